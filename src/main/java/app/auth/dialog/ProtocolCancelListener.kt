@@ -1,0 +1,12 @@
+package app.auth.dialog
+
+import com.taldavan.ui.fragment.common.ProtocolDialog
+
+/**
+ * Confirming only closes the dialog.
+ */
+class ProtocolCancelListener : ProtocolDialog.OnConfirmListener {
+    override fun onConfirm(dialog: ProtocolDialog) {
+        dialog.dismiss()
+    }
+}

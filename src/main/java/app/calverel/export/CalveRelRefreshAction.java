@@ -1,0 +1,20 @@
+package app.calverel.export;
+
+import com.taldavan.calverel.CalveRelActivity;
+
+/**
+ * Callback that opens the output layout dialog. It always returns null.
+ */
+public class CalveRelRefreshAction implements y.s.a.a {
+    public final CalveRelActivity activity;
+
+    public CalveRelRefreshAction(CalveRelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        activity.showOutputLayoutDialog();
+        return null;
+    }
+}

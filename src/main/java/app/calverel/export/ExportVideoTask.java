@@ -1,0 +1,50 @@
+package app.calverel.export;
+
+import android.app.ProgressDialog;
+
+import com.taldavan.calverel.CamOverviewActivity;
+
+/**
+ * Copies one clip to frontPath and reports completion on the UI thread.
+ */
+public class ExportVideoTask implements Runnable {
+    public final CamOverviewActivity activity;
+
+    public final e.q.d.a.d.d file;
+    public final ProgressDialog progressDialog;
+
+    public ExportVideoTask(CamOverviewActivity activity, e.q.d.a.d.d file, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.file = file;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        // Progress and failure are ignored, so a failed copy never reaches onCopyTaskFinished.
+        activity.usbHelper.copyClip(file, activity.frontPath, new UsbFileCopier.CopyListener() {
+            @Override
+            public void onProgress(long progress, long max) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess() {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CamOverviewActivity.onCopyTaskFinished(activity, progressDialog);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+            }
+        });
+    }
+}

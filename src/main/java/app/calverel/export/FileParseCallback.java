@@ -1,0 +1,53 @@
+package app.calverel.export;
+
+import android.widget.Toast;
+
+import com.taldavan.R;
+import com.taldavan.calverel.CamOverviewActivity;
+import calverel.ui.dialog.SynthCompleteDialog;
+
+/**
+ * 文件解析回调
+ */
+public class FileParseCallback implements FFmpegHelper.FFmpegCallback {
+    public final String filePath;
+
+    public final CamOverviewActivity activity;
+
+    public FileParseCallback(CamOverviewActivity activity, String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        activity.synthDialog.dismiss();
+        CamOverviewActivity.addToMediaStore(activity, filePath);
+        //提示成功
+        new SynthCompleteDialog(activity, R.style.calverel_file_progress_dialog).show();
+    }
+
+    @Override
+    public void onFailure(String message) {
+        //提示失败 文件受损
+        activity.synthDialog.dismiss();
+        CamOverviewActivity.showToast(activity, "Error: The file is damaged.", Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void onProgress(String message) {
+        try {
+            long total = FFmpegHelper.getInstance().duration;
+            long progress = CamOverviewActivity.parseProgressTime(activity, message);
+            // Progress is skipped while total or progress is 0, which avoids dividing by zero.
+            // With total 60 s and progress 15 s, the text shows 25%.
+            if (total != 0 && progress != 0) {
+                activity.synthProgress.setMax((int) total);
+                activity.synthProgress.setProgress((int) progress);
+                activity.synthState.setText(progress * 100 / total + "%");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

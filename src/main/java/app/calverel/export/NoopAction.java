@@ -1,0 +1,17 @@
+package app.calverel.export;
+
+import com.taldavan.calverel.CalveRelActivity;
+
+/**
+ * 空方法
+ */
+public class NoopAction implements y.s.a.a {
+
+    public NoopAction(CalveRelActivity activity) {
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,70 @@
+package app.calverel.export;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.taldavan.R;
+import com.taldavan.calverel.CalveRelActivity;
+
+import java.util.List;
+import java.util.TimerTask;
+
+/**
+ * Runs on a Timer thread. Finds the top-level directory named exactly "TeslaCam" on the first
+ * partition, deletes its tree, then resets the UI to the root view.
+ */
+public class UsbScanTask extends TimerTask {
+    public final CalveRelActivity activity;
+    public final Dialog dialog;
+
+    public UsbScanTask(CalveRelActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void run() {
+
+        List<e.q.d.a.d.d> tmpClipFileTree = null;
+        // 检查存储设备
+        e.q.d.a.b[] disks = activity.usbHelper.requestUsbPermissions();
+        if (disks.length > 0) {
+            try {
+                // If listing fails, tmpClipFileTree stays null and the loop below throws. In that
+                // case the UI reset never runs and the dialog stays non-cancelable.
+                tmpClipFileTree = activity.usbHelper.listClipsOnPartition(disks[0]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            e.q.d.a.d.d tmp = null;
+            // When several entries match, the last one wins. The name comparison is
+            // case-sensitive.
+            for (int i = 0; i < tmpClipFileTree.size(); i++) {
+                e.q.d.a.d.d file = tmpClipFileTree.get(i);
+                if (file.y()) {
+                    if ("TeslaCam".equals(file.getName())) {
+                        tmp = file;
+                    }
+                }
+            }
+            if (tmp != null)
+                activity.deleteFileTree(tmp);
+        }
+        // View changes must run on the UI thread because this task runs on a Timer thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                activity.currentDirName = "root";
+                activity.videoListContainer.setVisibility(View.GONE);
+                activity.rootDirLayout.setVisibility(View.VISIBLE);
+                activity.navIcon.setImageResource(R.drawable.calverel_ic_dcm_usb_dirs);
+                activity.navTitle.setText("U盘目录");
+                activity.navSmallTitle.setText("Root/");
+                activity.updateClipCounts();
+                activity.updateUsbStorageSize();
+            }
+        });
+    }
+}

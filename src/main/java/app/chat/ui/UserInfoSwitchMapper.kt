@@ -1,0 +1,31 @@
+package app.chat.ui
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+
+import com.taldavan.chat.ChatClient
+import com.taldavan.pojo.UserInfo
+
+import app.chat.model.XTConversation
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+import logging.Logger
+import util.IntentUtils
+
+internal class UserInfoSwitchMapper: Function<XTConversation, LiveData<UserInfo>> {
+    override fun apply(input: XTConversation): LiveData<UserInfo> {
+        // The label is read from the current conversation, not the cached one
+        val label = IntentUtils.getLabel(input.conv) ?: ""
+        val client = ChatClient.client
+        // Lookup errors are logged and swallowed, so the LiveData simply emits nothing instead of
+        // failing.
+        return client.getUserInfo(label)
+            .catch { throwable -> Logger.error("get user failed: $throwable") }
+            .flowOn(Dispatchers.Main)
+            .asLiveData()
+    }
+}

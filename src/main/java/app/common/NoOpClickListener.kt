@@ -1,0 +1,8 @@
+package app.common
+
+import android.view.View
+
+object NoOpClickListener : View.OnClickListener {
+    override fun onClick(view: View?) {
+    }
+}

@@ -1,0 +1,23 @@
+package app.community
+
+import android.view.View
+import app.community.detail.ChildCommentAdapter
+import app.databinding.CommunityCommentBinding5
+import app.util.ViewUtils
+import com.taldavan.pojo.CommunityCommentBean
+
+class ReplyAllClickListener(
+    private val adapter: ChildCommentAdapter,
+    private val binding: CommunityCommentBinding5,
+    host: DetailAdapter.CommentBinder,
+    private val comment: CommunityCommentBean
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Loads all children into the adapter, then hides the button so the full list is not
+        // loaded again.
+        adapter.G(comment.children)
+        ViewUtils.gone(binding.replyAllBtn)
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.community.comment
+
+import android.view.View
+import app.common.binding.BindingAdapters
+import app.databinding.CommunityCommentDetailBinding
+import app.util.ViewUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+import com.taldavan.manager.AuthManager
+import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageClosure1x1
+import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageInlinedLetLambda1
+
+class ReplyCommunityAdapter(var deletable: Boolean = true) :
+    BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
+
+    init {
+        // Registers these ids with g so their clicks reach the adapter's child click handling.
+        g(R.id.commentLikeButton, R.id.avatarImageView, R.id.deleteBtn)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
+        val binding = ViewUtils.bindingOf<CommunityCommentDetailBinding>(holder)
+        binding?.apply {
+            comment = item
+            currentUserId = AuthManager.getInstance().cachedUserInfo?.objectId
+            // Runs the pending bindings now so the manual view changes below are not overwritten
+            // later.
+            executePendingBindings()
+
+            commentLikeButton.text = "${item.likeCount}"
+            commentLikeButton.isSelected = item.isLike
+            // Only the first image is shown; the view is hidden when there is none or its url is
+            // null, since recycled rows may still show it.
+            if (item.images.isNotEmpty()) {
+                val url = item.images[0].url
+                if (url != null) {
+                    ViewUtils.loadImage(contentImage, url, ReplyCommunityAdapterDisplayImageClosure1x1)
+                    ViewUtils.show(contentImage)
+                    ViewUtils.throttleClick(
+                        contentImage,
+                        clickListener = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
+                            url,
+                            this@ReplyCommunityAdapter,
+                            contentImage
+                        )
+                    )
+                } else {
+                    ViewUtils.hide(contentImage)
+                }
+            } else {
+                ViewUtils.hide(contentImage)
+            }
+
+            BindingAdapters.bindAuthorTag(
+                nickname,
+                item,
+                item.user?.objectId == item.communityUserId,
+                false,
+                "作者"
+            )
+
+            // Invisible rather than gone, so the row layout keeps its space when deletion is off.
+            commentLikeButton.visibility = if (!deletable) View.INVISIBLE else View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,672 @@
+package app.community.detail
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+import com.taldavan.common.web.ArticleChromeClient
+import com.taldavan.common.web.WebChromeClientHelper
+import com.taldavan.databinding.ItemCommunityDetailAction1Binding
+import com.taldavan.databinding.ItemCommunityDetailCommentBinding
+import com.taldavan.databinding.ItemCommunityDetailCommentChildBinding
+import com.taldavan.databinding.ItemCommunityDetailContentArticleBinding
+import com.taldavan.databinding.ItemCommunityDetailContentImageBinding
+import com.taldavan.databinding.ItemCommunityDetailContentMomentBinding
+import com.taldavan.databinding.ItemCommunityDetailHeadBinding
+import com.taldavan.databinding.ItemCommunityDetailIntroductionCodeBinding
+import com.taldavan.databinding.ItemCommunityDetailTitleBinding
+import com.taldavan.databinding.ItemCommuntiyDetailVideoBinding
+import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.pojo.Image
+import app.community.vote.SimilarBinder
+import app.community.vote.VoteItemBinder
+import com.taldavan.ui.activity.community.vote.VoteTitleBinder
+import com.taldavan.ui.adapter.BaseViewBindingViewHolder
+import com.taldavan.ui.adapter.ItemBinder
+import com.taldavan.ui.base.AdapterItem
+import com.taldavan.ui.base.AdapterItem.AdapterItemValue
+import com.taldavan.utils.ext.view.formatText
+import com.taldavan.utils.ext.view.getBinding
+import com.taldavan.utils.ext.view.hide
+import com.taldavan.utils.ext.view.loadImage
+import com.taldavan.utils.ext.view.setSafeOnClickListener
+import com.taldavan.utils.ext.view.show
+import com.taldavan.utils.ext.view.throttleClick
+import java.lang.ref.WeakReference
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
+
+class CommunityDetailAdapter(
+    private val onLoadUrlCallback: UrlLoadCallback,
+    private val onItemChildClickListener: (CommunityCommentBean) -> Unit
+) : AdapterItem(), e.c.a.a.a.a.e {
+    private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
+    var currentUserId: String? = null
+
+    interface UrlLoadCallback {
+        fun onLoadUrl(url: String)
+    }
+
+    init {
+        bindItem(TITLE, TitleBinder())
+        bindItem(HEAD, HeadBinder())
+        bindItem(
+            ARTICLE,
+            ArticleBinder()
+        )
+        bindItem(MOMENT, MomentBinder(onLoadUrlCallback = onLoadUrlCallback))
+        bindItem(VIDEOS, VideoBinder())
+        bindItem(IMAGE, ContentImageBinder())
+        bindItem(VOTE_REPLY, VoteItemBinder())
+        bindItem(ACTION, ActionBinder())
+        bindItem(
+            COMMENT,
+            CommentBinder(onLoadUrlCallback)
+        )
+        bindItem(VOTE_TITLE, VoteTitleBinder())
+        bindItem(TITLE_ACTION_BUTTON, SimilarBinder())
+        bindItem(TESLA_REFERRAL, IntroductionBinder())
+
+        addChildClickViewIds(
+            R.id.likeBtn,
+            R.id.shareBtn,
+            R.id.headImageView,
+            R.id.followedBtn,
+            R.id.followBtn,
+            R.id.imageView,
+            R.id.imageView2,
+            R.id.commentLikeButton,
+            R.id.replyBtn,
+            R.id.avatarImageView,
+            R.id.commentRepliesLayout,
+            R.id.deleteBtn,
+            R.id.addToCollectionBtn,
+        )
+    }
+
+    fun addComments(datas: Collection<CommunityCommentBean>, position: Int) {
+        if (position > 0) {
+            val d = datas.map {
+                AdapterItemValue(
+                    COMMENT, it
+                )
+            }
+            data.addAll(position, d)
+            notifyItemRangeInserted(position + if (hasHeaderLayout()) 1 else 0, d.size)
+            compatibilityDataSizeChanged(d.size)
+        } else {
+            addData(datas.map {
+                AdapterItemValue(
+                    COMMENT, it
+                )
+            })
+        }
+    }
+
+    inner class CommentBinder(private val urlLoadCallback: UrlLoadCallback) :
+        ItemBinder<CommunityCommentBean, BaseDataBindingHolder<ItemCommunityDetailCommentBinding>>() {
+
+        override fun convert(
+            holder: BaseDataBindingHolder<ItemCommunityDetailCommentBinding>,
+            data: CommunityCommentBean
+        ) {
+            holder.dataBinding?.let { binding ->
+                val comment = data
+                binding.comment = comment
+                binding.content.text = formatText(comment.content)
+                binding.nickname = (adapter as CommunityDetailAdapter).currentUserId
+                binding.executePendingBindings()
+                if (comment.children.isNullOrEmpty())
+                    binding.replyCountText.text =
+                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复"
+                else {
+                    binding.replyCountText.text =
+                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
+                    binding.replyAllBtn.text = "所有回复(${comment.children.size})"
+                }
+                if (comment.user?.objectId == comment.communityUserId) {
+                    binding.tagAuthor.show()
+                } else {
+                    binding.tagAuthor.hide()
+                }
+                if (comment.children.isEmpty()) {
+                    binding.commentRepliesLayout.visibility = View.GONE
+                } else {
+                    binding.commentRepliesLayout.visibility = View.VISIBLE
+                }
+                if (comment.images.isNotEmpty()) {
+                    binding.contentImage.let {
+                        val url = comment.images[0].url
+                        if(url != null) {
+                            it.loadImage(url) { }
+                            it.show()
+                            it.throttleClick {
+                                urlLoadCallback.onLoadUrl(url)
+                            }
+                        }else{
+                            it.hide()
+                        }
+                    }
+                } else {
+                    binding.contentImage.hide()
+                }
+                if (comment.children.size > 2) {
+                    binding.replyAllBtn.show()
+                } else {
+                    binding.replyAllBtn.hide()
+                }
+                if (comment.children.isNotEmpty()) {
+                    binding.childList.layoutManager = LinearLayoutManager(context)
+                    val childAdapter =
+                        CommentChildBinder(
+                            comment.user?.objectId ?: ""
+                        )
+                    childAdapter.setOnItemChildClickListener { _, view, position ->
+                        if (view.id == R.id.reply1AvatarImageView) {
+                            onItemChildClickListener(childAdapter.getItem(position))
+                        }
+                    }
+                    childAdapter.setOnItemChildLongClickListener { _, _, _ ->
+                        onItemChildClickListener(comment)
+                        true
+                    }
+                    binding.childList.adapter = childAdapter
+                    childAdapter.setNewInstance(comment.children.take(2).toMutableList())
+                    binding.replyAllBtn.setOnClickListener {
+                        if (childAdapter.data.size == comment.children.size) {
+                            childAdapter.setNewInstance(comment.children.take(2).toMutableList())
+                            binding.replyAllBtn.text = "所有回复(${comment.children.size})"
+                        } else {
+                            childAdapter.setNewInstance(comment.children.toMutableList())
+                            binding.replyAllBtn.text =
+                                StringBuilder("显示回复").append("(").append(comment.children.size - 2)
+                                    .append(")")
+                        }
+                    }
+                    if (childAdapter.data.size == comment.children.size) {
+                        binding.replyAllBtn.hide()
+                    } else {
+                        binding.replyAllBtn.show()
+                    }
+                }
+                binding.root.setSafeOnClickListener {
+                    onItemChildClickListener(comment)
+                }
+            }
+        }
+
+        override fun convertPayloads(
+            holder: BaseDataBindingHolder<ItemCommunityDetailCommentBinding>,
+            data: CommunityCommentBean,
+            payloads: List<Any>
+        ) {
+            super.convertPayloads(holder, data, payloads)
+            if(payloads.contains("commentLike")) {
+                holder.dataBinding?.let { binding ->
+                    val comment = data
+                    binding.commentLikeButton.text = comment.likeCount.toString()
+                    binding.commentLikeButton.isSelected = comment.isLike
+                }
+            }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseDataBindingHolder<ItemCommunityDetailCommentBinding> {
+            val itemBinding = DataBindingUtil.inflate<ItemCommunityDetailCommentBinding>(
+                LayoutInflater.from(
+                    context
+                ), R.layout.item_community_detail_comment, parent, false
+            )
+
+            return BaseDataBindingHolder(itemBinding.root)
+        }
+    }
+
+    class CommentChildBinder(private var parentId: String) : // parentId 用来过滤评论的评论
+        BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(
+            R.layout.item_community_detail_comment_child
+        ) {
+        init {
+            addChildClickViewIds(R.id.reply1AvatarImageView)
+        }
+        override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
+            getBinding<ItemCommunityDetailCommentChildBinding>(holder)?.let { binding ->
+                binding.reply1LL.show()
+                binding.timeText.text = item.user?.nickname.orEmpty()
+                binding.titleText.text = item.content
+                binding.contentText.text = e.k.a.a.p.a(item.createdAt * 1000)
+                if (item.replyTo?.objectId == parentId) {
+                    binding.replyOtherLL.hide()
+                } else {
+                    binding.replyOtherLL.show()
+                    binding.nameText.text =
+                        item.replyTo?.nickname ?: ""
+                }
+
+                Glide.with(binding.avatarImage).load(item.user?.avatarUrl).into(binding.avatarImage)
+                Glide.with(binding.coverImage).load(item.user?.vflagSmallImageUrl).into(binding.coverImage)
+                if (item.images.isNotEmpty()) {
+                    binding.repy1Image.let {
+                        val url = item.images[0].url
+                        if(url != null) {
+                            it.loadImage(url) { }
+                            it.show()
+                            it.throttleClick {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            }
+                        }else{
+                            it.hide()
+                        }
+                    }
+                } else {
+                    binding.repy1Image.hide()
+                }
+                if(item.user?.objectId == item.communityUserId){
+                    binding.tagAuthor.show()
+                }else{
+                    binding.tagAuthor.hide()
+                }
+            }
+        }
+    }
+
+    class ContentImageBinder :
+        ItemBinder<Image, BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding>>() {
+        override fun convert(
+            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding>,
+            data: Image
+        ) {
+            holder.binding.let {binding ->
+                val image = data
+                image.url?.let {
+                    Glide.with(context)
+                        .asBitmap()
+                        .load(it)
+                        .into(LongImageTarget(binding.imageView, binding.imageView2, image, binding.imageView2))
+                } ?: {
+                    binding.imageView2.setImageDrawable(null)
+                }
+            }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding> {
+            val binding = ItemCommunityDetailContentImageBinding.inflate(LayoutInflater.from(context), parent, false)
+            return BaseViewBindingViewHolder(binding)
+        }
+    }
+
+    class ArticleBinder :
+        ItemBinder<String, BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>>() {
+
+        override fun convert(
+            holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>,
+            data: String
+        ) {
+
+            holder.dataBinding
+                ?.let { binding ->
+
+                    data.let { article ->
+                        e.k.a.a.j.g(6, "MSH", article)
+                        e.k.a.a.j.g(6, "MSH", "展示网页")
+                        binding.executePendingBindings()
+                        binding.webView.loadDataWithBaseURL(
+                            "file:///android_asset/", """
+<html>
+    <meta name="viewport" content="width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0"></meta>
+    <head>
+        <link rel="stylesheet" href="htmlSupport/article.css}"/>
+        <style type="text/css">htmlSupport/article.css}</style>
+        <script src="htmlSupport/jquery-3.3.1.min.js"></script>
+        <script src="htmlSupport/jquery.lazy.min.js"></script>
+        <script src="htmlSupport/article.js"></script>
+    </head>
+    <style>
+        *{
+        margin: 0;
+        padding: 0;
+    }
+
+    p {
+        line-height: 200%;
+        color:#595D64;
+        font-size: 15px;
+    }
+    </style>
+    <body>
+        ${
+                                article.replace("<img", """<img style="max-width:100%;height:auto"""")
+                            } 
+    </body>
+</html>
+        """.trimIndent(), "text/html", "utf-8", null
+                        )
+
+                    }
+                }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding> {
+            val binding = DataBindingUtil.inflate<ItemCommunityDetailContentArticleBinding>(
+                LayoutInflater.from(
+                    context
+                ), R.layout.item_community_detail_content_article, parent, false
+            )
+            val webView = binding.webView
+            webView.setBackgroundColor(0) //clear 透明色
+
+            webView.background.alpha = 0 // 设置webView背景全透明
+
+            webView.settings.apply {
+                javaScriptEnabled = true
+                pluginState = WebSettings.PluginState.ON
+                layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
+            }
+            webView.isHorizontalScrollBarEnabled = false
+            webView.isVerticalScrollBarEnabled = false
+            webView.webViewClient = RedirectWebViewClient(this, binding)
+            if (webView.context is Activity) {
+                webView.webChromeClient = ArticleChromeClient(
+                    WebChromeClientHelper(
+                        webView.context as Activity, binding.webView
+                    )
+                )
+            }
+
+            (adapter as CommunityDetailAdapter).webViews.add(WeakReference(binding.webView))
+
+            with(binding.root) {
+                return BaseDataBindingHolder(this)
+            }
+        }
+
+        override fun onViewAttachedToWindow(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+            super.onViewAttachedToWindow(holder)
+            holder.dataBinding
+                ?.let { it.webView?.onResume() }
+        }
+
+        override fun onViewDetachedFromWindow(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+            super.onViewDetachedFromWindow(holder)
+            // 暂停执行
+            holder.dataBinding?.let {
+                it.webView?.onPause()
+            }
+        }
+
+
+        override fun onViewRecycled(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+            super.onViewRecycled(holder)
+        }
+    }
+
+    class MomentBinder(private val onLoadUrlCallback: UrlLoadCallback) :
+        ItemBinder<String, BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>>() {
+        override fun convert(
+            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>,
+            data: String
+        ) {
+            holder.binding
+                .apply {
+                    data.let { moment ->
+                        // 15 = Linkify.ALL
+                        with(BetterLinkMovementMethod.linkify(15, contentText)) {
+                            setOnLinkClickListener { _, _ ->
+                                onLoadUrlCallback.onLoadUrl(moment)
+                                true
+                            }
+                            setOnLinkLongClickListener { _, _ -> true }
+                        }
+                    }
+                    contentText.text = formatText(data)
+                }
+        }
+
+        override fun convertPayloads(
+            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>,
+            data: String,
+            payloads: List<Any>
+        ) {
+            if (payloads.isEmpty()) {
+                super.convertPayloads(holder, data, payloads)
+                return
+            }
+            holder.binding
+                .let {
+                    if (payloads.contains("moment_content")) {
+                        it.contentText.text = formatText(data)
+                    }
+                }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding> {
+            val binding = ItemCommunityDetailContentMomentBinding.inflate(
+                LayoutInflater.from(context), parent, false
+            )
+            return BaseViewBindingViewHolder(binding)
+        }
+    }
+
+    // 视频
+    class VideoBinder :
+        ItemBinder<CommunityDataBean.Videos, BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding>>() {
+        override fun convert(
+            holder: BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding>,
+            data: CommunityDataBean.Videos
+        ) {
+            holder.binding.let { binding ->
+                val videos = data
+
+                val objectId = videos.objectId
+                if (objectId != null)
+                    binding.aliyunPlay.setDataSource(objectId, videos.coverImageUrl, "details")
+            }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding> {
+            val binding = ItemCommuntiyDetailVideoBinding.inflate(
+                LayoutInflater.from(context), parent, false
+            )
+            return BaseViewBindingViewHolder(binding)
+        }
+    }
+
+    // 头部
+    class HeadBinder :
+        ItemBinder<CommunityDataBean, BaseDataBindingHolder<ItemCommunityDetailHeadBinding>>() {
+        override fun convert(
+            holder: BaseDataBindingHolder<ItemCommunityDetailHeadBinding>,
+            data: CommunityDataBean
+        ) {
+            holder.dataBinding?.let { binding ->
+                binding.communityData = data
+                binding.subtitle = (adapter as CommunityDetailAdapter).currentUserId
+                binding.executePendingBindings()
+            }
+        }
+
+        override fun convertPayloads(
+            holder: BaseDataBindingHolder<ItemCommunityDetailHeadBinding>,
+            data: CommunityDataBean,
+            payloads: List<Any>
+        ) {
+            if (payloads.isEmpty()) {
+                super.convertPayloads(holder, data, payloads)
+                return
+            }
+            if (payloads.contains("head")) {
+                holder.dataBinding?.let { binding ->
+                    binding.communityData = data
+                    binding.executePendingBindings()
+                }
+            }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseDataBindingHolder<ItemCommunityDetailHeadBinding> {
+            val itemBinding = DataBindingUtil.inflate<ItemCommunityDetailHeadBinding>(
+                LayoutInflater.from(context),
+                R.layout.item_community_detail_head,
+                parent,
+                false
+            )
+            return BaseDataBindingHolder(itemBinding.root)
+        }
+    }
+
+    // 标题
+    class TitleBinder :
+        ItemBinder<CommunityDataBean, BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding>>() {
+        override fun convert(
+            holder: BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding>,
+            data: CommunityDataBean
+        ) {
+            holder.binding.let { it.data = data }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding> {
+            val binding = ItemCommunityDetailTitleBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+            return BaseViewBindingViewHolder(binding)
+        }
+    }
+
+    // 操作区
+    class ActionBinder :
+        ItemBinder<CommunityDataBean, BaseDataBindingHolder<ItemCommunityDetailAction1Binding>>() {
+        override fun convert(
+            holder: BaseDataBindingHolder<ItemCommunityDetailAction1Binding>,
+            data: CommunityDataBean
+        ) {
+            holder.dataBinding?.let { binding ->
+                val bean = data
+                binding.model = bean
+                binding.executePendingBindings()
+            }
+        }
+
+        override fun convertPayloads(
+            holder: BaseDataBindingHolder<ItemCommunityDetailAction1Binding>,
+            data: CommunityDataBean,
+            payloads: List<Any>
+        ) {
+            super.convertPayloads(holder, data, payloads)
+            if (payloads.contains("action1")) {
+                e.k.a.a.j.a("update action1 ${data.isLike} ${data.likeCount}")
+                holder.dataBinding?.let { binding ->
+                    binding.model = data
+                    binding.executePendingBindings()
+                }
+            }
+        }
+
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseDataBindingHolder<ItemCommunityDetailAction1Binding> {
+            val binding = DataBindingUtil.inflate<ItemCommunityDetailAction1Binding>(
+                LayoutInflater.from(context),
+                R.layout.item_community_detail_action1,
+                parent,
+                false
+            )
+            return BaseDataBindingHolder(binding.root)
+        }
+    }
+
+    // TeslaReferral
+    class IntroductionBinder :
+        ItemBinder<CommunityDataBean.TeslaReferralUrl, BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding>>() {
+        override fun convert(
+            holder: BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding>,
+            data: CommunityDataBean.TeslaReferralUrl
+        ) {
+
+            holder.binding.let { binding ->
+
+                binding.desc.text = data.description
+                binding.title.text = data.referralUrl
+                binding.title.setOnClickListener {_->
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText(null, data.referralUrl))
+                }
+                binding.actionButton.setOnClickListener {
+                    // 跳转到分享 APP
+                    context.startActivity(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND)
+                                .setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, data.referralUrl),
+                            null
+                        )
+                    )
+                }
+            }
+        }
+
+        override fun createViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding> {
+            val binding = ItemCommunityDetailIntroductionCodeBinding.inflate(
+                LayoutInflater.from(context),
+                parent,
+                false
+            )
+            return BaseViewBindingViewHolder(binding)
+        }
+    }
+
+    companion object {
+        private const val HEAD = 1
+        private const val ARTICLE = 2
+        private const val MOMENT = 3
+        private const val VIDEOS = 10
+        private const val IMAGE = 4
+        private const val VOTE_REPLY = 7 // 投票问答
+        private const val ACTION = 5
+        private const val COMMENT = 6
+        private const val VOTE_TITLE = 8
+        private const val TITLE_ACTION_BUTTON = 9
+
+        private const val TITLE = 0
+        private const val TESLA_REFERRAL = 11
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.graphql.FleaMarketTagQuery;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a single confirm button bound to one wear-and-tear tag item.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+    public FleaMarketTagQuery.FleaWearAndTear vehicleItem;
+    public final MaterialButton confirmButton;
+
+    /**
+     * The subclass stores the item in vehicleItem and rebinds.
+     */
+    public abstract void setVehicleItem(FleaMarketTagQuery.FleaWearAndTear fleaWearAndTear);
+
+    public ActionButtonBinding(Object bindingComponent, View view, int i2, MaterialButton materialButton) {
+        super(bindingComponent, view, i2);
+        this.confirmButton = materialButton;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for a list with a header and an action button; the title view and footer layout are
+ * accepted but not stored.
+ */
+public abstract class ButtonListBinding extends ViewDataBinding {
+    public static final int ID_DEFAULT = 0;
+    public final View headerView;
+    public final MaterialButton actionButton;
+    public final RecyclerView recyclerView;
+
+    public ButtonListBinding(Object component, View root, int some, View headerView, MaterialButton actionButton, RecyclerView recyclerView, TextView titleView, LinearLayout footerLayout) {
+        super(component, root, some);
+        this.headerView = headerView;
+        this.actionButton = actionButton;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract binding for a two-button dialog with a title and a placement hint.
+ */
+public abstract class ButtonPairBinding2 extends ViewDataBinding {
+
+    public final MaterialButton negativeButton;
+
+    public final TextView placementHint;
+
+    public final MaterialButton positiveButton;
+
+    public final TextView titleText;
+
+    /**
+     * The constructor takes negative before positive. buttonLayout is accepted but not stored.
+     */
+    public ButtonPairBinding2(Object element, View root, int id, MaterialButton negativeButton,
+            MaterialButton positiveButton, LinearLayout buttonLayout, TextView placementHint, TextView titleText) {
+        super(element, root, id);
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.placementHint = placementHint;
+        this.titleText = titleText;
+    }
+}

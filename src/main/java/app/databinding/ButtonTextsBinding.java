@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base data binding for a layout with an action button and title and subtitle text views.
+ * Subclasses add the variables and binding logic.
+ */
+public abstract class ButtonTextsBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  public ButtonTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton actionButton, TextView subtitleText, TextView titleText) {
+    // _localFieldCount is the number of observable fields the subclass watches.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+}

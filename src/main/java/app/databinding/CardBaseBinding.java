@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for a card layout. Subclasses pass views already pulled from the bindings array,
+ * and each view is stored once as a final field.
+ */
+public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
+  /**
+   * _localFieldCount is passed straight to ViewDataBinding and sets how many observable fields are
+   * tracked.
+   */
+  public CardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.ImageView avatar
+      , com.google.android.material.button.MaterialButton followButton
+      , com.google.android.material.button.MaterialButton likeButton
+      , androidx.cardview.widget.CardView card
+      , android.widget.ImageView badge
+      , com.google.android.material.imageview.ShapeableImageView contentImage
+      , android.widget.ImageView iconImage
+      , android.widget.TextView nicknameText
+      , com.google.android.material.button.MaterialButton replyButton
+      , android.widget.TextView replyText
+      , android.widget.TextView titleText
+      ) {
+    // The superclass must be built before the view fields are assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.followButton = followButton;
+    this.likeButton = likeButton;
+    this.card = card;
+    this.badge = badge;
+    this.contentImage = contentImage;
+    this.nicknameText = nicknameText;
+    this.replyButton = replyButton;
+    this.replyText = replyText;
+    this.titleText = titleText;
+  }
+  public final android.widget.ImageView avatar;
+  public final com.google.android.material.button.MaterialButton followButton;
+  public final com.google.android.material.button.MaterialButton likeButton;
+  public final androidx.cardview.widget.CardView card;
+  public final android.widget.ImageView badge;
+  public final com.google.android.material.imageview.ShapeableImageView contentImage;
+  public final android.widget.TextView nicknameText;
+  public final com.google.android.material.button.MaterialButton replyButton;
+  public final android.widget.TextView replyText;
+  public final android.widget.TextView titleText;
+}

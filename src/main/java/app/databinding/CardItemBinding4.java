@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Card binding with a title, subtitle, description, count and icon.
+ */
+public abstract class CardItemBinding4 extends ViewDataBinding {
+    /**
+     * Declared here, but nothing in this class reads it.
+     */
+    public static final int DEFAULT_STATE = 0;
+    public final MaterialCardView cardView;
+    public final AppCompatTextView countText;
+    public final AppCompatTextView descText;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    /**
+     * The title text precedes the card itself in the arguments, and that order must be kept for
+     * subclasses.
+     */
+    public CardItemBinding4(Object obj, View view, int i, AppCompatTextView appCompatTextView, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
+        super(obj, view, i);
+        this.titleText = appCompatTextView;
+        this.cardView = materialCardView;
+        this.icon = appCompatImageView;
+        this.subtitleText = appCompatTextView2;
+        this.descText = appCompatTextView3;
+        this.countText = appCompatTextView4;
+    }
+}

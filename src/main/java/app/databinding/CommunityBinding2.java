@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taldavan.R;
+import com.taldavan.ui.fragment.discover.DiscoverViewModel;
+import com.taldavan.ui.fragment.discover.community.CommunityViewModel;
+import u.l.e_2;
+
+/**
+ * Community list binding with a refresh layout and a recycler view.
+ */
+public class CommunityBinding2 extends SwipeListBinding2 {
+    /**
+     * The root CoordinatorLayout is kept here because the superclass constructor does not take it.
+     */
+    public final CoordinatorLayout mboundView0;
+    public long dirtyFlags;
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+
+    static {
+        sViewIds.put(R.id.refreshLayout, 1);
+        // With slots 1 and 2 plus the root in slot 0, the size passed to mapBindings is 3.
+        sViewIds.put(R.id.mainRecyclerView, 2);
+    }
+
+    public CommunityBinding2(e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
+    }
+
+    private CommunityBinding2(e_2 bindingComponent, View root, Object[] objects) {
+        // The recycler (slot 2) comes before the refresh layout (slot 1) in this argument order.
+        super(bindingComponent, root, 0, (RecyclerView) objects[2], (SwipeRefreshLayout) objects[1]);
+        this.dirtyFlags = -1L;
+        this.mboundView0 = (CoordinatorLayout) objects[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void l() {
+        synchronized (this) {
+            // Bit 4 is the only flag set, and e() never reads it.
+            this.dirtyFlags = 4L;
+        }
+        super.s();
+    }
+
+    @Override // app.databinding.SwipeListBinding2
+    public void setDiscoverViewModel(DiscoverViewModel DiscoverViewModel) {
+    }
+
+    @Override // app.databinding.SwipeListBinding2
+    public void setCommunityViewModel(CommunityViewModel CommunityViewModel) {
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void e() {
+        synchronized (this) {
+            // Clearing the flags is enough, since no values are bound.
+            this.dirtyFlags = 0L;
+        }
+    }
+}

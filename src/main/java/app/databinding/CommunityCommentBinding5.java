@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.taldavan.pojo.CommunityCommentBean;
+
+/**
+ * Base holder for a comment row with nested replies. Subclasses bind the comment and nickname.
+ */
+public abstract class CommunityCommentBinding5 extends ViewDataBinding {
+    public abstract void setNickname(String str);
+
+    public abstract void setComment(CommunityCommentBean communityCommentBean);
+
+    public String content;
+    public CommunityCommentBean comment;
+
+    public final ShapeableImageView avatarView;
+    public final LinearLayout contentLayout;
+    public final MaterialButton likeButton;
+    public final MaterialButton replyButton;
+    public final MaterialTextView authorText;
+    public final MaterialTextView moreText;
+    public final MaterialTextView dateText;
+    public final MaterialTextView nicknameView;
+    public final MaterialTextView replyText;
+    public final TextView timeText;
+    public final RecyclerView repliesRecycler;
+    public final ShapeableImageView likeIcon;
+    public final View divider;
+    public final View replyDivider;
+
+    /**
+     * The Guideline arguments are not stored. Four layout guides are received only to keep
+     * positions aligned.
+     */
+    public CommunityCommentBinding5(Object _bindingComponent, View _root, int _localFieldCount, ShapeableImageView avatarv, View divide, MaterialTextView nickname, RecyclerView repli,
+                                    MaterialButton like, LinearLayout conten, TextView timeView, ShapeableImageView likeI, MaterialTextView likeC, Guideline guideline, Guideline guideline1,
+                                    Guideline guideline2, Guideline guideline3, MaterialTextView moreView, MaterialTextView authorView, MaterialTextView dateView, MaterialButton replyB,
+                                    View replyDivi) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarView = avatarv;
+        this.divider = divide;
+        this.nicknameView = nickname;
+        this.repliesRecycler = repli;
+        this.likeButton = like;
+        this.contentLayout = conten;
+        this.timeText = timeView;
+        this.likeIcon = likeI;
+        // The argument named likeC is stored as replyText. The field names, not the parameter
+        // names, are what callers see.
+        this.replyText = likeC;
+        this.moreText = moreView;
+        this.authorText = authorView;
+        this.dateText = dateView;
+        this.replyButton = replyB;
+        this.replyDivider = replyDivi;
+    }
+}

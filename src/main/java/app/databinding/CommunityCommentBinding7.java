@@ -1,0 +1,226 @@
+package app.databinding;
+
+import android.app.Dialog;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.taldavan.R;
+import com.taldavan.ui.fragment.community.CommunityComment;
+import com.taldavan.ui.fragment.community.CommunityCommentClickClickImageClosure2;
+import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
+import app.core.common.ImageCompressEngine;
+import app.core.common.engine.ImageLoaderEngine;
+import app.core.generated.callback.OnClickListener;
+import app.core.ui.view.ext.ViewUtils;
+import app.kit.ui.util.KeyboardUtils;
+import u.t.w_2;
+import unnamed.CommentDialogListener;
+
+/**
+ * Comment input dialog binding; the four click listeners share one callback and are routed by the
+ * id passed to OnClickListener.
+ */
+public class CommunityCommentBinding7 extends CommunityCommentBinding6 implements OnClickListener.Listener {
+    public long mDirtyFlags = -1;
+
+    public final View.OnClickListener callbackPickImage;
+    public final View.OnClickListener callbackSend;
+    public final View.OnClickListener callbackDismiss;
+    public final View.OnClickListener callbackClearImage;
+
+    public static final SparseIntArray idMap = new SparseIntArray();
+
+    static {
+        // Slots 1 to 4 are tagged bound views; 14 slots cover the highest id index, 13.
+        idMap.put(R.id.imageArea, 5);
+        idMap.put(R.id.imageView, 6);
+        idMap.put(R.id.actionArea, 7);
+        idMap.put(R.id.guideTop, 8);
+        idMap.put(R.id.guideBottom, 9);
+        idMap.put(R.id.guideLeft, 10);
+        idMap.put(R.id.guideRight, 11);
+        idMap.put(R.id.card, 12);
+        idMap.put(R.id.input, 13);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public CommunityCommentBinding7(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, idMap));
+    }
+
+    // Takes the views found by mapBindings, indexed as in idMap
+    private CommunityCommentBinding7(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 0, (ConstraintLayout) objects[7], (CardView) objects[12], (ImageView) objects[2],
+                (Guideline) objects[9], (Guideline) objects[10], (Guideline) objects[11], (Guideline) objects[8],
+                (ConstraintLayout) objects[5], (ShapeableImageView) objects[6], (MaterialButton) objects[4],
+                (AppCompatEditText) objects[13], (MaterialButton) objects[3], (View) objects[1]);
+        this.avatarImage.setTag(null);
+        this.sendButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout.setTag(null);
+        this.cancelButton.setTag(null);
+        this.divider.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The ids 1 to 4 are what onItemClick switches on; changing one here changes which action
+        // a view fires.
+        callbackPickImage = new OnClickListener(this, 3);
+        callbackSend = new OnClickListener(this, 4);
+        callbackDismiss = new OnClickListener(this, 1);
+        callbackClearImage = new OnClickListener(this, 2);
+
+        invalidateAll();
+    }
+
+
+    @Override
+    public void setViewModel(CommunityCommentViewModel communityCommentViewModel) {
+    }
+
+    @Override
+    public void setHandler(CommunityComment.Click click) {
+        this.handler = click;
+        synchronized (this) {
+            mDirtyFlags |= 0b1;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Listeners are attached only on bit 4 (invalidateAll); they never change, so setHandler's
+        // bit 1 needs no rebind of them.
+        if ((mDirtyFlags & 0b100) != 0) {
+            this.avatarImage.setOnClickListener(this.callbackClearImage);
+            this.sendButton.setOnClickListener(this.callbackSend);
+            this.cancelButton.setOnClickListener(this.callbackPickImage);
+            this.divider.setOnClickListener(this.callbackDismiss);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0b100;
+        }
+        requestRebind();
+
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int i, View view) {
+        CommunityComment.Click click;
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    // Id 4: hide the keyboard first so the gallery does not open under it, then
+                    // pick at most one image, compressed at quality 70.
+                    if (i == 4 && (click = this.handler) != null) {
+                        Dialog dialog = click.comment.getDialog();
+                        Window window = dialog != null ? dialog.getWindow() : null;
+                        if (window != null) {
+                            KeyboardUtils.hideSoftInput(window);
+                        }
+                        PictureSelector.create(click.comment).openGallery(SelectMimeType.ofImage())
+                                .setImageEngine(ImageLoaderEngine.INSTANCE).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
+                                .setCompressEngine(new ImageCompressEngine(70))
+                                .forResult(new CommunityCommentClickClickImageClosure2(click));
+                        return;
+                    }
+                    return;
+                }
+                // Id 3: hand the typed text, the selected image and the reply target to the
+                // listener; without a handler or listener the click does nothing.
+                CommunityComment.Click click2 = this.handler;
+                if (click2 != null) {
+                    CommunityComment.ImageSelectListener imageSelectListener = click2.comment.listener;
+                    if (imageSelectListener != null) {
+                        CommunityComment communityComment = click2.comment;
+                        CommunityCommentBinding6 communityCommentDialogBinding = communityComment.binding;
+                        if (communityCommentDialogBinding != null) {
+                            AppCompatEditText imageView = communityCommentDialogBinding.inputEdit;
+                            y.s.b.n.e(imageView, "dataBinding.input");
+                            imageSelectListener.onImageSelected(communityComment, String.valueOf(imageView.getText()), (LocalMedia) communityComment.getViewModel().getImageData().d(), (String) ((w_2) communityComment.getViewModel().replyObjectId.getValue()).d());
+                            return;
+                        }
+                        // Reached only when the comment's binding is still null, and it ends in
+                        // throw null.
+                        y.s.b.n.n("dataBinding");
+                        throw null;
+                    }
+                    return;
+                }
+                return;
+            }
+            // Id 2: clearing the image data and hiding the image area removes the attachment.
+            CommunityComment.Click click3 = this.handler;
+            if (click3 == null) {
+                return;
+            }
+            int i3 = CommunityComment.DEFAULT_VALUE;
+            CommunityCommentViewModel viewModel = click3.comment.getViewModel();
+            viewModel.getImageData().m(null);
+            ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).contentLayout;
+            y.s.b.n.e(constraintLayout, "dataBinding.imageArea");
+            ViewUtils.hide(constraintLayout);
+        } else {
+            // Id 1: dismiss at once only when no image is shown and the input is empty; otherwise
+            // ask first so the draft is not lost.
+            CommunityComment.Click click4 = this.handler;
+            if (click4 == null) {
+                return;
+            }
+            ConstraintLayout constraintLayout2 = CommunityComment.getBinding(click4.comment).contentLayout;
+            y.s.b.n.e(constraintLayout2, "dataBinding.imageArea");
+            // Visibility 0 is View.VISIBLE.
+            if (constraintLayout2.getVisibility() != 0) {
+                AppCompatEditText imageView2 = CommunityComment.getBinding(click4.comment).inputEdit;
+                y.s.b.n.e(imageView2, "dataBinding.input");
+                CharSequence text = imageView2.getText();
+                if (text == null || text.length() == 0) {
+                    KeyboardUtils.hideActivitySoftInput(click4.comment.requireActivity());
+                    click4.comment.dismiss();
+                    return;
+                }
+            }
+            MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(click4.comment.requireContext());
+            materialAlertDialogBuilder.setMessage((CharSequence) "确定要放弃正在编辑的回复？");
+            materialAlertDialogBuilder.setPositiveButton("放弃", new CommentDialogListener(0, click4));
+            materialAlertDialogBuilder.setNegativeButton(R.string.cancel, new CommentDialogListener(1, click4));
+            materialAlertDialogBuilder.show();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.taldavan.pojo.CommunityCommentBean;
+
+/**
+ * Binding for one comment in the detail view. The nickname and comment are supplied through the
+ * abstract setters.
+ */
+public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
+    public final ShapeableImageView avatarImage;
+    public CommunityCommentBean comment;
+    public final MaterialTextView contentText;
+    public final MaterialTextView dateText;
+    public final View divider;
+    public final MaterialButton followButton;
+    public final MaterialTextView likeText;
+    public final MaterialTextView nameText;
+    public String nickname;
+    public final MaterialTextView replyText;
+    public final ShapeableImageView picture;
+
+    public abstract void setNickname(String str);
+
+    public abstract void setComment(CommunityCommentBean communityCommentBean);
+
+    /**
+     * The barrier, the linear layout and the four guidelines are accepted but not stored. Only
+     * views that have fields are kept. Because matching is positional, the arguments must stay in
+     * this order.
+     */
+    public CommunityCommentDetailBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView, Barrier barrier, MaterialTextView materialTextView, MaterialButton materialButton, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView3, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, MaterialTextView materialTextView4, MaterialTextView materialTextView5, View view2) {
+        super(obj, view, i);
+        this.avatarImage = shapeableImageView;
+        this.nameText = materialTextView;
+        this.followButton = materialButton;
+        this.dateText = materialTextView2;
+        this.picture = shapeableImageView2;
+        this.contentText = materialTextView3;
+        this.likeText = materialTextView4;
+        this.replyText = materialTextView5;
+        this.divider = view2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.discount.model.TitleBarModel;
+
+/**
+ * Binding for a ConstraintLayout root that carries a TitleBarModel item.
+ */
+public abstract class ConstraintBinding extends ViewDataBinding {
+    public TitleBarModel item;
+    public final ConstraintLayout rootLayout;
+
+    public abstract void setItem(TitleBarModel titleBarModel);
+
+    /**
+     * The single constrained layout is exposed as rootLayout.
+     */
+    public ConstraintBinding(Object obj, View view, int i, ConstraintLayout constraintLayout) {
+        super(obj, view, i);
+        this.rootLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base holder for the views of a form layout. Some of the views passed to the constructor, such as
+ * topLayout, topIcon, bottomLayout and form, are accepted but not stored.
+ */
+public abstract class FormBaseBinding extends ViewDataBinding {
+
+    public final View dividerView;
+
+    public final MaterialButton confirmButton;
+
+    public final LinearLayout contentLayout;
+
+    public final EditText nameInput;
+
+    public final RecyclerView recyclerView;
+
+    public final MaterialButton submitButton;
+
+    public final TextView titleText;
+
+    public final TextView nameTitleText;
+
+    public final TextView telTitleText;
+
+    public FormBaseBinding(Object bindingComponent, View root, int DEFAULT_FLAG,
+                           TextView titleText, LinearLayout topLayout, ImageView topIcon, View dividerView,
+                           MaterialButton confirmButton, LinearLayout bottomLayout, LinearLayout contentLayout,
+                           EditText nameInput, RecyclerView recyclerView, MaterialButton submitButton,
+                           TextView nameTitleText, LinearLayout form, TextView telTitleText) {
+        // DEFAULT_FLAG here is the parameter, the count of observable fields, and not the static
+        // constant below.
+        super(bindingComponent, root, DEFAULT_FLAG);
+
+        this.titleText = titleText;
+        this.dividerView = dividerView;
+        this.confirmButton = confirmButton;
+        this.contentLayout = contentLayout;
+        this.nameInput = nameInput;
+        this.recyclerView = recyclerView;
+        this.submitButton = submitButton;
+        this.nameTitleText = nameTitleText;
+        this.telTitleText = telTitleText;
+
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}

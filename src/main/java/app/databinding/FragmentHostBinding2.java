@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.taldavan.ui.activity.community.PublishArticleViewModel;
+
+/**
+ * Binding that hosts two fragment containers side by side inside a root layout.
+ */
+public abstract class FragmentHostBinding2 extends ViewDataBinding {
+    public FragmentHostBinding2(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView contentFragment, FragmentContainerView sideFragment, ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.contentFragment = contentFragment;
+        this.sideFragment = sideFragment;
+        this.rootLayout = rootLayout;
+    }
+
+    public final FragmentContainerView contentFragment;
+    public final FragmentContainerView sideFragment;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * No field stores this view model here, so the implementing subclass keeps it.
+     */
+    public abstract void setViewModel(PublishArticleViewModel viewModel);
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding whose only field is a FrameLayout.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout frameLayout;
+
+    public FrameBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout frameLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameLayout = frameLayout;
+    }
+
+}

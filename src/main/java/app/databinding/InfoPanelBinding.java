@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract binding for an info panel with titles, status, detail texts and an action button.
+ */
+public abstract class InfoPanelBinding extends ViewDataBinding {
+
+    /**
+     * Always 0. The static block sets it only once.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialButton actionButton;
+
+    public final AppCompatTextView actionText;
+
+    public final AppCompatTextView contentText;
+
+    public final AppCompatTextView detailText;
+
+    public final View divider;
+
+    public final AppCompatTextView statusText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView titleContent;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView unitText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * actionIcon, icon and timeText are accepted but not stored. The remaining views are stored in
+     * a different order from the parameters.
+     */
+    public InfoPanelBinding(Object element, View root, int id, AppCompatImageView actionIcon,
+            AppCompatTextView actionText, View divider, AppCompatImageView icon, AppCompatTextView statusText,
+            AppCompatTextView titleContent, AppCompatTextView contentText, MaterialButton actionButton,
+            AppCompatTextView detailText, AppCompatTextView subtitleText, AppCompatTextView timeText,
+            AppCompatTextView titleText, AppCompatTextView unitText) {
+        super(element, root, id);
+        this.actionText = actionText;
+        this.divider = divider;
+        this.statusText = statusText;
+        this.titleContent = titleContent;
+        this.contentText = contentText;
+        this.actionButton = actionButton;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.unitText = unitText;
+    }
+}

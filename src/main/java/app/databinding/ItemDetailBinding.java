@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding for a detail row with an avatar, title, content, time and a button.
+ */
+public abstract class ItemDetailBinding extends ViewDataBinding {
+    /**
+     * Declared here, but nothing in this class reads it.
+     */
+    public static final int DEFAULT_STATE = 0;
+    public final ShapeableImageView avatarImage;
+    public final MaterialButton button;
+    public final TextView contentText;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView titleText;
+
+    /**
+     * The button comes first in the arguments, while the title comes second. The order must match
+     * the generated subclass call.
+     */
+    public ItemDetailBinding(Object obj, View view, int i, MaterialButton materialButton, AppCompatTextView appCompatTextView, ShapeableImageView shapeableImageView, TextView textView, AppCompatTextView appCompatTextView2) {
+        super(obj, view, i);
+        this.button = materialButton;
+        this.titleText = appCompatTextView;
+        this.avatarImage = shapeableImageView;
+        this.contentText = textView;
+        this.timeText = appCompatTextView2;
+    }
+}

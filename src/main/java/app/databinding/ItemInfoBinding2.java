@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.community.DetailAdapter;
+
+/**
+ * Binding for an info row whose content comes from a PriceModel set through setInfo.
+ */
+public abstract class ItemInfoBinding2 extends ViewDataBinding {
+    public final ImageView coverImage;
+    public final ImageView iconImage;
+    public DetailAdapter.PriceModel info;
+    public final TextView titleText;
+
+    public abstract void setInfo(DetailAdapter.PriceModel priceModel);
+
+    /**
+     * The second TextView argument is not kept in any field.
+     */
+    public ItemInfoBinding2(Object obj, View view, int i, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.iconImage = imageView;
+        this.coverImage = imageView2;
+        this.titleText = textView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Base binding for the loading screen with two Lottie views, text areas and a progress indicator.
+ */
+public abstract class LoadingAnimationBinding extends ViewDataBinding {
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final LottieAnimationView secondAnimationView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final ConstraintLayout footerLayout;
+
+    @NonNull
+    public final TextView footerView;
+
+    @NonNull
+    public final CircularProgressIndicator progressIndicator;
+
+    /**
+     * Two LottieAnimationView parameters and three ConstraintLayout parameters sit close together;
+     * the order must match subclasses, since swaps still compile.
+     */
+    public LoadingAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LottieAnimationView animationView, ConstraintLayout root, TextView titleView,
+            LottieAnimationView secondAnimationView, ConstraintLayout contentLayout,
+            TextView subtitleView, ConstraintLayout footerLayout, TextView footerView,
+            CircularProgressIndicator progressIndicator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Each field keeps the matching argument directly; none is checked for null here despite
+        // the annotations.
+        this.animationView = animationView;
+        this.root = root;
+        this.titleView = titleView;
+        this.secondAnimationView = secondAnimationView;
+        this.contentLayout = contentLayout;
+        this.subtitleView = subtitleView;
+        this.footerLayout = footerLayout;
+        this.footerView = footerView;
+        this.progressIndicator = progressIndicator;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.login.UserMergeDialog;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a two-button result dialog used with UserMergeDialog.
+ */
+public abstract class ModelBinding extends ViewDataBinding {
+
+   /**
+    * Constant zero exposed on the binding.
+    */
+   public static final int DEFAULT_STATE = 0;
+
+   public final MaterialButton leftButton;
+
+   public final MaterialButton rightButton;
+
+   public final AppCompatTextView messageText;
+
+   public final AppCompatTextView titleText;
+
+   public UserMergeDialog.ClickHandler model;
+
+  /**
+   * Title and message fields come from the result views, not from messageTextView, which is
+   * dropped along with the guideline and icons.
+   */
+  public ModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton button, MaterialButton button2, Guideline centerGuideline,
+      AppCompatTextView messageTextView, AppCompatImageView resultIcon, AppCompatImageView resultLottiePreview,
+      AppCompatTextView resultMessage, AppCompatTextView resultTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftButton = button;
+    this.rightButton = button2;
+    this.titleText = resultTitle;
+    this.messageText = resultMessage;
+  }
+
+  /**
+   * Sets the handler that layout expressions in the dialog call into.
+   */
+  public abstract void setModel(UserMergeDialog.ClickHandler model);
+}

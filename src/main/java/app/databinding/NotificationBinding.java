@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.taldavan.pojo.NotificationBean;
+
+/**
+ * Base binding for one notification row. The subclass binds NotificationBean fields into these
+ * views.
+ */
+public abstract class NotificationBinding extends ViewDataBinding {
+    public NotificationBean notification;
+    public final ShapeableImageView avatarImage;
+    public final MaterialTextView contentText;
+    public final MaterialTextView nameText;
+    public final ShapeableImageView coverImage;
+    public final ConstraintLayout containerLayout;
+    public final MaterialTextView timeText;
+    public final MaterialTextView statusText;
+    public final MaterialTextView actionText;
+
+    public abstract void setNotification(NotificationBean notificationBean);
+
+    /**
+     * The last ShapeableImageView is accepted but not kept, so only two image views are reachable.
+     */
+    public NotificationBinding(Object bindingComponent, View view, int i2, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, ShapeableImageView shapeableImageView3) {
+        super(bindingComponent, view, i2);
+        this.avatarImage = shapeableImageView;
+        this.contentText = materialTextView;
+        this.nameText = materialTextView2;
+        this.coverImage = shapeableImageView2;
+        // containerLayout is the row's ConstraintLayout. It is not the root view passed to super.
+        this.containerLayout = constraintLayout;
+        this.timeText = materialTextView3;
+        this.statusText = materialTextView4;
+        this.actionText = materialTextView5;
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.taldavan.ui.activity.login.MobileLoginViewModel2;
+import com.taldavan.ui.fragment.login.InputPhoneNumberFragment;
+
+import app.ui.viewmodel.SimpleViewModel;
+
+/**
+ * Abstract binding for the phone login screen. Subclasses bind the view model, the click proxy and
+ * the item.
+ */
+public abstract class PhoneLoginBinding extends ViewDataBinding {
+
+    public final TextView agreementText;
+
+    public final MaterialButton button;
+
+    public final TextInputEditText codeInput;
+
+    public final FrameLayout container;
+
+    public final ImageView deleteIcon;
+
+    public final View divider;
+
+    public final MaterialButton loginButton;
+
+    public final EditText phoneEdit;
+
+    public final MaterialButton phoneVerificationCodeButton;
+
+    public final TextView textView15;
+
+    public final TextView verificationCodeTip;
+
+    /**
+     * Set through setClickProxy by a concrete subclass. It is null until then.
+     */
+    public InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy;
+
+    /**
+     * Set through setViewModel. It is null until then.
+     */
+    public MobileLoginViewModel2 viewModel;
+
+    /**
+     * Only views used later are kept. checkBox, inputLayout, loginLayout, phoneText,
+     * verificationCodeContainer and verificationCodeText are accepted but not stored.
+     */
+    public PhoneLoginBinding(Object element, View root, int id, TextView agreementText, MaterialButton button,
+            CheckBox checkBox, TextInputEditText codeInput, FrameLayout container, ImageView deleteIcon, View divider,
+            LinearLayout inputLayout, MaterialButton loginButton, FrameLayout loginLayout, EditText phoneEdit,
+            TextView phoneText, MaterialButton phoneVerificationCodeButton, TextView textView15,
+            TextInputLayout verificationCodeContainer, TextView verificationCodeText, TextView verificationCodeTip) {
+        super(element, root, id);
+        this.agreementText = agreementText;
+        this.button = button;
+        this.codeInput = codeInput;
+        this.container = container;
+        this.deleteIcon = deleteIcon;
+        this.divider = divider;
+        this.loginButton = loginButton;
+        this.phoneEdit = phoneEdit;
+        this.phoneVerificationCodeButton = phoneVerificationCodeButton;
+        this.textView15 = textView15;
+        this.verificationCodeTip = verificationCodeTip;
+    }
+
+    public abstract void setViewModel(MobileLoginViewModel2 viewModel);
+
+    public abstract void setClickProxy(InputPhoneNumberFragment.InputPhoneNumberClickProxy element);
+
+    /**
+     * The item variable has no field in this class, so a subclass has to hold it.
+     */
+    public abstract void setItem(SimpleViewModel item);
+}

@@ -1,0 +1,346 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.SurfaceView;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.aliyun.player.IPlayer;
+import com.taldavan.R;
+import com.taldavan.utils.aliyun.AliPlayManager;
+
+import app.binding.BindingAdapters;
+import app.util.ViewUtils;
+import app.util.callback.ItemClickListener;
+import app.video.player.VideoPlayViewModel;
+import u.i.b.f;
+import y.s.b.n;
+
+public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final View.OnClickListener pauseClickListener;
+    public final View.OnClickListener playToggleClickListener;
+
+    public final View.OnClickListener rotateClickListener;
+    public final ConstraintLayout bottomBar;
+
+    public long dirtyFlags = -1;
+
+    public final ConstraintLayout rootLayout;
+    static {
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        viewsWithIds.put(R.id.btn_rotate, 8);
+    }
+
+    public PlayerControlBinding(DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    /**
+     * Index 8 is btn_rotate from sViewsWithIds; 0 to 7 are tagged views whose tags are cleared
+     * below.
+     */
+    private PlayerControlBinding(DataBindingComponent dataBindingComponent, final View view, Object[] bindings) {
+        super(dataBindingComponent, view, 5,
+                (AppCompatImageView) bindings[8],
+                (AppCompatImageView) bindings[2],
+                (AppCompatImageView) bindings[4],
+                (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[7],
+                (AppCompatSeekBar) bindings[6],
+                (SurfaceView) bindings[1]);
+        this.previewImage.setTag(null);
+        this.coverImage.setTag(null);
+        this.titleText.setTag(null);
+        this.durationText.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        bottomBar = (ConstraintLayout) bindings[3];
+        bottomBar.setTag(null);
+        this.progressBar.setTag(null);
+        this.surfaceView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        rotateClickListener = new ItemClickListener(this, 2);
+        playToggleClickListener = new ItemClickListener(this, 1);
+        pauseClickListener = new ItemClickListener(this, 3);
+        invalidateAll();
+
+
+    }
+
+
+    @Override
+    public void setModel(VideoPlayViewModel model) {
+        this.playerModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(33);
+        requestRebind();
+    }
+
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VideoPlayViewModel model = this.playerModel;
+        int progressValue;
+        int bufferValue;
+        int durationValue;
+        String durationString;
+        boolean loading;
+        boolean playing;
+        String progressString;
+        // 0x7f covers the five field bits 0x1 to 0x10, the model bit 0x20, and the init bit 0x40.
+        if ((dirtyFlags & 0x7fL) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
+                ObservableInt progress = model != null ? model.progress : null;
+                updateRegistration(0, progress);
+                progressValue = progress != null ? progress.get() : 0;
+                progressString = model != null ? ViewUtils.formatTime(progressValue) : null;
+            } else {
+                progressValue = 0;
+                progressString = null;
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+                ObservableInt bufferProgress = model != null ? model.bufferProgress : null;
+                updateRegistration(1, bufferProgress);
+                bufferValue = bufferProgress != null ? bufferProgress.get() : 0;
+            } else {
+                bufferValue = 0;
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+                ObservableInt duration = model != null ? model.duration : null;
+                updateRegistration(2, duration);
+                durationValue = duration != null ? duration.get() : 0;
+                durationString = model != null ? ViewUtils.formatTime(durationValue) : null;
+            } else {
+                durationValue = 0;
+                durationString = null;
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+                ObservableField<Boolean> playingField = model != null ? model.playing : null;
+                updateRegistration(3, playingField);
+                // A null Boolean, or a model still missing, unboxes to false, so the controls
+                // start in the paused state.
+                playing = safeUnbox(playingField != null ? playingField.get() : null);
+            } else {
+                playing = false;
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+                ObservableField<Boolean> loadingField = model != null ? model.loading : null;
+                updateRegistration(4, loadingField);
+                loading = safeUnbox(loadingField != null ? loadingField.get() : null);
+            } else {
+                loading = false;
+            }
+        } else {
+            progressString = null;
+            durationString = null;
+            loading = false;
+            progressValue = 0;
+            bufferValue = 0;
+            playing = false;
+            durationValue = 0;
+        }
+        // Click listeners are set only on the init bit 0x40 and never move when the model is
+        // replaced.
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.previewImage.setOnClickListener(rotateClickListener);
+            this.coverImage.setOnClickListener(pauseClickListener);
+            this.surfaceView.setOnClickListener(playToggleClickListener);
+        }
+        // The preview image hides and the cover image shows while playing, both driven by the
+        // single playing flag.
+        if ((dirtyFlags & 0x68L) != 0) {
+            BindingAdapters.hideWhen(this.previewImage, playing);
+            BindingAdapters.showWhen(this.coverImage, playing);
+        }
+        // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
+        if ((dirtyFlags & 0x64L) != 0) {
+            f.W0(this.titleText, durationString);
+            f.V0(this.progressBar, durationValue);
+        }
+        // The formatted position goes to durationText, while the raw position becomes the seek bar
+        // max.
+        if ((dirtyFlags & 0x61L) != 0) {
+            f.W0(this.durationText, progressString);
+            this.progressBar.setMax(progressValue);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            BindingAdapters.showWhen(this.bottomBar, loading);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            this.progressBar.setSecondaryProgress(bufferValue);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 64 is bit 0x40, the init bit that sets up the listeners and, through 0x7f, reads
+            // every field.
+            this.dirtyFlags = 64;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeModelProgress((ObservableInt) object, fieldId);
+            case 1:
+                return onChangeModelBufferProgress((ObservableInt) object, fieldId);
+            case 2:
+                return onChangeModelDuration((ObservableInt) object, fieldId);
+            case 3:
+                return onChangeModelPlaying((ObservableField) object, fieldId);
+            case 4:
+                return onChangeModelLoading((ObservableField) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeModelLoading(ObservableField observableField, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+
+    private boolean onChangeModelPlaying(ObservableField observableField, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeModelDuration(ObservableInt observableInt, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+
+    private boolean onChangeModelBufferProgress(ObservableInt observableInt, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeModelProgress(ObservableInt observableInt, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    /**
+     * Code 1 toggles pause and play, code 2 always plays, and code 3 always pauses; each does
+     * nothing while no model is set.
+     */
+    @Override
+    public final void onItemClick(int code, View view) {
+        AliPlayManager.PlayerEntry playerHolder;
+        boolean flag = false;
+        switch (code) {
+            case 1:
+                VideoPlayViewModel model = this.playerModel;
+                flag = false;
+                if (model != null) {
+                    flag = true;
+                }
+                if (flag) {
+                    // toggles between pause and play
+                    if (n.b(model.playing.get(), Boolean.TRUE)) {
+                        playerHolder = model.playerHolder;
+                        if (playerHolder != null) {
+                            IPlayer player = playerHolder.player;
+                            if (player != null) {
+                                player.pause();
+
+                            }
+                        }
+                    } else {
+                        model.play();
+                        return;
+                    }
+                }
+                return;
+
+            case 2:
+                VideoPlayViewModel model1 = playerModel;
+                boolean flag2 = false;
+                if (model1 != null) {
+                    flag2 = true;
+                }
+                if (flag2) {
+                    model1.play();
+
+                }
+                return;
+
+            case 3:
+                boolean flag3 = false;
+                VideoPlayViewModel model4 = playerModel;
+                if (model4 != null) {
+                    flag3 = true;
+                }
+                if (flag3) {
+                    AliPlayManager.PlayerEntry playerHolder5 = model4.playerHolder;
+                    if (playerHolder5 != null) {
+                        IPlayer player5 = playerHolder5.player;
+                        if (player5 != null) {
+                            player5.pause();
+                        }
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.ui.recommend.RecommendViewModel;
+
+/**
+ * Base binding for a swipe-to-refresh list.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+    public final CoordinatorLayout coordinator;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    /**
+     * Subclasses decide how the recommend view model is bound.
+     */
+    public abstract void setListModel(RecommendViewModel recommendViewModel);
+
+    /**
+     * The parameter order is recycler, refresh, coordinator, which differs from the field order.
+     */
+    public RefreshListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, CoordinatorLayout coordinator) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.coordinator = coordinator;
+    }
+}

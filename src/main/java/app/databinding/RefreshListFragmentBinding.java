@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.discount.model.TitleBarModel;
+
+/**
+ * Refreshable list binding that also carries a TitleBarModel item.
+ */
+public abstract class RefreshListFragmentBinding extends ViewDataBinding {
+    public TitleBarModel item;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public abstract void setItem(TitleBarModel titleBarModel);
+
+    /**
+     * The RecyclerView comes before the SwipeRefreshLayout. Nothing shown binds the item to these
+     * views.
+     */
+    public RefreshListFragmentBinding(Object obj, View view, int i, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+    }
+}

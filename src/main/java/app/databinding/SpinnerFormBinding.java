@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.taldavan.widget.spinner.NiceSpinner;
+
+/**
+ * Abstract holder for the spinner form views; a generated subclass provides the binding logic.
+ */
+public abstract class SpinnerFormBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final View headerView;
+    public final LinearLayout contentLayout;
+    public final NiceSpinner categorySpinner;
+    public final EditText inputField;
+    public final MaterialButton submitButton;
+    public final NiceSpinner unitSpinner;
+
+    static {
+        // DEFAULT_VALUE is always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * headerView is the first View argument. The trailing TextView argument is accepted but never
+     * stored.
+     */
+    public SpinnerFormBinding(Object obj, View view, int i, View view2, LinearLayout linearLayout, MaterialButton materialButton, EditText editText, NiceSpinner niceSpinner, NiceSpinner niceSpinner2, TextView textView) {
+        super(obj, view, i);
+        this.headerView = view2;
+        this.contentLayout = linearLayout;
+        this.submitButton = materialButton;
+        this.inputField = editText;
+        this.categorySpinner = niceSpinner;
+        this.unitSpinner = niceSpinner2;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.graphql.ToolsQuery;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a tool status row backed by ToolsQuery.Conf.
+ */
+public abstract class StatusItemBinding extends ViewDataBinding {
+    public ToolsQuery.Conf statusItem;
+    public final ImageView iconImage;
+    /**
+     * Despite its name, this field holds a MaterialButton, so use button APIs on it.
+     */
+    public final MaterialButton coverImage;
+    public final TextView statusText;
+    public final TextView actionButton;
+
+    public abstract void setStatusItem(ToolsQuery.Conf conf);
+
+    public StatusItemBinding(Object bindingComponent, View view, int i2, ImageView imageView, MaterialButton materialButton, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i2);
+        this.iconImage = imageView;
+        this.coverImage = materialButton;
+        this.statusText = textView;
+        this.actionButton = textView2;
+    }
+}

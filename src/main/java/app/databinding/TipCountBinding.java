@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.taldavan.R;
+
+import u.l.e_2;
+
+/**
+ * Binding for a tip row with count, unit, bottom text and close icon. No variables are bound, so
+ * the flags only track the initial pass.
+ */
+public class TipCountBinding extends TextImageBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+		// Slots 1 to 5 in a 6-slot array, with slot 0 as the root layout.
+		VIEW_IDS.put(R.id.tip, 1);
+		VIEW_IDS.put(R.id.count, 2);
+		VIEW_IDS.put(R.id.unit, 3);
+		VIEW_IDS.put(R.id.bottom, 4);
+		VIEW_IDS.put(R.id.close, 5);
+    }
+
+    public TipCountBinding(e_2 element, View root) {
+        this(element, root, ViewDataBinding.o(element, root, 6, null, VIEW_IDS));
+    }
+
+    private TipCountBinding(e_2 element, View root, Object[] bindings) {
+        // The argument order differs from slot order. bottom (slot 4) and close (slot 5) come
+        // first, and tip (slot 1) comes fourth.
+        super(element, root, 0,
+                TextView.class.cast(bindings[4]),
+                ImageView.class.cast(bindings[5]),
+                TextView.class.cast(bindings[2]),
+                TextView.class.cast(bindings[1]),
+                TextView.class.cast(bindings[3]));
+        this.rootLayout = ConstraintLayout.class.cast(bindings[0]);
+        this.rootLayout.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void e() {
+        // A pass has no views to update, so it only clears the pending state.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // A reset marks one pending bit and clears all other bits.
+            this.dirtyFlags = 1L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean p(int field, Object object, int bit) {
+        return false;
+    }
+}

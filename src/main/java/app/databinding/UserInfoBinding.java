@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.taldavan.pojo.UserInfo;
+
+/**
+ * Abstract binding for an avatar, name and id row, bound to a UserInfo.
+ */
+public abstract class UserInfoBinding extends ViewDataBinding {
+
+    public final ShapeableImageView avatar;
+
+    public final TextView name;
+
+    public final TextView userId;
+
+    /**
+     * Set through setUser by a subclass. It is null until then.
+     */
+    public UserInfo user;
+
+    public UserInfoBinding(Object element, View root, int id, ShapeableImageView avatar, TextView name,
+            TextView userId) {
+        super(element, root, id);
+        this.avatar = avatar;
+        this.name = name;
+        this.userId = userId;
+    }
+
+    public abstract void setUser(UserInfo element);
+}

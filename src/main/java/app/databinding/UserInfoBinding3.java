@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.taldavan.R;
+import com.taldavan.pojo.UserInfo;
+
+import app.main.common.binding.BindingAdapters;
+
+/**
+ * Dirty bits: 2 = user was set, 4 = full rebind requested by l().
+ */
+public class UserInfoBinding3 extends UserInfoBinding {
+
+    public final ImageView avatarView;
+    public final ConstraintLayout mboundView0;
+    public long dirtyFlags = -1L;
+
+    /**
+     * mapBindings fills 5 slots, indexes 0 to 4, in layout order; the casts in the private
+     * constructor depend on that order.
+     */
+    public UserInfoBinding3(u.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private UserInfoBinding3(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        // Clearing the binding tags removes layout markers so these views are not matched again
+        // when mapping.
+        this.avatar.setTag(null);
+        this.nameText.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.avatarView = (ImageView) bindings[2];
+        this.avatarView.setTag(null);
+        this.idText.setTag(null);
+        // Tagging the root lets this binding be found from its view later.
+        root.setTag(R.id.dataBinding, this);
+        // Starts with every view marked dirty, so the first pass fills all of them.
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Assigning rather than OR-ing: 4 alone already makes e() rebind everything.
+            this.dirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setUser(UserInfo user) {
+        this.user = user;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        // Property id 7 is reported to observers of this binding.
+        notifyPropertyChanged(7);
+        s();
+    }
+
+    @Override
+    public void e() {
+        long flags;
+        synchronized (this) {
+            // Flags are taken and cleared under the lock, so a setter that runs meanwhile marks a
+            // fresh bit for the next pass instead of losing it.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        UserInfo userVar = this.user;
+
+        String avatarUrl = null;
+        String userNickname = null;
+        String carType = null;
+
+        // 6 = user changed (2) or full rebind (4). A null user leaves all three strings null.
+        if ((flags & 6L) != 0) {
+            if (userVar != null) {
+                // read user.avatarUrl
+                avatarUrl = userVar.getAvatarUrl();
+                // read user.carType
+                carType = userVar.getCarType();
+                // read user.nickname
+                userNickname = userVar.getNickname();
+            }
+        }
+
+        if ((flags & 6L) != 0) {
+            BindingAdapters.loadImage(this.avatar,
+                    avatarUrl,
+                    u.b.d.a.a.b(this.avatar.getContext(), R.drawable.ic_default_avatar),
+                    false, false, false, false);
+
+            u.i.b.f.W0(this.nameText, carType);
+
+            // Gets the whole user, which may be null, rather than one field.
+            BindingAdapters.setUserIcon(this.avatarView, userVar);
+
+            u.i.b.f.W0(this.idText, userNickname);
+        }
+
+        // 5 includes the full-rebind bit 4, so the style is applied on the first pass.
+        if ((flags & 5L) != 0) {
+            BindingAdapters.applyTextStyle(this.idText, null);
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldavan.ui.activity.profile.UserViewModel;
+
+/**
+ * Profile binding that holds two included layouts as child bindings alongside the list.
+ */
+public abstract class UserProfileBinding3 extends ViewDataBinding {
+
+    @Bindable
+    public UserViewModel viewModel;
+
+    @NonNull
+    public final MotionCardBinding headerInclude;
+
+    @NonNull
+    public final UserInfoBinding2 userInfoInclude;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final CoordinatorLayout coordinator;
+
+    /**
+     * The included bindings are built before this constructor runs and are only stored here.
+     */
+    public UserProfileBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+            MotionCardBinding headerInclude, UserInfoBinding2 userInfoInclude, RecyclerView recyclerView, CoordinatorLayout coordinator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerInclude = headerInclude;
+        this.userInfoInclude = userInfoInclude;
+        this.recyclerView = recyclerView;
+        this.coordinator = coordinator;
+    }
+
+    public abstract void setViewModel(@Nullable UserViewModel viewModel);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.community.ui.VoteViewModel;
+
+/**
+ * Base binding for a layout with a row of three MaterialButtons bound to a VoteViewModel;
+ * subclasses supply setModel.
+ */
+public abstract class VehicleContainerBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Only the button row and its three buttons are kept as fields; the other views passed in are
+     * accepted but not stored.
+     */
+    public VehicleContainerBaseBinding(Object comp, View root, int idx,
+                                       ConstraintLayout layout, TextView textView, MaterialButton primaryButton,
+                                       LinearLayoutCompat buttonRow, AppCompatEditText editText, AppCompatEditText editText1,
+                                       AppCompatEditText editText2, AppCompatEditText editText3, MaterialButton button,
+                                       MaterialButton secondaryButton, MaterialButton tertiaryButton, TextView textView1,
+                                       TextView textView2, TextView textView3) {
+
+        // idx is the number of observable sources the subclass will register.
+        super(comp, root, idx);
+
+        this.primaryButton = primaryButton;
+        this.buttonRow = buttonRow;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+
+    }
+
+
+    public abstract void setModel(VoteViewModel model);
+
+
+    public VoteViewModel model;
+
+    public final MaterialButton tertiaryButton;
+    public final LinearLayoutCompat buttonRow;
+    public final MaterialButton secondaryButton;
+    public final MaterialButton primaryButton;
+
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
+import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
+import com.taldavan.ui.fragment.vehicle.VehicleOrderFragment;
+
+import app.vehicle.ui.VehicleDrivingViewModel;
+
+/**
+ * Abstract holder for the order layout. Subclasses implement the setters and the binding logic.
+ */
+public abstract class VehicleOrderBinding extends ViewDataBinding {
+
+   /**
+    * viewModel and handler are set by subclasses through setViewModel and setHandler and stay null
+    * until then.
+    */
+   public VehicleContainerViewModel viewModel;
+   public VehicleOrderFragment.DeliveryActions handler;
+   public final ConstraintLayout containerLayout;
+   public final RelativeLayout contentLayout;
+   public final ImageView statusImage;
+   public final TextView titleTv;
+   public final ImageView topCloseImg;
+   public final ImageView topBackImg;
+   public final ConstraintLayout topLayout;
+   public final RecyclerView listView;
+   public final TextView avatarSubtitleText;
+   public final SwipeRefreshLayout refreshLayout;
+   public final LinearLayout orderLayerLayout;
+   public final TextView orderClose;
+   public final RelativeLayout titleLayout;
+   public final RecyclerView orderList;
+   public final TextView deliveryLayout;
+   public final TextView orderLayout;
+   public final ImageView iconImg;
+   public final TextView priceText;
+   public final TextView dateText;
+   public final TextView noteText;
+   public final ShapeableImageView avatarImage;
+   public final MaterialButton actionText;
+   public final View divider;
+   public final ImageView badgeImage;
+   public final MaterialTextView badgeText;
+   public final ConstraintLayout bottomLayout2;
+   public final TextView footerText;
+
+
+   /**
+    * Several parameters, such as layout, subtitleText, guideline, labelText, priceLabel,
+    * dateLabel, amountLabel, noteLabel and badgeLabel, are accepted but not stored. The parameter
+    * order has to match the calls made by subclass constructors.
+    */
+   public VehicleOrderBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layout, ConstraintLayout containerLayout, RelativeLayout contentLayout, ImageView statusImage, TextView titleTv, TextView subtitleText, Guideline guideline, ImageView topCloseImg, ImageView topBackImg, ConstraintLayout topLayout, RecyclerView listView, TextView labelText, TextView avatarSubtitleText, SwipeRefreshLayout refreshLayout, LinearLayout orderLayerLayout, TextView orderClose, RelativeLayout titleLayout, RecyclerView orderList, TextView deliveryLayout, TextView orderLayout, ImageView iconImg, TextView priceText, TextView priceLabel, TextView dateText, TextView dateLabel, TextView amountLabel, TextView noteText, TextView noteLabel, ShapeableImageView avatarImage, MaterialButton actionText, MaterialTextView badgeLabel, View divider, ImageView badgeImage, MaterialTextView badgeText, ConstraintLayout bottomLayout2, TextView footerText) {
+      super(bindingComponent, root, localFieldCount);
+      this.containerLayout = containerLayout;
+      this.contentLayout = contentLayout;
+      this.statusImage = statusImage;
+      this.titleTv = titleTv;
+      this.topCloseImg = topCloseImg;
+      this.topBackImg = topBackImg;
+      this.topLayout = topLayout;
+      this.listView = listView;
+      this.avatarSubtitleText = avatarSubtitleText;
+      this.refreshLayout = refreshLayout;
+      this.orderLayerLayout = orderLayerLayout;
+      this.orderClose = orderClose;
+      this.titleLayout = titleLayout;
+      this.orderList = orderList;
+      this.deliveryLayout = deliveryLayout;
+      this.orderLayout = orderLayout;
+      this.iconImg = iconImg;
+      this.priceText = priceText;
+      this.dateText = dateText;
+      this.noteText = noteText;
+      this.avatarImage = avatarImage;
+      this.actionText = actionText;
+      this.divider = divider;
+      this.badgeImage = badgeImage;
+      this.badgeText = badgeText;
+      this.bottomLayout2 = bottomLayout2;
+      this.footerText = footerText;
+   }
+
+   /**
+    * The climate and driving setters take view models that no field here stores, so what they do
+    * is left to each implementation.
+    */
+   public abstract void setClimateViewModel(VehicleClimateControlViewModel viewModel);
+
+   public abstract void setViewModel(VehicleContainerViewModel viewModel);
+
+   public abstract void setDrivingViewModel(VehicleDrivingViewModel viewModel);
+
+   public abstract void setHandler(VehicleOrderFragment.DeliveryActions handler);
+}

@@ -1,0 +1,318 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+
+import app.common.text.TextWatcherAdapter;
+import app.core.lifecycle.livedata.StateLiveData;
+import app.util.callback.ItemClickListener;
+import app.util.callback.PlanSupplier;
+
+import com.google.android.material.button.MaterialButton;
+import com.taldavan.R;
+import com.taldavan.ui.activity.login.MobileLoginViewModel2;
+import com.taldavan.ui.fragment.login.VerifyCodeFragment;
+import com.taldavan.ui.fragment.login.VerifyCodeViewModel;
+
+public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickListener.ItemClickCallback, PlanSupplier.PlanProvider {
+    /**
+     * Maps layout ids that have no binding expression to their slot in the bindings array. Slots 0
+     * to 3 are the bound views, 4 to 7 come from this table.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // Writes the edited code input text back into the login view model.
+    public InverseBindingListener codeInputandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The text is read from the view first, so the view model receives exactly what the
+            // user typed.
+            String str = u.i.b.f.w0(VerifyCodeBinding2.this.codeInput);
+            MobileLoginViewModel2 mobileLoginViewModel = VerifyCodeBinding2.this.mobileLoginViewModel;
+            if (mobileLoginViewModel != null) {
+                // A null view model or a null agreement silently drops the edit.
+                u.t.w_2 agreement = mobileLoginViewModel.agreement;
+                if (agreement != null) {
+                    agreement.m(str);
+                }
+            }
+        }
+    };
+    /**
+     * Each bit marks one input as stale. Bits 1, 2 and 4 are the three live data fields, 8, 16 and
+     * 32 are the setters, and 64 means rebind everything. Starting at -1 marks every bit dirty.
+     */
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final View.OnClickListener mCallback16;
+    public final View.OnClickListener mCallback18;
+    public final y.s.a.a mCallback17;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar_title, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.label, 6);
+        sViewsWithIds.put(R.id.lineView, 7);
+    }
+
+    public VerifyCodeBinding2(DataBindingComponent bindingComponent, View view) {
+        // The 8 is the total slot count: 4 tagged views plus the 4 ids in sViewsWithIds.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    // The bound views are looked up once and handed in here.
+    private VerifyCodeBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The 3 is the number of observed live data fields, matching registration slots 0 to 2 in
+        // onFieldChange.
+        super(bindingComponent, view, 3, (MaterialButton) bindings[1], (TextView) bindings[3], (TextView) bindings[6], (View) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (EditText) bindings[2]);
+        // The tags are cleared so they are not mistaken for binding tags later.
+        this.backButton.setTag(null);
+        this.timerText.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.codeInput.setTag(null);
+        // Storing the binding on the root view lets lookups on this view find this binding again.
+        view.setTag(R.id.dataBinding, this);
+        // The ids 1, 2 and 3 select the branch in onItemClick or getPlan. 2 is the text-change
+        // callback, and 1 and 3 are clicks.
+        this.mCallback16 = new ItemClickListener(this, 1);
+        this.mCallback18 = new ItemClickListener(this, 3);
+        this.mCallback17 = new PlanSupplier(this, 2);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only bit 64 is set. executeBindings checks it alongside every dependent mask, so all
+            // groups run.
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // app.databinding.VerifyCodeBinding
+    public void setMobileLoginViewModel(MobileLoginViewModel2 mobileLoginViewModel) {
+        this.mobileLoginViewModel = mobileLoginViewModel;
+        synchronized (this) {
+            // The agreement group is masked with 0x52, which includes 16, so a new login view
+            // model rebinds the code input text.
+            this.mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(16);
+        requestRebind();
+    }
+
+    @Override // app.databinding.VerifyCodeBinding
+    public void setVerifyCodeViewModel(VerifyCodeViewModel verifyCodeViewModel) {
+        this.verifyCodeViewModel = verifyCodeViewModel;
+        synchronized (this) {
+            // Bit 8 is in both 0x49 and 0x4c, so a new verify view model refreshes the timer's
+            // enabled state and its text.
+            this.mDirtyFlags |= 8;
+        }
+        // The property id passed here differs from the dirty bit. The two number spaces are
+        // independent.
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override // app.databinding.VerifyCodeBinding
+    public void setClickProxy(VerifyCodeFragment.ClickProxy clickProxy) {
+        this.clickProxy = clickProxy;
+        synchronized (this) {
+            // Bit 32 is not tested in executeBindings, because click handlers read clickProxy when
+            // they fire.
+            this.mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int i2, Object obj, int i3) {
+        // The slot number must match the first argument of the corresponding
+        // updateLiveDataRegistration call: 0 is countdown, 1 is agreement, 2 is timer text.
+        if (i2 == 0) {
+            return onChangeVerifyCodeViewModelCountdownData((u.t.w_2) obj, i3);
+        }
+        if (i2 == 1) {
+            return onChangeMobileLoginViewModelAgreement((StateLiveData<String>) obj, i3);
+        }
+        if (i2 != 2) {
+            return false;
+        }
+        return onChangeVerifyCodeViewModelTimerTextData((LiveData<String>) obj, i3);
+    }
+
+    private boolean onChangeVerifyCodeViewModelCountdownData(u.t.w_2 liveData, int i2) {
+        // Only field id 0, a whole-value change, marks the binding dirty. Other ids return false.
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeMobileLoginViewModelAgreement(StateLiveData<String> liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeVerifyCodeViewModelTimerTextData(LiveData<String> liveData, int i2) {
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override // app.util.callback.PlanSupplier.PlanProvider
+    public final y.m getPlan(int i2) {
+        VerifyCodeFragment.ClickProxy clickProxy = this.clickProxy;
+        if (clickProxy != null) {
+            e.k.a.a.i.b(((VerifyCodeBinding) clickProxy.this$0.getBinding()).codeInput);
+            VerifyCodeFragment.submitCode(clickProxy.this$0);
+        }
+        return null;
+    }
+
+    @Override // app.util.callback.ItemClickListener.ItemClickCallback
+    public final void onItemClick(int i2, View view) {
+        // Id 1 is the back button, which finishes the activity with its transition. Id 3 is the
+        // timer text, which resends the code.
+        if (i2 == 1) {
+            VerifyCodeFragment.ClickProxy clickProxy = this.clickProxy;
+            if (clickProxy != null) {
+                FragmentActivity activity = clickProxy.this$0.getActivity();
+                if (activity != null) {
+                    activity.supportFinishAfterTransition();
+                }
+            }
+        } else if (i2 == 3) {
+            VerifyCodeFragment.ClickProxy clickProxy = this.clickProxy;
+            if (clickProxy != null) {
+                clickProxy.sendCode();
+            }
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long j2;
+        String str;
+        String str2;
+        boolean z = false;
+        synchronized (this) {
+            // The flags are snapshotted and cleared under the lock, so changes arriving during the
+            // bind schedule another pass instead of being lost.
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        VerifyCodeViewModel verifyCodeViewModel = this.verifyCodeViewModel;
+        MobileLoginViewModel2 mobileLoginViewModel = this.mobileLoginViewModel;
+        // 0x4d is the union of the countdown mask 0x49 and the timer text mask 0x4c.
+        if ((j2 & 0x4dL) != 0) {
+            if ((j2 & 0x49L) != 0) {
+                LiveData<Integer> countdownData;
+                if (verifyCodeViewModel != null) {
+                    countdownData = verifyCodeViewModel.countdownData;
+                } else {
+                    countdownData = null;
+                }
+                // Registering with a null source drops any earlier observer in slot 0.
+                updateLiveDataRegistration(0, countdownData);
+                // The timer text is clickable again once the countdown reaches zero.
+                if (ViewDataBinding.safeUnbox(countdownData != null ? countdownData.getValue() : null) == 0) {
+                    z = true;
+                }
+            }
+            if ((j2 & 0x4cL) != 0) {
+                LiveData<String> liveData;
+                if (verifyCodeViewModel != null) {
+                    liveData = verifyCodeViewModel.timerTextData;
+                } else {
+                    liveData = null;
+                }
+                updateLiveDataRegistration(2, liveData);
+                if (liveData != null) {
+                    str = liveData.getValue();
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+        } else {
+            str = null;
+        }
+        // 0x52 covers bit 2 (agreement changed), bit 16 (new login view model) and bit 64 (full
+        // rebind).
+        long j3 = j2 & 0x52L;
+        if (j3 != 0) {
+            StateLiveData<String> agreement;
+            if (mobileLoginViewModel != null) {
+                agreement = mobileLoginViewModel.agreement;
+            } else {
+                agreement = null;
+            }
+            updateLiveDataRegistration(1, agreement);
+            if (agreement != null) {
+                str2 = agreement.getValue();
+            } else {
+                str2 = null;
+            }
+        } else {
+            str2 = null;
+        }
+        // Listeners are attached only on a full rebind. Adding them on every pass would stack
+        // duplicate text watchers.
+        if ((j2 & 64) != 0) {
+            this.backButton.setOnClickListener(this.mCallback16);
+            this.timerText.setOnClickListener(this.mCallback18);
+            TextView codeInput = this.codeInput;
+            y.s.a.a callback = this.mCallback17;
+            // Throws if the view or the callback is null.
+            y.s.b.n.f(codeInput, "view");
+            y.s.b.n.f(callback, "callback");
+            codeInput.addTextChangedListener(new TextWatcherAdapter(callback));
+            // Installs the inverse listener that pushes edits back to the agreement field.
+            u.i.b.f.Y0(this.codeInput, null, null, null, this.codeInputandroidTextAttrChanged);
+        }
+        if ((j2 & 0x49L) != 0) {
+            this.timerText.setEnabled(z);
+        }
+        if ((j2 & 0x4cL) != 0) {
+            u.i.b.f.W0(this.timerText, str);
+        }
+        if (j3 != 0) {
+            // The text is written back into codeInput, which fires the text watcher and therefore
+            // getPlan again.
+            u.i.b.f.W0(this.codeInput, str2);
+        }
+    }
+}

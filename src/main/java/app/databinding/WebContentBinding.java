@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base type for the web content layout. It holds the view references that subclasses pass in.
+ */
+public abstract class WebContentBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+    public final View overlayView;
+    public final ConstraintLayout rootLayout;
+    public final MaterialButton actionButton;
+    public final LinearLayout containerLayout;
+    public final View dividerView;
+    public final TextView titleView;
+    public final WebView webView;
+
+    /**
+     * The first layout argument is accepted but not stored. Only rootLayout is kept as the root
+     * field.
+     */
+    public WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout, View overlayView, ConstraintLayout rootLayout, MaterialButton actionButton, LinearLayout containerLayout, View dividerView, TextView titleView, WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.overlayView = overlayView;
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.containerLayout = containerLayout;
+        this.dividerView = dividerView;
+        this.titleView = titleView;
+        this.webView = webView;
+    }
+}

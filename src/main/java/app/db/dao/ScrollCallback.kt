@@ -1,0 +1,6 @@
+package app.db.dao
+
+/**
+ * Marker interface with no members; implementers add nothing required.
+ */
+interface ScrollCallback

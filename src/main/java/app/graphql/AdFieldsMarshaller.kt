@@ -1,0 +1,22 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+
+/**
+ * Each value goes to the field at the same index in AdFields.RESPONSE_FIELDS; reordering either
+ * side pairs names with the wrong values.
+ */
+class AdFieldsMarshaller(private val data: AdFields) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        val fields = AdFields.RESPONSE_FIELDS
+        with(writer) {
+            this?.writeString(fields[0], data.typename)
+            this?.writeString(fields[1], data.breakdownRear)
+            this?.writeString(fields[2], data.airRoof)
+            this?.writeString(fields[3], data.callRoof)
+            this?.writeString(fields[4],data.front)
+            this?.writeString(fields[5],data.normalRear)
+        }
+    }
+}

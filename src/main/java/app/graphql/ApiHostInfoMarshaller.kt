@@ -1,0 +1,17 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes an UnlockParking value field by field, in the index order of UnlockParking.FIELDS.
+ */
+class ApiHostInfoMarshaller(
+    val data: UnlockParking
+): ResponseFieldMarshaller {
+
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(UnlockParking.FIELDS[0], data.typename)
+        writer.writeString(UnlockParking.FIELDS[1], data.gotoUrl)
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+
+/**
+ * Positional writes: index 0 holds the type name and index 1 holds the isUnbound flag, written as
+ * a boolean and not as a string.
+ */
+class AppConfigFieldsMarshaller(private val group: TwoFieldPayload) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        val fields = TwoFieldPayload.responseFields
+        with(writer) {
+            this?.writeString(fields[0], group.typename)
+            this?.writeBoolean(fields[1], group.isUnbound)
+        }
+    }
+}

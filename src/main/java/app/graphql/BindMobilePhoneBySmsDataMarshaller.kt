@@ -1,0 +1,17 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class BindMobilePhoneBySmsDataMarshaller(
+  val data: NodeQuery.Node
+) : ResponseFieldMarshaller {
+  /**
+   * The type name is written first at index 0, then the fragment fields are written to the same
+   * writer.
+   */
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(NodeQuery.Node.RESPONSE_FIELDS[0], data.typename)
+    StationMarshaller2(data.fragments).marshal(writer)
+  }
+}

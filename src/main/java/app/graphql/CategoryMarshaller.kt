@@ -1,0 +1,15 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * The typename is written first, then the fragment marshaller writes its fields into the same
+ * writer.
+ */
+class CategoryMarshaller(private val category: Node) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(Node.responseFields[0], category.typename)
+        NodeFragmentsMarshaller(category.fragments).marshal(writer)
+    }
+}

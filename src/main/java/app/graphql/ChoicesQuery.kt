@@ -1,0 +1,114 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.taldavan.graphql.ChoicesQueryDataCompanionInvokeChoicesClosure1x1
+import okio.ByteString
+
+/**
+ * Query with no arguments, so it always sends the shared empty variables.
+ */
+class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Variables> {
+  override fun f(): Operation.Variables = Operation.EMPTY_VARIABLES
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun b(): String = QUERY_DOCUMENT
+
+  override fun d(): String = OPERATION_ID
+
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun a(): ResponseFieldMapper<Data> = ChoicesResponseMapper()
+
+  override fun composeRequestBody(
+    autoPersistQuery: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument,
+      scalarTypeAdapters)
+
+  data class Data(
+    val choices: Choices?
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], choices?.let { choices -> ChoicesMarshaller(choices) })
+    }
+
+    companion object {
+      /**
+       * choices is nullable and takes no arguments, hence the empty argument map.
+       */
+      val RESPONSE_FIELDS = arrayOf(
+        ResponseField(ResponseField.Type.OBJECT, "choices", "choices", emptyMap(), true,
+            listOf())
+      )
+    }
+  }
+
+  data class Choices(
+    val __typename: String,
+    val chargePortChoices: List<ChargePortChoice?>?
+  ) {
+    companion object {
+      /**
+       * chargePortChoices is a nullable list whose entries may also be null, so consumers must
+       * check both the list and each item.
+       */
+      val RESPONSE_FIELDS = arrayOf(
+        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+            listOf()),
+        ResponseField(ResponseField.Type.LIST, "chargePortChoices", "chargePortChoices",
+            emptyMap(), true, listOf())
+      )
+    }
+  }
+
+  data class ChargePortChoice(
+    val __typename: String,
+    val name: String?,
+    val display: String?
+  ) {
+    companion object {
+      val RESPONSE_FIELDS = arrayOf(
+        ResponseField.h("__typename", "__typename", null, false, null),
+        ResponseField.h("name", "name", null, true, null),
+        ResponseField.h("display", "display", null, true, null)
+      )
+    }
+  }
+
+  /**
+   * A null choices object in the response produces Data with choices set to null instead of
+   * failing.
+   */
+  class ChoicesResponseMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data(
+        responseReader.readObject(Data.RESPONSE_FIELDS[0],
+            ChoicesQueryDataCompanionInvokeChoicesClosure1x1))
+  }
+
+  companion object {
+    /**
+     * Server-side hash for the persisted form of QUERY_DOCUMENT; changing the document text
+     * requires a new id.
+     */
+    const val OPERATION_ID: String =
+        "4dc02437451d65d03346bbf17196dd38736e95372b8a0eab3a274c7362d362fd"
+
+    val QUERY_DOCUMENT: String =
+        QueryDocumentMinifier.minify("query Choices {\n  choices {\n    __typename\n    chargePortChoices {\n      __typename\n      name\n      display\n    }\n  }\n}")
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "Choices"
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * Holds one string per named position; only __typename is always present.
+ */
+data class Colorful1(
+    val __typename: String,
+    val breakdownRear: String?,
+    val airRoof: String?,
+    val callRoof: String?,
+    val front: String?,
+    val normalRear: String?
+) {
+    companion object {
+        /**
+         * Every field except __typename is a nullable string, so each part may be missing
+         * independently.
+         */
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.h("__typename", "__typename", null, false, null),
+            ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
+            ResponseField.h("airRoof", "airRoof", null, true, null),
+            ResponseField.h("callRoof", "callRoof", null, true, null),
+            ResponseField.h("front", "front", null, true, null),
+            ResponseField.h("normalRear", "normalRear", null, true, null)
+        )
+    }
+}

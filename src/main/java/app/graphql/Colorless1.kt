@@ -1,0 +1,27 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * The five image fields are optional strings, and only __typename is guaranteed, so each one may
+ * be null independently of the others.
+ */
+data class Colorless1(
+    val __typename: String,
+    val breakdownRear: String?,
+    val airRoof: String?,
+    val front: String?,
+    val callRoof: String?,
+    val normalRear: String?,
+) {
+    companion object {
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.h("__typename", "__typename", null, false, null),
+            ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
+            ResponseField.h("airRoof", "airRoof", null, true, null),
+            ResponseField.h("front", "front", null, true, null),
+            ResponseField.h("callRoof", "callRoof", null, true, null),
+            ResponseField.h("normalRear", "normalRear", null, true, null)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * A null feedback is written as a null object, so ItemsMarshaller never receives null.
+ */
+class CommentMarshaller(private val comment: CreateFeedback) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(CreateFeedback.RESPONSE_FIELDS[0], comment.typename)
+        writer.writeObject(CreateFeedback.RESPONSE_FIELDS[1], comment.feedback?.let { ItemsMarshaller(it) })
+    }
+}

@@ -1,0 +1,17 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * When recommendedMallUrl is null, a null object is written; otherwise its nested marshaller
+ * handles the inner fields.
+ */
+internal class ContainerMarshaller3(val item: ContainerFields) : ResponseFieldMarshaller {
+
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(ContainerFields.FIELDS[0], item.typename)
+        writer.writeObject(ContainerFields.FIELDS[1], item.recommendedMallUrl?.let { TripleStringMarshaller(it) })
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.graphql
+
+import com.taldavan.graphql.CreateShareStationMutationDataCompanionInvokeCreateShareStationClosure1x1
+import e.j.a.i.s.k
+import e.j.a.i.s.n
+
+// Reads the response of the CreateShareStation mutation into its Data.
+class CreateShareStationDataMapper : k<CreateShareStationMutation.Data> {
+    override fun a(responseReader: n): CreateShareStationMutation.Data {
+        // The field is read through FIELDS[0] of Data, so the entry order there must stay in step
+        // with this read; the closure maps the nested object into CreateShareStation.
+        val createShareStation: CreateShareStationMutation.CreateShareStation? = responseReader.e(
+            CreateShareStationMutation.Data.FIELDS[0],
+            CreateShareStationMutationDataCompanionInvokeCreateShareStationClosure1x1
+        )
+        // Wraps whatever the reader produced, so a null createShareStation in the response yields
+        // a Data whose createShareStation is null rather than an error.
+        return CreateShareStationMutation.Data(createShareStation)
+    }
+}

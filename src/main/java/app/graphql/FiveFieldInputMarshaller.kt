@@ -1,0 +1,20 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes the typename and four Int counters, each paired by index with
+ * UserStatistics.RESPONSE_FIELDS, so reordering either side mismatches fields.
+ */
+class FiveFieldInputMarshaller(val input: GetUserInfoByUserIdQuery.UserStatistics) :
+    ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        val fields = GetUserInfoByUserIdQuery.UserStatistics.RESPONSE_FIELDS
+        writer.writeString(fields[0], input.typename)
+        writer.writeInt(fields[1], input.communities)
+        writer.writeInt(fields[2], input.likes)
+        writer.writeInt(fields[3], input.followers)
+        writer.writeInt(fields[4], input.followees)
+    }
+}

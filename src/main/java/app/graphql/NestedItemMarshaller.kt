@@ -1,0 +1,17 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class NestedItemMarshaller(private val item: UpdateUserInfo) : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                val array = UpdateUserInfo.FIELDS
+
+                writer.c(array[0], item.typename)
+                // A null user is written as an explicit null object rather than skipped, so the
+                // field still appears in the output.
+                writer.f(array[1], if(item.user != null)
+                    VehicleOrderPartMarshaller(item.user)   else null)
+
+            }
+        }

@@ -1,0 +1,20 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+
+/**
+ * The nested journeyRecordDetail is written through its own writer, or as null when it is absent.
+ */
+class NestedObjectMarshaller(private val group: ObjectFieldPayload) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        val fields = ObjectFieldPayload.FIELDS
+        with(writer) {
+            this?.writeString(fields[0], group.typename)
+            this?.writeObject(
+                fields[1],
+                group.journeyRecordDetail?.let { NestedObjectWriter(it) }
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * The rongcloudUser object is delegated to its own marshaller, or written as null.
+ */
+class PhotoMarshaller(
+    private val ensureRongcloudUser: RongIMTokenMutation.EnsureRongcloudUser,
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        val fields = RongIMTokenMutation.EnsureRongcloudUser.FIELDS
+        writer.writeString(fields[0], ensureRongcloudUser.typename)
+        writer.writeObject(fields[1], ensureRongcloudUser.rongcloudUser?.let { SimpleMarshaller(it) })
+    }
+}

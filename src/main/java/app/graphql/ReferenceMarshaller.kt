@@ -1,0 +1,13 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes the userInfo fragment fields straight into the enclosing replyTo object.
+ */
+class ReferenceMarshaller(val value: UpPileResultBindingBase.ReplyTo.ReplyToFragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(value.userInfo.marshaller())
+    }
+}

@@ -1,0 +1,174 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.ByteString
+
+/**
+ * Mutation with no variables that asks the server to refresh the referral URL and reads back only
+ * typenames and the URL; every result level is nullable.
+ */
+class RefreshTeslaReferralUrlMutation() :
+  e.j.a.i.k<RefreshTeslaReferralUrlMutation.Data, Any?, e.j.a.i.l.b> {
+  override fun a(): e.j.a.i.s.k<Data> {
+    return ResponseMapper()
+  }
+
+  override fun b(): String = QUERY_DOCUMENT
+
+  override fun c(
+    sendQueryDocument: Boolean,
+    autoPersistQueries: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = e.j.a.i.s.h.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+
+  /**
+   * Returns the parsed data unchanged, so a null response stays null.
+   */
+  override fun e(response: Data?): Data? = response
+
+  override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+
+  override fun name(): e.j.a.i.m = RefreshTeslaReferralUrlMutation.OPERATION_NAME
+
+  /**
+   * Operation id sent in place of the document when queries are persisted; it must change whenever
+   * QUERY_DOCUMENT changes, or the server resolves a different operation.
+   */
+  override fun d(): String {
+    return "dfc7e2ceea74efe73c42b3917aa08111533a60b6eab5170328ee8b8e2f43662e"
+  }
+
+  /**
+   * refreshTeslaReferralUrl
+   */
+  data class RefreshTeslaReferralUrl(
+    val __typename: String,
+    val referralInfo: ReferralInfo?
+  ) {
+    companion object {
+      /**
+       * Order matters: marshallers and readers address these entries by index, so reordering
+       * breaks both.
+       */
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.OBJECT,
+          responseName = "referralInfo",
+          fieldName = "referralInfo",
+          arguments = emptyMap(),
+          optional = true,
+          conditions = emptyList()
+        )
+      )
+    }
+  }
+
+  /**
+   * referralInfo
+   */
+  data class ReferralInfo(
+    val __typename: String,
+    val referralUrl: String?
+  ) {
+    companion object {
+      /**
+       * referralUrl is optional, so a present referralInfo can still carry no URL.
+       */
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "__typename",
+          fieldName = "__typename",
+          arguments = emptyMap(),
+          optional = false,
+          conditions = emptyList()
+        ),
+        ResponseField(
+          type = ResponseField.Type.STRING,
+          responseName = "referralUrl",
+          fieldName = "referralUrl",
+          arguments = emptyMap(),
+          optional = true,
+          conditions = emptyList()
+        )
+      )
+    }
+  }
+
+  data class Data(
+    /**
+     * refreshTeslaReferralUrl
+     */
+    val refreshTeslaReferralUrl: RefreshTeslaReferralUrl?
+  ) : e.j.a.i.l.a {
+    override fun marshaller(): e.j.a.i.s.l {
+      return object : e.j.a.i.s.l {
+        override fun a(writer: e.j.a.i.s.r) {
+          // A null payload is written as an explicit null object, not skipped.
+          writer.f(FIELDS[0], refreshTeslaReferralUrl?.let { RefreshTeslaReferralUrlMarshaller(it) })
+        }
+      }
+    }
+
+    companion object {
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField(
+          type = ResponseField.Type.OBJECT,
+          responseName = "refreshTeslaReferralUrl",
+          fieldName = "refreshTeslaReferralUrl",
+          arguments = emptyMap(),
+          optional = true,
+          conditions = emptyList()
+        )
+      )
+    }
+  }
+
+  class ResponseMapper : e.j.a.i.s.k<Data> {
+    /**
+     * Reads the single top-level field by FIELDS[0]; a null value there yields Data with a null
+     * payload rather than an error.
+     */
+    override fun a(responseReader: e.j.a.i.s.n): Data {
+      return Data(
+        refreshTeslaReferralUrl = responseReader.e(
+          Data.FIELDS[0],
+          RefreshTeslaReferralUrlMutationDataCompanionInvokeRefreshTeslaReferralUrlClosure1x1
+        )
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * The margin-trimmed text is what the operation id is computed from, so edits to spacing or
+     * field order need a new id in d().
+     */
+    val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("""
+        |mutation refreshTeslaReferralUrl {
+        |  refreshTeslaReferralUrl {
+        |    __typename
+        |    referralInfo {
+        |      __typename
+        |      referralUrl
+        |    }
+        |  }
+        |}""".trimMargin())
+
+    /**
+     * Must match the operation name inside QUERY_DOCUMENT.
+     */
+    val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+      override fun name(): String = "refreshTeslaReferralUrl"
+    }
+  }
+}

@@ -1,0 +1,165 @@
+package app.graphql
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.taldavan.graphql.StoreTabQueryDataCompanionInvokeAppConfigClosure1x1
+import okio.ByteString
+
+class StoreTabQuery :
+    Query<StoreTabQuery.StoreTabQueryData, StoreTabQuery.StoreTabQueryData, Operation.Variables> {
+    override fun name(): OperationName = operationName
+
+    override fun a(): ResponseFieldMapper<StoreTabQueryData> = StoreTabQueryMapper()
+
+    /**
+     * Hash the server matches against its persisted-query store; it has to change whenever
+     * queryDocument changes, or persisted requests will name a different query.
+     */
+    override fun d(): String =
+        "86fe96349a829997c93cccbc8b858d0423e98dc8ad919de8714e26de1865af68"
+
+    override fun b(): String = queryDocument
+
+    /**
+     * The query takes no arguments, so the shared empty variables object is returned.
+     */
+    override fun f(): Operation.Variables = Operation.a
+
+    /**
+     * Data and wrapped data are the same type, so the parsed data is passed through unchanged.
+     */
+    override fun wrapData(data: StoreTabQueryData?): StoreTabQueryData? = data
+
+    /**
+     * When autoPersistQueries is set and withQueryDocument is false, the body carries only the
+     * hash from d(), not the query text.
+     */
+    override fun composeRequestBody(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    data class StoreTab(
+        val __typename: String,
+        val url: String?,
+        val name: String?
+    ) {
+        companion object {
+            val nullInstance: StoreTab? = null
+            /**
+             * Order follows the selection set; __typename is declared non-null, url and name may
+             * be absent.
+             */
+            val fields = arrayOf(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.h("url", "url", null, true, null),
+                ResponseField.h("name", "name", null, true, null))
+        }
+    }
+
+    data class AppConfig2(
+        val __typename: String,
+        val storeTabs: List<StoreTab?>?
+    ) {
+        /**
+         * Prints "AppConfig" rather than the class name, which keeps log output in line with the
+         * GraphQL type name.
+         */
+        override fun toString(): String = "AppConfig(__typename=$__typename, storeTabs=$storeTabs)"
+
+        companion object {
+            /**
+             * storeTabs is a nullable list whose entries may also be null, matching
+             * List<StoreTab?>?.
+             */
+            val fields = arrayOf(
+                ResponseField(
+                    ResponseField.Type.STRING,
+                    "__typename", "__typename",
+                    emptyMap(),
+                    false,
+                    emptyList()
+                ),
+                ResponseField(
+                    ResponseField.Type.LIST,
+                    "storeTabs", "storeTabs",
+                    emptyMap(),
+                    true, emptyList()
+                )
+            )
+        }
+    }
+
+    data class StoreTabQueryData(
+        val appConfig: AppConfig2?
+    ) : Operation.Data {
+        /**
+         * A null appConfig is written as a null object, which round-trips to a null appConfig in
+         * the mapper.
+         */
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(
+                fields[0],
+                appConfig?.run { AppConfigMarshaller(this) }
+            )
+        }
+
+        override fun toString(): String = "Data(appConfig=$appConfig)"
+
+        companion object {
+            val fields = arrayOf(
+                ResponseField(
+                    ResponseField.Type.OBJECT,
+                    "appConfig", "appConfig",
+                    emptyMap(),
+                    true, emptyList()
+                )
+            )
+        }
+    }
+
+    class StoreTabQueryMapper : ResponseFieldMapper<StoreTabQueryData> {
+        override fun map(responseReader: ResponseReader): StoreTabQueryData {
+            // fields[0] is the single appConfig field; a null value in the response yields a null
+            // appConfig, not an error.
+            val appConfig = responseReader.readObject<AppConfig2>(
+                StoreTabQueryData.fields[0],
+                StoreTabQueryDataCompanionInvokeAppConfigClosure1x1
+            )
+            return StoreTabQueryData(appConfig)
+        }
+    }
+
+    companion object {
+        val operationName: OperationName = object : OperationName {
+            override fun name(): String = "StoreTab"
+        }
+
+        /**
+         * Minified once at class load; the text must stay in step with the fields arrays and the
+         * hash in d().
+         */
+        val queryDocument: String = QueryDocumentMinifier.minify(
+            "query StoreTab {\n" +
+                    "  appConfig {\n" +
+                    "    __typename\n" +
+                    "    storeTabs {\n" +
+                    "      __typename\n" +
+                    "      url\n" +
+                    "      name\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}"
+        )
+    }
+};

@@ -1,0 +1,245 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.taldavan.graphql.TaldaVanToolsQueryDataCompanionInvokeTaldavanToolsClosure1x1
+import com.taldavan.graphql.type.ClientPlatform
+import com.taldavan.graphql.type.GotoUrlCategory
+import okio.ByteString
+
+class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery.Data, e.j.a.i.l.b>{
+
+    /**
+     * The returned document is the one sent to the server and must list the same fields that
+     * FIELDS describes, or responses will not map onto these classes.
+     */
+    override fun b(): String = QUERY_DOCUMENT
+
+    override fun c(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    /**
+     * The response data is passed through unchanged, which is why both type parameters are Data.
+     */
+    override fun e(data: app.graphql.TaldaVanToolsQuery.Data): app.graphql.TaldaVanToolsQuery.Data {
+       return data
+    }
+
+    override fun d(): String = OPERATION_ID
+
+    override fun name(): e.j.a.i.m = OPERATION_NAME
+
+    /**
+     * The whole conf list may be null, and each of its entries may also be null. Callers must
+     * handle both levels before using an entry.
+     */
+    data class TaldavanTools(
+        val __typename: String,
+        val conf: List<Conf?>?
+    ){
+        companion object {
+            val FIELDS = arrayOf(
+                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField(ResponseField.Type.LIST, "conf", "conf", emptyMap(), true, emptyList())
+            )
+        }
+    }
+
+    data class Data(
+        val taldavanTools: TaldavanTools?
+    ): e.j.a.i.l.a {
+        override fun marshaller(): e.j.a.i.s.l {
+            return object : e.j.a.i.s.l {
+                override fun a(writer: e.j.a.i.s.r) {
+                    // A null taldavanTools writes a null object rather than skipping the field, so
+                    // the serialised shape keeps the key.
+                    writer.f(FIELDS[0], taldavanTools?.let { TaldavanToolsMarshaller(it) })
+                }
+            }
+        }
+        companion object {
+           val FIELDS = arrayOf(
+               ResponseField(ResponseField.Type.OBJECT, "taldavanTools", "taldavanTools", emptyMap(), true, emptyList())
+           )
+        }
+    }
+
+    /**
+     * Version strings and platforms are non-null, so a response missing any of them fails to parse
+     * instead of yielding a partial Conf. isNew, isService and subtitle are nullable and may be
+     * absent.
+     */
+    data class Conf(
+        val __typename: String,
+        val titleBreakLocation: Int?,//断行位置
+        val descRichText: DescRichText?,
+        val subTitleRichText: SubTitleRichText?,//副标题
+        val androidEndVersion: String,//安卓结束版本
+        val androidStartVersion: String,//安卓开始版本
+        val backgroundUrl : String?, //背景url
+        val displayOrder: Int,//显示顺序
+        val gotoUrl: String,//跳转url
+        val gotoUrlCategory: GotoUrlCategory,//goto类别
+        val iconUrl: String?,//icon图片url
+        val iosEndVersion: String,// ios 结束版本
+        val iosStartVersion: String,//ios 开始版本
+        val isDeleted: Boolean,//是否已删除
+        val isInApp : Boolean, //是否内嵌应用内
+        val objectId : String,//id
+        val platforms : List<ClientPlatform>,//发布平台
+        val requireCertified : Boolean,//是否需要认证
+        val requireLogin : Boolean,//是否需要登录
+        val title : String,//标题
+        val isNew : Boolean?,
+        val isService: Boolean?,
+        val subtitle: String?// 副标题
+    ){
+        companion object {
+            /**
+             * FIELDS order must match the readers and writers that access this array by index.
+             * Inserting a field in the middle shifts every later index and silently reads or
+             * writes the wrong field.
+             */
+            val FIELDS = arrayOf(
+                    ResponseField.h("__typename","__typename",null,false, null),
+                    ResponseField.e("titleBreakLocation","titleBreakLocation",null,true, null),
+                    ResponseField.g("descRichText","descRichText",null,true, null),
+                    ResponseField.g("subTitleRichText","subTitleRichText",null,true, null),
+                    ResponseField.h("androidEndVersion","androidEndVersion",null,false, null),
+                    ResponseField.h("androidStartVersion","androidStartVersion",null,false, null),
+                    ResponseField.h("backgroundUrl","backgroundUrl",null,true, null),
+                    ResponseField.e("displayOrder","displayOrder",null,false, null),
+                    ResponseField.h("gotoUrl","gotoUrl",null,false, null),
+                    ResponseField.d("gotoUrlCategory","gotoUrlCategory",null,false, null),
+                    ResponseField.h("iconUrl","iconUrl",null,true, null),
+                    ResponseField.h("iosEndVersion","iosEndVersion",null,false, null),
+                    ResponseField.h("iosStartVersion","iosStartVersion",null,false, null),
+                    ResponseField.a("isDeleted","isDeleted",null,false, null),
+                    ResponseField.a("isInApp","isInApp",null,false, null),
+                    ResponseField.h("objectId","objectId",null,false, null),
+                    ResponseField.f("platforms","platforms",null,false, null),
+                    ResponseField.a("requireCertified","requireCertified",null,false, null),
+                    ResponseField.a("requireLogin","requireLogin",null,false, null),
+                    ResponseField.h("title","title",null,false, null),
+                    ResponseField.a("isNew","isNew",null,true, null),
+                    ResponseField.a("isService","isService",null,true, null),
+                    ResponseField.h("subtitle","subtitle",null,true, null)
+            )
+        }
+    }
+
+    /**
+     * DescRichText has the same shape as SubTitleRichText but is kept as its own type so that each
+     * field maps to its own class.
+     */
+    data class DescRichText(
+            val __typename: String,
+            val color: String?,//颜色
+            val value: String?,//值
+    ) {
+        companion object {
+            val FIELDS = arrayOf(
+                    ResponseField.h("__typename","__typename",null,false, null),
+                    ResponseField.h("color","color",null,true, null),
+                    ResponseField.h("value","value",null,true, null)
+            )
+        }
+    }
+
+    data class SubTitleRichText(
+            val __typename: String,
+            val color: String?,//颜色
+            val value: String?,//值
+    ) {
+        companion object {
+            val FIELDS = arrayOf(
+                    ResponseField.h("__typename","__typename",null,false, null),
+                    ResponseField.h("color","color",null,true, null),
+                    ResponseField.h("value","value",null,true, null)
+            )
+        }
+    }
+    class DataMapper : e.j.a.i.s.k<Data> {
+        override fun a(responseReader: e.j.a.i.s.n): Data {
+            // Only the single taldavanTools object is read here. A null object in the response gives
+            // Data(null), which matches the field's nullable flag.
+            return Data(responseReader.e(Data.FIELDS[0], TaldaVanToolsQueryDataCompanionInvokeTaldavanToolsClosure1x1))
+        }
+    }
+    companion object {
+        /**
+         * The operation ID is sent in place of the query text when persisted queries are used, so
+         * it must be regenerated whenever QUERY_DOCUMENT changes or the server will not recognise
+         * the query.
+         */
+        const val OPERATION_ID : String = "77761a0b6672ccc93f5e7bfe1ca99bdfc853bc0a9419e2263ec88c5fe388e2bf"
+
+        /**
+         * descRichText is selected twice, once with fields in the order color, value and again as
+         * value, color. GraphQL merges identical selections, so the response still holds a single
+         * descRichText object.
+         */
+        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+        """
+        query TaldaVanTools {
+          taldavanTools {
+            __typename
+            conf {
+              __typename
+              titleBreakLocation
+              descRichText {
+                __typename
+                color
+                value
+              }
+              subTitleRichText {
+                __typename
+                color
+                value
+              }
+              androidEndVersion
+              androidStartVersion
+              backgroundUrl
+              displayOrder
+              gotoUrl
+              gotoUrlCategory
+              iconUrl
+              iosEndVersion
+              iosStartVersion
+              isDeleted
+              isInApp
+              objectId
+              platforms
+              requireCertified
+              requireLogin
+              title
+              isNew
+              isService
+              subtitle
+              descRichText {
+                __typename
+                value
+                color
+              }
+            }
+          }
+        }
+        """.trimIndent())
+
+        /**
+         * This name must match the operation name inside QUERY_DOCUMENT.
+         */
+        val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+            override fun name(): String {
+                return "TaldaVanTools"
+            }
+        }
+    }
+
+    override fun a(): e.j.a.i.s.k<Data> = DataMapper()
+
+    override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+}

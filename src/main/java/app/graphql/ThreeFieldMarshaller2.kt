@@ -1,0 +1,19 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+
+/**
+ * The three values pair with TwoFieldPayload's sibling fields by index, so the field order must
+ * match the payload's responseFields.
+ */
+class ThreeFieldMarshaller2(private val group: ThreeFieldPayload) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        val fields = ThreeFieldPayload.responseFields
+        with(writer) {
+            this?.writeString(fields[0], group.typename)
+            this?.writeString(fields[1], group.fileUrl)
+            this?.writeString(fields[2], group.fileObjectId)
+        }
+    }
+}

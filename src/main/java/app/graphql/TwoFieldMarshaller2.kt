@@ -1,0 +1,16 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes the two TeslaAuth fields in FIELDS order.
+ */
+class TwoFieldMarshaller2(val data: TeslaAuthQuery.TeslaAuth) : ResponseFieldMarshaller {
+
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[0], data.typename)
+        writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[1], data.setUpVirtualKeyLink)
+    }
+
+}

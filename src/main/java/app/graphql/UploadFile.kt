@@ -1,0 +1,20 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * Only __typename is required, while isUploaded and fileUpload may both be null in a response.
+ */
+data class UploadFile(
+    val __typename: String,
+    val isUploaded: Boolean?,
+    val fileUpload: FileUpload?,
+) {
+    companion object {
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.h("__typename", "__typename", null, false, null),
+            ResponseField.a("isUploaded", "isUploaded", null, true, null),
+            ResponseField.g("fileUpload", "fileUpload", null, true, null)
+        )
+    }
+}

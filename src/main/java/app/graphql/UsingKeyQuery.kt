@@ -1,0 +1,153 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import e.j.a.i.l.a
+import e.j.a.i.l.b
+import e.j.a.i.m
+import e.j.a.i.s.h
+import e.j.a.i.s.i
+import e.j.a.i.s.k
+import e.j.a.i.s.l
+import okio.ByteString
+
+/**
+ * Apollo operation for the "usingKey" query, which fetches the vehicle share and the keys listed
+ * under it.
+ */
+class UsingKeyQuery : e.j.a.i.n {
+    override fun b(): String = QUERY_DOCUMENT
+
+    override fun c(
+        autoPersist: Boolean, optimizeForPersisted: Boolean, scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = h.a(this, autoPersist, optimizeForPersisted, scalarTypeAdapters)
+
+    override fun d(): String = OPERATION_ID
+
+    /**
+     * A fresh mapper is returned on every call, and it builds Data from the response reader.
+     */
+    override fun a(): k<Data> = UsingKeyDataMapper()
+
+    /**
+     * This cast assumes the response data came from this query's own mapper; any other Data type
+     * throws ClassCastException, while null passes through.
+     */
+    override fun e(data: a?): Data? = data as Data?
+
+    override fun f(): b = e.j.a.i.l.a_4
+
+    override fun name(): m = OPERATION_NAME
+
+    data class Data(
+        val vehicleShare: VehicleShare?
+    ) : a {
+        override fun marshaller(): l {
+            // A null vehicleShare is written as a null object, so the field stays present in the
+            // output.
+            return l { writer ->
+                writer.f(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller(it) })
+            }
+        }
+
+        companion object {
+            /**
+             * Index 0 is read by UsingKeyDataMapper, so the order of this array must stay in step
+             * with it.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.g(
+                    "vehicleShare", "vehicleShare", null, true, emptyList()
+                )
+            )
+        }
+    }
+
+    data class VehicleShare(
+        @JvmField
+        val __typename: String,
+        val userKeys: List<UserKey?>?
+    ) {
+        companion object {
+            /**
+             * __typename is the only field that is not nullable here; userKeys and its entries may
+             * each be null.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.h("__typename", "__typename", null, false, emptyList()),
+                ResponseField.f("userKeys", "userKeys", null, true, emptyList()),
+            )
+        }
+    }
+
+    data class UserKey(
+        @JvmField
+        val __typename: String,
+        val defaultExpireSeconds: Int?,
+        val expireSeconds: Int?,
+        val icon: Icon?,
+        val mobilePhoneNumber: String?,
+        val note: String?,
+        val objectId: String?,
+        val operations: List<String?>?,
+        val vin: String?
+    ) {
+        companion object {
+            /**
+             * This order matches the selection order in QUERY_DOCUMENT. The fields are read by
+             * position, so reordering them shifts which value lands in which property.
+             */
+            val FIELDS = arrayOf(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.e("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
+                ResponseField.e("expireSeconds", "expireSeconds", null, true, null),
+                ResponseField.g("icon", "icon", null, true, null),
+                ResponseField.h("mobilePhoneNumber", "mobilePhoneNumber", null, true, null),
+                ResponseField.h("note", "note", null, true, null),
+                ResponseField.h("objectId", "objectId", null, true, null),
+                ResponseField.f("operations", "operations", null, true, null),
+                ResponseField.h("vin", "vin", null, true, null)
+            )
+        }
+    }
+
+    data class Icon(
+        @JvmField
+        val __typename: String,
+        val objectId: String?,
+        val check: String?,
+        val uncheck: String?,
+        val title: String?,
+    ) {
+        companion object {
+            val FIELDS = arrayOf(
+                ResponseField.h("__typename", "__typename", null, false, null),
+                ResponseField.h("objectId", "objectId", null, true, null),
+                ResponseField.h("check", "check", null, true, null),
+                ResponseField.h("uncheck", "uncheck", null, true, null),
+                ResponseField.h("title", "title", null, true, null)
+            )
+        }
+    }
+
+    companion object {
+
+        /**
+         * The text must match the fields declared in the FIELDS arrays, because the server answers
+         * exactly this selection.
+         */
+        val QUERY_DOCUMENT: String =
+            i.a("query usingKey {\n  vehicleShare {\n    __typename\n    userKeys {\n      __typename\n      defaultExpireSeconds\n      expireSeconds\n      icon {\n        __typename\n        objectId\n        check\n        uncheck\n        title\n      }\n      mobilePhoneNumber\n      note\n      objectId\n      operations\n      vin\n    }\n  }\n}")
+
+        val OPERATION_NAME: m = object : m {
+            override fun name(): String = "usingKey"
+        }
+
+        /**
+         * The server uses this identifier for persisted queries, so it must change whenever
+         * QUERY_DOCUMENT changes.
+         */
+        val OPERATION_ID: String = "a1c2403d9d2f2b7ac6009859818eef1166f5a11ea9bf9a4674dd801130cbc9f4"
+
+    }
+}

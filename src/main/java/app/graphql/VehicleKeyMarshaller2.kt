@@ -1,0 +1,14 @@
+package app.graphql
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+class VehicleKeyMarshaller2(
+  val input: FleaMarketCommentsQuery.User.Fragments
+) : ResponseFieldMarshaller {
+  override fun marshal(writer: ResponseWriter) {
+    val comments = input.comments
+    // Writes only the comments fragment; other fields of input are not written by this marshaller.
+    writer.writeFragment(comments.marshaller())
+  }
+}

@@ -1,0 +1,34 @@
+package app.imagepreview
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import app.util.hide
+import app.util.show
+import e.l.a.q.j.f
+import io.rong.imkit.picture.widget.longimage.ImageSource
+import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
+import java.io.File
+
+class ImageLoadTarget(
+        private val imageView: ImageView,
+        private val longImageView: SubsamplingScaleImageView,
+        view: ImageView
+) : f<File>(view) {
+    override fun onLoadStarted(placeholder: Drawable?) {
+        super.onLoadStarted(placeholder)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+    }
+
+    override fun setResource(resource: File?) {
+        if (resource != null) {
+            imageView.hide()
+            longImageView.show()
+            longImageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
+
+        }
+    }
+}

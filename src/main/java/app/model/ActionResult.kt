@@ -1,0 +1,7 @@
+package app.model
+
+data class ActionResult<out T>(
+    val isOk: Boolean,
+    val message: String?,
+    val body: T
+)

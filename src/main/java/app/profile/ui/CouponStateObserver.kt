@@ -1,0 +1,34 @@
+package app.profile.ui
+
+import androidx.lifecycle.Observer
+import com.taldavan.R
+import com.taldavan.graphql.type.CouponState
+import com.taldavan.ui.fragment.profile.me.MeFragment
+import app.core.ext.onSingleClick
+import app.databinding.MeFragmentBinding
+import app.discount.list.CouponItem
+
+internal class CouponStateObserver(
+    private val fragment: MeFragment,
+    private val binding: MeFragmentBinding
+) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        // When coupons exist, only the first one is shown, as an unused coupon card that opens the
+        // coupon screen on tap.
+        if (value) {
+            val coupons = (fragment.getViewModel() as CouponViewModel).coupons ?: return
+            val list = coupons.value?.firstOrNull() ?: return
+            binding.include.setItem(CouponItem.FACTORY.create(
+                CouponState.UNUSED,
+                list
+            ) {
+                fragment.navigate(R.id.fragment_coupon)
+            })
+            // The card itself ignores touches, so the tap reaches the surrounding handler.
+            binding.include.couponCard.setInteractionEnabled(false)
+        } else {
+            // Without coupons the layout gets an empty click handler, so taps do nothing.
+            binding.couponLayout.onSingleClick { }
+        }
+    }
+}

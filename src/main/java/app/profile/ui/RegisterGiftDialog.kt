@@ -1,0 +1,93 @@
+package app.profile.ui
+
+import android.app.Dialog
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import app.databinding.DialogRegisterGiftBinding
+import app.graphql.PopupAdQuery
+import app.widget.dialog.ThemedDialog
+import e.l.a.c
+import e.l.a.q.f
+import e.l.a.q.j.i
+
+/**
+ * The image url comes from the ad media; onShow runs only once the image has loaded.
+ */
+class RegisterGiftDialog(
+    private val media: PopupAdQuery.Media,
+    private val onShow: () -> Unit,
+    private val onClose: () -> Unit,
+    private val onClick: () -> Unit
+) : DialogFragment() {
+    private lateinit var dataBinding: DialogRegisterGiftBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Uses the themed dialog class with this fragment's theme.
+        return ThemedDialog(requireContext(), theme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        dataBinding = DialogRegisterGiftBinding.inflate(inflater, container, false)
+        return dataBinding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Loading is tied to this fragment, so it stops when the fragment is destroyed.
+        c.c(context)
+            .g(this)
+            .k(media.url)
+            .Q(object : f<Drawable> {
+                override fun onLoadFailed(
+                    e: GlideException?,
+                    model: Any?,
+                    target: i<Drawable>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // If the image fails to load, the dialog closes without calling onShow,
+                    // onClose or onClick.
+                    dismiss()
+                    // Returning false lets the loader still run its own failure handling for the
+                    // target.
+                    return false
+                }
+
+                override fun onResourceReady(
+                    resource: Drawable?,
+                    model: Any?,
+                    target: i<Drawable>?,
+                    dataSource: DataSource?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    onShow()
+                    // Returning false lets the loader place the drawable into the image view.
+                    return false
+                }
+            }).P(dataBinding.image)
+
+        // The close button and the image each run their own callback first and then dismiss; only
+        // one of the two callbacks fires per tap.
+        dataBinding.close.setOnClickListener {
+            onClose()
+            dismiss()
+        }
+        dataBinding.image.setOnClickListener {
+            onClick()
+            dismiss()
+        }
+    }
+}

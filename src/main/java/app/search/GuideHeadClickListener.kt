@@ -1,0 +1,10 @@
+package app.search
+
+import android.view.View
+
+class GuideHeadClickListener(val binder: SearchAdapter.GuideHeadBinder): View.OnClickListener {
+    override fun onClick(view: View) {
+        (binder.getAdapter() as SearchAdapter).listener?.onGuideHeadClick()
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.search.result.ui
+
+/**
+ * Holds no state and no members.
+ */
+class SearchResultPlaceholder {
+
+
+}

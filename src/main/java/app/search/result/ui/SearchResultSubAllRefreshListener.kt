@@ -1,0 +1,21 @@
+package app.search.result.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.util.startLoading
+import com.taldavan.ui.fragment.search.result.SearchResultSubAllFragment
+import com.taldavan.ui.fragment.search.result.SearchResultSubAllViewModel
+
+class SearchResultSubAllRefreshListener(
+    val fragment: SearchResultSubAllFragment,
+    val viewModel: SearchResultSubAllViewModel
+) : SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * Resets the sort to the default before reloading, then shows loading and fetches users and
+     * ads.
+     */
+    override fun onRefresh() {
+        viewModel.setCurrentSort(viewModel.defaultSort)
+        fragment.adapter.startLoading()
+        fragment.fetchUserAndAds()
+    }
+}

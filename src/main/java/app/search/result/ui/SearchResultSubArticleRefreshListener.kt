@@ -1,0 +1,20 @@
+package app.search.result.ui
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.util.startLoading
+import com.taldavan.ui.fragment.search.result.SearchResultSubArticleFragment
+import com.taldavan.ui.fragment.search.result.SearchResultSubArticleViewModel
+
+class SearchResultSubArticleRefreshListener(
+    val fragment: SearchResultSubArticleFragment,
+    val viewModel: SearchResultSubArticleViewModel
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        // Without a keyword there is nothing to search, so the refresh is dropped.
+        if (fragment.containerViewModel.keyword.value == null) return
+        viewModel.setCurrentSort(viewModel.defaultSort)
+        fragment.adapter.startLoading()
+        // An empty string with true restarts from the first page.
+        fragment.fetchCommunityData("", true)
+    }
+}

@@ -1,0 +1,36 @@
+package app.shop.web
+
+import app.databinding.ShopFragmentBinding
+import com.taldavan.ui.fragment.shop.ShopFragment2
+import e.k.a.a.j
+import e.o.a.c.a
+
+class ShopTabSelectListener(
+    val fragment: ShopFragment2,
+    val binding: ShopFragmentBinding,
+) : a {
+    /**
+     * Tabs without a url load the fixed home page and leave currentUrl unchanged.
+     */
+    override fun b(position: Int) {
+        j.g(6, "MSH", "tablayout   $position")
+        val item = fragment.tabList[position].url
+        if (item != null) {
+            fragment.currentUrl = item
+
+            binding.webView.loadUrl(item)
+        } else {
+            binding.webView.loadUrl("https://shop.example/v2/feature/home")
+        }
+        // Set on every selection, whatever url was loaded.
+        fragment.hasLoadedTab = true
+    }
+
+    /**
+     * Reselecting a tab does nothing.
+     */
+    override fun a(position: Int) {
+
+
+    }
+}

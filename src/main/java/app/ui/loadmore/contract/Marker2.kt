@@ -1,0 +1,5 @@
+package app.ui.loadmore.contract
+
+interface Marker2 {
+
+}

@@ -1,0 +1,19 @@
+package app.ui.map
+
+import app.base.ext.binding
+import app.databinding.ColorlessView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+
+/**
+ * Each item is cast to String, but the value is never bound to the view.
+ */
+internal class MapSearchPoiAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_map_search_poi) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        item as String
+        val binding = holder.binding<ColorlessView>()
+
+        binding?.executePendingBindings()
+    }
+}

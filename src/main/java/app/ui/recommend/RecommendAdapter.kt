@@ -1,0 +1,8 @@
+package app.ui.recommend
+
+import com.taldavan.ui.adapter.BaseCommunityAdapter
+
+/**
+ * Adds nothing to BaseCommunityAdapter; all behaviour comes from the base class and the callback.
+ */
+internal class RecommendAdapter(callback: BaseCommunityAdapter.CommunityListener) : BaseCommunityAdapter(callback)

@@ -1,0 +1,9 @@
+package app.ui.viewmodel
+
+import android.app.Application
+import com.taldavan.ui.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel beyond its own type.
+ */
+internal class SimpleViewModel(application: Application) : BaseViewModel(application)

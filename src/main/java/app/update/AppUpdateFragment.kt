@@ -1,0 +1,51 @@
+package app.update
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ProgressListBinding
+import com.taldavan.R
+import com.taldavan.ui.fragment.BaseFragment
+
+class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewModel, ProgressListBinding>(AppUpdateViewModel::class, R.layout.app_update_fragment) {
+
+
+    inner class BindingListener {
+
+    }
+
+    var url = ""
+    var description = ""
+    var versionName = ""
+    var forceUpdate = false
+
+    override fun bindData(savedInstanceState: Bundle?, viewModel: AppUpdateViewModel, dataBinding: ProgressListBinding) {
+        super.bindData(savedInstanceState, viewModel, dataBinding)
+        if (forceUpdate) {
+            dataBinding.cancel.visibility = View.GONE
+        }
+        dataBinding.describe.text = description
+        dataBinding.title.text = "版本更新v" + versionName
+
+    }
+
+    override fun onBindingReady(dataBinding: ProgressListBinding) {
+
+
+        dataBinding.viewModel = BindingListener()
+
+        viewModel.progress.g(this, ProgressObserver(dataBinding))
+        viewModel.downloading.g(this, StatusObserver(this, dataBinding))
+
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        url = requireArguments().getString("url", "")
+        description = requireArguments().getString("description", "1、修复了一些问题")
+        versionName = requireArguments().getString("versionName", "")
+        forceUpdate = requireArguments().getBoolean("isForceUpdate", false)
+
+    }
+}

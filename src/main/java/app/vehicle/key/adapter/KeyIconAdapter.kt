@@ -1,0 +1,26 @@
+package app.vehicle.key.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+import app.core.ext.getViewBinding2
+import app.core.ext.hide
+import app.core.ext.show
+import e.l.a.c
+import app.databinding.CardImageBinding
+
+class KeyIconAdapter :
+    BaseQuickAdapter<ShareIconItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_icon_select) {
+    override fun convert(holder: BaseViewHolder, item: ShareIconItem) {
+        val binding = holder.getViewBinding2<CardImageBinding>() ?: return
+        // A null icon or null check url is passed on as null, leaving the image to show no
+        // picture.
+        c.f(binding.imageView).k(item.icon?.check).P(binding.imageView)
+
+        // The background view acts as the selection highlight and follows the check flag on every
+        // bind.
+        if (item.check) {
+            binding.bg.show()
+        } else binding.bg.hide()
+    }
+}

@@ -1,0 +1,23 @@
+package app.vehicle.key.analysis
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+import app.core.ext.getViewBinding2
+import app.databinding.FrameBinding
+
+class UserAnalysisAdapter :
+    BaseQuickAdapter<UserAnalysis, BaseViewHolder>(R.layout.item_dialog_user_analysis) {
+    override fun convert(holder: BaseViewHolder, item: UserAnalysis) {
+        val binding = holder.getViewBinding2<FrameBinding>() ?: return
+        binding.title.text = item.title
+        binding.subTitle.text = item.subTitle
+
+        // Selection is shown only by swapping the frame background.
+        if (item.check) {
+            binding.frameContainer.setBackgroundResource(R.drawable.bg_dialog_user_analysis_checked)
+        } else {
+            binding.frameContainer.setBackgroundResource(R.drawable.bg_dialog_user_analysis_uncheck)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package calverel.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.taldavan.R;
+
+public class VideoPlayerDialog extends Dialog {
+    /**
+     * The layout is set in onCreate, so its views exist only once the dialog is created.
+     */
+    public VideoPlayerDialog(Context context, int theme) {
+        super(context, theme);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.calverel_dialog_video_layout);
+    }
+}

@@ -1,0 +1,49 @@
+package com.taldavan.chat.view
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.ui.activity.community.ArticleReportActivity
+import lib.app.holder.AppHolder
+import lib.base.widget.popup.BubblePopup
+
+class BubbleMenuListener(
+    private val popup: BubblePopup,
+    private val owner: MessageAdapterLeftBinderConvertInlinedRunLambda1,
+    private val view: View
+) : BubblePopup.Listener {
+    override fun onItemClick(bubblePop: BubblePopup, text: String, position: Int) {
+        // Dispatch is on the visible label, so these strings must match the labels passed to show
+        // exactly.
+        when (text) {
+            "复制" -> {
+                // A null text falls back to an empty string, so an empty clip is still set.
+                val content = owner.binding.content.text ?: ""
+                val clipboardManager = AppHolder.application.getSystemService("clipboard") as ClipboardManager
+                val clip = ClipData.newPlainText("text", content)
+                clipboardManager.setPrimaryClip(clip)
+                try {
+                    // A failing toast is only logged; the copy above has already happened.
+                    ToastUtils.c("已复制到剪切板")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            "举报" -> {
+                // Reporting is offered only when a message is bound; otherwise the click just
+                // closes the popup.
+                if (owner.message != null) {
+                    val intent = Intent(popup.context, ArticleReportActivity::class.java)
+                    intent.putExtra("fromType", "fake")
+                    popup.context.startActivity(intent)
+                }
+            }
+        }
+        // Runs for every label, including unmatched ones, so the popup always closes.
+        bubblePop.dismiss()
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.taldavan.chat.view
+
+import app.kit.log.core.Logger
+
+class LoadMessagesErrorHandler {
+    /**
+     * Only logs the failure; nothing is rethrown or shown to the user.
+     */
+    fun handle(cause: Throwable) {
+        Logger.error("Load Message failed: $cause")
+    }
+}

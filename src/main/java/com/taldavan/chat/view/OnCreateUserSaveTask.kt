@@ -1,0 +1,44 @@
+package com.taldavan.chat.view
+
+import app.log.core.impl.Logger
+import app.main.chat.model.ChatConversation
+import app.main.common.ext.view.makeSnackbar
+import app.main.common.ext.view.setSnackbarAction
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.chat.ChatClient
+import com.taldavan.pojo.UserInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Saves the user locally, then opens a conversation with them and shows it in the activity.
+ */
+internal class OnCreateUserSaveTask(private val statusObserver: ChatActivity.StatusObserver, private val userInfo: UserInfo) {
+  suspend fun run() {
+    val chatClient = ChatClient
+    // A failed database insert is only logged, so the conversation is still opened.
+    try {
+      val userdao = chatClient.getInstance().userDao()
+      userdao.insert(userInfo)
+    } catch (e: Exception) {
+      Logger.error("SaveUserInfo to db failed: $e")
+    }
+    
+    val chatclient = ChatClient
+    val flow = chatclient.getInstance().getOrCreateConversation(userInfo.getObjectId())
+      .map { requireNotNull(it) }
+      .map { ChatConversation(it) }
+    flow.onEach {
+      statusObserver.activity.showMessage(it)
+    }.catch { e ->
+      Logger.error("getOrCreateConversation failed: $e")
+      ToastUtils.c(e.toString())
+      setSnackbarAction(makeSnackbar("打开失败。", statusObserver.activity.dataBinding.rootLayout), OnCreateRetryAction)
+    }.flowOn(Dispatchers.Main)
+      .collect()
+  }
+}

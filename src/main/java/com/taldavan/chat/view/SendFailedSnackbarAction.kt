@@ -1,0 +1,19 @@
+package com.taldavan.chat.view
+
+import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.setPersistent
+
+/**
+ * All three actions make the failure snackbar persistent so it stays until dismissed.
+ */
+val SendFailedSnackbarAction: (Snackbar) -> Unit = { snackbar: Snackbar ->
+    snackbar.setPersistent(true)
+}
+
+val SendImageFailedAction: (Snackbar) -> Unit = { snackbar: Snackbar ->
+    snackbar.setPersistent(true)
+}
+
+val SendImageDoneFailedAction: (Snackbar) -> Unit = { snackbar: Snackbar ->
+    snackbar.setPersistent(true)
+}

@@ -1,0 +1,23 @@
+package com.taldavan.ext
+
+import com.taldavan.manager.TeslaManager
+
+import e.k.a.a.j
+
+import kotlinx.coroutines.CoroutineScope
+
+class TeslaRequestExtSetTeslaTipClosure(
+    private val tip: String,
+    private val tokenInvalid: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        TeslaManager.getInstance().tokenState.m(tip)
+        // The tip is always stored first; the invalid-token log and booleanState set to true
+        // follow only when tokenInvalid is true.
+        if (tokenInvalid) {
+            j.g(6, "tokenInvalid", "tokenInvalid")
+            TeslaManager.getInstance().booleanState.k(true)
+        }
+    }
+}

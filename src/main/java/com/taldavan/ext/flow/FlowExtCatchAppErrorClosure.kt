@@ -1,0 +1,19 @@
+package com.taldavan.ext.flow
+
+import com.taldavan.pojo.error.AppError
+import kotlinx.coroutines.flow.FlowCollector
+
+// Passes the caught throwable to the action as an AppError, wrapping it first when needed.
+class FlowExtCatchAppErrorClosure<T>(
+    val action: suspend (FlowCollector<T>, AppError) -> Unit
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) {
+        // An AppError is passed on as it is, so fromThrowable only ever wraps other throwables.
+        if (cause is AppError) {
+            action(collector, cause)
+        } else {
+            action(collector, AppError.fromThrowable(cause))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.taldavan.ext.flow
+
+import app.flow.ext.inlined.CombineFlow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Turns the latest values of the combined flows into one value and emits it.
+class FlowExtCombineInlinedCombineClosure1x3(
+    val combineFlow: CombineFlow
+) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, values: Array<Any?>) {
+        val combined: Any? = throw NullPointerException()
+        collector.emit(combined)
+    }
+}

@@ -1,0 +1,42 @@
+package com.taldavan.graphql
+
+import app.graphql.model.AliyunVideoUpload
+import app.graphql.User
+import com.taldavan.graphql.type.AliyunVideoUploadChannel
+import e.j.a.i.s.n
+
+/**
+ * Reads an upload record, including its nested user and channel.
+ */
+object AliyunVideoUploadReader : (n) -> AliyunVideoUpload {
+
+  override fun invoke(reader: n): AliyunVideoUpload {
+    val fields = AliyunVideoUpload.FIELDS
+
+    val typename: String = reader.g(fields[0])!!
+    val objectId: String? = reader.g(fields[1])
+    // The nested user is read only when the field holds an object; otherwise user is null.
+    val user: User? = reader.e(fields[2]) { reader1 ->
+      AliyunVideoUploadUserReader(reader1)
+    }
+    val channelReason: String? = reader.g(fields[3])
+    // Unknown channel strings go through safeValueOf rather than failing the whole record.
+    val channel = channelReason?.run {
+      AliyunVideoUploadChannel.safeValueOf(this)
+    }
+    val videoId: String? = reader.g(fields[4])
+    val uploadAddress: String? = reader.g(fields[5])
+    val uploadAuth: String? = reader.g(fields[6])
+
+    return AliyunVideoUpload(
+      typename,
+      objectId,
+      user,
+      channel,
+      videoId,
+      uploadAddress,
+      uploadAuth
+    )
+  }
+
+}

@@ -1,0 +1,14 @@
+package com.taldavan.graphql
+
+import app.graphql.CommunitySearchUserQuery.Edge
+import app.data.graphql.EdgeMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+object CommunitySearchUserQueryUserMarshallerClosure1x1 : Function2<List<Edge?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(list: List<Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; null elements are written as null objects, keeping list
+        // positions.
+        list?.forEach { listItemWriter.writeObject(
+            it?.let { edge -> EdgeMarshaller(edge) }) }
+    }
+}

@@ -1,0 +1,37 @@
+package com.taldavan.graphql
+
+import app.graphql.CouponsQuery
+import e.j.a.i.s.n
+import java.util.Date
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * Twenty fields, indices 0 to 19, are read in FIELDS order and passed positionally, so reordering
+ * FIELDS or the constructor breaks the mapping. Index 0 throws via `!!` if it is absent. Indices
+ * 13 and 14 must be CustomTypeField or the cast throws, and their values are cast to Date?.
+ * Indices 18 and 19 are lists read element by element.
+ */
+object CouponActivityReader : Function1<n, CouponsQuery.CouponActivity> {
+  override fun invoke(reader: n): CouponsQuery.CouponActivity = CouponsQuery.CouponActivity(
+            reader.g(CouponsQuery.CouponActivity.FIELDS[0])!!,
+            reader.g(CouponsQuery.CouponActivity.FIELDS[1]),
+            reader.g(CouponsQuery.CouponActivity.FIELDS[2]),
+            reader.g(CouponsQuery.CouponActivity.FIELDS[3]),
+            reader.f(CouponsQuery.CouponActivity.FIELDS[4]),
+            reader.f(CouponsQuery.CouponActivity.FIELDS[5]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[6]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[7]),
+            reader.g(CouponsQuery.CouponActivity.FIELDS[8]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[9]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[10]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[11]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[12]),
+            reader.d(CouponsQuery.CouponActivity.FIELDS[13] as ResponseField.CustomTypeField) as Date?,
+            reader.d(CouponsQuery.CouponActivity.FIELDS[14] as ResponseField.CustomTypeField) as Date?,
+            reader.b(CouponsQuery.CouponActivity.FIELDS[15]),
+            reader.b(CouponsQuery.CouponActivity.FIELDS[16]),
+            reader.g(CouponsQuery.CouponActivity.FIELDS[17]),
+            reader.h(CouponsQuery.CouponActivity.FIELDS[18], OfflineProductListItemReader),
+            reader.h(CouponsQuery.CouponActivity.FIELDS[19], YouzanProductListItemReader)
+        )
+}

@@ -1,0 +1,14 @@
+package com.taldavan.graphql
+
+import app.graphql.FleaMarketQuery.Edge
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
+
+/**
+ * Adapts the list item reader to EdgeReader so each edges entry is parsed as an Edge.
+ */
+object EdgesReader: (ListItemReader) -> Edge {
+    override fun invoke(reader: ListItemReader): Edge {
+        return reader.readObject<Edge> { EdgeReader.invoke(it) }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.taldavan.graphql
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * Writes each child comment's marshaller; a null list writes nothing, and null entries write null
+ * objects.
+ */
+object FleaMarketCommentsQueryNodeMarshallerClosure1x1 :
+    Function2<List<FleaMarketCommentsQuery.ChildComment?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<FleaMarketCommentsQuery.ChildComment?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach {
+      listItemWriter.writeObject(it?.marshaller())
+    }
+  }
+}

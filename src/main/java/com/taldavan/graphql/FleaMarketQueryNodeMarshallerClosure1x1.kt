@@ -1,0 +1,20 @@
+package com.taldavan.graphql
+
+import app.graphql.FleaMarketQuery.Image2
+import app.graphql.PostMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+
+/**
+ * Writes each Image2 in a list as an object via PostMarshaller; a null list writes nothing.
+ */
+object FleaMarketQueryNodeMarshallerClosure1x1: (List<Image2?>?, ListItemWriter) -> Unit {
+    override fun invoke(
+        value: List<Image2?>?,
+        listItemWriter: ListItemWriter
+    ) {
+        // A null element is still written, as a null object, so list positions are kept.
+        value?.forEach { listItemWriter.writeObject(it?.let {
+                PostMarshaller(it) }) }
+    }
+
+}

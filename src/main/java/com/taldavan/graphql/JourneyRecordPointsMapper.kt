@@ -1,0 +1,12 @@
+package com.taldavan.graphql
+
+import app.graphql.VehicleHistoryDetailQuery
+import com.apollographql.apollo.api.internal.ResponseReader
+import kotlin.jvm.functions.Function1
+
+/**
+ * Adapts Point2Mapper to list items so readList can map each element of the points list.
+ */
+object JourneyRecordPointsMapper : Function1<ResponseReader.ListItemReader, VehicleHistoryDetailQuery.Point2> {
+    override fun invoke(reader: ResponseReader.ListItemReader): VehicleHistoryDetailQuery.Point2 = reader.readObject(Point2Mapper)
+}

@@ -1,0 +1,11 @@
+package com.taldavan.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.MktOption2
+
+/**
+ * Lets readList turn each item into a MktOption2 through MktOption2Reader.
+ */
+object MktOption2ListItemReader : Function1<ResponseReader.ListItemReader, MktOption2> {
+    override fun invoke(reader: ResponseReader.ListItemReader): MktOption2 = reader.readObject(MktOption2Reader)
+}

@@ -1,0 +1,19 @@
+package com.taldavan.graphql
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.FleaMarketCommentsQuery.ReplyTo1
+
+/**
+ * Builds a ReplyTo1; the leading string and the UserInfo fragment are required, so a missing value
+ * throws.
+ */
+object NodeReplyToReader : Function1<ResponseReader, FleaMarketCommentsQuery.ReplyTo1> {
+  override fun invoke(reader: ResponseReader): FleaMarketCommentsQuery.ReplyTo1 {
+    val companion = ReplyTo1.Companion
+    return ReplyTo1(
+      reader.readString(ReplyTo1.FIELDS[0])!!,
+      ReplyTo1.Fragments(reader.readFragment(ReplyTo1.Fragments.FIELDS[0],
+          ReplyTo1FragmentsUserInfoReader)!!)
+    )
+  }
+}

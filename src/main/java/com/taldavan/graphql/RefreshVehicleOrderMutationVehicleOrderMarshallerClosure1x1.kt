@@ -1,0 +1,26 @@
+package com.taldavan.graphql
+
+import app.graphql.RefreshVehicleOrderQuery
+import app.graphql.TenFieldMarshaller2
+import e.j.a.i.s.r
+
+/**
+ * Writes a MktOption2 list item by item through TenFieldMarshaller2.
+ */
+object RefreshVehicleOrderMutationVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.MktOption2?>?, r.a, Unit> {
+    override fun invoke(
+      mktOptionList: List<RefreshVehicleOrderQuery.MktOption2?>?,
+      listItemWriter: r.a
+    ) {
+      // Null entries are written as null items
+      if (mktOptionList != null) {
+        for(mktOptionList_item in mktOptionList) {
+          // Item order is preserved; each non-null entry gets its own marshaller.
+          listItemWriter.e(mktOptionList_item?.let { it ->
+            TenFieldMarshaller2(it)
+          })
+        }
+      }
+    }
+    
+}

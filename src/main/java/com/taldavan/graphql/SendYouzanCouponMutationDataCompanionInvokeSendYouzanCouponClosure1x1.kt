@@ -1,0 +1,17 @@
+package com.taldavan.graphql
+
+import app.graphql.SendYouzanCouponMutation.SendYouzanCoupon
+import com.apollographql.apollo.api.internal.ResponseReader
+
+object SendYouzanCouponMutationDataCompanionInvokeSendYouzanCouponClosure1x1 :
+    Function1<ResponseReader, SendYouzanCoupon> {
+    override fun invoke(reader: ResponseReader): SendYouzanCoupon {
+        // Only the first field is required; the coupon object may be null and is parsed by
+        // UserCouponReader.
+        val FIELDS = SendYouzanCoupon.fields
+        return SendYouzanCoupon(
+            reader.readString(FIELDS[0])!!,
+            reader.readObject(FIELDS[1], UserCouponReader)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.taldavan.graphql
+
+import app.graphql.StockAdQuery
+import com.taldavan.graphql.type.AdGotoType
+import com.taldavan.graphql.type.AdMediaType
+import com.taldavan.graphql.type.Bourse
+import com.taldavan.graphql.type.Currency
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Each enum-typed field is converted only when the string is non-null; targs is read through a
+ * custom type adapter as an untyped value.
+ */
+object StockAdMediaItemReader : Function1<ResponseReader, StockAdQuery.Media> {
+  /**
+   * Only __typename is required here; all other fields may be null.
+   */
+  override fun invoke(reader: ResponseReader): StockAdQuery.Media =
+      StockAdQuery.Media(
+            __typename = reader.readString(StockAdQuery.Media.FIELDS[0])!!,
+            title = reader.readString(StockAdQuery.Media.FIELDS[1]),
+            code = reader.readString(StockAdQuery.Media.FIELDS[2]),
+            bourse = reader.readString(StockAdQuery.Media.FIELDS[3])?.let{ Bourse.fromString(it) },
+            targs = reader.readCustomType<kotlin.Any>(StockAdQuery.Media.FIELDS[4] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
+            currency = reader.readString(StockAdQuery.Media.FIELDS[5])?.let{ Currency.fromString(it) },
+            mediaType = reader.readString(StockAdQuery.Media.FIELDS[6])?.let{ AdMediaType.fromString(it) },
+            gotoUrl = reader.readString(StockAdQuery.Media.FIELDS[7]),
+            gotoType = reader.readString(StockAdQuery.Media.FIELDS[8])?.let{ AdGotoType.fromString(it) },
+            statistic = reader.readObject(StockAdQuery.Media.FIELDS[9], StatisticReader)
+      )
+  }

@@ -1,0 +1,18 @@
+package com.taldavan.graphql
+
+import app.graphql.FileMarshaller
+import app.graphql.VehicleHistoryDetailQuery
+import com.apollographql.apollo.api.internal.ResponseWriter
+import kotlin.jvm.functions.Function2
+
+/**
+ * Writes each point through FileMarshaller; a null list writes nothing, and null entries are
+ * written as null objects.
+ */
+object VehicleHistoryDetailQueryJourneyRecordDetailMarshallerClosure1x1 : Function2<List<VehicleHistoryDetailQuery.Point2?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(list: List<VehicleHistoryDetailQuery.Point2?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        list?.forEach {
+            listItemWriter.writeObject(it?.let(::FileMarshaller))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.taldavan.graphql
+
+import app.graphql.EdgeMarshaller
+import app.graphql.VehicleHistoryQuery
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+// Writes every edge of the list with its own marshaller; null entries are written as null.
+object VehicleHistoryQueryDailyRecordsMarshallerClosure1x1 : Function2<List<VehicleHistoryQuery.Edge?>?, ResponseWriter.ListItemWriter, Unit> {
+   /**
+    * A null list writes nothing; the inner entries keep their positions, including nulls.
+    */
+   override fun invoke(list: List<VehicleHistoryQuery.Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+      if (list != null) {
+         for (edge in list) {
+            // Each non-null edge gets a fresh EdgeMarshaller.
+            listItemWriter.writeObject(if (edge != null) EdgeMarshaller(edge) else null)
+         }
+      }
+   }
+}

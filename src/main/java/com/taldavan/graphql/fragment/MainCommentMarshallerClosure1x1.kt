@@ -1,0 +1,16 @@
+package com.taldavan.graphql.fragment
+
+import app.comment.graphql.MainComment
+import app.comment.graphql.ParentCommentMarshaller
+import e.j.a.i.s.r
+
+/**
+ * Writes childComments; a null list writes nothing, and null elements are written as null entries.
+ */
+object MainCommentMarshallerClosure1x1 : Function2<List<MainComment.ChildComment?>?, r.a, Unit> {
+  override fun invoke(value: List<app.comment.graphql.MainComment.ChildComment?>?,
+      listItemWriter: r.a) {
+    // Null elements are kept as entries, so list positions stay aligned with the input.
+    value?.forEach { it -> listItemWriter.e(if (it != null) ParentCommentMarshaller(it) else null) }
+  }
+}

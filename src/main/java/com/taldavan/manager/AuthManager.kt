@@ -1,0 +1,178 @@
+package com.taldavan.manager
+
+import android.annotation.SuppressLint
+import android.os.SystemClock
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import app.graphql.GetUserInfoByUserIdQuery
+import app.log.Logger
+import app.manager.ManagerBase
+import app.util.toPo
+import com.google.gson.Gson
+import com.taldavan.pojo.AuthInfo
+import com.taldavan.pojo.UserInfo
+import com.taldavan.pojo.error.AppError
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retry
+
+class AuthManager private constructor() : ManagerBase() {
+    val setting: DataStore<Preferences> by lazy { authSetting }
+
+    // Stored auth info and user info as a pair
+    private val settingData: Flow<Pair<AuthInfo?, UserInfo?>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        setting.data.map { preferences ->
+            Pair(
+                preferences[authInfoKey]?.let { Gson().fromJson(it, AuthInfo::class.java) },
+                preferences[userInfoKey]?.let { Gson().fromJson(it, UserInfo::class.java) }
+            )
+        }
+    }
+
+    val authInfo: LiveData<AuthInfo?> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        settingData
+            .map { it.first }
+            .distinctUntilChanged { old, new ->
+                old?.isAuthed == new?.isAuthed && old?.sessionToken == new?.sessionToken
+            }
+            .onEach {
+                Logger.debug(
+                    "authInfo updated: " +
+                            "${it?.isAuthed}"
+                )
+            }
+            .asLiveData()
+    }
+
+    val userInfo: LiveData<UserInfo?> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // Unlike authInfo, every userInfo write is passed on, even when the stored value is
+        // unchanged.
+        settingData.map { it.second }.asLiveData()
+    }
+
+    private var cachedAuthInfo: AuthInfo? = null
+    private var cachedUserInfo: UserInfo? = null
+
+    private var lastSyncTime: Long = 0
+
+    suspend fun logout() {
+        // Both keys are removed in one edit, so observers never see auth info without its user
+        // info or the reverse.
+        setting.edit {
+            it.remove(authInfoKey)
+            it.remove(userInfoKey)
+        }
+    }
+
+    suspend fun <T> requireAuthed(
+        block: suspend AuthInfo.() -> T
+    ): T {
+        // Uses the LiveData's last value, which stays null until something observes authInfo; a
+        // caller that runs before that gets "AuthInfo not exists".
+        val authOrNull =
+            authInfo.value
+                ?: throw AppError.of("AuthInfo not exists")
+
+        if (!authOrNull.isAuthed) {
+            throw AppError.of("AuthInfo empty")
+        }
+
+        // A null result from block is also reported as "AuthInfo not exists", so a block may not
+        // legitimately return null.
+        return authOrNull.block() ?: throw AppError.of("AuthInfo not exists")
+    }
+
+    suspend fun runWithAuthInfo(
+        block: suspend AuthInfo.() -> Unit,
+        orElse: suspend () -> Unit = {},
+        fromFlow: Boolean? = false,
+    ) {
+        if (fromFlow == true) {
+            // Collecting DataStore data never completes, so this call suspends for as long as the
+            // caller's scope lives and runs block or orElse again on every preference change.
+            settingData.collect { (info, _) ->
+                if (info != null && info.isAuthed) {
+                    info.block()
+                } else {
+                    orElse()
+                }
+            }
+        } else {
+            val authInfo = authInfo.value
+            if (authInfo != null) {
+                if (authInfo.isAuthed) {
+                    authInfo.block()
+                } else {
+                    orElse()
+                }
+            } else {
+                orElse()
+            }
+        }
+    }
+
+    suspend fun runWithUserInfo(
+        block: suspend UserInfo.() -> Unit,
+    ) {
+        val userInfo = userInfo.value
+        userInfo?.block()
+    }
+
+    /**
+     * 同步用户信息
+     */
+    fun syncUserInfo(interval: Long): Flow<GetUserInfoByUserIdQuery.Data?> {
+        return flow<GetUserInfoByUserIdQuery.Data?> {
+            // Reads the current value through the flow instead of authInfo.value, so the check
+            // waits for the first stored value rather than seeing null before the LiveData has
+            // loaded.
+            val currentAuthInfo = authInfo.asFlow().first()
+            if (currentAuthInfo != null && currentAuthInfo.isAuthed) {
+                requireAuthed { emit(syncUserInfoFetch(this)) }
+            } else {
+                Logger.log(6, "AuthManager", "syncUserInfo, authInfo is not authed")
+            }
+        }.retry(interval) { true }
+            .onEach {
+                Logger.debug("syncUserInfo update userInfo: store to file!.")
+                // 存userInfo到文件
+                it?.let { data ->
+                    val info = data.toPo()
+                    setting.edit { preferences ->
+                        preferences[userInfoKey] = Gson().toJson(info)
+                    }
+                }
+            }
+            .flowOn(Dispatchers.Main)
+            .onEach { lastSyncTime = SystemClock.elapsedRealtime() }
+            .flowOn(Dispatchers.Main)
+    }
+
+    companion object {
+        // singleton
+        @Volatile
+        @SuppressLint("StaticFieldLeak")
+        private var instance: AuthManager? = null
+
+        val authInfoKey = stringPreferencesKey("auth_info")
+
+        val userInfoKey = stringPreferencesKey("user_info")
+
+        fun getInstance() = instance ?: synchronized(this) {
+            instance ?: AuthManager().also { instance = it }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.taldavan.manager
+
+import androidx.datastore.preferences.core.edit
+import com.taldavan.pojo.UserInfo
+import com.taldavan.utils.JsonAdapter
+import e.k.a.a.j
+
+/** 更新用户信息 */
+class AuthManagerSyncUserInfo2Closure3(private val manager: AuthManager) : suspend (UserInfo) -> Unit {
+    /**
+     * Replaces the stored user JSON with this user's Moshi serialization in a single DataStore
+     * edit.
+     */
+    override suspend fun invoke(user: UserInfo) {
+        j.a("syncUserInfo update userInfo: store to file!.")
+        manager.dataStore.edit {
+            it[AuthManager.userInfoKey] = JsonAdapter.moshi.adapter(UserInfo::class.java).toJson(user)
+        }
+    }
+}

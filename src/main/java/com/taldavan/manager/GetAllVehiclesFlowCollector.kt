@@ -1,0 +1,22 @@
+package com.taldavan.manager
+
+import com.taldavan.pojo.error.AppError
+import com.taldavan.pojo.tesla.BaseResponse
+import com.taldavan.pojo.tesla.VehicleDetail
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetAllVehiclesFlowCollector(
+    private val downstream: FlowCollector<List<VehicleDetail>>,
+    parent: TeslaManagerGetAllVehiclesFromTeslaInlinedMapClosure
+) : FlowCollector<BaseResponse> {
+
+    /**
+     * A null response ends collection with AppError.emptyResult instead of emitting an empty list.
+     */
+    override suspend fun emit(value: BaseResponse) {
+        downstream.emit(
+            value.response as List<VehicleDetail>?
+                ?: throw AppError.emptyResult()
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.taldavan.manager
+
+import com.squareup.moshi.JsonDataException
+import com.taldavan.pojo.error.AppError
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+import u.j.b.f
+import u.n.c.d.a
+
+class PrefStoreManagerPutDataClosure2<T>(
+    private val store: u.n.a.d<a>,
+    private val key: a.a<T>,
+    private val value: suspend () -> T
+) : suspend (FlowCollector<Boolean>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Boolean>) {
+        try {
+                // The value supplier runs inside the edit, so its failure aborts the write and is
+                // rethrown as an AppError.
+                f.e0(store) { queryParams ->
+                     queryParams.f(key, value())
+                }
+                // Emitted only after the edit returns without throwing.
+                collector.emit(true)
+        } catch (adapterException: JsonDataException) {
+            // Caught before Throwable so Moshi data errors keep their own code.
+            throw AppError("Data Error", 799102, adapterException)
+        } catch (ioException: IOException) {
+            throw AppError.fromIoException(ioException)
+        } catch (error: Throwable) {
+            throw AppError.fromThrowable(error)
+        }
+    }
+}

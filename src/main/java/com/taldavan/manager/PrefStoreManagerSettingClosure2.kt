@@ -1,0 +1,15 @@
+package com.taldavan.manager
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import u.j.b.f
+
+class PrefStoreManagerSettingClosure2(private val manager: PrefStoreManager) : () -> DataStore<Preferences> {
+    /**
+     * Each call returns whatever f.C gives for "settings"; callers should invoke this once rather
+     * than per read.
+     */
+    override fun invoke(): DataStore<Preferences> {
+        return f.C(manager.context, "settings")
+    }
+}

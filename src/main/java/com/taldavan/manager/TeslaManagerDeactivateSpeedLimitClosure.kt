@@ -1,0 +1,15 @@
+package com.taldavan.manager
+
+import app.network.HttpRequestManager
+import com.taldavan.pojo.PINRequest
+
+class TeslaManagerDeactivateSpeedLimitClosure(val id: String, val pin: String) : suspend () -> Any? {
+
+    /**
+     * The PIN is sent wrapped in a PINRequest body with the vehicle id.
+     */
+    override suspend fun invoke(): Any? {
+        val teslaService = HttpRequestManager.getInstance().teslaService
+        return teslaService.deactivateSpeedLimit(id, PINRequest(pin))
+    }
+}

@@ -1,0 +1,17 @@
+package com.taldavan.manager
+
+import com.taldavan.pojo.remote_seat_heater_request
+import com.taldavan.pojo.vehicle.Heater
+import app.network.HttpRequestManager
+
+class TeslaManagerSetSeatHeaterClosure(
+    val id: String,
+    val heater: Heater,
+    val level: Int
+) : suspend () -> Any? {
+    /**
+     * The heater is sent as its value, with level passed unchanged. Level is not clamped here.
+     */
+    override suspend fun invoke(): Any? =
+        HttpRequestManager.get().teslaService.requestSeatHeater(id, remote_seat_heater_request(heater.value, level))
+}

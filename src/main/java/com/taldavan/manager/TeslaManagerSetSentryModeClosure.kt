@@ -1,0 +1,17 @@
+package com.taldavan.manager
+
+import com.taldavan.pojo.OnRequest
+import app.network.HttpRequestManager
+import ext.logging.api.core.Logger
+
+class TeslaManagerSetSentryModeClosure(
+    val manager: TeslaManager,
+    val id: String,
+    val on: Boolean
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // This is logged before the request is made, so the line appears even when the call fails.
+        Logger.log("set sentryMode result: $id $on")
+        return HttpRequestManager.get().teslaService.setSentryMode(id, OnRequest(with(manager) { on.asString }))
+    }
+}

@@ -1,0 +1,15 @@
+package com.taldavan.manager
+
+import app.network.HttpRequestManager
+import com.taldavan.pojo.PINRequest
+
+/**
+ * Sends the PIN, wrapped in a PINRequest, to clear the speed-limit PIN for vehicle id.
+ */
+class TeslaManagerSpeedLimitClearPinClosure(private val id: String, private val pin: String) : suspend () -> Any? {
+
+    override suspend fun invoke() = HttpRequestManager
+        .getInstance()
+        .teslaService
+        .clearSpeedLimitPin(id, PINRequest(pin))
+}

@@ -1,0 +1,44 @@
+package com.taldavan.manager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.taldavan.pojo.tesla.VehicleOrder
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * 获取车辆当前使用中的订单
+ */
+class TeslaManagerUsingVehicleOrderClosure2(
+    private val manager: TeslaManager
+) : () -> LiveData<VehicleOrder?> {
+
+    override fun invoke(): LiveData<VehicleOrder?> {
+        // Closures 2x1 and 2x2 run on the main thread, since flowOn affects only the operators
+        // upstream of it.
+        val usingVehicleOrder = FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
+            TeslaManagerUsingVehicleOrderSpecialInlinedMapClosure2x1(manager.teslaInfo),
+            TeslaManagerUsingVehicleOrderClosure2x2()
+        ).flowOn(Dispatchers.Main)
+        // This mapping step runs on the IO dispatcher. Anything after it is untouched by that
+        // flowOn.
+        val converted = TeslaManagerUsingVehicleOrderSpecialInlinedMapClosure2x2(usingVehicleOrder)
+            .flowOn(Dispatchers.IO)
+        // A failure upstream becomes a single null value rather than an error, so observers see
+        // "no order".
+        val caught = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(converted) { cause ->
+            LogUtils.log(6, "TeslaManager", "convert usingVehicle json failed: $cause")
+            emit(null)
+        }
+        return FlowKt_TransformOnEachInlinedUnsafeTransformClosure(caught) {
+            // orderCreatedAt is in seconds, so it is multiplied by 1000 for Date. A null order
+            // logs the epoch.
+            LogUtils.log(6, "VehicleOrder", "${it?.city}----${it?.province}---->${TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(Date((it?.orderCreatedAt ?: 0L) * 1000))}")
+        }.asLiveData()
+    }
+}

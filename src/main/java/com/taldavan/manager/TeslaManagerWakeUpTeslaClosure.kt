@@ -1,0 +1,18 @@
+package com.taldavan.manager
+
+import app.network.ApiManager
+import com.taldavan.pojo.tesla.BaseResponse
+import com.taldavan.pojo.tesla.VehicleDetail
+
+/**
+ * 唤醒车辆。
+ */
+class TeslaManagerWakeUpTeslaClosure(private val id: String) : suspend () -> Any? {
+    /**
+     * Returns the raw response. The caller unwraps it with
+     * TeslaManagerWakeUpTeslaInlinedMapClosure.
+     */
+    override suspend fun invoke(): BaseResponse<VehicleDetail> {
+        return ApiManager.getInstance().teslaService.wakeUp(id)
+    }
+}

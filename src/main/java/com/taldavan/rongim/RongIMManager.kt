@@ -1,0 +1,32 @@
+package com.taldavan.rongim
+
+import app.common.util.log.Logger
+import app.main.base.network.util.ViewUtils
+import app.graphql.RongIMTokenMutation
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import kotlinx.coroutines.flow.catch
+
+//获得融云Token
+object RongIMManager {
+
+    /**
+     * Exceptions from the mutation or the collector are logged and swallowed, so callers never see
+     * a failure here; onError is not invoked on this path.
+     */
+    suspend fun refreshToken(connect: Boolean, onSucc: (String) -> Unit, onError: (String) -> Unit) {
+        val flow = ViewUtils.mutationFlow(RongIMTokenMutation())
+        try {
+            // The catch operator handles upstream flow errors; the outer try covers what escapes
+            // it, including collector failures.
+            flow.catch(RequestExtXtCollectClosure4())
+                .collect(TokenConnectCollector(connect, onSucc, onError))
+        } catch (e: Exception) {
+            try {
+                Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                print("@AppError: 最后的xtCollect异常拦截 " + e.message)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+        }
+    }
+}

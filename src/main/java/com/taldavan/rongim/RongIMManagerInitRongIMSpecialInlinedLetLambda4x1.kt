@@ -1,0 +1,36 @@
+package com.taldavan.rongim
+
+import app.common.util.log.Logger
+import app.main.base.network.util.ViewUtils
+import app.graphql.GetUserByIdQuery
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class RongIMManagerInitRongIMSpecialInlinedLetLambda4x1(
+    private val objectId: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val flow = ViewUtils.queryFlow(GetUserByIdQuery(objectId))
+        try {
+            // Query errors are logged and end the flow without emitting, so the user info cache is
+            // left unchanged.
+            flow.catch {
+                print("@AppError: 默认的xtCollect异常拦截 " + it.message)
+                try {
+                    Logger.e("@AppError:默认的xtCollect异常拦截---->" + it.message)
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                }
+            }
+                .collect(UserInfoCacheCollector())
+        } catch (e: Exception) {
+            try {
+                Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                print("@AppError: 最后的xtCollect异常拦截 " + e.message)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+        }
+    }
+}

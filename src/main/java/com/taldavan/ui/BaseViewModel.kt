@@ -1,0 +1,49 @@
+package com.taldavan.ui
+
+import android.app.Application
+import com.taldavan.App
+import com.taldavan.core.base.viewmodel.BaseCoreViewModel
+import com.taldavan.pojo.error.AppError
+import u.t.w_2
+
+open class BaseViewModel(application: Application) : BaseCoreViewModel(application) {
+    /**
+     * 跳转到登陆界面
+     */
+    val requireLoginData by lazy {
+        w_2<Boolean>()
+    }
+
+    /**
+     * 通知用户
+     */
+    val messageData = w_2<String>()
+
+    /**
+     * 通知用户异常
+     */
+    val appError = w_2<AppError>()
+
+    val app: App
+        get() = getApplication()
+
+    /**
+     * 统一处理看看逻辑错误处理
+     */
+    fun handleAppError(err: AppError) {
+        // Errors are forwarded through appError so the observing UI decides how to present them.
+        appError.m(err)
+    }
+
+    fun postMessage(message: String) {
+        messageData.m(message)
+    }
+
+    /**
+     * 跳转到登陆界面
+     */
+    fun requireLogin(firIfNeed: Boolean) {
+        // Uses k here, while the other holders are updated with m.
+        requireLoginData.k(firIfNeed)
+    }
+}

@@ -1,0 +1,21 @@
+package com.taldavan.ui.activity.chargingpile
+
+import app.common.api.ChargePileSaveMutation
+import app.common.ui.ext.util.ViewUtils
+import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.flow.FlowCollector
+
+// Error handler for the save flow: shows the failure message as a toast.
+class GarteVexDetailsActivitySaveClosure1x1 :
+    suspend (FlowCollector<ChargePileSaveMutation.Data>, Throwable) -> Unit {
+
+    /**
+     * Signature matches Flow.catch's handler: it receives the upstream failure and emits nothing,
+     * so the collector ends without producing data after an error.
+     */
+    override suspend fun invoke(collector: FlowCollector<ChargePileSaveMutation.Data>, cause: Throwable) {
+        // The string literal is the fallback text when no message can be derived from the cause.
+        val msg = ViewUtils.getErrorMessage(cause, "更新失败！")
+        ShowToast.show(msg, type = ShowToast.Type.ERROR, gravity = ShowToast.Gravity.TOP)
+    }
+}

@@ -1,0 +1,176 @@
+package com.taldavan.ui.activity.chargingpile
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.common.ext.util.bindLifecycle
+import app.base.common.ext.util.finishLoadMore
+import app.base.common.ext.util.getBinding
+import app.base.common.ext.util.refresh
+import app.base.common.ext.util.request
+import app.base.common.ext.util.setItemClick
+import app.base.databinding.ActivityGarteVexListBinding
+import app.databinding.ShareStationItemBinding
+import app.base.widget.popup.BubblePop
+import app.extras.android.core.content.IntentUtils
+import app.logging.core.util.Logger
+import com.alibaba.fastjson.JSON
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import com.taldavan.graphql.MyShareStationsQuery
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.ui.activity.BaseMVVMActivity
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class GarteVexListActivity :
+    BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
+        (R.layout.activity_charge_pile_list) {
+
+    inner class ClickProxy
+
+    private val mAdapter by lazy { GarteVexAdapter().apply {
+        setItemClick { adapter, view, position, item ->
+            val intent = Intent(this@GarteVexListActivity, GarteVexDetailsActivity::class.java)
+            // The station goes to the details screen as a JSON string under the key "data".
+            IntentUtils.putPairs(intent, "data" to JSON.toJSONString(item))
+            startActivity(intent)
+        }
+
+        setOnItemLongClickListener { adapter, view, position ->
+            val station = adapter.data[position]
+            station as MyShareStationsQuery.MyShareStation
+            val statusCode = station.statusCode
+            var title:String? = null
+            var statusClose = false
+            // 200: currently shared, 400: currently not shared; other states offer no toggle
+            if(statusCode == 200){
+                title = "停止共享"
+                statusClose = true
+            }else if(statusCode == 400){
+                title = "打开共享"
+                statusClose = false
+            }
+            if(title != null){
+                val bubblePop = BubblePop(this@GarteVexListActivity)
+                bubblePop.callback = BubblePop.Callback { pop, contentView ->
+
+                    updateStatus(station,statusClose)
+                    bubblePop.dismiss()
+                }
+                // The cast only satisfies the String parameter; title is non-null inside this
+                // branch.
+                bubblePop.show(view,title as String)
+            }
+            // Returning true consumes the long press, so the ordinary item click does not also
+            // fire.
+            true
+        }
+        bindLifecycle(this@GarteVexListActivity)
+    } }
+
+    override fun getViewModel() = viewModel
+
+    private val viewModel by viewModels<GarteVexViewModel>()
+
+    override fun onCreateObserver(viewModel: GarteVexViewModel) {
+        super.onCreateObserver(viewModel)
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        dataBinding.recyclerView.adapter = mAdapter
+        with(dataBinding){
+            handler = ClickProxy()
+        }
+        // A pull-to-refresh empties the adapter before the new request, so stale rows are not
+        // shown while it loads.
+        dataBinding.swipeRefreshLayout.setOnRefreshListener {
+            mAdapter.refresh()
+            fetchData()
+        }
+        fetchData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Resuming clears the list and reloads it, which also runs once right after initView's own
+        // fetch on first launch.
+        mAdapter.refresh()
+        fetchData()
+    }
+
+    /**
+     * Each call launches a new collection in lifecycleScope, so it is cancelled when the activity
+     * is destroyed.
+     */
+    private fun fetchData(){
+        lifecycleScope.launch{
+            // Upstream failures clear the list and stop both the load-more and the pull-to-refresh
+            // indicators, so neither spinner stays visible after an error.
+            val flow = MyShareStationsQuery().request().catch { c->
+                mAdapter.refresh()
+                mAdapter.finishLoadMore()
+                dataBinding.swipeRefreshLayout.isRefreshing = false
+            }
+            try {
+                // The second catch handler sees anything the first rethrows; exceptions escaping
+                // collect are only logged, so a failed load never crashes the activity.
+                flow.catch(RequestExtXtCollectClosure4()).collect { data ->
+                    dataBinding.swipeRefreshLayout.isRefreshing = false
+                    // A null response or null station list reaches the adapter as null.
+                    val data = data?.myShareStations?.toList()
+                    mAdapter.G(data)
+                }
+            }catch (ex:Exception){
+                try {
+                    Logger.error("@AppError:默认的xtCollect异常拦截---->${ex.message}")
+                    System.out.print("@AppError: 最后的xtCollect异常拦截 ${ex.message}")
+                }catch (ex:Exception){
+                    ex.printStackTrace()
+                }
+            }
+        }
+    }
+
+    private fun updateStatus(item:MyShareStationsQuery.MyShareStation,statusClose:Boolean){
+        // The coroutine is tied to the activity lifecycle and stops if the activity is destroyed.
+        lifecycleScope.launch(block = GarteVexListActivityUpdateStatusClosure(this, item, statusClose))
+    }
+
+    class GarteVexAdapter:
+        BaseQuickAdapter<MyShareStationsQuery.MyShareStation?,BaseViewHolder>(R.layout.item_charge_pile){
+        override fun convert(holder: BaseViewHolder, item: MyShareStationsQuery.MyShareStation?) {
+            val binding = holder.getBinding<ShareStationItemBinding>()
+            binding?.apply {
+                item?.let {
+                    station = item
+                    // Codes 200 and 400 share green; unknown or null codes fall back to the
+                    // default font colour.
+                    val statusRes = when(item?.statusCode){
+                        200 -> R.color.colorGreen
+                        400 -> R.color.colorGreen
+                        300 -> R.color.colorRed
+                        100 -> R.color.colorYellow
+                        else -> R.color.font_color
+                    }
+                    holder.setTextColorRes(R.id.tv_status,statusRes)
+                }
+                // This runs even when item is null.
+                g()
+            }
+
+        }
+    }
+    class GarteVexViewModel(application: Application): BaseViewModel(application){
+
+    }
+
+
+}

@@ -1,0 +1,121 @@
+package com.taldavan.ui.activity.community
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.adapter.model.AdapterItem.AdapterItemValue
+import app.databinding.CommunityDetailBinding
+import app.base.ui.common.util.ViewUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.R
+import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.pojo.Image
+import com.taldavan.pojo.UserInfo
+import e.k.a.a.y_2
+import kotlinx.coroutines.launch
+
+/**
+ * Handles clicks on the child views of the community detail list items.
+ */
+class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
+        private val activity: CommunityDetail2Activity
+) : (BaseQuickAdapter<AdapterItemValue<Any>, BaseViewHolder>, View, Int, AdapterItemValue<Any>) -> Unit {
+
+    /**
+     * Runs on the activity's lifecycle scope, so each click's work is cancelled when the activity
+     * is destroyed.
+     */
+    override fun invoke(adapter: BaseQuickAdapter<AdapterItemValue<Any>, BaseViewHolder>, view: View, position: Int, item: AdapterItemValue<Any>) {
+        activity.lifecycleScope.launch {
+            when (view.id) {
+                R.id.headImageView,
+                R.id.avatarImageView -> {
+                    // Only these three item types carry a user; any other value, or a null user,
+                    // ends the click with no navigation.
+                    when (val value = item.value) {
+                        is CommunityDataBean -> activity.launchUserProfile(value.user ?: return@launch)
+                        is UserInfo -> activity.launchUserProfile(value)
+                        is CommunityCommentBean -> activity.launchUserProfile(value.user ?: return@launch)
+                    }
+                }
+                R.id.shareBtn -> {
+                    // Unchecked cast: the share button must only appear on items whose value is a
+                    // CommunityDataBean, or this throws.
+                    val community = item.value as CommunityDataBean
+                    activity.showShareSheet(
+                            community,
+                            activity.supportFragmentManager,
+                            y_2.i((activity.dataBinding as CommunityDetailBinding).coordinator),
+                            true)
+                }
+                R.id.deleteBtn -> {
+                    // The delete confirmation is shown only after the auth check passes.
+                    activity.invokeActionWithAuthInfo {
+                        val comment = item.value as CommunityCommentBean
+                        val dialog = e.a.a.c(activity)
+                        dialog.h(null, "确定要删除此条评论？")
+                        dialog.d(null, "删除后将不能恢复！", null)
+                        dialog.f(null, "确定") {
+                            // Deletion runs in its own coroutine with the clicked position, so the
+                            // dialog can close without waiting for it.
+                            activity.lifecycleScope.launch(block = CommunityDetail2ActivityDeleteCommentClosure(activity, comment, position))
+                            dialog.dismiss()
+                        }
+                        dialog.e(null, "取消") {
+                            dialog.dismiss()
+                        }
+                        // These two flags are set before show so they already apply when the
+                        // dialog first appears.
+                        dialog.a(false)
+                        dialog.b(true)
+                        e.a.a.d.i0(dialog, activity)
+                        dialog.show()
+                    }
+                }
+                R.id.likeBtn -> {
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(this))
+                }
+                R.id.commentLikeButton -> {
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x4(this))
+                }
+                // The position is stored next to the selected comment so a later reply can refer
+                // back to this row.
+                R.id.replyBtn -> {
+                    activity.invokeActionWithAuthInfo {
+                        val comment = item.value
+                        // A safe type check, unlike the casts above, so a reply click on a
+                        // non-comment item does nothing.
+                        if (comment is CommunityCommentBean) {
+                            activity.selectedComment = comment
+                            activity.lastPosition = position
+                            activity.showCommentSheet(comment)
+                        }
+                    }
+                }
+                R.id.addToCollectionBtn -> {
+                    // Collecting is not wrapped in the auth check, unlike the like and follow
+                    // actions.
+                    activity.lifecycleScope.launch(block = CommunityDetail2ActivityParentCollectClosure(activity))
+                }
+                R.id.followBtn -> {
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x1(this))
+                }
+                R.id.followedBtn -> {
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x2(this))
+                }
+                // Nothing happens unless the item is an Image with a non-null url; the preview
+                // gets the post's full image list.
+                R.id.imageView, R.id.imageView2 -> {
+                    (item.value as? Image)?.url?.let { url ->
+                        ViewUtils.showImagePreview(activity.supportFragmentManager,
+                                url,
+                                "image",
+                                activity.viewModel.communityData.value?.images)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.taldavan.ui.activity.community
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x1(private val activity: CommunityDetail2Activity) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Follow is launched only when a user is present and not yet followed, so a repeated tap
+        // cannot follow twice.
+        activity.viewModel.communityData.d()?.let { bean ->
+            bean.user?.takeIf { !it.isFollowing }?.let {
+                activity.lifecycleScope.launch(block = CommunityDetail2ActivityFollowClosure(activity))
+            }
+
+        }
+    }
+}

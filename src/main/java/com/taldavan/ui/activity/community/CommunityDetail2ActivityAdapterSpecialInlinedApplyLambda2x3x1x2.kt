@@ -1,0 +1,20 @@
+package com.taldavan.ui.activity.community
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x2(private val activity: CommunityDetail2Activity) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Unfollow is launched only for a user already followed; a null post, a null user or an
+        // unfollowed user leaves this a no-op.
+        activity.viewModel.communityData.d()?.let { bean ->
+            bean.user?.let { user ->
+                if (user.isFollowing) {
+                    activity.lifecycleScope.launch(block = CommunityDetail2ActivityUnfollowClosure(activity))
+                }
+            }
+        }
+    }
+}

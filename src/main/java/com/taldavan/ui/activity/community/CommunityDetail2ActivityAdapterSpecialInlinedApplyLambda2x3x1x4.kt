@@ -1,0 +1,25 @@
+package com.taldavan.ui.activity.community
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.nav.item.AdapterItem
+import com.taldavan.pojo.CommunityCommentBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x4(
+    private val activity: CommunityDetail2Activity,
+    private val item: AdapterItem.AdapterItemValue,
+    private val position: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The cast assumes the item holds a CommunityCommentBean; other data types throw.
+        val value = item.data as CommunityCommentBean
+        // The current isLike picks the opposite action, and position goes along so that row can be
+        // updated afterwards.
+        if (value.isLike) {
+            activity.lifecycleScope.launch(block = CommunityDetail2ActivityUnlikeCommentClosure(activity, value, position))
+        } else {
+            activity.lifecycleScope.launch(block = CommunityDetail2ActivityLikeCommentClosure(activity, value, position))
+        }
+    }
+}

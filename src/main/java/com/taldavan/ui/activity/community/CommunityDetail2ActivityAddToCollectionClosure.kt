@@ -1,0 +1,40 @@
+package com.taldavan.ui.activity.community
+
+import com.app.common.ext.util.makeSnackbar
+import com.app.common.ext.util.requestFlow
+import com.app.common.ext.util.setErrorStyle
+import com.app.common.ext.util.showStyled
+import app.network.HttpRequestManager
+import com.taldavan.R
+import e.k.a.a.j
+import java.util.Objects
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+class CommunityDetail2ActivityAddToCollectionClosure(
+    val activity: CommunityDetail2Activity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.viewModel.community.value?.let { bean ->
+            // Mark as collected right away, rolled back when the request fails
+            activity.viewModel.community.m(bean.apply { isCollected = true })
+            // The request runs only when a community bean is already loaded; with a null value
+            // nothing is sent and the flag is untouched.
+            requestFlow {
+                HttpRequestManager.getInstance().apiService.addCollection(bean.toCollectionsRequest())
+            }.onEach {
+                Objects.requireNonNull(activity.viewModel)
+            }.catch {
+                j.b("addToCollection failed: $it")
+                makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
+                    .showStyled { setErrorStyle(true) }
+                activity.viewModel.community.m(bean.apply { isCollected = false })
+            }.flowOn(Dispatchers.Main).collect()
+        }
+    }
+}

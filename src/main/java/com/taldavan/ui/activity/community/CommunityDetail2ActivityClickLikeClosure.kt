@@ -1,0 +1,32 @@
+package com.taldavan.ui.activity.community
+
+import app.databinding.CommunityDetailBinding
+import kotlinx.coroutines.CoroutineScope
+
+class CommunityDetail2ActivityClickLikeClosure(private val presenter: CommunityDetail2Activity.Presenter) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val activity = presenter.activity
+        // The like toggle runs only through invokeActionWithAuthInfo, so the button state changes
+        // only when that call runs the block.
+        activity.invokeActionWithAuthInfo {
+            val d = activity.viewModel.communityData.d()
+            // Nothing happens when the post data is still null, so a tap before loading is ignored
+            // rather than failing.
+            d?.let { bean ->
+                if (bean.isLike) {
+                    activity.unlikeCommunity()
+                    (activity.dataBinding as CommunityDetailBinding).likeButton.updateLikeState(
+                        isLike = false
+                    )
+                } else {
+                    activity.likeCommunity()
+                    (activity.dataBinding as CommunityDetailBinding).likeButton.updateLikeState(
+                        isLike = true, true
+                    )
+                }
+            }
+        }
+    }
+
+}

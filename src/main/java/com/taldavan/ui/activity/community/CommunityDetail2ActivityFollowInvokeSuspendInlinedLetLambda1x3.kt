@@ -1,0 +1,30 @@
+package com.taldavan.ui.activity.community
+
+import com.logging.core.api.Logger
+import com.taldavan.common.view.snackbar.applyStyle
+import com.taldavan.common.view.snackbar.makeSnackbar
+import com.taldavan.common.view.snackbar.showSnackbar
+import com.taldavan.pojo.CommunityDataBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class CommunityDetail2ActivityFollowInvokeSuspendInlinedLetLambda1x3(
+    val community: CommunityDataBean,
+    val userId: String,
+    val followClosure: CommunityDetail2ActivityFollowClosure
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+
+    /**
+     * Runs when the follow request fails; it does not emit anything to the collector.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
+        Logger.error("follow user failed: $cause")
+        makeSnackbar("关注用户失败。", followClosure.activity.dataBinding.rootLayout)
+            .showSnackbar {
+                applyStyle(true)
+            }
+        // revert the follow state after a failed request
+        followClosure.activity.viewModel.communityData.value = community.apply {
+            user?.following = false
+        }
+    }
+}

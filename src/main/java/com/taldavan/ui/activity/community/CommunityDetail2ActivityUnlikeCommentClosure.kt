@@ -1,0 +1,51 @@
+package com.taldavan.ui.activity.community
+
+import app.core.common.ext.util.collectFlow
+import app.core.common.ext.util.makeSnackbar
+import app.core.common.ext.util.requestFlow
+import app.core.common.ext.util.setDismissible
+import app.core.common.ext.util.setup
+import app.network.HttpRequestManager
+import app.support.log.util.Logger
+import com.taldavan.R
+import com.taldavan.pojo.CommunityCommentBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Unlikes one comment optimistically and rolls the change back if the request fails.
+ */
+class CommunityDetail2ActivityUnlikeCommentClosure(
+    private val activity: CommunityDetail2Activity,
+    private val comment: CommunityCommentBean,
+    private val position: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Show the unlike at once and undo it if the request fails.
+        comment.apply {
+            like = false
+            likeCount -= 1
+        }
+        // The "commentLike" payload lets the adapter rebind only the like state instead of the
+        // whole row.
+        activity.adapter.notifyItemChanged(position, "commentLike")
+        requestFlow {
+            HttpRequestManager.getInstance().apiService.unlikeComment(comment.communityId, comment.objectId)
+        }.catch {
+            Logger.log("unlike community comment failed: $it")
+            makeSnackbar(
+                R.string.error_request_failed,
+                activity.dataBinding.rootLayout,
+            ).setup { setDismissible(true) }
+            // Restores like and count on the same bean, so position must still point at this
+            // comment when the failure arrives.
+            comment.apply {
+                like = true
+                likeCount += 1
+            }
+            activity.adapter.notifyItemChanged(position, "commentLike")
+        }.flowOn(Dispatchers.Main).collectFlow()
+    }
+}

@@ -1,0 +1,28 @@
+package com.taldavan.ui.activity.community
+
+import android.view.View
+import com.app.widget.popup.BubblePopup
+import com.taldavan.pojo.CommunityCommentBean
+
+/**
+ * 评论长按事件
+ * */
+class CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2(
+    private val binder: CommunityDetailAdapter.CommentBinder,
+    val data: CommunityCommentBean
+) : (View) -> Boolean {
+
+    /**
+     * Long-press on a comment shows a copy/report bubble anchored at the pressed view.
+     */
+    override fun invoke(view: View): Boolean {
+
+        BubblePopup(binder.context).apply {
+            itemClickListener = BubbleMenuClickListener(this, this@CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2, view)
+            show(view, listOf("复制", "举报"))
+        }
+
+        // Returning true consumes the long-press so no click follows.
+        return true
+    }
+}

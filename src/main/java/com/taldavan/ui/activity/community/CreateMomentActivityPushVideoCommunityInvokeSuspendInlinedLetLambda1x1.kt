@@ -1,0 +1,26 @@
+package com.taldavan.ui.activity.community
+
+import app.aliyun.AliyunVideoService
+import app.base.framework.common.ext.showWith
+import app.base.framework.common.ext.singleSnackbar
+import app.graphql.UploadImageMutation
+import app.kit.android.log.Logger
+import com.taldavan.R
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.FlowCollector
+
+class CreateMomentActivityPushVideoCommunityInvokeSuspendInlinedLetLambda1x1(
+    val task: PushVideoCommunityTask,
+    val aliService: AliyunVideoService,
+    val isBeginAliyunUpload: AtomicReference<Boolean?>,
+) : suspend (FlowCollector<UploadImageMutation.Data>, Throwable) -> Unit {
+    /**
+     * Runs when the image upload flow fails: logs the error and shows a single error snackbar on
+     * the root layout instead of rethrowing.
+     */
+    override suspend fun invoke(collector: FlowCollector<UploadImageMutation.Data>, it: Throwable) {
+        Logger.error("upload image failed: $it")
+        singleSnackbar(R.string.error_failed_and_retry, task.activity.dataBinding.rootLayout)
+            .showWith(ShowErrorSnackbar)
+    }
+}

@@ -1,0 +1,13 @@
+package com.taldavan.ui.activity.community
+
+import kotlinx.coroutines.CoroutineScope
+
+class CreateMomentActivityPushVideoCommunityOnUploadFailedClosure1x1x1(
+    private val owner: PushVideoCommunityHandler,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // After a failed video upload this only dismisses the loading indicator; nothing is
+        // retried.
+        owner.owner.owner.dismissLoading()
+    }
+}

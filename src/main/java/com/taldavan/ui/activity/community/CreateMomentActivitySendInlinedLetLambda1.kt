@@ -1,0 +1,41 @@
+package com.taldavan.ui.activity.community
+
+import android.net.Uri
+import app.base.framework.common.utils.ViewUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.taldavan.R
+import com.taldavan.ext.xtCollect
+import com.taldavan.utils.ShowToast
+import com.taldavan.utils.showToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class CreateMomentActivitySendInlinedLetLambda1(
+    val videos: String,
+    val activity: CreateMomentActivity,
+    val refers: List<RefersModel>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The post is sent with the editor text and only the given video, with no images or URIs.
+        activity.viewModel.doRequest(
+            activity.dataBinding.editor.text.toString(),
+            arrayListOf<LocalMedia>(),
+            arrayListOf<Uri>(),
+            videos = mutableListOf(videos)
+        ).catch {
+            // On failure the error message is shown at the top, falling back to "发布失败"; the
+            // activity stays open so the user can retry.
+            ViewUtils.getErrorMessage(it, "发布失败").showToast(
+                type = ShowToast.Type.ERROR,
+                gravity = ShowToast.Gravity.TOP
+            )
+        }.xtCollect {
+            // The sending state is cleared before finishing so the screen does not close while
+            // still in that state.
+            activity.hideSendingState()
+            ViewUtils.showMessage(activity, -1, activity.getString(R.string.publish_succeed))
+            activity.supportFinishAfterTransition()
+        }
+    }
+}

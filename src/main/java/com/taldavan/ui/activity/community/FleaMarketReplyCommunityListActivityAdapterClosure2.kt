@@ -1,0 +1,69 @@
+package com.taldavan.ui.activity.community
+
+import androidx.lifecycle.lifecycleScope
+import app.community.comment.ReplyCommentAdapter
+import app.base.ui.common.extensions.bindItemChildClick
+import app.base.ui.common.extensions.bindItemClick
+import com.taldavan.R
+import com.taldavan.pojo.CommunityCommentBean
+import kotlinx.coroutines.launch
+
+/**
+ * Builds the reply list adapter for the activity; each call returns a fresh adapter with its own
+ * click bindings.
+ */
+class FleaMarketReplyCommunityListActivityAdapterClosure2(val activity: FleaMarketReplyCommunityListActivity) :
+    () -> ReplyCommentAdapter {
+    override fun invoke(): ReplyCommentAdapter {
+        // Delete stays disabled at construction, so the delete button case below only fires if the
+        // adapter shows it anyway.
+        val adapter = ReplyCommentAdapter(deletable = false).apply {
+            bindItemClick(block = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x1(this@FleaMarketReplyCommunityListActivityAdapterClosure2))
+
+            bindItemChildClick<CommunityCommentBean> { quickAdapter, view, position, item ->
+                when (view.id) {
+                    R.id.avatarImageView -> {
+                        // Comments without a user are ignored; there is no profile to open.
+                        item.user?.also {
+                            activity.userLauncher.launch(it)
+                        }
+
+                    }
+
+                    // Like handling suspends, so it runs in the activity's lifecycle scope and is
+                    // cancelled when the activity is destroyed.
+                    R.id.commentLikeButton -> {
+                        activity.lifecycleScope.launch(
+                            block = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x1(
+                                this@FleaMarketReplyCommunityListActivityAdapterClosure2,
+                                item,
+                                position
+                            )
+                        )
+                    }
+
+                    // The clicked position is captured now; if the list changes before the
+                    // coroutine runs, it may point at another row.
+                    R.id.deleteBtn -> {
+                        activity.lifecycleScope.launch {
+                            // requires a logged-in user before the delete action runs
+                            activity.invokeActionWithAuthInfo(
+                                block = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
+                                    this@FleaMarketReplyCommunityListActivityAdapterClosure2,
+                                    item,
+                                    position
+                                )
+                            )
+                        }
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+        }
+        return adapter
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.taldavan.ui.activity.community
+
+import app.graphql.DeleteFleaMarketCommentMutation
+import app.base.ui.common.extensions.toFlow
+import com.taldavan.ext.xtCollect
+import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.utils.ShowToastSuc
+import com.taldavan.utils.ToastError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class FleaMarketReplyCommunityListActivityDeleteCommentClosure(
+    private val activity: FleaMarketReplyCommunityListActivity,
+    private val comment: CommunityCommentBean,
+    private val position: Int
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * On failure the row is only redrawn, and nothing is removed; on success the row at the
+     * captured position is dropped.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        DeleteFleaMarketCommentMutation(commentId = comment.objectId)
+            .toFlow()
+            .catch {
+                ToastError("删除失败")
+                // The "commentLike" payload asks for a partial rebind of that row, not a full one.
+                activity.adapter.notifyItemChanged(position, "commentLike")
+            }.xtCollect {
+                ShowToastSuc("删除成功")
+                activity.adapter.C(position)
+            }
+
+    }
+}

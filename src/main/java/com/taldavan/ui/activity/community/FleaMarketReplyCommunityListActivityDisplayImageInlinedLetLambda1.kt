@@ -1,0 +1,17 @@
+package com.taldavan.ui.activity.community
+
+import android.widget.ImageView
+import app.base.ui.common.extensions.showImagePreview
+
+class FleaMarketReplyCommunityListActivityDisplayImageInlinedLetLambda1(
+    private val url: String,
+    private val activity: FleaMarketReplyCommunityListActivity,
+    private val image: ImageView
+) : (ImageView) -> Unit {
+    /**
+     * The clicked view is not used; the preview always shows the captured url.
+     */
+    override fun invoke(it: ImageView) {
+        activity.supportFragmentManager.showImagePreview(url, "image")
+    }
+}

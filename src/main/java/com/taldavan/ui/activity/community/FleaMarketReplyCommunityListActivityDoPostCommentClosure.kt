@@ -1,0 +1,59 @@
+package com.taldavan.ui.activity.community
+
+import com.taldavan.ext.xtCollect
+import com.taldavan.ui.fragment.community.CommunityComment
+import external.base.foundation.core.utils.logError
+import external.base.foundation.core.utils.logInfo
+import external.base.foundation.core.utils.requestFlow
+import external.base.foundation.core.utils.toCommunityCommentBean
+import app.graphql.CreateFleaMarketCommentMutation
+import external.query.api.input.OptionalValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Posts a flea-market comment from the reply sheet; on success appends the new comment to the list
+ * and closes the sheet.
+ */
+class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
+    val activity: FleaMarketReplyCommunityListActivity,
+    val content: String?,
+    val replyTo: String?,
+    val sheet: CommunityComment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        logInfo("doPostComment")
+        // Null or empty text returns before the loading indicator is shown, so no dismiss is
+        // needed.
+        if (content == null) {
+            logError("editText is null")
+            return
+        }
+        if (content.length <= 0) {
+            logError("editText.text is empty")
+            return
+        }
+        activity.showLoading()
+
+        requestFlow(
+            CreateFleaMarketCommentMutation(
+                comment = content,
+                beanId = OptionalValue(
+                    activity.viewModel.comment.value?.objectId ?: "", true
+                ),
+                communityId = activity.viewModel.communityId,
+                replyUser = if (replyTo != null) OptionalValue(replyTo, true) else OptionalValue(null, false)
+            )
+        ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(this))
+            .xtCollect {
+                // A response without a comment still dismisses the sheet, just adds nothing.
+                it?.createFleaMarketComment?.comment?.toCommunityCommentBean()?.let {
+                    activity.adapter.addData(it)
+                }
+                sheet.dismiss()
+            }
+        // Runs after collection ends, so loading hides on both success and caught failure.
+        activity.dismissLoading()
+    }
+}

@@ -1,0 +1,25 @@
+package com.taldavan.ui.activity.community
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * Toggles like on the header comment after the auth check; position -1 marks the header rather
+ * than a list row.
+ */
+class FleaMarketReplyCommunityListActivityInitViewClosure2(private val activity: FleaMarketReplyCommunityListActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.lifecycleScope.launch {
+            activity.invokeActionWithAuthInfo {
+                activity.viewModel.comment.value?.let {
+                    if (it.isLike) {
+                        activity.unlikeComment(it, -1)
+                    } else {
+                        activity.likeComment(it, -1)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.taldavan.ui.activity.community
+
+import app.network.HttpRequestManager
+import app.base.ui.ext.utils.executeSuspend
+import app.base.ui.ext.utils.logDebug
+import app.base.ui.ext.utils.makeToast
+import com.google.android.material.snackbar.Snackbar
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.network.requestBody.DraftRequest
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 保存文章
+ * */
+class PublishArticleActivitySaveToDraftClosure(
+    private val activity: PublishArticleActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Saves the article as a draft: updateDraft when the draft already has an objectId, otherwise
+     * saveDraft. The activity stays open in both cases.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        with(activity) {
+            // Logged before the null checks, so even aborted saves are visible in debug output.
+            logDebug("saveToDraft ${viewModel.contentData.value}, ${viewModel.titleData.value}")
+            // 当内容为空时, 直接退出
+            if (viewModel.contentData.value == null) return
+
+            // 当标题为空时, 直接退出
+            if (viewModel.titleData.value == null) return
+
+            // The loading dialog is shown only after body and title pass, so the early returns
+            // above need no dismissLoading.
+            showLoading()
+            // 1. 上传图片
+            val uploadCoverImageResult = uploadCoverImage()
+            // A failed cover upload aborts the save, and no draft request is sent.
+            if (!uploadCoverImageResult) {
+                dismissLoading()
+                return
+            }
+            // category is required because its second value becomes the request subject.
+            if (viewModel.category == null)
+                return run {
+                    dismissLoading()
+                }
+            // 2. 保存数据
+            val executeSuspend =
+                executeSuspend {
+                    HttpRequestManager.getInstance().apiService
+                        .run {
+                            // 2. 判断执行草稿的保存或是更新
+                            (viewModel.draftData.value?.objectId?.let {
+                                // let picks updateDraft only for a non-null objectId. A null
+                                // objectId falls through to saveDraft and creates a new draft.
+                                updateDraft(
+                                    it, // [条件分支] 返回值不会为 null
+                                    DraftRequest(
+                                        content = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
+                                        subject = viewModel.category!!.second,
+                                        topic = viewModel.tagsData.value?.keys?.toList() ?: mutableListOf(),
+                                        title = viewModel.titleData.value!!,
+                                        type = "HTML"
+                                    )
+                                )
+                            }
+                                ?: saveDraft(
+                                    DraftRequest(
+                                        content = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
+                                        subject = viewModel.category!!.second,
+                                        topic = viewModel.tagsData.value?.keys?.toList() ?: mutableListOf(),
+                                        title = viewModel.titleData.value!!,
+                                        type = "HTML"
+                                    )
+                                ))
+                        }
+                }
+            // Unlike publishing, the local MMKV cache is kept after a successful draft save.
+            when (executeSuspend) {
+                is ResultWrapper.Success -> {
+                    // 3. 请求成功
+                    Snackbar.make(
+                        dataBindingRoot,
+                        R.string.article_save_to_draft_successful,
+                        Snackbar.LENGTH_SHORT
+                    )
+                        .show()
+                }
+
+                is ResultWrapper.GenericError -> {
+                    // 4. 保存失败
+                    makeToast(
+                        this,
+                        executeSuspend.error.message
+                            ?: getString(R.string.error_failed_and_retry)
+                    )
+                        .show()
+                }
+            }
+            // Runs after either branch, so the dialog closes whatever the result.
+            dismissLoading() // 取消展示对话框
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.taldavan.ui.activity.community
+
+import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Confirmation dialog for deleting the reply held by the parent lambda's item and position.
+ */
+class ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
+    val parentLambda: ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val activity = parentLambda.clickLambda.adapterClosure.activity
+        // Asks for confirmation before the reply is deleted
+        MaterialDialog(activity).show {
+            title(text = "确定要删除此条评论？")
+            message(text = "删除后将不能恢复！")
+            positiveButton(text = "确定") {
+                // Deletion runs in the activity's lifecycleScope, not the dialog, so it keeps
+                // going after dismiss() closes the dialog.
+                activity.lifecycleScope.launch(
+                    block = ReplyCommunityListActivityDeleteCommentClosure(
+                        activity,
+                        parentLambda.item,
+                        parentLambda.position
+                    )
+                )
+                dismiss()
+            }
+            negativeButton(text = "取消") {
+                dismiss()
+            }
+            a(false)
+            b(true)
+            // Binding the dialog to the activity lifecycle dismisses it when the activity is
+            // destroyed, so it does not leak the window.
+            lifecycleOwner(activity)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.taldavan.ui.activity.community
+
+import app.core.ext.common.util.collectFlow
+import app.core.ext.common.util.requestFlow
+import app.core.ext.common.util.resourceString
+import app.core.network.client.AppRequestManager
+import app.logging.android.util.Logger
+import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+class ReplyCommunityListActivityUnlikeCommentClosure(
+    @JvmField val activity: ReplyCommunityListActivity,
+    @JvmField val comment: CommunityCommentBean,
+    @JvmField val position: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The UI is updated first and rolled back when the request fails
+        comment.like = false
+        // The count is decremented with no floor, so a count already at zero goes to minus one
+        // until the rollback below restores it.
+        comment.likeCount--
+        if (position == -1) {
+            activity.viewModel.commentUpdates.update(comment)
+        } else {
+            activity.adapter.notifyItemChanged(position)
+        }
+        requestFlow {
+            AppRequestManager.getInstance().apiService.unlikeComment(
+                comment.communityId,
+                comment.objectId
+            )
+        }.catch { error ->
+            Logger.error("unlike community comment failed: $error")
+            ShowToast.show(resourceString(activity, com.taldavan.R.string.error_request_failed))
+            // This undoes both optimistic changes in reverse, leaving like and likeCount as they
+            // were before the tap.
+            comment.like = true
+            comment.likeCount++
+            if (position == -1) {
+                activity.viewModel.commentUpdates.update(comment)
+            } else {
+                activity.adapter.notifyItemChanged(position)
+            }
+        }.flowOn(Dispatchers.Main).collectFlow()
+    }
+}

@@ -1,0 +1,24 @@
+package com.taldavan.ui.activity.community.binder
+
+import android.view.View
+import app.databinding.InfoPanelBinding
+import app.core.ext.common.util.openActivity
+import app.graphql.StockAdQuery
+import app.community.vote.StockAdDetailsBinder
+import com.taldavan.ui.activity.web.WebPageConfig
+
+class StockAdDetailsBinderConvertInlinedLetLambda1(
+	@JvmField val url: String,
+	@JvmField val binding: InfoPanelBinding,
+	@JvmField val binder: StockAdDetailsBinder,
+	@JvmField val data: StockAdQuery.Media
+) : (View) -> Unit {
+	override fun invoke(it: View) {
+		// The tap opens the fixed url in a web page with a fixed title, and the media data is not
+		// read.
+		openActivity(
+			binder.context(),
+			WebPageConfig.create(url, "港美股开户福利"),
+		)
+	}
+}

@@ -1,0 +1,96 @@
+package com.taldavan.ui.activity.fleamarket
+
+import app.base.ui.ext.common.makeSnackbar
+import app.base.ui.ext.common.setCloseable
+import app.base.ui.ext.common.showSnackbar
+import app.logging.core.util.AppLog
+import com.taldavan.ext.xtCollect
+import com.taldavan.network.requestBody.FleaMarketPostRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Runs the publish flow: upload every selected image, then send the post only if all uploads
+ * produced a reference.
+ */
+class FleaMarketPublishPostActivityPublishClosure(
+    private val activity: FleaMarketPublishPostActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.showLoading()
+
+        val imageReferences = mutableListOf<String>()
+        val images = activity.imageAdapter.selectedImages
+
+        // The catch swallows the upload error, so collect() returns normally and the size check
+        // below stops the publish.
+        activity.viewModel.uploadImages(images)
+            .catch { error ->
+                AppLog.error("uploadImages failed: $error")
+
+                activity.dismissLoading()
+
+                showSnackbar(
+                    makeSnackbar("上传图片失败", activity.dataBinding.rootLayout),
+                    FleaMarketPublishPostActivityPublishClosure1x1x1
+                )
+            }
+            .onEach { imageReference -> imageReferences.add(imageReference!!) }
+            .flowOn(Dispatchers.Main)
+            .collect()
+
+        // Every selected image must have been uploaded before the post is sent
+        if (imageReferences.size != images.size || imageReferences.size <= 0) {
+            // Loading must be dismissed here too, since an empty or partial upload returns without
+            // reaching the publish callbacks.
+            activity.dismissLoading()
+            return
+        }
+
+        val description = activity.dataBinding.marketContentEt?.text.toString()
+        // toLong() throws on an empty or non-numeric price field; a null view gives the string
+        // "null" and also throws.
+        val price = activity.dataBinding.marketPriceEt?.text.toString().toLong()
+
+        val sendTypeTv = activity.dataBinding.sendType
+        // Free shipping is read from the label text, so it depends on the exact displayed string.
+        val isPostFree = sendTypeTv.text == "包邮"
+        val labels = activity.viewModel.selectedLabels
+        val itemType = activity.viewModel.tagSelected.value.toString()
+        // A missing or non-numeric market type falls back to 1.
+        val selectedType = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1
+        val request = FleaMarketPostRequest(
+            contact = "",
+            description = description,
+            price = price,
+            region = "",
+            isPostFree = isPostFree,
+            images = imageReferences,
+            labels = labels,
+            tagId = itemType,
+            isNew = false,
+            marketType = selectedType
+        )
+
+        // On failure the activity stays open with a closeable snackbar; on success it finishes.
+        activity.viewModel.publish(request)
+            .catch { error ->
+                activity.dismissLoading()
+
+                AppLog.error("publish Flea Market post failed: $error")
+
+                val errorMessage = "发布失败： $error"
+
+                showSnackbar(makeSnackbar(errorMessage, activity.dataBinding.rootLayout)) { setCloseable(true) }
+            }
+            .xtCollect {
+                activity.dismissLoading()
+                activity.supportFinishAfterTransition()
+            }
+    }
+}

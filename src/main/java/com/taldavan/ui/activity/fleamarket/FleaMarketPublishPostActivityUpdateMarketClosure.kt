@@ -1,0 +1,118 @@
+package com.taldavan.ui.activity.fleamarket
+
+import com.blankj.utilcode.util.ToastUtils
+import com.common.util.log.LogUtil
+import com.taldavan.core.ui.ext.makeSnackbar
+import com.taldavan.core.ui.ext.mutationFlow
+import com.taldavan.core.ui.ext.showWithAction
+import com.taldavan.ext.xtCollect
+import app.graphql.UpdateFleaMarketPostMutation
+import com.taldavan.network.requestBody.FleaMarketPostRequest
+import e.j.a.i.i
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Updates an already published flea market post: uploads the selected images first,
+ * then sends the edited post.
+ */
+class FleaMarketPublishPostActivityUpdateMarketClosure(
+    private val activity: FleaMarketPublishPostActivity,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The mutation needs the id of the post being edited; without one there is nothing to
+        // update, so this returns before any upload starts.
+        val objectId = activity.viewModel.mPublishedPost?.objectId
+        if (objectId.isNullOrBlank()) {
+            // ToastUtils may throw, for example when called off the main thread; the failure is
+            // only printed.
+            try {
+                ToastUtils.c("更新失败，数据异常")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return
+        }
+        activity.showLoading()
+        // Filled by the onEach step with the uploaded image references; the size check below
+        // relies on it.
+        val images = mutableListOf<String>()
+        val selectedImages = activity.imageAdapter.data
+        activity.viewModel.uploadImages(selectedImages)
+            .catch { cause: Throwable ->
+                LogUtil.e("uploadImages failed: $cause")
+                activity.dismissLoading()
+                makeSnackbar("上传图片失败", activity.dataBinding.rootLayout)
+                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
+            }
+            .onEach(FleaMarketPublishPostActivityUpdateMarketClosure1x2(images))
+            .flowOn(Dispatchers.Main)
+            .collect()
+
+        // Only go on when every selected image has been uploaded.
+        if (images.size != selectedImages.size || images.size <= 0) {
+            activity.dismissLoading()
+            return
+        }
+
+        val description = activity.dataBinding.descriptionEdit?.text.toString()
+        // toLong() throws NumberFormatException on an empty or non-integer price, and nothing here
+        // catches it.
+        val price = activity.dataBinding.priceEdit.text.toString().toLong()
+        // Postage is free only when the label text equals this exact string.
+        val isPostFree = activity.dataBinding.sendType.text.equals("包邮")
+        val labels = activity.viewModel.labels
+        val tagId = activity.viewModel.tagSelected.value.toString()
+        // Falls back to 1 when nothing is selected or the value is not an integer.
+        val wearAndTear = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1
+        val request = FleaMarketPostRequest(
+            "",
+            description,
+            price,
+            "",
+            isPostFree = isPostFree,
+            images = images,
+            labels = labels,
+            tagId = tagId,
+            isSold = false,
+            wearAndTear = wearAndTear,
+        )
+        // Title, contact and region go out as the empty strings set in the request, so the update
+        // sends them too.
+        val updateFleaMarketPostMutation = UpdateFleaMarketPostMutation(
+            objectId = objectId,
+            contact = i.b(request.contact),
+            description = i.b(request.description),
+            images = i.b(request.images),
+            isPostFree = i.b(request.isPostFree),
+            price = i.b(request.price.toDouble()),
+            region = i.b(request.region),
+            title = i.b(request.title),
+            tagId = i.b(request.tagId),
+            wearAndTear = i.b(request.wearAndTear),
+        )
+        mutationFlow(updateFleaMarketPostMutation)
+            .catch { cause: Throwable ->
+                activity.dismissLoading()
+                LogUtil.e("publish Flea Market post failed: $cause")
+                makeSnackbar("更新失败： " + cause, activity.dataBinding.rootLayout)
+                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
+            }
+            .xtCollect<UpdateFleaMarketPostMutation.Data> { data ->
+                try {
+                    ToastUtils.c("更新成功")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                activity.dismissLoading()
+                // Closes the screen only after a successful update; on failure it stays open with
+                // a snackbar.
+                activity.supportFinishAfterTransition()
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package com.taldavan.ui.activity.fleamarket
+
+import app.base.ui.ext.common.setCloseable
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Makes the snackbar closeable, so the user can dismiss the error message.
+ */
+object FleaMarketPublishPostActivityUpdateMarketClosure1x1x1 : (Snackbar) -> Unit {
+
+    override fun invoke(snackbar: Snackbar) {
+        snackbar.setCloseable(true)
+    }
+}

@@ -1,0 +1,80 @@
+package com.taldavan.ui.activity.fleamarket
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.utils.fleaImgUpload
+import app.utils.getImagePath
+import app.utils.toRequestFlow
+import com.luck.picture.lib.entity.LocalMedia
+import com.taldavan.ext.xtCollect
+import com.taldavan.graphql.type.ImageUsage
+import com.taldavan.pojo.FleaMarketResultBean
+import com.taldavan.ui.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.io.File
+
+class FleaMarketPublishPostViewModel(
+    application: Application,
+    private val stateHandle: SavedStateHandle,
+) : BaseViewModel(application) {
+
+    /**
+     * Maps a local image path to the file object id the server returned, so images already sent
+     * are skipped on a later call.
+     */
+    val uploadedUrls = mutableMapOf<String, String>()
+
+    var pendingTags: List<String> = ArrayList()
+
+    val _tagSelected: MutableLiveData<String> by lazy {
+        stateHandle.getLiveData("community_selected_tag", "")
+    }
+
+    val _fleaMarkSelected: MutableLiveData<String> by lazy {
+        stateHandle.getLiveData("community_selected_flea_mark", "")
+    }
+
+    /**
+     * Emits one id per image, in list order, because each upload is collected before the next
+     * starts.
+     */
+    fun uploadImages(images: List<LocalMedia>): Flow<String> = flow {
+        for (localMedia in images) {
+            // An image uploaded before is not sent again; its stored id is emitted instead
+            val uploadUrl = uploadedUrls[localMedia.getImagePath()]
+            if (uploadUrl != null) {
+                emit(uploadUrl)
+                continue
+            }
+            val img = File(localMedia.getImagePath())
+            fleaImgUpload(
+                img,
+                localMedia.mimeType,
+                localMedia.fileName,
+                ImageUsage.FLEA_POST,
+                localMedia.width,
+                localMedia.height,
+            )
+                .toRequestFlow(true)
+                .xtCollect { data ->
+                    val url = localMedia.getImagePath()
+                    // A response without data or a file object id throws here and ends the flow;
+                    // the path is cached only after a successful upload.
+                    uploadedUrls[url] = data!!.fileObjectId!!
+                    this@flow.emit(data.fileObjectId)
+                }
+        }
+    }.flowOn(Dispatchers.Main)
+
+    /**
+     * Kept on the view model so the flag and the result outlive configuration changes.
+     */
+    var isPosting = false
+
+    var publishResult: FleaMarketResultBean? = null
+
+}

@@ -1,0 +1,24 @@
+package com.taldavan.ui.activity.login
+
+import app.main.common.CancelReasonBindingBase
+import app.main.common.CompressEngine
+import app.login.ProfilePhotoCallback
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+
+class LoginProfileActivityRequestStoragePermissionIfNecessaryClosure(private val activity: LoginProfileActivity) : Function0<Unit> {
+    /**
+     * Opens the same single-image gallery picker as selectPhoto, at compression quality 70,
+     * delivering the result to ProfilePhotoCallback.
+     */
+    override fun invoke() {
+        PictureSelector
+            .create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(CancelReasonBindingBase.Engines.imageEngine)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressEngine(70))
+            .isMaxSelectEnabledMask(true)
+            .forResult(ProfilePhotoCallback(activity))
+    }
+}

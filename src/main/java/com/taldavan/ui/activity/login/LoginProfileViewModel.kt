@@ -1,0 +1,30 @@
+package com.taldavan.ui.activity.login
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.main.common.data.livedata.BooleanLiveData
+import app.main.common.data.livedata.IntLiveData
+import app.main.common.data.livedata.StringLiveData
+import com.luck.picture.lib.entity.LocalMedia
+import com.taldavan.ui.BaseViewModel
+
+/**
+ * Holds the nickname, car choice and avatar picked on the login profile screen until they are
+ * submitted.
+ */
+class LoginProfileViewModel(application: Application) : BaseViewModel(application) {
+
+    var nickname = StringLiveData()
+    var carSelection = StringLiveData()
+    /**
+     * Starts as null so the profile step can tell that no avatar was picked and send an empty
+     * avatar URL.
+     */
+    val avatarPath: MutableLiveData<LocalMedia?> by lazy {
+        MutableLiveData<LocalMedia?>(null)
+    }
+
+    var fileSource = IntLiveData()
+
+    var pickerState = BooleanLiveData()
+}

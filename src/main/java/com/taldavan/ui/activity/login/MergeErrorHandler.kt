@@ -1,0 +1,22 @@
+package com.taldavan.ui.activity.login
+
+import app.main.ext.network.request.getErrorMessage
+import app.graphql.MergeUserMutation
+import com.taldavan.utils.ShowToast
+import com.taldavan.utils.showToast
+import kotlinx.coroutines.flow.FlowCollector
+
+class MergeErrorHandler :
+    suspend FlowCollector<MergeUserMutation.DataNode?>.(throwable: Throwable) -> Unit {
+    override suspend fun invoke(
+        flowCollector: FlowCollector<MergeUserMutation.DataNode?>,
+        throwable: Throwable
+    ) {
+        // Uses the throwable's own message when one is available, else the fixed merge-failure
+        // text.
+        val errorMessage = throwable.getErrorMessage("合并失败！")
+        // Errors are only shown to the user; nothing is emitted, so the collector receives no
+        // value after a failure.
+        showToast(errorMessage, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+    }
+}

@@ -1,0 +1,63 @@
+package com.taldavan.ui.activity.login
+
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import com.taldavan.utils.ShowToast
+import app.graphql.RequestMobilePhoneSmsMutation
+import core.app.net.request.ext.errorMessage
+import core.app.net.request.ext.toFlow
+import e.j.a.i.i
+import e.k.a.a.j
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Runs the send-SMS request and emits true only when the server reports isOk; failures emit
+ * nothing and surface as a toast or a log line.
+ */
+class MobileLoginViewModel2SendSMSClosure(
+    val model: MobileLoginViewModel2,
+    val checkExisted: Boolean
+) : suspend (FlowCollector<Boolean>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Boolean>) {
+        val smsFlow = RequestMobilePhoneSmsMutation(
+            checkUserExist = i(checkExisted, true),
+            mobilePhoneNumber = model.countryCode.d() + model.phoneNumber.d(),
+            code = model.smsCode?.let { i(it, true) } ?: i(null, false)
+        ).toFlow()
+
+        // This catch swallows request errors after toasting them, so the downstream catch and
+        // outer try only see failures from later stages.
+        val checkedFlow = smsFlow.catch { cause ->
+            val msg = cause.errorMessage("发送失败！")
+            // Style of the error toast; the toast itself is shown as plain text
+            val type = ShowToast.Type.ERROR
+            val gravity = ShowToast.Gravity.TOP
+            try {
+                ToastUtils.c(msg)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Exceptions are logged rather than rethrown, so the caller's flow completes normally even
+        // when sending fails.
+        try {
+            checkedFlow.catch(RequestExtXtCollectClosure4()).collect(object : FlowCollector<RequestMobilePhoneSmsMutation.Data?> {
+                override suspend fun emit(value: RequestMobilePhoneSmsMutation.Data?) {
+                    if (value?.requestMobilePhoneSms?.isOk == true) {
+                        collector.emit(true)
+                    }
+                }
+            })
+        } catch (e: Exception) {
+            // Errors that get this far are only logged
+            try {
+                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                print("@AppError: 最后的xtCollect异常拦截 " + e.message)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+        }
+    }
+}

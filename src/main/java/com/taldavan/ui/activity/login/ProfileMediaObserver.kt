@@ -1,0 +1,13 @@
+package com.taldavan.ui.activity.login
+
+import androidx.lifecycle.Observer
+import com.luck.picture.lib.entity.LocalMedia
+
+class ProfileMediaObserver(private val viewModel: LoginProfileViewModel) : Observer<LocalMedia> {
+    /**
+     * A null media clears readiness; otherwise both text fields must also be non-empty.
+     */
+    override fun onChanged(it: LocalMedia?) {
+        viewModel.pickerState.m(it != null && viewModel.nickname.d().isNotEmpty()&& viewModel.carSelection.d().isNotEmpty())
+    }
+}

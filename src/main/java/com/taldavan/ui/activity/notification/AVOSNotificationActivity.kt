@@ -1,0 +1,40 @@
+package com.taldavan.ui.activity.notification
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.common.ActivityStack
+import app.log.Logger
+import com.taldavan.manager.AVOSCloudManager
+import com.taldavan.ui.activity.MainActivity
+import kotlinx.coroutines.launch
+
+/**
+ * Trampoline for notification taps; it never shows a screen of its own and closes itself in every
+ * path.
+ */
+class AVOSNotificationActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        Logger.log(6, "MSH", "AVOSNotificationActivity onCreate")
+        val started = ActivityStack.getInstance().isActivityExist(MainActivity::class.java)
+        // With no MainActivity on the stack, the app is cold-started and the "content" extra is
+        // handed over for MainActivity to deal with.
+        if (!started) {
+            Logger.log(6, "MSH", "startMainActivity " + intent.getStringExtra("content"))
+            val intent = Intent(this, MainActivity::class.java)
+            intent.putExtra("content", getIntent().getStringExtra("content"))
+            startActivity(intent)
+        } else {
+            lifecycleScope.launch {
+                Logger.log(6, "MSH", getIntent())
+                Logger.log(6, "MSH", "AVOSNotification notificationHander ")
+                AVOSCloudManager.getInstance().handleNotification(this@AVOSNotificationActivity)
+            }
+        }
+        // Runs before the launched coroutine gets to handle the notification; the coroutine is
+        // still given this activity.
+        finish()
+    }
+}

@@ -1,0 +1,51 @@
+package com.taldavan.ui.activity.profile
+
+import android.app.Application
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.taldavan.manager.AuthManager
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.pojo.UserInfo
+import com.taldavan.ui.BaseViewModel
+import u.t.w_2
+
+class UserViewModel(application: Application) : BaseViewModel(application) {
+    val userInfoData: w_2<UserInfo> = w_2()
+    /**
+     * Recomputed on every user info change, e.g. gender "男" and region "上海" give "男 · 上海".
+     */
+    val summary: LiveData<String> = Transformations.map(userInfoData, SummaryMapper())
+    val currentUserInfo: LiveData<UserInfo> = AuthManager.instance.userInfo
+    /**
+     * Must be assigned before communities are fetched or a follow is sent, otherwise reading it
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var userId: String
+    /**
+     * Starts at 1 and only moves forward after a page has been delivered.
+     */
+    var nextPage = 1
+    val communityResult: w_2<MutableList<CommunityDataBean>> by lazy { w_2() }
+    val communityLoadError: w_2<Throwable> by lazy { w_2() }
+
+    /**
+     * Builds the "gender · region" line shown under the user name; an unknown gender is left out.
+     */
+    private class SummaryMapper : Function<UserInfo, String> {
+        override fun apply(input: UserInfo): String {
+            // A null, empty or "未知" gender is dropped, leaving only the region or an empty string.
+            return if (input.gender.isNullOrEmpty() || input.gender.contains("未知")) {
+                if ("${input.region}".isNotEmpty()) {
+                    "" + "${input.region}"
+                } else ""
+            } else {
+                ("" + input.gender).let {
+                    if ("${input.region}".isNotEmpty()) {
+                        "$it · ${input.region}"
+                    } else it
+                }
+            }
+        }
+    }
+}

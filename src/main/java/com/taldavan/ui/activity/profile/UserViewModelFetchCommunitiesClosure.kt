@@ -1,0 +1,48 @@
+package com.taldavan.ui.activity.profile
+
+import app.common.ext.flow.requestFlow
+import app.log.Logger
+import app.network.HttpRequestManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Loads one page of the user's communities; without a page the next one is requested.
+ */
+class UserViewModelFetchCommunitiesClosure(
+    private val viewModel: UserViewModel,
+    private val page: Int?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // An explicit page wins; null continues from nextPage.
+        val requestPage = page ?: viewModel.nextPage
+        requestFlow {
+            HttpRequestManager.instance.apiService.run {
+                val params = mapOf("page_index" to requestPage, "user" to viewModel.userId)
+                val communities = getCommunities(params)
+                communities
+            }
+        }
+            .onEach { list ->
+                Logger.log("fetchCommunities done: ${list.size}, page: $requestPage")
+                // Page 1 replaces the whole list, so a refresh discards previously loaded items.
+                if (requestPage == 1) {
+                    viewModel.communityResult.k(list)
+                } else {
+                    // Later pages are appended in place to the existing list; when none exists
+                    // yet, this page becomes the list.
+                    viewModel.communityResult.k(viewModel.communityResult.d()?.apply { addAll(list) } ?: list)
+                }
+            }
+            .onEach { viewModel.nextPage = requestPage + 1 }
+            .catch {
+                // On failure nextPage is not advanced, so retrying requests the same page again.
+                Logger.log("fetchCommunities failed: $it")
+                viewModel.communityLoadError.k(it)
+            }
+            .collect()
+    }
+}

@@ -1,0 +1,59 @@
+package com.taldavan.ui.activity.profile
+
+import app.graphql.GetUserInfoByUserId2Query
+import com.taldavan.pojo.RegionBean
+import com.taldavan.pojo.UserInfo
+
+/**
+ * Converts the GraphQL user data into a [UserInfo] and publishes it.
+ */
+class UserViewModelFetchUserInfoClosure(
+    private val viewModel: UserViewModel
+) : suspend (GetUserInfoByUserId2Query.Data?) -> Unit {
+
+    /**
+     * A null result publishes null rather than an empty user.
+     */
+    override suspend fun invoke(result: GetUserInfoByUserId2Query.Data?) {
+        // Missing fields fall back to defaults: strings to "", counts to 0, lists to empty; flags
+        // the query does not carry always start false.
+        viewModel.userInfoData.m(result?.let { data ->
+            UserInfo(
+                objectId = data.user?.objectId ?: "",
+                avatarUrl = data.user?.avatarUrl ?: "",
+                vehicleTypeDisplay = data.user?.vehicleTypeDisplay ?: "",
+                online1 = false,
+                online2 = false,
+                earningCertified = false,
+                followed = false,
+                following = data.user?.isFollowing ?: false,
+                nickname = data.user?.nickname ?: "",
+                previewed = false,
+                connectingWithUserId1 = false,
+                connectedWithUserId1 = false,
+                verifiedFollowersExist = false,
+                userRegion = RegionBean(
+                    city = data.user?.region?.city,
+                    region = data.user?.region?.district,
+                    province = data.user?.region?.province
+                ),
+                otherAccounts = listOf(),
+                signature = data.user?.signature,
+                stats = UserInfo.Stats(
+                    communityCount = data.userStatistics?.communities ?: 0,
+                    followingCount = data.userStatistics?.followees ?: 0,
+                    followers = data.userStatistics?.followers ?: 0,
+                    likesCount = data.userStatistics?.likes ?: 0
+                ),
+                subtitle = data.user?.subtitle,
+                vFlags = data.user?.vflags ?: arrayListOf(),
+                gender = data.user?.gender ?: "",
+                roleDisplay = data.user?.roleDisplay,
+                roleDisplayImageUrl = data.user?.roleDisplayImageUrl,
+                roleShortImageUrl = data.user?.roleShortImageUrl,
+                vflagImageUrl = data.user?.vflagImageUrl,
+                vflagSmallImageUrl = data.user?.vflagSmallImageUrl
+            )
+        })
+    }
+}

@@ -1,0 +1,94 @@
+package com.taldavan.ui.activity.profile.discount
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.extension.android.activity.launch.startActivityExtras
+import app.common.ActionFilter
+import app.databinding.DiscountCheckResultBinding
+import app.graphql.VerifyCouponQrcodeMutation
+import app.main.ui.view.ext.createPresenter
+import app.main.ui.view.ext.mutate
+import app.main.ui.view.ext.setDebouncedClickListener
+import app.support.util.json.GsonProvider
+import com.google.zxing.activity.ScannerActivity
+import com.taldavan.R
+import com.taldavan.core.base.viewmodel.BaseCoreViewModel
+import com.taldavan.ext.xtCollect
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.ui.activity.BaseMVVMActivity
+import com.taldavan.utils.ShowToast
+import com.taldavan.utils.showType
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+@ActionFilter(value = "scan")
+class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
+
+    override val viewModel: BaseCoreViewModel by viewModels<BaseViewModel>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+
+        // The "data" extra carries the coupon as JSON text; it is parsed into DiscountInfo below.
+        val data = intent?.getStringExtra("data")
+        if (data == null) {
+            "校验失败".showType(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+            // The missing-data branch does not return; the let block below is skipped only because
+            // data is null.
+            finish()
+            // Sends the user back to the scanner so they can try another code.
+            startActivityExtras<ScannerActivity>()
+        }
+
+        data?.let { discountInfo ->
+            // 设置数据绑定
+            dataBinding.presenter = createPresenter("")
+            // The parsed coupon is bound as clickHandler, and the button reads its code from there
+            // when tapped.
+            dataBinding.clickHandler = GsonProvider.fromJson<DiscountInfo>(discountInfo, DiscountInfo::class.java)
+
+            // 设置操作按钮点击事件
+
+            dataBinding.actionButton.setDebouncedClickListener {
+                lifecycleScope.launch {
+                    // With no parsed coupon or no code, the tap does nothing and no mutation is
+                    // sent.
+                    val code = dataBinding?.clickHandler?.code ?: return@launch
+                    VerifyCouponQrcodeMutation(code)
+                        .mutate()
+                        .catch {
+                            // Errors without a message fall back to the generic failure toast.
+                            val message = it.message ?: "校验失败"
+                            message.showType(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+
+                        }
+                        .xtCollect {
+                            // A success toast is shown only when isOk is true; any other result
+                            // shows nothing.
+                            if (it?.verifyCouponQrcode?.isOk == true) {
+                                "核销成功".showType(ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+                            }
+                        }
+                }
+            }
+        }
+    }
+
+    /**
+     * Plain mutable fields with defaults, so Gson can fill whatever keys the JSON has and leave
+     * the rest null or false.
+     */
+    class DiscountInfo {
+        var code: String? = null
+        var title: String? = null
+        var subtitle: String? = null
+
+        var verified: Boolean = false
+        var validUntil: String? = null
+
+        var shopName: String? = null
+        var imageUrl: String? = null
+        var remark: String? = null
+    }
+}

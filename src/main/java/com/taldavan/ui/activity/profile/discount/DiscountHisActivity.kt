@@ -1,0 +1,165 @@
+package com.taldavan.ui.activity.profile.discount
+
+import android.graphics.Color
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.TabPagerBinding5
+import app.main.util.view.helper.ViewUtils
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.taldavan.R
+import com.taldavan.core.base.viewmodel.BaseCoreViewModel
+import com.taldavan.graphql.type.CouponState
+import com.taldavan.graphql.type.CreateType
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.ui.activity.BaseMVVMActivity
+
+class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
+  private val viewModel by viewModels<BaseViewModel>()
+
+  private var createType: CreateType = CreateType.OFFLINE
+  /**
+   * Read first by the adapter or tab setup, which both run after initView sets createType, so the
+   * map matches the intent's type.
+   */
+  private val fragments by
+   lazy(LazyThreadSafetyMode.NONE) {
+    // Offline gets two tabs (used, expired); any other type gets only the expired tab.
+    if (createType == CreateType.OFFLINE) {
+      mapOf(
+        "已使用" to DiscountListFragment::class.java.name,
+        "已过期" to DiscountListFragment::class.java.name
+      )
+    } else {
+      mapOf(
+        "已过期" to DiscountListFragment::class.java.name
+      )
+    }
+  }
+
+  override fun getViewModel(): BaseCoreViewModel = viewModel
+
+  override fun initView(savedInstanceState: Bundle?) {
+    super.initView(savedInstanceState)
+    // Without a "type" extra the screen stays on OFFLINE.
+    intent?.getStringExtra("type")?.let {
+      createType = CreateType.fromRawValue(it)
+    }
+    getDataBinding<TabPagerBinding5>().viewModel = ViewUtils.createTitleViewModel(this, "历史全部")
+    getDataBinding<TabPagerBinding5>().viewPager.adapter = DiscountPagerAdapter(this)
+    TabLayoutMediator(
+      getDataBinding<TabPagerBinding5>().tabLayout,
+      getDataBinding<TabPagerBinding5>().viewPager,
+      object : TabLayoutMediator.TabConfigurationStrategy {
+        override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+          val textView = TextView(this@DiscountHisActivity).apply {
+            setTextColor(
+              ColorStateList(
+                arrayOf(
+                  intArrayOf(android.R.attr.state_selected),
+                  intArrayOf()
+                ),
+                intArrayOf(
+                  ContextCompat.getColor(
+                    this@DiscountHisActivity,
+                    R.color.colorOnBackground
+                  ),
+                  Color.GRAY
+                )
+              )
+            )
+            textSize = 14f
+            gravity = Gravity.CENTER
+            typeface = Typeface.DEFAULT
+            // Tab titles follow the map's key order, which Kotlin's mapOf keeps as written.
+            text = fragments.keys.toList()[i]
+          }
+          tab.customView = textView
+        }
+      }).attach()
+    // Registered after the mediator is attached, so the custom TextViews exist when the first page
+    // is selected.
+    getDataBinding<TabPagerBinding5>().viewPager
+      .registerOnPageChangeCallback(pageChangeListener)
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    // Unregisters the same listener instance that was registered in initView.
+    getDataBinding<TabPagerBinding5>().viewPager
+      .unregisterOnPageChangeCallback(pageChangeListener)
+  }
+
+  inner class DiscountPagerAdapter(l: FragmentActivity) : FragmentStateAdapter(
+    l.supportFragmentManager,
+    l.lifecycle
+  ) {
+    override fun createFragment(position: Int): Fragment {
+      return supportFragmentManager.fragmentFactory.instantiate(
+        classLoader,
+        fragments.values.toList()[position]
+      ).apply {
+        // Arguments follow the position, not the map: position 0 always asks for USED coupons. For
+        // a non-offline type the single tab is titled expired but loads USED, and no position gets
+        // EXPIRED.
+        when (position) {
+          0 -> {
+            arguments = bundleOf(
+              "type" to createType.rawValue,
+              "state" to CouponState.USED.rawValue
+            )
+          }
+
+          1 -> {
+            arguments = bundleOf(
+              "type" to createType.rawValue,
+              "state" to CouponState.EXPIRED.rawValue
+            )
+          }
+        }
+      }
+    }
+
+    override fun getItemCount(): Int {
+      return fragments.size
+    }
+
+  }
+
+  /**
+   * Defined after initView's code, but property initializers run when the object is constructed,
+   * before initView, so it is never null there.
+   */
+  private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+      super.onPageSelected(position)
+      val tab = getDataBinding<TabPagerBinding5>().tabLayout
+      for (i in 0 until tab.tabCount) {
+        val tab = getDataBinding<TabPagerBinding5>().tabLayout.getTabAt(i) ?: continue
+        val customView = tab.customView
+        if (customView != null && customView is TextView) {
+          // The selected tab grows from 14 to 16 sp and turns bold; all others are reset, so only
+          // one tab stands out.
+          customView.textSize = if (tab.position == position) 16f else 14f
+          customView.typeface = if (tab.position == position) {
+            Typeface.DEFAULT_BOLD
+          } else {
+            Typeface.DEFAULT
+          }
+        }
+      }
+
+    }
+  }
+
+}

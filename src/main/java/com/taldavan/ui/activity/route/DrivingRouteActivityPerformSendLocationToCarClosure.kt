@@ -1,0 +1,71 @@
+package com.taldavan.ui.activity.route
+
+import app.databinding.DrivingRouteBinding
+import app.utils.Logger
+import app.utils.ViewUtils
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import com.taldavan.network.requestBody.SendToCarRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+
+class DrivingRouteActivityPerformSendLocationToCarClosure(
+	private val activity: DrivingRouteActivity,
+	private val lon: Double,
+	private val lat: Double,
+	private val title: String?
+) : suspend (CoroutineScope) -> Unit {
+	/**
+	 * The loading indicator is cleared on both success and error, so every exit path of the flow
+	 * has to dismiss it.
+	 */
+	override suspend fun invoke(scope: CoroutineScope) {
+		activity.showLoading()
+		val flow = activity.viewModel.sendLocationToVehicle(
+			SendToCarRequest(
+				data = SendToCarRequest.Data(
+					city = null,
+					district = null,
+					lat = lat,
+					lon = lon,
+					address = title
+				)
+			)
+		)
+			.catch { e ->
+				Logger.b("sendToCar failed: ${e}")
+				activity.dismissLoading()
+				ViewUtils.showSnackbar(
+					ViewUtils.makeSnackbar(
+						ViewUtils.errorMessage(e, "发送失败"),
+						(activity.dataBinding as DrivingRouteBinding).rootLayout
+					)
+				) {
+					ViewUtils.setDismissOnTouch(this, true)
+				}
+			}
+			.flowOn(Dispatchers.Main)
+		try {
+			flow
+				.catch(RequestExtXtCollectClosure4())
+				.collect {
+					activity.dismissLoading()
+					ViewUtils.makeSnackbar(
+						"发送成功",
+						(activity.dataBinding as DrivingRouteBinding).rootLayout
+					).show()
+				}
+
+		} catch (e: Exception) {
+			try {
+				Logger.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+				System.out.print("@AppError: " + "最后的xtCollect异常拦截 " + e.message)
+			} catch (inner: Exception) {
+				inner.printStackTrace()
+			}
+
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.taldavan.ui.activity.route
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+class DrivingRouteActivityRefreshStationsClosure(
+    val activity: DrivingRouteActivity,
+    val delayMillis: Long
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A zero or negative delay refreshes at once; a positive one lets camera moves settle
+        // first.
+        if (delayMillis > 0) {
+            delay(delayMillis)
+        }
+        val cameraPosition = activity.getViewModel().currentCameraPosition.value?.target
+            ?: return
+        val stationTypes = activity.getViewModel().selectedStationTypes.value?.map { it.name }?.toSet() ?: emptySet()
+        val bounds = activity.getViewModel().latLngBounds.value ?: return
+        activity.getViewModel()
+            .loadStations(cameraPosition, stationTypes, bounds)
+            .onEach(DrivingRouteActivityRefreshStationsClosure1x1(this))
+            // the loaded stations are handled on the main thread
+            .flowOn(Dispatchers.Main)
+            .collect()
+        // Runs only after collect returns, that is once every loaded station has been handled.
+        activity.refreshStationsNearbyChargingState(bounds)
+    }
+}

@@ -1,0 +1,25 @@
+package com.taldavan.ui.activity.route
+
+import app.network.HttpRequestManager
+import com.amap.api.services.core.LatLonPoint
+import com.taldavan.map.model.RequestChargingWayBody
+
+class DrivingRouteModelRequestDriveRouteClosure(
+    val range: Int,
+    val from: LatLonPoint,
+    val to: LatLonPoint
+) : suspend () -> Any? {
+
+    /**
+     * Uses the encrypted service with type "routing"; range is sent as length, the destination in
+     * the station field.
+     */
+    override suspend fun invoke(): Any? = HttpRequestManager.getTbox().encryptedApiService.stationApi(
+        RequestChargingWayBody(
+            type = "routing",
+            length = range,
+            from = from.toRequestBody(),
+            station = to.toRequestBody()
+        )
+    )
+}

@@ -1,0 +1,28 @@
+package com.taldavan.ui.activity.route
+
+import app.network.HttpRequestManager
+import com.amap.api.services.core.LatLonPoint
+import com.taldavan.map.model.RequestChargingWayBody
+import com.taldavan.pojo.StationBean
+
+class DrivingRouteModelRequestWayPointStepsClosure(
+    val range: Int,
+    val from: LatLonPoint,
+    val to: LatLonPoint,
+    val wayPoint: StationBean
+) : suspend () -> Any? {
+
+    /**
+     * Positional arguments rely on the constructor order: type, length, from, to, then the way
+     * point station.
+     */
+    override suspend fun invoke(): Any? = HttpRequestManager.getTbox().encryptedApiService.wayPointApi(
+        RequestChargingWayBody(
+            "way_point",
+            length = range,
+            from.toRequestBody(),
+            to.toRequestBody(),
+            wayPoint
+        )
+    )
+}

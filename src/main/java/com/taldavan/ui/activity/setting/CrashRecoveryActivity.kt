@@ -1,0 +1,68 @@
+package com.taldavan.ui.activity.setting
+
+import android.os.Bundle
+import android.widget.CompoundButton
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import app.common.CacheUtils
+import app.databinding.CrashRecoveryBinding
+import com.taldavan.R
+import com.taldavan.ui.activity.BaseMVVMActivity
+
+class CrashRecoveryActivity :
+    BaseMVVMActivity<CrashRecoveryViewModel, CrashRecoveryBinding>(R.layout.activity_crash_recovery) {
+    
+    private val viewModelLazy = ViewModelLazy(CrashRecoveryViewModel::class, { viewModelStore },
+        { defaultViewModelProviderFactory })
+    
+    companion object {
+        // index 0 listens on the repair switch, 1 on the clear switch; either one checked enables confirm
+        class CheckedChangeListener(val index: Int, val activity: Any) :
+            CompoundButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+                // Confirm is enabled when either switch is on: each branch ORs its new state with
+                // the other switch's current state, so turning one off keeps confirm on while the
+                // other stays checked.
+                when (index) {
+                    0 -> {
+                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.m(isChecked ||
+                        activity.getDataBinding().clear.isChecked)
+                        }
+                    
+                    1 -> {
+                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.m(isChecked ||
+                        activity.getDataBinding().repair.isChecked)
+                        }
+                    
+                    else -> throw NullPointerException()
+                }
+            }
+        }
+    }
+    
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+        getDataBinding().toolbar.setNavigationOnClickListener { finish() }
+        getDataBinding().repair.setOnCheckedChangeListener(CheckedChangeListener(0, this))
+        getDataBinding().clear.setOnCheckedChangeListener(CheckedChangeListener(1, this))
+        // Confirm's enabled state follows recoveryInProgress; until a switch changes, it stays at
+        // the value the layout gives it.
+        getViewModel().recoveryInProgress.observe(this, Observer { bool ->
+            getDataBinding().confirm.isEnabled = bool
+        })
+        // Shows the size computed when the screen opens; the confirm closure refreshes it after
+        // clearing.
+        getDataBinding().clearTip.text =
+            "缓存容量" + CacheUtils.getCacheSizeText(this)
+        getDataBinding().version.text = "v2.11.19"
+    }
+    
+    override fun onDataBindingConfig(dataBinding: CrashRecoveryBinding) = dataBinding.run {
+        super.onDataBindingConfig(this)
+        setPresenter(BindingHandler())
+    }
+    
+    inner class BindingHandler
+    
+    override fun getViewModel() = viewModelLazy.value
+}

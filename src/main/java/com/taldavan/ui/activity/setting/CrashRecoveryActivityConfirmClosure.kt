@@ -1,0 +1,43 @@
+package com.taldavan.ui.activity.setting
+
+import android.content.DialogInterface
+import android.os.Environment
+import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingWorkPolicy
+import app.common.CacheUtils
+import com.taldavan.worker.StationWorker
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the checked actions in order: clear caches first, then queue station repair, with loading
+ * shown throughout.
+ */
+class CrashRecoveryActivityConfirmClosure(val activity: CrashRecoveryActivity) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, which: Int) {
+        di.dismiss()
+        // Tied to the activity lifecycle, so leaving the screen cancels the work and
+        // dismissLoading is not reached.
+        activity.lifecycleScope.launch {
+            activity.showLoading()
+            if (activity.getDataBinding().clear.isChecked) {
+                // Pauses one second before deleting.
+                delay(1000)
+                CacheUtils.deleteDirectory(activity.cacheDir)
+                // External cache is only removed when external storage is mounted; otherwise only
+                // internal cache is deleted.
+                if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+                    CacheUtils.deleteDirectory(activity.externalCacheDir)
+                }
+                activity.getDataBinding().clearTip.text =
+                    "缓存容量" + CacheUtils.getCacheSizeText(activity)
+            }
+            if (activity.getDataBinding().repair.isChecked) {
+                // KEEP leaves an already queued or running allStations job in place instead of
+                // starting another.
+                StationWorker.enqueueWork(activity, ExistingWorkPolicy.KEEP, StationWorker.WorkerTag.allStations)
+            }
+            activity.dismissLoading()
+        }
+    }
+}

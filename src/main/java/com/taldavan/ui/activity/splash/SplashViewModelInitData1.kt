@@ -1,0 +1,20 @@
+package com.taldavan.ui.activity.splash
+
+import android.os.SystemClock
+import com.taldavan.initializer.TeslaManagerInitializer
+import com.taldavan.manager.AuthManager
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import u.d0.a
+
+public class SplashViewModelInitData1(private val viewModel: SplashViewModel) {
+  public suspend operator fun invoke(collector: FlowCollector<Long>): Unit {
+    val start = SystemClock.elapsedRealtime()
+    // 等待teslaManager初始化完成
+    while (!a.b(viewModel.app).b.contains(TeslaManagerInitializer::class.java) || !AuthManager.getInstance().authReady) {
+      delay(100)
+    }
+    // Emits the time taken before waiting, so downstream can measure how long the wait took.
+    collector.emit(start)
+  }
+}

@@ -1,0 +1,14 @@
+package com.taldavan.ui.activity.vehicle
+
+import com.taldavan.pojo.tesla.ChargeState
+
+import u.c.a.c.Function
+
+class ChargeVoltageExtractor : Function<ChargeState, Double> {
+    /**
+     * Returns null when the charge state has no voltage reading.
+     */
+    override fun apply(chargeState: ChargeState): Double? {
+        return chargeState.chargeVoltage
+    }
+}

@@ -1,0 +1,20 @@
+package com.taldavan.ui.activity.vehicle
+
+import com.taldavan.graphql.ChargingRecordStatesQuery
+
+import y.n.h
+
+import z.a.n2.FlowCollector
+
+class ChargingRecordStatesMapper(
+    val collector: FlowCollector<List<ChargingRecordStatesQuery.ChargingRecordState>>
+) : FlowCollector<ChargingRecordStatesQuery.Data?> {
+
+    // Missing data maps to an empty list.
+    override suspend fun emit(value: ChargingRecordStatesQuery.Data?) {
+        // Null data or a null record list yields an empty list, so every upstream item produces
+        // one emission.
+        val states = value?.chargingRecordStates?.let(h::n).orEmpty()
+        collector.emit(states)
+    }
+}

@@ -1,0 +1,13 @@
+package com.taldavan.ui.activity.vehicle
+
+import androidx.lifecycle.LiveDataScope
+
+internal class VehicleBatteryViewModelChargeLimitSocTxtClosure1x3(private val liveData: LiveDataScope<String>) :
+    suspend (String) -> Unit {
+    /**
+     * Forwards the limit text unchanged.
+     */
+    override suspend operator fun invoke(value: String) {
+        liveData.emit(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.taldavan.ui.activity.vehicle
+
+import u.t.LiveDataScope
+
+/**
+ * Forwards each string unchanged into the given live-data scope.
+ */
+class VehicleBatteryViewModelChargingTypeTxtClosure1x2(val liveData: LiveDataScope<String>) : suspend (String) -> Unit {
+    override suspend fun invoke(text: String) {
+        liveData.emit(text)
+    }
+}

@@ -1,0 +1,19 @@
+package com.taldavan.ui.activity.vehicle
+
+import com.taldavan.graphql.ChargingRecordStatesQuery
+
+import z.a.n2.Flow
+import z.a.n2.FlowCollector
+
+class VehicleBatteryViewModelLoadChargingRecordStatesInvokeSuspendInlinedMapClosure1x1(
+    val source: Flow<ChargingRecordStatesQuery.Data?>
+) : Flow<List<ChargingRecordStatesQuery.ChargingRecordState>> {
+
+    override suspend fun collect(
+        collector: FlowCollector<List<ChargingRecordStatesQuery.ChargingRecordState>>
+    ) {
+        // Each upstream data item is converted to a list and forwarded through the mapper,
+        // preserving order.
+        source.collect(ChargingRecordStatesMapper(collector))
+    }
+}

@@ -1,0 +1,31 @@
+package com.taldavan.ui.activity.vehicle
+
+import app.base.flow.core.api.ViewUtils
+import app.kit.log.core.Logger
+import com.taldavan.manager.TeslaManager
+import com.taldavan.manager.TeslaManagerRequestCurrentVehicleChargeStateClosure
+import com.taldavan.manager.TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Pushes every charge state from the manager into the model; any failure is logged and ends the
+ * collection without rethrowing.
+ */
+class VehicleBatteryViewModelUpdateChargeStateClosure(
+    private val model: VehicleBatteryViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val manager = TeslaManager.getInstance()
+        TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure(
+            ViewUtils.requestFlow(block = TeslaManagerRequestCurrentVehicleChargeStateClosure(manager))
+        )
+            .onEach { model.chargeState.value = it }
+            .catch { cause ->
+                Logger.error("updateChargeState failed: $cause")
+            }
+            .collect()
+    }
+}

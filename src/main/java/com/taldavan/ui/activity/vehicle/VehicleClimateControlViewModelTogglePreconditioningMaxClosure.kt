@@ -1,0 +1,44 @@
+package com.taldavan.ui.activity.vehicle
+
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import com.taldavan.manager.TeslaManager
+import com.taldavan.manager.TeslaManagerSetPreconditioningMaxClosure
+import common.base.flow.request.ext.requestFlow
+import common.util.log.core.Logger
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+class VehicleClimateControlViewModelTogglePreconditioningMaxClosure(
+    private val viewModel: VehicleClimateControlViewModel
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        val on = viewModel.climateState.d()?.isFrontDefrosterOn ?: false
+        Logger.debug("toggle steeringWheel on:${!on}")
+        val manager = TeslaManager.getInstance()
+        // The command requests the opposite of the current state; a missing state counts as off,
+        // so this enables.
+        val enable = !on
+        // With no current vehicle the command is still sent, with an empty id.
+        val vehicleId = manager.currentVehicleId ?: ""
+        val commandFlow = requestFlow(block = TeslaManagerSetPreconditioningMaxClosure(manager, vehicleId, enable))
+        try {
+            // The catch operator handles upstream errors only; anything thrown from the collector
+            // chain lands below.
+            commandFlow.catch(RequestExtXtCollectClosure4()).collect(
+                PreconditioningMaxCollector(
+                    collector
+                )
+            )
+        } catch (e: Exception) {
+            // Exceptions are logged and swallowed, so the caller's flow completes normally without
+            // emitting.
+            try {
+                Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                val message = "@AppError: 最后的xtCollect异常拦截 " + e.message
+                print(message)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+        }
+    }
+}

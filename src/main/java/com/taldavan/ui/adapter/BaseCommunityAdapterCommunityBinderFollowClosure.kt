@@ -1,0 +1,53 @@
+package com.taldavan.ui.adapter
+
+import app.framework.core.flow.requestFlow
+import app.log.android.ext.debug
+import app.log.android.ext.error
+import app.network.HttpRequestManager
+import com.taldavan.R
+import com.taldavan.network.requestBody.FollowUserRequest
+import com.taldavan.pojo.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Suspend block that asks the server to follow user as the current user; success and failure are
+ * both reported through the adapter's callback.
+ */
+class BaseCommunityAdapterCommunityBinderFollowClosure(
+    val binder: BaseCommunityAdapter.CommunityBinder,
+    val user: UserInfo
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        "follow user(${user.nickname}) request start".debug()
+        // Nothing is requested without the current user's id
+        binder.adapter.currentUserId?.let { uid ->
+            requestFlow {
+                HttpRequestManager.getInstance().apiService.followUser(uid, FollowUserRequest(user.objectId))
+            }.catch { e ->
+                "follow user(${user.nickname} failed: $e".error()
+                with(binder.adapter) {
+                    // A null exception message falls back to the generic request-failed string.
+                    callback.onError(
+                        this,
+                        e.message ?: binder.context.getString(R.string.error_request_failed)
+                    )
+                    // On failure the follow is rolled back locally: isFollowing is cleared and the
+                    // button state redrawn from it.
+                    user.isFollowing = false
+                    changeFollowState(user)
+                }
+            }.onEach {
+                val adapter = binder.adapter
+                // Runs once per value the request emits; on failure catch ends the flow, so this
+                // message never follows an error.
+                adapter.callback.onMessage(adapter, "关注成功")
+            }.flowOn(Dispatchers.Main).collect()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.taldavan.ui.fragment.community
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.framework.common.ext.normalizeJson
+import app.manager.PrefStore
+import com.taldavan.pojo.CommunityTagBean
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.utils.JsonAdapter
+import ext.android.common.util.parameterizedBy
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * #[频道]选择器 视图模型
+ *
+ */
+class ChannelSelectorViewModel(application: Application): BaseViewModel(application) {
+
+    /**
+     * Starts at zero; created on first access and shared by every caller of getSelectedCount.
+     */
+    private val selectedCount by lazy {
+        MutableLiveData(0)
+    }
+
+    fun getSelectedCount(): MutableLiveData<Int> = selectedCount
+
+    // Channels cached in the preference store, parsed from their JSON form
+    private val channelsData by lazy {
+        // Re-reads the cached channel JSON whenever the preference store changes.
+        PrefStore.instance.dataStore.data.map { preferences ->
+            preferences[PrefStore.channelsKey]
+        }.distinctUntilChanged().map { channels ->
+            channels?.let {
+                val data1 = channels.normalizeJson()
+
+                val value = JsonAdapter.adapter
+                    .adapter<List<CommunityTagBean.Result>>(
+                        List::class.java.parameterizedBy(CommunityTagBean.Result::class.java)
+                    ).fromJson(data1).run {
+                        // JSON that parses to null becomes an empty list, so consumers see empty
+                        // rather than null.
+                        this ?: arrayListOf()
+                    }
+                value
+            }
+        }.asLiveData()
+    }
+}

@@ -1,0 +1,112 @@
+package com.taldavan.ui.fragment.community
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+import android.widget.CompoundButton
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.CommentEditBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.taldavan.R
+
+class CommunityComment2(
+    var listener: CheckChangeListener? = null
+) : BottomSheetDialogFragment() {
+
+    private val viewModel: CommunityCommentViewModel by viewModels()
+
+    internal lateinit var dataBinding: CommentEditBinding
+        private set
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_App_Light_BottomSheetDialog_Keyboard)
+    }
+
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // Back presses never dismiss this sheet.
+        dialog.setCancelable(false)
+        if (dialog is BottomSheetDialog) {
+            dialog.behavior.skipCollapsed = true
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val binding = DataBindingUtil.inflate<CommentEditBinding>(
+            inflater,
+            R.layout.layout_community_reply2,
+            container, false
+        ).apply {
+            lifecycleOwner = this@CommunityComment2
+            viewModel = this@CommunityComment2.viewModel
+            click = Click()
+        }
+        this.dataBinding = binding
+        dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.inputEdit.requestFocus()
+        // The two boxes act as a pair; kind 0 is the success box, kind 1 the error box.
+        dataBinding.succ.setOnCheckedChangeListener(CheckedChangeListener(0, this))
+        dataBinding.error.setOnCheckedChangeListener(CheckedChangeListener(1, this))
+    }
+
+    inner class Click
+
+    interface CheckChangeListener {
+        fun onCheckChanged(path: String, error: Boolean)
+    }
+
+    /**
+     * The fragment is passed untyped and cast inside, so it must be a CommunityComment2 with its
+     * binding set.
+     */
+    class CheckedChangeListener(private val kind: Int, private val fragment: Any) :
+        CompoundButton.OnCheckedChangeListener {
+        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            // Setting the other box to the opposite state fires its own listener, which sets this
+            // box back to match, so the pair settles with exactly one checked while both hold a
+            // true value or one unchecks.
+            when (kind) {
+                // Checking success unchecks error and switches the hint to the success text.
+                0 -> {
+                    (fragment as CommunityComment2).dataBinding.error.isChecked = !isChecked
+                    fragment.dataBinding.inputEdit.hint = fragment
+                        .getString(R.string.charge_succ)
+                }
+                // Checking error unchecks success and switches the hint to the error text.
+                1 -> {
+                    (fragment as CommunityComment2).dataBinding.succ.isChecked = !isChecked
+                    fragment.dataBinding.inputEdit.hint = fragment
+                        .getString(R.string.charge_error)
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.taldavan.ui.fragment.community
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import common.base.ext.view.util.getImagePath
+import common.base.ext.view.util.loadImage
+import common.base.ext.view.util.show
+import common.base.ext.view.util.withCenterCrop
+import common.base.ext.view.util.withPlaceholder
+import common.keyboard.util.helper.KeyboardUtils
+import java.util.ArrayList
+
+/**
+ * Receives the image picker's result for the comment dialog and shows the chosen picture in the
+ * dialog's image area.
+ */
+class CommunityCommentDialogClickClickImageClosure2(
+    val click: CommunityCommentDialog.Click
+) : OnResultCallbackListener<LocalMedia> {
+
+    override fun onResult(result: ArrayList<LocalMedia>?) {
+        // Only the first picked item is shown; a null or empty result leaves the image area as it
+        // was.
+        result?.firstOrNull()?.apply {
+            click.dialog.dataBinding.imageArea.show()
+            click.dialog.dataBinding.imageView.apply {
+                loadImage(getImagePath()) {
+                    withPlaceholder().withCenterCrop()
+                }
+            }
+        }
+        // Runs on every result, empty or not, so the cursor and keyboard come back to the comment
+        // box after the picker closes.
+        click.dialog.dataBinding.editText.requestFocus()
+        KeyboardUtils.showKeyboard()
+    }
+
+    override fun onCancel() {}
+}

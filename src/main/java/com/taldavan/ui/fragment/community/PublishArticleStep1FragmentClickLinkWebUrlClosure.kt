@@ -1,0 +1,12 @@
+package com.taldavan.ui.fragment.community
+
+import common.app.kit.ext.view.show
+import org.wordpress.aztec.AztecText
+
+class PublishArticleStep1FragmentClickLinkWebUrlClosure(val handler: PublishArticleStep1Fragment.ExitConfirmHandler) :
+    (AztecText) -> Unit {
+    override fun invoke(editor: AztecText) {
+        // Only shows the URL bar; the link is inserted when the user confirms.
+        handler.fragment.dataBinding.linkWebUrlBar.show()
+    }
+}

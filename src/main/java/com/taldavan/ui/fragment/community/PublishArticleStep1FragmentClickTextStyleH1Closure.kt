@@ -1,0 +1,19 @@
+package com.taldavan.ui.fragment.community
+
+import org.wordpress.aztec.AztecText
+import org.wordpress.aztec.AztecTextFormat
+
+class PublishArticleStep1FragmentClickTextStyleH1Closure(
+    private val handler: PublishArticleStep1Fragment.ExitConfirmHandler
+) : (AztecText) -> Unit {
+    override fun invoke(editor: AztecText) {
+        // Pressing the same heading again switches to FORMAT_HEADING_4, so the button acts as a
+        // toggle.
+        if (editor.i(AztecTextFormat.FORMAT_HEADING_2)) {
+            editor.A(AztecTextFormat.FORMAT_HEADING_4)
+        } else {
+            editor.A(AztecTextFormat.FORMAT_HEADING_2)
+        }
+        handler.fragment.refreshTextStyleButtons()
+    }
+}

@@ -1,0 +1,16 @@
+package com.taldavan.ui.fragment.community
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.taldavan.pojo.UserInfo
+import com.taldavan.ui.BaseViewModel
+
+class UserContactsViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Starts as null, so observers can tell "not loaded yet" apart from an empty contact list.
+     */
+    val contactList by lazy { MutableLiveData<List<UserInfo>>(null) }
+    val queryFailed by lazy { MutableLiveData<Throwable>(null) }
+
+}

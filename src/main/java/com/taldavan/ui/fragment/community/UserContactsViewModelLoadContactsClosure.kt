@@ -1,0 +1,40 @@
+package com.taldavan.ui.fragment.community
+
+import com.taldavan.base.coroutine.util.safeApiCall
+import com.taldavan.ext.BaseViewModelExtRunWithAuthInfoClosure2
+import app.network.HttpRequestManager
+import com.taldavan.manager.AuthManager
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.error.AppError
+import kotlinx.coroutines.CoroutineScope
+
+// Loads the signed-in user's contacts, showing the loading indicator while the request runs.
+class UserContactsViewModelLoadContactsClosure(
+    private val viewModel: UserContactsViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadingChange.showLoading.call()
+        AuthManager.getInstance().requireAuthed({
+            val result = safeApiCall {
+                // Assumes the authed user always has a userId; a null id throws here.
+                HttpRequestManager.getInstance().apiService.getFollowers(it.userId!!)
+            }
+            when (result) {
+                is ResultWrapper.Success -> {
+                    viewModel.contactList.value = result.value
+                }
+
+                else -> {
+                    // Every non-success result, whatever its cause, reaches observers as the same
+                    // AppError.
+                    viewModel.queryFailed.value = AppError("")
+                }
+            }
+        }, BaseViewModelExtRunWithAuthInfoClosure2())
+        // Runs after requireAuthed returns, so the indicator is hidden whether the request
+        // succeeded, failed or auth was missing.
+        viewModel.loadingChange.hideLoading.call()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.taldavan.ui.fragment.discover
+
+import u.i.b.f
+
+/**
+ * Opens the flea market post editor.
+ */
+class DiscoverFragmentClickProxyShowMenuInvokeClosure3x1x1x1(
+    private val fragment: DiscoverFragment
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Posting goes through the launcher so the result reaches the fragment's result handler.
+        fragment.fleaMarketPublishPostLauncher.launch(f.j(), null)
+    }
+}

@@ -1,0 +1,11 @@
+package com.taldavan.ui.fragment.discover
+
+import app.util.makeToast
+
+class DiscoverFragmentCreateMomentRegisterClosure1x1(private val owner: DiscoverFragment.CreateMomentHolder) :
+    (String) -> Unit {
+    override fun invoke(msg: String) {
+        // Shows the message text as a toast.
+        owner.fragment.makeToast(msg).show()
+    }
+}

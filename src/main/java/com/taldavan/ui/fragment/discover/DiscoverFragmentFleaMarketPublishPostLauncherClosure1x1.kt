@@ -1,0 +1,11 @@
+package com.taldavan.ui.fragment.discover
+
+import app.util.makeToast
+
+class DiscoverFragmentFleaMarketPublishPostLauncherClosure1x1(private val owner: DiscoverFragment.FleaMarketPublishHolder) :
+    (String) -> Unit {
+    override fun invoke(msg: String) {
+        // Shows the message text from publishing as a toast.
+        owner.fragment.makeToast(msg).show()
+    }
+}

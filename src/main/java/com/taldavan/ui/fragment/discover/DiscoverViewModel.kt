@@ -1,0 +1,40 @@
+package com.taldavan.ui.fragment.discover
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.ext.stringFromResource
+import app.logging.Logger
+import app.manager.PrefStore
+import com.taldavan.R
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.utils.JsonAdapter
+import e.x.a.a.c.l
+import kotlinx.coroutines.flow.map
+import u.t.w_2
+import z.a.f2
+
+class DiscoverViewModel(application: Application) : BaseViewModel(application) {
+
+    // 热词
+    val hotSearchKeyword: LiveData<String> =
+        f2.o(PrefStore.instance.dataStore.data.map { preferences ->
+            preferences[PrefStore.hotSearchKeywordsKey]
+        }.map {
+            Logger.debug("hotSearchKey: $it")
+            // A missing key gives null here, and JSON that parses to null becomes an empty list,
+            // so both reach the fallback below.
+            it?.let { json ->
+                JsonAdapter.adapter.adapter<List<String>>(l.t1(List::class.java, String::class.java)).fromJson(json)
+                    ?: arrayListOf()
+            }
+        }.map {
+            // Only the first stored keyword is shown; an empty or missing list falls back to the
+            // default string resource.
+            it?.getOrNull(0) ?: stringFromResource(R.string.default_hot_search_keyword)
+        }).asLiveData()
+
+    // 社区频道
+    val communityChannelShow by lazy { w_2(true) }
+
+}

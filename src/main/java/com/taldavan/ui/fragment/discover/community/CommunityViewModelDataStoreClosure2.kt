@@ -1,0 +1,20 @@
+package com.taldavan.ui.fragment.discover.community
+
+import android.app.Application
+import androidx.datastore.core.DataStore
+import com.taldavan.proto.CommunityInfo
+import u.i.b.J
+
+class CommunityViewModelDataStoreClosure2(
+    val application: Application,
+) : Function0<DataStore<CommunityInfo>> {
+
+    override fun invoke(): DataStore<CommunityInfo> {
+        // The store is tied to the file name "community_info.pb". Renaming it leaves previously
+        // saved data behind.
+        return application.J(
+            "community_info.pb",
+            CommunityViewModel.CommunityInfoSerializer
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.taldavan.ui.fragment.discover.community
+
+import app.common.utils.ext.queryFlow
+import app.graphql.StockAdQuery
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Emits exactly one list, then completes.
+ */
+class CommunityViewModelFetchStockAdClosure : suspend (FlowCollector<List<StockAdQuery.Media>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<StockAdQuery.Media>>) {
+        collector.emit(
+            queryFlow(StockAdQuery())
+                .map { response ->
+                    response?.stockAd?.medias
+                }.filterNotNull()
+                .map {
+                    // The first non-null media list wins, with null entries dropped; if the query
+                    // flow completes without one, first() throws rather than falling back.
+                    it.filterNotNull()
+                }.first() ?: mutableListOf()
+        )
+    }
+}

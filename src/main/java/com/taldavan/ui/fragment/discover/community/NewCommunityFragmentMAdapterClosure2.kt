@@ -1,0 +1,35 @@
+package com.taldavan.ui.fragment.discover.community
+
+import app.discover.adapter.StockCommunityAdapter
+import app.core.util.view.ext.configure
+import app.core.util.view.ext.setupAdapterLayout
+import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
+
+/**
+ * 社区列表Adapter的创建闭包
+ *
+ */
+class NewCommunityFragmentMAdapterClosure2(val fragment: NewCommunityFragment) : () -> StockCommunityAdapter {
+
+    /**
+     * Runs on each call and builds a new adapter every time, so callers should keep the result
+     * instead of calling again.
+     */
+    override fun invoke(): StockCommunityAdapter {
+        return StockCommunityAdapter(
+                BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(fragment),
+                null,
+                NewCommunityFragmentMAdapterClosure2x1(this)
+            ).apply {
+                // requireContext() throws if the fragment is not attached, so this closure may
+                // only run while the fragment is attached.
+                setupAdapterLayout(context = fragment.requireContext())
+                // Inside apply, the first "this" is the new adapter and the second is this
+                // closure.
+                configure(
+                    proxy = NewCommunityFragmentMAdapterSpecialInlinedApplyLambda2x1(this, this@NewCommunityFragmentMAdapterClosure2)
+                )
+            }
+    }
+
+}

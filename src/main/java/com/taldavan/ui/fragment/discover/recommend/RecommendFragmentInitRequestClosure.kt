@@ -1,0 +1,68 @@
+package com.taldavan.ui.fragment.discover.recommend
+
+import com.taldavan.R
+import com.taldavan.utils.common.ext.hideStateView
+import com.taldavan.utils.common.ext.isNetworkError
+import com.taldavan.utils.common.ext.showErrorView
+import com.taldavan.utils.common.ext.showLoadingView
+import e.k.a.a.j
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Runs the first-page load: recommended posts and banner ads are fetched together and shown as one
+ * page, with errors turned into a retry view.
+ */
+class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragment) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // combine emits only after both flows have produced a value, so an empty banner flow holds
+        // back the posts as well.
+        fragment.viewModel.fetchRecommendData(1)
+            .combine(fragment.viewModel.fetchBannerAd()) { communityData, bannerAdList ->
+                Pair(communityData, bannerAdList)
+            }
+            // only pages that actually contain community data are shown
+            .filter { !it.first.data.isNullOrEmpty() }
+            .onEach { (communityData, bannerAdList) ->
+                fragment.mAdapter.hideStateView()
+                // An empty or null ad list leaves any banners already set in place.
+                if (!bannerAdList.isNullOrEmpty()) {
+                    fragment.mAdapter.setBannerAds(bannerAdList)
+                }
+                // Passing true with page 1 makes this the first page of the list.
+                fragment.mAdapter.addPageData(
+                    communityData.data.map { it.community }.toMutableList(),
+                    communityData.page,
+                    communityData.hasMore,
+                    true
+                )
+                // Called after the page is added so the list starts from the top.
+                fragment.scrollReset()
+            }
+            .catch { e ->
+                j.a("initRequest failed: $e")
+                // Both retry paths show the loading view first and then rerun this whole request.
+                if (e.isNetworkError()) {
+                    fragment.showNetworkError(fragment.mAdapter, onRetry = {
+                        fragment.mAdapter.showLoadingView()
+                        fragment.initRequest()
+                    })
+                } else {
+                    val adapter = fragment.mAdapter
+                    val message = e.message ?: fragment.getString(R.string.error_request_failed)
+                    adapter.showErrorView(message, onRetry = {
+                        fragment.mAdapter.showLoadingView()
+                        fragment.initRequest()
+                    })
+                }
+            }
+            .collect()
+        // Reached after collect ends, whether it succeeded or failed, so the spinner always stops.
+        fragment.dataBinding.refreshLayout.isRefreshing = false
+    }
+}

@@ -1,0 +1,22 @@
+package com.taldavan.ui.fragment.discover.recommend
+
+import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
+import com.taldavan.utils.common.ext.setLoadMoreListener
+import com.taldavan.utils.common.ext.setNoneEmptyView
+
+class RecommendFragmentMAdapterClosure2(private val fragment: RecommendFragment) : () -> RecommendAdapter {
+
+    /**
+     * Builds the recommend list adapter and sets its empty view and paging.
+     */
+    override fun invoke(): RecommendAdapter =
+        RecommendAdapter(BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(fragment))
+            .apply {
+                setNoneEmptyView(fragment.dataBinding.recyclerView.context)
+                setLoadMoreListener {
+                    // Uses the adapter's own page value, so fetchRecommendData decides which page
+                    // comes next.
+                    fragment.fetchRecommendData(page)
+                }
+            }
+}

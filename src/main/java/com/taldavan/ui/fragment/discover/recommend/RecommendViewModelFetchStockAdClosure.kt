@@ -1,0 +1,24 @@
+package com.taldavan.ui.fragment.discover.recommend
+
+import app.graphql.StockAdQuery
+import app.data.remote.query.ext.queryFlow
+import kotlinx.coroutines.flow.FlowCollector
+import z.a.f2
+import z.a.n2.y0
+
+/**
+ * Feeds the collector exactly one list of stock ad media built from the ad query, never more than
+ * one emission.
+ */
+class RecommendViewModelFetchStockAdClosure : suspend (FlowCollector<List<StockAdQuery.Media>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<List<StockAdQuery.Media>>) {
+        val adFlow = queryFlow(StockAdQuery())
+        val mappedFlow = StockAdMapFlow(y0(RecommendViewModelFetchStockAdInvokeSuspendInlinedMapClosure1x1(adFlow)))
+        // Whatever f2.t returns from the mapped flow is the result; null is replaced below rather
+        // than emitted.
+        val list = f2.t(mappedFlow)
+        // No result falls back to an empty list
+        collector.emit(list ?: ArrayList())
+    }
+}

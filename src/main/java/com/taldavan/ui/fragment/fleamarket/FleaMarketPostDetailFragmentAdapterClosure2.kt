@@ -1,0 +1,47 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import androidx.lifecycle.lifecycleScope
+import app.common.ext.clickItemChild
+import app.community.DetailAdapter
+import com.taldavan.manager.AuthManager
+import kotlinx.coroutines.launch
+
+/**
+ * 闲置帖子详情适配器初始化
+ * */
+class FleaMarketPostDetailFragmentAdapterClosure2(val fragment: FleaMarketPostDetailFragment) :
+    () -> DetailAdapter {
+    /**
+     * Builds the comment adapter; its insert callback runs insertComment in the fragment's
+     * lifecycle scope, so it is cancelled when the fragment's lifecycle ends.
+     */
+    override fun invoke(): DetailAdapter =
+        DetailAdapter(fragment) {
+            fragment.lifecycleScope.launch {
+                fragment.insertComment(it)
+            }
+        }.apply {
+            // Null when no user info is cached; the id is read once here and not refreshed later.
+            currentUserId = AuthManager.getInstance().cachedUserInfo?.objectId
+            t().apply {
+                // Loading more comments goes back through the view model via this listener.
+                a = LoadCommentsListener(this@FleaMarketPostDetailFragmentAdapterClosure2)
+                k(true)
+            }
+            itemClickListener = createItemClickListener(
+                this,
+                this@FleaMarketPostDetailFragmentAdapterClosure2
+            )
+            // Child clicks are handled in a coroutine carrying the view, item and position.
+            clickItemChild { _, view, position, item ->
+                fragment.lifecycleScope.launch(
+                    block = FleaMarketPostDetailFragmentAdapterSpecialInlinedApplyLambda2x3x1(
+                        this@FleaMarketPostDetailFragmentAdapterClosure2,
+                        view,
+                        item,
+                        position
+                    )
+                )
+            }
+        }
+}

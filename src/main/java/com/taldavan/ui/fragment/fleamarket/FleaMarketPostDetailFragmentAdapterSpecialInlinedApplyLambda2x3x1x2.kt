@@ -1,0 +1,22 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import kotlinx.coroutines.CoroutineScope
+
+// 已关注时取消关注发帖人
+class FleaMarketPostDetailFragmentAdapterSpecialInlinedApplyLambda2x3x1x2(
+    private val fragment: FleaMarketPostDetailFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val bean = fragment.viewModel.info.value
+        if (bean != null) {
+            val user = bean.user
+            // Does nothing when info or its user is null, or when not following, so repeated taps
+            // never unfollow twice.
+            if (user != null && user.isFollowing) {
+                fragment.unfollow()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import app.framework.common.ext.debug
+import app.framework.common.ext.error
+import app.framework.common.ext.mutate
+import app.graphql.CreateFleaMarketCommentMutation
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import graphql.client.api.OptionalValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import logging.core.Logger
+
+/**
+ * Posts a comment on the loaded post; it stops early, without showing loading, when the post info
+ * or the comment text is missing or empty.
+ */
+class FleaMarketPostDetailFragmentDoPostCommentClosure(
+    private val fragment: FleaMarketPostDetailFragment,
+    private val comment: String?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        debug("doPostComment")
+        val info = fragment.viewModel.info.value ?: run {
+            error("info is null")
+            return
+        }
+        val editText = comment ?: run {
+            error("editText is null")
+            return
+        }
+        if (editText.isEmpty()) {
+            error("editText.text is empty")
+            return
+        }
+        fragment.showLoading()
+
+        // With no reply target, both reply fields are still sent as present, holding an empty
+        // string rather than being omitted.
+        val result = mutate(
+            CreateFleaMarketCommentMutation(
+                content = editText,
+                replyCommentId = OptionalValue(fragment.replyComment?.objectId ?: "", true),
+                fleaMarketId = info.objectId,
+                replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
+            )
+        )
+
+        val handled = result.catch(FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(info, this))
+        // Errors escaping the collector are only logged, the loading state is cleared afterwards.
+        try {
+            handled.catch(RequestExtXtCollectClosure4()).collect(PostCommentCollector(info, this))
+        } catch (e: Exception) {
+            try {
+                Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                print("@AppError: 最后的xtCollect异常拦截 " + e.message)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+        }
+        // Reached after the collect whether it succeeded or an exception was caught, so loading is
+        // always dismissed once shown.
+        fragment.dismissLoading()
+    }
+}

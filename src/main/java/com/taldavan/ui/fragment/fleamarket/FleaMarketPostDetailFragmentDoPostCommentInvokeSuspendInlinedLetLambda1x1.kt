@@ -1,0 +1,30 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import app.common.ext.toast
+import app.graphql.CreateFleaMarketCommentMutation
+import com.taldavan.R
+import com.taldavan.core.ext.util.loge
+import com.taldavan.pojo.FleaMarketResultBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 发布评论失败处理器
+ *
+ * @param info 闲鱼帖子信息
+ */
+class FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(
+    private val info: FleaMarketResultBean,
+    private val fragment: FleaMarketPostDetailFragment
+) : suspend FlowCollector<CreateFleaMarketCommentMutation.Data?>.(Throwable) -> Unit {
+    /**
+     * Only logs and toasts; the error is not rethrown, so the flow ends without a value and the
+     * collector is never called.
+     */
+    override suspend fun invoke(
+        collector: FlowCollector<CreateFleaMarketCommentMutation.Data?>,
+        e: Throwable
+    ) {
+        "publish comment failed: ${e.message}".loge("FMPDetailPost")
+        fragment.toast(R.string.publish_failed).show()
+    }
+}

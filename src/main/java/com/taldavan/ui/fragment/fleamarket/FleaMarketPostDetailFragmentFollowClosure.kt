@@ -1,0 +1,47 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import app.framework.common.ext.requestFlow
+import app.network.HttpRequestManager
+import com.taldavan.network.requestBody.FollowUserRequest
+import com.taldavan.utils.ShowToast
+import com.taldavan.utils.showToast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import logging.core.Logger
+
+class FleaMarketPostDetailFragmentFollowClosure(
+    private val fragment: FleaMarketPostDetailFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Any missing piece (argument, info, or user) ends the call silently with no request sent.
+        val targetUserId = fragment.fragmentArgs.userId ?: return
+        val info = fragment.viewModel.info.value ?: return
+        val user = info.user ?: return
+        // Marks the user as followed before the request completes, so the UI updates at once; the
+        // catch below reverts it.
+        user.following = true
+        // Reassigning the same object is what notifies observers, since only a field changed.
+        fragment.viewModel.info.value = info
+        Logger.debug("follow user $targetUserId, ${info.user?.objectId}")
+        requestFlow {
+            val apiService = HttpRequestManager.get().apiService
+            apiService.followUser(
+                targetUserId, followUserRequest = FollowUserRequest(
+                    followingUserId = info.user!!.objectId,
+                )
+            )
+        }.onEach {
+        }.catch {
+            Logger.error("follow user failed: $it")
+            showToast("关注用户失败", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+            // Undoes the early following flag so the UI matches the failed request.
+            info.user?.following = false
+            fragment.viewModel.info.value = info
+        }.flowOn(Dispatchers.Main).collect()
+    }
+}

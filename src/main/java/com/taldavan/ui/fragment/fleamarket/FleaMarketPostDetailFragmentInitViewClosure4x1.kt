@@ -1,0 +1,20 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import kotlinx.coroutines.CoroutineScope
+import navigation.util.IntentUtils
+
+class FleaMarketPostDetailFragmentInitViewClosure4x1(
+    private val owner: FleaMarketPostDetailFragmentInitViewClosure4
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The profile opens only through this wrapper; if the post info or its user has not loaded
+        // yet, the action does nothing.
+        owner.fragment.invokeActionWithAuthInfo {
+            val info = owner.viewModel.info.value ?: return@invokeActionWithAuthInfo
+            val user = info.user ?: return@invokeActionWithAuthInfo
+            val activity = owner.fragment.requireActivity()
+            IntentUtils.startUserInfo(activity, user)
+        }
+    }
+}

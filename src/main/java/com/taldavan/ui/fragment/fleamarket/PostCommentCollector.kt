@@ -1,0 +1,60 @@
+package com.taldavan.ui.fragment.fleamarket
+
+import androidx.lifecycle.viewModelScope
+import app.common.ext.convertFleaMarketCommentBean
+import app.common.ext.toast
+import app.graphql.CreateFleaMarketCommentMutation
+import app.ui.nav.AdapterItem
+import com.taldavan.R
+import com.taldavan.pojo.FleaMarketResultBean
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * 发布评论收集器
+ *
+ * @param bean 闲鱼帖子信息来源
+ * @param fragment 帖子详情Fragment
+ */
+class PostCommentCollector(
+    bean: FleaMarketResultBean,
+    private val fragment: FleaMarketPostDetailFragment
+) :
+    FlowCollector<CreateFleaMarketCommentMutation.Data?> {
+
+    override suspend fun emit(value: CreateFleaMarketCommentMutation.Data?) {
+        // With no reply target the new comment is added as a top-level item; otherwise it becomes
+        // a child of replyTo.
+        if (fragment.replyTo == null) {
+            // A null result at any level skips the local insert, but the success toast and reload
+            // still run.
+            value?.createFleaMarketComment?.comment?.run {
+                val commentBean = convertFleaMarketCommentBean()
+                fragment.commentAdapter()
+                    .j(AdapterItem.Value(6, commentBean))
+            }
+        } else {
+            // 请求成功，更新UI
+            value?.createFleaMarketComment?.comment?.run {
+                val commentBean = convertFleaMarketCommentBean()
+                // 将新回复添加到相应的回复列表中
+                fragment.replyTo?.children?.add(commentBean)
+            }
+            fragment.replyTo?.let { replyData ->
+                // 通知适配器更新数据
+                fragment.adapterLazy.value.C(fragment.replyPosition)
+                fragment.commentAdapter().i(
+                    fragment.replyPosition,
+                    AdapterItem.Value(6, replyData)
+                )
+            }
+        }
+        fragment.toast(R.string.publish_succeed).show()
+
+        val viewModel = fragment.getViewModel() as FleaMarketPostDetailViewModel
+        // Comments are always reloaded afterwards so the local edits match the server.
+        viewModel.viewModelScope.launch(
+            block = FleaMarketPostDetailViewModelGetCommentsClosure(viewModel)
+        )
+    }
+}

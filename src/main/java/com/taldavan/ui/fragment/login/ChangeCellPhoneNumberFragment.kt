@@ -1,0 +1,120 @@
+package com.taldavan.ui.fragment.login
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.databinding.PhoneLoginBinding
+import app.core.ext.request.flow.catchAppError
+import app.core.ext.request.flow.toFlow
+import app.graphql.VerifyMobilePhoneBySmsMutation
+import com.taldavan.R
+import com.taldavan.ext.xtCollect
+import com.taldavan.ui.activity.login.MobileLoginViewModel2
+import com.taldavan.ui.fragment.BaseFragment
+import e.a.a.c
+import e.k.a.a.i
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLoginBinding>(
+    VerifyCodeViewModel::class, R.layout.fragment_change_cell_phone
+) {
+
+    val mainViewModel: MobileLoginViewModel2 by activityViewModels()
+
+    override fun bindDataBinding(dataBinding: PhoneLoginBinding) {
+        dataBinding.verifyCodeViewModel = viewModel
+        dataBinding.loginViewModel = mainViewModel
+        dataBinding.phoneNumberHandler = ClickHandler()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // The parent asks to clear the entered code
+        parentFragmentManager.setFragmentResultListener("verify_clear", this) { _, _ ->
+            dataBinding.verifyCodeInput.text.clear()
+        }
+        // The result listener is registered before super.onCreate so a "verify_clear" result
+        // delivered during restoration is not missed; the listener is tied to this fragment's
+        // lifecycle.
+        super.onCreate(savedInstanceState)
+        viewModel.initState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            // Waits 250 ms after resume before passing the code input to i.f, so the view is
+            // attached and laid out first.
+            delay(250)
+            i.f(
+                dataBinding.verifyCodeInput
+            )
+        }
+    }
+
+    override fun onViewModelBound(
+        savedInstanceState: Bundle?, viewModel: VerifyCodeViewModel, dataBinding: PhoneLoginBinding
+    ) {
+        super.onViewModelBound(savedInstanceState, viewModel, dataBinding)
+        lifecycleScope.launch(block = ChangeCellPhoneNumberFragmentQueryCurrentUserClosure(this))
+    }
+
+    fun sendPhoneCode() {
+        lifecycleScope.launch(block = ChangeCellPhoneNumberFragmentSendPhoneCodeClosure(this))
+    }
+
+    // Verifies the entered code for the current mobile number; on failure offers a retry dialog
+    internal fun performAction() {
+        lifecycleScope.launch {
+            showLoading()
+            // An absent mobile number is sent as an empty string rather than skipping the request,
+            // so the server decides how to reject it.
+            VerifyMobilePhoneBySmsMutation(
+                mainViewModel.mobileNumber.value ?: "",
+                dataBinding.verifyCodeInput.text.toString()
+            ).toFlow()
+                .catchAppError { error ->
+                    i.a(requireActivity())
+                    dismissLoading()
+                    // Falls back to a fixed message when the error carries no text.
+                    val message = if (error.message.isNullOrEmpty()) "验证失败" else error.message!!
+                    // Retry re-runs the whole verification with whatever code is currently
+                    // entered, not the code that failed.
+                    val retry = { performAction() }
+                    val fragment = this@ChangeCellPhoneNumberFragment
+                    val dialog = c(fragment.requireContext())
+                    dialog.d(null, message, null)
+                    dialog.f(
+                        R.string.retry, null,
+                        ChangeCellPhoneNumberFragmentShowErrorDialogInlinedShowLambda1(fragment, message, retry)
+                    )
+                    dialog.e(
+                        null, "重新输入",
+                        ChangeCellPhoneNumberFragmentShowErrorDialogInlinedShowLambda2(fragment, message, retry)
+                    )
+                    dialog.a(true)
+                    dialog.b(false)
+                    dialog.show()
+                }
+                .xtCollect { data ->
+                    dismissLoading()
+                    i.a(requireActivity())
+                    // A null result or missing verifyId is still forwarded to the listener as
+                    // null; nothing is reported if no listener is set.
+                    codeListener?.onResult(data?.verifyMobilePhoneBySms?.verifyId)
+                }
+        }
+    }
+
+    interface CodeCallback {
+        fun onResult(code: String?)
+    }
+
+    inner class ClickHandler
+
+    /**
+     * Set by the owner to receive the verifyId; null means results are dropped.
+     */
+    var codeListener: CodeCallback? = null
+}

@@ -1,0 +1,39 @@
+package com.taldavan.ui.fragment.login
+
+import app.base.common.kotlin.ext.snackbar
+import app.base.common.kotlin.ext.withAction
+import app.support.view.util.KeyboardUtils
+import com.taldavan.R
+import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class ChangeCellPhoneNumberFragmentSendPhoneCodeClosure(
+    private val fragment: ChangeCellPhoneNumberFragment,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * 不依赖 输入的内容
+     * 请求 验证码
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Clears any previously typed code before a new one is requested.
+        fragment.dataBinding.verifyCodeInput.text.clear()
+        fragment.mainViewModel.sendSMS(false)
+            .catch {
+                it.printStackTrace()
+                // The retry action re-enters sendPhoneCode, which runs this closure again.
+                fragment.snackbar(R.string.error_sms_send_failed).withAction {
+                    setAction(R.string.retry) {
+                        fragment.sendPhoneCode()
+                    }
+                }
+            }
+            .xtCollect {
+                KeyboardUtils.showSoftInput(fragment.dataBinding.verifyCodeInput)
+                // Runs only after a successful send, so the code state never advances on failure.
+                fragment.verifyCodeViewModel.onCodeSent()
+            }
+        // Reached after collection ends, whether it succeeded or failed.
+        fragment.dismissLoading()
+    }
+}

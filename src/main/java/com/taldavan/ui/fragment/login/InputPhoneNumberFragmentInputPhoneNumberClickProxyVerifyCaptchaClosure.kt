@@ -1,0 +1,58 @@
+package com.taldavan.ui.fragment.login
+
+import app.graphql.api.input.OptionalValue
+import app.main.common.kit.ext.executeMutation
+import app.graphql.VerifyCaptchaMutation
+import app.tools.util.ui.Logger
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.ext.RequestExtXtCollectClosure4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
+    private val proxy: InputPhoneNumberFragment.InputPhoneNumberClickProxy
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val fragment = proxy.fragment
+        //如果当前手机号码不存在,则不传该参数
+        val lastPhone = fragment.viewModelLazy.lastPhone
+        // With no last phone the token is sent as absent, not as an explicit null.
+        val preToken = if (lastPhone != null) OptionalValue(lastPhone, true) else OptionalValue(null, false)
+        // Whatever the user typed is sent, even when empty.
+        val verificationCode = OptionalValue(fragment.binding.codeInput.text.toString(), true)
+        val params = VerifyCaptchaMutation(preToken, verificationCode)
+        val resultFlow = executeMutation(params)
+            .catch { e ->
+                val msg = "验证失败:" + e.message
+                try {
+                    ToastUtils.c(msg)
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+                proxy.refreshCode()
+                fragment.binding.codeInput.setText("")
+            }
+        try {
+            resultFlow
+                .catch(RequestExtXtCollectClosure4())
+                .collect { data ->
+                    val validateToken = data?.verifyCaptcha?.validateToken.orEmpty()  //获取服务端返回的ValidateToken
+
+                    // The server token is stored as the SMS code; a missing token becomes an empty
+                    // string, and the code request still goes ahead.
+                    fragment.viewModelLazy.smsCode = validateToken
+
+                    //验证通过后获取手机验证码
+                    proxy.getMobileCode()
+                }
+        }catch(e:java.lang.Exception)
+        {
+            try{
+                Logger.error("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                print("@AppError: 最后的xtCollect异常拦截 ${e.message}")
+            }catch(e: java.lang.Exception){ e.printStackTrace()}
+        }
+    }
+}

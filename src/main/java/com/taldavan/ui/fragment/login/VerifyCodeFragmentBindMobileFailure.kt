@@ -1,0 +1,27 @@
+package com.taldavan.ui.fragment.login
+
+import com.taldavan.R
+import com.taldavan.pojo.error.AppError
+import app.main.flow.common.ext.stringRes
+import app.main.flow.common.ext.toDisplayMessage
+import app.kit.android.util.KeyboardUtils
+
+/**
+ * 登录发生错误
+ */
+internal suspend fun VerifyCodeFragment.handleBindMobileFailure(
+    e: AppError
+) {
+    dismissLoading()
+    KeyboardUtils.hideSoftInput(requireActivity())
+    // Server text is shown only for response errors; any other error, or a response error without
+    // a message, shows the generic login failure string.
+    val message = if (e.isResponseError()) {
+        e.message ?: stringRes(R.string.login_failed)
+    } else {
+        stringRes(R.string.login_failed)
+    }
+    showErrorDialog(message = e.toDisplayMessage(message)) {
+        onErrorConfirmed()
+    }
+}

@@ -1,0 +1,19 @@
+package com.taldavan.ui.fragment.map
+
+import app.core.databinding.MapBinding
+import kotlinx.coroutines.CoroutineScope
+
+class MapFragmentOnResumeInlinedLetLambda1(
+    private val fragment: MapFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Turns on the my-location layer only after the map is initialised, then centres on the
+        // current location; the last step is skipped when the binding has no presenter.
+        fragment.checkAmapInitExcute {
+            fragment.getAMap().isMyLocationEnabled = true
+            val mapPresenter = (fragment.getBinding() as MapBinding).presenter
+            mapPresenter?.onCurrentLocationClick(true)
+        }
+    }
+}

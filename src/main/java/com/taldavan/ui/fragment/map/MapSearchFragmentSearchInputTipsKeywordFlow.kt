@@ -1,0 +1,21 @@
+package com.taldavan.ui.fragment.map
+
+import app.network.HttpRequestManager
+import common.base.view.ext.util.ViewUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * One request per call; emits the response's tips list, which may be null and is passed on
+ * unchanged.
+ */
+internal fun searchInputTipsKeywordFlow(keyword: String): Flow<List<Tips>?> {
+    return ViewUtils.asFlow {
+        HttpRequestManager.getInstance().apiService
+            .searchMapAssistant(
+                MapSearchRequest(
+                    keyword = keyword
+                )
+            )
+    }.map { it.tips }
+}

@@ -1,0 +1,14 @@
+package com.taldavan.ui.fragment.map
+
+import com.taldavan.network.requestBody.SendToCarRequest
+import app.network.HttpRequestManager
+
+/**
+ * Sends the prepared body to the vehicle through the plain API service.
+ */
+class MapViewModelSendLocationToVehicleClosure(
+    val body: SendToCarRequest
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        HttpRequestManager.getInstance().apiService.sendToCar(body)
+}

@@ -1,0 +1,26 @@
+package com.taldavan.ui.fragment.map
+
+import app.graphql.StationCommentsQuery
+import app.core.util.flow.ext.queryFlow
+import com.apollographql.apollo.api.Input
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loads one page of comments for the station currently held by [viewModel].
+ */
+class StationDetailViewModelFetchStationCommentClosure(
+    private val viewModel: StationDetailViewModel,
+    private val limit: Int,
+    private val offset: Int,
+) : suspend (FlowCollector<Any>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        // With no station loaded the flow fails at collection, before any query is built, so
+        // nothing is requested.
+        val objectId = viewModel.stationData.value?.objectId
+            ?: throw NullPointerException("station not found")
+        // Both paging values are wrapped as explicitly defined inputs, so they are always sent to
+        // the server.
+        val apolloCall = StationCommentsQuery(objectId, Input(limit, true), Input(offset, true))
+        apolloCall.queryFlow().collect(collector)
+    }
+}

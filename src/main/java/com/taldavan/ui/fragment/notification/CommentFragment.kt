@@ -1,0 +1,111 @@
+package com.taldavan.ui.fragment.notification
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerBinding3
+import app.network.HttpRequestManager
+import app.notification.NotificationSettingsViewModel
+import app.util.getNotifications
+import app.util.safeCall
+import app.util.setEmptyData
+import app.util.setLoadMore
+import app.util.setLoading
+import app.util.showErrorView
+import app.util.showUserProfile
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.pojo.NotificationBean
+import com.taldavan.pojo.UserInfo
+import com.taldavan.ui.fragment.BaseFragment
+import android.view.View
+import kotlinx.coroutines.launch
+
+/**
+ * Fragment that shows comment-type notifications, using the same load and error flow as the
+ * attention tab.
+ */
+class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBinding3>(
+    NotificationSettingsViewModel::class,
+    R.layout.fragment_notifications_comment
+) {
+
+    companion object {
+        fun fetchComments(fragment: CommentFragment) {
+            with(fragment) {
+                lifecycleScope.launch {
+                    // safeCall turns a failed request into a ResultWrapper.Error, so it is handled
+                    // below instead of being thrown.
+                    val result = safeCall {
+                        HttpRequestManager.getInstance().apiService.getNotifications(
+                            types = NotificationBean.TypeGroups.commentTypes.joinToString(",")
+                        )
+                    }
+                    if (result is ResultWrapper.Success) {
+                        adapter.setEmptyData(
+                            result.value,
+                            false,
+                            true,
+                            getString(R.string.error_notification_empty),
+                            "lottie/notification_empty.zip"
+                        )
+                    } else if (result is ResultWrapper.Error) {
+                        // Errors are only shown while the list is still empty
+                        if (adapter.data.size == 0) {
+                            if (result.error.isNetworkError()) {
+                                // Unlike the attention tab, no message text is passed here, so the
+                                // default no-network text is shown.
+                                showNoNetworkView(adapter) {
+                                    adapter.setLoading()
+                                    fetchComments(fragment)
+                                }
+                            } else {
+                                // No server message is passed, so the generic error text appears
+                                // even when the server sent one.
+                                adapter.showErrorView {
+                                    adapter.setLoading()
+                                    fetchComments(fragment)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        const val defaultPage = 0
+    }
+
+    /**
+     * Declared after the companion, but it is still created lazily on first use, so its position
+     * in the file does not matter.
+     */
+    private val adapter by lazy {
+        NotificationAdapter().apply {
+            setLoadMore(requireContext())
+            listener = object : NotificationAdapter.OnItemActionListener {
+                override fun onItemClick(item: CommunityDataBean) {
+                    baseHelper?.onCommunityClick(item)
+                }
+
+                override fun onAvatarClick(user: UserInfo, view: View) {
+                    // Avatar taps open the user profile directly, without passing the clicked view
+                    // as the attention tab does.
+                    baseHelper?.showUserProfile(user)
+                }
+            }
+        }
+    }
+
+    override fun initView(dataBinding: RecyclerBinding3) {
+        dataBinding.recyclerView.adapter = adapter
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+    }
+
+    override fun initData() {
+        adapter.setLoading()
+        fetchComments(this)
+    }
+
+}

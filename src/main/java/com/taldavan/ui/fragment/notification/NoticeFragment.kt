@@ -1,0 +1,104 @@
+package com.taldavan.ui.fragment.notification
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.common.utils.ext.clear
+import app.core.common.utils.ext.runRequest
+import app.core.common.utils.ext.setEmptyView
+import app.core.common.utils.ext.setErrorView
+import app.core.common.utils.ext.setupAdapter
+import app.core.databinding.FragmentNotificationsNoticeBinding
+import app.network.ApiServiceProvider
+import app.notification.NotificationListViewModel
+import app.notification.NotificationReplyViewModel
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.pojo.NotificationBean
+import com.taldavan.pojo.UserInfo
+import com.taldavan.ui.fragment.BaseFragment
+import kotlinx.coroutines.launch
+
+class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotificationsNoticeBinding>(
+    NotificationReplyViewModel::class, R.layout.fragment_notifications_notice
+) {
+    // 与父 Fragment 共享的 ViewModel
+    private val parentViewModel: NotificationListViewModel by viewModels({ requireParentFragment() })
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+        // Extension on the fragment so the companion helper can use the private adapter and
+        // lifecycleScope; the request stops when the lifecycle is destroyed.
+        private fun NoticeFragment.fetchNotices() {
+            lifecycleScope.launch {
+                val result = runRequest {
+                    // 获取通知类型通知
+                    val typeIds = NotificationBean.TypeGroups.noticeTypes.joinToString(",")
+                    ApiServiceProvider.getInstance().apiService.fetchNotifications(
+                        type = typeIds
+                    )
+                }
+                // Results other than Success or GenericError are ignored and leave the list as it
+                // is.
+                if (result is ResultWrapper.Success) {
+                    // A successful but empty result shows the empty text and animation, not an
+                    // error.
+                    adapter.setEmptyView(
+                        result.value,
+                        isShowError = false, isShowEmpty = true, emptyText = getString(R.string.error_notification_empty),
+                        emptyLottie = "lottie/notification_empty.zip"
+                    )
+                } else if (result is ResultWrapper.GenericError) {
+                    if (result.error.isNetworkError()) {
+                        showNetworkError(adapter) {
+                            // Clear before retrying so the retry starts from an empty list rather
+                            // than the error view.
+                            adapter.clear()
+                            fetchNotices()
+                        }
+                    } else {
+                        adapter.setErrorView {
+                            adapter.clear()
+                            fetchNotices()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Lazy because requireContext() only works once attached, so first access must follow attach.
+     */
+    private val adapter by lazy {
+        NotificationAdapter().apply {
+            setupAdapter(requireContext())
+            listener = object : NotificationAdapter.OnItemActionListener {
+                override fun onItemClick(bean: CommunityDataBean) {
+                    baseHelper?.onCommunityClick(bean)
+                }
+
+                override fun onAvatarClick(user: UserInfo, view: View) {
+                    baseHelper?.notifyUserClick(user)
+                }
+            }
+        }
+    }
+
+    /**
+     * Clearing first prevents a refresh from adding results onto the old list.
+     */
+    override fun refresh() {
+        adapter.clear()
+        fetchNotices()
+    }
+
+    override fun initRecyclerView(dataBinding: FragmentNotificationsNoticeBinding) {
+        // The same lazy adapter is kept across view recreation, keeping already loaded items.
+        dataBinding.recyclerView.adapter = adapter
+        dataBinding.recyclerView.layoutManager =
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+    }
+}

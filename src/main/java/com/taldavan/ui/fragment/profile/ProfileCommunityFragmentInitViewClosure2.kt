@@ -1,0 +1,19 @@
+package com.taldavan.ui.fragment.profile
+
+import app.base.feature.common.util.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+
+/** Keeps the adapter's current user id in sync with the signed-in user's auth info. */
+class ProfileCommunityFragmentInitViewClosure2(
+    private val fragment: ProfileCommunityFragment,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Runs as a suspend block, so the collection lasts as long as the calling coroutine; each new
+     * auth value overwrites the adapter's user id.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        ViewUtils.collectAuthInfo { info ->
+            this.fragment.mAdapter.setCurrentUserId(info.userId)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.taldavan.ui.fragment.profile.collection
+
+import app.databinding.CoordinatorRefreshBinding
+import app.core.ui.common.ext.color
+import app.core.ui.common.ext.setEmptyState
+import app.core.ui.common.ext.withAuthInfo
+import e.l.a.g
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 取得登录信息后初始化列表、分隔线和下拉刷新，并加载第一页
+ */
+class CollectionFragmentInitViewClosure2(
+    val fragment: CollectionFragment,
+    val viewModel: CollectionViewModel,
+    val dataBinding: CoordinatorRefreshBinding,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withAuthInfo { authInfo ->
+            viewModel.currentUserId = authInfo.userId!!
+            val recyclerView = dataBinding.recyclerView
+            fragment.adapter.apply {
+                // The adapter keeps its own copy of the user id, set before it is attached so the
+                // first bind already sees it.
+                currentUserId = authInfo.userId!!
+                recyclerView.adapter = this
+            }
+            g.h0(fragment.requireActivity())
+                .apply {
+                    f(recyclerView.color(android.R.color.transparent))
+                    c(android.R.color.transparent)
+                    d(8, 1)
+                }
+                .a()
+                .also(recyclerView::addItemDecoration)
+            // Pull-to-refresh always restarts from page 1.
+            dataBinding.refreshLayout.setOnRefreshListener {
+                viewModel.fetchCollections(1)
+            }
+            // The empty state is set before the first fetch, so the list shows it until page 1
+            // arrives.
+            fragment.adapter.setEmptyState()
+            viewModel.fetchCollections(page = 1)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.taldavan.ui.fragment.profile.collection
+
+import app.base.framework.common.utils.ViewUtils
+import app.network.HttpRequestManager
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.CollectionBean
+import kotlinx.coroutines.CoroutineScope
+
+internal class CollectionFragmentUnlikeClosure(
+    val fragment: CollectionFragment,
+    val item: CollectionBean,
+    val position: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val newPosition = ViewUtils.safeApiCall {
+            HttpRequestManager.getInstance().apiService
+                .unlikeCommunity(item.getCommunity().objectId)
+        }
+        // Only GenericError triggers the rollback; other failure kinds keep the item shown as
+        // unliked.
+        if (newPosition is ResultWrapper.GenericError) {
+            val message: String = (newPosition.error.message ?: fragment.getString(R.string.error_request_failed))
+            ViewUtils.createSnackbar(fragment, message).show()
+            // 请求失败，恢复点赞状态
+            item.getCommunity().isLike = true
+            // The "like" payload asks for a partial rebind of the like state at the original
+            // position, which is wrong if the list shifted meanwhile.
+            fragment.adapter.notifyItemChanged(position, "like")
+        }
+    }
+}

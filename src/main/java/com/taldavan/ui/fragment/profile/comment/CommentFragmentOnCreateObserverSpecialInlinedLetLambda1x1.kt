@@ -1,0 +1,37 @@
+package com.taldavan.ui.fragment.profile.comment
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.common.util.ext.showErrorView
+import com.taldavan.common.util.ext.showLoadingFooter
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.CommunityCommentBean
+
+class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
+    private val wrapper: ResultWrapper<List<CommunityCommentBean>>,
+    private val observer: CommentResultObserver
+) :
+    (BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>) -> Unit {
+    override fun invoke(adapter: BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>) {
+        // Only called for the error branch; any other wrapper type here throws ClassCastException.
+        val error = wrapper as ResultWrapper.GenericError
+        if (error.error.isNetworkError()) {
+            // A network failure reloads from page 1, showing the loading footer first.
+            observer.fragment.showNoNetworkView(observer.fragment.adapter,
+                onReload = {
+                    observer.fragment.adapter.showLoadingFooter()
+                    observer.viewModel.loadComments(1)
+                }
+            )
+        } else {
+            // Other errors retry with the current pageIndex, which failed loads leave unchanged,
+            // so the failed page is requested again.
+            observer.fragment.adapter.showErrorView(
+                onReload = {
+                    showLoadingFooter()
+                    observer.viewModel.loadComments()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.taldavan.ui.fragment.profile.community
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.databinding.ListToolbarBinding
+import app.ext.configure
+import app.ext.resetState
+import app.ext.resolveColor
+import app.ext.setRetryListener
+import app.ext.showLoadingState
+import app.ext.withAuthInfo
+import app.ui.community.CommunityAdapter
+import app.ui.community.CommunityListClickListener
+import com.taldavan.R
+import com.taldavan.ui.adapter.defaultCommunityAdapterCallback
+import com.taldavan.ui.fragment.BaseFragment
+import e.l.a.g
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the communities of the signed-in user, paging through CommunityListViewModel and rendering
+ * results with CommunityListResultObserver.
+ */
+class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBinding>(
+    CommunityListViewModel::class, R.layout.fragment_community_list
+) {
+
+    /**
+     * Built lazily so requireContext() runs only once the fragment is attached; the retry listener
+     * loads the next page.
+     */
+    val adapter by lazy {
+        val adapterCallback = defaultCommunityAdapterCallback(this)
+        CommunityAdapter(adapterCallback).apply {
+            configure(requireContext())
+            setRetryListener {
+                viewModel.fetchCommunities()
+            }
+        }
+    }
+
+    override fun initView(
+        savedInstanceState: Bundle?, viewModel: CommunityListViewModel, dataBinding: ListToolbarBinding
+    ) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
+
+        dataBinding.toolbar.setNavigationOnClickListener(CommunityListClickListener(this))
+
+        lifecycleScope.launch {
+            withAuthInfo { userInfo ->
+                viewModel.userId = userInfo.userId!!
+
+                dataBinding.recyclerView.run {
+                    adapter = this@CommunityListFragment.adapter.apply {
+                        setCurrentUserId(userInfo.userId)
+                    }
+                    addItemDecoration(
+                        // transparent divider between items
+                        g.h0(requireActivity()).run {
+                            f(resolveColor(android.R.color.transparent))
+                            c(android.R.color.transparent)
+                            d(8, 1)
+                            a()
+                        }
+                    )
+                }
+
+                // Pull-to-refresh clears the adapter state and asks for page 1, which then moves
+                // the next page back to 2.
+                dataBinding.swipeRefreshLayout.setOnRefreshListener {
+                    adapter.resetState()
+                    viewModel.fetchCommunities(1)
+                }
+
+                // The first load passes no page, so it uses the view model's next page, which
+                // starts at 1.
+                adapter.showLoadingState()
+                viewModel.fetchCommunities()
+            }
+        }
+
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun bindViewModel(viewModel: CommunityListViewModel) {
+        super.bindViewModel(viewModel)
+        viewModel.resultData.observe(this, CommunityListResultObserver(this, viewModel))
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.taldavan.ui.fragment.profile.community
+
+import androidx.lifecycle.Observer
+import app.ext.setLoadErrorListener
+import app.ext.showErrorMessage
+import app.ext.showLoadingState
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.CommunityDataBean
+
+class CommunityListResultObserver(
+    private val fragment: CommunityListFragment,
+    private val viewModel: CommunityListViewModel
+) : Observer<ResultWrapper<List<CommunityDataBean>>> {
+    override fun onChanged(result: ResultWrapper<List<CommunityDataBean>>?) {
+        result ?: return
+
+        when (result) {
+            is ResultWrapper.Success -> {
+                // Any success ends the pull-to-refresh spinner, even when the list is empty.
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
+
+                // The flag is true only when this page returned items, so an empty page is what
+                // ends paging.
+                fragment.adapter.updateCommunityData(
+                    result.value,
+                    -1,
+                    -1,
+                    result.value.size > 0,
+                    emptyMessage = fragment.getString(R.string.error_my_article_empty),
+                    emptyLottieFilePath = "lottie/article_empty.zip",
+                )
+            }
+
+            is ResultWrapper.GenericError -> {
+                // Only the load-error listener is set here; the network check and retry choice run
+                // when the adapter calls it.
+                fragment.adapter.setLoadErrorListener {
+                    if (result.error.isNetworkError()) {
+                        fragment.showNoNetworkView(fragment.adapter) {
+                            fragment.adapter.showLoadingState()
+                            viewModel.fetchCommunities()
+                        }
+                    } else {
+                        fragment.adapter.showErrorMessage(
+                            message = result.error.message
+                        ) {
+                            viewModel.fetchCommunities()
+                        }
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

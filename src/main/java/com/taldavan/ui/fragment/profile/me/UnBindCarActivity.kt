@@ -1,0 +1,97 @@
+package com.taldavan.ui.fragment.profile.me
+
+import android.app.Application
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.taldavan.R
+import com.taldavan.databinding.UnbindCarActivityBinding
+import com.taldavan.ext.UnauthorizedMissingScopes
+import com.taldavan.ext.xtCollect
+import app.graphql.UnbindTeslaTokenMutation
+import com.taldavan.manager.AuthManager
+import com.taldavan.manager.TeslaManager
+import com.taldavan.network.apollo.ext.awaitFlow
+import com.taldavan.network.apollo.ext.errorMessage
+import com.taldavan.network.apollo.ext.mutate
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.ui.activity.BaseMVVMActivity
+import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
+import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_activity) {
+
+    private val unBindViewModel: UnBindViewModel by viewModels()
+
+    val vehicleContainerViewModel: VehicleContainerViewModel by viewModels()
+
+    override fun getViewModel(): UnBindViewModel = unBindViewModel
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        (dataBinding as UnbindCarActivityBinding).apply {
+            back.setOnClickListener {
+                supportFinishAfterTransition()
+            }
+            unbind.setOnClickListener {
+                // The coroutine is cancelled with the activity's lifecycle, so a pending unbind
+                // stops if the screen closes.
+                lifecycleScope.launch {
+                    mutate(UnbindTeslaTokenMutation())
+                        .onEach {
+                            // Local Tesla state is dropped as soon as the mutation emits, before
+                            // the user-info sync.
+                            TeslaManager.getInstance().clear()
+                        }
+                        .onEach {
+                            // Runs only after the Tesla data is cleared and is awaited, so the
+                            // success branch sees refreshed user info; any failure here or above
+                            // jumps to catch and skips success.
+                            awaitFlow(AuthManager.getInstance().syncUserInfo(2))
+                        }
+                        .catch {
+                            dismissLoading()
+                            // Falls back to the throwable's own message text when no specific
+                            // error message is extracted.
+                            val errorMessage = errorMessage(it, it.message.toString())
+                            ShowToast.show(errorMessage, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+                        }
+                        .xtCollect {
+                            UnauthorizedMissingScopes(true)
+                            dismissLoading()
+                            val string = getString(R.string.succeed)
+                            ShowToast.show(string, ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+                            // Closes the screen only after a successful unbind and sync.
+                            supportFinishAfterTransition()
+                        }
+                }
+            }
+        }
+
+
+    }
+
+    override fun onCreateObserver(viewModel: UnBindViewModel) {
+        super.onCreateObserver(viewModel)
+        (dataBinding as UnbindCarActivityBinding).apply {
+            // Reads the current value once instead of observing, so later vehicle-info updates do
+            // not refresh these views.
+            type.text = vehicleContainerViewModel.vehicleInfoLiveData.value?.carType?.toUpperCase()
+            xuliehao.text = vehicleContainerViewModel.vehicleInfoLiveData.value?.vin
+            // Tied to this activity's lifecycle, so the image load is dropped when the screen is
+            // destroyed.
+            Glide.with(this@UnBindCarActivity)
+                .load(vehicleContainerViewModel.vehicleInfoLiveData.value?.imageUrl)
+                .into(image)
+        }
+    }
+
+
+    class UnBindViewModel(application: Application) : BaseViewModel(application) {
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.taldavan.ui.fragment.profile.me.profile_edit
+
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.activityViewModels
+import app.core.databinding.FragmentProfileEditBinding
+import com.taldavan.R
+import com.taldavan.ui.BaseViewModel
+import com.taldavan.ui.activity.profile.ProfileEditViewModel
+import com.taldavan.ui.fragment.BaseFragment
+import com.taldavan.utils.WxFactory
+import com.taldavan.wxapi.WXEntryActivity
+
+/**
+ * 用户信息编辑
+ */
+class ProfileEditFragment : BaseFragment<BaseViewModel, FragmentProfileEditBinding>(
+    BaseViewModel::class, R.layout.fragment_profile_edit
+) {
+
+    /**
+     * Must be assigned before any logout is triggered; reading it uninitialized throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var onLogoutListener: OnLogoutListener
+
+    /**
+     * Scoped to the host activity, so it shares state with other fragments of the same activity
+     * rather than this fragment's own BaseViewModel.
+     */
+    internal val profileEditViewModel: ProfileEditViewModel by activityViewModels()
+
+    //------------------------ 微信授权 ------------------------------//
+
+    val wxLauncher: ActivityResultLauncher<WxFactory.Command> =
+        registerForActivityResult(WXEntryActivity.WxCommandContract(), WechatAuthCallback(this))
+
+    /**
+     * Lets the host react to logout without this fragment knowing the activity type.
+     */
+    interface OnLogoutListener {
+        fun onLogout()
+    }
+
+    /**
+     * The listener is registered before super.onCreate so a region result delivered while
+     * restoring is not missed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        //地区选择的结果回调
+        childFragmentManager.setFragmentResultListener("region-select", this, ProfileEditFragmentOnCreateClosure(this))
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Back navigation is delegated to the activity so its own back handling still runs.
+     */
+    override fun initToolbar(savedInstanceState: Bundle?, viewModel: BaseViewModel, dataBinding: FragmentProfileEditBinding) {
+        super.initToolbar(savedInstanceState, viewModel, dataBinding)
+        //设置头部
+        dataBinding.tlHeader.setNavigationOnClickListener { requireActivity().onBackPressed() }
+    }
+
+    override fun initViewModel(viewModel: BaseViewModel) {
+        super.initViewModel(viewModel)
+    }
+
+    /**
+     * Binds the activity-scoped view model, not the fragment's BaseViewModel, to the layout.
+     */
+    override fun initDataBinding(dataBinding: FragmentProfileEditBinding) {
+        dataBinding.setViewModel(profileEditViewModel)
+        dataBinding.setClick(Click())
+    }
+
+    /**
+     * Closures hold a Click and reach the fragment through it.
+     */
+    inner class Click {
+        /** 供点击回调访问所在的 Fragment */
+        internal val fragment: ProfileEditFragment
+            get() = this@ProfileEditFragment
+    }
+}

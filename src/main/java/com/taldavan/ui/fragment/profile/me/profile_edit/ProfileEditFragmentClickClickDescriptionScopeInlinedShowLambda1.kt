@@ -1,0 +1,51 @@
+package com.taldavan.ui.fragment.profile.me.profile_edit
+
+import androidx.lifecycle.lifecycleScope
+import app.core.common.ui.ext.makeTextSnackbar
+import app.core.common.ui.ext.messageOr
+import app.core.common.ui.ext.setErrorStyle
+import app.core.common.ui.ext.showStyled
+import com.taldavan.network.requestBody.ProfileRequest
+import e.a.a.c
+import e.a.a.d
+import e.k.a.a.j
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/** 编辑简介，点击-- "保存" 提交修改。 */
+class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private val click: ProfileEditFragment.Click) : Function1<c, Unit> {
+    /**
+     * Dismiss first; the dialog's text is still read afterwards inside the coroutine.
+     */
+    override fun invoke(dialog: c) {
+        dialog.dismiss()
+        // Tied to the fragment lifecycle, so the request is cancelled if the fragment is
+        // destroyed.
+        click.fragment.lifecycleScope.launch {
+            click.fragment.profileEditViewModel
+                .updateUserProfile(
+                    ProfileRequest(signature = d.L(dialog).text.toString())
+                )
+                .catch {
+                    // Failures are logged and shown instead of crashing the collection.
+                    j.b("UpdateUserProfile(signature) failed: $it")
+                    // Falls back to a fixed message when the error has none.
+                    val msg = it.messageOr("保存简介失败")
+                    val layout = click.fragment.getBinding().rootLayout
+                    makeTextSnackbar(msg, layout).showStyled { setErrorStyle(true) }
+                }
+                .onEach {
+                    val layout = click.fragment.getBinding().rootLayout
+                    makeTextSnackbar("保存成功", layout).showStyled { setErrorStyle(false) }
+                    // Refreshes user info only after a successful save.
+                    click.fragment.profileEditViewModel.syncUserInfo()
+                }
+                .flowOn(Dispatchers.Main)
+                .collect()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.taldavan.ui.fragment.profile.me.profile_edit
+
+import androidx.lifecycle.lifecycleScope
+import app.databinding.ProfileEditBinding
+import app.framework.common.ext.collectAll
+import app.framework.common.ext.display
+import app.framework.common.ext.errorMessage
+import app.framework.common.ext.makeSnackbar
+import app.framework.common.ext.setErrorStyle
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
+import com.taldavan.network.requestBody.ProfileRequest
+import e.k.a.a.j
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private val f: ProfileEditFragment) : (MaterialDialog) -> Unit {
+
+    override fun invoke(d: MaterialDialog) {
+        d.dismiss()
+
+        // The input text is read inside the coroutine after dismiss, so it is whatever the field
+        // held when the positive button was pressed.
+        f.lifecycleScope.launch {
+            f.vm.updateUserProfile(
+                ProfileRequest(
+                    nickname = d.getInputField().text.toString()
+                )
+            )
+                .catch { cause ->
+                    j.b("UpdateUserProfile(nickname) failed: $cause")
+
+                    // The fallback message is shown only when the cause yields no message of its
+                    // own; catch ends the flow, so the success block does not run.
+                    val msg = cause.errorMessage("更新昵称失败")
+                    val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                    makeSnackbar(msg, view)
+                        .display { setErrorStyle(true) }
+                }
+                .onEach {
+                    // Runs once per emitted value, so the success snackbar and sync repeat if the
+                    // update emits more than once.
+                    val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                    makeSnackbar("保存成功", view)
+                        .display { setErrorStyle(false) }
+                    // Refreshes user info only after a successful update, never after a failure.
+                    f.vm.syncUserInfo()
+                }
+                .flowOn(Dispatchers.Main)
+                .collectAll()
+        }
+    }
+
+}

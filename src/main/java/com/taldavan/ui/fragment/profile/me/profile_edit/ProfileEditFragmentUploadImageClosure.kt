@@ -1,0 +1,71 @@
+package com.taldavan.ui.fragment.profile.me.profile_edit
+
+import app.core.ext.common.utils.configureSnackbar
+import app.core.ext.common.utils.getErrorMessage
+import app.core.ext.common.utils.getFilePath
+import app.core.ext.common.utils.makeSnackbar
+import app.core.ext.common.utils.showSnackbar
+import app.core.ext.common.utils.uploadFile
+import com.luck.picture.lib.entity.LocalMedia
+import com.taldavan.ext.xtCollect
+import com.taldavan.graphql.type.ImageUsage
+import common.logging.core.util.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import java.io.File
+
+/**
+ * Suspend lambda that uploads the picked image as an avatar, then updates the profile, reporting
+ * each stage's failure in its own snackbar.
+ */
+class ProfileEditFragmentUploadImageClosure(
+    val fragment: ProfileEditFragment,
+    val media: LocalMedia
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        uploadFile(
+            File(getFilePath(media)),
+            mimeType = media.mimeType,
+            filename = media.fileName,
+            imageUsage = ImageUsage.AVATAR,
+            width = media.width,
+            height = media.height
+        ).catch {
+            // A caught error ends the flow without emitting, so the final collect never runs and
+            // loading must be dismissed here.
+            fragment.dismissLoading()
+            Logger.e("Upload avatar file failed: $it")
+            val msg = getErrorMessage(it, "上传头像失败")
+            showSnackbar(
+                makeSnackbar(msg, fragment.dataBinding.rootLayout),
+                action = ProfileEditFragmentUploadImageClosure1x1x1
+            )
+        }.flowOn(Dispatchers.Main)
+        .onEach(ProfileEditFragmentUploadImageClosure1x2(this))
+        .catch {
+            fragment.dismissLoading()
+            Logger.e("Update userInfo failed: $it")
+            val msg = getErrorMessage(it, "修改头像出错")
+            showSnackbar(
+                makeSnackbar(msg, fragment.dataBinding.rootLayout),
+                action = ProfileEditFragmentUploadImageClosure1x3x1
+            )
+        }.onEach {
+            fragment.profileViewModel.syncUserInfo()
+        }.onEach {
+            // Shows the local file path rather than a server URL, so the new avatar appears
+            // without waiting for the sync.
+            fragment.profileViewModel.avatarUrl.value = getFilePath(media)
+            showSnackbar(
+                makeSnackbar("成功", fragment.dataBinding.rootLayout),
+                action = { configureSnackbar() }
+            )
+        }.flowOn(Dispatchers.Main).xtCollect {
+            fragment.dismissLoading()
+        }
+    }
+}

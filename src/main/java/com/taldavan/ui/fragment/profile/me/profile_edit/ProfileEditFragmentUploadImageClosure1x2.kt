@@ -1,0 +1,36 @@
+package com.taldavan.ui.fragment.profile.me.profile_edit
+
+import app.databinding.ProfileEditBinding
+import app.framework.common.ext.display
+import app.framework.common.ext.errorMessage
+import app.framework.common.ext.makeSnackbar
+import app.framework.common.ext.setErrorStyle
+import app.graphql.UploadImageMutation
+import com.taldavan.network.requestBody.ProfileRequest
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+class ProfileEditFragmentUploadImageClosure1x2(private val f: ProfileEditFragment) :
+    suspend (UploadImageMutation.FileUpload?) -> Unit {
+
+    /**
+     * Precondition: a null upload or a null fileUrl throws before any profile request is sent.
+     */
+    override suspend fun invoke(c: UploadImageMutation.FileUpload?) {
+        f.vm.updateUserProfile(
+            ProfileRequest(
+                icon = c!!.fileUrl!!
+            )
+        )
+            .catch { cause ->
+                val msg = cause.errorMessage("修改头像出错")
+                val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                makeSnackbar(msg, view)
+                    .display { setErrorStyle(true) }
+                // Rethrowing after the snackbar propagates the failure to the caller, so the
+                // upload is not treated as finished.
+                throw cause
+            }
+            .collect()
+    }
+}

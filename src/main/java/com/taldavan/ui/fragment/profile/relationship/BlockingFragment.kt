@@ -1,0 +1,67 @@
+package com.taldavan.ui.fragment.profile.relationship
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.common.core.util.ext.makeToast
+import app.common.core.util.ext.safeRequest
+import app.common.core.util.ext.showAdapterLoading
+import app.databinding.SearchInputBinding
+import app.network.HttpRequestManager
+import app.ui.relationship.BlockingObserver
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.UserInfo
+import kotlinx.coroutines.launch
+
+class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingViewModel::class) {
+
+    override fun onDataBound(
+        savedInstanceState: Bundle?,
+        viewModel: BlockingViewModel,
+        dataBinding: SearchInputBinding
+    ) {
+        super.onDataBound(savedInstanceState, viewModel, dataBinding)
+        adapter
+    }
+
+    override fun observeViewModel(viewModel: BlockingViewModel) {
+        super.observeViewModel(viewModel)
+        viewModel.resultData.observe(this, BlockingObserver(this, viewModel))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Loading is shown before the first fetch so the list is not blank while the request runs.
+        adapter.showAdapterLoading()
+        viewModel.fetchBlockingList()
+    }
+
+    /**
+     * The unblock request is sent only from inside the current list result's onSuccess block. With
+     * no result loaded yet, the tap is ignored, and a successful request changes nothing here.
+     */
+    override fun onUserUnblocked(user: UserInfo) {
+        lifecycleScope.launch {
+            val wrapper = viewModel.resultData.value ?: return@launch
+            wrapper.onSuccess {
+                val result = safeRequest { HttpRequestManager.get().apiService.removeFromBlacklist(user.objectId) }
+                // On a server error the row is marked blocked again and the server's message is
+                // shown, falling back to the generic string. Any other failure marks the row
+                // unblocked and shows the generic string.
+                if (result !is ResultWrapper.Success) {
+                    if (result is ResultWrapper.GenericError) {
+                        user.isBlacked = true
+                        adapter.notifyUserChanged(user)
+                        val msg = result.error.message ?: getString(R.string.error_request_failed)
+                        makeToast(msg).show()
+                    } else {
+                        user.isBlacked = false
+                        adapter.notifyUserChanged(user)
+                        makeToast(R.string.error_request_failed).show()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.taldavan.ui.fragment.profile.relationship
+
+import android.view.View
+import app.common.core.util.ext.showAdapterLoading
+import app.ui.relationship.BlockingObserver
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.pojo.UserInfo
+
+class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x2(val observer: BlockingObserver) :
+    (BaseQuickAdapter<UserInfo, BaseViewHolder>, View) -> Unit {
+    /**
+     * Adapter callback that shows the loading state and refetches the whole blocking list. Both
+     * adapter arguments are ignored.
+     */
+    override fun invoke(quickAdapter: BaseQuickAdapter<UserInfo, BaseViewHolder>, view: View) {
+        observer.fragment.adapter.showAdapterLoading()
+        observer.viewModel.fetchBlockingList()
+    }
+}

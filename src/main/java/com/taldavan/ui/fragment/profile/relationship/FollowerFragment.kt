@@ -1,0 +1,100 @@
+package com.taldavan.ui.fragment.profile.relationship
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.common.util.ext.enableLoadMore
+import app.common.util.ext.finishLoadMore
+import app.common.util.ext.showEmptyState
+import app.common.util.ext.showErrorState
+import app.common.util.ext.showRetryState
+import app.common.util.ext.withAuthInfo
+import app.databinding.SearchInputBinding
+import com.taldavan.R
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.UserInfo
+import kotlinx.coroutines.launch
+
+/**我的粉丝*/
+class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerViewModel::class) {
+    companion object {
+        const val INITIAL_OFFSET = 0
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?, viewModel: FollowerViewModel, dataBinding: SearchInputBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
+
+        //加载更多时按已记录的下一页请求
+        adapter.enableLoadMore {
+            // Null lets the view model pick its recorded next page instead of restarting at page
+            // 1.
+            fetchFollowers(null)
+        }
+    }
+
+    override fun onCreateObserver(viewModel: FollowerViewModel) {
+        super.onCreateObserver(viewModel)
+        viewModel.resultData.observe(this, ResultObserver())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The load-more state is finished before page 1 is requested, so the first request starts
+        // from a reset list footer.
+        adapter.finishLoadMore()
+        // The first load always asks for page 1; later pages come from load-more.
+        fetchFollowers(1)
+    }
+
+    private inner class ResultObserver : Observer<ResultWrapper<List<UserInfo>>> {
+        override fun onChanged(result: ResultWrapper<List<UserInfo>>?) {
+            // A null value carries nothing to show, so it is ignored.
+            result ?: return
+            when (result) {
+                is ResultWrapper.Success -> {
+                    adapter.showEmptyState(
+                            list = result.value,
+                            emptyTipText = getString(R.string.error_my_follower_empty),
+                            lottieAsset = "lottie/follower_empty.zip",
+                    )
+                }
+                is ResultWrapper.GenericError -> {
+                    //请求异常
+                    adapter.showErrorState {
+                        // Network failures get the no-network view; other errors get a plain retry
+                        // view, and both retries reload from page 1.
+                        if (result.error.isNetworkError()) {
+                            showNoNetworkView(adapter, retryListener = {
+                                adapter.finishLoadMore()
+                                fetchFollowers(1)
+                            })
+                        } else {
+
+                            adapter.showRetryState(retryListener = {
+                                adapter.finishLoadMore()
+                                fetchFollowers(1)
+                            })
+                        }
+                    }
+                }
+                else -> {}
+            }
+
+        }
+    }
+
+
+    /**获取我的粉丝列表*/
+    fun fetchFollowers(page: Int?) {
+        lifecycleScope.launch {
+            withAuthInfo {
+                // The user ID is forced non-null here, so a missing ID throws inside the
+                // coroutine.
+                viewModel.fetchFollowers(page, it.userId!!)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.taldavan.ui.fragment.profile.relationship
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.core.extensions.setupLoadMore
+import app.core.extensions.setupViews
+import app.core.extensions.showLoading
+import app.core.extensions.withAuthInfo
+import app.databinding.SearchInputBinding
+import app.ui.relationship.FollowsObserver
+import kotlinx.coroutines.launch
+
+/**
+ * Follow list for the signed-in user, paged through the view model and shown in the shared
+ * relationship list adapter.
+ */
+class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewModel::class) {
+
+    override fun initView(
+        savedInstanceState: Bundle?,
+        viewModel: FollowViewModel,
+        dataBinding: SearchInputBinding
+    ) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
+        adapter.run {
+            setupLoadMore {
+                fetchFollows()
+            }
+            setupViews(requireContext())
+            t().i()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter.showLoading()
+        // Page 1 starts a fresh list; load-more and retry calls pass no page and leave paging to
+        // the view model.
+        fetchFollows(page = 1)
+    }
+
+    override fun onCreateObserver(viewModel: FollowViewModel) {
+        super.onCreateObserver(viewModel)
+        viewModel.resultData.observe(this, FollowsObserver(this))
+    }
+
+    fun fetchFollows(page: Int? = null) {
+        lifecycleScope.launch {
+            withAuthInfo {
+                // Always uses the signed-in user's id, not the id the container resolved, and
+                // throws if that id is null.
+                viewModel.fetchFollows(page = page, userId = it.userId!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.taldavan.ui.fragment.profile.relationship
+
+import app.core.extensions.showError
+import app.core.extensions.showLoading
+import app.ui.relationship.FollowsObserver
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.UserInfo
+
+class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
+    private val wrapper: ResultWrapper,
+    private val observer: FollowsObserver
+) : (BaseQuickAdapter<UserInfo, BaseViewHolder>) -> Unit {
+    override fun invoke(adapter: BaseQuickAdapter<UserInfo, BaseViewHolder>) {
+        // Only valid for GenericError results; any other wrapper type throws a ClassCastException
+        // here.
+        val error = (wrapper as ResultWrapper.GenericError).error
+        // Network errors get a retry view, other errors the adapter's error view; both show
+        // loading and refetch without a page.
+        if (error.isNetworkError()) {
+            val fragment = observer.fragment
+            fragment.showRetryView(fragment.adapter) {
+                observer.fragment.adapter.showLoading()
+                (observer.fragment as FollowsFragment).fetchFollows()
+            }
+        } else {
+            observer.fragment.adapter.showError {
+                observer.fragment.adapter.showLoading()
+                (observer.fragment as FollowsFragment).fetchFollows()
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.taldavan.ui.fragment.search
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.core.databinding.ImageListBinding
+import app.core.graphql.JoinGroupQuery
+import app.search.SearchSectionAdapter
+import app.core.ui.base.AdapterItem
+import app.route.callback.AddressPickListener
+import app.core.util.common.ext.openUrl
+import app.core.util.common.ext.queryFlow
+import app.ktx.android.content.intent.putExtraPairs
+import com.taldavan.ext.xtCollect
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.ui.activity.community.CommunityDetail2Activity.CommunityDetailContract
+import com.taldavan.ui.activity.guide.GuideActivity
+import com.taldavan.ui.fragment.BaseFragment
+import kotlinx.coroutines.launch
+
+class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
+
+    val searchViewModel: com.taldavan.ui.activity.search.SearchViewModel by activityViewModels()
+    var searchBar: AddressPickListener? = null
+
+    val communityDetailLauncher = registerForActivityResult(CommunityDetailContract()) { bean ->
+
+    }
+
+    private val adapter by lazy {
+        SearchSectionAdapter().apply {
+            listener = object : SearchSectionAdapter.SearchListener {
+                override fun onItemClick(item: CommunityDataBean) {
+                    communityDetailLauncher.launch(item)
+                }
+
+                override fun onGuideClick() {
+                    Intent(requireContext(), GuideActivity::class.java).run {
+                        putExtraPairs()
+                        startActivity(this, ActivityOptionsCompat.makeBasic().toBundle())
+                    }
+                }
+
+                override fun onKeywordClick(item: String) {
+                    // A tapped keyword goes to the search bar only when one has been assigned;
+                    // otherwise nothing happens.
+                    searchBar?.onAddressPicked(item)
+                }
+
+                override fun onClearHistory() {
+                    // The section is removed from the adapter before the view model clears its
+                    // data, so the list updates without waiting for the history observer to fire.
+                    this@apply.removeHistorySection()
+                    viewModel.clearSearchHistory()
+                }
+            }
+        }
+    }
+
+    override fun initView(
+        savedInstanceState: Bundle?,
+        viewModel: SearchViewModel,
+        dataBinding: ImageListBinding
+    ) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
+        dataBinding.recyclerView.adapter = adapter
+
+        dataBinding.imageView.setOnClickListener {
+            lifecycleScope.launch {
+                val joinGroupQuery = JoinGroupQuery()
+                joinGroupQuery.queryFlow()
+                    .xtCollect {
+                        // A missing group or URL ends the click silently with nothing opened.
+                        val url = it?.tools?.vehicleGroup?.gotoUrl ?: return@xtCollect
+                        requireContext().openUrl(url)
+                    }
+            }
+        }
+    }
+
+    override fun onBindingBound(dataBinding: ImageListBinding) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 加载推荐词
+        searchViewModel.requestSearchHotKeyword()
+    }
+
+    override fun observeViewModel(viewModel: SearchViewModel) {
+        super.observeViewModel(viewModel)
+
+        // Both observers use the activity-scoped view model, so history and keywords are shared
+        // with the hosting activity.
+        searchViewModel.searchHistory.observe(this) {
+            if (it.isNullOrEmpty()) {
+                adapter.removeHistorySection()
+            } else if (it.size > 10) {
+                // History is capped at the first 10 entries; e.g. a list of 14 shows items 0
+                // through 9, and the rest stay in the view model.
+                adapter.updateHistory(it.subList(0, 10))
+            } else {
+                adapter.updateHistory(it)
+            }
+        }
+
+        searchViewModel.hotKeywords.observe(this) {
+            if (it.isNullOrEmpty()) {
+                return@observe
+            }
+            // Update the last keyword section if there is one, otherwise insert it after the history section
+            val oldValue = adapter.items
+                .withIndex()
+                .lastOrNull { (_, item) -> item.type == 2 }
+
+            // Only the last item of type 2 is refreshed in place; earlier ones are left as they
+            // are.
+            if (oldValue != null) {
+                oldValue.value.value = it
+                // The "search_keyword" payload lets the adapter rebind just the keyword content
+                // rather than the whole row.
+                adapter.notifyItemChanged(oldValue.index, "search_keyword")
+            }
+            else {
+                val first = adapter.items.getOrNull(0)
+                // A type-1 item at position 0 is the history section, so keywords go right after
+                // it; otherwise they go to the top.
+                val index = if (first?.type == 1) 1 else 0
+                adapter.insertItem(index, AdapterItem.AdapterItemValue(2, it))
+            }
+        }
+    }
+}

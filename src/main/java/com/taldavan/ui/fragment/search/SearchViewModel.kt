@@ -1,0 +1,17 @@
+package com.taldavan.ui.fragment.search
+
+import android.app.Application
+import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.ui.BaseViewModel
+import u.t.w_2
+
+class SearchViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Created on first access and stays unset until a category fetch returns a non-empty list.
+     */
+    val communityGuide by lazy {
+        w_2<List<CommunityDataBean>>()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.taldavan.ui.fragment.search
+
+import app.manager.PrefStore
+import kotlinx.coroutines.CoroutineScope
+import u.i.b.m0
+
+class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Works through the shared PrefStore instance, so every reader of searchHistoryKey sees
+        // the change.
+        PrefStore.getInstance().getDataStore()
+            .m0 { preferences ->
+                preferences.e(PrefStore.searchHistoryKey)
+            }
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.taldavan.ui.fragment.search.result
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.main.databinding.RefreshListBinding
+import app.main.feature.common.ext.clearItems
+import app.main.feature.common.ext.hideLoadingView
+import app.main.feature.common.ext.setupLoadMore
+import app.main.feature.common.ext.setupStateViews
+import app.main.feature.common.ext.showLoadingView
+import app.graphql.CommunitySearchUserAndAdsQuery
+import app.main.ui.model.AdapterItem
+import app.discover.adapter.StockCommunityAdapter
+import app.search.result.ui.SearchResultSubAllRefreshListener
+import com.taldavan.ext.xtCollect
+import com.taldavan.graphql.type.SortType
+import com.taldavan.pojo.UserInfo
+import com.taldavan.ui.adapter.BaseCommunityAdapter
+import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+class SearchResultSubAllFragment :
+  SearchResultSubBaseFragment<SearchResultSubAllViewModel>(SearchResultSubAllViewModel::class) {
+
+  companion object {
+    const val DEFAULT_PAGE = 0
+  }
+
+  private var lastResult: Pair<List<UserInfo>?, List<CommunitySearchUserAndAdsQuery.Ad>?>? = null
+
+  /**
+   * Adapter implementation
+   * @see StockCommunityAdapter
+   */
+  val adapter: StockCommunityAdapter by lazy {
+    StockCommunityAdapter(
+      BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(this),
+      object : BaseCommunityAdapter.CommunityListener {
+        override fun onLoadStart() {
+          val containerViewModel: SearchResultSubAllViewModel = viewModel
+          // Toggles between two sorts: the default sort switches to the created sort, and any
+          // other sort switches back to the default.
+          if (containerViewModel.currentSort.sortType == SortType.DEFAULT) {
+            containerViewModel.setCurrentSort(containerViewModel.createdSort)
+          } else {
+            containerViewModel.setCurrentSort(containerViewModel.defaultSort)
+          }
+          // Clearing before the refetch keeps rows from the previous sort out of the new list;
+          // fetchUserAndAds then adds the header rows again.
+          adapter.clearItems()
+          fetchUserAndAds()
+        }
+
+        override fun onLoadEnd() {
+          parentViewModel.selectedTab.value = 3
+        }
+      },
+      { }
+    ).apply {
+      setupStateViews(requireContext())
+      // Each load-more request fetches the next batch of community posts for the adapter's
+      // keyword.
+      setupLoadMore {
+        fetchCommunityData(keyword)
+      }
+    }
+  }
+
+  override fun showLoading(message: String) {
+    adapter.showLoadingView()
+  }
+
+  override fun dismissLoading() {
+    adapter.hideLoadingView()
+  }
+
+  override fun setupViews(
+    savedInstanceState: Bundle?,
+    viewModel: SearchResultSubAllViewModel,
+    dataBinding: RefreshListBinding
+  ) {
+    super.setupViews(savedInstanceState, viewModel, dataBinding)
+    dataBinding.recyclerView.adapter = adapter
+    lifecycleScope.launch(block = SearchResultSubAllFragmentInitViewClosure(this))
+    dataBinding.refreshLayout.setOnRefreshListener(SearchResultSubAllRefreshListener(this, viewModel))
+  }
+
+  override fun observeViewModel(viewModel: SearchResultSubAllViewModel) {
+    super.observeViewModel(viewModel)
+    // Every non-null keyword resets the list and the sort to the default, then reloads the header
+    // rows. A null keyword leaves the current results as they are.
+    parentViewModel.searchKeyword.observe(this) { s ->
+      s?.let {
+        adapter.clearItems()
+        viewModel.setCurrentSort(viewModel.defaultSort)
+        adapter.showLoadingView()
+        fetchUserAndAds()
+      }
+    }
+  }
+
+  fun fetchCommunityData(page: String, isRefresh: Boolean = false) {
+    lifecycleScope.launch(block = SearchResultSubAllFragmentFetchCommunityDataClosure(this, page))
+  }
+
+  fun fetchUserAndAds() {
+    adapter.keyword = ""
+    lifecycleScope.launch {
+      // A null keyword is searched as an empty string.
+      viewModel.searchForUserAndAds(parentViewModel.searchKeyword.value ?: "")
+        .flowOn(Dispatchers.IO)
+        .catch(SearchResultSubAllFragmentFetchUserAndAdsClosure1x1())
+        .xtCollect {
+          lastResult = it
+          lastResult?.let { pair ->
+            // user list header
+            adapter.i(0, AdapterItem.Value(4, pair.first))
+            // first ad, if the result carries one
+            pair.second?.firstOrNull()?.fragments?.ads?.apply {
+              adapter.i(1, AdapterItem.Value(5, this))
+            }
+            // sort bar for the community posts
+            adapter.j(AdapterItem.Value(6, viewModel.currentSort))
+          }
+          lastResult = null
+        }
+    }
+  }
+
+}

@@ -1,0 +1,161 @@
+package com.taldavan.ui.fragment.search.result
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.tools.log.core.Logger
+import com.taldavan.R
+import com.taldavan.app.entity.CommunityItem
+import app.discover.adapter.StockCommunityAdapter
+import com.taldavan.core.ui.ext.clearItems
+import com.taldavan.core.ui.ext.handleLoadError
+import com.taldavan.core.ui.ext.hideLoadingView
+import com.taldavan.core.ui.ext.isNetworkError
+import com.taldavan.core.ui.ext.setLoadMoreListener
+import com.taldavan.core.ui.ext.setup
+import com.taldavan.core.ui.ext.showEmptyView
+import com.taldavan.core.ui.ext.showLoadingView
+import com.taldavan.databinding.RefreshListBinding
+import com.taldavan.ext.xtCollect
+import com.taldavan.graphql.type.SortType
+import com.taldavan.ui.adapter.BaseCommunityAdapter
+import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+class SearchResultSubMomentFragment :
+    SearchResultSubBaseFragment<RefreshListBinding, SearchResultSubMomentViewModel>(
+        SearchResultSubMomentViewModel::class
+    ) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val adapter: StockCommunityAdapter by lazy {
+        StockCommunityAdapter(
+            BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(this),
+            object : BaseCommunityAdapter.CommunityListener {
+                override fun onLoadEnd() {
+                }
+
+                override fun onLoadStart() {
+                    // Toggles between the two sort orders and reloads from the first page
+                    if (viewModel.currentSort.value == SortType.DEFAULT) {
+                        viewModel.setCurrentSort(viewModel.createdSort)
+                    } else {
+                        viewModel.setCurrentSort(viewModel.defaultSort)
+                    }
+
+                    // Items are cleared before the fetch so the old order is not shown while the
+                    // new one loads; the fetch re-adds the header because clear is true.
+                    adapter.clearItems()
+                    fetchCommunityData("", true)
+                }
+            }
+        ) {
+
+        }.apply {
+            setup(requireContext())
+            setLoadMoreListener {
+                // Load-more continues from the adapter's cursor, which updateCommunityData sets
+                // from each response's nextCursor.
+                fetchCommunityData(cursor)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun showLoading(message: String) {
+        adapter.showLoadingView()
+    }
+
+    override fun dismissLoading() {
+        adapter.hideLoadingView()
+    }
+
+    override fun observeViewModel(viewModel: SearchResultSubMomentViewModel) {
+        super.observeViewModel(viewModel)
+        parentViewModel.searchKeyword.observe(this) {
+            if (it != null) {
+                // A non-null keyword restarts the search: the old rows are dropped, the sort is
+                // reset to default, and page "" is fetched with clear so the header is rebuilt.
+                adapter.clearItems()
+                viewModel.setCurrentSort(viewModel.defaultSort)
+                adapter.showLoadingView()
+                fetchCommunityData("", true)
+            }
+        }
+
+    }
+
+    override fun initView(
+        savedInstanceState: Bundle?,
+        viewModel: SearchResultSubMomentViewModel,
+        dataBinding: RefreshListBinding
+    ) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
+        dataBinding.recyclerView.adapter = adapter
+        lifecycleScope.launch(block = SearchResultSubMomentFragmentInitViewClosure(this))
+        dataBinding.refreshLayout.setOnRefreshListener {
+            // Refresh passes "0" without clear, so the new results are added to the current list
+            // rather than replacing it.
+            fetchCommunityData("0")
+        }
+    }
+
+    private fun fetchCommunityData(page: String?, clear: Boolean = false) {
+        lifecycleScope.launch {
+            viewModel.search(
+                parentViewModel.searchKeyword.value.orEmpty(),
+                page.orEmpty(),
+            ).flowOn(Dispatchers.Main).catch { cause ->
+                Logger.error("fetchCommunityData failed: $cause")
+                // The pull-to-refresh spinner is stopped on failure too, otherwise it would keep
+                // spinning after an error.
+                dataBinding.refreshLayout.isRefreshing = false
+                adapter.handleLoadError {
+                    if (isNetworkError(cause)) {
+                        showErrorView(this) {
+                            showLoadingView()
+                            // A retry reuses the same page but drops the clear flag, so a
+                            // first-page retry keeps any rows already shown.
+                            fetchCommunityData(page)
+                        }
+                    } else {
+                        adapter.showEmptyView(getString(R.string.error_search_result_empty)) {
+                            showLoadingView()
+                        }
+                    }
+                }
+            }.flowOn(Dispatchers.Main).xtCollect {
+                // Only first-page loads (a new keyword or a sort toggle) pass clear, so load-more
+                // pages append below the existing rows and the sort header is inserted once.
+                if (clear) {
+                    adapter.clearItems()
+                    // Sort header item shown at the top of the list
+                    adapter.addData(
+                        CommunityItem.Event6(
+                            6,
+                            viewModel.currentSort
+                        )
+                    )
+                }
+                dataBinding.refreshLayout.isRefreshing = false
+                adapter.updateCommunityData(
+                    it.result,
+                    startCursor = it.startCursor,
+                    currentPage = it.currentPage,
+                    loadState = it.pageInfo?.hasNextPage ?: true,
+                    nextCursor = it.nextCursor
+                )
+            }
+        }
+
+    }
+
+}

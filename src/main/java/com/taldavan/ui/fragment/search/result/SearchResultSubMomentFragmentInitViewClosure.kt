@@ -1,0 +1,20 @@
+package com.taldavan.ui.fragment.search.result
+
+import app.base.util.common.ext.ViewUtils
+import com.taldavan.pojo.AuthInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 收集 AuthInfo 并更新当前用户 id
+ */
+internal class SearchResultSubMomentFragmentInitViewClosure(
+    private val fragment: SearchResultSubMomentFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each AuthInfo collected updates the view model's current user id. The scope argument is
+        // not used.
+        ViewUtils.collectOnMain { info: AuthInfo ->
+            fragment.viewModel.setCurrentUserId(info.userId)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.taldavan.ui.fragment.search.result
+
+import app.network.HttpRequestManager
+import app.base.util.common.ext.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class SearchResultSubMomentViewModelSearchClosure(
+    private val viewModel: SearchResultSubMomentViewModel,
+    private val keyword: String,
+    private val limit: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.loadingChange.showLoading()
+        val wrapper = ViewUtils.executeRequest {
+            HttpRequestManager.getApiServiceProvider()
+                .apiService
+                .searchCommunities(keyword = keyword, limit = limit, after = viewModel.nextCursor,)
+        }
+        // The cursor advances only on success. After a failure it stays the same, so a retry asks
+        // for the same page again.
+        wrapper.onSuccess {
+            viewModel.nextCursor = it.nextPageCursor
+        }
+        // Loading is hidden on both success and failure, before the wrapper is published to
+        // observers.
+        viewModel.loadingChange.hideLoading()
+        viewModel.resultData.value = wrapper
+    }
+}

@@ -1,0 +1,29 @@
+package com.taldavan.ui.fragment.search.result
+
+import android.app.Application
+import app.core.graphql.fragment.PageInfo
+import com.taldavan.network.ResultWrapper
+import com.taldavan.pojo.SearchListResultBean
+import com.taldavan.pojo.UserInfo
+import com.taldavan.ui.BaseViewModel
+import u.t.w_2
+
+/**
+ * Holds the user-search results and paging state. The search closure and the map closure both
+ * write into it.
+ */
+class SearchResultSubUserViewModel(application: Application) : BaseViewModel(application) {
+
+    val resultData: w_2<ResultWrapper<SearchListResultBean<UserInfo>>> by lazy {
+        w_2<ResultWrapper<SearchListResultBean<UserInfo>>>()
+    }
+
+    // Cursor of the next result page, updated after each successful search
+    var nextCursor: String? = null
+
+    /**
+     * Written with the page info of each mapped query result, including null when the data carries
+     * none.
+     */
+    var userData = w_2<PageInfo>()
+}

@@ -1,0 +1,55 @@
+package com.taldavan.ui.fragment.share
+
+import android.graphics.Bitmap
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.Glide
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.taldavan.R
+import com.taldavan.utils.WxFactory
+import common.util.image.compressToBytes
+import common.ui.graphics.util.image.bitmap.toBytes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ShareBottomSheetFragmentSendToWxSnsClosure(
+    private val fragment: ShareBottomSheetFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Dismissal stays blocked while the thumbnail loads, so the sheet cannot close mid-share.
+        fragment.disableDismiss()
+        // Falls back to the launcher icon when there is no usable cover image
+        val thumbData = fragment.viewModel.shareData.coverImage?.takeIf { it.available() }?.let {
+            withContext(Dispatchers.IO) {
+                Glide.with(fragment)
+                    .asBitmap()
+                    .load(fragment.viewModel.shareData.coverImage!!.url)
+                    .submit(100, 100)
+                    .get()
+                    .compressToBytes(Bitmap.CompressFormat.JPEG, 10)
+            }
+        }
+            ?: fragment.requireContext().getDrawable(R.mipmap.ic_launcher_round)?.toBitmap(100, 100)
+                ?.toBytes()
+        fragment.enableDismiss()
+
+        WxFactory.getInstance()
+            .sendReq(SendMessageToWX.Req().apply {
+                transaction = "webpage"
+
+                message = WXMediaMessage(WXWebpageObject().apply { webpageUrl = fragment.viewModel.shareData.webPageUrl }).apply {
+                    title = fragment.viewModel.shareData.content
+                    this.thumbData = thumbData
+                }
+
+                // WXSceneTimeline posts to the Moments timeline rather than to a chat.
+                scene = SendMessageToWX.Req.WXSceneTimeline
+            }) {
+                // This callback runs when the request cannot be sent, shown to the user as WeChat
+                // not being installed.
+                fragment.showSnackbar(fragment.getString(R.string.wx_not_install), true)
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package com.taldavan.ui.fragment.vehicle
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Intentionally does nothing.
+internal suspend fun FlowCollector<String>.chargeTitle2Step3(): Unit {
+}

@@ -1,0 +1,27 @@
+package com.taldavan.ui.fragment.vehicle
+
+import app.graphql.WechatAppToolQuery
+import app.core.util.common.ext.openCar
+import app.core.util.common.ext.requestWechatWeb
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Requests the tool scheme and opens it; a failed request shows a toast.
+ */
+private suspend fun clickStoreWechatTool(click: VehicleDashboardFragment.Click) {
+    requestWechatWeb(WechatAppToolQuery())
+        .catch {
+            // Loading is dismissed on both failure and success paths.
+            click.fragment.dismissLoading()
+            ToastUtils.c("打开失败,请重试~")
+        }
+        .xtCollect {
+            click.fragment.dismissLoading()
+            // A null result, tool or scheme opens nothing and shows no toast.
+            it?.wechatAppTool
+                ?.scheme
+                ?.let { url -> openCar(click.fragment.requireContext(), url) }
+        }
+}

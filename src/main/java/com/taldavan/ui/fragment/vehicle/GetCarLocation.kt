@@ -1,0 +1,18 @@
+package com.taldavan.ui.fragment.vehicle
+
+import app.common.utils.ViewUtils
+import app.graphql.UsingVehicleQuery
+import com.taldavan.ext.xtCollect
+
+private suspend fun VehicleDashboardFragment.getCarLocation() {
+    ViewUtils.queryFlow(UsingVehicleQuery())
+        .xtCollect {
+            // Any null link in the chain leaves both labels unchanged; a null title alone clears
+            // the city label.
+            val d = it?.usingVehicle?.detail
+            d?.driveState?.address?.apply {
+                dataBinding.city.text = title ?: ""
+                dataBinding.location.text = subTitle
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.manager.TeslaManager
+
+suspend fun VehicleControlPanelFragment.hideShortcutEditor() {
+    val shortcuts = controlViewModel.shortcuts.value
+
+    // Only a complete set of four shortcuts is saved
+    shortcuts?.let {
+        // Any other count leaves the saved shortcuts unchanged.
+        if (it.size == 4) {
+            TeslaManager.getInstance().updateShortcuts(it)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.taldavan.ui.fragment.vehicle
+
+import androidx.arch.core.util.Function
+import app.graphql.ToolsQuery
+
+internal class ListElementMapper(private val element: Int) :
+    Function<List<ToolsQuery.Conf?>, ToolsQuery.Conf?> {
+    /**
+     * Indexes directly, so a list shorter than element + 1 throws IndexOutOfBoundsException.
+     */
+    override fun apply(data: List<ToolsQuery.Conf?>): ToolsQuery.Conf? {
+        return when(element) {
+            0 ->
+                data[0]
+            1 ->
+                data[1]
+            2 ->
+                data[2]
+            else -> throw NullPointerException()
+        }
+    }
+}

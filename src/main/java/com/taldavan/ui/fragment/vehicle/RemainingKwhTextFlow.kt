@@ -1,0 +1,15 @@
+package com.taldavan.ui.fragment.vehicle
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each kWh value to a "remaining" label, one string per upstream value.
+ */
+class RemainingKwhTextFlow(
+    private val source: Flow<Double>
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(RemainingKwhTextCollector(collector))
+    }
+}

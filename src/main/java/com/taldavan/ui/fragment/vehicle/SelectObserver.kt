@@ -1,0 +1,15 @@
+package com.taldavan.ui.fragment.vehicle
+
+import androidx.lifecycle.Observer
+import com.taldavan.pojo.tesla.VehicleDetail
+import e.k.a.a.j
+
+/**
+ * Logs every vehicle detail it is handed, including null, since t.toString() turns null into the
+ * text "null".
+ */
+object SelectObserver : Observer<VehicleDetail> {
+    override fun onChanged(t: VehicleDetail?) {
+        j.g(6, "MSHBind", "-------------------select--observer------------------------- ${t.toString()}")
+    }
+}

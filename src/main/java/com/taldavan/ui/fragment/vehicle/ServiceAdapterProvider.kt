@@ -1,0 +1,19 @@
+package com.taldavan.ui.fragment.vehicle
+
+import app.ui.nav.adapter.ServiceItemAdapter
+
+/**
+ * Each invoke builds a fresh adapter; a click on a non-null item opens that fragment's type
+ * dialog, and null items are ignored.
+ */
+class ServiceAdapterProvider(private val fragment: VehicleDashboardFragment) : () -> ServiceItemAdapter {
+    override fun invoke(): ServiceItemAdapter {
+        val adapter = ServiceItemAdapter()
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.items[position]?.let { conf ->
+                VehicleDashboardFragment.showTypeDialog(fragment, conf)
+            }
+        }
+        return adapter
+    }
+}

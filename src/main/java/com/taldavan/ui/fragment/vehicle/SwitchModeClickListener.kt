@@ -1,0 +1,38 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.taldavan.widget.SwitchView
+import lib.kit.android.log.Logger
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 drives sentry mode and mode 1 drives valet mode. Other values are ignored.
+ */
+class SwitchModeClickListener(
+    private val mode: Int,
+    private val switchView: SwitchView,
+    private val fragment: VehicleControlPanelFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                Logger.log("click sentryModeSwitch current ${switchView.opened}")
+                // The switch state is read before launching, so the command uses the state at
+                // click time.
+                val currentState = switchView.opened
+                fragment.lifecycleScope.launch {
+                    fragment.setSentryMode(currentState)
+                }
+            }
+            1 -> {
+                val currentState = switchView.opened
+                fragment.lifecycleScope.launch {
+                    // Valet mode is sent with an empty string as its second argument.
+                    fragment.setValetMode(currentState, "")
+                }
+            }
+        }
+    }
+
+}

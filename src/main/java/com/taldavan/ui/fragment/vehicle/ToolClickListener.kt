@@ -1,0 +1,28 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.view.View
+import modules.app.graphql.ToolsQuery
+
+class ToolClickListener(
+    private val index: Int,
+    private val items: List<ToolsQuery.Conf>,
+    private val owner: VehicleOrderFragmentGetTaldaVanToolsClosure
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (index) {
+            0 -> {
+                // Index 0 opens the picker for the first tool; with no tools the click does
+                // nothing.
+                owner.fragment.showCarTypePicker(items.firstOrNull() ?: return)
+            }
+
+            1 -> {
+                // getOrNull keeps the click harmless when fewer than two tools exist.
+                val item = items.getOrNull(1)
+                item?.let { owner.fragment.showCarTypePicker(it) }
+            }
+
+        }
+    }
+}

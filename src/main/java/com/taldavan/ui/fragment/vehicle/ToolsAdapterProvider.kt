@@ -1,0 +1,24 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.tencent.mmkv.MMKV
+import e.c.a.a.a.e.a
+
+class ToolsAdapterProvider(private val fragment: VehicleDashboardFragment) :
+    () -> TaldavanToolsFragment.ToolsAdapter {
+    override fun invoke(): TaldavanToolsFragment.ToolsAdapter =
+        TaldavanToolsFragment.ToolsAdapter().apply {
+            itemClickListener = a { adapter, _, i ->
+                val conf = items[i]
+                // A new item is recorded in MMKV under its objectId before the refresh, so
+                // notifyDataSetChanged redraws it from the stored flag.
+                if (conf?.isNew == true) {
+                    MMKV.defaultMMKV()?.putBoolean(conf.objectId, true)
+                }
+                adapter.notifyDataSetChanged()
+                // A null item skips the dialog.
+                conf?.let {
+                    showTypeDialog(fragment, it)
+                }
+            }
+        }
+}

@@ -1,0 +1,83 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import com.taldavan.R
+import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivity
+import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel
+import com.taldavan.ui.fragment.BaseFragment
+import app.databinding.VehicleClimateTempBinding
+import app.vehicle.ui.VehicleWindowViewModel
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.Job
+
+/**
+ * Screen for adjusting cabin temperature; its own view model type is VehicleWindowViewModel, but
+ * the bound state and commands come from the activity-scoped climate view model.
+ */
+class VehicleClimateTempControlFragment : BaseFragment<VehicleWindowViewModel, VehicleClimateTempBinding>(
+    VehicleWindowViewModel::class,
+    R.layout.fragment_vehicle_climate_temp_control
+) {
+
+    /**
+     * Shared with the hosting activity, so climate state and flags match the other climate
+     * screens.
+     */
+    val activityViewModel: VehicleClimateControlViewModel by activityViewModels()
+
+
+    /**
+     * Serializes delayed temperature requests so two of them never run their command and refresh
+     * at the same time.
+     */
+    val requestLock = ReentrantLock()
+
+    /**
+     * Bound as the layout's click handler.
+     */
+    inner class Click {
+        fun isAutoConditioningOn(): Boolean {
+            // A missing climate state counts as off.
+            return activityViewModel.climateState.value?.isAutoConditioningOn ?: false
+        }
+
+        // Handle of the running command coroutine; cleared when the max-temperature request
+        // finishes.
+        var job: Job? = null
+
+        // Outer fragment, used by the click closures.
+        val fragment: VehicleClimateTempControlFragment
+            get() = this@VehicleClimateTempControlFragment
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun bindDataBinding(binding: VehicleClimateTempBinding) {
+        binding.viewModel = activityViewModel
+        binding.clickHandler = Click()
+    }
+
+    override fun onBindingCreated(
+        savedInstanceState: Bundle?,
+        viewModel: VehicleWindowViewModel,
+        binding: VehicleClimateTempBinding
+    ) {
+        super.onBindingCreated(savedInstanceState, viewModel, binding)
+    }
+
+    override fun observeViewModel(viewModel: VehicleWindowViewModel) {
+        super.observeViewModel(viewModel)
+    }
+
+    /**
+     * The error flag is ignored; every message is shown as a toast, and the host must be a
+     * VehicleClimateControlActivity or the cast throws.
+     */
+    fun showMessage(msg: String, error: Boolean) {
+        (requireActivity() as VehicleClimateControlActivity).showToast(msg)
+    }
+}

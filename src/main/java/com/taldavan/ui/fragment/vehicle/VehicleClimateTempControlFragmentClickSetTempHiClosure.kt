@@ -1,0 +1,18 @@
+package com.taldavan.ui.fragment.vehicle
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+
+class VehicleClimateTempControlFragmentClickSetTempHiClosure(
+    private val click: VehicleClimateTempControlFragment.Click
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Collecting runs the toggle request; failures are not caught here.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        click.fragment.activityViewModel
+            .toggleAutoConditioning()
+            .collect()
+    }
+}

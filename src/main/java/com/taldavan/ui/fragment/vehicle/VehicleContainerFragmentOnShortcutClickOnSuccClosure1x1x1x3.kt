@@ -1,0 +1,26 @@
+package com.taldavan.ui.fragment.vehicle
+
+import androidx.lifecycle.lifecycleScope
+import com.taldavan.pojo.tesla.TrunkWhich
+import e.k.a.a.j
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/** Opens the front trunk; failures are logged and handed to the click's error callback. */
+class VehicleContainerFragmentOnShortcutClickOnSuccClosure1x1x1x3(
+    val onSucc: `VehicleContainerFragment$onShortcutClick$1$1$onSucc$1`
+) : () -> Unit {
+    override fun invoke() {
+        // onSucc -> its callback -> the click handler -> the fragment
+        onSucc.`this$0`.`this$1`.`this$0`.lifecycleScope.launch {
+            (onSucc.`this$0`.`this$1`.`this$0`.viewModel as VehicleContainerViewModel)
+                .actuateTrunk(TrunkWhich.front)
+                .catch {
+                    j.a("actuateTrunk ft call failed: ${it.message}")
+                    onSucc.`this$0`.`this$1`.`$onError`(it)
+                }
+                .collect()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.R
+import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun VehicleControlPanelFragment.setSentryMode(on: Boolean) {
+    dataBinding.sentryModeSwitch.isEnabled = false
+    // The editing tag marks the switch as mid-command while the request runs; finally always
+    // clears it and re-enables the switch, even on error or cancellation.
+    dataBinding.sentryModeSwitch.setTag(R.id.editing, true)
+    try {
+        containerViewModel.setSentryMode(on)
+            .flowOn(Dispatchers.Main).catch {
+                showCommandError(it)
+                // On failure the sentry state flips back to the opposite of the request, undoing
+                // the optimistic toggle.
+                controlViewModel.sentryEnabled.set(!on)
+            }.xtCollect {
+                controlViewModel.sentryEnabled.set(on)
+            }
+    } finally {
+        dataBinding.sentryModeSwitch.setTag(R.id.editing, false)
+        dataBinding.sentryModeSwitch.isEnabled = true
+    }
+}

@@ -1,0 +1,36 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.R
+import com.taldavan.ext.xtCollect
+import e.k.a.a.j
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun VehicleControlPanelFragment.setSpeedLimitMode(on: Boolean, pin: String) {
+    dataBinding.speedLimitModeSwitch.isEnabled = false
+    dataBinding.speedLimitModeSwitch.setTag(R.id.editing, true)
+    try {
+        containerViewModel.setSpeedLimitMode(on, pin)
+            .flowOn(Dispatchers.Main).catch {
+                showCommandError(it)
+                // On failure the switch is set back to the opposite of the requested state.
+                dataBinding.speedLimitModeSwitch.setOpened(!on)
+            }.xtCollect {
+                dataBinding.speedLimitModeSwitch.setOpened(on)
+                try {
+                    // Reapplies the speed currently shown; text that does not parse as an integer,
+                    // such as empty text, is logged instead of thrown.
+                    onSpeedLimitSelected(dataBinding.speedText.text.toString().toInt())
+                } catch (e: Exception) {
+                    j.b(e.toString())
+                }
+            }
+    } finally {
+        j.a("setSpeedLimitMode ok, $on")
+        // Runs whether the command succeeded or failed, so the switch is never left disabled or
+        // tagged as editing.
+        dataBinding.speedLimitModeSwitch.setTag(R.id.editing, false)
+        dataBinding.speedLimitModeSwitch.isEnabled = true
+    }
+}

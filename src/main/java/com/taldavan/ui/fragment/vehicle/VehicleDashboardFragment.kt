@@ -1,0 +1,293 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.taldavan.R
+import com.taldavan.app.adapter.ServiceItemAdapter
+import app.vehicle.ui.ControlPanelViewModel
+import app.vehicle.ui.LocationPermissionObserver
+import app.vehicle.ui.ShortcutActionListener
+import app.vehicle.ui.ShortcutEditorCloseListener
+import app.vehicle.ui.VehicleDrivingViewModel
+import com.taldavan.common.util.ktx.collectSafely
+import com.taldavan.common.util.ktx.flow
+import com.taldavan.common.util.ktx.gone
+import com.taldavan.common.util.ktx.openTool
+import com.taldavan.common.util.ktx.visible
+import app.databinding.VehicleDashboardBinding
+import com.taldavan.ext.xtCollect
+import app.graphql.DriverAssistQuery
+import app.graphql.TaldaVanToolsQuery
+import com.taldavan.manager.TeslaManager
+import com.taldavan.pojo.error.AppError
+import com.taldavan.pojo.tesla.Shortcut
+import com.taldavan.proto.TeslaInfo
+import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel
+import com.taldavan.ui.activity.vehicle.openVehicleBatteryActivity
+import com.taldavan.ui.fragment.BaseFragment
+import com.taldavan.utils.ShowToast
+import e.j.a.i.i
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import z.a.f2
+
+class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDashboardBinding>(
+        VehicleDrivingViewModel::class, R.layout.fragment_vehicle_dashboard
+) {
+
+    private var driverAssistInfo: DriverAssistQuery.DriverAssist? = null
+    private val lock = ReentrantLock()
+    private val listViewModel: ControlPanelViewModel by viewModels()
+
+    private val containerViewModel: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private val climateViewModel: VehicleClimateControlViewModel by viewModels()
+    private val clickHandler = Click()
+    private var subContainer: FragmentContainerView? = null
+    var shortcutActionHandler: ShortcutActionListener? = null
+
+    private val adapter by lazy { TaldavanToolsFragment.ToolsAdapter() }
+    private val serviceAdapter by lazy { ServiceItemAdapter() }
+
+    inner class Click {
+        fun clickShortcut(shortcut: Shortcut?) {
+            if (shortcut == null) {
+                return
+            }
+
+            when {
+                // A shortcut of type none opens the editor instead of running an action; every
+                // call adds a new editor under the same tag.
+                shortcut.type == TeslaInfo.ShortcutType.none -> {
+                    val layout = getSubContainer()
+                    layout.visible()
+                    childFragmentManager.commit {
+                        add(layout.id, VehicleShortcutEditorFragment(), "shortcut-editor")
+                    }
+                }
+
+                shortcut.type == TeslaInfo.ShortcutType.power -> {
+                    // Power shortcuts pass an empty string as the second argument; the last
+                    // callback reloads vehicle data.
+                    shortcutActionHandler?.go(shortcut, "", { }, { containerViewModel.loadVehicleData() })
+                }
+
+                else -> {
+                    shortcutActionHandler?.go(shortcut, onEditingCanceled = { }, onAlreadyEditing = { containerViewModel.loadVehicleData() })
+                }
+            }
+        }
+
+        fun toggleClimate() {
+            val climate = dataBinding.climateFanSwitch
+            // A disabled switch ignores taps, so no second start runs while one is shown as in
+            // progress.
+            if (!climate.isEnabled) return
+            lifecycleScope.launch {
+                climate.setProgressVisible(true)
+                TeslaManager.instance.on_ac_start()
+                // If on_ac_start throws, the progress indicator is not hidden.
+                climate.setProgressVisible(false)
+            }
+        }
+
+        fun openVehicleBatteryActivity() {
+            this@VehicleDashboardFragment.openVehicleBatteryActivity()
+        }
+
+        var climateJob: Job? = null
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleDrivingViewModel, dataBinding: VehicleDashboardBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
+
+        // The editor's result arrives under the same key as its fragment tag.
+        childFragmentManager.setFragmentResultListener("shortcut-editor", this, ShortcutEditorCloseListener(this))
+    }
+
+    override fun onCreateObserver(viewModel: VehicleDrivingViewModel) {
+        super.onCreateObserver(viewModel)
+
+        // Timestamp of a cached detail older than 20 seconds; the value is not used further
+        val lastFromCache = containerViewModel.vehicleDetail.value
+                ?.takeIf { it.fromCached == true }
+                ?.timestamp
+                ?.takeIf { System.currentTimeMillis() - it.toLong() > 1000 * 20 }
+                ?.toLong()
+        // Empty observers keep these LiveData active while the fragment lives, so their values
+        // stay current for bindings and lookups.
+        containerViewModel.vehicleDetail.observe(this@VehicleDashboardFragment) { }
+        containerViewModel.shortcuts.observe(this) {
+            listViewModel.shortcuts.value = it.toMutableList()
+        }
+        lifecycleScope.launch {
+            // Refresh whenever the vehicle info changes
+            f2.o(containerViewModel.vehicleInfo.asFlow()).xtCollect {
+                onResumeRefresh()
+            }
+        }
+    }
+
+    /**
+     * Runs from onAttach, onResume and each vehicle info change, so loads can overlap; every call
+     * starts new coroutines.
+     */
+    fun onResumeRefresh() {
+        getCarLocation()
+        lifecycleScope.launch {
+            // With no cached climate setting the driver temperature defaults to 23.0.
+            climateViewModel.driverTemp.value = containerViewModel.vehicleDetail.value?.climateState?.driverTempSetting ?: 23.0
+            containerViewModel.loadVehicleData()
+            containerViewModel.loadShortcuts()
+            // This collection runs before the driver assist query, so the query waits until the
+            // data flow ends.
+            TeslaManager.instance.vehicleDataFlow().collectSafely()
+            getDriverAssistQuery()
+        }
+    }
+
+    private fun getCarLocation() {
+        lifecycleScope.launch {
+            containerViewModel.fetchCarLocation()
+        }
+    }
+
+    override fun initDataBinding(dataBinding: VehicleDashboardBinding) {
+        dataBinding.setClick(clickHandler)
+        dataBinding.setContainerViewModel(containerViewModel)
+        dataBinding.setViewModel(viewModel)
+        dataBinding.setClimateViewModel(climateViewModel)
+    }
+
+    override fun lazyLoadData() {
+        dataBinding.adapterToolsGrid.run {
+            // Four columns per row
+            (layoutManager as GridLayoutManager).spanCount = 4
+
+            adapter = this@VehicleDashboardFragment.adapter
+        }
+
+        dataBinding.serviceTools.run {
+            layoutManager = LinearLayoutManager(requireContext())
+
+            adapter = serviceAdapter
+        }
+
+        containerViewModel.vehicleState.observe(this@VehicleDashboardFragment) { }
+        lifecycleScope.launch {
+            TeslaManager.instance
+            val flow = TaldaVanToolsQuery().flow()
+            var conf: List<TaldaVanToolsQuery.Conf?>
+            flow.xtCollect {
+                // A null response or null conf yields an empty list, so both adapters are cleared
+                // rather than left with stale items.
+                conf = it?.taldavanTools?.conf ?: ArrayList()
+
+                // Tools after the first three entries that are not services
+                conf
+                        .filterIndexed { index, item -> index > 2 && item?.isService == false }
+                        .let {
+                            adapter.setItems(it.toMutableList())
+                        }
+
+                conf
+                        .filter { it?.isService == true }
+                        .let {
+                            serviceAdapter.setItems(it.toMutableList())
+                        }
+            }
+        }
+
+
+        containerViewModel.batteryLevel.distinctUntilChanged().observe(this@VehicleDashboardFragment, LocationPermissionObserver(this))
+
+        lifecycleScope.launch {
+            TeslaManager.instance.vehicleDataFlow().collectSafely()
+        }
+    }
+
+
+    private fun showCommandError(throwable: Throwable) {
+        val message = if (throwable is AppError) {
+            // Any AppError with a non-null message shows that message as is, even an empty one;
+            // the code branch only runs when the message is null, so for 799011 it also falls back
+            // to the generic text.
+            throwable.message ?: when (throwable.code) {
+                799011 -> throwable.message?.takeIf { it.isNotEmpty() } ?: getString(R.string.vehicle_command_failed)
+                else -> getString(R.string.vehicle_command_failed)
+            }
+        } else {
+            getString(R.string.vehicle_command_failed)
+        }
+
+        ShowToast.showType(message, ShowToast.Type.Warning, ShowToast.Gravity.TOP)
+    }
+
+    fun getSubContainer(): FragmentContainerView {
+        // The lock is on the fragment itself, not on lock, and the null check is outside it, so
+        // two callers can each build and add a container; both get the same view id.
+        return subContainer ?: synchronized(this) {
+            FragmentContainerView(requireContext()).also { container ->
+                val layout = dataBinding.container
+                container.id = R.id.sub_container
+                layout.addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                subContainer = container
+                // The container starts hidden; clickShortcut makes it visible only when the editor
+                // is added.
+                container.gone()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onResumeRefresh()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Refreshes before a view exists; vehicle info changes trigger this too, so data is
+        // requested as early as possible.
+        onResumeRefresh()
+    }
+
+    private fun showTypeDialog(conf: TaldaVanToolsQuery.Conf?) {
+        val context = requireContext()
+        val fragmentManager = childFragmentManager
+        val detail = containerViewModel.vehicleDetail.value
+        conf.openTool(context, fragmentManager, detail?.formattedCarType())
+    }
+
+    private suspend fun getDriverAssistQuery() {
+        // Without a vin the query is sent with an empty string.
+        val vin = TeslaManager.instance.vehicleInfo.value?.vin ?: ""
+        val input = i(vin, true)
+        val driverAssistQuery = DriverAssistQuery(input)
+        val flow = driverAssistQuery.flow()
+        flow.xtCollect {
+            driverAssistInfo = it?.taldavanTools?.driverAssist
+            // The badge shows only for a non-empty name; a null result hides it.
+            if (driverAssistInfo != null && !TextUtils.isEmpty(driverAssistInfo!!.name)) {
+                dataBinding.rightTopTab.run {
+                    text = driverAssistInfo!!.name
+                    dataBinding.rightTopTab.visible()
+                }
+            } else {
+                dataBinding.rightTopTab.gone()
+            }
+
+        }
+    }
+}

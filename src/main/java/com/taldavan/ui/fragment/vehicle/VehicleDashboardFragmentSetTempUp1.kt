@@ -1,0 +1,17 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.ext.xtCollect
+import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.flow.catch
+
+private suspend fun VehicleDashboardFragment.setTempUp1() {
+    // Collecting is what runs the step. Success text shows as a top toast and errors go to
+    // showCommandError.
+    vehicleViewModel.stepTemp(up = true) {
+        ShowToast.toast(it, ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+    }.catch {
+        showCommandError(it)
+    }.xtCollect {
+        // Emitted values need no handling here
+    }
+}

@@ -1,0 +1,23 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.manager.TeslaManager
+import e.k.a.a.j
+import app.graphql.TeslaVehicleViewQuery2
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 车辆配置图片的异步结果集收集
+ */
+class VehicleImageUrlCollector(private val model: VehicleContainerViewModel) : FlowCollector<TeslaVehicleViewQuery2.Data?> {
+    override suspend fun emit(value: TeslaVehicleViewQuery2.Data?) {
+        // Returns without storing anything when the data or the current vehicle info is absent.
+        val views = value?.teslaVehicleViewCustomized ?: return
+        val info = model.currentVehicleInfo.value ?: return
+        // Either URL may become null, replacing earlier values before the info is stored.
+        info.imageUrl = views.views?.colorful?.front
+        info.wheelsImageUrl = views.wheels?.colorful?.front
+        j.g(6, "refreshVehicleViews--------->", "imageUrl---->${info.imageUrl}")
+        j.g(6, "refreshVehicleViews--------->", "wheelsImageUrl---->${info.wheelsImageUrl}")
+        TeslaManager.instance().storeUsingVehicle(info)
+    }
+}

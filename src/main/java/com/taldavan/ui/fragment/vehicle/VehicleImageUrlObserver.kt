@@ -1,0 +1,28 @@
+package com.taldavan.ui.fragment.vehicle
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import e.k.a.a.j
+
+class VehicleImageUrlObserver(private val vehicleViews: MutableLiveData<List<String>>, private val model: VehicleContainerViewModel) : Observer<Triple<String?, String?, Any?>> {
+    override fun onChanged(triple: Triple<String?, String?, Any?>) {
+        val imageUrl = triple.first
+        val wheelsImageUrl = triple.second
+        val list = arrayListOf<String>()
+        // The image URLs are used only while there is no vehicle order. Otherwise the order list
+        // supplies the views.
+        if (model.vehicleOrder.value == null) {
+            imageUrl?.apply {
+                if (this.isNotEmpty()) list.add(this)
+            }
+            wheelsImageUrl?.apply {
+                if (this.isNotEmpty()) list.add(this)
+            }
+        }
+        j.g(6, "updateVehicleImageUrl-->in", "vehicleViews------> $list")
+        // An empty list never replaces the views already shown.
+        if (list.size > 0) {
+            vehicleViews.value = list
+        }
+    }
+}

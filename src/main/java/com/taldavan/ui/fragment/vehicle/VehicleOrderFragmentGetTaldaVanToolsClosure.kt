@@ -1,0 +1,48 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.ext.xtCollect
+import e.k.a.a.j
+import e.l.a.c
+import kotlinx.coroutines.CoroutineScope
+import modules.app.common.helper.view.ViewUtils
+import modules.app.graphql.ToolsQuery
+
+class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFragment) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ViewUtils.queryFlow(
+            ToolsQuery()
+        ).xtCollect {
+            // Only entries flagged as services are kept; null entries are dropped.
+            val services = this?.tools?.conf?.filter { it?.isService == true }?.filterNotNull()
+            // The first two services fill the header slots; the rest go to the list adapter.
+            services?.take(2)?.toList()?.apply {
+                j.g(6, "MSH", toString())
+                c.e(fragment.requireContext())
+                    .k(firstOrNull()?.iconUrl)
+                    .P(fragment.dataBinding.amountIcon)
+
+                c.e(fragment.requireContext())
+                    .k(getOrNull(1)?.iconUrl)
+                    .P(fragment.dataBinding.noteIcon)
+
+                try {
+                    // 安全地调用
+                    fragment.dataBinding.tip4.text = fragment.insertLineBreak(firstOrNull()?.title ?: "", firstOrNull()?.descRichText)
+                    // A missing second service leaves tip6 empty instead of failing.
+                    fragment.dataBinding.tip6.text = getOrNull(1)?.title ?: ""
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                // Both listeners share the same list, so their indexes match the header slots.
+                fragment.dataBinding.headerLayout.setOnClickListener(ToolClickListener(0, this, this@VehicleOrderFragmentGetTaldaVanToolsClosure))
+                fragment.dataBinding.closeImage.setOnClickListener(ToolClickListener(1, this, this@VehicleOrderFragmentGetTaldaVanToolsClosure))
+            }
+            // Skips the first two services already shown in the header; a null list is submitted
+            // when the query returned none.
+            fragment.serviceAdapter.value.submitList(services?.filterIndexed { index, _ -> index > 1 })
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.taldavan.ui.fragment.vehicle
+
+import app.graphql.VehicleHistoryQuery
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Splits each route history into its page info and its edges.
+class VehicleRouteHistoryViewModelVehicleHistoryInlinedMapClosure2(
+    private val upstream: Flow<VehicleHistoryQuery.History?>
+) : Flow<Pair<VehicleHistoryQuery.PageInfo?, List<VehicleHistoryQuery.Edge?>?>> {
+
+    /**
+     * Emits exactly one pair per upstream history, in the same order.
+     */
+    override suspend fun collect(collector: FlowCollector<Pair<VehicleHistoryQuery.PageInfo?, List<VehicleHistoryQuery.Edge?>?>>) {
+        upstream.collect(object : FlowCollector<VehicleHistoryQuery.History?> {
+            override suspend fun emit(value: VehicleHistoryQuery.History?) {
+                // A null history still emits a pair, with both the page info and the edges null.
+                collector.emit(Pair(value?.pageInfo, value?.edges))
+            }
+        })
+    }
+}

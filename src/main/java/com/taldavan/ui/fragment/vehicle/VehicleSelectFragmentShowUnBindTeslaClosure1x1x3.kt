@@ -1,0 +1,33 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.manager.TeslaManager
+import core.base.ext.net.request.safeThrowableMessage
+import core.base.graphql.UnbindTeslaMutation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the unbind mutation: shows the error message, then clears TeslaManager state.
+ */
+class VehicleSelectFragmentShowUnBindTeslaClosure1x1x3 :
+    suspend (FlowCollector<UnbindTeslaMutation.Data>, Throwable) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<UnbindTeslaMutation.Data>,
+        e: Throwable
+    ) {
+        val message = e.safeThrowableMessage(e.message.toString())
+
+        // A failing toast is only printed, so the clear below always runs.
+        try {
+            ToastUtils.c(message)
+        } catch (e2: Exception) {
+            e2.printStackTrace()
+        }
+
+        TeslaManager.getInstance().let {
+            it.clear()
+        }
+    }
+
+}

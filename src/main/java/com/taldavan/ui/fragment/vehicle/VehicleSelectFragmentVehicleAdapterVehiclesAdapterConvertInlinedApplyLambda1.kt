@@ -1,0 +1,75 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.databinding.VehicleInfoBinding
+import com.taldavan.glide.ImageUrlsModel
+import com.taldavan.manager.TeslaManager
+import com.taldavan.pojo.tesla.VehicleInfo
+import com.taldavan.utils.ViewUtils
+import e.k.a.a.j
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambda1(
+    val binding: VehicleInfoBinding,
+    val defaultVehicleImage: Int,
+    val binder: VehicleSelectFragment.VehicleAdapter.VehiclesAdapter,
+    val vehicle: VehicleInfo
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Queries the views for this vehicle's VIN; any failure upstream swaps the icon back to the
+     * default image with a 300 ms crossfade.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val vehicleViews = TeslaManager.getInstance().queryVehicleView(vehicle.vin)
+            .catch { error ->
+                j.g(6, "refreshVehicleViews--------->", "error---->$error")
+                Glide.with(binding.iconView)
+                    .load(defaultVehicleImage)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .into(binding.iconView)
+            }
+        // Exceptions that escape both catch operators end up here and are only logged and printed,
+        // so the coroutine never fails from this flow.
+        try {
+            vehicleViews
+                .catch(VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambda1x2())
+                .collect { teslaVehicleViewCustomized ->
+                    val imageUrl = listOf(
+                        teslaVehicleViewCustomized?.teslaVehicleViewCustomized?.views?.colorful?.front.orEmpty(),
+                        teslaVehicleViewCustomized?.teslaVehicleViewCustomized?.wheels?.colorful?.front.orEmpty()
+                    )
+                    j.g(6, "MSH-img", imageUrl.toString())
+                    // The list built above always holds two entries, so this branch never runs; a
+                    // missing URL reaches the loader as an empty string instead.
+                    if (imageUrl.isEmpty() || imageUrl.size <= 0) {
+                        Glide.with(binding.iconView)
+                            .load(defaultVehicleImage)
+                            .transition(DrawableTransitionOptions.withCrossFade(300))
+                            .into(binding.iconView)
+                    } else {
+                        // Both URLs go to the loader as one model, front view first and wheels
+                        // second, in the order they were listed.
+                        ViewUtils.glideRequests(binding.iconView).c()
+                            .load(ImageUrlsModel(imageUrl))
+                            .f0(false)
+                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .into(binding.iconView)
+                    }
+                }
+        } catch (e: Exception) {
+            try {
+                j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                val message = "@AppError: 最后的xtCollect异常拦截 ${e?.message}"
+
+                print(message)
+            } catch (ee: Exception) {
+                ee.printStackTrace()
+            }
+        }
+    }
+}

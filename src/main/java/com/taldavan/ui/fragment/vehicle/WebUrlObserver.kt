@@ -1,0 +1,23 @@
+package com.taldavan.ui.fragment.vehicle
+
+import androidx.lifecycle.Observer
+import com.taldavan.graphql.GotoUrlConfigQuery
+import com.taldavan.graphql.type.GotoUrlCategory
+
+class WebUrlObserver(
+    val viewModel: VehicleSettingViewModel
+) : Observer<List<GotoUrlConfigQuery.Conf?>> {
+    
+    override fun onChanged(configs: List<GotoUrlConfigQuery.Conf?>?) {
+        // Only WEB_URL entries count, and of those just the one with this exact objectId; a null
+        // or empty list leaves the view model untouched.
+        val webUrlConfig = configs?.filter { it?.gotoUrlCategory == GotoUrlCategory.WEB_URL }
+            ?.firstOrNull { it?.objectId == "607d2c33ca291566ee3962d4" }
+        
+        if (webUrlConfig != null) {
+            // The title is filled from the config's iconUrl, not from a title field.
+            viewModel.title = webUrlConfig.iconUrl
+            viewModel.subtitle = webUrlConfig.subtitle
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.taldavan.ui.fragment.vehicle
+
+import com.taldavan.pojo.tesla.WindowCommand
+
+suspend fun windowControlResult(model: VehicleContainerViewModel, command: WindowCommand, onSucc: (WindowCommand) -> Unit, result: Boolean?) {
+    // Only vent counts as opening, so every other command is treated as closing.
+    val isOpen = command == WindowCommand.vent
+    // Only a non-null result clears loading.
+    if (result != null) {
+        if (result) {
+            model.toggleWindows(isOpen, onSucc)
+            model.detailReady = false
+        } else {
+            model.toggleWindows(!isOpen, onSucc)
+        }
+        model.shortcutAt10.let { shortcutAt10 ->
+            shortcutAt10.m(shortcutAt10.d()?.apply { loading = false })
+        }
+    } else {
+        model.toggleWindows(!isOpen, onSucc)
+    }
+}

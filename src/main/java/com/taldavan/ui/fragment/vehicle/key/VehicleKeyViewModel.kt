@@ -1,0 +1,83 @@
+package com.taldavan.ui.fragment.vehicle.key
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.graphql.MainDefaultModelQuery
+import app.graphql.UsingKeyQuery
+import app.network.apollo.ext.query
+import com.taldavan.ext.xtCollect
+import com.taldavan.graphql.CreateVehicleKeyMutation
+import com.taldavan.ui.BaseViewModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import y.n.N
+import y.n.X
+
+class VehicleKeyViewModel(application: Application) : BaseViewModel(application) {
+
+    suspend fun getDefaultKey(
+        error: () -> Unit, success: (List<MainDefaultModelQuery.VehicleKeyTemplate>?) -> Unit
+    ) {
+        // Query failures are routed to the error callback by the catch step; success receives null
+        // when any link in the chain is null.
+        MainDefaultModelQuery().query()
+            .catch(VehicleKeyViewModelGetDefaultKeyClosure2(error))
+            .xtCollect {
+                success.invoke(
+                    this?.vehicleShare?.vehicleKeyTemplates?.N(2)?.X()
+                )
+            }
+    }
+
+    /**
+     * Suspends until the query flow completes; both callbacks run on the collecting coroutine.
+     */
+    suspend fun getUserKey(
+        forLock: Boolean,
+        error: () -> Unit,
+        success: (List<UsingKeyQuery.UserKey?>?) -> Unit
+    ) {
+        UsingKeyQuery().query()
+            .catch(VehicleKeyViewModelGetUserKeyClosure2(error))
+            .xtCollect {
+                success.invoke(
+                    if (this?.vehicleShare?.userKeys != null) this.vehicleShare.userKeys.X()
+                        // forLock keeps keys whose expireSeconds is 0, otherwise all other keys
+                        .filter {
+                            // Null expireSeconds counts as non-zero, so such keys go to the
+                            // non-lock list, never to the lock list.
+                            if (forLock) it?.expireSeconds == 0 else it?.expireSeconds == null || it.expireSeconds != 0
+                        }
+                        .X()
+                    else
+                        null
+                )
+            }
+    }
+
+    fun createVehicleKey(
+        authMethod: Int,
+        iconObjectId: String,
+        mobilePhoneNumber: String,
+        note: String,
+        operationChoices: List<String>,
+        teslaPassword: String,
+        vin: String,
+        success: (CreateVehicleKeyMutation.VehicleKey) -> Unit,
+        error: () -> Unit
+    ) {
+        // The error callback is not handed to the closure, so a failed create never reaches it.
+        viewModelScope.launch(
+            block = VehicleKeyViewModelCreateVehicleKeyClosure(
+                authMethod,
+                iconObjectId,
+                mobilePhoneNumber,
+                note,
+                operationChoices,
+                teslaPassword,
+                vin,
+                success
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.taldavan.ui.fragment.vehicle.key
+
+import app.graphql.DefaultKeyOperation
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class VehicleKeyViewModelGetDefaultKeyClosure2(
+  private val error: () -> Unit
+) : suspend (FlowCollector<DefaultKeyOperation.Data>, Throwable) -> Unit {
+
+  /**
+   * Flow catch handler: shows the error text as a toast, then runs error so the caller can reset
+   * its state.
+   */
+  override suspend fun invoke(collector: FlowCollector<DefaultKeyOperation.Data>, it: Throwable) {
+    ToastUtils.c(it.toString())
+    error()
+  }
+}

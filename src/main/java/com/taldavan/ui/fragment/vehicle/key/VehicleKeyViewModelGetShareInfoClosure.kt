@@ -1,0 +1,27 @@
+package com.taldavan.ui.fragment.vehicle.key
+
+import app.base.flow.client.ext.toAppMutationFlow
+import app.graphql.GetShareKeyInfoMutation
+import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+
+class VehicleKeyViewModelGetShareInfoClosure(
+  private val objectId: String,
+  private val callback: (GetShareKeyInfoMutation.ShareVehicleKey) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+  // Errors of the request itself are swallowed; the share info goes to [callback].
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Any failure is dropped by the empty catch, and a null shareVehicleKey skips callback, so
+    // callers get no signal either way.
+    GetShareKeyInfoMutation(objectId = objectId)
+      .toAppMutationFlow()
+      .catch { }
+      .xtCollect {
+        it?.shareVehicleKey?.run {
+          callback(this)
+        }
+      }
+  }
+}

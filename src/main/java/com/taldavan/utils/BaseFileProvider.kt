@@ -1,0 +1,5 @@
+package com.taldavan.utils
+
+import androidx.core.content.FileProvider
+
+class BaseFileProvider : FileProvider()

@@ -1,0 +1,114 @@
+package com.taldavan.utils.aliyun
+
+import app.main.common.network.request.errorMessageOf
+import app.main.common.network.request.requestFlow
+import app.graphql.AliyunUploadMutation
+import app.aliyun.AliyunVideoService
+import com.blankj.utilcode.util.ToastUtils
+import com.taldavan.graphql.type.AliyunVideoUploadChannel
+import e.h.a.a.b.a.i.d
+import e.j.a.i.i
+import e.k.a.a.j
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import java.util.Date
+
+/**
+ * Queues one file for upload: asks the backend for upload credentials, then registers the file
+ * with the shared client.
+ */
+class AliyunVideoServiceAddFileClosure(
+    private val service: AliyunVideoService,
+    private val filePath: String,
+    private val fileName: String?,
+    private val title: String,
+    private val cateId: Int,
+    private val coverUrl: String,
+    private val desc: String,
+    private val tags: List<String>,
+    private val priority: Int,
+    private val userData: String,
+    private val coverId:String
+) : () -> Unit {
+    override fun invoke() {
+
+        // Fallback name: everything before the extension replaced by the current timestamp
+        val nowFileName =
+            filePath.replaceRange(0, filePath.lastIndexOf("."), Date().time.toString()).toString()
+
+        val fileInfo = d()
+        fileInfo.g = fileName ?: nowFileName
+        fileInfo.a = title
+        fileInfo.c = cateId
+        fileInfo.f = coverUrl
+
+        fileInfo.b = desc
+        fileInfo.d = tags
+        fileInfo.e = userData
+
+        // The deferred is kept so the start closure can wait for every pending credential request
+        // before uploading.
+        service.deferredTasks.add(
+            service.scope.async {
+                val mutation = AliyunUploadMutation(
+                    channel = AliyunVideoUploadChannel.COMMUNITY,
+                    coverUrl = coverUrl,
+                    fileName = fileName ?: nowFileName,
+                    coverId = i(coverId, true)
+                )
+                // Any request error is reported through the listener and never reaches collect, so
+                // fileInfos gets no entry.
+                requestFlow(mutation)
+                    .flowOn(Dispatchers.IO)
+                    .catch {
+                        val msg = errorMessageOf(it, it.message.toString())
+                        // Toast failures are swallowed so the listener below is still notified.
+                        try {
+                            ToastUtils.c(msg)
+                        } catch (exception: Exception) {
+                            exception.printStackTrace()
+                        }
+                        service.uploadListener?.onUploadFailed(
+                            fileInfo,
+                            "A001",
+                            "获取认证地址时失败!"
+                        )
+                    }
+                    .collect { response ->
+                        with(response?.createAliyunVideoUpload?.aliyunVideoUpload) {
+                            // A response without an upload payload is treated the same as a
+                            // request failure.
+                            if (this == null) {
+                                service.uploadListener?.onUploadFailed(
+                                    fileInfo,
+                                    "A001",
+                                    "获取认证地址时失败!"
+                                )
+                                return@collect
+                            }
+
+                            j.g(6, "@MGC", "uploadAuth <hidden> ---- uploadAddress$uploadAddress")
+
+                            // The entry is added after the client call, keyed by filePath, for
+                            // later lookup by the auth-and-address closure.
+                            AliyunVideoService.vodClient.b(filePath, fileInfo)
+                            service.fileInfos.add(
+                                AliyunVideoService.FileInfo(
+                                    filePath,
+                                    uploadId,
+                                    videoId,
+                                    uploadAuth,
+                                    uploadAddress
+                                )
+                            )
+
+                        }
+                    }
+            }
+        )
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.taldavan.utils.locationpicker
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.region.CitySelectionListener
+import com.taldavan.pojo.region.City
+import com.taldavan.pojo.region.Province
+import com.taldavan.utils.JsonAdapter
+import e.e0.a.c
+import e.x.a.a.c.l
+import okio.buffer
+import okio.source
+
+class CityPicker @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet
+) : c<City>(context, attributeSet) {
+    interface OnCitySelectedListener {
+        fun onCitySelected(city: City)
+    }
+
+    var mOnCitySelectedListener: OnCitySelectedListener? = null
+
+    var mSelectProvince: City? = null
+
+    init {
+        setOnWheelChangeListener(CitySelectionListener(this))
+        a = ""
+
+        val type = l.t1(
+            MutableList::class.java,
+            Province::class.java
+        )
+        // This reads the same asset as ProvincePicker, but as a list that may contain null
+        // entries.
+        val provinces = JsonAdapter.moshi.adapter<List<Province?>>(type)
+            .fromJson(
+                context.assets.open("regions/city.json").source().buffer()
+            )
+        // The first province's cities are shown at first. Both the province and its cities may be
+        // null here.
+        loadCities(provinces?.get(0)?.cities)
+    }
+
+    fun loadCities(cities: List<City>?) {
+        dataList = cities
+        val datas = dataList
+        // Unlike AreaPicker, there is no empty check before first(), so the list handed in must
+        // hold at least one city.
+        mSelectProvince = datas.first()
+        e(0, false)
+    }
+}

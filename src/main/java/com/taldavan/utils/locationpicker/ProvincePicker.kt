@@ -1,0 +1,46 @@
+package com.taldavan.utils.locationpicker
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.region.ProvinceSelectionListener
+import com.taldavan.pojo.region.Province
+import com.taldavan.utils.JsonAdapter
+import e.e0.a.c
+import e.x.a.a.c.l
+import okio.buffer
+import okio.source
+
+class ProvincePicker @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet
+) : c<Province>(context, attributeSet) {
+    interface OnProvinceSelectedListener {
+        fun onProvinceSelected(province: Province)
+    }
+
+    var mOnProvinceSelectedListener: OnProvinceSelectedListener? = null
+
+    var mSelectProvince: Province? = null
+
+    init {
+        setOnWheelChangeListener(ProvinceSelectionListener(this))
+        a = ""
+
+        val type = l.t1(
+            MutableList::class.java,
+            Province::class.java
+        )
+        // This reads city.json, the same file CityPicker uses. Each top-level entry becomes one
+        // wheel item.
+        val provinces = JsonAdapter.moshi.adapter<List<Province>>(type)
+            .fromJson(
+                context.assets.open("regions/city.json").source().buffer()
+            )
+        dataList = provinces
+        val datas = dataList
+        // The first province starts out selected, which matches the position passed on the next
+        // line.
+        mSelectProvince = datas.first()
+        e(0, false)
+    }
+}

@@ -1,0 +1,122 @@
+package com.taldavan.widget.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.text.Html
+import android.text.Html.FROM_HTML_MODE_LEGACY
+import android.view.LayoutInflater
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.annotation.ColorRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableBoolean
+import app.common.BounceAnimator
+import app.databinding.MsgDialogBinding
+import app.ext.singleClick
+import app.widget.dialog.BaseDialog
+import com.tencent.mmkv.MMKV
+import com.taldavan.R
+
+class MsgDialog(context: Context)
+    : BaseDialog.Builder<MsgDialog, MsgDialogBinding>(context) {
+
+    private val uiLazy = lazy {
+        MsgDialogUI()
+    }
+
+    val ui by uiLazy
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.dialog_msg,
+            null,
+            false
+        )
+        animStyle = R.style.DialogIOSAnim
+        width = MATCH_PARENT
+        height = MATCH_PARENT
+        binding.ui = ui
+        // The default button only animates and dismisses; it never stores the show-once flag.
+        binding.positiveButton.singleClick {
+            BounceAnimator(null).playBounce(it)
+            dismiss()
+        }
+    }
+
+
+    fun setContent(content : String) {
+        // FROM_HTML_MODE_LEGACY exists only from API 24 (N); older devices use the one-argument
+        // overload.
+        binding.tvContent.text =   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(content, FROM_HTML_MODE_LEGACY);
+        } else {
+            Html.fromHtml(content);
+        }
+    }
+    /**
+     *  设置右按钮标题和事件
+     */
+    fun setRightButton(btnName : String,event: (MsgDialog, MsgDialogBinding) -> Unit) {
+        // The event is kept on ui so that show() can run the same action when the dialog is
+        // skipped.
+        ui.btnRightEvent = event
+        binding.btnOk.text = btnName
+        binding.btnOk.singleClick {
+            // The flag is stored only when show-once is enabled and the user ticked "don't ask
+            // again"; it is written before the action runs.
+            if(ui.dontAskAgain.get() && ui.showOnceEnabled.get()){//如果记录仅显示一次，则存储记录
+                MMKV.defaultMMKV()?.putBoolean(ui.showKey,true)
+            }
+            BounceAnimator(null).playBounce(it)
+            ui.btnRightEvent.invoke(this,binding)
+        }
+    }
+    /**
+     *  设置标题
+     */
+    @SuppressLint("ResourceAsColor")
+    fun setTitle(title : String,@ColorRes color : Int) {
+        binding.title.text = title
+        // A color of 0 keeps the layout's title color; the value is passed as-is to setTextColor,
+        // not resolved as a resource.
+        if(color!=0)binding.title.setTextColor(color)
+    }
+
+    /**
+     * When the show-once flag was stored earlier, the right-button action runs at once and the
+     * dialog is built but never shown.
+     */
+    override fun show(): BaseDialog {
+        //如果记录仅显示一次，判断是否显示过弹窗
+        if(MMKV.defaultMMKV()?.getBoolean(ui.showKey,false)==true){
+            ui.btnRightEvent.invoke(this,binding)
+            return build()
+        }
+        return build().apply {
+            show()
+        }
+    }
+
+    inner class MsgDialogUI  {
+        //只显示一次
+        val dontAskAgain = ObservableBoolean(false)
+
+        //是否启用只显示一次
+        val showOnceEnabled = ObservableBoolean(false)
+
+        /**
+         * Every dialog shares this key unless it is changed, so one stored flag suppresses all of
+         * them.
+         */
+        var showKey = "TALDAVAN_MSG_DIALOG_ISSHOW"
+
+        /**
+         * 右按钮的事件
+         */
+        var btnRightEvent: (MsgDialog, MsgDialogBinding) -> Unit = { _, _ ->
+            dialog.dismiss()
+        }
+    }
+
+}

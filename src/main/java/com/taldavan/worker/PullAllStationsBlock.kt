@@ -1,0 +1,65 @@
+package com.taldavan.worker
+
+import app.core.ext.common.util.ViewUtils
+import app.manager.PrefStore
+import app.graphql.AllStationsQuery
+import app.tools.log.core.Logger
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlin.math.abs
+
+class PullAllStationsBlock(private val worker: StationWorker) {
+
+    suspend fun FlowCollector<Boolean>.invoke() = run {
+        Logger.log(3, "StationWorker", "pullAllStations start")
+        // Null when the read fails or yields nothing; only an explicit false skips the request, so
+        // errors still fetch.
+        val shouldRequest: Boolean? = PrefStore.instance.dataStore.data.map {
+            val currentTime = System.currentTimeMillis()
+            val latestPullSc = it[StationWorker.latestPullScStationsTime] ?: 0L
+            // Requests once more than an hour (3,600,000 ms) has passed either way, so a clock set
+            // backwards also triggers it.
+            abs(currentTime - latestPullSc) > 3600_000
+        }.catch {
+            ShouldRequestErrorLogger().invoke(this, it)
+        }.firstOrNull()
+        if (shouldRequest == false) {
+            Logger.log(3, "StationWorker", "pullAllStations shouldRequest false")
+            emit(false)
+            Logger.log(3, "StationWorker", "pullAllStations done")
+            return@run
+        }
+        var count: Int = 0
+        var updateAt: String = ""
+        // Without stored info the query goes out with count 0 and an empty updateAt.
+        PrefStore.instance.dataStore.data.map {
+            it[StationWorker.latestPullStations].latestStationsPullInfo
+        }.catch {
+            PullAllStationsNewErrorLogger().invoke(this, it)
+        }.firstOrNull()?.also {
+            count = it.count
+            updateAt = it.updatedAt
+        }
+        Logger.log(
+            3, "StationWorker",
+            "start request all stations, count: $count, updateAt: $updateAt"
+        )
+        // request, store every result through the worker, then map it to a success flag
+        ViewUtils.requestFlow {
+            AllStationsQuery(count, updateAt)
+        }.onEach {
+            worker.save(it)
+        }.transform {
+            emit(true)
+        }.catch {
+            emit(false)
+        }.firstOrNull()?.also {
+            emit(it)
+        } ?: emit(false)
+        Logger.log(3, "StationWorker", "pullAllStations done")
+    }
+}

@@ -1,0 +1,72 @@
+package com.taldavan.worker
+
+import androidx.datastore.preferences.core.edit
+import app.common.log.util.Logger
+import app.manager.PrefStore
+import app.core.util.flow.ext.apiFlow
+import com.taldavan.pojo.StationsBean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+
+/**
+ * Emits exactly one Boolean; when the stored pull time says no request is due, it emits false
+ * without touching the network.
+ */
+fun StationWorker.pullAllStationssx(): Flow<Boolean> = flow {
+    Logger.log(3, "StationWorker", "pullAllStations start")
+    val shouldRequest = PrefStore.instance.dataStore.data
+        .map { it.pullAllStationsLatestTime() }
+        .map { shouldRequestAllStations(it) }
+        .catch { e ->
+            Logger.log(6, "read latest pull sc stations time failed: $e")
+        }.firstOrNull()
+    // Only an explicit false skips the request; a missing value still requests.
+    if (shouldRequest == false) {
+        Logger.log(3, "StationWorker", "pullAllStations shouldRequest false")
+        emit(false)
+        Logger.log(3, "StationWorker", "pullAllStations done")
+        return@flow
+    }
+    var count = 0
+    var updatedAt = ""
+    val info = PrefStore.instance.dataStore.data
+        .map { it.pullAllStationsLatestInfo() }
+        .map { toLatestStationsPullInfo(it) }
+        .catch {
+            // A failed read leaves info null, so the request falls back to count 0 and an empty
+            // updatedAt.
+            pullAllStationsInfoFailed(it)
+        }.firstOrNull()
+    if (info != null) {
+        count = info.count
+        updatedAt = info.updatedAt
+    }
+    Logger.log(3, "StationWorker", "start request all stations, count: $count, updateAt: $updatedAt")
+    // Only the first response counts; stations are saved before the pull info is updated.
+    val isOk = apiFlow { pullAllStationsRequest(count, updatedAt) }
+        .onEach { bean ->
+            pullAllStationsSave(bean)
+        }
+        .transform<StationsBean, Boolean> { bean ->
+            emit(PrefStore.instance.dataStore.runCatching {
+                edit { it.pullAllStationsUpdate(bean) }
+            }.isSuccess)
+        }
+        .catch {
+            pullAllStationsFailed(it)
+        }
+        .firstOrNull()
+    // Null means the request or save threw and the catch swallowed it, so false is emitted
+    // instead.
+    if (isOk != null) {
+        emit(isOk)
+    } else {
+        emit(false)
+    }
+    Logger.log(3, "StationWorker", "pullAllStations done")
+}

@@ -1,0 +1,14 @@
+package com.taldavan.worker
+
+import app.tools.log.core.Logger
+import kotlinx.coroutines.flow.FlowCollector
+
+class PullAllStationsNewErrorLogger {
+
+    /**
+     * Logs and emits nothing, leaving count and updateAt at their defaults.
+     */
+    suspend fun invoke(collector: FlowCollector<StationWorker.LatestStationsPullInfo>, cause: Throwable) {
+        Logger.log(6, "StationWorker", "get latest_pull_stations failed: $cause")
+    }
+}

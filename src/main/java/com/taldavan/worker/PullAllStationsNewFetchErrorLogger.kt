@@ -1,0 +1,16 @@
+package com.taldavan.worker
+
+import app.core.ext.common.util.ViewUtils
+import app.graphql.AllStationsQuery
+import app.tools.log.core.Logger
+import kotlinx.coroutines.flow.FlowCollector
+
+class PullAllStationsNewFetchErrorLogger {
+
+    /**
+     * Logs a readable message for a failed station fetch and emits no data.
+     */
+    suspend fun FlowCollector<AllStationsQuery.AllStationsData>.invoke(e: Throwable) {
+        Logger.log(6, "StationWorker", ViewUtils.errorMessage(e, "获取Station失败"))
+    }
+}

@@ -1,0 +1,51 @@
+package com.taldavan.worker
+
+import app.core.ext.md5
+import app.core.ext.toQueryFlow
+import app.graphql.AllSCStationsQuery
+import app.log.Logger
+import app.manager.PrefStore
+import com.apollographql.apollo.api.Input
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Emits false and returns early only when the stored flag is exactly false; a null from an empty
+ * store or a caught error still makes the request.
+ */
+suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
+    Logger.log(3, "StationWorker", "pullScStations start")
+    var shouldRequest = PrefStore.getDataStore().store().data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
+
+    if (shouldRequest == false) {
+        Logger.log(3, "StationWorker", "pullScStations shouldRequest false")
+        emit(false)
+        return
+    }
+
+    Logger.log(3, "StationWorker", "pullScStations do request")
+    val latestStationPullInfo = PrefStore.getDataStore().store().data.mapLatestStations()
+        .catch(latestPullStationsError()).firstOrNull()
+    // Count is fixed at 0 here, so the log and the signed string always carry count=0.
+    val count = 0
+    val updateAt = latestStationPullInfo?.updatedAt ?: ""
+    Logger.log(3, "StationWorker", "start request sc stations, count: $count, updateAt: $updateAt")
+
+    val timestamp = System.currentTimeMillis() / 1000
+    // The signed string must list the same values, in the same order, that are passed to the query
+    // below; changing one side alone breaks the signature.
+    val sign =
+        ("stationDataType=sc&count=$count&updatedAt=$updateAt&timestamp=$timestamp" + "YOUR_SIGN_KEY").md5()
+    val flow = AllSCStationsQuery(
+        Input.fromNullable(count), Input.optional(updateAt), timestamp, sign
+    ).toQueryFlow()
+
+    // Errors from the query are caught here, so the final log line still runs when the fetch
+    // fails.
+    flow.catch(fetchError()).collect { value ->
+        collectScStationsResult(worker, this, value)
+    }
+    Logger.log(3, "StationWorker", "pullScStations done")
+}

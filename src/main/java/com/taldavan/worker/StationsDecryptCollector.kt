@@ -1,0 +1,54 @@
+package com.taldavan.worker
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import app.manager.PrefStore
+import app.utils.crypto.AesUtils
+import com.taldavan.db.AppDatabase
+import com.taldavan.pojo.StationBean
+import com.taldavan.utils.JsonAdapter
+import e.k.a.a.j
+import e.x.a.a.c.l
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class StationsDecryptCollector(
+   private val context: Context,
+   private val encryptKey: String,
+   private val count: Int,
+   private val updatedAt: String,
+   private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<String?> {
+   override suspend fun emit(
+      value: String?
+   ) {
+      value ?: return
+      // the first 16 characters of the key serve as the IV
+      val decrypted = String(
+         AesUtils.decrypt(value.toByteArray(Charsets.UTF_8), encryptKey, encryptKey.substring(0, 16)),
+         Charsets.UTF_8
+      )
+      val type = l.t1(List::class.java, StationBean::class.java)
+      val list: MutableList<StationBean> =
+         JsonAdapter.adapter.adapter<MutableList<StationBean>>(type).fromJson(decrypted) ?: mutableListOf()
+      val now = System.currentTimeMillis()
+      if (list.isEmpty()) return
+      val scStations = list.filter { it.stationType == StationBean.StationType.sc }
+      scStations.onEach { it.updatedAt = now }
+      if (scStations.isNotEmpty()) {
+         j.g(6, "MSH-allStations", "update stations db done, save sc stations, size: ${scStations.size}")
+         val db = AppDatabase.getInstance(context)
+         val dao = db.toolDao
+         db.runInTransaction(SaveStationsTask(dao, scStations, now, list))
+         j.g(3, "StationWorker", "update stations db done, save sc stations, size: ${scStations.size}")
+      }
+      val dataStore = PrefStore.instance.dataStore
+      runCatching {
+         dataStore.edit {
+            it[StationWorker.latestStationsPullInfo] = JsonAdapter.adapter
+               .adapter(StationWorker.LatestStationsPullInfo::class.java)
+               .toJson(StationWorker.LatestStationsPullInfo(count, updatedAt))
+            it[StationWorker.pullScStationsTime] = System.currentTimeMillis()
+         }
+      }.let { downstream.emit(it.isSuccess) }
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.taldavan.ui.fragment.community.CommunityComment;
+
+import support.kit.base.util.KeyboardUtils;
+
+/* Kind 0 closes the comment dialog, kind 1 returns the focus to the comment input. */
+public final class CommentDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object this$0;
+
+    public CommentDialogListener(int i2, Object obj) {
+        this.kind = i2;
+        this.this$0 = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        int i3 = this.kind;
+        if (i3 != 0) {
+            if (i3 != 1) {
+                throw null;
+            } else {
+                dialogInterface.dismiss();
+                CommunityComment.getBinding(((CommunityComment.Click) this.this$0).this$0).commentInput.requestFocus();
+            }
+        } else {
+            dialogInterface.dismiss();
+            KeyboardUtils.hideSoftInput(((CommunityComment.Click) this.this$0).this$0.requireActivity());
+            ((CommunityComment.Click) this.this$0).this$0.dismiss();
+        }
+    }
+}
