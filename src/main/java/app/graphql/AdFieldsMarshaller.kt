@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Each value goes to the field at the same index in AdFields.RESPONSE_FIELDS; reordering either

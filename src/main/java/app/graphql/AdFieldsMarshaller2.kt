@@ -1,21 +1,23 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes all ad fields.
  */
-class AdFieldsMarshaller2(val data: AdFields) : e.j.a.i.s.l {
-  override fun a(writer: e.j.a.i.s.r) {
+class AdFieldsMarshaller2(val data: AdFields) : ResponseFieldMarshaller {
+  override fun marshal(writer: ResponseWriter) {
     // Field order differs from AdDataMarshaller, so the indexes here refer to
     // AdFields.RESPONSE_FIELDS only.
-    writer.c(AdFields.RESPONSE_FIELDS[0], data.typename)
-    writer.c(AdFields.RESPONSE_FIELDS[1], data.gotoType?.rawValue)
-    writer.c(AdFields.RESPONSE_FIELDS[2], data.gotoUrl)
-    writer.c(AdFields.RESPONSE_FIELDS[3], data.mediaType?.rawValue)
-    writer.c(AdFields.RESPONSE_FIELDS[4], data.mediaUrl)
+    writer.writeString(AdFields.RESPONSE_FIELDS[0], data.typename)
+    writer.writeString(AdFields.RESPONSE_FIELDS[1], data.gotoType?.rawValue)
+    writer.writeString(AdFields.RESPONSE_FIELDS[2], data.gotoUrl)
+    writer.writeString(AdFields.RESPONSE_FIELDS[3], data.mediaType?.rawValue)
+    writer.writeString(AdFields.RESPONSE_FIELDS[4], data.mediaUrl)
     @Suppress("DEPRECATION")
-    writer.a(AdFields.RESPONSE_FIELDS[5] as ResponseField.c, data.targs)
+    writer.writeCustom(AdFields.RESPONSE_FIELDS[5] as ResponseField.CustomTypeField, data.targs)
   }
 
 }

@@ -1,15 +1,15 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class AddressMarshaller2(val value: CreateFleaMarketCommentMutation.CreateFleaMarketComment) : l {
+class AddressMarshaller2(val value: CreateFleaMarketCommentMutation.CreateFleaMarketComment) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
+    override fun marshal(writer: ResponseWriter) {
         val fields = CreateFleaMarketCommentMutation.CreateFleaMarketComment.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
+        writer.writeString(fields[0], value.__typename)
         val comment = value.comment
         // A null comment writes null instead of invoking the nested marshaller.
-        writer.f(fields[1], comment?.let { ChargingInfoMarshaller(it) })
+        writer.writeObject(fields[1], comment?.let { ChargingInfoMarshaller(it) })
     }
 }

@@ -49,13 +49,13 @@ class AliyunVideoUpload(
      * Positions must follow constructor order; only __typename (index 0) is declared non-nullable.
      */
     public val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.h("objectId", "objectId", null, true, null),
-      ResponseField.g("user", "user", null, true, null),
-      ResponseField.d("channel", "channel", null, true, null),
-      ResponseField.h("videoId", "videoId", null, true, null),
-      ResponseField.h("uploadAddress", "uploadAddress", null, true, null),
-      ResponseField.h("uploadAuth", "uploadAuth", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("objectId", "objectId", null, true, null),
+      ResponseField.forObject("user", "user", null, true, null),
+      ResponseField.forEnum("channel", "channel", null, true, null),
+      ResponseField.forString("videoId", "videoId", null, true, null),
+      ResponseField.forString("uploadAddress", "uploadAddress", null, true, null),
+      ResponseField.forString("uploadAuth", "uploadAuth", null, true, null)
     )
   }
 }

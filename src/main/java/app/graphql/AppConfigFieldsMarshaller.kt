@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Positional writes: index 0 holds the type name and index 1 holds the isUnbound flag, written as

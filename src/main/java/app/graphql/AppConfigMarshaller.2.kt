@@ -1,13 +1,16 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class AppConfigMarshaller(
 	val input: StoreTypeQuery.AppConfig2
-) : e.j.a.i.s.l {
-	override fun a(writer: e.j.a.i.s.r) {
+) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		// Index order must match StoreTypeQuery.AppConfig2.FIELDS.
-		writer.c(StoreTypeQuery.AppConfig2.FIELDS[0], input.typename)
+		writer.writeString(StoreTypeQuery.AppConfig2.FIELDS[0], input.typename)
 		// A null storeType is written as null instead of its raw value.
-		writer.c(
+		writer.writeString(
 			StoreTypeQuery.AppConfig2.FIELDS[1],
 			input.storeType?.rawValue
 		)

@@ -1,13 +1,15 @@
 package app.graphql
 
 import com.taldavan.graphql.StoreTabQueryAppConfigMarshallerClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * The write order follows the field indexes, with typename at index 0 and storeTabs at index 1.
  */
-class AppConfigMarshaller2(val data: StoreTabQuery.AppConfig2) : e.j.a.i.s.l {
-    override fun a(writer: e.j.a.i.s.r) {
-        writer.c(StoreTabQuery.AppConfig2.fields[0], data.typename)
-        writer.b(StoreTabQuery.AppConfig2.fields[1], data.storeTabs, StoreTabQueryAppConfigMarshallerClosure1x1)
+class AppConfigMarshaller2(val data: StoreTabQuery.AppConfig2) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(StoreTabQuery.AppConfig2.fields[0], data.typename)
+        writer.writeList(StoreTabQuery.AppConfig2.fields[1], data.storeTabs, StoreTabQueryAppConfigMarshallerClosure1x1)
     }
 }

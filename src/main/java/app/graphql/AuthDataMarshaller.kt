@@ -1,19 +1,19 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes one comment edge in the field order of Edge.FIELDS; a null node is written as null rather
  * than skipped.
  */
-class AuthDataMarshaller(val edge: CommunityCommentsQuery.Edge) : l {
-	override fun a(writer: r) {
+class AuthDataMarshaller(val edge: CommunityCommentsQuery.Edge) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = CommunityCommentsQuery.Edge.FIELDS
 		val responseField = fieldArr[0]
-		writer.c(responseField, edge.`__typename`)
+		writer.writeString(responseField, edge.`__typename`)
 		val field1 = fieldArr[1]
-		writer.c(field1, edge.cursor)
-		writer.f(fieldArr[2], edge.node?.let { NodeMarshaller(it) })
+		writer.writeString(field1, edge.cursor)
+		writer.writeObject(fieldArr[2], edge.node?.let { NodeMarshaller(it) })
 	}
 }

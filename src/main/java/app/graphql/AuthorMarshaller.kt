@@ -1,13 +1,16 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class AuthorMarshaller(
   val `data`: FleaMarketCommentsQuery.NodeReplyTo
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * Typename is written here; the remaining fields come from the shared fragments marshaller.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(FleaMarketCommentsQuery.NodeReplyTo.FIELDS[0], `data`.__typename)
-    ObjectIdMarshaller(`data`.fragments).a(writer)
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(FleaMarketCommentsQuery.NodeReplyTo.FIELDS[0], `data`.__typename)
+    ObjectIdMarshaller(`data`.fragments).marshal(writer)
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql
 
 import com.taldavan.graphql.BannerAdQueryDataCompanionInvokeBannerAdClosure1x1
-import e.j.a.i.s.k
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class BannerAdDataMapper : k<BannerAdQuery.Data> {
-    override fun a(responseReader: n): BannerAdQuery.Data {
+class BannerAdDataMapper : ResponseFieldMapper<BannerAdQuery.Data> {
+    override fun map(responseReader: ResponseReader): BannerAdQuery.Data {
         // The closure parses the nested bannerAd object, and the result is null when it is absent.
-        val bannerAd = responseReader.e(
+        val bannerAd = responseReader.readObject(
             BannerAdQuery.Data.FIELDS[0],
             BannerAdQueryDataCompanionInvokeBannerAdClosure1x1)
         return BannerAdQuery.Data(bannerAd)

@@ -2,17 +2,17 @@ package app.graphql
 
 import com.taldavan.graphql.BannerAdQueryBannerAdMarshallerClosure1x1
 import com.taldavan.graphql.type.AdDisplayRule
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class BannerAdMarshaller(val value: BannerAdQuery.BannerAd) : l {
-    override fun a(writer: r) {
+class BannerAdMarshaller(val value: BannerAdQuery.BannerAd) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = BannerAdQuery.BannerAd.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
+        writer.writeString(fields[0], value.__typename)
         // The enum is written as its rawValue string; a null rule writes null.
         val displayRule: AdDisplayRule? = value.displayRule
-        writer.c(fields[1], displayRule?.rawValue)
+        writer.writeString(fields[1], displayRule?.rawValue)
         // medias is a list serialized through the closure.
-        writer.b(fields[2], value.medias, BannerAdQueryBannerAdMarshallerClosure1x1)
+        writer.writeList(fields[2], value.medias, BannerAdQueryBannerAdMarshallerClosure1x1)
     }
 }

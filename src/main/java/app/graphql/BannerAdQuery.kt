@@ -6,49 +6,49 @@ import com.taldavan.graphql.type.AdDisplayRule
 import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.k
-import e.j.a.i.s.l
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
+import com.apollographql.apollo.api.Query
 
 /**
  * Apollo operation for the "BannerAd" query.
  */
-class BannerAdQuery : e.j.a.i.n {
-    override fun b(): String = queryDocument
+class BannerAdQuery : Query {
+    override fun queryDocument(): String = queryDocument
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean, optimizeForPersisted: Boolean, scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = h.a(this, autoPersist, optimizeForPersisted, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, optimizeForPersisted, scalarTypeAdapters)
 
-    override fun d(): String = operationId
+    override fun operationId(): String = operationId
 
-    override fun a(): k<Data> = BannerAdDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = BannerAdDataMapper()
 
     /**
      * This cast assumes the data came from BannerAdDataMapper; null passes through unchanged.
      */
-    override fun e(data: a?): Data? = data as Data?
+    override fun wrapData(data: Operation.Data?): Data? = data as Data?
 
-    override fun f(): b = e.j.a.i.l.a_4
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun name(): m = operationName
+    override fun name(): OperationName = operationName
 
     data class Data(
         val bannerAd: BannerAd?
-    ) : a {
-        override fun marshaller(): l {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null bannerAd is written as a null object.
-            return l { writer -> writer.f(FIELDS[0], bannerAd?.let { BannerAdMarshaller(it) }) }
+            return ResponseFieldMarshaller { writer -> writer.writeObject(FIELDS[0], bannerAd?.let { BannerAdMarshaller(it) }) }
         }
 
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.g("bannerAd", "bannerAd", null, true, emptyList())
+                ResponseField.forObject("bannerAd", "bannerAd", null, true, emptyList())
             )
         }
 
@@ -62,9 +62,9 @@ class BannerAdQuery : e.j.a.i.n {
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.d("displayRule", "displayRule", null, true, null),
-                ResponseField.f(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("displayRule", "displayRule", null, true, null),
+                ResponseField.forList(
                     "medias",
                     "medias",
                     mapOf("position" to "under_tags_of_recommend_page"),
@@ -86,12 +86,12 @@ class BannerAdQuery : e.j.a.i.n {
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.d("gotoType", "gotoType", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-                ResponseField.d("mediaType", "mediaType", null, true, null),
-                ResponseField.h("mediaUrl", "mediaUrl", null, true, null),
-                ResponseField.b("targs", "targs", null, true, CustomType.JSONSTRING, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+                ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+                ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+                ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null)
             )
         }
     }
@@ -100,7 +100,7 @@ class BannerAdQuery : e.j.a.i.n {
         /**
          * The medias argument is hard-coded, so this query needs no variables.
          */
-        val queryDocument = i.a(
+        val queryDocument = QueryDocumentMinifier.minify(
             "query BannerAd {\n" +
                     "  bannerAd {\n" +
                     "    __typename\n" +
@@ -116,7 +116,7 @@ class BannerAdQuery : e.j.a.i.n {
                     "  }\n" +
                     "}"
         )
-        val operationName: m = object : m {
+        val operationName: OperationName = object : OperationName {
             override fun name(): String = "BannerAd"
         }
         /**

@@ -64,7 +64,7 @@ data class BindInstallationMutation(
              * The argument map tells the reader which operation variables feed bindInstallation;
              * the trailing true marks the field as nullable.
              */
-            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.g("bindInstallation", "bindInstallation", mapOf("deviceToken" to mapOf("kind" to "Variable", "variableName" to "deviceToken"), "installationId" to mapOf("kind" to "Variable", "variableName" to "installationId")), true, null))
+            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.forObject("bindInstallation", "bindInstallation", mapOf("deviceToken" to mapOf("kind" to "Variable", "variableName" to "deviceToken"), "installationId" to mapOf("kind" to "Variable", "variableName" to "installationId")), true, null))
         }
     }
     data class BindInstallation(
@@ -76,7 +76,7 @@ data class BindInstallationMutation(
              * The order here is the order the marshaller and mapper index into, so entries must
              * not be reordered.
              */
-            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null),ResponseField.g("installation", "installation", null, true, null))
+            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),ResponseField.forObject("installation", "installation", null, true, null))
         }
     }
     
@@ -95,7 +95,7 @@ data class BindInstallationMutation(
              * __typename is the only required field; every installation property may come back
              * null.
              */
-            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null),ResponseField.h("objectId", "objectId", null, true, null),ResponseField.h("deviceType", "deviceType", null, true, null),ResponseField.h("deviceToken", "deviceToken", null, true, null),ResponseField.h("installationId", "installationId", null, true, null),ResponseField.h("userObjectId", "userObjectId", null, true, null),ResponseField.h("appVersion", "appVersion", null, true, null),ResponseField.h("appPlatform", "appPlatform", null, true, null))
+            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),ResponseField.forString("objectId", "objectId", null, true, null),ResponseField.forString("deviceType", "deviceType", null, true, null),ResponseField.forString("deviceToken", "deviceToken", null, true, null),ResponseField.forString("installationId", "installationId", null, true, null),ResponseField.forString("userObjectId", "userObjectId", null, true, null),ResponseField.forString("appVersion", "appVersion", null, true, null),ResponseField.forString("appPlatform", "appPlatform", null, true, null))
         }
     }
     companion object {

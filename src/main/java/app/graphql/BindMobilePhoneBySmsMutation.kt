@@ -32,7 +32,7 @@ data class BindMobilePhoneBySmsMutation(
   val variables: Operation.Variables = object : Operation.Variables() {
     // Keys here must match the variable names in QUERY_DOCUMENT ($mobilePhoneNumber, $code), or
     // the server sees the arguments as unset.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["mobilePhoneNumber"] = mobilePhoneNumber
       result["code"] = code
@@ -41,7 +41,7 @@ data class BindMobilePhoneBySmsMutation(
 
     // Both values are written as plain strings, matching the non-null String! types declared in
     // the mutation.
-    override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
       override fun marshal(writer: InputFieldWriter) {
         writer.writeString("mobilePhoneNumber", mobilePhoneNumber)
@@ -50,13 +50,13 @@ data class BindMobilePhoneBySmsMutation(
     }
   }
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   /**
    * The response data is returned as is, with no wrapping, so the first and second type parameters
@@ -64,7 +64,7 @@ data class BindMobilePhoneBySmsMutation(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun a(): ResponseFieldMapper<Data> = BindMobilePhoneBySmsResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = BindMobilePhoneBySmsResponseMapper()
 
   override fun composeRequestBody(
     autoPersistQuery: Boolean,
@@ -90,7 +90,7 @@ data class BindMobilePhoneBySmsMutation(
        * renaming either side must keep this mapping and QUERY_DOCUMENT in step.
        */
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.g(
+        ResponseField.forObject(
           "bindMobilePhoneBySms", "bindMobilePhoneBySms", mapOf(
           kotlin.Pair<String, Any>("mobilePhoneNumber", mapOf(kotlin.Pair("kind", "Variable"),
               kotlin.Pair("variableName", "mobilePhoneNumber"))),
@@ -113,9 +113,9 @@ data class BindMobilePhoneBySmsMutation(
        * position.
        */
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.a("isBound", "isBound", null, true, null),
-        ResponseField.g("userMerging", "userMerging", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean("isBound", "isBound", null, true, null),
+        ResponseField.forObject("userMerging", "userMerging", null, true, null)
       )
     }
   }
@@ -128,10 +128,10 @@ data class BindMobilePhoneBySmsMutation(
   ) {
     companion object {
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("objectId", "objectId", null, true, null),
-        ResponseField.g("targetUser", "targetUser", null, true, null),
-        ResponseField.g("user", "user", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("objectId", "objectId", null, true, null),
+        ResponseField.forObject("targetUser", "targetUser", null, true, null),
+        ResponseField.forObject("user", "user", null, true, null)
       )
     }
   }
@@ -143,9 +143,9 @@ data class BindMobilePhoneBySmsMutation(
   ) {
     companion object {
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-        ResponseField.h("nickname", "nickname", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+        ResponseField.forString("nickname", "nickname", null, true, null)
       )
     }
   }
@@ -157,9 +157,9 @@ data class BindMobilePhoneBySmsMutation(
   ) {
     companion object {
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-        ResponseField.h("nickname", "nickname", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+        ResponseField.forString("nickname", "nickname", null, true, null)
       )
     }
   }

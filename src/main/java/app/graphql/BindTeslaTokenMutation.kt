@@ -6,38 +6,50 @@ import com.taldavan.graphql.BindTeslaTokenMutationDataCompanionInvokeBindTeslaTo
 import com.taldavan.graphql.type.AuthData
 import com.taldavan.graphql.type.TeslaAuthType
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class BindTeslaTokenMutation(
         val authData: AuthData,
         val email: String,
-        val authType: e.j.a.i.i<TeslaAuthType>
-) : e.j.a.i.k<BindTeslaTokenMutation.Data, BindTeslaTokenMutation.Data, e.j.a.i.l.b> {
+        val authType: Input<TeslaAuthType>
+) : Mutation<BindTeslaTokenMutation.Data, BindTeslaTokenMutation.Data, Operation.Variables> {
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): e.j.a.i.m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun c(
+    override fun composeRequestBody(
             autoPersistQueries: Boolean,
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun a(): e.j.a.i.s.k<Data> = object : e.j.a.i.s.k<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         // Reads the bindTeslaToken object from the response and wraps it in Data.
-        override fun a(responseReader: e.j.a.i.s.n): Data {
+        override fun map(responseReader: ResponseReader): Data {
             // Reads field zero, the only declared field; the result may be null since the field is
             // nullable.
-            val bindTeslaToken: BindTeslaToken? = responseReader.e(Data.FIELDS[0], BindTeslaTokenMutationDataCompanionInvokeBindTeslaTokenClosure1x1)
+            val bindTeslaToken: BindTeslaToken? = responseReader.readObject(Data.FIELDS[0], BindTeslaTokenMutationDataCompanionInvokeBindTeslaTokenClosure1x1)
             return Data(bindTeslaToken)
         }
     }
 
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(): e.j.a.i.l.b = variables
+    override fun variables(): Operation.Variables = variables
 
     @Suppress("unused")
     data class BindTeslaToken(
@@ -52,12 +64,12 @@ data class BindTeslaTokenMutation(
         }
     }
 
-    data class Data(val bindTeslaToken: BindTeslaToken?) : e.j.a.i.l.a {
-        override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-            override fun a(writer: e.j.a.i.s.r) {
+    data class Data(val bindTeslaToken: BindTeslaToken?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // A null bindTeslaToken is written as a null object rather than skipped, matching
                 // its nullable field declaration.
-                writer.f(FIELDS[0], this@Data.bindTeslaToken.let { if (it == null) null else BindTeslaTokenMarshaller(it) })
+                writer.writeObject(FIELDS[0], this@Data.bindTeslaToken.let { if (it == null) null else BindTeslaTokenMarshaller(it) })
             }
         }
 
@@ -82,7 +94,7 @@ data class BindTeslaTokenMutation(
          */
         const val OPERATION_ID: String = "b368fa44e56c02fe621b6d5b252c2658d471713c11caf321d1565fc0135becb8"
 
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("""
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
                     mutation BindTeslaToken(${'$'}authData: AuthData!, ${'$'}email: String!, ${'$'}authType:TeslaAuthType) {
                       bindTeslaToken(authData: ${'$'}authData, email: ${'$'}email, authType: ${'$'}authType) {
                         __typename
@@ -91,7 +103,7 @@ data class BindTeslaTokenMutation(
                     }
                 """.trimIndent())
 
-        val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "BindTeslaToken"
         }
     }
@@ -101,27 +113,27 @@ data class BindTeslaTokenMutation(
      * fields.
      */
     @Transient
-    private val variables: e.j.a.i.l.b = object : e.j.a.i.l.b {
-        override fun b(): e.j.a.i.s.e = object : e.j.a.i.s.e {
-            override fun a(writer: e.j.a.i.s.f) {
-                writer.g("authData", this@BindTeslaTokenMutation.authData.marshaller())
-                writer.h("email", this@BindTeslaTokenMutation.email)
+    private val variables: Operation.Variables = object : Operation.Variables {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeObject("authData", this@BindTeslaTokenMutation.authData.marshaller())
+                writer.writeString("email", this@BindTeslaTokenMutation.email)
                 // authType is optional: the key is written only when the input is marked defined,
                 // so an undefined value omits the variable entirely, while a defined null sends an
                 // explicit null.
-                if (this@BindTeslaTokenMutation.authType.b) {
-                    writer.h("authType", (this@BindTeslaTokenMutation.authType.a)?.rawValue)
+                if (this@BindTeslaTokenMutation.authType.defined) {
+                    writer.writeString("authType", (this@BindTeslaTokenMutation.authType.value)?.rawValue)
                 }
             }
         }
 
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("authData", authData)
             put("email", email)
             // Mirrors the marshaller rule: the map holds authType only when it is defined, keeping
             // both variable views consistent.
-            if (authType.b) {
-                put("authType", this@BindTeslaTokenMutation.authType.a)
+            if (authType.defined) {
+                put("authType", this@BindTeslaTokenMutation.authType.value)
             }
         }
     }

@@ -1,33 +1,36 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class ChargerDataMarshaller(
   val `data`: TeslaVehicleViewQuery2.Colorful
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * Six string fields are written in FIELDS order, so each index must match its Colorful field.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[0],
       data.typename
     )
-    writer.c(
+    writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[1],
       data.breakdownRear
     )
-    writer.c(
+    writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[2],
       data.airRoof
     )
-    writer.c(
+    writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[3],
       data.callRoof
     )
-    writer.c(
+    writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[4],
       data.front
     )
-    writer.c(
+    writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[5],
       data.normalRear
     )

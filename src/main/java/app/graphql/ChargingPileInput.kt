@@ -2,64 +2,68 @@ package app.graphql
 
 import com.taldavan.graphql.type.GeoPointInput
 import java.io.IOException
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class ChargingPileInput(
   val input: UpdateShareStationMutation
-) : e.j.a.i.l.b() {
+) : Operation.Variables() {
   /**
    * Optional fields are written only when their holder flag b is set. An unset field is left out,
    * while a set field holding null is sent as an explicit null.
    */
-  override fun b(): e.j.a.i.s.e_2 = object : e.j.a.i.s.e_2 {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun a(writer: e.j.a.i.s.f) {
-      val acPile: e.j.a.i.i<Int?> = input.acPile
-      if (acPile.b) {
+    override fun marshal(writer: InputFieldWriter) {
+      val acPile: Input<Int?> = input.acPile
+      if (acPile.defined) {
         // Numbers are narrowed with toInt, and a null value is kept as null.
-        writer.e("acPile", if (acPile.a != null) {
-            (acPile.a as Number).toInt()
+        writer.writeInt("acPile", if (acPile.value != null) {
+            (acPile.value as Number).toInt()
         } else null)
       }
-      val address: e.j.a.i.i<String?> = input.address
-      if (address.b) {
-        writer.h("address", address.a)
+      val address: Input<String?> = input.address
+      if (address.defined) {
+        writer.writeString("address", address.value)
       }
-      val chargePort: e.j.a.i.i<String?> = input.chargePort
-      if (chargePort.b) {
-        writer.h("chargePort", chargePort.a)
+      val chargePort: Input<String?> = input.chargePort
+      if (chargePort.defined) {
+        writer.writeString("chargePort", chargePort.value)
       }
-      val company: e.j.a.i.i<String?> = input.company
-      if (company.b) {
-        writer.h("company", company.a)
+      val company: Input<String?> = input.company
+      if (company.defined) {
+        writer.writeString("company", company.value)
       }
-      val dcPile: e.j.a.i.i<Int?> = input.dcPile
-      if (dcPile.b) {
-        writer.e("dcPile", if (dcPile.a != null) {
-            (dcPile.a as Number).toInt()
+      val dcPile: Input<Int?> = input.dcPile
+      if (dcPile.defined) {
+        writer.writeInt("dcPile", if (dcPile.value != null) {
+            (dcPile.value as Number).toInt()
         } else null)
       }
-      val geoPoint: e.j.a.i.i<GeoPointInput?> = input.geoPoint
-      if (geoPoint.b) {
+      val geoPoint: Input<GeoPointInput?> = input.geoPoint
+      if (geoPoint.defined) {
         // The nested geo point writes through its own marshaller. A null point is written as null.
-        writer.g("geoPoint", geoPoint.a?.marshaller())
+        writer.writeObject("geoPoint", geoPoint.value?.marshaller())
       }
       // objectId has no holder and is always written, which makes it the one required field.
-      writer.h("objectId", input.objectId)
-      val otherInfo: e.j.a.i.i<String?> = input.otherInfo
-      if (otherInfo.b) {
-        writer.h("otherInfo", otherInfo.a)
+      writer.writeString("objectId", input.objectId)
+      val otherInfo: Input<String?> = input.otherInfo
+      if (otherInfo.defined) {
+        writer.writeString("otherInfo", otherInfo.value)
       }
-      val price: e.j.a.i.i<String?> = input.price
-      if (price.b) {
-        writer.h("price", price.a)
+      val price: Input<String?> = input.price
+      if (price.defined) {
+        writer.writeString("price", price.value)
       }
-      val tel: e.j.a.i.i<String?> = input.tel
-      if (tel.b) {
-        writer.h("tel", tel.a)
+      val tel: Input<String?> = input.tel
+      if (tel.defined) {
+        writer.writeString("tel", tel.value)
       }
-      val title: e.j.a.i.i<String?> = input.title
-      if (title.b) {
-        writer.h("title", title.a)
+      val title: Input<String?> = input.title
+      if (title.defined) {
+        writer.writeString("title", title.value)
       }
     }
   }
@@ -68,47 +72,47 @@ class ChargingPileInput(
    * Applies the same presence rules as the writer above, but keeps raw values such as the
    * GeoPointInput object itself.
    */
-  override fun c(): Map<String, Any?> = buildMap {
-    val acPile: e.j.a.i.i<Int?> = input.acPile
-    if (acPile.b) {
-      put("acPile", acPile.a)
+  override fun valueMap(): Map<String, Any?> = buildMap {
+    val acPile: Input<Int?> = input.acPile
+    if (acPile.defined) {
+      put("acPile", acPile.value)
     }
-    val address: e.j.a.i.i<String?> = input.address
-    if (address.b) {
-      put("address", address.a)
+    val address: Input<String?> = input.address
+    if (address.defined) {
+      put("address", address.value)
     }
-    val chargePort: e.j.a.i.i<String?> = input.chargePort
-    if (chargePort.b) {
-      put("chargePort", chargePort.a)
+    val chargePort: Input<String?> = input.chargePort
+    if (chargePort.defined) {
+      put("chargePort", chargePort.value)
     }
-    val company: e.j.a.i.i<String?> = input.company
-    if (company.b) {
-      put("company", company.a)
+    val company: Input<String?> = input.company
+    if (company.defined) {
+      put("company", company.value)
     }
-    val dcPile: e.j.a.i.i<Int?> = input.dcPile
-    if (dcPile.b) {
-      put("dcPile", dcPile.a)
+    val dcPile: Input<Int?> = input.dcPile
+    if (dcPile.defined) {
+      put("dcPile", dcPile.value)
     }
-    val geoPoint: e.j.a.i.i<GeoPointInput?> = input.geoPoint
-    if (geoPoint.b) {
-      put("geoPoint", geoPoint.a)
+    val geoPoint: Input<GeoPointInput?> = input.geoPoint
+    if (geoPoint.defined) {
+      put("geoPoint", geoPoint.value)
     }
     put("objectId", input.objectId)
-    val otherInfo: e.j.a.i.i<String?> = input.otherInfo
-    if (otherInfo.b) {
-      put("otherInfo", otherInfo.a)
+    val otherInfo: Input<String?> = input.otherInfo
+    if (otherInfo.defined) {
+      put("otherInfo", otherInfo.value)
     }
-    val price: e.j.a.i.i<String?> = input.price
-    if (price.b) {
-      put("price", price.a)
+    val price: Input<String?> = input.price
+    if (price.defined) {
+      put("price", price.value)
     }
-    val tel: e.j.a.i.i<String?> = input.tel
-    if (tel.b) {
-      put("tel", tel.a)
+    val tel: Input<String?> = input.tel
+    if (tel.defined) {
+      put("tel", tel.value)
     }
-    val title: e.j.a.i.i<String?> = input.title
-    if (title.b) {
-      put("title", title.a)
+    val title: Input<String?> = input.title
+    if (title.defined) {
+      put("title", title.value)
     }
   }
 }

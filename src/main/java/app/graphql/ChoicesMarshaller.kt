@@ -1,15 +1,15 @@
 package app.graphql
 
 import com.taldavan.graphql.ChoicesQueryChoicesMarshallerClosure1x1
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ChoicesMarshaller(val choices: ChoicesQuery.Choices) : l {
-    override fun a(writer: r) {
+class ChoicesMarshaller(val choices: ChoicesQuery.Choices) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = ChoicesQuery.Choices.FIELDS
-        writer.c(fields[0], this.choices.typename)
+        writer.writeString(fields[0], this.choices.typename)
         // The list is written through writer.b, and the closure serializes each element of
         // chargePortChoices.
-        writer.b(fields[1], this.choices.chargePortChoices, ChoicesQueryChoicesMarshallerClosure1x1)
+        writer.writeList(fields[1], this.choices.chargePortChoices, ChoicesQueryChoicesMarshallerClosure1x1)
     }
 }

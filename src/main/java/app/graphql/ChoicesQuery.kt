@@ -17,17 +17,17 @@ import okio.ByteString
  * Query with no arguments, so it always sends the shared empty variables.
  */
 class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Variables> {
-  override fun f(): Operation.Variables = Operation.EMPTY_VARIABLES
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun a(): ResponseFieldMapper<Data> = ChoicesResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ChoicesResponseMapper()
 
   override fun composeRequestBody(
     autoPersistQuery: Boolean,
@@ -48,7 +48,7 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
        * choices is nullable and takes no arguments, hence the empty argument map.
        */
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.OBJECT, "choices", "choices", emptyMap(), true,
+        ResponseField.forObject( "choices", "choices", emptyMap(), true,
             listOf())
       )
     }
@@ -64,9 +64,9 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
        * check both the list and each item.
        */
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false,
             listOf()),
-        ResponseField(ResponseField.Type.LIST, "chargePortChoices", "chargePortChoices",
+        ResponseField.forList( "chargePortChoices", "chargePortChoices",
             emptyMap(), true, listOf())
       )
     }
@@ -79,9 +79,9 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
   ) {
     companion object {
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("name", "name", null, true, null),
-        ResponseField.h("display", "display", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("display", "display", null, true, null)
       )
     }
   }

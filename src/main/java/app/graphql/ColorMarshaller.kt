@@ -1,19 +1,19 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ColorMarshaller(
     val data: VerifyCouponQrcodeMutation.VerifyCouponQrcode
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = VerifyCouponQrcodeMutation.VerifyCouponQrcode.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
         // isOk is written by position as fields[1], so its slot in FIELDS must not move.
-        writer.g(
+        writer.writeBoolean(
             fields[1],
             data.isOk
         )

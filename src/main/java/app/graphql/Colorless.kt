@@ -20,42 +20,42 @@ data class Colorless(
          * breaks both.
          */
         val FIELDS = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "breakdownRear",
                 "breakdownRear",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "airRoof",
                 "airRoof",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "front",
                 "front",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "callRoof",
                 "callRoof",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "normalRear",
                 "normalRear",
                 null,

@@ -16,12 +16,12 @@ data class Colorless1(
 ) {
     companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-            ResponseField.h("airRoof", "airRoof", null, true, null),
-            ResponseField.h("front", "front", null, true, null),
-            ResponseField.h("callRoof", "callRoof", null, true, null),
-            ResponseField.h("normalRear", "normalRear", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+            ResponseField.forString("airRoof", "airRoof", null, true, null),
+            ResponseField.forString("front", "front", null, true, null),
+            ResponseField.forString("callRoof", "callRoof", null, true, null),
+            ResponseField.forString("normalRear", "normalRear", null, true, null)
         )
     }
 }

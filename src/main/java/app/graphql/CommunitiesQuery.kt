@@ -74,7 +74,7 @@ data class CommunitiesQuery(
        * variables of the same names; true marks the field as nullable.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("communities", "communities", mapOf(
+          ResponseField.forObject("communities", "communities", mapOf(
               "startCursor" to mapOf("kind" to "Variable", "variableName" to "startCursor"),
               "tagId" to mapOf("kind" to "Variable", "variableName" to "tagId")),
           true, emptyList()))
@@ -91,7 +91,7 @@ data class CommunitiesQuery(
        * Order matters: readers and marshallers use index 0 for __typename, 1 for edges and 2 for
        * pageInfo; none of the three is nullable.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.f("edges", "edges", null, false, null), ResponseField.g("pageInfo", "pageInfo", null, false, null))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("edges", "edges", null, false, null), ResponseField.forObject("pageInfo", "pageInfo", null, false, null))
 
     }
   }
@@ -106,7 +106,7 @@ data class CommunitiesQuery(
       /**
        * node is the only nullable field here, which matches the nullable node property on Edge.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.h("cursor", "cursor", null, false, null), ResponseField.g("node", "node", null, true, null))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("cursor", "cursor", null, false, null), ResponseField.forObject("node", "node", null, true, null))
 
     }
   }
@@ -126,7 +126,7 @@ data class CommunitiesQuery(
          * same object as the node.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+            ResponseField.forFragment( "__typename", "__typename", emptyList()))
       }
     }
 
@@ -136,8 +136,8 @@ data class CommunitiesQuery(
        * reads from the same object.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("__typename", "__typename", null, false, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null))
     }
   }
 
@@ -156,7 +156,7 @@ data class CommunitiesQuery(
          * __typename.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+            ResponseField.forFragment( "__typename", "__typename", emptyList()))
       }
     }
 
@@ -165,8 +165,8 @@ data class CommunitiesQuery(
        * Same pattern as Node.FIELDS: the repeated __typename entry stands for the fragment slot.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
          )
     }
 

@@ -9,28 +9,38 @@ import java.io.IOException
 import java.util.LinkedHashMap
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Data class equality includes community, so queries for different communities are distinct.
  */
-data class CommunityAd2Query(val community: String) : e.j.a.i.n<CommunityAd2Query.Data, CommunityAd2Query.Data, e.j.a.i.l.b> {
+data class CommunityAd2Query(val community: String) : Query<CommunityAd2Query.Data, CommunityAd2Query.Data, Operation.Variables> {
 
   /**
    * Transient keeps the variables object out of serialization; it is rebuilt from community.
    */
   @Transient
-  val variables: e.j.a.i.l.b = object : e.j.a.i.l.b {
-    override fun b(): e.j.a.i.s.e_2 = object : e.j.a.i.s.e_2 {
+  val variables: Operation.Variables = object : Operation.Variables {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
-      override fun a(writer: e.j.a.i.s.f) {
+      override fun marshal(writer: InputFieldWriter) {
         // The name must match the $community variable declared in QUERY_DOCUMENT.
-        writer.h("community", community)
+        writer.writeString("community", community)
       }
     }
 
     // Insertion-ordered map so variables serialize in declaration order; the single entry is
     // community.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val map = LinkedHashMap<String, Any>()
       map["community"] = community
       return map
@@ -38,34 +48,34 @@ data class CommunityAd2Query(val community: String) : e.j.a.i.n<CommunityAd2Quer
 
   }
 
-  override fun f(): e.j.a.i.l.b = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name() = OPERATION_NAME
 
   override fun b() = QUERY_DOCUMENT
 
-  override fun d() = OPERATION_ID
+  override fun operationId() = OPERATION_ID
 
-  override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun a(): e.j.a.i.s.k<Data> = CommunityAd2DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = CommunityAd2DataMapper()
 
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
       val communityAd: CommunityAd?
-  ) : e.j.a.i.l.a {
+  ) : Operation.Data {
 
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: e.j.a.i.s.r) {
-        writer.f(FIELDS[0], communityAd?.let { CommunityAdMarshaller(it) })
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], communityAd?.let { CommunityAdMarshaller(it) })
       }
     }
 
     companion object {
       val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.OBJECT, "communityAd", "communityAd", emptyMap(), true, emptyList())
+          ResponseField.forObject( "communityAd", "communityAd", emptyMap(), true, emptyList())
       )
     }
   }
@@ -77,8 +87,8 @@ data class CommunityAd2Query(val community: String) : e.j.a.i.n<CommunityAd2Quer
 
     companion object {
       val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          ResponseField(ResponseField.Type.LIST, "medias", "medias", mapOf("communityId" to
+          ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forList( "medias", "medias", mapOf("communityId" to
               mapOf("kind" to "Variable", "variableName" to "community")), true, emptyList())
       )
     }
@@ -103,23 +113,23 @@ data class CommunityAd2Query(val community: String) : e.j.a.i.n<CommunityAd2Quer
        * position.
        */
       val FIELDS = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.d("gotoType", "gotoType", null, true, null),
-          ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-          ResponseField.d("mediaType", "mediaType", null, true, null),
-          ResponseField.h("mediaUrl", "mediaUrl", null, true, null),
-          ResponseField.h("latestPrice", "latestPrice", null, true, null),
-          ResponseField.h("subtitle", "subtitle", null, true, null),
-          ResponseField.b("targs", "targs", null, true, CustomType.JSONSTRING, null),
-          ResponseField.h("title", "title", null, true, null),
-          ResponseField.h("originPrice", "originPrice", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+          ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+          ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+          ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+          ResponseField.forString("latestPrice", "latestPrice", null, true, null),
+          ResponseField.forString("subtitle", "subtitle", null, true, null),
+          ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null),
+          ResponseField.forString("title", "title", null, true, null),
+          ResponseField.forString("originPrice", "originPrice", null, true, null)
       )
     }
   }
 
   companion object {
     val OPERATION_ID = "5ebebc3b2679107db0aaae321bac67e05d3ebcf80b1bd85f37d754c122af3e13"
-    val QUERY_DOCUMENT = e.j.a.i.s.i.a(
+    val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         """
         |query CommunityAd2(${'$'}community:String!) {
         |  communityAd {
@@ -140,7 +150,7 @@ data class CommunityAd2Query(val community: String) : e.j.a.i.n<CommunityAd2Quer
         |}
         """.trimMargin()
     )
-    val OPERATION_NAME = object : e.j.a.i.m {
+    val OPERATION_NAME = object : OperationName {
       override fun name() = "CommunityAd2"
     }
   }

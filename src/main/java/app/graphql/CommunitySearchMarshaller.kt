@@ -1,18 +1,18 @@
 package app.graphql
 
 import com.taldavan.graphql.CommunitySearchUserAndAdsQuerySearchMarshallerClosure1x1
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes typename, then products as a list via the closure, then the user object or null.
  */
-class CommunitySearchMarshaller(val search: CommunitySearchUserAndAdsQuery.Search) : l {
+class CommunitySearchMarshaller(val search: CommunitySearchUserAndAdsQuery.Search) : ResponseFieldMarshaller {
 
-  override fun a(writer: r) {
-    writer.c(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[0], search.typename)
-    writer.b(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[1], search.products,
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[0], search.typename)
+    writer.writeList(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[1], search.products,
         CommunitySearchUserAndAdsQuerySearchMarshallerClosure1x1)
-    writer.f(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[2], search.user?.let { CommunitySearchUserMarshaller(it) })
+    writer.writeObject(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[2], search.user?.let { CommunitySearchUserMarshaller(it) })
   }
 }

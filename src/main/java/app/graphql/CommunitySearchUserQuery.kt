@@ -118,8 +118,7 @@ class CommunitySearchUserQuery(
              * reads and writes that use FIELDS[0].
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "search",
                     "search",
                     emptyMap(),
@@ -140,16 +139,14 @@ class CommunitySearchUserQuery(
              * slot the fragments are resolved from.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -167,12 +164,9 @@ class CommunitySearchUserQuery(
                  * Fragment field keyed on __typename; UserInfo is only populated when the node's
                  * type matches the fragment's type condition UserPublic.
                  */
-                val FIELDS = arrayOf(ResponseField(
-                    ResponseField.Type.FRAGMENT,
+                val FIELDS = arrayOf(ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    emptyMap(),
-                    false,
                     emptyList()
                 ))
             }
@@ -190,9 +184,9 @@ class CommunitySearchUserQuery(
              * node.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("cursor", "cursor", null, false, null),
-                ResponseField.g("node", "node", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("cursor", "cursor", null, false, null),
+                ResponseField.forObject("node", "node", null, true, null)
             )
         }
     }
@@ -203,16 +197,14 @@ class CommunitySearchUserQuery(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -226,12 +218,9 @@ class CommunitySearchUserQuery(
             val pageInfo: app.graphql.fragment.PageInfo
         ) {
             companion object {
-                val FIELDS = arrayOf(ResponseField(
-                    ResponseField.Type.FRAGMENT,
+                val FIELDS = arrayOf(ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    emptyMap(),
-                    false,
                     emptyList()
                 ))
             }
@@ -249,9 +238,9 @@ class CommunitySearchUserQuery(
              * rather than producing defaults.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.f("edges", "edges", null, false, null),
-                ResponseField.g("pageInfo", "pageInfo", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("edges", "edges", null, false, null),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, null)
             )
         }
     }
@@ -266,16 +255,14 @@ class CommunitySearchUserQuery(
              * operation variables of the same names, not to literal values.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "user",
                     "user",
                     mapOf(
@@ -305,7 +292,7 @@ class CommunitySearchUserQuery(
     class CommunitySearchUserDataMapper : ResponseFieldMapper<Data> {
         override fun map(reader: ResponseReader): Data {
             // the nested search object is read by the companion's generated reader
-            val search: Search? = reader.e(
+            val search: Search? = reader.readObject(
                 Data.FIELDS[0],
                 CommunitySearchUserQueryDataCompanionInvokeSearchClosure1x1
             )

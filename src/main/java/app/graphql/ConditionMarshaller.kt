@@ -1,12 +1,12 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ConditionMarshaller(val value: CurrentUserAdsQuery.CurrentUserAds.CurrentUserFragments) : l {
-    override fun a(writer: r) {
+class ConditionMarshaller(val value: CurrentUserAdsQuery.CurrentUserAds.CurrentUserFragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Only the ads fragment is written, with no __typename of its own.
-        writer.d(AdsFragment.AdsMarshaller(value.ads))
+        writer.writeFragment(AdsFragment.AdsMarshaller(value.ads))
     }
 
 }

@@ -1,20 +1,20 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ConfigMarshaller2(
     val data: ClearAllKeysMutation.ClearVehicleKeys
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Both values are written by position, so fields[0] and fields[1] must line up with
         // ClearVehicleKeys.FIELDS.
         val fields = ClearAllKeysMutation.ClearVehicleKeys.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
-        writer.c(
+        writer.writeString(
             fields[1],
             data.isOk
         )

@@ -1,16 +1,16 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes Wheels fields; colorful and colorless each become null when absent.
  */
-class ConfigMarshaller3(val data: Wheels) : l {
+class ConfigMarshaller3(val data: Wheels) : ResponseFieldMarshaller {
 
-  override fun a(writer: r) {
-    writer.c(Wheels.FIELDS[0], data.typename)
-    writer.f(Wheels.FIELDS[1], data.colorful?.let { SixFieldMarshaller(it) })
-    writer.f(Wheels.FIELDS[2], data.colorless?.let { VoteInputMarshaller(it) })
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(Wheels.FIELDS[0], data.typename)
+    writer.writeObject(Wheels.FIELDS[1], data.colorful?.let { SixFieldMarshaller(it) })
+    writer.writeObject(Wheels.FIELDS[2], data.colorless?.let { VoteInputMarshaller(it) })
   }
 }

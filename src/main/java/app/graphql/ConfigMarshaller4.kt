@@ -1,29 +1,29 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Field order follows StationCommentsQuery.Node.FIELDS; id and createdAt go through the
  * custom-scalar write path.
  */
-class ConfigMarshaller4(val data: StationCommentsQuery.Node) : l {
-	override fun a(writer: r) {
+class ConfigMarshaller4(val data: StationCommentsQuery.Node) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = StationCommentsQuery.Node.FIELDS
-		writer.c(fieldArr[0], data.`__typename`)
+		writer.writeString(fieldArr[0], data.`__typename`)
 		val ResponseField = fieldArr[1]
-		writer.a(ResponseField as ResponseField.c, data.id)
-		writer.c(fieldArr[2], data.objectId)
-		writer.g(fieldArr[3], data.succeed)
-		writer.c(fieldArr[4], data.commentText)
-		writer.a(fieldArr[5] as ResponseField.c, data.createdAt)
-		writer.c(fieldArr[6], data.chargePort)
+		writer.writeCustom(ResponseField as ResponseField.CustomTypeField, data.id)
+		writer.writeString(fieldArr[2], data.objectId)
+		writer.writeBoolean(fieldArr[3], data.succeed)
+		writer.writeString(fieldArr[4], data.commentText)
+		writer.writeCustom(fieldArr[5] as ResponseField.CustomTypeField, data.createdAt)
+		writer.writeString(fieldArr[6], data.chargePort)
 		// likes is written as an integer, and a null user is written as a null object.
-		writer.e(fieldArr[7], data.likes)
-		writer.c(fieldArr[8], data.stationName)
+		writer.writeInt(fieldArr[7], data.likes)
+		writer.writeString(fieldArr[8], data.stationName)
 		val field = fieldArr[9];
 		val user = data.user
-		writer.f(field, user?.let { UserMarshaller(it) })
+		writer.writeObject(field, user?.let { UserMarshaller(it) })
 	}
 }

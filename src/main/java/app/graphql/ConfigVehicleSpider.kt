@@ -11,9 +11,9 @@ data class ConfigVehicleSpider(
 ) {
   companion object {
     val FIELDS = arrayOf(
-      ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+      ResponseField.forString( "__typename", "__typename", emptyMap(), false,
           emptyList()),
-      ResponseField(ResponseField.Type.BOOLEAN, "isOk", "isOk", emptyMap(), true, emptyList())
+      ResponseField.forBoolean( "isOk", "isOk", emptyMap(), true, emptyList())
     )
   }
 }

@@ -1,15 +1,15 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class CoordinateMarshaller2(val coordinate: TargetUser) : l {
-    override fun a(writer: r) {
+class CoordinateMarshaller2(val coordinate: TargetUser) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Index 0 is typename, 1 is avatarUrl and 2 is nickname, in FIELDS order.
         val fields: Array<ResponseField> = TargetUser.FIELDS
-        writer.c(fields[0], this.coordinate.typename)
-        writer.c(fields[1], this.coordinate.avatarUrl)
-        writer.c(fields[2], this.coordinate.nickname)
+        writer.writeString(fields[0], this.coordinate.typename)
+        writer.writeString(fields[1], this.coordinate.avatarUrl)
+        writer.writeString(fields[2], this.coordinate.nickname)
     }
 }

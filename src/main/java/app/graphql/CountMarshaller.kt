@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class CountMarshaller(val value: UnreadCountQuery.Info) : l {
-    override fun a(writer: r) {
+class CountMarshaller(val value: UnreadCountQuery.Info) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = UnreadCountQuery.Info.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
+        writer.writeString(fields[0], value.__typename)
         // unreadCount goes through writer.e; a null count writes null.
-        writer.e(fields[1], value.unreadCount)
+        writer.writeInt(fields[1], value.unreadCount)
     }
 }

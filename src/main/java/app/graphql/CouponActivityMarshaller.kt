@@ -24,23 +24,23 @@ class CouponActivityMarshaller(
     writer.writeString(fields[1], this@CouponActivityMarshaller.activity.url)
     writer.writeString(fields[2], this@CouponActivityMarshaller.activity.objectId)
     writer.writeString(fields[3], this@CouponActivityMarshaller.activity.title)
-    writer.h(fields[4], this@CouponActivityMarshaller.activity.discount)
-    writer.h(fields[5], this@CouponActivityMarshaller.activity.denominations)
-    writer.e(fields[6], this@CouponActivityMarshaller.activity.preferentialType)
-    writer.e(fields[7], this@CouponActivityMarshaller.activity.condition)
+    writer.writeDouble(fields[4], this@CouponActivityMarshaller.activity.discount)
+    writer.writeDouble(fields[5], this@CouponActivityMarshaller.activity.denominations)
+    writer.writeInt(fields[6], this@CouponActivityMarshaller.activity.preferentialType)
+    writer.writeInt(fields[7], this@CouponActivityMarshaller.activity.condition)
     writer.writeString(fields[8], this@CouponActivityMarshaller.activity.description)
-    writer.e(fields[9], this@CouponActivityMarshaller.activity.fixedTerm)
-    writer.e(fields[10], this@CouponActivityMarshaller.activity.fixedBeginTerm)
-    writer.e(fields[11], this@CouponActivityMarshaller.activity.dateType)
-    writer.e(fields[12], this@CouponActivityMarshaller.activity.isLimit)
+    writer.writeInt(fields[9], this@CouponActivityMarshaller.activity.fixedTerm)
+    writer.writeInt(fields[10], this@CouponActivityMarshaller.activity.fixedBeginTerm)
+    writer.writeInt(fields[11], this@CouponActivityMarshaller.activity.dateType)
+    writer.writeInt(fields[12], this@CouponActivityMarshaller.activity.isLimit)
     // Custom scalar fields need the CustomTypeField cast so the writer can look up the type
     // adapter; the cast fails if the field at 13 or 14 is not a custom type.
     val responseField13 = fields[13] as ResponseField.CustomTypeField
     writer.writeCustom(responseField13, this@CouponActivityMarshaller.activity.validStartTime)
     val responseField14 = fields[14] as ResponseField.CustomTypeField
     writer.writeCustom(responseField14, this@CouponActivityMarshaller.activity.validEndTime)
-    writer.e(fields[15], this@CouponActivityMarshaller.activity.isInvalid)
-    writer.e(fields[16], this@CouponActivityMarshaller.activity.isForbidPreference)
+    writer.writeInt(fields[15], this@CouponActivityMarshaller.activity.isInvalid)
+    writer.writeInt(fields[16], this@CouponActivityMarshaller.activity.isForbidPreference)
     writer.writeString(fields[17], this@CouponActivityMarshaller.activity.createType)
     // The list closures write each element of offline and youzan products; null lists are passed
     // through as is.

@@ -1,14 +1,17 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class CouponDataMarshaller(
 	val input: UploadImageMutation.UploadImage
-) : e.j.a.i.s.l {
-	override fun a(writer: e.j.a.i.s.r) {
+) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		// Writes fields in the order of UploadImageMutation.UploadImage.FIELDS.
-		writer.c(UploadImageMutation.UploadImage.FIELDS[0], input.typename)
-		writer.g(UploadImageMutation.UploadImage.FIELDS[1], input.isUploaded)
+		writer.writeString(UploadImageMutation.UploadImage.FIELDS[0], input.typename)
+		writer.writeBoolean(UploadImageMutation.UploadImage.FIELDS[1], input.isUploaded)
 		// A null fileUpload is written as null.
-		writer.f(
+		writer.writeObject(
 			UploadImageMutation.UploadImage.FIELDS[2],
 			input.fileUpload?.let { FileUploadMarshaller(it) }
 		)

@@ -1,26 +1,26 @@
 package app.graphql
 
 import com.taldavan.graphql.CouponsQueryCouponInfoMarshallerClosure1x1
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class CouponInfoMarshaller2(
     val data: CouponsQuery.CouponInfo
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = CouponsQuery.CouponInfo.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
         // The closure writes each userCoupons element into the list field; total follows as an
         // integer.
-        writer.b(
+        writer.writeList(
             fields[1],
             data.userCoupons,
             CouponsQueryCouponInfoMarshallerClosure1x1
         )
-        writer.e(
+        writer.writeInt(
             fields[2],
             data.total
         )

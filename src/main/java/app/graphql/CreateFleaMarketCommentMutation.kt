@@ -6,84 +6,94 @@ import com.taldavan.graphql.CreateFleaMarketCommentMutationDataCompanionInvokeCr
 import com.taldavan.graphql.fragment.UserInfo
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class CreateFleaMarketCommentMutation(
    val content: String,
-   val parentCommentId: e.j.a.i.i<String>,
+   val parentCommentId: Input<String>,
    val postId: String,
-   val replyUserId: e.j.a.i.i<String>
-) : e.j.a.i.k<CreateFleaMarketCommentMutation.Data, CreateFleaMarketCommentMutation.Data, e.j.a.i.l.b> {
+   val replyUserId: Input<String>
+) : Mutation<CreateFleaMarketCommentMutation.Data, CreateFleaMarketCommentMutation.Data, Operation.Variables> {
    /**
     * Marked transient so the anonymous variables object, which captures this mutation, is skipped
     * if the mutation is serialized.
     */
    @Transient
-   val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-      public override fun b(): e.j.a.i.s.e_2 {
-         return e.j.a.i.s.e_2 { writer ->
-            writer.h("content", content)
+   val variables: Operation.Variables = object : Operation.Variables() {
+      public override fun marshaller(): InputFieldMarshaller {
+         return InputFieldMarshaller { writer ->
+            writer.writeString("content", content)
 
             // Only present optional values are written; an absent parentCommentId is left out of
             // the variables entirely rather than sent as null, so the server can tell "not given"
             // from an explicit null.
-            if (parentCommentId.b) {
-               writer.h("parentCommentId", parentCommentId.a)
+            if (parentCommentId.defined) {
+               writer.writeString("parentCommentId", parentCommentId.value)
             }
 
-            writer.h("postId", postId)
+            writer.writeString("postId", postId)
 
             // Same rule as parentCommentId: replyUserId is written only when its b flag is set, so
             // omitting it sends no key at all.
-            if (replyUserId.b) {
-               writer.h("replyUserId", replyUserId.a)
+            if (replyUserId.defined) {
+               writer.writeString("replyUserId", replyUserId.value)
             }
          }
       }
 
       // Map form of the same variables as b(); the keys and the present-only rule for the two
       // optional ids must stay in step with the writer above, or the two forms will disagree.
-      public override fun c(): Map<String, Any?> {
+      public override fun valueMap(): Map<String, Any?> {
          val result = mutableMapOf<String, Any?>()
          result["content"] = content
 
          // An absent parentCommentId leaves the key out of the map, so a lookup gives null both
          // for "absent" and for an explicitly carried null value.
-         if (parentCommentId.b) {
-            result["parentCommentId"] = parentCommentId.a
+         if (parentCommentId.defined) {
+            result["parentCommentId"] = parentCommentId.value
          }
 
          result["postId"] = postId
 
-         if (replyUserId.b) {
-            result["replyUserId"] = replyUserId.a
+         if (replyUserId.defined) {
+            result["replyUserId"] = replyUserId.value
          }
 
          return result
       }
    }
 
-   override fun name(): e.j.a.i.m = OPERATION_NAME
+   override fun name(): OperationName = OPERATION_NAME
 
-   override fun b(): String = QUERY_DOCUMENT
+   override fun queryDocument(): String = QUERY_DOCUMENT
 
-   override fun f(): e.j.a.i.l.b = variables
+   override fun variables(): Operation.Variables = variables
 
-   override fun e(data: Data?): Data? = data
+   override fun wrapData(data: Data?): Data? = data
 
-   override fun a(): e.j.a.i.s.k<Data> = DataFieldMapper()
+   override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataFieldMapper()
 
-   override fun d(): String = OPERATION_ID
+   override fun operationId(): String = OPERATION_ID
 
    /**
     * The two flags choose whether the request body carries the operation id, the full query text,
     * or both; scalarTypeAdapters serializes custom scalars such as TIMESTAMP.
     */
-   override fun c(
+   override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
    ): ByteString {
-      return e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
    }
 
    /**
@@ -129,10 +139,10 @@ class CreateFleaMarketCommentMutation(
 
    class Data(
       val createFleaMarketComment: CreateFleaMarketComment?
-   ) : e.j.a.i.l.a {
-      override fun marshaller(): e.j.a.i.s.l {
-         return e.j.a.i.s.l { writer ->
-            writer.f(RESPONSE_FIELDS[0], createFleaMarketComment?.let { CreateFleaMarketCommentMarshaller(it) })
+   ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller {
+         return ResponseFieldMarshaller { writer ->
+            writer.writeObject(RESPONSE_FIELDS[0], createFleaMarketComment?.let { CreateFleaMarketCommentMarshaller(it) })
          }
       }
 
@@ -167,8 +177,7 @@ class CreateFleaMarketCommentMutation(
           * nullable.
           */
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                 ResponseField(
-                         ResponseField.Type.OBJECT,
+                 ResponseField.forObject(
                          "createFleaMarketComment",
                          "createFleaMarketComment",
                          mapOf(
@@ -197,11 +206,11 @@ class CreateFleaMarketCommentMutation(
    }
 
    // Builds Data from the response's createFleaMarketComment object.
-   class DataFieldMapper : e.j.a.i.s.k<Data> {
-      override fun a(responseReader: e.j.a.i.s.n): Data {
+   class DataFieldMapper : ResponseFieldMapper<Data> {
+      override fun map(responseReader: ResponseReader): Data {
          // Reads the single response field; the closure builds CreateFleaMarketComment from the
          // nested object, and a null object yields null.
-         val createFleaMarketComment = responseReader.e(
+         val createFleaMarketComment = responseReader.readObject(
                  Data.RESPONSE_FIELDS[0],
                  CreateFleaMarketCommentMutationDataCompanionInvokeCreateFleaMarketCommentClosure1x1
          )
@@ -246,16 +255,14 @@ class CreateFleaMarketCommentMutation(
 
       companion object {
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(
-               ResponseField.Type.STRING,
+            ResponseField.forString(
                "__typename",
                "__typename",
                emptyMap(),
                false,
                emptyList()
             ),
-            ResponseField(
-               ResponseField.Type.OBJECT,
+            ResponseField.forObject(
                "comment",
                "comment",
                emptyMap(),
@@ -331,13 +338,13 @@ class CreateFleaMarketCommentMutation(
           * TIMESTAMP custom scalar adapter, and every field except __typename is nullable.
           */
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("content", "content", null, true, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("content", "content", null, true, null),
             ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.TIMESTAMP, null),
-            ResponseField.h("objectId", "objectId", null, true, null),
-            ResponseField.h("replyUserName", "replyUserName", null, true, null),
-            ResponseField.g("replyTo", "replyTo", null, true, null),
-            ResponseField.g("user", "user", null, true, null)
+            ResponseField.forString("objectId", "objectId", null, true, null),
+            ResponseField.forString("replyUserName", "replyUserName", null, true, null),
+            ResponseField.forObject("replyTo", "replyTo", null, true, null),
+            ResponseField.forObject("user", "user", null, true, null)
          )
       }
    }
@@ -406,12 +413,9 @@ class CreateFleaMarketCommentMutation(
              * the concrete type name, which here is UserPublic.
              */
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-               ResponseField(
-                  ResponseField.Type.FRAGMENT,
+               ResponseField.forFragment(
                   "__typename",
                   "__typename",
-                  emptyMap(),
-                  false,
                   emptyList()
                )
             )
@@ -424,16 +428,14 @@ class CreateFleaMarketCommentMutation(
           * the fragment spread that fills fragments.
           */
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(
-               ResponseField.Type.STRING,
+            ResponseField.forString(
                "__typename",
                "__typename",
                emptyMap(),
                false,
                emptyList()
             ),
-            ResponseField(
-               ResponseField.Type.STRING,
+            ResponseField.forString(
                "__typename",
                "__typename",
                emptyMap(),
@@ -501,12 +503,9 @@ class CreateFleaMarketCommentMutation(
 
          companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-               ResponseField(
-                  ResponseField.Type.FRAGMENT,
+               ResponseField.forFragment(
                   "__typename",
                   "__typename",
-                  emptyMap(),
-                  false,
                   emptyList()
                )
             )
@@ -519,16 +518,14 @@ class CreateFleaMarketCommentMutation(
           * spread.
           */
          val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(
-               ResponseField.Type.STRING,
+            ResponseField.forString(
                "__typename",
                "__typename",
                emptyMap(),
                false,
                emptyList()
             ),
-            ResponseField(
-               ResponseField.Type.STRING,
+            ResponseField.forString(
                "__typename",
                "__typename",
                emptyMap(),
@@ -540,7 +537,7 @@ class CreateFleaMarketCommentMutation(
    }
 
    companion object {
-      val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+      val OPERATION_NAME: OperationName = object : OperationName {
          override fun name(): String = "createFleaMarketComment"
       }
 
@@ -549,7 +546,7 @@ class CreateFleaMarketCommentMutation(
         * nullable) must match the keys written by variables and the argument map in
         * Data.RESPONSE_FIELDS.
         */
-       val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("mutation createFleaMarketComment(\$content: String!, \$parentCommentId: String, \$postId: String!, \$replyUserId: String) {\n"+"  createFleaMarketComment(content: \$content, parentCommentId: \$parentCommentId, postId: \$postId, replyUserId: \$replyUserId) {\n"+"    __typename\n"+"    comment {\n"+"      __typename\n"+"      content\n"+"      createdAt\n"+"      objectId\n"+"      replyUserName\n"+"      replyTo {\n"+"        __typename\n"+"        ...UserInfo\n"+"      }\n"+"      user {\n"+"        __typename\n"+"        ...UserInfo\n"+"      }\n"+"    }\n"+"  }\n"+"}\n"+"fragment UserInfo on UserPublic {\n"+"  __typename\n"+"  avatarUrl\n"+"  gender\n"+"  isBlacked\n"+"  isFollowing\n"+"  nickname\n"+"  objectId\n"+"  region {\n"+"    __typename\n"+"    city\n"+"    district\n"+"    province\n"+"  }\n"+"  regionDisplay\n"+"  roleDisplay\n"+"  roleDisplayImageUrl\n"+"  roleShortImageUrl\n"+"  rongcloudUserId\n"+"  signature\n"+"  subtitle\n"+"  userLastOnlineAt\n"+"  vehicleTypeDisplay\n"+"  vflagImageUrl\n"+"  vflagSmallImageUrl\n"+"  vflags\n"+"}")
+       val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation createFleaMarketComment(\$content: String!, \$parentCommentId: String, \$postId: String!, \$replyUserId: String) {\n"+"  createFleaMarketComment(content: \$content, parentCommentId: \$parentCommentId, postId: \$postId, replyUserId: \$replyUserId) {\n"+"    __typename\n"+"    comment {\n"+"      __typename\n"+"      content\n"+"      createdAt\n"+"      objectId\n"+"      replyUserName\n"+"      replyTo {\n"+"        __typename\n"+"        ...UserInfo\n"+"      }\n"+"      user {\n"+"        __typename\n"+"        ...UserInfo\n"+"      }\n"+"    }\n"+"  }\n"+"}\n"+"fragment UserInfo on UserPublic {\n"+"  __typename\n"+"  avatarUrl\n"+"  gender\n"+"  isBlacked\n"+"  isFollowing\n"+"  nickname\n"+"  objectId\n"+"  region {\n"+"    __typename\n"+"    city\n"+"    district\n"+"    province\n"+"  }\n"+"  regionDisplay\n"+"  roleDisplay\n"+"  roleDisplayImageUrl\n"+"  roleShortImageUrl\n"+"  rongcloudUserId\n"+"  signature\n"+"  subtitle\n"+"  userLastOnlineAt\n"+"  vehicleTypeDisplay\n"+"  vflagImageUrl\n"+"  vflagSmallImageUrl\n"+"  vflags\n"+"}")
       /**
        * Sent in place of or beside the query document (see c()); it has to change whenever
        * QUERY_DOCUMENT changes, or a server keyed on it will resolve a different operation.

@@ -1,14 +1,16 @@
 package app.graphql
 
 import com.taldavan.graphql.CreateFleaMarketPostMutationDataCompanionInvokeCreateFleaMarketPostClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class CreateFleaMarketPostMapper : e.j.a.i.s.k<CreateFleaMarketPostMutation.Data> {
+class CreateFleaMarketPostMapper : ResponseFieldMapper<CreateFleaMarketPostMutation.Data> {
   /**
    * Reads only FIELDS[0]; a null object yields Data with createFleaMarketPost null.
    */
-  override fun a(responseReader: e.j.a.i.s.n): CreateFleaMarketPostMutation.Data {
+  override fun map(responseReader: ResponseReader): CreateFleaMarketPostMutation.Data {
     val createFleaMarketPost =
-        responseReader.e(CreateFleaMarketPostMutation.Data.FIELDS[0],
+        responseReader.readObject(CreateFleaMarketPostMutation.Data.FIELDS[0],
         CreateFleaMarketPostMutationDataCompanionInvokeCreateFleaMarketPostClosure1x1)
     return CreateFleaMarketPostMutation.Data(
         createFleaMarketPost = createFleaMarketPost

@@ -5,6 +5,14 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.CreateFleaMarketPostMutationVariablesClosure
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Request for the createFleaMarketPost mutation; the seven plain fields map to required GraphQL
@@ -21,47 +29,47 @@ class CreateFleaMarketPostMutation(
   /**
    * 是否是全新
    */
-  val isNew: e.j.a.i.i<Boolean?> = e.j.a.i.i(null, false),
-  val tagId: e.j.a.i.i<String?> = e.j.a.i.i(null, false),
+  val isNew: Input<Boolean?> = Input.absent(),
+  val tagId: Input<String?> = Input.absent(),
   /**
    * 磨损程度
    */
-  val wearAndTear: e.j.a.i.i<Int?> = e.j.a.i.i(null, false)
-) : e.j.a.i.k<CreateFleaMarketPostMutation.Data, CreateFleaMarketPostMutation.Data, e.j.a.i.l.b> {
+  val wearAndTear: Input<Int?> = Input.absent()
+) : Mutation<CreateFleaMarketPostMutation.Data, CreateFleaMarketPostMutation.Data, Operation.Variables> {
   /**
    * Server-side hash identifying this operation for persisted queries; it must change whenever
    * OPERATION_DEFINITION changes.
    */
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): e.j.a.i.l.b = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): e.j.a.i.m = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Transient because it is derived from this instance and would be rebuilt, not serialized.
    */
   @Transient
-  val variables: e.j.a.i.l.b = CreateFleaMarketPostMutationVariablesClosure(this)
+  val variables: Operation.Variables = CreateFleaMarketPostMutationVariablesClosure(this)
 
-  override fun a(): e.j.a.i.s.k<Data> = CreateFleaMarketPostMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = CreateFleaMarketPostMapper()
 
   /**
    * Response data is passed through unchanged; Data is already the final type.
    */
-  override fun e(`data`: Data?): Data? = data
+  override fun wrapData(`data`: Data?): Data? = data
 
   /**
    * Builds the request body; with autoPersistQueries the server can be sent only the id, and
    * withQueryDocument decides whether the full text is included.
    */
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
   )
 
@@ -108,12 +116,12 @@ class CreateFleaMarketPostMutation(
 
   class Data(
     val createFleaMarketPost: CreateFleaMarketPost?
-  ) : e.j.a.i.l.a {
+  ) : Operation.Data {
     /**
      * Writes the single field; a null createFleaMarketPost is written as null rather than skipped.
      */
-    override fun marshaller(): e.j.a.i.s.l = e.j.a.i.s.l { writer ->
-      writer.f(CreateFleaMarketPostMutation.Data.FIELDS[0],
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(CreateFleaMarketPostMutation.Data.FIELDS[0],
           createFleaMarketPost?.let { CreateFleaMarketPostMarshaller(it) })
     }
 
@@ -135,8 +143,7 @@ class CreateFleaMarketPostMutation(
        * must match the reader's index use, since FIELDS[0] is read by position.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              ResponseField.Type.OBJECT, "createFleaMarketPost", "createFleaMarketPost", mapOf(
+          ResponseField.forObject( "createFleaMarketPost", "createFleaMarketPost", mapOf(
               "contact" to mapOf("kind" to "Variable", "variableName" to "contact"),
               "description" to mapOf("kind" to "Variable", "variableName" to "description"),
               "images" to mapOf("kind" to "Variable", "variableName" to "images"),
@@ -183,9 +190,9 @@ class CreateFleaMarketPostMutation(
        * Indexed by position: 0 is __typename (non-null), 1 is post (nullable).
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+          ResponseField.forString( "__typename", "__typename", emptyMap(), false,
           emptyList()),
-          ResponseField(ResponseField.Type.OBJECT, "post", "post", emptyMap(), true,
+          ResponseField.forObject( "post", "post", emptyMap(), true,
           emptyList())
       )
     }
@@ -255,20 +262,20 @@ class CreateFleaMarketPostMutation(
      */
     companion object {
       val POST_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.b("id", "id", null, false, CustomType.ID, null),
-          ResponseField.h("objectId", "objectId", null, true, null),
-          ResponseField.h("title", "title", null, true, null),
-          ResponseField.c("price", "price", null, true, null),
-          ResponseField.h("description", "description", null, true, null),
-          ResponseField.f("imageUrls", "imageUrls", null, true, null),
-          ResponseField.f("region", "region", null, true, null),
-          ResponseField.h("contact", "contact", null, true, null),
-          ResponseField.a("isSoldOut", "isSoldOut", null, true, null),
-          ResponseField.a("isPostFree", "isPostFree", null, true, null),
-          ResponseField.b("updatedAt", "updatedAt", null, true,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+          ResponseField.forString("objectId", "objectId", null, true, null),
+          ResponseField.forString("title", "title", null, true, null),
+          ResponseField.forDouble("price", "price", null, true, null),
+          ResponseField.forString("description", "description", null, true, null),
+          ResponseField.forList("imageUrls", "imageUrls", null, true, null),
+          ResponseField.forList("region", "region", null, true, null),
+          ResponseField.forString("contact", "contact", null, true, null),
+          ResponseField.forBoolean("isSoldOut", "isSoldOut", null, true, null),
+          ResponseField.forBoolean("isPostFree", "isPostFree", null, true, null),
+          ResponseField.forCustomType("updatedAt", "updatedAt", null, true,
           CustomType.TIMESTAMP, null),
-          ResponseField.h("wearAndTear", "wearAndTear", null, true, null)
+          ResponseField.forString("wearAndTear", "wearAndTear", null, true, null)
       )
     }
   }
@@ -303,12 +310,12 @@ class CreateFleaMarketPostMutation(
     /**
      * Derived from the definition text, so the two always describe the same operation.
      */
-    val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(OPERATION_DEFINITION)
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(OPERATION_DEFINITION)
 
     val OPERATION_ID: String =
         "6e039fb0442a343c828721ad0ca61ebe8dda71e156b6618cc9101fa58a576d4d"
 
-    val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "createFleaMarketPost"
     }
   }

@@ -94,7 +94,7 @@ data class CreateReportMutation(
              * name, mirroring the call in OPERATION_DOCUMENT. The trailing true marks the field as
              * nullable.
              */
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.OBJECT, "createFeedback", "createFeedback", mapOf<String, Any>(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject( "createFeedback", "createFeedback", mapOf<String, Any>(
                     "contentChoice" to mapOf(
                             "kind" to "Variable" ,
                             "variableName" to "contentChoice"
@@ -125,8 +125,7 @@ data class CreateReportMutation(
         val feedback: Feedback?
     ) {
         companion object {
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField(
-                    ResponseField.Type.OBJECT, "feedback", "feedback", mapOf<String, Any>(), true, listOf()))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject( "feedback", "feedback", mapOf<String, Any>(), true, listOf()))
         }
     }
 
@@ -143,9 +142,9 @@ data class CreateReportMutation(
              * Array order matches the field order in the query document. The boolean argument
              * marks nullability, so only __typename and content are non-null.
              */
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.h("content", "content", null, false, null),
-                    ResponseField.h("objectId", "objectId", null, true, null), ResponseField.h("targetObjectId", "targetObjectId", null, true, null),
-                    ResponseField.h("title", "title", null, true, null), ResponseField.g("user", "user", null, true, null))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("content", "content", null, false, null),
+                    ResponseField.forString("objectId", "objectId", null, true, null), ResponseField.forString("targetObjectId", "targetObjectId", null, true, null),
+                    ResponseField.forString("title", "title", null, true, null), ResponseField.forObject("user", "user", null, true, null))
         }
     }
 
@@ -156,8 +155,8 @@ data class CreateReportMutation(
         val objectId: String?
     ) {
         companion object {
-            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-                    ResponseField.h("nickname", "nickname", null, true, null), ResponseField.h("objectId", "objectId", null, true, null))
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+                    ResponseField.forString("nickname", "nickname", null, true, null), ResponseField.forString("objectId", "objectId", null, true, null))
         }
     }
 

@@ -1,15 +1,15 @@
 package app.graphql
 
 import com.taldavan.graphql.CreateShareStationMutationDataCompanionInvokeCreateShareStationClosure1x1
-import e.j.a.i.s.k
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads the response of the CreateShareStation mutation into its Data.
-class CreateShareStationDataMapper : k<CreateShareStationMutation.Data> {
-    override fun a(responseReader: n): CreateShareStationMutation.Data {
+class CreateShareStationDataMapper : ResponseFieldMapper<CreateShareStationMutation.Data> {
+    override fun map(responseReader: ResponseReader): CreateShareStationMutation.Data {
         // The field is read through FIELDS[0] of Data, so the entry order there must stay in step
         // with this read; the closure maps the nested object into CreateShareStation.
-        val createShareStation: CreateShareStationMutation.CreateShareStation? = responseReader.e(
+        val createShareStation: CreateShareStationMutation.CreateShareStation? = responseReader.readObject(
             CreateShareStationMutation.Data.FIELDS[0],
             CreateShareStationMutationDataCompanionInvokeCreateShareStationClosure1x1
         )

@@ -4,15 +4,16 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.GeoPointInput
 import com.taldavan.graphql.type.StationType
-import e.j.a.i.i
-import e.j.a.i.k
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.s.h
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Optional inputs use i(null, false), which marks them as not provided so they can be left out of
@@ -20,66 +21,66 @@ import okio.ByteString
  * supplied, matching the non-null types in QUERY_DOCUMENT.
  */
 data class CreateShareStationMutation(
-    val acPile: i<Int> = i(null, false),
+    val acPile: Input<Int> = Input.absent(),
     val address: String,
-    val chargePort: i<String> = i(null, false),
-    val chargeRate: i<Int> = i(null, false),
+    val chargePort: Input<String> = Input.absent(),
+    val chargeRate: Input<Int> = Input.absent(),
     val company: String,
-    val dcPile: i<Int> = i(null, false),
+    val dcPile: Input<Int> = Input.absent(),
     val geoPoint: GeoPointInput,
-    val otherInfo: i<String> = i(null, false),
+    val otherInfo: Input<String> = Input.absent(),
     val price: String,
-    val tel: i<String> = i(null, false),
+    val tel: Input<String> = Input.absent(),
     val title: String
-) : k<CreateShareStationMutation.Data, CreateShareStationMutation.Data, b> {
+) : Mutation<CreateShareStationMutation.Data, CreateShareStationMutation.Data, Operation.Variables> {
     /**
      * Excluded from Java serialization; it is derived from this instance and rebuilt on
      * construction.
      */
     @Transient
-    val variableValues: b = CreateShareStationVariables(this)
+    val variableValues: Operation.Variables = CreateShareStationVariables(this)
 
 
     /** @suppress  */
-    override fun a(): e.j.a.i.s.k<Data> = CreateShareStationDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = CreateShareStationDataMapper()
 
     /** @suppress  */
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /** @suppress  */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /** @suppress  */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         // The response Data is returned unchanged; no wrapping is applied.
         return data
     }
 
     /** @suppress  */
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /** @suppress  */
-    override fun f(): b = variableValues
+    override fun variables(): Operation.Variables = variableValues
 
     /** @suppress  */
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
 
     data class Data(
         val createShareStation: CreateShareStation?
-    ) : a {
-        override fun marshaller(): l {
-            return object : l {
-                override fun a(writer: r) {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null createShareStation is written as null for the field instead of
                     // creating a marshaller.
-                    writer.f(
+                    writer.writeObject(
                         FIELDS[0],
                         createShareStation?.let { CreateShareStationMarshaller(it) }
                     )
@@ -134,7 +135,7 @@ data class CreateShareStationMutation(
              * property.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g(
+                ResponseField.forObject(
                     "createShareStation", "createShareStation",
                     CREATE_SHARE_STATION_ARGUMENTS, true, null
                 )
@@ -153,13 +154,13 @@ data class CreateShareStationMutation(
              * it cannot be read into CreateShareStation.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false, null
                 ),
-                ResponseField.g(
+                ResponseField.forObject(
                     "station",
                     "station",
                     null,
@@ -196,102 +197,102 @@ data class CreateShareStationMutation(
              * except __typename accepts null.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "objectId",
                     "objectId",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "nid",
                     "nid",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "title",
                     "title",
                     null,
                     true, null
                 ),
-                ResponseField.e(
+                ResponseField.forInt(
                     "dcPile",
                     "dcPile",
                     null,
                     true, null
                 ),
-                ResponseField.e(
+                ResponseField.forInt(
                     "acPile",
                     "acPile",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "address",
                     "address",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "stationTypeDisplayName",
                     "stationTypeDisplayName",
                     null, true, null
                 ),
-                ResponseField.d(
+                ResponseField.forEnum(
                     "stationType",
                     "stationType",
                     null,
                     true, null
                 ),
-                ResponseField.g(
+                ResponseField.forObject(
                     "geoPoint",
                     "geoPoint",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "city",
                     "city",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "price",
                     "price",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "tel",
                     "tel",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "otherInfo",
                     "otherInfo",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "chargePort",
                     "chargePort",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "company",
                     "company",
                     null,
                     true, null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "status",
                     "status",
                     null,
@@ -313,19 +314,19 @@ data class CreateShareStationMutation(
              * so a point can come back with only one coordinate.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false, null
                 ),
-                ResponseField.c(
+                ResponseField.forDouble(
                     "latitude",
                     "latitude",
                     null,
                     true, null
                 ),
-                ResponseField.c(
+                ResponseField.forDouble(
                     "longitude",
                     "longitude",
                     null,
@@ -336,7 +337,7 @@ data class CreateShareStationMutation(
     }
 
     companion object {
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "CreateShareStation"
         }
 
@@ -344,7 +345,7 @@ data class CreateShareStationMutation(
          * The variable list and selection set must match the Kotlin properties and FIELDS arrays;
          * renaming a field here without updating FIELDS breaks response parsing.
          */
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation CreateShareStation(\$acPile: Int, \$address: String!, \$chargePort: String, \$chargeRate: Int, \$company: String!, \$dcPile: Int, \$geoPoint: GeoPointInput!, \$otherInfo: String, \$price: String!, \$tel: String, \$title: String!) {\n  createShareStation(acPile: \$acPile, address: \$address, chargePort: \$chargePort, chargeRate: \$chargeRate, company: \$company, dcPile: \$dcPile, geoPoint: \$geoPoint, otherInfo: \$otherInfo, price: \$price, tel: \$tel, title: \$title) {\n    __typename\n    station {\n      __typename\n      objectId\n      nid\n      title\n      dcPile\n      acPile\n      address\n      stationTypeDisplayName\n      stationType\n      geoPoint {\n        __typename\n        latitude\n        longitude\n      }\n      city\n      price\n      tel\n      otherInfo\n      chargePort\n      company\n      status\n    }\n  }\n}"
         )
         /**

@@ -1,21 +1,21 @@
 package app.graphql
 
 import com.taldavan.graphql.CreateVehicleKeyMutation
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class CreateVehicleKeyMarshaller(
     val data: CreateVehicleKeyMutation.CreateVehicleKeyField
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = CreateVehicleKeyMutation.CreateVehicleKeyField.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
         // vehicleKey is wrapped in its own marshaller only when it is present, otherwise null is
         // written.
-        writer.f(
+        writer.writeObject(
             fields[1],
             data.vehicleKey
                 ?.let { VehicleKeyMarshaller(it) }

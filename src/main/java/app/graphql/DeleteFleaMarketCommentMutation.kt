@@ -3,25 +3,26 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.DeleteFleaMarketCommentMutationDataCompanionInvokeDeleteFleaMarketCommentClosure1x1
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.l
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-data class DeleteFleaMarketCommentMutation(val objectId:String): e.j.a.i.k<DeleteFleaMarketCommentMutation.Data, DeleteFleaMarketCommentMutation.Data, b> {
+data class DeleteFleaMarketCommentMutation(val objectId:String): Mutation<DeleteFleaMarketCommentMutation.Data, DeleteFleaMarketCommentMutation.Data, Operation.Variables> {
     companion object {
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "DeleteFleaMarketComment"
         }
 
-        val QUERY_DOCUMENT: String = i.a("mutation DeleteFleaMarketComment(\$objectId: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation DeleteFleaMarketComment(\$objectId: String!) {\n" +
                 "  deleteFleaMarketComment(objectId:\$objectId) {\n" +
                 "    __typename\n" +
                 "    isOk\n" +
@@ -36,16 +37,16 @@ data class DeleteFleaMarketCommentMutation(val objectId:String): e.j.a.i.k<Delet
      * the mutation is constructed.
      */
     @Transient
-    val variables: b = object : b() {
-        override fun b(): e_2 = object : e_2 {
-            override fun a(writer: f) {
-                writer.h("objectId", objectId)
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("objectId", objectId)
             }
         }
 
         // A fresh map is built on every call, so a caller that changes it does not affect this
         // mutation or later calls.
-        override fun c(): MutableMap<String, Any?> {
+        override fun valueMap(): MutableMap<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             map["objectId"] = objectId
             return map
@@ -53,36 +54,36 @@ data class DeleteFleaMarketCommentMutation(val objectId:String): e.j.a.i.k<Delet
     }
 
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun a(): e.j.a.i.s.k<Data> = DeleteFleaMarketCommentResponseMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DeleteFleaMarketCommentResponseMapper()
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         customScalarAdapters: ScalarTypeAdapters
     ): ByteString {
-        return h.a(this, autoPersist, withQueryDocument, customScalarAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, customScalarAdapters)
     }
 
-    override fun d(): String = "e489844fe9ede29b9b0629d266a1140cc18346dbc1d6f77a93db7a06c2459e52"
+    override fun operationId(): String = "e489844fe9ede29b9b0629d266a1140cc18346dbc1d6f77a93db7a06c2459e52"
 
     /**
      * The data is handed back unchanged, and null stays null.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(): b = variables
+    override fun variables(): Operation.Variables = variables
 
-    data class Data(val deleteFleaMarketComment:DeleteFleaMarketComment?):a {
+    data class Data(val deleteFleaMarketComment:DeleteFleaMarketComment?):Operation.Data {
 
-        override fun marshaller(): l = object : l {
-            override fun a(writer: r) {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // A null comment is still written, as a null value for the field, rather than
                 // being skipped.
-                writer.f(FIELDS[0], deleteFleaMarketComment?.let { comment ->
+                writer.writeObject(FIELDS[0], deleteFleaMarketComment?.let { comment ->
                     ItemMarshaller16(comment)
                 })
             }
@@ -91,8 +92,7 @@ data class DeleteFleaMarketCommentMutation(val objectId:String): e.j.a.i.k<Delet
 
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.OBJECT,
+                    ResponseField.forObject(
                         "deleteFleaMarketComment",
                         "deleteFleaMarketComment",
                         mapOf("objectId" to mapOf("kind" to "Variable", "variableName" to "objectId")),
@@ -104,9 +104,9 @@ data class DeleteFleaMarketCommentMutation(val objectId:String): e.j.a.i.k<Delet
     }
 
     // Builds the response data from the reader's "deleteFleaMarketComment" object.
-    class DeleteFleaMarketCommentResponseMapper: e.j.a.i.s.k<Data>{
-        override fun a(responseReader: n): Data {
-            return Data(responseReader.e(Data.FIELDS[0],
+    class DeleteFleaMarketCommentResponseMapper: ResponseFieldMapper<Data>{
+        override fun map(responseReader: ResponseReader): Data {
+            return Data(responseReader.readObject(Data.FIELDS[0],
                 DeleteFleaMarketCommentMutationDataCompanionInvokeDeleteFleaMarketCommentClosure1x1))
         }
     }
@@ -117,8 +117,8 @@ data class DeleteFleaMarketCommentMutation(val objectId:String): e.j.a.i.k<Delet
     ){
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.BOOLEAN, "isOk", "isOk", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forBoolean( "isOk", "isOk", emptyMap(), true, emptyList())
             )
         }
     }

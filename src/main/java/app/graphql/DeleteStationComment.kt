@@ -11,8 +11,8 @@ data class DeleteStationComment(
 ) {
   companion object {
     val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-      ResponseField(ResponseField.Type.BOOLEAN, "isOk", "isOk", emptyMap(), true, emptyList())
+      ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+      ResponseField.forBoolean( "isOk", "isOk", emptyMap(), true, emptyList())
     )
   }
 }

@@ -3,6 +3,16 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Sends a deleteUser mutation with one required description argument; two instances are equal
@@ -10,51 +20,51 @@ import okio.ByteString
  */
 class DeleteUserMutation(
   public val description: String
-) : e.j.a.i.k<DeleteUserMutation.Data, DeleteUserMutation.Data, e.j.a.i.l.b> {
+) : Mutation<DeleteUserMutation.Data, DeleteUserMutation.Data, Operation.Variables> {
   /**
    * Marked transient so the variables wrapper is not serialized with the operation; it reads
    * description from this instance when called.
    */
   @Transient
-  private val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-    public override fun b(): e.j.a.i.s.e_2 = object : e.j.a.i.s.e_2 {
-      public override fun a(writer: e.j.a.i.s.f) {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    public override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      public override fun marshal(writer: InputFieldWriter) {
         // The document declares description as String!, so it is always written, never skipped.
-        writer.h("description", description)
+        writer.writeString("description", description)
       }
     }
 
     // Mirrors the writer above so the map and the serialized variables carry the same keys.
-    public override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+    public override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("description", description)
     }
   }
 
-  public override fun a(): e.j.a.i.s.k<Data> = DeleteUserMutationParser()
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = DeleteUserMutationParser()
 
-  public override fun b(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun c(
+  public override fun composeRequestBody(
     autoPersist: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Fixed identifier string for this operation; it must change whenever QUERY_DOCUMENT changes, or
    * the two no longer describe the same operation.
    */
-  public override fun d(): String =
+  public override fun operationId(): String =
       "c5997779a9923eba34ffac9317e224ae1a728b00c0a599f3f28ec96ba1ae873c"
 
   /**
    * Unchecked cast: a Data of another operation passed here throws ClassCastException.
    */
-  public override fun e(data: e.j.a.i.l.a): Data = data as Data
+  public override fun wrapData(data: Operation.Data): Data = data as Data
 
-  public override fun f(): e.j.a.i.l.b = variables
+  public override fun variables(): Operation.Variables = variables
 
-  public override fun name(): e.j.a.i.m = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   public override fun equals(other: Any?): Boolean {
     return this === other || other is DeleteUserMutation && description == other.description
@@ -66,12 +76,12 @@ class DeleteUserMutation(
 
   class Data(
     public val deleteUser: DeleteUser?
-  ) : e.j.a.i.l.a {
-    public override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      public override fun a(writer: e.j.a.i.s.r) {
+  ) : Operation.Data {
+    public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
         // A null deleteUser is written as a null object rather than omitted, matching the nullable
         // field below.
-        writer.f(FIELDS[0], deleteUser?.let{ marshaller -> TwoFieldMarshaller(marshaller) })
+        writer.writeObject(FIELDS[0], deleteUser?.let{ marshaller -> TwoFieldMarshaller(marshaller) })
       }
     }
 
@@ -92,7 +102,7 @@ class DeleteUserMutation(
        * parses.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g("deleteUser", "deleteUser", mapOf<String, Any>(
+        ResponseField.forObject("deleteUser", "deleteUser", mapOf<String, Any>(
           "description" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "description"
@@ -125,21 +135,21 @@ class DeleteUserMutation(
        * Order matters: index 0 is __typename (non-null), index 1 is the nullable isOk flag.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField(ResponseField.Type.BOOLEAN, "isOk", "isOk", emptyMap(), true, emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean( "isOk", "isOk", emptyMap(), true, emptyList())
       )
     }
   }
 
   companion object {
-    public val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "DeleteUser"
     }
 
     /**
      * Field names and argument names here must match FIELDS and the variables writer exactly.
      */
-    public val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |mutation DeleteUser(${'$'}description: String!) {
       |  deleteUser(description:${'$'}description) {

@@ -1,14 +1,16 @@
 package app.graphql
 
 import com.taldavan.graphql.DeleteUserMutationDataCompanionInvokeDeleteUserClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class DeleteUserMutationParser() : e.j.a.i.s.k<DeleteUserMutation.Data> {
+class DeleteUserMutationParser() : ResponseFieldMapper<DeleteUserMutation.Data> {
   /**
    * Reads only the deleteUser object; a null object in the response yields Data with deleteUser
    * null.
    */
-  public override fun a(responseReader: e.j.a.i.s.n): DeleteUserMutation.Data {
-    val deleteUser = responseReader.e<DeleteUserMutation.DeleteUser>(
+  public override fun map(responseReader: ResponseReader): DeleteUserMutation.Data {
+    val deleteUser = responseReader.readObject<DeleteUserMutation.DeleteUser>(
         DeleteUserMutation.Data.FIELDS[0], DeleteUserMutationDataCompanionInvokeDeleteUserClosure1x1)
 
     return DeleteUserMutation.Data(

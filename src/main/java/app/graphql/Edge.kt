@@ -46,21 +46,21 @@ class Edge(
      * and node is an optional object.
      */
     val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.h(
+      ResponseField.forString(
         "__typename",
         "__typename",
         null,
 		false,
 		null
       ),
-      ResponseField.h(
+      ResponseField.forString(
         "cursor",
         "cursor",
         null,
 		false,
 		null
       ),
-      ResponseField.g(
+      ResponseField.forObject(
         "node",
         "node",
         null,

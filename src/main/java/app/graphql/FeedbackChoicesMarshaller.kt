@@ -1,10 +1,13 @@
 package app.graphql
 
-class FeedbackChoicesMarshaller(val data: FeedbackChoicesQuery.FeedbackChoicesData) : e.j.a.i.s.l {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-  override fun a(writer: e.j.a.i.s.r) {
+class FeedbackChoicesMarshaller(val data: FeedbackChoicesQuery.FeedbackChoicesData) : ResponseFieldMarshaller {
+
+  override fun marshal(writer: ResponseWriter) {
     // Index 0 holds __typename and index 1 holds the alert flag, written through the g writer.
-    writer.c(FeedbackChoicesQuery.FeedbackChoicesData.FIELDS[0], data.typename)
-    writer.g(FeedbackChoicesQuery.FeedbackChoicesData.FIELDS[1], data.showSetUpVirtualKeyAlert)
+    writer.writeString(FeedbackChoicesQuery.FeedbackChoicesData.FIELDS[0], data.typename)
+    writer.writeBoolean(FeedbackChoicesQuery.FeedbackChoicesData.FIELDS[1], data.showSetUpVirtualKeyAlert)
   }
 }

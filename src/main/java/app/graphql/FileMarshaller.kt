@@ -1,38 +1,38 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class FileMarshaller(
     val data: VehicleHistoryDetailQuery.Point2
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Fields are written by index, so the order below must stay in step with Point2.FIELDS.
         val fields = VehicleHistoryDetailQuery.Point2.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
-        writer.h(
+        writer.writeDouble(
             fields[1],
             data.lon
         )
-        writer.h(
+        writer.writeDouble(
             fields[2],
             data.lat
         )
         // fields[3] is a custom-scalar field and must be cast to ResponseField.c so the scalar
         // adapter is used for ts.
-        writer.a(
-            fields[3] as ResponseField.c,
+        writer.writeCustom(
+            fields[3] as ResponseField.CustomTypeField,
             data.ts
         )
-        writer.h(
+        writer.writeDouble(
             fields[4],
             data.speedSample
         )
-        writer.h(
+        writer.writeDouble(
             fields[5],
             data.powerSample
         )

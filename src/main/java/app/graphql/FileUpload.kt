@@ -13,8 +13,8 @@ data class FileUpload(
          * Only __typename is required; fileUrl and fileObjectId may each be null independently.
          */
         val fields = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("fileUrl", "fileUrl", null, true, null),
-            ResponseField.h("fileObjectId", "fileObjectId", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("fileUrl", "fileUrl", null, true, null),
+            ResponseField.forString("fileObjectId", "fileObjectId", null, true, null))
     }
 }

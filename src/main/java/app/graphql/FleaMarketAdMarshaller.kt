@@ -1,20 +1,20 @@
 package app.graphql
 
 import com.taldavan.graphql.FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class FleaMarketAdMarshaller(
     val data: FleaMarketAdQuery.FleaMarketAd
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = FleaMarketAdQuery.FleaMarketAd.responseFields
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
         // medias is written as a list field, with each element written by the supplied closure.
-        writer.b(
+        writer.writeList(
             fields[1],
             data.medias,
             FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1

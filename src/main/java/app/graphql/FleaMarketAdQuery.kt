@@ -152,7 +152,7 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
              */
             @JvmField
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "fleaMarketAd", "fleaMarketAd", emptyMap(), true, emptyList())
+                ResponseField.forObject( "fleaMarketAd", "fleaMarketAd", emptyMap(), true, emptyList())
             )
         }
     }
@@ -190,9 +190,8 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
              */
             @JvmField
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(
-                    ResponseField.Type.LIST, "medias", "medias",
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList( "medias", "medias",
                     mapOf("postId" to mapOf("kind" to "Variable", "variableName" to "fleaMarketPostId")),
                     true, emptyList()
                 )
@@ -283,16 +282,16 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
              */
             @JvmField
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.d("gotoType", "gotoType", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-                ResponseField.d("mediaType", "mediaType", null, true, null),
-                ResponseField.h("mediaUrl", "mediaUrl", null, true, null),
-                ResponseField.h("latestPrice", "latestPrice", null, true, null),
-                ResponseField.h("subtitle", "subtitle", null, true, null),
-                ResponseField.b("targs", "targs", null, true, CustomType.JSONSTRING, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("originPrice", "originPrice", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+                ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+                ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+                ResponseField.forString("latestPrice", "latestPrice", null, true, null),
+                ResponseField.forString("subtitle", "subtitle", null, true, null),
+                ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("originPrice", "originPrice", null, true, null)
             )
         }
     }

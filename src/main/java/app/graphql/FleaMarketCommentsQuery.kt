@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.fragment.UserInfo
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.internal.Utils
 
 /**
  * limit and offset are Input values so a caller can leave either one unset; postId is required.
@@ -311,7 +312,7 @@ class FleaMarketCommentsQuery(
             it.writeString(FIELDS[0], __typename)
             // The fragment's marshaller writes the UserInfo fields into the same writer, flat
             // beside __typename, so the object reads like the fragment spread in the document.
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -360,7 +361,7 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -404,7 +405,7 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -443,7 +444,7 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )

@@ -31,7 +31,7 @@ internal class FleaMarketNodeMarshaller(
             writer.writeList(FleaMarketQuery.Node.FIELDS[9], imageUrls, FleaMarketQueryNodeMarshallerClosure1x2)
             writer.writeBoolean(FleaMarketQuery.Node.FIELDS[10], isSoldOut)
             writer.writeString(FleaMarketQuery.Node.FIELDS[11], objectId)
-            writer.h(FleaMarketQuery.Node.FIELDS[12], price)
+            writer.writeDouble(FleaMarketQuery.Node.FIELDS[12], price)
             writer.writeList(FleaMarketQuery.Node.FIELDS[13], region, FleaMarketQueryNodeMarshallerClosure1x3)
             writer.writeBoolean(FleaMarketQuery.Node.FIELDS[14], isHide)
             writer.writeBoolean(FleaMarketQuery.Node.FIELDS[15], isPostFree)

@@ -20,11 +20,11 @@ import okio.ByteString
  * out of the request entirely, which is different from one explicitly set to null.
  */
 data class FleaMarketQuery(
-    val after: Input<String> = Input(null, false),
-    val isMine: Input<Boolean> = Input(null, false),
-    val limit: Input<Int> = Input(null, false),
-    val offset: Input<Int> = Input(null, false),
-    val tagId: Input<String> = Input(null, false),
+    val after: Input<String> = Input.absent(),
+    val isMine: Input<Boolean> = Input.absent(),
+    val limit: Input<Int> = Input.absent(),
+    val offset: Input<Int> = Input.absent(),
+    val tagId: Input<String> = Input.absent(),
 ) : Query<FleaMarketQuery.Data, FleaMarketQuery.Data, Operation.Variables> {
     // Only inputs that are defined are written out or put into the value map.
     @Transient
@@ -336,8 +336,8 @@ data class FleaMarketQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString( "__typename", "__typename", mapOf(), false, listOf()),
+                ResponseField.forString( "__typename", "__typename", mapOf(), false, listOf())
             )
         }
 
@@ -354,7 +354,7 @@ data class FleaMarketQuery(
                  * type name of the object.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment( "__typename", "__typename", listOf())
                 )
             }
 

@@ -1,13 +1,15 @@
 package app.graphql
 
 import com.taldavan.graphql.FleaMarketQueryDataCompanionInvokeFleaMarketClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class FleaMarketQueryParser() : e.j.a.i.s.k<FleaMarketQuery.Data> {
+class FleaMarketQueryParser() : ResponseFieldMapper<FleaMarketQuery.Data> {
   /**
    * Reads FIELDS[0]; a null fleaMarket in the response yields Data with fleaMarket null.
    */
-  public override fun a(responseReader: e.j.a.i.s.n): FleaMarketQuery.Data {
-    val fleaMarket = responseReader.e<FleaMarketQuery.FleaMarket>(
+  public override fun map(responseReader: ResponseReader): FleaMarketQuery.Data {
+    val fleaMarket = responseReader.readObject<FleaMarketQuery.FleaMarket>(
         FleaMarketQuery.Data.FIELDS[0], FleaMarketQueryDataCompanionInvokeFleaMarketClosure1x1)
 
     return FleaMarketQuery.Data(

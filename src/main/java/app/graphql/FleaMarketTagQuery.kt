@@ -5,61 +5,70 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.FleaMarketTagQueryDataCompanionInvokeChoicesClosure1x1
 import com.taldavan.graphql.FleaMarketTagQueryDataCompanionInvokeFleaMarketClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery.Data, e.j.a.i.l.b> {
+class FleaMarketTagQuery : Query<FleaMarketTagQuery.Data, FleaMarketTagQuery.Data, Operation.Variables> {
 
-    override fun d(): String {
+    override fun operationId(): String {
         // The fixed hash identifies this operation when persisted queries are sent instead of the
         // full document, so it has to change whenever QUERY_DOCUMENT changes.
         return "716996164b12d8b2097dedc6ad48cfebf8472fdca98a9fa85655b162f7486f95"
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun c(
+    override fun composeRequestBody(
         persistQueries: Boolean,
         includeQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         // Builds the request body; whether the document text or only the hash goes out depends on
         // the two flags.
-        return e.j.a.i.s.h.a(this, persistQueries, includeQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, persistQueries, includeQueryDocument, scalarTypeAdapters)
     }
 
     /**
      * Data is returned unchanged, so the wrapped type and the data type are the same class.
      */
-    override fun e(data: Data): Data? {
+    override fun wrapData(data: Data): Data? {
         return data
     }
 
-    override fun name(): e.j.a.i.m {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    override fun f(): e.j.a.i.l.b {
-        return e.j.a.i.l.a_4
+    override fun variables(): Operation.Variables {
+        return Operation.EMPTY_VARIABLES
     }
 
     data class Data(val fleaMarket: FleaMarket?, val choices: Choices?) :
-        e.j.a.i.l.a {
+        Operation.Data {
 
         /**
          * Writes fields in the same order as RESPONSE_FIELDS; a null object is written as null
          * rather than skipped, so the key stays present.
          */
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: e.j.a.i.s.r) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Copied to a local so the null check and the use see the same value.
                     val fleaMarket1 = fleaMarket
-                    writer.f(
+                    writer.writeObject(
                         RESPONSE_FIELDS[0], if (fleaMarket1 != null) FleaMarketMarshaller(fleaMarket1) else null
                     )
                     val choices1 = choices
-                    writer.f(
+                    writer.writeObject(
                         RESPONSE_FIELDS[1], if (choices1 != null) ChoicesMarshaller(choices1) else null
                     )
                 }
@@ -73,16 +82,14 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
              */
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    ResponseField(
-                        ResponseField.Type.OBJECT,
+                    ResponseField.forObject(
                         "fleaMarket",
                         "fleaMarket",
                         emptyMap(),
                         true,
                         emptyList()
                     ),
-                    ResponseField(
-                        ResponseField.Type.OBJECT,
+                    ResponseField.forObject(
                         "choices",
                         "choices",
                         emptyMap(),
@@ -145,50 +152,50 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
              */
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    ResponseField.h(
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null
                     ),
-                    ResponseField.h(
+                    ResponseField.forString(
                         "objectId",
                         "objectId",
                         null,
                         true,
                         null
                     ),
-                    ResponseField.h("name", "name", null, true, null),
-                    ResponseField.a(
+                    ResponseField.forString("name", "name", null, true, null),
+                    ResponseField.forBoolean(
                         "isPublished",
                         "isPublished",
                         null,
                         true,
                         null
                     ),
-                    ResponseField.e(
+                    ResponseField.forInt(
                         "rank",
                         "rank",
                         null,
                         true,
                         null
                     ),
-                    ResponseField.h(
+                    ResponseField.forString(
                         "imageUrl",
                         "imageUrl",
                         null,
                         true,
                         null
                     ),
-                    ResponseField.h(
+                    ResponseField.forString(
                         "description",
                         "description",
                         null,
                         true,
                         null
                     ),
-                    ResponseField.a(
+                    ResponseField.forBoolean(
                         "isDeleted",
                         "isDeleted",
                         null,
@@ -228,16 +235,14 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    ResponseField(
-                        ResponseField.Type.STRING,
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         emptyMap(),
                         false,
                         emptyList()
                     ),
-                    ResponseField(
-                        ResponseField.Type.LIST,
+                    ResponseField.forList(
                         "tags",
                         "tags",
                         emptyMap(),
@@ -277,15 +282,15 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    ResponseField.h(
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null
                     ),
-                    ResponseField.e("name", "name", null, true, null),
-                    ResponseField.h("display", "display", null, true, null)
+                    ResponseField.forInt("name", "name", null, true, null),
+                    ResponseField.forString("display", "display", null, true, null)
                 )
         }
     }
@@ -316,16 +321,14 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    ResponseField(
-                        ResponseField.Type.STRING,
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         emptyMap(),
                         false,
                         emptyList()
                     ),
-                    ResponseField(
-                        ResponseField.Type.LIST,
+                    ResponseField.forList(
                         "fleaWearAndTear",
                         "fleaWearAndTear",
                         emptyMap(),
@@ -340,7 +343,7 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
         /**
          * This name must match the operation name inside QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "FleaMarketTag"
             }
@@ -350,23 +353,23 @@ class FleaMarketTagQuery : e.j.a.i.n<FleaMarketTagQuery.Data, FleaMarketTagQuery
          * parameter below; adding a field to the text without the matching entry leaves it unread.
          */
         val QUERY_DOCUMENT: String =
-            e.j.a.i.s.i.a("query FleaMarketTag {\n  fleaMarket {\n    __typename\n    tags {\n      __typename\n      objectId\n      name\n      isPublished\n      rank\n      imageUrl\n      description\n      isDeleted\n    }\n  }\n  choices {\n    __typename\n    fleaWearAndTear {\n      __typename\n      name\n      display\n    }\n  }\n}")
+            QueryDocumentMinifier.minify("query FleaMarketTag {\n  fleaMarket {\n    __typename\n    tags {\n      __typename\n      objectId\n      name\n      isPublished\n      rank\n      imageUrl\n      description\n      isDeleted\n    }\n  }\n  choices {\n    __typename\n    fleaWearAndTear {\n      __typename\n      name\n      display\n    }\n  }\n}")
     }
 
-    override fun a(): e.j.a.i.s.k<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return Mapper()
     }
 
     // Reads the fleaMarket and choices objects of a response into Data.
-    class Mapper : e.j.a.i.s.k<Data> {
-        override fun a(responseReader: e.j.a.i.s.n): Data {
+    class Mapper : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             // The reader is indexed by position, so fields[0] must stay fleaMarket and fields[1]
             // choices, matching the order the marshaller writes them.
             val fields = Data.RESPONSE_FIELDS
             val fleaMarket: FleaMarket? =
-                responseReader.e(fields[0], FleaMarketTagQueryDataCompanionInvokeFleaMarketClosure1x1)
+                responseReader.readObject(fields[0], FleaMarketTagQueryDataCompanionInvokeFleaMarketClosure1x1)
             val choices: Choices? =
-                responseReader.e(fields[1], FleaMarketTagQueryDataCompanionInvokeChoicesClosure1x1)
+                responseReader.readObject(fields[1], FleaMarketTagQueryDataCompanionInvokeChoicesClosure1x1)
             return Data(fleaMarket, choices)
         }
     }

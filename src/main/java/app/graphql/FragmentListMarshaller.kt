@@ -11,6 +11,6 @@ class FragmentListMarshaller(val data: PageInfo.Fragments): ResponseFieldMarshal
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(PageInfo.Fragments.FIELDS[0], data.typename)
-        writer.g(PageInfo.Fragments.FIELDS[1], data.data)
+        writer.writeBoolean(PageInfo.Fragments.FIELDS[1], data.data)
     }
 }

@@ -13,7 +13,7 @@ class FragmentMarshaller(val data: AdStateMutation.Data): ResponseFieldMarshalle
         writer.writeString(AdStateMutation.Data.FIELDS[0], data.typename)
         writer.writeString(AdStateMutation.Data.FIELDS[1], data.variables)
         writer.writeString(AdStateMutation.Data.FIELDS[2], data.action)
-        writer.e(AdStateMutation.Data.FIELDS[3], data.targs)
+        writer.writeInt(AdStateMutation.Data.FIELDS[3], data.targs)
         writer.writeString(AdStateMutation.Data.FIELDS[4], data.queryDocument)
     }
 }

@@ -14,10 +14,10 @@ data class GeoPoint(
 ) {
     companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.f("coordinate", "coordinate", null, true, null),
-            ResponseField.c("latitude", "latitude", null, true, null),
-            ResponseField.c("longitude", "longitude", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forList("coordinate", "coordinate", null, true, null),
+            ResponseField.forDouble("latitude", "latitude", null, true, null),
+            ResponseField.forDouble("longitude", "longitude", null, true, null)
         )
     }
 }

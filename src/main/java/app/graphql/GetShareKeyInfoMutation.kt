@@ -3,25 +3,26 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.GetShareKeyInfoMutationDataCompanionInvokeShareVehicleKeyClosure1x1
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.l
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-data class GetShareKeyInfoMutation(val objectId:String): e.j.a.i.k<GetShareKeyInfoMutation.Data, GetShareKeyInfoMutation.Data, b> {
+data class GetShareKeyInfoMutation(val objectId:String): Mutation<GetShareKeyInfoMutation.Data, GetShareKeyInfoMutation.Data, Operation.Variables> {
     companion object {
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "getShareKeyInfo"
         }
 
-        val QUERY_DOCUMENT: String = i.a("mutation getShareKeyInfo(\$objectId:String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation getShareKeyInfo(\$objectId:String!) {\n" +
                 "  shareVehicleKey(objectId: \$objectId) {\n" +
                 "    __typename\n" +
                 "    vin\n" +
@@ -31,52 +32,52 @@ data class GetShareKeyInfoMutation(val objectId:String): e.j.a.i.k<GetShareKeyIn
     }
 
     @Transient
-    val variables: b = object : b() {
-        override fun b(): e_2 = object : e_2 {
-            override fun a(writer: f) {
-                writer.h("objectId", objectId)
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("objectId", objectId)
             }
         }
 
         // A fresh map is built on every call, so changes made by a caller do not carry into this
         // mutation.
-        override fun c(): MutableMap<String, Any?> {
+        override fun valueMap(): MutableMap<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             map["objectId"] = objectId
             return map
         }
     }
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun a(): e.j.a.i.s.k<Data> = GetShareKeyInfoResponseMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = GetShareKeyInfoResponseMapper()
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         customScalarAdapters: ScalarTypeAdapters
     ): ByteString {
-        return h.a(this, autoPersist, withQueryDocument, customScalarAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, customScalarAdapters)
     }
 
-    override fun d(): String = "5f76e53f7515210e27e6e5c0669b24851e640f92e6ab9c89e2247d2130c39f21"
+    override fun operationId(): String = "5f76e53f7515210e27e6e5c0669b24851e640f92e6ab9c89e2247d2130c39f21"
 
 
     /**
      * The data is returned unchanged, and null stays null.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun f(): b = variables
+    override fun variables(): Operation.Variables = variables
 
-    data class Data(val shareVehicleKey: ShareVehicleKey?):a {
+    data class Data(val shareVehicleKey: ShareVehicleKey?):Operation.Data {
 
-        override fun marshaller(): l = object : l {
-            override fun a(writer: r) {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 // A missing key is written as an explicit null value for the field, not left out.
-                writer.f(FIELDS[0], shareVehicleKey?.let { value ->
+                writer.writeObject(FIELDS[0], shareVehicleKey?.let { value ->
                     SummaryMarshaller(value)
                 })
             }
@@ -85,8 +86,7 @@ data class GetShareKeyInfoMutation(val objectId:String): e.j.a.i.k<GetShareKeyIn
 
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField(
-                            ResponseField.Type.OBJECT,
+                    ResponseField.forObject(
                             "shareVehicleKey",
                             "shareVehicleKey",
                             mapOf("objectId" to mapOf("kind" to "Variable", "variableName" to "objectId")),
@@ -104,9 +104,9 @@ data class GetShareKeyInfoMutation(val objectId:String): e.j.a.i.k<GetShareKeyIn
     ){
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField.h("__typename", "__typename", null, false, null),
-                    ResponseField.h("vin", "vin", null, true, null),
-                    ResponseField.h("wxaCodeUrl", "wxaCodeUrl", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("vin", "vin", null, true, null),
+                    ResponseField.forString("wxaCodeUrl", "wxaCodeUrl", null, true, null)
             )
 
             /**
@@ -117,9 +117,9 @@ data class GetShareKeyInfoMutation(val objectId:String): e.j.a.i.k<GetShareKeyIn
     }
 
     // Builds the response data from the reader's "shareVehicleKey" object.
-    class GetShareKeyInfoResponseMapper: e.j.a.i.s.k<Data>{
-      override fun a(responseReader: n): Data {
-          return Data(responseReader.e(Data.FIELDS[0],
+    class GetShareKeyInfoResponseMapper: ResponseFieldMapper<Data>{
+      override fun map(responseReader: ResponseReader): Data {
+          return Data(responseReader.readObject(Data.FIELDS[0],
               GetShareKeyInfoMutationDataCompanionInvokeShareVehicleKeyClosure1x1))
       }
   }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class IdMarshaller(private val id: PageInfo.Fragments) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 // write the page info fragment's fields inline
-                writer.d(id.pageInfo.marshaller())
+                writer.writeFragment(id.pageInfo.marshaller())
             }
         }

@@ -1,34 +1,37 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Each write uses a fixed index into RESPONSE_FIELDS, so the six fields of ViewsColorful must stay
  * in this order: __typename, breakdownRear, airRoof, callRoof, front, normalRear.
  */
-class ItemDataMarshaller(val t: RefreshVehicleOrderQuery.ViewsColorful) : e.j.a.i.s.l {
-    override fun a(
-        writer: e.j.a.i.s.r
+class ItemDataMarshaller(val t: RefreshVehicleOrderQuery.ViewsColorful) : ResponseFieldMarshaller {
+    override fun marshal(
+        writer: ResponseWriter
     ) {
-        writer.c(
+        writer.writeString(
             RefreshVehicleOrderQuery.ViewsColorful.RESPONSE_FIELDS[0],
             t.__typename
         )
-        writer.c(
+        writer.writeString(
             RefreshVehicleOrderQuery.ViewsColorful.RESPONSE_FIELDS[1],
             t.breakdownRear
         )
-        writer.c(
+        writer.writeString(
             RefreshVehicleOrderQuery.ViewsColorful.RESPONSE_FIELDS[2],
             t.airRoof
         )
-        writer.c(
+        writer.writeString(
             RefreshVehicleOrderQuery.ViewsColorful.RESPONSE_FIELDS[3],
             t.callRoof
         )
-        writer.c(
+        writer.writeString(
             RefreshVehicleOrderQuery.ViewsColorful.RESPONSE_FIELDS[4],
             t.front
         )
-        writer.c(
+        writer.writeString(
             RefreshVehicleOrderQuery.ViewsColorful.RESPONSE_FIELDS[5],
             t.normalRear
         )

@@ -1,67 +1,69 @@
 package app.graphql
 
-import e.j.a.i.s.f
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.io.IOException
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Serializes an update-post mutation's variables; only objectId is always sent, every other field
  * only when its .b flag is set.
  */
-class ItemInput(val source: UpdateFleaMarketPostMutation) : e.j.a.i.l.b() {
-    override fun b(): e.j.a.i.s.e {
-        return object : e.j.a.i.s.e {
+class ItemInput(val source: UpdateFleaMarketPostMutation) : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
+        return object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun a(writer: f) {
+            override fun marshal(writer: InputFieldWriter) {
                 // objectId is written unconditionally, so it is present in every request even when
                 // no optional field is set.
-                writer.h("objectId", source.objectId)
+                writer.writeString("objectId", source.objectId)
                 // Optional inputs are written only when they were set
-                if (source.contact.b) {
-                    writer.h("contact", source.contact.a)
+                if (source.contact.defined) {
+                    writer.writeString("contact", source.contact.value)
                 }
-                if (source.description.b) {
-                    writer.h("description", source.description.a)
+                if (source.description.defined) {
+                    writer.writeString("description", source.description.value)
                 }
-                if (source.images.b) {
+                if (source.images.defined) {
                     // A set-but-null images value writes null for the field, which differs from
                     // leaving the field out entirely.
-                    writer.b(
+                    writer.writeList(
                         "images",
-                        source.images.a?.let { ImagesListWriter(it) }
+                        source.images.value?.let { ImagesListWriter(it) }
                     )
                 }
-                if (source.isHide.b) {
-                    writer.d("isHide", source.isHide.a)
+                if (source.isHide.defined) {
+                    writer.writeBoolean("isHide", source.isHide.value)
                 }
-                if (source.isPostFree.b) {
-                    writer.d("isPostFree", source.isPostFree.a)
+                if (source.isPostFree.defined) {
+                    writer.writeBoolean("isPostFree", source.isPostFree.value)
                 }
-                if (source.isSoldOut.b) {
-                    writer.d("isSoldOut", source.isSoldOut.a)
+                if (source.isSoldOut.defined) {
+                    writer.writeBoolean("isSoldOut", source.isSoldOut.value)
                 }
-                if (source.price.b) {
-                    writer.c("price", source.price.a)
+                if (source.price.defined) {
+                    writer.writeDouble("price", source.price.value)
                 }
-                if (source.region.b) {
+                if (source.region.defined) {
                     // Same as images: when region is set to null the null is written, not skipped.
-                    writer.b(
+                    writer.writeList(
                         "region",
-                        source.region.a?.let { RegionListWriter(it) }
+                        source.region.value?.let { RegionListWriter(it) }
                     )
                 }
-                if (source.title.b) {
-                    writer.h("title", source.title.a)
+                if (source.title.defined) {
+                    writer.writeString("title", source.title.value)
                 }
-                if (source.isDeleted.b) {
-                    writer.d("isDeleted", source.isDeleted.a)
+                if (source.isDeleted.defined) {
+                    writer.writeBoolean("isDeleted", source.isDeleted.value)
                 }
-                if (source.tagId.b) {
-                    writer.h("tagId", source.tagId.a)
+                if (source.tagId.defined) {
+                    writer.writeString("tagId", source.tagId.value)
                 }
-                if (source.wearAndTear.b) {
+                if (source.wearAndTear.defined) {
                     // wearAndTear goes through writer.e while the flags use writer.d and price
                     // uses writer.c, so each field keeps its own writer method.
-                    writer.e("wearAndTear", source.wearAndTear.a)
+                    writer.writeInt("wearAndTear", source.wearAndTear.value)
                 }
             }
         }
@@ -71,47 +73,47 @@ class ItemInput(val source: UpdateFleaMarketPostMutation) : e.j.a.i.l.b() {
      * Builds the variables map with the same presence rules as the writer above; keep both in step
      * when adding a field.
      */
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
         // LinkedHashMap keeps insertion order, so the map lists keys in the same order the writer
         // emits them.
         val buffer = LinkedHashMap<String, Any?>()
         buffer["objectId"] = source.objectId
-        if (source.contact.b) {
-            buffer["contact"] = source.contact.a
+        if (source.contact.defined) {
+            buffer["contact"] = source.contact.value
         }
-        if (source.description.b) {
-            buffer["description"] = source.description.a
+        if (source.description.defined) {
+            buffer["description"] = source.description.value
         }
-        if (source.images.b) {
+        if (source.images.defined) {
             // The raw list is stored here, not a list writer, so the map holds plain values.
-            buffer["images"] = source.images.a
+            buffer["images"] = source.images.value
         }
-        if (source.isHide.b) {
-            buffer["isHide"] = source.isHide.a
+        if (source.isHide.defined) {
+            buffer["isHide"] = source.isHide.value
         }
-        if (source.isPostFree.b) {
-            buffer["isPostFree"] = source.isPostFree.a
+        if (source.isPostFree.defined) {
+            buffer["isPostFree"] = source.isPostFree.value
         }
-        if (source.isSoldOut.b) {
-            buffer["isSoldOut"] = source.isSoldOut.a
+        if (source.isSoldOut.defined) {
+            buffer["isSoldOut"] = source.isSoldOut.value
         }
-        if (source.price.b) {
-            buffer["price"] = source.price.a
+        if (source.price.defined) {
+            buffer["price"] = source.price.value
         }
-        if (source.region.b) {
-            buffer["region"] = source.region.a
+        if (source.region.defined) {
+            buffer["region"] = source.region.value
         }
-        if (source.title.b) {
-            buffer["title"] = source.title.a
+        if (source.title.defined) {
+            buffer["title"] = source.title.value
         }
-        if (source.isDeleted.b) {
-            buffer["isDeleted"] = source.isDeleted.a
+        if (source.isDeleted.defined) {
+            buffer["isDeleted"] = source.isDeleted.value
         }
-        if (source.tagId.b) {
-            buffer["tagId"] = source.tagId.a
+        if (source.tagId.defined) {
+            buffer["tagId"] = source.tagId.value
         }
-        if (source.wearAndTear.b) {
-            buffer["wearAndTear"] = source.wearAndTear.a
+        if (source.wearAndTear.defined) {
+            buffer["wearAndTear"] = source.wearAndTear.value
         }
         return buffer
     }
@@ -120,11 +122,11 @@ class ItemInput(val source: UpdateFleaMarketPostMutation) : e.j.a.i.l.b() {
      * Writes each image entry in list order; null entries are passed through to the item writer
      * unchanged.
      */
-    class ImagesListWriter(val list: List<String?>) : f.b {
+    class ImagesListWriter(val list: List<String?>) : InputFieldWriter.ListWriter {
         @Throws(IOException::class)
-        override fun a(listItemWriter: f.a) {
+        override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
             for (item in list) {
-                listItemWriter.a(item)
+                listItemWriter.writeString(item)
             }
         }
     }
@@ -132,11 +134,11 @@ class ItemInput(val source: UpdateFleaMarketPostMutation) : e.j.a.i.l.b() {
     /**
      * Same shape as ImagesListWriter, kept separate for the region field.
      */
-    class RegionListWriter(val list: List<String?>) : f.b {
+    class RegionListWriter(val list: List<String?>) : InputFieldWriter.ListWriter {
         @Throws(IOException::class)
-        override fun a(listItemWriter: f.a) {
+        override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
             for (item in list) {
-                listItemWriter.a(item)
+                listItemWriter.writeString(item)
             }
         }
     }

@@ -11,6 +11,6 @@ class ItemMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(ItemQuery.ItemData.`$responseFields`[0], item.__typename)
-        writer.g(ItemQuery.ItemData.`$responseFields`[1], item.isOk)
+        writer.writeBoolean(ItemQuery.ItemData.`$responseFields`[1], item.isOk)
     }
 }

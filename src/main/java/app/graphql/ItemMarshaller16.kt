@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class ItemMarshaller16(
   val `data`: DeleteFleaMarketCommentMutation.DeleteFleaMarketComment
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * Writes fields in FIELDS order: typename first, then the isOk flag.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.FIELDS[0],
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.FIELDS[0],
         `data`.__typename)
-    writer.g(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.FIELDS[1],
+    writer.writeBoolean(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.FIELDS[1],
         `data`.isOk)
   }
 }

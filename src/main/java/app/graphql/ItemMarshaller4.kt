@@ -1,17 +1,17 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ItemMarshaller4(val item: AliyunVideo) : l {
-    override fun a(writer: r) {
+class ItemMarshaller4(val item: AliyunVideo) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Values are written by index, so FIELDS order must match the property order written
         // below.
         val fields: Array<ResponseField> = AliyunVideo.FIELDS
-        writer.c(fields[0], this.item.typename)
-        writer.c(fields[1], this.item.objectId)
-        writer.c(fields[2], this.item.videoId)
-        writer.c(fields[3], this.item.playAuth)
+        writer.writeString(fields[0], this.item.typename)
+        writer.writeString(fields[1], this.item.objectId)
+        writer.writeString(fields[2], this.item.videoId)
+        writer.writeString(fields[3], this.item.playAuth)
     }
 }

@@ -1,29 +1,29 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ItemMarshaller7(
     val data: BindMobilePhoneBySmsMutation.UserMerging
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = BindMobilePhoneBySmsMutation.UserMerging.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
-        writer.c(
+        writer.writeString(
             fields[1],
             data.objectId
         )
         // A nested object is marshalled only when it is present; a null targetUser or user is
         // written as null.
-        writer.f(
+        writer.writeObject(
             fields[2],
             data.targetUser
                 ?.let { MergingTargetUserMarshaller(it) }
         )
-        writer.f(
+        writer.writeObject(
             fields[3],
             data.user
                 ?.let { MergingUserMarshaller(it) }

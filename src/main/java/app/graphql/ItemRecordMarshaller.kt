@@ -14,8 +14,8 @@ internal class ItemRecordMarshaller(
             writer.writeString(StationRecord.ItemRecord.FIELDS[0], typename)
             // `this.value` refers to the record's own field. A bare `value` would resolve to the
             // marshaller's `value` property instead.
-            writer.h(StationRecord.ItemRecord.FIELDS[1], this.value)
-            writer.h(StationRecord.ItemRecord.FIELDS[2], detail)
+            writer.writeDouble(StationRecord.ItemRecord.FIELDS[1], this.value)
+            writer.writeDouble(StationRecord.ItemRecord.FIELDS[2], detail)
         }
     }
 }

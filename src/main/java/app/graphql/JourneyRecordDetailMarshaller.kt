@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class JourneyRecordDetailMarshaller(val journeyRecord: VerifyCaptcha) : l {
-    override fun a(writer: r) {
+class JourneyRecordDetailMarshaller(val journeyRecord: VerifyCaptcha) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Index 0 is __typename and index 1 is validateToken, following the fields array.
         val fields = VerifyCaptcha.fields
-        writer.c(fields[0], this.journeyRecord.typename)
-        writer.c(fields[1], this.journeyRecord.validateToken)
+        writer.writeString(fields[0], this.journeyRecord.typename)
+        writer.writeString(fields[1], this.journeyRecord.validateToken)
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class KeyInfoMarshaller(
     @kotlin.jvm.JvmField
     val key: VehicleHistoryQuery.VehicleHistory
-) : l {
-    override fun a(writer: r) {
-        writer.c(VehicleHistoryQuery.VehicleHistory.FIELDS[0], key.typename)
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(VehicleHistoryQuery.VehicleHistory.FIELDS[0], key.typename)
         // A null dailyRecords writes a null object instead of invoking the nested marshaller.
-        writer.f(VehicleHistoryQuery.VehicleHistory.FIELDS[1], key.dailyRecords?.let { dailyRecords ->
+        writer.writeObject(VehicleHistoryQuery.VehicleHistory.FIELDS[1], key.dailyRecords?.let { dailyRecords ->
             DailyRecordsMarshaller(dailyRecords)
         })
     }

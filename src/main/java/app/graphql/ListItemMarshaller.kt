@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ListItemMarshaller(private val item: Search) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 val array = Search.FIELDS
-                writer.c(array[0], item.typename)
+                writer.writeString(array[0], item.typename)
                 // The user object is optional, so a missing user becomes an explicit null rather
                 // than being passed to UserMarshaller.
-                writer.f(array[1], if(item.user != null)
+                writer.writeObject(array[1], if(item.user != null)
                     UserMarshaller(item.user)   else null
                 )
             }

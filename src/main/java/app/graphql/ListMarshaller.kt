@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ListMarshaller(
     val data: FleaMarketQuery.User
-) : l {
-    override fun a(writer: r) {
-        writer.c(
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(
             FleaMarketQuery.User.FIELDS[0],
             data.typename
         )

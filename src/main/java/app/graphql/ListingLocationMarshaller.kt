@@ -10,8 +10,8 @@ class ListingLocationMarshaller(private val data: ChargingCurrentQuery.Station) 
         writer.writeString(data2[1], data.address)
         // geoPoint is optional. A null is written as a null object rather than skipped.
         writer.writeObject(data2[2], data.geoPoint?.let { GeoPointMarshaller2(it) })
-        writer.e(data2[3], data.acPile)
-        writer.e(data2[4], data.dcPile)
+        writer.writeInt(data2[3], data.acPile)
+        writer.writeInt(data2[4], data.dcPile)
         writer.writeString(data2[5], data.nid)
         // The enum is written as its raw string value; a null stationType writes null.
         writer.writeString(data2[6], data.stationType?.rawValue)

@@ -1,49 +1,49 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ListingMarshaller(val value: ChargingCurrentQuery.ChargingCurrent) : l {
-    override fun a(writer: r) {
+class ListingMarshaller(val value: ChargingCurrentQuery.ChargingCurrent) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Each field is written at its RESPONSE_FIELDS index; c, h, e and g are picked by value
         // type and must stay aligned with the field list.
         val fields = ChargingCurrentQuery.ChargingCurrent.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
-        writer.c(fields[1], value.address)
-        writer.h(fields[2], value.chargeEnergyAdded)
-        writer.e(fields[3], value.chargeLimitSoc)
-        writer.h(fields[4], value.chargeMilesAddedIdeal)
-        writer.h(fields[5], value.chargeMilesAddedRated)
-        writer.e(fields[6], value.chargePhases)
-        writer.h(fields[7], value.chargeRateAvg)
-        writer.g(fields[8], value.chargeToMaxRange)
-        writer.h(fields[9], value.chargerActualCurrentAvg)
-        writer.e(fields[10], value.chargerPilotCurrent)
-        writer.h(fields[11], value.chargerPowerAvg)
-        writer.h(fields[12], value.chargerVoltageAvg)
-        writer.e(fields[13], value.endBatteryLevel)
-        writer.h(fields[14], value.endBatteryRange)
+        writer.writeString(fields[0], value.__typename)
+        writer.writeString(fields[1], value.address)
+        writer.writeDouble(fields[2], value.chargeEnergyAdded)
+        writer.writeInt(fields[3], value.chargeLimitSoc)
+        writer.writeDouble(fields[4], value.chargeMilesAddedIdeal)
+        writer.writeDouble(fields[5], value.chargeMilesAddedRated)
+        writer.writeInt(fields[6], value.chargePhases)
+        writer.writeDouble(fields[7], value.chargeRateAvg)
+        writer.writeBoolean(fields[8], value.chargeToMaxRange)
+        writer.writeDouble(fields[9], value.chargerActualCurrentAvg)
+        writer.writeInt(fields[10], value.chargerPilotCurrent)
+        writer.writeDouble(fields[11], value.chargerPowerAvg)
+        writer.writeDouble(fields[12], value.chargerVoltageAvg)
+        writer.writeInt(fields[13], value.endBatteryLevel)
+        writer.writeDouble(fields[14], value.endBatteryRange)
         // Custom-typed fields need the cast to ResponseField.c; the cast fails if the field at
         // index 15 is of another kind.
-        writer.a(fields[15] as ResponseField.c, value.endTs)
-        writer.c(fields[16], value.fastChargerBrand)
-        writer.g(fields[17], value.fastChargerPresent)
-        writer.c(fields[18], value.fastChargerType)
-        writer.c(fields[19], value.id)
-        writer.h(fields[20], value.lat)
-        writer.g(fields[21], value.locationCorrected)
-        writer.h(fields[22], value.lon)
-        writer.g(fields[23], value.nativeLocationSupported)
-        writer.c(fields[24], value.nativeType)
-        writer.h(fields[25], value.odometer)
-        writer.e(fields[26], value.startBatteryLevel)
-        writer.h(fields[27], value.startBatteryRange)
+        writer.writeCustom(fields[15] as ResponseField.CustomTypeField, value.endTs)
+        writer.writeString(fields[16], value.fastChargerBrand)
+        writer.writeBoolean(fields[17], value.fastChargerPresent)
+        writer.writeString(fields[18], value.fastChargerType)
+        writer.writeString(fields[19], value.id)
+        writer.writeDouble(fields[20], value.lat)
+        writer.writeBoolean(fields[21], value.locationCorrected)
+        writer.writeDouble(fields[22], value.lon)
+        writer.writeBoolean(fields[23], value.nativeLocationSupported)
+        writer.writeString(fields[24], value.nativeType)
+        writer.writeDouble(fields[25], value.odometer)
+        writer.writeInt(fields[26], value.startBatteryLevel)
+        writer.writeDouble(fields[27], value.startBatteryRange)
         // Index 28 carries the same cast requirement as endTs.
-        writer.a(fields[28] as ResponseField.c, value.startTs)
+        writer.writeCustom(fields[28] as ResponseField.CustomTypeField, value.startTs)
         val station = value.station
         // A null station writes a null object.
-        writer.f(fields[29], station?.let { ListingLocationMarshaller(it) })
-        writer.e(fields[30], value.timeDuring)
+        writer.writeObject(fields[29], station?.let { ListingLocationMarshaller(it) })
+        writer.writeInt(fields[30], value.timeDuring)
     }
 }

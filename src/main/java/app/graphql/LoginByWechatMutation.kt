@@ -4,38 +4,48 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Operation for the LoginByWechat mutation; the single variable is the code passed to
  * loginByWechatMobileApp.
  */
 data class LoginByWechatMutation(val code: String) :
-    e.j.a.i.k<LoginByWechatMutation.Data, LoginByWechatMutation.Data, e.j.a.i.l.b> {
+    Mutation<LoginByWechatMutation.Data, LoginByWechatMutation.Data, Operation.Variables> {
   /**
    * Fixed operation id sent with persisted queries; it has to change whenever QUERY_DOCUMENT
    * changes.
    */
-  override fun d(): String = "570d7e29827e2d3bb4cd2ec9792a31612a8de891ea581a5ec11597c73fab15db"
+  override fun operationId(): String = "570d7e29827e2d3bb4cd2ec9792a31612a8de891ea581a5ec11597c73fab15db"
 
-  override fun b(): String = operationDocument
+  override fun queryDocument(): String = operationDocument
 
   /**
    * Transient so that the variables object, which captures code, stays out of serialization of
    * this data class.
    */
   @Transient
-  val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-    override fun b(): e.j.a.i.s.e_2 {
-      return object : e.j.a.i.s.e_2 {
+  val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: e.j.a.i.s.f) {
+        override fun marshal(writer: InputFieldWriter) {
           // The name "code" must match the $code variable declared in QUERY_DOCUMENT.
-          writer.h("code", code)
+          writer.writeString("code", code)
         }
       }
     }
 
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       // LinkedHashMap keeps entries in insertion order, so the map lists variables as written.
       val map = LinkedHashMap<String, Any>()
       map["code"] = code
@@ -43,31 +53,31 @@ data class LoginByWechatMutation(val code: String) :
     }
   }
 
-  override fun f(): e.j.a.i.l.b = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): e.j.a.i.m = operationName
+  override fun name(): OperationName = operationName
 
-  override fun a(): e.j.a.i.s.k<Data> = LoginByWechatMutationDataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LoginByWechatMutationDataMapper()
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Unchecked cast; it fails with ClassCastException if the data is not a
    * LoginByWechatMutation.Data.
    */
-  override fun e(operationData: e.j.a.i.l.a): Data = operationData as Data
+  override fun wrapData(operationData: Operation.Data): Data = operationData as Data
 
-  data class Data(val loginByWechatMobileApp: LoginByWechatMobileApp?) : e.j.a.i.l.a {
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: e.j.a.i.s.r) {
+  data class Data(val loginByWechatMobileApp: LoginByWechatMobileApp?) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // When loginByWechatMobileApp is null, null is written for the field instead of a nested
         // object.
         @Suppress("DEPRECATION")
-        writer.f(fields[0], loginByWechatMobileApp?.let { loginByWechatMobileApp ->
+        writer.writeObject(fields[0], loginByWechatMobileApp?.let { loginByWechatMobileApp ->
           ProfileMarshaller2(loginByWechatMobileApp)
         })
       }
@@ -102,10 +112,10 @@ data class LoginByWechatMutation(val code: String) :
        * Order must match the reads and writes that index this array; only __typename is
        * non-optional.
        */
-      val fields: Array<ResponseField> = arrayOf(ResponseField.h("__typename",
-          "__typename", null, false, null), ResponseField.a("isNewbie", "isNewbie",
-          null, true, null), ResponseField.h("sessionToken", "sessionToken", null,
-          true, null), ResponseField.g("user", "user", null, true, null))
+      val fields: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forBoolean("isNewbie", "isNewbie",
+          null, true, null), ResponseField.forString("sessionToken", "sessionToken", null,
+          true, null), ResponseField.forObject("user", "user", null, true, null))
     }
   }
 
@@ -122,12 +132,12 @@ data class LoginByWechatMutation(val code: String) :
        * Order matches the selection under user in QUERY_DOCUMENT, with __typename first and
        * required.
        */
-      val fields = arrayOf(ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-          ResponseField.h("mobilePhoneNumber", "mobilePhoneNumber", null, true, null),
-          ResponseField.h("nickname", "nickname", null, true, null),
-          ResponseField.h("objectId", "objectId", null, true, null),
-          ResponseField.a("isProfileFilled", "isProfileFilled", null, true, null))
+      val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+          ResponseField.forString("mobilePhoneNumber", "mobilePhoneNumber", null, true, null),
+          ResponseField.forString("nickname", "nickname", null, true, null),
+          ResponseField.forString("objectId", "objectId", null, true, null),
+          ResponseField.forBoolean("isProfileFilled", "isProfileFilled", null, true, null))
     }
   }
 
@@ -152,9 +162,9 @@ data class LoginByWechatMutation(val code: String) :
     /**
      * Derived once from QUERY_DOCUMENT when the companion is initialized.
      */
-    val operationDocument: String = e.j.a.i.s.i.a(QUERY_DOCUMENT)
+    val operationDocument: String = QueryDocumentMinifier.minify(QUERY_DOCUMENT)
 
-    val operationName: e.j.a.i.m = object : e.j.a.i.m {
+    val operationName: OperationName = object : OperationName {
       override fun name(): String {
         return "LoginByWechat"
       }

@@ -3,25 +3,27 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.LoginOrRigsterYZMutationDataCompanionInvokeLoginOrRegisterYouzanClosure1x1
-import e.j.a.i.k
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Mutation taking no variables, so f returns the shared empty variables object.
  */
-class LoginOrRigsterYZMutation : k<LoginOrRigsterYZMutation.Data, LoginOrRigsterYZMutation.Data, l.b> {//注册登录
+class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOrRigsterYZMutation.Data, Operation.Variables> {//注册登录
     
     companion object {
         /**
          * The document text must match the server's copy, since d supplies its hash as the
          * operation id.
          */
-        val QUERY_DOCUMENT = i.a("mutation LoginOrRigsterYZ {\n" +
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation LoginOrRigsterYZ {\n" +
         "  loginOrRegisterYouzan {\n" +
         "    __typename\n" +
         "    cookieKey\n" +
@@ -29,7 +31,7 @@ class LoginOrRigsterYZMutation : k<LoginOrRigsterYZMutation.Data, LoginOrRigster
         "    yzOpenId\n" +
         "  }\n" +
         "}")
-        val OPERATION_NAME:m = object:m {
+        val OPERATION_NAME:OperationName = object:OperationName {
             override fun name(): String {
                 return "LoginOrRigsterYZ"
             }
@@ -38,32 +40,32 @@ class LoginOrRigsterYZMutation : k<LoginOrRigsterYZMutation.Data, LoginOrRigster
     
     override fun name() = OPERATION_NAME
     
-    override fun a() = LoginOrRigsterYZMutationMapper()
+    override fun responseFieldMapper() = LoginOrRigsterYZMutationMapper()
     
     override fun b() = QUERY_DOCUMENT
     
     /**
      * Hash identifying QUERY_DOCUMENT; it has to change whenever the document text changes.
      */
-    override fun d() = "566a4efe8fac183b4f0b2b3cf8612ee8a5c2b45b74ab4bc198900e1336c2d53d"
+    override fun operationId() = "566a4efe8fac183b4f0b2b3cf8612ee8a5c2b45b74ab4bc198900e1336c2d53d"
     
-    override fun c(z: Boolean, z1: Boolean, scalarTypeAdapters: ScalarTypeAdapters)= h.a(this, z, z1, scalarTypeAdapters)
+    override fun composeRequestBody(z: Boolean, z1: Boolean, scalarTypeAdapters: ScalarTypeAdapters)= OperationRequestBodyComposer.compose(this, z, z1, scalarTypeAdapters)
     
-    override fun f() = l.a_4
+    override fun variables() = Operation.EMPTY_VARIABLES
     
     /**
      * Narrows the parsed data to Data; a null result passes through as null.
      */
-    override fun e(a: l.a) = a as Data?
+    override fun wrapData(a: Operation.Data) = a as Data?
     
     data class Data(
         val loginOrRegisterYouzan: Region2?
-    ) : l.a {
-        override fun marshaller() = object : e.j.a.i.s.l {
-                override fun a(writer: r) {
+    ) : Operation.Data {
+        override fun marshaller() = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // The result object is optional, so a null value writes null for
                     // loginOrRegisterYouzan.
-                    writer.f(RESPONSE_FIELDS[0], loginOrRegisterYouzan?.let { LoginOrRegisterYouzanMarshaller(it) }
+                    writer.writeObject(RESPONSE_FIELDS[0], loginOrRegisterYouzan?.let { LoginOrRegisterYouzanMarshaller(it) }
                     
                     )
                 }
@@ -90,13 +92,13 @@ class LoginOrRigsterYZMutation : k<LoginOrRigsterYZMutation.Data, LoginOrRigster
         }
     }
     
-    class LoginOrRigsterYZMutationMapper : e.j.a.i.s.k<Data> {
+    class LoginOrRigsterYZMutationMapper : ResponseFieldMapper<Data> {
         /**
          * Reads the one object field with the nested closure; a missing object yields Data with a
          * null value.
          */
-        override fun a(responseReader: n): Data? {
-            val c= responseReader.e(Data.RESPONSE_FIELDS[0],
+        override fun map(responseReader: ResponseReader): Data? {
+            val c= responseReader.readObject(Data.RESPONSE_FIELDS[0],
                 LoginOrRigsterYZMutationDataCompanionInvokeLoginOrRegisterYouzanClosure1x1
             )
             return Data(c,
@@ -125,10 +127,10 @@ class LoginOrRigsterYZMutation : k<LoginOrRigsterYZMutation.Data, LoginOrRigster
              * non-optional.
              */
             val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename",null, false, null),
-            ResponseField.h("cookieKey", "cookieKey",null, true, null),
-            ResponseField.h("cookieValue", "cookieValue",null, true, null),
-            ResponseField.h("yzOpenId", "yzOpenId",null, true, null)
+            ResponseField.forString("__typename", "__typename",null, false, null),
+            ResponseField.forString("cookieKey", "cookieKey",null, true, null),
+            ResponseField.forString("cookieValue", "cookieValue",null, true, null),
+            ResponseField.forString("yzOpenId", "yzOpenId",null, true, null)
             )
         
         }

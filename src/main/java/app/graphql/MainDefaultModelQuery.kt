@@ -61,7 +61,7 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "vehicleShare", "vehicleShare", emptyMap(), true, emptyList())
+                ResponseField.forObject( "vehicleShare", "vehicleShare", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): Data {
@@ -83,8 +83,8 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
              * server returned no templates.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.LIST, "vehicleKeyTemplates", "vehicleKeyTemplates", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList( "vehicleKeyTemplates", "vehicleKeyTemplates", emptyMap(), true, emptyList())
             )
         }
     }
@@ -98,11 +98,11 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
-                ResponseField.h("note", "note", null, true, null),
-                ResponseField.f("operations", "operations", null, true, null),
-                ResponseField.g("icon", "icon", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
+                ResponseField.forString("note", "note", null, true, null),
+                ResponseField.forList("operations", "operations", null, true, null),
+                ResponseField.forObject("icon", "icon", null, true, null)
             )
         }
     }
@@ -116,11 +116,11 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("check", "check", null, true, null),
-                ResponseField.h("uncheck", "uncheck", null, true, null),
-                ResponseField.h("title", "title", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("check", "check", null, true, null),
+                ResponseField.forString("uncheck", "uncheck", null, true, null),
+                ResponseField.forString("title", "title", null, true, null)
             )
         }
     }

@@ -147,9 +147,9 @@ class MainTagsQuery : Query<MainTagsQuery.Data, MainTagsQuery.Data, Operation.Va
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("name", "name", null, true, null),
-                ResponseField.h("url", "url", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, true, null),
+                ResponseField.forString("url", "url", null, true, null)
             )
         }
     }

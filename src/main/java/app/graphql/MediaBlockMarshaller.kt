@@ -1,16 +1,16 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Only typename is written directly; remaining fields come from the fragments marshaller sharing
  * the same writer.
  */
-class MediaBlockMarshaller(val block: ReplyToQuery.ReplyTo) : l {
+class MediaBlockMarshaller(val block: ReplyToQuery.ReplyTo) : ResponseFieldMarshaller {
 
-  override fun a(writer: r) {
-    writer.c(ReplyToQuery.ReplyTo.RESPONSE_FIELDS[0], block.typename)
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(ReplyToQuery.ReplyTo.RESPONSE_FIELDS[0], block.typename)
     block.fragments.marshaller().a(writer)
   }
 }

@@ -27,12 +27,12 @@ data class MediaFragment(
          * its value stays untyped.
          */
         val RESPONSE_FIELDS: Array<out ResponseField> = arrayOf<ResponseField>(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.d("gotoType", "gotoType", null, true, null),
-        ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-        ResponseField.d("mediaType", "mediaType", null, true, null),
-        ResponseField.h("mediaUrl", "mediaUrl", null, true, null),
-        ResponseField.b("targs", "targs", null, true, CustomType.JSONSTRING, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+        ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+        ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+        ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+        ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null)
         );
     
     }

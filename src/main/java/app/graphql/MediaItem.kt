@@ -83,70 +83,70 @@ class MediaItem(
      * so a scalar adapter must be registered for it.
      */
     val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.h(
+      ResponseField.forString(
         "__typename",
         "__typename",
         null,
 		false,
 		null
       ),
-      ResponseField.h(
+      ResponseField.forString(
         "title",
         "title",
         null,
 		true,
 		null
       ),
-      ResponseField.h(
+      ResponseField.forString(
         "code",
         "code",
         null,
 		true,
 		null
       ),
-      ResponseField.d(
+      ResponseField.forEnum(
         "bourse",
         "bourse",
         null,
 		true,
 		null
       ),
-      ResponseField.b(
+      ResponseField.forCustomType(
         "targs",
         "targs",
         null,
 		true,
 		CustomType.JSONSTRING, null
       ),
-      ResponseField.d(
+      ResponseField.forEnum(
         "currency",
         "currency",
         null,
 		true,
 		null
       ),
-      ResponseField.d(
+      ResponseField.forEnum(
         "mediaType",
         "mediaType",
         null,
 		true,
 		null
       ),
-      ResponseField.h(
+      ResponseField.forString(
         "gotoUrl",
         "gotoUrl",
         null,
 		true,
 		null
       ),
-      ResponseField.d(
+      ResponseField.forEnum(
         "gotoType",
         "gotoType",
         null,
 		true,
 		null
       ),
-      ResponseField.g(
+      ResponseField.forObject(
         "statistic",
         "statistic",
         null,

@@ -15,10 +15,10 @@ class MediaMarshaller(val media: ScreenSplashAdQuery.Media) : ResponseFieldMarsh
         writer.writeString(ScreenSplashAdQuery.Media.FIELDS[4], media.gotoUrl)
         // interval and skipableAfterSeconds go through writer.e, not writeString, because they are
         // not string fields.
-        writer.e(ScreenSplashAdQuery.Media.FIELDS[5], media.interval)
+        writer.writeInt(ScreenSplashAdQuery.Media.FIELDS[5], media.interval)
         writer.writeString(ScreenSplashAdQuery.Media.FIELDS[6], media.mediaType?.rawValue)
         writer.writeString(ScreenSplashAdQuery.Media.FIELDS[7], media.mediaUrl)
-        writer.e(ScreenSplashAdQuery.Media.FIELDS[8], media.skipableAfterSeconds)
+        writer.writeInt(ScreenSplashAdQuery.Media.FIELDS[8], media.skipableAfterSeconds)
         // Indexes 1 and 9 are cast to CustomTypeField, so those entries in FIELDS must stay custom
         // scalar fields.
         writer.writeCustom(ScreenSplashAdQuery.Media.FIELDS[9] as ResponseField.CustomTypeField, media.startAt)

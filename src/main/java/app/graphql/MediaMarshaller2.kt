@@ -1,22 +1,25 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class MediaMarshaller2(
   val `data`: StationCommentsQuery.Edge
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * Index 2 is the nested node. When node is null, null is written in place of a nested
    * marshaller.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(
 		StationCommentsQuery.Edge.FIELDS[0],
       data.typename
     )
-    writer.c(
+    writer.writeString(
 		StationCommentsQuery.Edge.FIELDS[1],
       data.cursor
     )
-    writer.f(
+    writer.writeObject(
 		StationCommentsQuery.Edge.FIELDS[2],
       data.node?.let { obj -> ConfigMarshaller4(obj) }
     )

@@ -43,8 +43,8 @@ data class MergeUserMutation(val userMergingOid: String) :
     ) {
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "objectId", "objectId", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "objectId", "objectId", emptyMap(), true, emptyList())
             )
         }
     }
@@ -55,8 +55,8 @@ data class MergeUserMutation(val userMergingOid: String) :
     ) {
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "objectId", "objectId", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "objectId", "objectId", emptyMap(), true, emptyList())
             )
         }
     }
@@ -74,11 +74,11 @@ data class MergeUserMutation(val userMergingOid: String) :
              * the rest may be absent.
              */
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.g("user", "user", null, true, null),
-                ResponseField.g("targetUser", "targetUser", null, true, null),
-                ResponseField.d("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forObject("user", "user", null, true, null),
+                ResponseField.forObject("targetUser", "targetUser", null, true, null),
+                ResponseField.forEnum("type", "type", null, true, null)
             )
         }
     }
@@ -91,10 +91,10 @@ data class MergeUserMutation(val userMergingOid: String) :
     ) {
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("userMerging", "userMerging", null, true, null),
-                ResponseField.h("targetUserSessionToken", "targetUserSessionToken", null, true, null),
-                ResponseField.a("isMerged", "isMerged", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("userMerging", "userMerging", null, true, null),
+                ResponseField.forString("targetUserSessionToken", "targetUserSessionToken", null, true, null),
+                ResponseField.forBoolean("isMerged", "isMerged", null, true, null)
             )
         }
     }
@@ -116,7 +116,7 @@ data class MergeUserMutation(val userMergingOid: String) :
              * name, not from a literal value.
              */
             public val FIELDS: Array<ResponseField> = arrayOf(
-               ResponseField(ResponseField.Type.OBJECT, "mergeUser", "mergeUser", mapOf("userMergingOid" to  mapOf("kind" to "Variable","variableName" to "userMergingOid")), true, emptyList())
+               ResponseField.forObject( "mergeUser", "mergeUser", mapOf("userMergingOid" to  mapOf("kind" to "Variable","variableName" to "userMergingOid")), true, emptyList())
             )
         }
     }

@@ -29,16 +29,16 @@ data class MktOption3(
      * here must match the constructor order used by readers and writers.
      */
     val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.h("cnDescription", "cnDescription", null, true, null),
-      ResponseField.h("cnTitle", "cnTitle", null, true, null),
-      ResponseField.h("code", "code", null, true, null),
-      ResponseField.h("description", "description", null, true, null),
-      ResponseField.h("objectId", "objectId", null, true, null),
-      ResponseField.h("defaultTitle", "defaultTitle", null, true, null),
-      ResponseField.h("title", "title", null, true, null),
-      ResponseField.h("optionType", "optionType", null, true, null),
-      ResponseField.h("cnOptionType", "cnOptionType", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("cnDescription", "cnDescription", null, true, null),
+      ResponseField.forString("cnTitle", "cnTitle", null, true, null),
+      ResponseField.forString("code", "code", null, true, null),
+      ResponseField.forString("description", "description", null, true, null),
+      ResponseField.forString("objectId", "objectId", null, true, null),
+      ResponseField.forString("defaultTitle", "defaultTitle", null, true, null),
+      ResponseField.forString("title", "title", null, true, null),
+      ResponseField.forString("optionType", "optionType", null, true, null),
+      ResponseField.forString("cnOptionType", "cnOptionType", null, true, null)
     )
   }
 }

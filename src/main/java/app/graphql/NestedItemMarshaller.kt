@@ -7,10 +7,10 @@ class NestedItemMarshaller(private val item: UpdateUserInfo) : ResponseFieldMars
             override fun marshal(writer: ResponseWriter) {
                 val array = UpdateUserInfo.FIELDS
 
-                writer.c(array[0], item.typename)
+                writer.writeString(array[0], item.typename)
                 // A null user is written as an explicit null object rather than skipped, so the
                 // field still appears in the output.
-                writer.f(array[1], if(item.user != null)
+                writer.writeObject(array[1], if(item.user != null)
                     VehicleOrderPartMarshaller(item.user)   else null)
 
             }

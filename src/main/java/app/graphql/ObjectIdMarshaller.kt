@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes only the input's objectId; no other member of the input is written.
  */
-class ObjectIdMarshaller(val input: ShareKeyInput):l{
-    override fun a(writer: r) {
-        writer.d(input.objectId.b())
+class ObjectIdMarshaller(val input: ShareKeyInput):ResponseFieldMarshaller{
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(input.objectId.b())
     }
 }

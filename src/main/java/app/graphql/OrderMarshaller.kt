@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class OrderMarshaller(val value: PageInfoQuery.PageInfo) : l {
-    override fun a(writer: r) {
+class OrderMarshaller(val value: PageInfoQuery.PageInfo) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Only __typename is written directly; the rest comes from the fragments.
-        writer.c(PageInfoQuery.PageInfo.RESPONSE_FIELDS[0], value.__typename)
+        writer.writeString(PageInfoQuery.PageInfo.RESPONSE_FIELDS[0], value.__typename)
         // Fragment fields are written into the same writer.
-        PageInfoFragmentsMarshaller(value.fragments).a(writer)
+        PageInfoFragmentsMarshaller(value.fragments).marshal(writer)
     }
 }

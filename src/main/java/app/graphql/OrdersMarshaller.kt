@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class OrdersMarshaller(private val order: VerifiedCoupon) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 val array = VerifiedCoupon.FIELDS
-                writer.c(array[0], this@OrdersMarshaller.order.typename)
+                writer.writeString(array[0], this@OrdersMarshaller.order.typename)
 
-                writer.c(array[1], this@OrdersMarshaller.order.objectId)
+                writer.writeString(array[1], this@OrdersMarshaller.order.objectId)
                 // couponActivity and user are nullable nested objects, each written as null when
                 // absent rather than calling a marshaller on a null value.
-                writer.f(array[2],
+                writer.writeObject(array[2],
                     if (this@OrdersMarshaller.order.couponActivity != null)
                         StationDetailMarshaller2(this@OrdersMarshaller.order.couponActivity)
                     else
                         null
 
                 )
-                writer.f(array[3],
+                writer.writeObject(array[3],
                 if (this@OrdersMarshaller.order.user != null)
                     OptionMarshaller(order.user)
                 else

@@ -1,17 +1,19 @@
 package app.graphql
 
 import com.taldavan.graphql.PopupAdQueryPopupAdMarshallerClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class PopupAdMarshaller(
   val `data`: PopupAdQuery.PopupAd
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * A null displayRule is written as null; otherwise its raw enum string is sent.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(PopupAdQuery.PopupAd.FIELDS[0], `data`.__typename)
-    writer.c(PopupAdQuery.PopupAd.FIELDS[1], `data`.displayRule?.rawValue)
-    writer.b(PopupAdQuery.PopupAd.FIELDS[2], `data`.media,
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(PopupAdQuery.PopupAd.FIELDS[0], `data`.__typename)
+    writer.writeString(PopupAdQuery.PopupAd.FIELDS[1], `data`.displayRule?.rawValue)
+    writer.writeList(PopupAdQuery.PopupAd.FIELDS[2], `data`.media,
         PopupAdQueryPopupAdMarshallerClosure1x1)
   }
 }

@@ -1,23 +1,23 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ProductMarshaller3(val value: CurrentUserQuery.CurrentUser) : l {
-    override fun a(writer: r) {
+class ProductMarshaller3(val value: CurrentUserQuery.CurrentUser) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = CurrentUserQuery.CurrentUser.RESPONSE_FIELDS
         // Output order follows the RESPONSE_FIELDS indexes.
-        writer.c(fields[0], value.__typename)
-        writer.c(fields[1], value.objectId)
-        writer.c(fields[2], value.avatarUrl)
-        writer.c(fields[3], value.nickname)
-        writer.c(fields[4], value.mobilePhoneNumber)
-        writer.g(fields[5], value.mobilePhoneVerified)
-        writer.g(fields[6], value.isProfileFilled)
-        writer.g(fields[7], value.isTeslaAuthBound)
-        writer.g(fields[8], value.isVehicleBound)
+        writer.writeString(fields[0], value.__typename)
+        writer.writeString(fields[1], value.objectId)
+        writer.writeString(fields[2], value.avatarUrl)
+        writer.writeString(fields[3], value.nickname)
+        writer.writeString(fields[4], value.mobilePhoneNumber)
+        writer.writeBoolean(fields[5], value.mobilePhoneVerified)
+        writer.writeBoolean(fields[6], value.isProfileFilled)
+        writer.writeBoolean(fields[7], value.isTeslaAuthBound)
+        writer.writeBoolean(fields[8], value.isVehicleBound)
         val level = value.level
         // Level is nested; null writes a null object.
-        writer.f(fields[9], level?.let { VehicleKeyIconMarshaller(it) })
+        writer.writeObject(fields[9], level?.let { VehicleKeyIconMarshaller(it) })
     }
 }

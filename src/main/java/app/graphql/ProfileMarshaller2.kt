@@ -1,16 +1,19 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class ProfileMarshaller2(
   val `data`: LoginByWechatMutation.LoginByWechatMobileApp
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * A null user writes a null object field instead of invoking the user marshaller.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[0], `data`.__typename)
-    writer.g(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[1], `data`.isNewbie)
-    writer.c(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[2], `data`.sessionToken)
-    writer.f(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[3],
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[0], `data`.__typename)
+    writer.writeBoolean(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[1], `data`.isNewbie)
+    writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[2], `data`.sessionToken)
+    writer.writeObject(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[3],
         `data`.user?.let { LoginByWechatUserMarshaller(it) })
   }
 }

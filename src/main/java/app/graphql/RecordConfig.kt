@@ -36,7 +36,7 @@ class RecordConfig(
 
         init {
           // enableHistorySpider is optional and takes no arguments; __typename is always required.
-          FIELDS = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.BOOLEAN, "enableHistorySpider", "enableHistorySpider", emptyMap(), true, emptyList()))
+          FIELDS = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forBoolean( "enableHistorySpider", "enableHistorySpider", emptyMap(), true, emptyList()))
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class RecordMarshaller(val value: Views) : l {
-    override fun a(writer: r) {
+class RecordMarshaller(val value: Views) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = Views.RESPONSE_FIELDS
-        writer.c(fields[0], value.typename)
+        writer.writeString(fields[0], value.typename)
         // A null colorful or colorless writes a null object rather than calling a nested
         // marshaller.
         val colorful = value.colorful
-        writer.f(fields[1], colorful?.let { QuoteMarshaller(it) })
+        writer.writeObject(fields[1], colorful?.let { QuoteMarshaller(it) })
         val colorless = value.colorless
-        writer.f(fields[2], colorless?.let { PointMarshaller(it) })
+        writer.writeObject(fields[2], colorless?.let { PointMarshaller(it) })
     }
 }

@@ -3,39 +3,48 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Mutation with no variables that asks the server to refresh the referral URL and reads back only
  * typenames and the URL; every result level is nullable.
  */
 class RefreshTeslaReferralUrlMutation() :
-  e.j.a.i.k<RefreshTeslaReferralUrlMutation.Data, Any?, e.j.a.i.l.b> {
-  override fun a(): e.j.a.i.s.k<Data> {
+  Mutation<RefreshTeslaReferralUrlMutation.Data, Any?, Operation.Variables> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseMapper()
   }
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun c(
+  override fun composeRequestBody(
     sendQueryDocument: Boolean,
     autoPersistQueries: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
   /**
    * Returns the parsed data unchanged, so a null response stays null.
    */
-  override fun e(response: Data?): Data? = response
+  override fun wrapData(response: Data?): Data? = response
 
-  override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun name(): e.j.a.i.m = RefreshTeslaReferralUrlMutation.OPERATION_NAME
+  override fun name(): OperationName = RefreshTeslaReferralUrlMutation.OPERATION_NAME
 
   /**
    * Operation id sent in place of the document when queries are persisted; it must change whenever
    * QUERY_DOCUMENT changes, or the server resolves a different operation.
    */
-  override fun d(): String {
+  override fun operationId(): String {
     return "dfc7e2ceea74efe73c42b3917aa08111533a60b6eab5170328ee8b8e2f43662e"
   }
 
@@ -109,12 +118,12 @@ class RefreshTeslaReferralUrlMutation() :
      * refreshTeslaReferralUrl
      */
     val refreshTeslaReferralUrl: RefreshTeslaReferralUrl?
-  ) : e.j.a.i.l.a {
-    override fun marshaller(): e.j.a.i.s.l {
-      return object : e.j.a.i.s.l {
-        override fun a(writer: e.j.a.i.s.r) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // A null payload is written as an explicit null object, not skipped.
-          writer.f(FIELDS[0], refreshTeslaReferralUrl?.let { RefreshTeslaReferralUrlMarshaller(it) })
+          writer.writeObject(FIELDS[0], refreshTeslaReferralUrl?.let { RefreshTeslaReferralUrlMarshaller(it) })
         }
       }
     }
@@ -133,14 +142,14 @@ class RefreshTeslaReferralUrlMutation() :
     }
   }
 
-  class ResponseMapper : e.j.a.i.s.k<Data> {
+  class ResponseMapper : ResponseFieldMapper<Data> {
     /**
      * Reads the single top-level field by FIELDS[0]; a null value there yields Data with a null
      * payload rather than an error.
      */
-    override fun a(responseReader: e.j.a.i.s.n): Data {
+    override fun map(responseReader: ResponseReader): Data {
       return Data(
-        refreshTeslaReferralUrl = responseReader.e(
+        refreshTeslaReferralUrl = responseReader.readObject(
           Data.FIELDS[0],
           RefreshTeslaReferralUrlMutationDataCompanionInvokeRefreshTeslaReferralUrlClosure1x1
         )
@@ -153,7 +162,7 @@ class RefreshTeslaReferralUrlMutation() :
      * The margin-trimmed text is what the operation id is computed from, so edits to spacing or
      * field order need a new id in d().
      */
-    val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation refreshTeslaReferralUrl {
         |  refreshTeslaReferralUrl {
         |    __typename
@@ -167,7 +176,7 @@ class RefreshTeslaReferralUrlMutation() :
     /**
      * Must match the operation name inside QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "refreshTeslaReferralUrl"
     }
   }

@@ -4,6 +4,14 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
@@ -13,43 +21,43 @@ import okio.ByteString
  * and the data classes must stay in step: each selection in QUERY_DOCUMENT has a matching field
  * entry and a matching constructor property.
  */
-class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, RefreshVehicleOrderQuery.Data, e.j.a.i.l.b> {
+class RefreshVehicleOrderQuery : Mutation<RefreshVehicleOrderQuery.Data, RefreshVehicleOrderQuery.Data, Operation.Variables> {
   // Operation id of this mutation.
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   // The mutation document.
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Returns the shared OPERATION_NAME object rather than building a new one on each call.
    */
-  override fun name(): e.j.a.i.m = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   // Request body for this mutation.
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   // Passes the response data through unchanged.
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   // The mutation declares no variables.
-  override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   // Reader that maps the response to [Data].
-  override fun a(): e.j.a.i.s.k<Data> = RefreshVehicleOrderResponseReader()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = RefreshVehicleOrderResponseReader()
 
   data class Data(
     val refreshVehicleOrder: RefreshVehicleOrder?
-  ) : e.j.a.i.l.a {
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: e.j.a.i.s.r) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null refreshVehicleOrder is written as a null object, which the nullable flag (true)
         // on this field allows. Otherwise the nested value is written through
         // RefreshVehicleOrderMarshaller.
-        writer.f(RESPONSE_FIELDS[0], refreshVehicleOrder?.let { RefreshVehicleOrderMarshaller(it) })
+        writer.writeObject(RESPONSE_FIELDS[0], refreshVehicleOrder?.let { RefreshVehicleOrderMarshaller(it) })
       }
     }
 
@@ -60,7 +68,7 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
        */
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.OBJECT, "refreshVehicleOrder", "refreshVehicleOrder", emptyMap(), true, emptyList())
+        ResponseField.forObject( "refreshVehicleOrder", "refreshVehicleOrder", emptyMap(), true, emptyList())
       )
     }
   }
@@ -75,8 +83,8 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-        ResponseField(ResponseField.Type.LIST, "vehicleOrders", "vehicleOrders", emptyMap(), true, emptyList())
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+        ResponseField.forList( "vehicleOrders", "vehicleOrders", emptyMap(), true, emptyList())
       )
     }
   }
@@ -111,25 +119,25 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
        */
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("orderCreatedAt", "orderCreatedAt", null, true, CustomType.TIMESTAMP, null),
         ResponseField.forCustomType("deliveryStatistics", "deliveryStatistics", null, true, CustomType.TIMESTAMP, null),
-        ResponseField.e("waitingPercentage", "waitingPercentage", null, true, null),
-        ResponseField.g("vehicleView", "vehicleView", null, true, null),
+        ResponseField.forInt("waitingPercentage", "waitingPercentage", null, true, null),
+        ResponseField.forObject("vehicleView", "vehicleView", null, true, null),
         ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.TIMESTAMP, null),
-        ResponseField.h("countryCode", "countryCode", null, true, null),
-        ResponseField.h("city", "city", null, true, null),
-        ResponseField.h("province", "province", null, true, null),
-        ResponseField.a("isB2b", "isB2b", null, true, null),
-        ResponseField.h("locale", "locale", null, true, null),
-        ResponseField.f("mktOptions", "mktOptions", null, true, null),
-        ResponseField.h("modelCode", "modelCode", null, true, null),
-        ResponseField.h("objectId", "objectId", null, true, null),
-        ResponseField.h("orderStatus", "orderStatus", null, true, null),
-        ResponseField.h("referenceNumber", "referenceNumber", null, true, null),
-        ResponseField.h("vehicleMapId", "vehicleMapId", null, true, null),
-        ResponseField.h("vin", "vin", null, true, null),
-        ResponseField.h("version", "version", null, true, null)
+        ResponseField.forString("countryCode", "countryCode", null, true, null),
+        ResponseField.forString("city", "city", null, true, null),
+        ResponseField.forString("province", "province", null, true, null),
+        ResponseField.forBoolean("isB2b", "isB2b", null, true, null),
+        ResponseField.forString("locale", "locale", null, true, null),
+        ResponseField.forList("mktOptions", "mktOptions", null, true, null),
+        ResponseField.forString("modelCode", "modelCode", null, true, null),
+        ResponseField.forString("objectId", "objectId", null, true, null),
+        ResponseField.forString("orderStatus", "orderStatus", null, true, null),
+        ResponseField.forString("referenceNumber", "referenceNumber", null, true, null),
+        ResponseField.forString("vehicleMapId", "vehicleMapId", null, true, null),
+        ResponseField.forString("vin", "vin", null, true, null),
+        ResponseField.forString("version", "version", null, true, null)
       )
     }
   }
@@ -146,9 +154,9 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.g("wheels", "wheels", null, true, null),
-        ResponseField.g("views", "views", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("wheels", "wheels", null, true, null),
+        ResponseField.forObject("views", "views", null, true, null)
       )
     }
   }
@@ -161,9 +169,9 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.g("colorful", "colorful", null, true, null),
-        ResponseField.g("colorless", "colorless", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("colorful", "colorful", null, true, null),
+        ResponseField.forObject("colorless", "colorless", null, true, null)
       )
     }
   }
@@ -179,12 +187,12 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-        ResponseField.h("airRoof", "airRoof", null, true, null),
-        ResponseField.h("callRoof", "callRoof", null, true, null),
-        ResponseField.h("front", "front", null, true, null),
-        ResponseField.h("normalRear", "normalRear", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+        ResponseField.forString("airRoof", "airRoof", null, true, null),
+        ResponseField.forString("callRoof", "callRoof", null, true, null),
+        ResponseField.forString("front", "front", null, true, null),
+        ResponseField.forString("normalRear", "normalRear", null, true, null)
       )
     }
   }
@@ -204,12 +212,12 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-        ResponseField.h("airRoof", "airRoof", null, true, null),
-        ResponseField.h("front", "front", null, true, null),
-        ResponseField.h("callRoof", "callRoof", null, true, null),
-        ResponseField.h("normalRear", "normalRear", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+        ResponseField.forString("airRoof", "airRoof", null, true, null),
+        ResponseField.forString("front", "front", null, true, null),
+        ResponseField.forString("callRoof", "callRoof", null, true, null),
+        ResponseField.forString("normalRear", "normalRear", null, true, null)
       )
     }
   }
@@ -222,9 +230,9 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.g("colorful", "colorful", null, true, null),
-        ResponseField.g("colorless", "colorless", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("colorful", "colorful", null, true, null),
+        ResponseField.forObject("colorless", "colorless", null, true, null)
       )
     }
   }
@@ -244,12 +252,12 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-        ResponseField.h("airRoof", "airRoof", null, true, null),
-        ResponseField.h("callRoof", "callRoof", null, true, null),
-        ResponseField.h("front", "front", null, true, null),
-        ResponseField.h("normalRear", "normalRear", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+        ResponseField.forString("airRoof", "airRoof", null, true, null),
+        ResponseField.forString("callRoof", "callRoof", null, true, null),
+        ResponseField.forString("front", "front", null, true, null),
+        ResponseField.forString("normalRear", "normalRear", null, true, null)
       )
     }
   }
@@ -268,12 +276,12 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-        ResponseField.h("airRoof", "airRoof", null, true, null),
-        ResponseField.h("front", "front", null, true, null),
-        ResponseField.h("callRoof", "callRoof", null, true, null),
-        ResponseField.h("normalRear", "normalRear", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+        ResponseField.forString("airRoof", "airRoof", null, true, null),
+        ResponseField.forString("front", "front", null, true, null),
+        ResponseField.forString("callRoof", "callRoof", null, true, null),
+        ResponseField.forString("normalRear", "normalRear", null, true, null)
       )
     }
   }
@@ -297,16 +305,16 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     companion object {
       @JvmField
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("cnDescription", "cnDescription", null, true, null),
-        ResponseField.h("cnTitle", "cnTitle", null, true, null),
-        ResponseField.h("defaultTitle", "defaultTitle", null, true, null),
-        ResponseField.h("code", "code", null, true, null),
-        ResponseField.h("description", "description", null, true, null),
-        ResponseField.h("objectId", "objectId", null, true, null),
-        ResponseField.h("title", "title", null, true, null),
-        ResponseField.h("optionType", "optionType", null, true, null),
-        ResponseField.h("cnOptionType", "cnOptionType", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("cnDescription", "cnDescription", null, true, null),
+        ResponseField.forString("cnTitle", "cnTitle", null, true, null),
+        ResponseField.forString("defaultTitle", "defaultTitle", null, true, null),
+        ResponseField.forString("code", "code", null, true, null),
+        ResponseField.forString("description", "description", null, true, null),
+        ResponseField.forString("objectId", "objectId", null, true, null),
+        ResponseField.forString("title", "title", null, true, null),
+        ResponseField.forString("optionType", "optionType", null, true, null),
+        ResponseField.forString("cnOptionType", "cnOptionType", null, true, null)
       )
     }
   }
@@ -320,7 +328,7 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
         "fc74a699c3c3ffb34279dea3ad084a2c53630deaeadbdf2909e9019f8c317fcd"
 
     @JvmField
-    val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation refreshVehicleOrder {
         |  refreshVehicleOrder {
         |    __typename
@@ -402,7 +410,7 @@ class RefreshVehicleOrderQuery : e.j.a.i.k<RefreshVehicleOrderQuery.Data, Refres
     )
 
     @JvmField
-    val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+    val OPERATION_NAME: OperationName = object : OperationName {
       // Must match the operation name declared in QUERY_DOCUMENT, "mutation refreshVehicleOrder".
       override fun name(): String = "refreshVehicleOrder"
     }

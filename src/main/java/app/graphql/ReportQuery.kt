@@ -3,32 +3,40 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ReportQuery : e.j.a.i.n<ReportQuery.Data, ReportQuery.Data, e.j.a.i.l.b> {
+class ReportQuery : Query<ReportQuery.Data, ReportQuery.Data, Operation.Variables> {
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Shared empty variables object, since the Report query declares no variables.
    */
-  override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun name(): e.j.a.i.m = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): e.j.a.i.s.k<Data> = ReportQueryDataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ReportQueryDataMapper()
 
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Unchecked cast; it fails with ClassCastException for any other data type.
    */
-  override fun e(operationData: e.j.a.i.l.a): Data = operationData as Data
+  override fun wrapData(operationData: Operation.Data): Data = operationData as Data
 
   /**
    * choices related to feedback
@@ -45,11 +53,11 @@ class ReportQuery : e.j.a.i.n<ReportQuery.Data, ReportQuery.Data, e.j.a.i.l.b> {
   /**
    * choices related to feedback
    */
-  data class Data(val choices: Choices?) : e.j.a.i.l.a {
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: e.j.a.i.s.r) {
+  data class Data(val choices: Choices?) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null choices is written as null, not as an empty object.
-        writer.f(Data.FIELDS[0], choices?.let { ChoicesMarshaller(it) })
+        writer.writeObject(Data.FIELDS[0], choices?.let { ChoicesMarshaller(it) })
       }
     }
 
@@ -63,7 +71,7 @@ class ReportQuery : e.j.a.i.n<ReportQuery.Data, ReportQuery.Data, e.j.a.i.l.b> {
    */
   data class FeedbackContentChoice(val __typename: String, val name: String?, val display: String?) {
     companion object {
-      val FIELDS = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.h("name", "name", null, true, null), ResponseField.h("display", "display", null, true, null))
+      val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("name", "name", null, true, null), ResponseField.forString("display", "display", null, true, null))
     }
   }
 
@@ -73,9 +81,9 @@ class ReportQuery : e.j.a.i.n<ReportQuery.Data, ReportQuery.Data, e.j.a.i.l.b> {
      */
     val OPERATION_ID = "bd0a32ee81f7df3b27c6181dfcf49f16dfb0ff4dc3ccba490de20ed42c0f306b"
 
-    val QUERY_DOCUMENT = e.j.a.i.s.i.a("query Report {\n  choices {\n    __typename\n    feedbackContentChoices {\n      __typename\n      name\n      display\n    }\n  }\n}")
+    val QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Report {\n  choices {\n    __typename\n    feedbackContentChoices {\n      __typename\n      name\n      display\n    }\n  }\n}")
 
-    val OPERATION_NAME = object : e.j.a.i.m {
+    val OPERATION_NAME = object : OperationName {
       override fun name(): String = "Report"
     }
   }

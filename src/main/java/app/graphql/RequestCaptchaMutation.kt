@@ -3,47 +3,50 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.RequestCaptchaMutationDataCompanionInvokeRequestCaptchaClosure1x1
-import e.j.a.i.i
-import e.j.a.i.k
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.s.h
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Each argument defaults to an absent value, so it is left out of the request variables unless
  * set.
  */
 data class RequestCaptchaMutation(
-    val height: i<Int> = i(null, false),
-    val size: i<Int> = i(null, false),
-    val ttl: i<Int> = i(null, false),
-    val width: i<Int> = i(null, false)
- ) : k<RequestCaptchaMutation.Data, RequestCaptchaMutation.Data, l.b> {
+    val height: Input<Int> = Input.absent(),
+    val size: Input<Int> = Input.absent(),
+    val ttl: Input<Int> = Input.absent(),
+    val width: Input<Int> = Input.absent()
+ ) : Mutation<RequestCaptchaMutation.Data, RequestCaptchaMutation.Data, Operation.Variables> {
     override fun name() = OPERATION_NAME;
     
     override fun b() = QUERY_DOCUMENT;
     
-    override fun c(z: Boolean, z1: Boolean, scalarTypeAdapters: ScalarTypeAdapters)= h.a(this, z, z1, scalarTypeAdapters);
+    override fun composeRequestBody(z: Boolean, z1: Boolean, scalarTypeAdapters: ScalarTypeAdapters)= OperationRequestBodyComposer.compose(this, z, z1, scalarTypeAdapters);
     
-    override fun f() = variables;
+    override fun variables() = variables;
     
-    override fun a() = RequestCaptchaMutationMapper()
+    override fun responseFieldMapper() = RequestCaptchaMutationMapper()
     
-    override fun e(a: l.a)= a as Data?;
+    override fun wrapData(a: Operation.Data)= a as Data?;
     
     /**
      * Hash identifying QUERY_DOCUMENT; keep it in step with the document text.
      */
-    override fun d() = "f6f3980cfd188309d07666bce01f66dfaaeaad8d0e15fa0b81b672ceddbef4a6";
+    override fun operationId() = "f6f3980cfd188309d07666bce01f66dfaaeaad8d0e15fa0b81b672ceddbef4a6";
     
     data class Data(
         val requestCaptcha: Info?
-    ) : l.a {
-        override fun marshaller() = object : e.j.a.i.s.l {
-                override fun a(writer: r) {
-                    writer.f(RESPONSE_FIELDS[0], requestCaptcha?.let { RequestCaptchaMarshaller(it) }
+    ) : Operation.Data {
+        override fun marshaller() = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(RESPONSE_FIELDS[0], requestCaptcha?.let { RequestCaptchaMarshaller(it) }
 
                                     )
                 }
@@ -66,12 +69,12 @@ data class RequestCaptchaMutation(
         }
     }
 
-    class RequestCaptchaMutationMapper : e.j.a.i.s.k<Data> {
+    class RequestCaptchaMutationMapper : ResponseFieldMapper<Data> {
         /**
          * A missing requestCaptcha object results in Data holding null.
          */
-        override fun a(responseReader: n): Data? {
-            val c= responseReader.e(Data.RESPONSE_FIELDS[0],
+        override fun map(responseReader: ResponseReader): Data? {
+            val c= responseReader.readObject(Data.RESPONSE_FIELDS[0],
                 RequestCaptchaMutationDataCompanionInvokeRequestCaptchaClosure1x1
                     )
             return Data(c,
@@ -94,9 +97,9 @@ data class RequestCaptchaMutation(
         companion object {
             val DEFAULT: Info? = null;
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("captchaToken", "captchaToken", null, true, null),
-            ResponseField.h("url", "url", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("captchaToken", "captchaToken", null, true, null),
+            ResponseField.forString("url", "url", null, true, null)
             );
     
         }
@@ -106,14 +109,14 @@ data class RequestCaptchaMutation(
         /**
          * Dollar signs are escaped so Kotlin keeps the GraphQL variable names literal.
          */
-        val QUERY_DOCUMENT = e.j.a.i.s.i.a("mutation RequestCaptcha(\$height: Int, \$size: Int, \$ttl: Int, \$width: Int) {\n" +
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation RequestCaptcha(\$height: Int, \$size: Int, \$ttl: Int, \$width: Int) {\n" +
         "  requestCaptcha(height: \$height, size: \$size, ttl: \$ttl, width: \$width) {\n" +
         "    __typename\n" +
         "    captchaToken\n" +
         "    url\n" +
         "  }\n" +
         "}")
-        val OPERATION_NAME : m= object : m {
+        val OPERATION_NAME : OperationName= object : OperationName {
                     override fun name(): String {
                         return "RequestCaptcha"
                     }
@@ -125,5 +128,5 @@ data class RequestCaptchaMutation(
      * serialization.
      */
     @Transient
-    val variables: l.b = ImageOptionsVariables(this);
+    val variables: Operation.Variables = ImageOptionsVariables(this);
 }

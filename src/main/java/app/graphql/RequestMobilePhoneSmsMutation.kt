@@ -3,71 +3,82 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * checkExisted and validateToken are optional inputs: their b flag says whether a value was
  * supplied, so an unset value is left out instead of sent as null.
  */
 class RequestMobilePhoneSmsMutation(
-  public val checkExisted: e.j.a.i.i<Boolean?>,
+  public val checkExisted: Input<Boolean?>,
   public val mobilePhoneNumber: String,
-  public val validateToken: e.j.a.i.i<String?>
-) : e.j.a.i.k<RequestMobilePhoneSmsMutation.Data, RequestMobilePhoneSmsMutation.Data, e.j.a.i.l.b> {
+  public val validateToken: Input<String?>
+) : Mutation<RequestMobilePhoneSmsMutation.Data, RequestMobilePhoneSmsMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-    public override fun b(): e.j.a.i.s.e_2 = object : e.j.a.i.s.e_2 {
-      public override fun a(writer: e.j.a.i.s.f) {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    public override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      public override fun marshal(writer: InputFieldWriter) {
         // Omitting checkExisted lets the document default of false apply; sending null instead
         // would override that default.
-        if (checkExisted.b) {
-          writer.d("checkExisted", checkExisted.a)
+        if (checkExisted.defined) {
+          writer.writeBoolean("checkExisted", checkExisted.value)
         }
         // Declared String! in the document, so always written.
-        writer.h("mobilePhoneNumber", mobilePhoneNumber)
+        writer.writeString("mobilePhoneNumber", mobilePhoneNumber)
         // A supplied null validateToken is still sent, as an explicit null.
-        if (validateToken.b) {
-          writer.h("validateToken", validateToken.a)
+        if (validateToken.defined) {
+          writer.writeString("validateToken", validateToken.value)
         }
       }
     }
 
     // Applies the same presence rules as the writer above, so both views carry the same keys.
-    public override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
-      if (checkExisted.b) {
-        put("checkExisted", checkExisted.a)
+    public override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+      if (checkExisted.defined) {
+        put("checkExisted", checkExisted.value)
       }
       put("mobilePhoneNumber", mobilePhoneNumber)
-      if (validateToken.b) {
-        put("validateToken", validateToken.a)
+      if (validateToken.defined) {
+        put("validateToken", validateToken.value)
       }
     }
   }
 
-  public override fun a(): e.j.a.i.s.k<Data> =
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
       RequestMobilePhoneSmsParser()
 
-  public override fun b(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun c(
+  public override fun composeRequestBody(
     autoPersist: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Fixed identifier for this operation text; keep it in step with QUERY_DOCUMENT.
    */
-  public override fun d(): String =
+  public override fun operationId(): String =
       "e397aa6f4779129cf0861582d5547c4add310e729e7b0dc7cba59f167d38446b"
 
   /**
    * Unchecked cast; Data from any other operation throws ClassCastException.
    */
-  public override fun e(data: e.j.a.i.l.a): Data = data as Data
+  public override fun wrapData(data: Operation.Data): Data = data as Data
 
-  public override fun f(): e.j.a.i.l.b = variables
+  public override fun variables(): Operation.Variables = variables
 
-  public override fun name(): e.j.a.i.m = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   public override fun equals(other: Any?): Boolean {
     // Compares the optional wrappers themselves, so an unset value and a value explicitly set to
@@ -89,11 +100,11 @@ class RequestMobilePhoneSmsMutation(
 
   class Data(
     public val requestMobilePhoneSms: RequestMobilePhoneSms?
-  ) : e.j.a.i.l.a {
-    public override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      public override fun a(writer: e.j.a.i.s.r) {
+  ) : Operation.Data {
+    public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      public override fun marshal(writer: ResponseWriter) {
         // A null result object is written as null, not skipped.
-        writer.f(FIELDS[0],
+        writer.writeObject(FIELDS[0],
             requestMobilePhoneSms?.let{ marshaller -> SecondTwoFieldMarshaller(marshaller) })
       }
     }
@@ -113,7 +124,7 @@ class RequestMobilePhoneSmsMutation(
        * RequestMobilePhoneSmsParser reads.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g("requestMobilePhoneSms", "requestMobilePhoneSms",
+        ResponseField.forObject("requestMobilePhoneSms", "requestMobilePhoneSms",
             mapOf<String, Any>(
           "checkExisted" to mapOf<String, Any>(
             "kind" to "Variable",
@@ -154,21 +165,21 @@ class RequestMobilePhoneSmsMutation(
        * Index 0 is the non-null __typename; index 1 is the nullable isOk.
        */
       public val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField(ResponseField.Type.BOOLEAN, "isOk", "isOk", emptyMap(), true, emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forBoolean( "isOk", "isOk", emptyMap(), true, emptyList())
       )
     }
   }
 
   companion object {
-    public val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "RequestMobilePhoneSms"
     }
 
     /**
      * The checkExisted default of false here is what applies when the variable is left unset.
      */
-    public val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |mutation RequestMobilePhoneSms(${'$'}checkExisted: Boolean = false, ${'$'}mobilePhoneNumber: String!, ${'$'}validateToken: String) {
       |  requestMobilePhoneSms(checkExisted: ${'$'}checkExisted, mobilePhoneNumber: ${'$'}mobilePhoneNumber, validateToken: ${'$'}validateToken) {

@@ -1,18 +1,21 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Writes the five pagination fields in FIELDS order: typename, the two cursors, then the two page
  * flags.
  */
-class ResponseItemMarshaller(val data: ResponseItem) : e.j.a.i.s.l {
+class ResponseItemMarshaller(val data: ResponseItem) : ResponseFieldMarshaller {
 
-    override fun a(writer: e.j.a.i.s.r) {
-        writer.c(ResponseItem.FIELDS[0], this.data.__typename)
-        writer.c(ResponseItem.FIELDS[1], this.data._endCursor)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(ResponseItem.FIELDS[0], this.data.__typename)
+        writer.writeString(ResponseItem.FIELDS[1], this.data._endCursor)
         // The page flags go through g, the two cursors through c.
-        writer.g(ResponseItem.FIELDS[2], this.data._hasNextPage)
-        writer.g(ResponseItem.FIELDS[3], this.data._hasPreviousPage)
-        writer.c(ResponseItem.FIELDS[4], this.data._startCursor)
+        writer.writeBoolean(ResponseItem.FIELDS[2], this.data._hasNextPage)
+        writer.writeBoolean(ResponseItem.FIELDS[3], this.data._hasPreviousPage)
+        writer.writeString(ResponseItem.FIELDS[4], this.data._startCursor)
     }
 
 }

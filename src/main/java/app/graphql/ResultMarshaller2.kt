@@ -1,15 +1,15 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * A null vehicleKey is written as a null object instead of invoking VehicleKeyMarshaller.
  */
-class ResultMarshaller2(val data: DeleteKeyMutation.UpdateVehicleKey) : l {
-	override fun a(writer: r) {
+class ResultMarshaller2(val data: DeleteKeyMutation.UpdateVehicleKey) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = DeleteKeyMutation.UpdateVehicleKey.FIELDS
-		writer.c(fieldArr[0], data.`__typename`)
-		writer.f(fieldArr[1], data.vehicleKey?.let { VehicleKeyMarshaller(it) })
+		writer.writeString(fieldArr[0], data.`__typename`)
+		writer.writeObject(fieldArr[1], data.vehicleKey?.let { VehicleKeyMarshaller(it) })
 	}
 }

@@ -3,39 +3,48 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Mutation with no variables that makes sure a Rongcloud user exists and returns its IM token; the
  * token may be null even when the user is present.
  */
 class RongIMTokenMutation() :
-  e.j.a.i.k<RongIMTokenMutation.Data, Any?, e.j.a.i.l.b> {
-  override fun a(): e.j.a.i.s.k<Data> {
+  Mutation<RongIMTokenMutation.Data, Any?, Operation.Variables> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseMapper()
   }
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun c(
+  override fun composeRequestBody(
     sendQueryDocument: Boolean,
     autoPersistQueries: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
   /**
    * Passes parsed data through unchanged; null stays null.
    */
-  override fun e(response: Data?): Data? = response
+  override fun wrapData(response: Data?): Data? = response
 
-  override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun name(): e.j.a.i.m = RongIMTokenMutation.OPERATION_NAME
+  override fun name(): OperationName = RongIMTokenMutation.OPERATION_NAME
 
   /**
    * Persisted-query id for QUERY_DOCUMENT; keep the two in step, since a stale id points the
    * server at another document.
    */
-  override fun d(): String {
+  override fun operationId(): String {
     return "6d0411f5863f2ba55c864d72708b217841eddcb60d4545ad4515919b7978a1b0"
   }
 
@@ -106,12 +115,12 @@ class RongIMTokenMutation() :
      * ensureRongcloudUser
      */
     val ensureRongcloudUser: EnsureRongcloudUser?
-  ) : e.j.a.i.l.a {
-    override fun marshaller(): e.j.a.i.s.l {
-      return object : e.j.a.i.s.l {
-        override fun a(writer: e.j.a.i.s.r) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // A missing ensureRongcloudUser is written as null.
-          writer.f(FIELDS[0], ensureRongcloudUser?.let { EnsureRongcloudUserMarshaller(it) })
+          writer.writeObject(FIELDS[0], ensureRongcloudUser?.let { EnsureRongcloudUserMarshaller(it) })
         }
       }
     }
@@ -130,14 +139,14 @@ class RongIMTokenMutation() :
     }
   }
 
-  class ResponseMapper : e.j.a.i.s.k<Data> {
+  class ResponseMapper : ResponseFieldMapper<Data> {
     /**
      * A null top-level object gives Data(null) instead of failing, so callers must check each
      * level before using the token.
      */
-    override fun a(responseReader: e.j.a.i.s.n): Data {
+    override fun map(responseReader: ResponseReader): Data {
       return Data(
-        ensureRongcloudUser = responseReader.e(
+        ensureRongcloudUser = responseReader.readObject(
           Data.FIELDS[0],
           RongIMTokenMutationDataCompanionInvokeEnsureRongcloudUserClosure1x1
         )
@@ -150,7 +159,7 @@ class RongIMTokenMutation() :
      * The operation name here, RongIMToken, differs from the field it calls; OPERATION_NAME must
      * keep matching it.
      */
-    val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation RongIMToken {
         |  ensureRongcloudUser {
         |    __typename
@@ -161,7 +170,7 @@ class RongIMTokenMutation() :
         |  }
         |}""".trimMargin())
 
-    val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RongIMToken"
     }
   }

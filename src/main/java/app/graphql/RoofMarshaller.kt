@@ -1,33 +1,33 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class RoofMarshaller(
     val data: AllSCStationsQuery.AllStations
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // The five writes below follow the order of AllStations.FIELDS, and count is the only
         // integer written.
         val fields = AllSCStationsQuery.AllStations.FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
-        writer.c(
+        writer.writeString(
             fields[1],
             data.url
         )
-        writer.c(
+        writer.writeString(
             fields[2],
             data.updatedAt
         )
         // count is written as an integer field; the other four values are strings.
-        writer.e(
+        writer.writeInt(
             fields[3],
             data.count
         )
-        writer.c(
+        writer.writeString(
             fields[4],
             data.encryptKey
         )

@@ -8,21 +8,33 @@ import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Both variables default to an unset holder, so a query built with no arguments sends neither
  * height nor width and the server applies its own defaults for mediaUrl.
  */
 data class ScreenSplashAdQuery(
-    val height: e.j.a.i.i<Int> = e.j.a.i.i(null, false),
-    val width: e.j.a.i.i<Int> = e.j.a.i.i(null, false),
-) : e.j.a.i.n<ScreenSplashAdQuery.Data, ScreenSplashAdQuery.Data, e.j.a.i.l.b> {
+    val height: Input<Int> = Input.absent(),
+    val width: Input<Int> = Input.absent(),
+) : Query<ScreenSplashAdQuery.Data, ScreenSplashAdQuery.Data, Operation.Variables> {
     companion object {
         /**
          * The document text must stay in step with the field lists below, because the response
          * reader looks fields up by the names given there.
          */
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """query ScreenSplashAd(${'$'}height: Int, ${'$'}width: Int) {
   |  screenSplashAd {
   |    __typename
@@ -47,7 +59,7 @@ data class ScreenSplashAdQuery(
   """.trimMargin()
         )
 
-        val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "ScreenSplashAd"
             }
@@ -56,17 +68,17 @@ data class ScreenSplashAdQuery(
 
     // Only variables that were explicitly set are written or listed.
     @Transient
-    private val variables: e.j.a.i.l.b = object : e.j.a.i.l.b {
-        override fun b(): e.j.a.i.s.e_2 {
-            return object : e.j.a.i.s.e_2 {
-                override fun a(writer: e.j.a.i.s.f) {
+    private val variables: Operation.Variables = object : Operation.Variables {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // The flag is checked rather than the value, so an explicitly set null is
                     // still written as null, while an unset variable is left out entirely.
-                    if (height.b) {
-                        writer.e("height", height.a)
+                    if (height.defined) {
+                        writer.writeInt("height", height.value)
                     }
-                    if (width.b) {
-                        writer.e("width", width.a)
+                    if (width.defined) {
+                        writer.writeInt("width", width.value)
                     }
                 }
             }
@@ -74,24 +86,24 @@ data class ScreenSplashAdQuery(
 
         // This map must follow the same rule as the writer above, so that both views of the
         // variables agree.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
-                if (height.b) {
-                    put("height", height.a)
+                if (height.defined) {
+                    put("height", height.value)
                 }
-                if (width.b) {
-                    put("width", width.a)
+                if (width.defined) {
+                    put("width", width.value)
                 }
             }
         }
     }
 
-    override fun c(
+    override fun composeRequestBody(
         sendQueryDocument: Boolean,
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return e.j.a.i.s.h.a(
+        return OperationRequestBodyComposer.compose(
             this,
             sendQueryDocument,
             autoPersistQueries,
@@ -103,30 +115,30 @@ data class ScreenSplashAdQuery(
      * This fixed hash identifies the query document for persisted queries and has to change
      * whenever QUERY_DOCUMENT changes.
      */
-    override fun d(): String = "b6b7f764c24a5fe78d6533c91b8f9de4168a746d979f2cce973aa71a17891669"
+    override fun operationId(): String = "b6b7f764c24a5fe78d6533c91b8f9de4168a746d979f2cce973aa71a17891669"
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): e.j.a.i.m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun a(): e.j.a.i.s.k<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-    override fun f(): e.j.a.i.l.b = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Data is returned unchanged, so callers receive exactly what the mapper produced.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val screenSplashAd: ScreenSplashAd?,
-    ) : e.j.a.i.l.a {
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: e.j.a.i.s.r) {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null screenSplashAd is written as null, and no nested marshaller is built
                     // for it.
-                    writer.f(FIELDS[0], screenSplashAd?.let { ScreenSplashAdMarshaller(it) })
+                    writer.writeObject(FIELDS[0], screenSplashAd?.let { ScreenSplashAdMarshaller(it) })
                 }
             }
         }
@@ -156,10 +168,10 @@ data class ScreenSplashAdQuery(
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("uuidsHash", "uuidsHash", null, true, null),
-                ResponseField.d("displayRule", "displayRule", null, true, null),
-                ResponseField.f("medias", "medias", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("uuidsHash", "uuidsHash", null, true, null),
+                ResponseField.forEnum("displayRule", "displayRule", null, true, null),
+                ResponseField.forList("medias", "medias", null, true, null)
             )
         }
     }
@@ -184,14 +196,14 @@ data class ScreenSplashAdQuery(
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.b("endAt", "endAt", null, true, CustomType.TIMESTAMP, null),
-                ResponseField.h("endVersion", "endVersion", null, true, null),
-                ResponseField.d("gotoType", "gotoType", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-                ResponseField.e("interval", "interval", null, true, null),
-                ResponseField.d("mediaType", "mediaType", null, true, null),
-                ResponseField.h(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("endAt", "endAt", null, true, CustomType.TIMESTAMP, null),
+                ResponseField.forString("endVersion", "endVersion", null, true, null),
+                ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+                ResponseField.forInt("interval", "interval", null, true, null),
+                ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+                ResponseField.forString(
                     "mediaUrl",
                     "mediaUrl",
                     mapOf(
@@ -207,21 +219,21 @@ data class ScreenSplashAdQuery(
                     true,
                     null
                 ),
-                ResponseField.e("skipableAfterSeconds", "skipableAfterSeconds", null, true, null),
-                ResponseField.b("startAt", "startAt", null, true, CustomType.TIMESTAMP, null),
-                ResponseField.h("startVersion", "startVersion", null, true, null),
-                ResponseField.h("uuid", "uuid", null, true, null)
+                ResponseField.forInt("skipableAfterSeconds", "skipableAfterSeconds", null, true, null),
+                ResponseField.forCustomType("startAt", "startAt", null, true, CustomType.TIMESTAMP, null),
+                ResponseField.forString("startVersion", "startVersion", null, true, null),
+                ResponseField.forString("uuid", "uuid", null, true, null)
             )
         }
     }
 
-    class DataMapper : e.j.a.i.s.k<Data> {
+    class DataMapper : ResponseFieldMapper<Data> {
         /**
          * The nested object is read through the FIELDS entry at index 0, which must stay the
          * screenSplashAd field.
          */
-        override fun a(responseReader: e.j.a.i.s.n): Data {
-            val screenSplashAd: ScreenSplashAd? = responseReader.e(
+        override fun map(responseReader: ResponseReader): Data {
+            val screenSplashAd: ScreenSplashAd? = responseReader.readObject(
                 Data.FIELDS[0],
                 ScreenSplashAdQueryDataCompanionInvokeScreenSplashAdClosure1x1
             )

@@ -1,15 +1,18 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class SectionMarshaller(
   val `data`: UsingVehicleQuery.Detail
-) : e.j.a.i.s.l {
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(
+) : ResponseFieldMarshaller {
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(
 		UsingVehicleQuery.Detail.FIELDS[0],
       data.typename
     )
     // A null driveState is written as a null object.
-    writer.f(
+    writer.writeObject(
 		UsingVehicleQuery.Detail.FIELDS[1],
       data.driveState?.let { obj -> UserMarshaller4(obj) }
     )

@@ -4,6 +4,17 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.SendYouzanCouponMutationDataCompanionInvokeSendYouzanCouponClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Mutation that takes one required couponId and returns the issued userCoupon with its activity
@@ -11,26 +22,26 @@ import okio.ByteString
  */
 data class SendYouzanCouponMutation(
 	val couponId: String
-) : e.j.a.i.k<SendYouzanCouponMutation.Data, SendYouzanCouponMutation.Data, e.j.a.i.l.b> {
+) : Mutation<SendYouzanCouponMutation.Data, SendYouzanCouponMutation.Data, Operation.Variables> {
 	// Hash identifying this operation
-	override fun d(): String {
+	override fun operationId(): String {
 		// Fixed hash of the operation; it must change whenever QUERY_DOCUMENT changes, or
 		// persisted-query lookups will match the wrong text.
 		return "77c8d27fa4a6e35b065ad703055bbdda363072a0460ca379c678d5cbb2380994"
 	}
 
-	override fun b(): String {
+	override fun queryDocument(): String {
 		return QUERY_DOCUMENT
 	}
 
-	override fun name(): e.j.a.i.m {
+	override fun name(): OperationName {
 		return OPERATION_NAME
 	}
 
 	@JvmField
 	@Transient
-	val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-		override fun c(): Map<String, Any> {
+	val variables: Operation.Variables = object : Operation.Variables() {
+		override fun valueMap(): Map<String, Any> {
 			return mutableMapOf<String, Any>().apply {
 				// Key must equal the $couponId name declared in QUERY_DOCUMENT, or the server sees
 				// an unbound variable.
@@ -38,36 +49,36 @@ data class SendYouzanCouponMutation(
 			}
 		}
 
-		override fun b(): e.j.a.i.s.e_2 = object : e.j.a.i.s.e_2 {
-			override fun a(writer: e.j.a.i.s.f) {
+		override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+			override fun marshal(writer: InputFieldWriter) {
 				// Writes the same single variable as the map above; both paths must stay in step.
-				writer.h("couponId", this@SendYouzanCouponMutation.couponId)
+				writer.writeString("couponId", this@SendYouzanCouponMutation.couponId)
 			}
 		}
 	}
 
-	override fun f(): e.j.a.i.l.b {
+	override fun variables(): Operation.Variables {
 		return variables
 	}
 
-	override fun a(): e.j.a.i.s.k<Data> {
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> {
 		return SendYouzanCouponMapper()
 	}
 
 	/**
 	 * Passes the parsed data through unchanged, so Data is both the parsed and the returned type.
 	 */
-	override fun e(data: Data?): Data? {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 
 	// Builds the request body for this operation
-	override fun c(
+	override fun composeRequestBody(
 		autoPersistQueries: Boolean,
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString {
-		return e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
 	/**
@@ -75,12 +86,12 @@ data class SendYouzanCouponMutation(
 	 */
 	data class Data(
 		val sendYouzanCoupon: SendYouzanCoupon?
-	) : e.j.a.i.l.a {
-		override fun marshaller(): e.j.a.i.s.l {
-			return object : e.j.a.i.s.l {
-				override fun a(writer: e.j.a.i.s.r) {
+	) : Operation.Data {
+		override fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: ResponseWriter) {
 					// Writes null when sendYouzanCoupon is null instead of skipping the field.
-					writer.f(
+					writer.writeObject(
 						FIELDS[0],
 						sendYouzanCoupon?.let { NestedMarshaller(it) }
 					)
@@ -95,8 +106,7 @@ data class SendYouzanCouponMutation(
 			 */
 			@JvmField
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField(
-					ResponseField.Type.OBJECT,
+				ResponseField.forObject(
 					"sendYouzanCoupon",
 					"sendYouzanCoupon",
 					mapOf<String, Any>(
@@ -123,14 +133,12 @@ data class SendYouzanCouponMutation(
 			 */
 			@JvmField
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField(
-					ResponseField.Type.STRING,
+				ResponseField.forString(
 					"__typename",
 					"__typename",
 					emptyMap(), false, emptyList()
 				),
-				ResponseField(
-					ResponseField.Type.OBJECT,
+				ResponseField.forObject(
 					"userCoupon",
 					"userCoupon",
 					emptyMap(), true, emptyList()
@@ -151,10 +159,10 @@ data class SendYouzanCouponMutation(
 			 */
 			@JvmField
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.h("__typename", "__typename", null, false, null),
-				ResponseField.h("objectId", "objectId", null, true, null),
-				ResponseField.g("couponActivity", "couponActivity", null, true, null),
-				ResponseField.h("qrcode", "qrcode", null, true, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("objectId", "objectId", null, true, null),
+				ResponseField.forObject("couponActivity", "couponActivity", null, true, null),
+				ResponseField.forString("qrcode", "qrcode", null, true, null)
 			)
 		}
 	}
@@ -168,22 +176,22 @@ data class SendYouzanCouponMutation(
 		companion object {
 			@JvmField
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.h("__typename", "__typename", null, false, null),
-				ResponseField.h("objectId", "objectId", null, true, null),
-				ResponseField.h("url", "url", null, true, null),
-				ResponseField.h("redirectUrl", "redirectUrl", null, true, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("objectId", "objectId", null, true, null),
+				ResponseField.forString("url", "url", null, true, null),
+				ResponseField.forString("redirectUrl", "redirectUrl", null, true, null)
 			)
 		}
 	}
 
 	// Builds Data from the response's sendYouzanCoupon object
-	class SendYouzanCouponMapper : e.j.a.i.s.k<Data> {
+	class SendYouzanCouponMapper : ResponseFieldMapper<Data> {
 		/**
 		 * Reads only FIELDS[0]; nested objects are built by the closure passed in.
 		 */
-		override fun a(responseReader: e.j.a.i.s.n): Data {
+		override fun map(responseReader: ResponseReader): Data {
 			return Data(
-				sendYouzanCoupon = responseReader.e<SendYouzanCoupon>(
+				sendYouzanCoupon = responseReader.readObject<SendYouzanCoupon>(
 					Data.FIELDS[0],
 					SendYouzanCouponMutationDataCompanionInvokeSendYouzanCouponClosure1x1
 				)
@@ -197,7 +205,7 @@ data class SendYouzanCouponMutation(
 		 * reads fail or come back null.
 		 */
 		@JvmField
-		val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 			"mutation sendYouzanCoupon(${'$'}couponId:String!) {\n" +
 					"  sendYouzanCoupon(couponId: ${'$'}couponId) {\n" +
 					"    __typename\n" +
@@ -217,7 +225,7 @@ data class SendYouzanCouponMutation(
 		)
 
 		@JvmField
-		val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String {
 				// Matches the operation name in QUERY_DOCUMENT, which is lowercase here.
 				return "sendYouzanCoupon"

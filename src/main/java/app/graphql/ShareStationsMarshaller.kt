@@ -12,7 +12,7 @@ class ShareStationsMarshaller(val data: MyShareStationsQuery.GeoPoint): Response
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(MyShareStationsQuery.GeoPoint.FIELDS[0], data.typename)
-        writer.h(MyShareStationsQuery.GeoPoint.FIELDS[1], data.latitude)
-        writer.h(MyShareStationsQuery.GeoPoint.FIELDS[2], data.longitude)
+        writer.writeDouble(MyShareStationsQuery.GeoPoint.FIELDS[1], data.latitude)
+        writer.writeDouble(MyShareStationsQuery.GeoPoint.FIELDS[2], data.longitude)
     }
 }

@@ -2,15 +2,17 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.n
-import e.j.a.i.s.f
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.k
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Apollo query for one vehicle's flag; two instances are equal only when their vin matches, so the
@@ -19,20 +21,20 @@ import okio.ByteString
 class ShowSetUpVirtualKeyAlertQuery(
     @kotlin.jvm.JvmField
     val vin: String
-) : n<ShowSetUpVirtualKeyAlertQuery.Data, ShowSetUpVirtualKeyAlertQuery.Data, l.b> {
+) : Query<ShowSetUpVirtualKeyAlertQuery.Data, ShowSetUpVirtualKeyAlertQuery.Data, Operation.Variables> {
     @kotlin.jvm.Transient
     @kotlin.jvm.JvmField
-    val variables: l.b = object : l.b {
-        override fun b(): e.j.a.i.s.e {
-            return object : e.j.a.i.s.e {
-                override fun a(writer: f) {
+    val variables: Operation.Variables = object : Operation.Variables {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // The name must stay "vin" to match the $vin declared in OPERATION_DOCUMENT.
-                    writer.h("vin", this@ShowSetUpVirtualKeyAlertQuery.vin)
+                    writer.writeString("vin", this@ShowSetUpVirtualKeyAlertQuery.vin)
                 }
             }
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             // LinkedHashMap keeps insertion order, so the variables map serializes in a stable
             // order.
             val map = LinkedHashMap<String, Any>()
@@ -45,26 +47,26 @@ class ShowSetUpVirtualKeyAlertQuery(
      * Fixed hash identifying this operation; it has to change whenever OPERATION_DOCUMENT changes
      * or persisted lookups will mismatch.
      */
-    override fun d(): String = "646a531d923b3b4a85fa41002491316b86096d93995ccef432dea2574585eb5e"
+    override fun operationId(): String = "646a531d923b3b4a85fa41002491316b86096d93995ccef432dea2574585eb5e"
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun queryDocument(): String = OPERATION_DOCUMENT
 
     /**
      * Response data is passed through unchanged; no wrapping step exists for this query.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun a(): k<Data> = ShowSetUpVirtualKeyAlertQueryMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ShowSetUpVirtualKeyAlertQueryMapper()
 
-    override fun f(): l.b = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Body construction is delegated to the shared helper, which decides from the flags whether
      * the hash, the document or both are sent.
      */
-    override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -88,12 +90,12 @@ class ShowSetUpVirtualKeyAlertQuery(
     class Data(
         @kotlin.jvm.JvmField
         val teslaAuth: TeslaAuth?
-    ) : l.a {
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: r) {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null teslaAuth writes a null object rather than skipping the field.
-                    writer.f(FIELDS[0], teslaAuth?.let { teslaAuth ->
+                    writer.writeObject(FIELDS[0], teslaAuth?.let { teslaAuth ->
                         FeedbackChoicesMarshaller(teslaAuth)
                     })
                 }
@@ -121,7 +123,7 @@ class ShowSetUpVirtualKeyAlertQuery(
 
             init {
               // Index 0 is the only entry; the mapper and marshaller both read it by position.
-              FIELDS = arrayOf(ResponseField(ResponseField.Type.OBJECT, "teslaAuth", "teslaAuth", emptyMap(), true, emptyList()))
+              FIELDS = arrayOf(ResponseField.forObject( "teslaAuth", "teslaAuth", emptyMap(), true, emptyList()))
             }
         }
     }
@@ -159,7 +161,7 @@ class ShowSetUpVirtualKeyAlertQuery(
 
             init {
               // The flag is requested with the query's vin variable as its argument
-              FIELDS = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.BOOLEAN, "showSetUpVirtualKeyAlert", "showSetUpVirtualKeyAlert", mapOf(Pair("vin", mapOf(Pair("kind", "Variable"), Pair("variableName", "vin")))), true, emptyList()))
+              FIELDS = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forBoolean( "showSetUpVirtualKeyAlert", "showSetUpVirtualKeyAlert", mapOf(Pair("vin", mapOf(Pair("kind", "Variable"), Pair("variableName", "vin")))), true, emptyList()))
             }
         }
     }
@@ -169,10 +171,10 @@ class ShowSetUpVirtualKeyAlertQuery(
          * The selection order here must match the order of TeslaAuth.FIELDS.
          */
         @kotlin.jvm.JvmField
-        val OPERATION_DOCUMENT: String = i.a("query showSetUpVirtualKeyAlert(\$vin:String!) {\n  teslaAuth {\n    __typename\n    showSetUpVirtualKeyAlert(vin: \$vin)\n  }\n}")
+        val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify("query showSetUpVirtualKeyAlert(\$vin:String!) {\n  teslaAuth {\n    __typename\n    showSetUpVirtualKeyAlert(vin: \$vin)\n  }\n}")
 
         @kotlin.jvm.JvmField
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "showSetUpVirtualKeyAlert"
             }

@@ -1,15 +1,15 @@
 package app.graphql
 
 import com.taldavan.graphql.ShowSetUpVirtualKeyAlertQueryDataCompanionInvokeTeslaAuthClosure1x1
-import e.j.a.i.s.k
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class ShowSetUpVirtualKeyAlertQueryMapper : k<ShowSetUpVirtualKeyAlertQuery.Data> {
+class ShowSetUpVirtualKeyAlertQueryMapper : ResponseFieldMapper<ShowSetUpVirtualKeyAlertQuery.Data> {
     /**
      * Any change to Data.FIELDS ordering must be mirrored here, since the field is read at index
      * 0.
      */
-    override fun a(responseReader: n): ShowSetUpVirtualKeyAlertQuery.Data {
-        return ShowSetUpVirtualKeyAlertQuery.Data(responseReader.e(ShowSetUpVirtualKeyAlertQuery.Data.FIELDS[0], ShowSetUpVirtualKeyAlertQueryDataCompanionInvokeTeslaAuthClosure1x1))
+    override fun map(responseReader: ResponseReader): ShowSetUpVirtualKeyAlertQuery.Data {
+        return ShowSetUpVirtualKeyAlertQuery.Data(responseReader.readObject(ShowSetUpVirtualKeyAlertQuery.Data.FIELDS[0], ShowSetUpVirtualKeyAlertQueryDataCompanionInvokeTeslaAuthClosure1x1))
     }
 }

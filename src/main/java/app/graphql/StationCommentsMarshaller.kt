@@ -9,12 +9,12 @@ class StationCommentsMarshaller(private val comments: StationComments) : Respons
                 // Indexes 0 to 3 must stay in step with StationComments.FIELDS; inserting a field
                 // there without updating these writes puts values under the wrong names.
                 val array = StationComments.FIELDS
-                writer.c(array[0], comments.typename)
-                writer.e(array[1], comments.totalCount)
-                writer.f(array[2],  ColorsMarshaller(comments.pageInfo))
+                writer.writeString(array[0], comments.typename)
+                writer.writeInt(array[1], comments.totalCount)
+                writer.writeObject(array[2],  ColorsMarshaller(comments.pageInfo))
                 // The edges list goes through a per-item closure rather than one marshaller, so
                 // the list itself and each element are written separately.
-                writer.b(array[3], comments.edges, StationCommentsQueryStationCommentsMarshallerClosure1x1)
+                writer.writeList(array[3], comments.edges, StationCommentsQueryStationCommentsMarshallerClosure1x1)
 
             }
         }

@@ -3,16 +3,16 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.i
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.n
-import e.j.a.i.s.h
-import e.j.a.i.s.k
-import e.j.a.i.s.l
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import java.util.Date
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 /**
  * Apollo operation for one station's comments; limit, offset and after default to absent inputs,
@@ -20,53 +20,53 @@ import java.util.Date
  */
 data class StationCommentsQuery(
     val stationId: String,
-    val limit: i<Int> = i(null, false),
-    val offset: i<Int> = i(null, false),
-    val after: i<String> = i(null, false)
-) : n<StationCommentsQuery.Data, StationCommentsQuery.Data, b> {
+    val limit: Input<Int> = Input.absent(),
+    val offset: Input<Int> = Input.absent(),
+    val after: Input<String> = Input.absent()
+) : Query<StationCommentsQuery.Data, StationCommentsQuery.Data, Operation.Variables> {
     /**
      * The full query text sent when the document is included in the request.
      */
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     @Transient
-    val variables: b = StationQueryVariables(this)
+    val variables: Operation.Variables = StationQueryVariables(this)
 
-    override fun f(): b = variables
+    override fun variables(): Operation.Variables = variables
 
     /**
      * Serializes the request body; with autoPersistQueries the body can carry only the hash from
      * d() instead of the full text.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun a(): k<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return StationCommentsMapper()
     }
 
     /**
      * The mapped result is returned as it stands, with no extra wrapping.
      */
-    override fun e(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
     /**
      * Fixed hash of the query text, used to identify the operation when queries are
      * auto-persisted; it must change whenever QUERY_DOCUMENT changes.
      */
-    override fun d(): String = "7d68b3303ea1479ca4023090f5e1e355257ec5a53ca90d94ea6385b00b39e278"
+    override fun operationId(): String = "7d68b3303ea1479ca4023090f5e1e355257ec5a53ca90d94ea6385b00b39e278"
 
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     companion object {
         // The query text is minified before it is sent
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("query StationComments(\$stationId: String!, \$limit: Int = 10, \$offset: Int = 0, \$after: String) {\n  stationComments(stationId: \$stationId, limit: \$limit, offset: \$offset, after: \$after) {\n    __typename\n    totalCount\n    pageInfo {\n      __typename\n      endCursor\n      hasNextPage\n      hasPreviousPage\n      startCursor\n    }\n    edges {\n      __typename\n      cursor\n      node {\n        __typename\n        id\n        objectId\n        succeed\n        commentText\n        createdAt\n        chargePort\n        likes\n        stationName\n        user {\n          __typename\n          avatarUrl\n          nickname\n        }\n      }\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query StationComments(\$stationId: String!, \$limit: Int = 10, \$offset: Int = 0, \$after: String) {\n  stationComments(stationId: \$stationId, limit: \$limit, offset: \$offset, after: \$after) {\n    __typename\n    totalCount\n    pageInfo {\n      __typename\n      endCursor\n      hasNextPage\n      hasPreviousPage\n      startCursor\n    }\n    edges {\n      __typename\n      cursor\n      node {\n        __typename\n        id\n        objectId\n        succeed\n        commentText\n        createdAt\n        chargePort\n        likes\n        stationName\n        user {\n          __typename\n          avatarUrl\n          nickname\n        }\n      }\n    }\n  }\n}")
 
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "StationComments"
         }
     }
@@ -75,9 +75,9 @@ data class StationCommentsQuery(
     /**
      * The root of the response; stationComments is null when the server returns no object for it.
      */
-    data class Data(val stationComments: StationComments?) : a {
-        override fun marshaller(): l = l { writer ->
-            writer.f(FIELDS[0], stationComments?.let { StationCommentsMarshaller(it) })
+    data class Data(val stationComments: StationComments?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeObject(FIELDS[0], stationComments?.let { StationCommentsMarshaller(it) })
         }
 
         companion object {
@@ -86,7 +86,7 @@ data class StationCommentsQuery(
              * variables; renaming a variable means changing both the query text and these maps.
              */
             val FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forObject(
                     "stationComments", 
                     "stationComments", 
                     mapOf(
@@ -136,10 +136,10 @@ data class StationCommentsQuery(
              * Order matters: marshallers and mappers reach these fields by index.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("totalCount", "totalCount", null, true, null),
-                ResponseField.g("pageInfo", "pageInfo", null, false, null),
-                ResponseField.f("edges", "edges", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("totalCount", "totalCount", null, true, null),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false, null),
+                ResponseField.forList("edges", "edges", null, false, null)
             )
         }
     }
@@ -157,11 +157,11 @@ data class StationCommentsQuery(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("endCursor", "endCursor", null, true, null),
-                ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
-                ResponseField.a("hasPreviousPage", "hasPreviousPage", null, false, null),
-                ResponseField.h("startCursor", "startCursor", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("endCursor", "endCursor", null, true, null),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
+                ResponseField.forBoolean("hasPreviousPage", "hasPreviousPage", null, false, null),
+                ResponseField.forString("startCursor", "startCursor", null, true, null)
             )
         }
     }
@@ -176,9 +176,9 @@ data class StationCommentsQuery(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("cursor", "cursor", null, false, null),
-                ResponseField.g("node", "node", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("cursor", "cursor", null, false, null),
+                ResponseField.forObject("node", "node", null, true, null)
             )
         }
     }
@@ -205,16 +205,16 @@ data class StationCommentsQuery(
              * depends on a DATETIME adapter being registered.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.b("id", "id", null, false, CustomType.ID, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.a("succeed", "succeed", null, true, null),
-                ResponseField.h("commentText", "commentText", null, true, null),
-                ResponseField.b("createdAt", "createdAt", null, true, CustomType.DATETIME, null),
-                ResponseField.h("chargePort", "chargePort", null, true, null),
-                ResponseField.e("likes", "likes", null, true, null),
-                ResponseField.h("stationName", "stationName", null, true, null),
-                ResponseField.g("user", "user", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forBoolean("succeed", "succeed", null, true, null),
+                ResponseField.forString("commentText", "commentText", null, true, null),
+                ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.DATETIME, null),
+                ResponseField.forString("chargePort", "chargePort", null, true, null),
+                ResponseField.forInt("likes", "likes", null, true, null),
+                ResponseField.forString("stationName", "stationName", null, true, null),
+                ResponseField.forObject("user", "user", null, true, null)
             )
         }
     }
@@ -229,9 +229,9 @@ data class StationCommentsQuery(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-                ResponseField.h("nickname", "nickname", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+                ResponseField.forString("nickname", "nickname", null, true, null)
             )
         }
     }

@@ -1,82 +1,84 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class StationDetailMarshaller2(
   val `data`: VerifiedCouponQuery.CouponActivity
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * The writer method changes with the field kind, and every index must line up with the entry at
    * the same index in CouponActivity.FIELDS.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[0],
       data.objectId
     )
-    writer.c(
+    writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[1],
       data.title
     )
-    writer.c(
+    writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[2],
       data.discount
     )
-    writer.h(
+    writer.writeDouble(
 		VerifiedCouponQuery.CouponActivity.FIELDS[3],
       data.denominations
     )
-    writer.h(
+    writer.writeDouble(
 		VerifiedCouponQuery.CouponActivity.FIELDS[4],
       data.preferentialType
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[5],
       data.condition
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[6],
       data.description
     )
-    writer.c(
+    writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[7],
       data.fixedTerm
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[8],
       data.fixedBeginTerm
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[9],
       data.dateType
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[10],
       data.isLimit
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[11],
       data.limitCount
     )
     // Indexes 12 and 13 are cast to ResponseField.c so they go through the custom-scalar writer.
     // The cast throws if those entries are of another kind.
-    writer.a(
-		VerifiedCouponQuery.CouponActivity.FIELDS[12] as ResponseField.c,
+    writer.writeCustom(
+		VerifiedCouponQuery.CouponActivity.FIELDS[12] as ResponseField.CustomTypeField,
       data.validStartTime
     )
-    writer.a(
-		VerifiedCouponQuery.CouponActivity.FIELDS[13] as ResponseField.c,
+    writer.writeCustom(
+		VerifiedCouponQuery.CouponActivity.FIELDS[13] as ResponseField.CustomTypeField,
       data.validEndTime
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[14],
       data.isInvalid
     )
-    writer.e(
+    writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[15],
       data.isForbidPreference
     )
-    writer.c(
+    writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[16],
       data.createType
     )

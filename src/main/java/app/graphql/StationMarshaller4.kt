@@ -1,21 +1,24 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class StationMarshaller4(
   val `data`: VehicleOperationChoicesQuery.VehicleOperationChoice
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * Note that display comes before name here, the reverse of ItemDataMarshaller3.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(
 		VehicleOperationChoicesQuery.VehicleOperationChoice.FIELDS[0],
       data.typename
     )
-    writer.c(
+    writer.writeString(
 		VehicleOperationChoicesQuery.VehicleOperationChoice.FIELDS[1],
       data.display
     )
-    writer.c(
+    writer.writeString(
 		VehicleOperationChoicesQuery.VehicleOperationChoice.FIELDS[2],
       data.name
     )

@@ -14,15 +14,15 @@ data class Statistic(
             @JvmField
             val FIELDS = arrayOf(
 
-    ResponseField.h("__typename", "__typename", null, false, null),
-    ResponseField.f("dailyPrices", "dailyPrices", null, true, null),
-    ResponseField.h("capitalization", "capitalization", null, true, null),
-    ResponseField.b("price", "price", null, true, CustomType.DECIMAL, null),
-    ResponseField.b("change", "change", null, true, CustomType.FORCESIGNEDDECIMAL, null),
-    ResponseField.b("changeRate", "changeRate", null, true, CustomType.FORCESIGNEDDECIMAL, null),
-    ResponseField.h("subFlag", "subFlag", null, true, null),
-    ResponseField.b("subPrice", "subPrice", null, true, CustomType.DECIMAL, null),
-    ResponseField.b("subChange", "subChange", null, true, CustomType.FORCESIGNEDDECIMAL, null),
-    ResponseField.b("subChangeRate", "subChangeRate", null, true, CustomType.FORCESIGNEDDECIMAL, null))
+    ResponseField.forString("__typename", "__typename", null, false, null),
+    ResponseField.forList("dailyPrices", "dailyPrices", null, true, null),
+    ResponseField.forString("capitalization", "capitalization", null, true, null),
+    ResponseField.forCustomType("price", "price", null, true, CustomType.DECIMAL, null),
+    ResponseField.forCustomType("change", "change", null, true, CustomType.FORCESIGNEDDECIMAL, null),
+    ResponseField.forCustomType("changeRate", "changeRate", null, true, CustomType.FORCESIGNEDDECIMAL, null),
+    ResponseField.forString("subFlag", "subFlag", null, true, null),
+    ResponseField.forCustomType("subPrice", "subPrice", null, true, CustomType.DECIMAL, null),
+    ResponseField.forCustomType("subChange", "subChange", null, true, CustomType.FORCESIGNEDDECIMAL, null),
+    ResponseField.forCustomType("subChangeRate", "subChangeRate", null, true, CustomType.FORCESIGNEDDECIMAL, null))
             }
 }

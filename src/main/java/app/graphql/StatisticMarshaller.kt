@@ -1,24 +1,26 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each Statistic field by index into StockAdQuery.Statistic.FIELDS, so the index order here
  * must follow that array.
  */
-class StatisticMarshaller(val statistic: StockAdQuery.Statistic) : e.j.a.i.s.l {
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(StockAdQuery.Statistic.FIELDS[0], statistic.typename)
-    writer.b(StockAdQuery.Statistic.FIELDS[1], statistic.dailyPrices, StockAdQueryStatisticMarshallerClosure1x1)
-    writer.c(StockAdQuery.Statistic.FIELDS[2], statistic.capitalization)
+class StatisticMarshaller(val statistic: StockAdQuery.Statistic) : ResponseFieldMarshaller {
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(StockAdQuery.Statistic.FIELDS[0], statistic.typename)
+    writer.writeList(StockAdQuery.Statistic.FIELDS[1], statistic.dailyPrices, StockAdQueryStatisticMarshallerClosure1x1)
+    writer.writeString(StockAdQuery.Statistic.FIELDS[2], statistic.capitalization)
     // Entries 3–5 and 7–9 are cast to CustomTypeField; the cast throws if FIELDS is reordered so
     // that one of these indices lands on a plain field.
-    writer.a(StockAdQuery.Statistic.FIELDS[3] as ResponseField.CustomTypeField, statistic.price)
-    writer.a(StockAdQuery.Statistic.FIELDS[4] as ResponseField.CustomTypeField, statistic.change)
-    writer.a(StockAdQuery.Statistic.FIELDS[5] as ResponseField.CustomTypeField, statistic.changeRate)
-    writer.c(StockAdQuery.Statistic.FIELDS[6], statistic.subFlag)
-    writer.a(StockAdQuery.Statistic.FIELDS[7] as ResponseField.CustomTypeField, statistic.subPrice)
-    writer.a(StockAdQuery.Statistic.FIELDS[8] as ResponseField.CustomTypeField, statistic.subChange)
-    writer.a(StockAdQuery.Statistic.FIELDS[9] as ResponseField.CustomTypeField, statistic.subChangeRate)
+    writer.writeCustom(StockAdQuery.Statistic.FIELDS[3] as ResponseField.CustomTypeField, statistic.price)
+    writer.writeCustom(StockAdQuery.Statistic.FIELDS[4] as ResponseField.CustomTypeField, statistic.change)
+    writer.writeCustom(StockAdQuery.Statistic.FIELDS[5] as ResponseField.CustomTypeField, statistic.changeRate)
+    writer.writeString(StockAdQuery.Statistic.FIELDS[6], statistic.subFlag)
+    writer.writeCustom(StockAdQuery.Statistic.FIELDS[7] as ResponseField.CustomTypeField, statistic.subPrice)
+    writer.writeCustom(StockAdQuery.Statistic.FIELDS[8] as ResponseField.CustomTypeField, statistic.subChange)
+    writer.writeCustom(StockAdQuery.Statistic.FIELDS[9] as ResponseField.CustomTypeField, statistic.subChangeRate)
   }
 }

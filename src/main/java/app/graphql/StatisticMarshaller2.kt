@@ -2,28 +2,30 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.BannerAndStockAdQueryStatisticMarshallerClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each field at the index it has in Statistic.FIELDS; the index is what ties a value to its
  * field name, so adding or reordering fields there must be mirrored here.
  */
-class StatisticMarshaller2(val data: Statistic) : e.j.a.i.s.l {
+class StatisticMarshaller2(val data: Statistic) : ResponseFieldMarshaller {
 
-    override fun a(writer: e.j.a.i.s.r) {
-        writer.c(Statistic.FIELDS[0], data.__typename)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(Statistic.FIELDS[0], data.__typename)
         // The list is written element by element through the shared closure rather than as one
         // value.
-        writer.b(Statistic.FIELDS[1], data.listField1, BannerAndStockAdQueryStatisticMarshallerClosure1x1)
-        writer.c(Statistic.FIELDS[2], data.stringField2)
+        writer.writeList(Statistic.FIELDS[1], data.listField1, BannerAndStockAdQueryStatisticMarshallerClosure1x1)
+        writer.writeString(Statistic.FIELDS[2], data.stringField2)
         // The CustomTypeField cast lets the writer hand this value to the scalar type adapter; it
         // fails at runtime if FIELDS[3] is declared as a plain field.
-        writer.a(Statistic.FIELDS[3] as ResponseField.CustomTypeField, data.customField3)
-        writer.a(Statistic.FIELDS[4] as ResponseField.CustomTypeField, data.customField4)
-        writer.a(Statistic.FIELDS[5] as ResponseField.CustomTypeField, data.customField5)
-        writer.c(Statistic.FIELDS[6], data.stringField6)
-        writer.a(Statistic.FIELDS[7] as ResponseField.CustomTypeField, data.customField7)
-        writer.a(Statistic.FIELDS[8] as ResponseField.CustomTypeField, data.customField8)
-        writer.a(Statistic.FIELDS[9] as ResponseField.CustomTypeField, data.customField9)
+        writer.writeCustom(Statistic.FIELDS[3] as ResponseField.CustomTypeField, data.customField3)
+        writer.writeCustom(Statistic.FIELDS[4] as ResponseField.CustomTypeField, data.customField4)
+        writer.writeCustom(Statistic.FIELDS[5] as ResponseField.CustomTypeField, data.customField5)
+        writer.writeString(Statistic.FIELDS[6], data.stringField6)
+        writer.writeCustom(Statistic.FIELDS[7] as ResponseField.CustomTypeField, data.customField7)
+        writer.writeCustom(Statistic.FIELDS[8] as ResponseField.CustomTypeField, data.customField8)
+        writer.writeCustom(Statistic.FIELDS[9] as ResponseField.CustomTypeField, data.customField9)
     }
 
 }

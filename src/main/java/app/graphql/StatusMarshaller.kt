@@ -1,21 +1,21 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the four user fields in FIELDS order; index 0 must stay the typename.
  */
-class StatusMarshaller(val data: GetUserByIdQuery.User) : l {
-	override fun a(writer: r) {
+class StatusMarshaller(val data: GetUserByIdQuery.User) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = GetUserByIdQuery.User.FIELDS
 		var responseField = fieldArr[0]
-		writer.c(responseField, data.`__typename`)
+		writer.writeString(responseField, data.`__typename`)
 		responseField = fieldArr[1]
-		writer.c(responseField, data.avatarUrl)
+		writer.writeString(responseField, data.avatarUrl)
 		val field2 = fieldArr[2]
-		writer.c(field2, data.nickname)
+		writer.writeString(field2, data.nickname)
 		val field3 = fieldArr[3]
-		writer.c(field3, data.objectId)
+		writer.writeString(field3, data.objectId)
 	}
 }

@@ -37,9 +37,9 @@ class StockAd(
      * Order follows the constructor: __typename, then the enum displayRule, then the medias list.
      */
     public val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.d("displayRule", "displayRule", null, true, null),
-      ResponseField.f("medias", "medias", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forEnum("displayRule", "displayRule", null, true, null),
+      ResponseField.forList("medias", "medias", null, true, null)
     )
   }
 }

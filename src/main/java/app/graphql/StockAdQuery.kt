@@ -110,9 +110,9 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
              * Entry order defines the indexes readers and marshallers use.
              */
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.d("displayRule", "displayRule", null, true, null),
-                ResponseField.f("medias", "medias", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("displayRule", "displayRule", null, true, null),
+                ResponseField.forList("medias", "medias", null, true, null)
             )
         }
     }
@@ -140,16 +140,16 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
              * registered adapter to decode.
              */
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("code", "code", null, true, null),
-                ResponseField.d("bourse", "bourse", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forEnum("bourse", "bourse", null, true, null),
                 ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null),
-                ResponseField.d("currency", "currency", null, true, null),
-                ResponseField.d("mediaType", "mediaType", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-                ResponseField.d("gotoType", "gotoType", null, true, null),
-                ResponseField.g("statistic", "statistic", null, true, null)
+                ResponseField.forEnum("currency", "currency", null, true, null),
+                ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+                ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+                ResponseField.forObject("statistic", "statistic", null, true, null)
             )
         }
     }
@@ -178,13 +178,13 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
              * use the plain decimal scalar.
              */
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.f("dailyPrices", "dailyPrices", null, true, null),
-                ResponseField.h("capitalization", "capitalization", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("dailyPrices", "dailyPrices", null, true, null),
+                ResponseField.forString("capitalization", "capitalization", null, true, null),
                 ResponseField.forCustomType("price", "price", null, true, CustomType.DECIMAL, null),
                 ResponseField.forCustomType("change", "change", null, true, CustomType.FORCESIGNEDDECIMAL, null),
                 ResponseField.forCustomType("changeRate", "changeRate", null, true, CustomType.FORCESIGNEDDECIMAL, null),
-                ResponseField.h("subFlag", "subFlag", null, true, null),
+                ResponseField.forString("subFlag", "subFlag", null, true, null),
                 ResponseField.forCustomType("subPrice", "subPrice", null, true, CustomType.DECIMAL, null),
                 ResponseField.forCustomType("subChange", "subChange", null, true, CustomType.FORCESIGNEDDECIMAL, null),
                 ResponseField.forCustomType("subChangeRate", "subChangeRate", null, true, CustomType.FORCESIGNEDDECIMAL, null)

@@ -17,21 +17,21 @@ class StoreTabQuery :
     Query<StoreTabQuery.StoreTabQueryData, StoreTabQuery.StoreTabQueryData, Operation.Variables> {
     override fun name(): OperationName = operationName
 
-    override fun a(): ResponseFieldMapper<StoreTabQueryData> = StoreTabQueryMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<StoreTabQueryData> = StoreTabQueryMapper()
 
     /**
      * Hash the server matches against its persisted-query store; it has to change whenever
      * queryDocument changes, or persisted requests will name a different query.
      */
-    override fun d(): String =
+    override fun operationId(): String =
         "86fe96349a829997c93cccbc8b858d0423e98dc8ad919de8714e26de1865af68"
 
-    override fun b(): String = queryDocument
+    override fun queryDocument(): String = queryDocument
 
     /**
      * The query takes no arguments, so the shared empty variables object is returned.
      */
-    override fun f(): Operation.Variables = Operation.a
+    override fun variables(): Operation.Variables = Operation.Data
 
     /**
      * Data and wrapped data are the same type, so the parsed data is passed through unchanged.
@@ -61,9 +61,9 @@ class StoreTabQuery :
              * be absent.
              */
             val fields = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("url", "url", null, true, null),
-                ResponseField.h("name", "name", null, true, null))
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("url", "url", null, true, null),
+                ResponseField.forString("name", "name", null, true, null))
         }
     }
 
@@ -83,15 +83,13 @@ class StoreTabQuery :
              * List<StoreTab?>?.
              */
             val fields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename", "__typename",
                     emptyMap(),
                     false,
                     emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.LIST,
+                ResponseField.forList(
                     "storeTabs", "storeTabs",
                     emptyMap(),
                     true, emptyList()
@@ -118,8 +116,7 @@ class StoreTabQuery :
 
         companion object {
             val fields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "appConfig", "appConfig",
                     emptyMap(),
                     true, emptyList()

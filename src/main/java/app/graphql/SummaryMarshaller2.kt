@@ -9,12 +9,12 @@ class SummaryMarshaller2(private val colors: Colorless2) : ResponseFieldMarshall
 
                 // Every value is written as a plain string, so the six entries of
                 // Colorless2.FIELDS at these indexes must all be string fields.
-                writer.c(array[0], colors.typename)
-                writer.c(array[1], colors.breakdownRear)
-                writer.c(array[2], colors.airRoof)
-                writer.c(array[3], colors.front)
-                writer.c(array[4], colors.callRoof)
-                writer.c(array[5], colors.normalRear)
+                writer.writeString(array[0], colors.typename)
+                writer.writeString(array[1], colors.breakdownRear)
+                writer.writeString(array[2], colors.airRoof)
+                writer.writeString(array[3], colors.front)
+                writer.writeString(array[4], colors.callRoof)
+                writer.writeString(array[5], colors.normalRear)
 
             }
         }

@@ -1,14 +1,14 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class TagMarshaller2(val value: TeslaAuthMutation.TeslaAuth) : l {
+class TagMarshaller2(val value: TeslaAuthMutation.TeslaAuth) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
+    override fun marshal(writer: ResponseWriter) {
         val fields = TeslaAuthMutation.TeslaAuth.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
+        writer.writeString(fields[0], value.__typename)
         // friendlyErr is the only payload field besides __typename.
-        writer.c(fields[1], value.friendlyErr)
+        writer.writeString(fields[1], value.friendlyErr)
     }
 }

@@ -14,7 +14,7 @@ internal class TagsItemMarshaller(
             writer.writeString(TagsItem.FIELDS[0], typename)
             // `this.value` selects the item's own field, not the marshaller's constructor property
             // of the same name.
-            writer.e(TagsItem.FIELDS[1], this.value)
+            writer.writeInt(TagsItem.FIELDS[1], this.value)
             writer.writeString(TagsItem.FIELDS[2], title)
             writer.writeString(TagsItem.FIELDS[3], desc)
             writer.writeString(TagsItem.FIELDS[4], icon)

@@ -6,31 +6,40 @@ import com.taldavan.graphql.TaldaVanToolsQueryDataCompanionInvokeTaldavanToolsCl
 import com.taldavan.graphql.type.ClientPlatform
 import com.taldavan.graphql.type.GotoUrlCategory
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery.Data, e.j.a.i.l.b>{
+class TaldaVanToolsQuery : Query<TaldaVanToolsQuery.Data, TaldaVanToolsQuery.Data, Operation.Variables>{
 
     /**
      * The returned document is the one sent to the server and must list the same fields that
      * FIELDS describes, or responses will not map onto these classes.
      */
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * The response data is passed through unchanged, which is why both type parameters are Data.
      */
-    override fun e(data: app.graphql.TaldaVanToolsQuery.Data): app.graphql.TaldaVanToolsQuery.Data {
+    override fun wrapData(data: app.graphql.TaldaVanToolsQuery.Data): app.graphql.TaldaVanToolsQuery.Data {
        return data
     }
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun name(): e.j.a.i.m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * The whole conf list may be null, and each of its entries may also be null. Callers must
@@ -42,27 +51,27 @@ class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery
     ){
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.LIST, "conf", "conf", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forList( "conf", "conf", emptyMap(), true, emptyList())
             )
         }
     }
 
     data class Data(
         val taldavanTools: TaldavanTools?
-    ): e.j.a.i.l.a {
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: e.j.a.i.s.r) {
+    ): Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null taldavanTools writes a null object rather than skipping the field, so
                     // the serialised shape keeps the key.
-                    writer.f(FIELDS[0], taldavanTools?.let { TaldavanToolsMarshaller(it) })
+                    writer.writeObject(FIELDS[0], taldavanTools?.let { TaldavanToolsMarshaller(it) })
                 }
             }
         }
         companion object {
            val FIELDS = arrayOf(
-               ResponseField(ResponseField.Type.OBJECT, "taldavanTools", "taldavanTools", emptyMap(), true, emptyList())
+               ResponseField.forObject( "taldavanTools", "taldavanTools", emptyMap(), true, emptyList())
            )
         }
     }
@@ -104,29 +113,29 @@ class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery
              * writes the wrong field.
              */
             val FIELDS = arrayOf(
-                    ResponseField.h("__typename","__typename",null,false, null),
-                    ResponseField.e("titleBreakLocation","titleBreakLocation",null,true, null),
-                    ResponseField.g("descRichText","descRichText",null,true, null),
-                    ResponseField.g("subTitleRichText","subTitleRichText",null,true, null),
-                    ResponseField.h("androidEndVersion","androidEndVersion",null,false, null),
-                    ResponseField.h("androidStartVersion","androidStartVersion",null,false, null),
-                    ResponseField.h("backgroundUrl","backgroundUrl",null,true, null),
-                    ResponseField.e("displayOrder","displayOrder",null,false, null),
-                    ResponseField.h("gotoUrl","gotoUrl",null,false, null),
-                    ResponseField.d("gotoUrlCategory","gotoUrlCategory",null,false, null),
-                    ResponseField.h("iconUrl","iconUrl",null,true, null),
-                    ResponseField.h("iosEndVersion","iosEndVersion",null,false, null),
-                    ResponseField.h("iosStartVersion","iosStartVersion",null,false, null),
-                    ResponseField.a("isDeleted","isDeleted",null,false, null),
-                    ResponseField.a("isInApp","isInApp",null,false, null),
-                    ResponseField.h("objectId","objectId",null,false, null),
-                    ResponseField.f("platforms","platforms",null,false, null),
-                    ResponseField.a("requireCertified","requireCertified",null,false, null),
-                    ResponseField.a("requireLogin","requireLogin",null,false, null),
-                    ResponseField.h("title","title",null,false, null),
-                    ResponseField.a("isNew","isNew",null,true, null),
-                    ResponseField.a("isService","isService",null,true, null),
-                    ResponseField.h("subtitle","subtitle",null,true, null)
+                    ResponseField.forString("__typename","__typename",null,false, null),
+                    ResponseField.forInt("titleBreakLocation","titleBreakLocation",null,true, null),
+                    ResponseField.forObject("descRichText","descRichText",null,true, null),
+                    ResponseField.forObject("subTitleRichText","subTitleRichText",null,true, null),
+                    ResponseField.forString("androidEndVersion","androidEndVersion",null,false, null),
+                    ResponseField.forString("androidStartVersion","androidStartVersion",null,false, null),
+                    ResponseField.forString("backgroundUrl","backgroundUrl",null,true, null),
+                    ResponseField.forInt("displayOrder","displayOrder",null,false, null),
+                    ResponseField.forString("gotoUrl","gotoUrl",null,false, null),
+                    ResponseField.forEnum("gotoUrlCategory","gotoUrlCategory",null,false, null),
+                    ResponseField.forString("iconUrl","iconUrl",null,true, null),
+                    ResponseField.forString("iosEndVersion","iosEndVersion",null,false, null),
+                    ResponseField.forString("iosStartVersion","iosStartVersion",null,false, null),
+                    ResponseField.forBoolean("isDeleted","isDeleted",null,false, null),
+                    ResponseField.forBoolean("isInApp","isInApp",null,false, null),
+                    ResponseField.forString("objectId","objectId",null,false, null),
+                    ResponseField.forList("platforms","platforms",null,false, null),
+                    ResponseField.forBoolean("requireCertified","requireCertified",null,false, null),
+                    ResponseField.forBoolean("requireLogin","requireLogin",null,false, null),
+                    ResponseField.forString("title","title",null,false, null),
+                    ResponseField.forBoolean("isNew","isNew",null,true, null),
+                    ResponseField.forBoolean("isService","isService",null,true, null),
+                    ResponseField.forString("subtitle","subtitle",null,true, null)
             )
         }
     }
@@ -142,9 +151,9 @@ class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery
     ) {
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField.h("__typename","__typename",null,false, null),
-                    ResponseField.h("color","color",null,true, null),
-                    ResponseField.h("value","value",null,true, null)
+                    ResponseField.forString("__typename","__typename",null,false, null),
+                    ResponseField.forString("color","color",null,true, null),
+                    ResponseField.forString("value","value",null,true, null)
             )
         }
     }
@@ -156,17 +165,17 @@ class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery
     ) {
         companion object {
             val FIELDS = arrayOf(
-                    ResponseField.h("__typename","__typename",null,false, null),
-                    ResponseField.h("color","color",null,true, null),
-                    ResponseField.h("value","value",null,true, null)
+                    ResponseField.forString("__typename","__typename",null,false, null),
+                    ResponseField.forString("color","color",null,true, null),
+                    ResponseField.forString("value","value",null,true, null)
             )
         }
     }
-    class DataMapper : e.j.a.i.s.k<Data> {
-        override fun a(responseReader: e.j.a.i.s.n): Data {
+    class DataMapper : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             // Only the single taldavanTools object is read here. A null object in the response gives
             // Data(null), which matches the field's nullable flag.
-            return Data(responseReader.e(Data.FIELDS[0], TaldaVanToolsQueryDataCompanionInvokeTaldavanToolsClosure1x1))
+            return Data(responseReader.readObject(Data.FIELDS[0], TaldaVanToolsQueryDataCompanionInvokeTaldavanToolsClosure1x1))
         }
     }
     companion object {
@@ -182,7 +191,7 @@ class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery
          * value, color. GraphQL merges identical selections, so the response still holds a single
          * descRichText object.
          */
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         query TaldaVanTools {
           taldavanTools {
@@ -232,14 +241,14 @@ class TaldaVanToolsQuery : e.j.a.i.n<TaldaVanToolsQuery.Data, TaldaVanToolsQuery
         /**
          * This name must match the operation name inside QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "TaldaVanTools"
             }
         }
     }
 
-    override fun a(): e.j.a.i.s.k<Data> = DataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
-    override fun f(): e.j.a.i.l.b = e.j.a.i.l.a_4
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 }

@@ -21,7 +21,7 @@ data class TeslaLogin2(
 
     init {
       // Only __typename is required; both mode flags may come back null.
-      FIELDS = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.a("enableSelectMode", "enableSelectMode", null, true, null), ResponseField.a("enableOwnerApiMode", "enableOwnerApiMode", null, true, null))
+      FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("enableSelectMode", "enableSelectMode", null, true, null), ResponseField.forBoolean("enableOwnerApiMode", "enableOwnerApiMode", null, true, null))
     }
   }
 }

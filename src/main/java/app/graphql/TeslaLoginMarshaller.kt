@@ -1,7 +1,7 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Field writes follow GeoPoint.FIELDS index order: typename, then latitude, then longitude.
@@ -9,10 +9,10 @@ import e.j.a.i.s.r
 class TeslaLoginMarshaller(
     @kotlin.jvm.JvmField
     val teslaLogin: ChargingPileFilter.GeoPoint
-) : l {
-    override fun a(writer: r) {
-        writer.c(ChargingPileFilter.GeoPoint.FIELDS[0], teslaLogin.typename)
-        writer.h(ChargingPileFilter.GeoPoint.FIELDS[1], teslaLogin.latitude)
-        writer.h(ChargingPileFilter.GeoPoint.FIELDS[2], teslaLogin.longitude)
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(ChargingPileFilter.GeoPoint.FIELDS[0], teslaLogin.typename)
+        writer.writeDouble(ChargingPileFilter.GeoPoint.FIELDS[1], teslaLogin.latitude)
+        writer.writeDouble(ChargingPileFilter.GeoPoint.FIELDS[2], teslaLogin.longitude)
     }
 }

@@ -2,18 +2,30 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.TeslaVehicleViewQueryDataCompanionInvokeTeslaVehicleViewCustomizedClosure1x1
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class TeslaVehicleViewQuery(val vin: String) :
-    e.j.a.i.n<TeslaVehicleViewQuery.Data, TeslaVehicleViewQuery.Data, e.j.a.i.l.b> {
+    Query<TeslaVehicleViewQuery.Data, TeslaVehicleViewQuery.Data, Operation.Variables> {
 
     companion object {
         /**
          * Operation text sent to the server; every selection here must match the FIELDS arrays and
          * readers below, and both wheels and views are scoped by the same vin variable.
          */
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a("query TeslaVehicleView(\$vin: String!) {\n  teslaVehicleViewCustomized {\n    __typename\n    wheels(vin: \$vin) {\n      __typename\n      colorful {\n        __typename\n        breakdownRear\n        airRoof\n        callRoof\n        front\n        normalRear\n      }\n      colorless {\n        __typename\n        breakdownRear\n        airRoof\n        front\n        callRoof\n        normalRear\n      }\n    }\n    views(vin: \$vin) {\n      __typename\n      colorful {\n        __typename\n        breakdownRear\n        airRoof\n        callRoof\n        front\n        normalRear\n      }\n      colorless {\n        __typename\n        breakdownRear\n        airRoof\n        front\n        callRoof\n        normalRear\n      }\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query TeslaVehicleView(\$vin: String!) {\n  teslaVehicleViewCustomized {\n    __typename\n    wheels(vin: \$vin) {\n      __typename\n      colorful {\n        __typename\n        breakdownRear\n        airRoof\n        callRoof\n        front\n        normalRear\n      }\n      colorless {\n        __typename\n        breakdownRear\n        airRoof\n        front\n        callRoof\n        normalRear\n      }\n    }\n    views(vin: \$vin) {\n      __typename\n      colorful {\n        __typename\n        breakdownRear\n        airRoof\n        callRoof\n        front\n        normalRear\n      }\n      colorless {\n        __typename\n        breakdownRear\n        airRoof\n        front\n        callRoof\n        normalRear\n      }\n    }\n  }\n}")
 
-        val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "TeslaVehicleView"
             }
@@ -25,13 +37,13 @@ data class TeslaVehicleViewQuery(val vin: String) :
      * Marked transient so this anonymous object is left out when the query itself is serialized.
      */
     @Transient
-    val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
+    val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the vin variable for the request body; it must hold the same name and value as
         // the map built in c().
-        override fun b(): e.j.a.i.s.e_2 {
-            return object : e.j.a.i.s.e_2 {
-                override fun a(writer: e.j.a.i.s.f) {
-                    writer.h("vin", this@TeslaVehicleViewQuery.vin)
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("vin", this@TeslaVehicleViewQuery.vin)
                 }
             }
         }
@@ -44,11 +56,11 @@ data class TeslaVehicleViewQuery(val vin: String) :
 
     override fun b() = QUERY_DOCUMENT
 
-    override fun c(
+    override fun composeRequestBody(
         includeQueryDocument: Boolean,
         autoPersistQueries: Boolean,
-        scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
-    ) = e.j.a.i.s.h.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ) = OperationRequestBodyComposer.compose(
         this,
         includeQueryDocument,
         autoPersistQueries,
@@ -58,14 +70,14 @@ data class TeslaVehicleViewQuery(val vin: String) :
     /**
      * Data is passed through unchanged, so the wrapped and returned types are the same.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     // Reads the single top-level object of the response into Data
-    override fun a(): e.j.a.i.s.k<Data> = object : e.j.a.i.s.k<Data> {
-        override fun a(responseReader: e.j.a.i.s.n): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             // The top-level field is nullable, so a missing or null object gives Data(null) rather
             // than an error.
-            val teslaVehicleViewCustomized: TeslaVehicleViewCustomized? = responseReader.e(
+            val teslaVehicleViewCustomized: TeslaVehicleViewCustomized? = responseReader.readObject(
                 Data.FIELDS[0],
                 TeslaVehicleViewQueryDataCompanionInvokeTeslaVehicleViewCustomizedClosure1x1
             )
@@ -73,7 +85,7 @@ data class TeslaVehicleViewQuery(val vin: String) :
         }
     }
 
-    override fun name(): e.j.a.i.m {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -81,23 +93,23 @@ data class TeslaVehicleViewQuery(val vin: String) :
      * Fixed identifier for this operation; it has to change together with QUERY_DOCUMENT or the
      * two stop describing the same query.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "14cbea66f297c9a8e972ae04ed5a1c3742bc05fcef8031825be17138804457b0"
     }
 
-    override fun f(): e.j.a.i.l.b {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
     data class Data(
         val teslaVehicleViewCustomized: TeslaVehicleViewCustomized?
-    ) : e.j.a.i.l.a {
+    ) : Operation.Data {
 
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: e.j.a.i.s.r) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null object is written as a null field instead of being skipped.
-                    writer.f(
+                    writer.writeObject(
                         FIELDS[0],
                         this@Data.teslaVehicleViewCustomized?.let { TeslaVehicleViewCustomizedMarshaller(it) }
                     )
@@ -112,8 +124,7 @@ data class TeslaVehicleViewQuery(val vin: String) :
              * must match the selection in QUERY_DOCUMENT.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "teslaVehicleViewCustomized",
                     "teslaVehicleViewCustomized",
                     emptyMap(),
@@ -138,8 +149,8 @@ data class TeslaVehicleViewQuery(val vin: String) :
              * so the value sent is the one set in variables.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject(
                     "wheels",
                     "wheels",
                     mapOf(
@@ -154,7 +165,7 @@ data class TeslaVehicleViewQuery(val vin: String) :
                     true,
                     null
                 ),
-                ResponseField.g(
+                ResponseField.forObject(
                     "views",
                     "views",
                     mapOf(
@@ -183,9 +194,9 @@ data class TeslaVehicleViewQuery(val vin: String) :
         companion object {
 
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("colorful", "colorful", null, true, null),
-                ResponseField.g("colorless", "colorless", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("colorful", "colorful", null, true, null),
+                ResponseField.forObject("colorless", "colorless", null, true, null)
             )
         }
 
@@ -211,12 +222,12 @@ data class TeslaVehicleViewQuery(val vin: String) :
              * own.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-                ResponseField.h("airRoof", "airRoof", null, true, null),
-                ResponseField.h("callRoof", "callRoof", null, true, null),
-                ResponseField.h("front", "front", null, true, null),
-                ResponseField.h("normalRear", "normalRear", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+                ResponseField.forString("airRoof", "airRoof", null, true, null),
+                ResponseField.forString("callRoof", "callRoof", null, true, null),
+                ResponseField.forString("front", "front", null, true, null),
+                ResponseField.forString("normalRear", "normalRear", null, true, null)
             )
         }
 
@@ -234,12 +245,12 @@ data class TeslaVehicleViewQuery(val vin: String) :
         companion object {
 
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-                ResponseField.h("airRoof", "airRoof", null, true, null),
-                ResponseField.h("front", "front", null, true, null),
-                ResponseField.h("callRoof", "callRoof", null, true, null),
-                ResponseField.h("normalRear", "normalRear", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+                ResponseField.forString("airRoof", "airRoof", null, true, null),
+                ResponseField.forString("front", "front", null, true, null),
+                ResponseField.forString("callRoof", "callRoof", null, true, null),
+                ResponseField.forString("normalRear", "normalRear", null, true, null)
             )
         }
 
@@ -258,9 +269,9 @@ data class TeslaVehicleViewQuery(val vin: String) :
         companion object {
 
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("colorful", "colorful", null, true, null),
-                ResponseField.g("colorless", "colorless", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("colorful", "colorful", null, true, null),
+                ResponseField.forObject("colorless", "colorless", null, true, null)
             )
         }
 
@@ -278,12 +289,12 @@ data class TeslaVehicleViewQuery(val vin: String) :
         companion object {
 
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-                ResponseField.h("airRoof", "airRoof", null, true, null),
-                ResponseField.h("callRoof", "callRoof", null, true, null),
-                ResponseField.h("front", "front", null, true, null),
-                ResponseField.h("normalRear", "normalRear", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+                ResponseField.forString("airRoof", "airRoof", null, true, null),
+                ResponseField.forString("callRoof", "callRoof", null, true, null),
+                ResponseField.forString("front", "front", null, true, null),
+                ResponseField.forString("normalRear", "normalRear", null, true, null)
             )
         }
 
@@ -301,12 +312,12 @@ data class TeslaVehicleViewQuery(val vin: String) :
         companion object {
 
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("breakdownRear", "breakdownRear", null, true, null),
-                ResponseField.h("airRoof", "airRoof", null, true, null),
-                ResponseField.h("front", "front", null, true, null),
-                ResponseField.h("callRoof", "callRoof", null, true, null),
-                ResponseField.h("normalRear", "normalRear", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+                ResponseField.forString("airRoof", "airRoof", null, true, null),
+                ResponseField.forString("front", "front", null, true, null),
+                ResponseField.forString("callRoof", "callRoof", null, true, null),
+                ResponseField.forString("normalRear", "normalRear", null, true, null)
             )
         }
 

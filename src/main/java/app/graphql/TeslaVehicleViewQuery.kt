@@ -7,6 +7,17 @@ import com.taldavan.graphql.type.VehicleType
 import com.taldavan.graphql.type.VehicleViewType
 import java.io.IOException
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * One GraphQL query for a vehicle image. Data is both the raw and the wrapped result type, and the
@@ -18,31 +29,31 @@ class TeslaVehicleViewQuery(
   val trimBadging: String,
   val viewType: VehicleViewType,
   val wheelType: String
-) : e.j.a.i.n<
+) : Query<
   TeslaVehicleViewQuery.Data,
   TeslaVehicleViewQuery.Data,
-  e.j.a.i.l.b
+  Operation.Variables
 > {
   // Transient keeps the anonymous variables object out of Java serialization. It captures the
   // outer query and is cheap to rebuild.
   @Transient
-  val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-    override fun b(): e.j.a.i.s.e_2 = object : e.j.a.i.s.e_2 {
+  val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
-      override fun a(writer: e.j.a.i.s.f) {
+      override fun marshal(writer: InputFieldWriter) {
         // The enums are sent by their rawValue, so the wire text must match the schema's enum
         // names and not the Kotlin constant names.
-        writer.h("carType", carType.rawValue)
-        writer.h("color", color)
-        writer.h("trimBadging", trimBadging)
-        writer.h("viewType", viewType.rawValue)
-        writer.h("wheelType", wheelType)
+        writer.writeString("carType", carType.rawValue)
+        writer.writeString("color", color)
+        writer.writeString("trimBadging", trimBadging)
+        writer.writeString("viewType", viewType.rawValue)
+        writer.writeString("wheelType", wheelType)
       }
     }
 
     // This map keeps the enum objects themselves, unlike the writer above, which sends their raw
     // strings. LinkedHashMap keeps the declared variable order.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val builder = LinkedHashMap<String, Any>()
       builder["carType"] = carType
       builder["color"] = color
@@ -54,28 +65,28 @@ class TeslaVehicleViewQuery(
   }
 
   // The operation name must equal the name inside QUERY_DOCUMENT.
-  override fun name(): e.j.a.i.m = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun a(): e.j.a.i.s.k<Data> = VehicleViewResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = VehicleViewResponseMapper()
 
   // Builds the request body. With autoPersistQueries the hash from d() can be sent in place of the
   // full document, depending on the flags.
-  override fun c(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun f(): e.j.a.i.l.b = variables
+  override fun variables(): Operation.Variables = variables
 
   // There is no wrapping step, so the parsed Data is returned as is, including null.
-  override fun e(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   // The fixed operation id for this document. It has to be regenerated if QUERY_DOCUMENT changes,
   // or id-based lookups will not match.
-  override fun d(): String =
+  override fun operationId(): String =
 	"8275cee34c636e51c7cb41bb1752290a04d7629f97a5c460a17f32409fc33526"
 
   override fun toString(): String = buildString {
@@ -103,13 +114,13 @@ class TeslaVehicleViewQuery(
 	result = 31 * result + wheelType.hashCode()
 	return result
   }
-  class VehicleViewResponseMapper : e.j.a.i.s.k<Data> {
+  class VehicleViewResponseMapper : ResponseFieldMapper<Data> {
     /**
      * Reads the single root field FIELDS[0] and passes the nested object to the shared reader
      * closure.
      */
-    override fun a(responseReader: e.j.a.i.s.n): Data = Data(
-      responseReader.e(
+    override fun map(responseReader: ResponseReader): Data = Data(
+      responseReader.readObject(
         Data.FIELDS[0],
         QueryTeslaVehicleViewQueryDataCompanionInvokeQueryTeslaVehicleViewClosure1x1
       )
@@ -118,13 +129,13 @@ class TeslaVehicleViewQuery(
 
   class Data(
     val queryTeslaVehicleView: VehicleView?
-  ) : e.j.a.i.l.a {
+  ) : Operation.Data {
     /**
      * A null view writes a null object rather than leaving the field out.
      */
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: e.j.a.i.s.r) {
-        writer.f(FIELDS[0], queryTeslaVehicleView?.let { obj -> VehicleViewMarshaller(obj) })
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], queryTeslaVehicleView?.let { obj -> VehicleViewMarshaller(obj) })
       }
     }
 	override fun equals(other: Any?): Boolean {
@@ -141,8 +152,7 @@ class TeslaVehicleViewQuery(
        * parameter names in QUERY_DOCUMENT. The true flag marks the field as optional.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           "queryTeslaVehicleView",
           "queryTeslaVehicleView",
           mapOf<String, Any>(
@@ -195,16 +205,14 @@ class TeslaVehicleViewQuery(
        * nullability.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          ResponseField.Type.STRING,
+        ResponseField.forString(
           "__typename",
           "__typename",
           emptyMap(),
           false,
           emptyList()
         ),
-        ResponseField(
-          ResponseField.Type.STRING,
+        ResponseField.forString(
           "imageUrl",
           "imageUrl",
           emptyMap(),
@@ -220,7 +228,7 @@ class TeslaVehicleViewQuery(
      * trimMargin strips everything up to the pipe on each line. The dollar signs are escaped so
      * that Kotlin does not treat them as templates.
      */
-    val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
       """
       |query queryTeslaVehicleView(${'$'}carType: VehicleType!, ${'$'}color: String!, ${'$'}trimBadging: String!, ${'$'}viewType: VehicleViewType!, ${'$'}wheelType: String!) {
       |  queryTeslaVehicleView(carType:${'$'}carType, color:${'$'}color, trimBadging:${'$'}trimBadging, viewType:${'$'}viewType, wheelType:${'$'}wheelType) {
@@ -231,8 +239,8 @@ class TeslaVehicleViewQuery(
       """.trimMargin()
     )
 
-    val OPERATION_NAME: e.j.a.i.m =
-      object : e.j.a.i.m {
+    val OPERATION_NAME: OperationName =
+      object : OperationName {
         override fun name(): String = "queryTeslaVehicleView"
       }
   }

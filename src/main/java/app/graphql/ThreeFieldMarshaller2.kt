@@ -1,7 +1,7 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * The three values pair with TwoFieldPayload's sibling fields by index, so the field order must

@@ -2,15 +2,15 @@ package app.graphql
 
 import app.comment.graphql.MainCommentMarshaller
 import com.taldavan.graphql.CommunityTopCommentsQuery
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class TopCommentsMarshaller(
     val data: CommunityTopCommentsQuery.CommunityTopComment.Fragments,
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Delegates writing to MainCommentMarshaller, so this fragment writes only the mainComment
         // data.
-        writer.d(MainCommentMarshaller(data.mainComment))
+        writer.writeFragment(MainCommentMarshaller(data.mainComment))
     }
 }

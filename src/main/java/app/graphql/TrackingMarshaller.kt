@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class TrackingMarshaller(val value: LoginByQrcodeMutation.LoginByQrcode) : l {
-    override fun a(writer: r) {
+class TrackingMarshaller(val value: LoginByQrcodeMutation.LoginByQrcode) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = LoginByQrcodeMutation.LoginByQrcode.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
+        writer.writeString(fields[0], value.__typename)
         // isOk is the only payload field besides __typename.
-        writer.g(fields[1], value.isOk)
+        writer.writeBoolean(fields[1], value.isOk)
     }
 }

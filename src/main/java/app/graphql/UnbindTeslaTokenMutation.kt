@@ -17,21 +17,21 @@ class UnbindTeslaTokenMutation :
     Mutation<UnbindTeslaTokenMutation.UnbindTeslaTokenMutationData, UnbindTeslaTokenMutation.UnbindTeslaTokenMutationData, Operation.Variables> {
     override fun name(): OperationName = operationName
 
-    override fun a(): ResponseFieldMapper<UnbindTeslaTokenMutationData> = UnbindTeslaTokenMutationMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<UnbindTeslaTokenMutationData> = UnbindTeslaTokenMutationMapper()
 
     /**
      * Hash the server uses to find this mutation in its persisted-query store; it must be
      * regenerated whenever queryDocument is edited.
      */
-    override fun d(): String =
+    override fun operationId(): String =
         "6c80bf0e032d8436a253ee59f87d686d68c7f7ad1b25e6026344c5558df1ba5c"
 
-    override fun b(): String = queryDocument
+    override fun queryDocument(): String = queryDocument
 
     /**
      * The mutation sends no arguments, so the shared empty variables are used.
      */
-    override fun f(): Operation.Variables = Operation.a
+    override fun variables(): Operation.Variables = Operation.Data
 
     override fun wrapData(data: UnbindTeslaTokenMutationData?): UnbindTeslaTokenMutationData? = data
 
@@ -56,14 +56,12 @@ class UnbindTeslaTokenMutation :
              * false.
              */
             val fields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename", "__typename",
                     emptyMap(),
                     false, emptyList()
                 ),
-                ResponseField(
-                    ResponseField.Type.BOOLEAN,
+                ResponseField.forBoolean(
                     "isOk", "isOk",
                     emptyMap(),
                     true, emptyList()
@@ -90,8 +88,7 @@ class UnbindTeslaTokenMutation :
 
         companion object {
             val fields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     "unbindTeslaToken", "unbindTeslaToken",
                     emptyMap(),
                     true, emptyList()

@@ -94,8 +94,8 @@ public class UnbindWechatOauthMutation :
 
     public companion object {
       @JvmField
-      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.BOOLEAN,
+      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forBoolean(
           "isUnbound", "isUnbound", emptyMap(), true, emptyList()))
     }
   }
@@ -129,7 +129,7 @@ public class UnbindWechatOauthMutation :
        * unbindWechatOauth.
        */
       @JvmField
-      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.OBJECT,
+      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject(
           "unbindWechatOauth", "unbindWechatOauth", emptyMap(), true, emptyList()))
     }
   }

@@ -4,54 +4,63 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.UnlockParkingQueryDataCompanionInvokeUnlockParkingClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Query with no arguments; returns a single optional gotoUrl.
  */
-class UnlockParkingQuery : e.j.a.i.n<UnlockParkingQuery.Data, UnlockParkingQuery.Data, e.j.a.i.l.b> {
+class UnlockParkingQuery : Query<UnlockParkingQuery.Data, UnlockParkingQuery.Data, Operation.Variables> {
 	// Hash identifying this operation
-	override fun d(): String {
+	override fun operationId(): String {
 		// Fixed hash of QUERY_DOCUMENT; must be replaced if the query text changes.
 		return "8f7149ee8922f20580138050ca83c69f848ca91ac0dfbc9b2b32c0fafba17b05"
 	}
 
-	override fun b(): String {
+	override fun queryDocument(): String {
 		return QUERY_DOCUMENT
 	}
 
-	override fun name(): e.j.a.i.m {
+	override fun name(): OperationName {
 		return OPERATION_NAME
 	}
 
 	// This query takes no variables
-	override fun f(): e.j.a.i.l.b {
+	override fun variables(): Operation.Variables {
 		// Shared empty-variables instance, so no per-call map is built.
-		return e.j.a.i.l.a_4
+		return Operation.EMPTY_VARIABLES
 	}
 
-	override fun a(): e.j.a.i.s.k<Data> {
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> {
 		return UnlockParkingMapper()
 	}
 
-	override fun e(data: Data?): Data? {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 
 	// Builds the request body for this operation
-	override fun c(
+	override fun composeRequestBody(
 		autoPersistQueries: Boolean,
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): ByteString {
-		return e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 
-	data class Data(val unlockParking: UnlockParking?) : e.j.a.i.l.a {
-		override fun marshaller(): e.j.a.i.s.l {
-			return object : e.j.a.i.s.l {
-				override fun a(writer: e.j.a.i.s.r) {
+	data class Data(val unlockParking: UnlockParking?) : Operation.Data {
+		override fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
+				override fun marshal(writer: ResponseWriter) {
 					// A null unlockParking is written as null rather than omitted.
-					writer.f(FIELDS[0], unlockParking?.let { ApiHostInfoMarshaller(it) }
+					writer.writeObject(FIELDS[0], unlockParking?.let { ApiHostInfoMarshaller(it) }
 					)
 				}
 			}
@@ -63,8 +72,7 @@ class UnlockParkingQuery : e.j.a.i.n<UnlockParkingQuery.Data, UnlockParkingQuery
 			 */
 			@JvmField
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField(
-					ResponseField.Type.OBJECT,
+				ResponseField.forObject(
 					"unlockParking",
 					"unlockParking",
 					emptyMap(),
@@ -84,14 +92,12 @@ class UnlockParkingQuery : e.j.a.i.n<UnlockParkingQuery.Data, UnlockParkingQuery
 			 */
 			@JvmField
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField(
-					ResponseField.Type.STRING,
+				ResponseField.forString(
 					"__typename",
 					"__typename",
 					emptyMap(), false, emptyList()
 				),
-				ResponseField(
-					ResponseField.Type.STRING,
+				ResponseField.forString(
 					"gotoUrl",
 					"gotoUrl",
 					emptyMap(), true, emptyList()
@@ -101,10 +107,10 @@ class UnlockParkingQuery : e.j.a.i.n<UnlockParkingQuery.Data, UnlockParkingQuery
 	}
 
 	// Builds Data from the response's unlockParking object
-	class UnlockParkingMapper : e.j.a.i.s.k<Data> {
-		override fun a(responseReader: e.j.a.i.s.n): Data {
+	class UnlockParkingMapper : ResponseFieldMapper<Data> {
+		override fun map(responseReader: ResponseReader): Data {
 			return Data(
-				unlockParking = responseReader.e<UnlockParking>(
+				unlockParking = responseReader.readObject<UnlockParking>(
 					Data.FIELDS[0],
 					UnlockParkingQueryDataCompanionInvokeUnlockParkingClosure1x1
 				)
@@ -114,7 +120,7 @@ class UnlockParkingQuery : e.j.a.i.n<UnlockParkingQuery.Data, UnlockParkingQuery
 
 	companion object {
 		@JvmField
-		val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
 			"query UnlockParking {\n" +
 					"  unlockParking {\n" +
 					"    __typename\n" +
@@ -124,7 +130,7 @@ class UnlockParkingQuery : e.j.a.i.n<UnlockParkingQuery.Data, UnlockParkingQuery
 		)
 
 		@JvmField
-		val OPERATION_NAME: e.j.a.i.m = object : e.j.a.i.m {
+		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String {
 				// Must match the name after "query" in QUERY_DOCUMENT, including its capital
 				// letters.

@@ -3,13 +3,16 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.i
-import e.j.a.i.k
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.s.h
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Every argument except objectId defaults to i(null, false); judging by the defaults, the second
@@ -18,53 +21,53 @@ import okio.ByteString
  */
 class UpdateFleaMarketPostMutation(
     val objectId: String,
-    val contact: i<String> = i<String>(null, false),
-    val description: i<String> = i<String>(null, false),
-    val images: i<List<String>> = i<List<String>>(null, false),
-    val isHide: i<Boolean> = i<Boolean>(null, false),
-    val isPostFree: i<Boolean> = i<Boolean>(null, false),
-    val isSoldOut: i<Boolean> = i<Boolean>(null, false),
-    val price: i<Double> = i<Double>(null, false),
-    val region: i<List<String>> = i<List<String>>(null, false),
-    val title: i<String> = i<String>(null, false),
-    val isDeleted: i<Boolean> = i<Boolean>(null, false),
-    val tagId: i<String> = i<String>(null, false),
-    val wearAndTear: i<Int> = i<Int>(null, false)
-) : k<UpdateFleaMarketPostMutation.Data, UpdateFleaMarketPostMutation.Data, l.b> {
+    val contact: Input<String> = Input<String>(null, false),
+    val description: Input<String> = Input<String>(null, false),
+    val images: Input<List<String>> = Input<List<String>>(null, false),
+    val isHide: Input<Boolean> = Input<Boolean>(null, false),
+    val isPostFree: Input<Boolean> = Input<Boolean>(null, false),
+    val isSoldOut: Input<Boolean> = Input<Boolean>(null, false),
+    val price: Input<Double> = Input<Double>(null, false),
+    val region: Input<List<String>> = Input<List<String>>(null, false),
+    val title: Input<String> = Input<String>(null, false),
+    val isDeleted: Input<Boolean> = Input<Boolean>(null, false),
+    val tagId: Input<String> = Input<String>(null, false),
+    val wearAndTear: Input<Int> = Input<Int>(null, false)
+) : Mutation<UpdateFleaMarketPostMutation.Data, UpdateFleaMarketPostMutation.Data, Operation.Variables> {
     /**
      * Returns a new mapper on every call; it reads Data from the response using Data.FIELDS.
      */
-    override fun a(): e.j.a.i.s.k<Data> = UpdateFleaMarketPostMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = UpdateFleaMarketPostMapper()
 
-    override fun b(): String = OPERATION_DOCUMENT
+    override fun queryDocument(): String = OPERATION_DOCUMENT
 
     /**
      * Delegates to h.a with both flags as given; with withQueryDocument false the document text
      * may be left out of the body.
      */
-    override fun c(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Identity wrap: the response data is handed back unchanged.
      */
-    public override fun e(data: Data?): Data? = data
+    public override fun wrapData(data: Data?): Data? = data
 
-    public override fun f(): l.b = variables
+    public override fun variables(): Operation.Variables = variables
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Fixed identifier string returned for this operation; it pairs with OPERATION_DOCUMENT, so it
      * must be regenerated whenever the document text changes.
      */
-    override fun d(): String = "c4832d12bbff06a4f08c0d5aa158239d2dcb3bf82a0d167a42adb575da79aeae"
+    override fun operationId(): String = "c4832d12bbff06a4f08c0d5aa158239d2dcb3bf82a0d167a42adb575da79aeae"
 
     @Transient
-    val variables: l.b = ItemInput(this)
+    val variables: Operation.Variables = ItemInput(this)
 
     /**
      * Compares all thirteen inputs, so two mutations are equal only when every i wrapper is equal,
@@ -124,17 +127,17 @@ class UpdateFleaMarketPostMutation(
      */
     public class Data(
         updateFleaMarketPost: UpdateFleaMarketPost?
-    ) : l.a {
+    ) : Operation.Data {
         public val updateFleaMarketPost: UpdateFleaMarketPost? = updateFleaMarketPost
 
         /**
          * Writes the root back in the FIELDS order; a null post passes null to writer.f instead of
          * a nested marshaller.
          */
-        public override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-            public override fun a(writer: r) {
+        public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            public override fun marshal(writer: ResponseWriter) {
                 val `$fields`: Array<ResponseField> = FIELDS
-                writer.f(`$fields`[0], updateFleaMarketPost?.let { NestedObjectMarshaller3(it) })
+                writer.writeObject(`$fields`[0], updateFleaMarketPost?.let { NestedObjectMarshaller3(it) })
             }
         }
 
@@ -337,19 +340,19 @@ class UpdateFleaMarketPostMutation(
              * sequence.
              */
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.b("id", "id", null, false, CustomType.ID, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.c("price", "price", null, true, null),
-                ResponseField.h("description", "description", null, true, null),
-                ResponseField.f("imageUrls", "imageUrls", null, true, null),
-                ResponseField.f("region", "region", null, true, null),
-                ResponseField.h("contact", "contact", null, true, null),
-                ResponseField.a("isSoldOut", "isSoldOut", null, true, null),
-                ResponseField.a("isPostFree", "isPostFree", null, true, null),
-                ResponseField.b("updatedAt", "updatedAt", null, true, CustomType.TIMESTAMP, null),
-                ResponseField.h("wearAndTear", "wearAndTear", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forDouble("price", "price", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forList("imageUrls", "imageUrls", null, true, null),
+                ResponseField.forList("region", "region", null, true, null),
+                ResponseField.forString("contact", "contact", null, true, null),
+                ResponseField.forBoolean("isSoldOut", "isSoldOut", null, true, null),
+                ResponseField.forBoolean("isPostFree", "isPostFree", null, true, null),
+                ResponseField.forCustomType("updatedAt", "updatedAt", null, true, CustomType.TIMESTAMP, null),
+                ResponseField.forString("wearAndTear", "wearAndTear", null, true, null)
             )
         }
     }
@@ -359,7 +362,7 @@ class UpdateFleaMarketPostMutation(
          * The document text is passed through e.j.a.i.s.i.a before it is stored; b() returns the
          * stored result.
          */
-        public val OPERATION_DOCUMENT: String = e.j.a.i.s.i.a(
+        public val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation updateFleaMarketPost(\$objectId: String!, \$contact: String, \$description: String, \$images: [String], \$isHide: Boolean, \$isPostFree: Boolean, \$isSoldOut: Boolean, \$price: Float, \$region: [String], \$title: String, \$isDeleted:Boolean, \$tagId:String, \$wearAndTear:Int) {\n" +
                     "  updateFleaMarketPost(objectId: \$objectId, contact: \$contact, description: \$description, images: \$images, isHide: \$isHide, isPostFree: \$isPostFree, isSoldOut: \$isSoldOut, price: \$price, region: \$region, title: \$title, isDeleted: \$isDeleted, tagId: \$tagId, wearAndTear: \$wearAndTear) {\n" +
                     "    __typename\n" +
@@ -384,7 +387,7 @@ class UpdateFleaMarketPostMutation(
         /**
          * Must equal the operation name in OPERATION_DOCUMENT.
          */
-        public val OPERATION_NAME: m = object : m {
+        public val OPERATION_NAME: OperationName = object : OperationName {
             public override fun name(): String = "updateFleaMarketPost"
         }
     }

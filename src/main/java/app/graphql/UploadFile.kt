@@ -12,9 +12,9 @@ data class UploadFile(
 ) {
     companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.a("isUploaded", "isUploaded", null, true, null),
-            ResponseField.g("fileUpload", "fileUpload", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forBoolean("isUploaded", "isUploaded", null, true, null),
+            ResponseField.forObject("fileUpload", "fileUpload", null, true, null)
         )
     }
 }

@@ -4,55 +4,63 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
 import com.taldavan.graphql.type.ImageUsage
-import e.j.a.i.m
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
 import kotlin.jvm.Transient
+import com.apollographql.apollo.api.FileUpload
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Apollo operation for the UploadImage mutation. Constructor values become the GraphQL variables;
  * fileName and mimeType are wrapped so an unset value can be told apart from an explicit null.
  */
 data class UploadImageMutation(
-    val file: e.j.a.i.h,
+    val file: FileUpload,
     val width: Int,
     val height: Int,
     val usage: ImageUsage,
-    val fileName: e.j.a.i.i<String?>,
-    val mimeType: e.j.a.i.i<String?>
-) : e.j.a.i.k<UploadImageMutation.Data, UploadImageMutation.Data, e.j.a.i.l.b> {
+    val fileName: Input<String?>,
+    val mimeType: Input<String?>
+) : Mutation<UploadImageMutation.Data, UploadImageMutation.Data, Operation.Variables> {
     /**
      * Kept out of serialization because it is an anonymous object that only reads the constructor
      * fields.
      */
     @Transient
-    private val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-        override fun b(): e_2 {
-            return object : e_2 {
-                override fun a(writer: f) {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // The file goes through the UPLOAD custom scalar, so it is sent as a multipart
                     // upload part rather than an inline JSON value.
-                    writer.a("file", CustomType.UPLOAD, file)
-                    writer.e("width", width)
-                    writer.e("height", height)
+                    writer.writeCustom("file", CustomType.UPLOAD, file)
+                    writer.writeInt("width", width)
+                    writer.writeInt("height", height)
                     // The enum is sent as its raw string, while the map built below holds the enum
                     // object itself.
-                    writer.h("usage", usage.rawValue)
+                    writer.writeString("usage", usage.rawValue)
                     // An optional input is written only when it was defined, so an unset value is
                     // left out entirely instead of being sent as null.
-                    if (fileName.b) {
-                        writer.h("fileName", fileName.a)
+                    if (fileName.defined) {
+                        writer.writeString("fileName", fileName.value)
                     }
-                    if (mimeType.b) {
-                        writer.h("mimeType", mimeType.a)
+                    if (mimeType.defined) {
+                        writer.writeString("mimeType", mimeType.value)
                     }
                 }
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // A LinkedHashMap keeps keys in the same order the writer above emits them.
             val map = LinkedHashMap<String, Any?>()
             map["file"] = file
@@ -60,11 +68,11 @@ data class UploadImageMutation(
             map["height"] = height
             map["usage"] = usage
             // Optional inputs are only included when they were defined
-            if (fileName.b) {
-                map["fileName"] = fileName.a
+            if (fileName.defined) {
+                map["fileName"] = fileName.value
             }
-            if (mimeType.b) {
-                map["mimeType"] = mimeType.a
+            if (mimeType.defined) {
+                map["mimeType"] = mimeType.value
             }
             return map
         }
@@ -73,18 +81,18 @@ data class UploadImageMutation(
     /**
      * Responses are parsed by UploadImageResponseParser, which reads the single uploadImage field.
      */
-    override fun a(): e.j.a.i.s.k<Data> = UploadImageResponseParser()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = UploadImageResponseParser()
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         // Builds the request body; autoPersist and withQueryDocument decide whether the hash from
         // d() is sent and whether the full query text is sent with it.
-        return e.j.a.i.s.h.a(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersist,
             withQueryDocument,
@@ -92,27 +100,27 @@ data class UploadImageMutation(
         )
     }
 
-    override fun e(data: Data?): Data? =
+    override fun wrapData(data: Data?): Data? =
         data as Data?
 
-    override fun f(): e.j.a.i.l.b = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Hash that identifies QUERY_DOCUMENT for persisted queries. It must be regenerated whenever
      * the query text changes, or the server will not match it.
      */
-    override fun d(): String = "487ec8f4244cc9dee628c31ffcc44b0145e32367458d9f887240f38f16067272"
+    override fun operationId(): String = "487ec8f4244cc9dee628c31ffcc44b0145e32367458d9f887240f38f16067272"
 
-    data class Data(val uploadImage: UploadImage?) : e.j.a.i.l.a {
+    data class Data(val uploadImage: UploadImage?) : Operation.Data {
         companion object {
             /**
              * The argument map binds each field argument to the variable of the same name. The
              * true flag lets uploadImage be null in the response.
              */
             val FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forObject(
                     "uploadImage", "uploadImage", mapOf(
                         Pair("file", mapOf(Pair("kind", "Variable"), Pair("variableName", "file"))),
                         Pair("width", mapOf(Pair("kind", "Variable"), Pair("variableName", "width"))),
@@ -125,11 +133,11 @@ data class UploadImageMutation(
             )
         }
 
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: r) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null uploadImage is passed on as null and no nested marshaller is created.
-                    writer.f(
+                    writer.writeObject(
                         FIELDS[0],
                         uploadImage?.let { UploadImageMarshaller(it) }
                     )
@@ -148,21 +156,21 @@ data class UploadImageMutation(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                ResponseField.a(
+                ResponseField.forBoolean(
                     "isUploaded",
                     "isUploaded",
                     null,
                     true,
                     null
                 ),
-                ResponseField.g(
+                ResponseField.forObject(
                     "fileUpload",
                     "fileUpload",
                     null,
@@ -183,21 +191,21 @@ data class UploadImageMutation(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "fileUrl",
                     "fileUrl",
                     null,
                     true,
                     null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "fileObjectId",
                     "fileObjectId",
                     null,
@@ -213,7 +221,7 @@ data class UploadImageMutation(
          * Field and variable names here must match the FIELDS arrays and the variables writer,
          * because responses are read by those names.
          */
-        val QUERY_DOCUMENT: String = e.j.a.i.s.i.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             |mutation UploadImage(${'$'}file: Upload!, ${'$'}width: Int!, ${'$'}height: Int!, ${'$'}usage: ImageUsage!, ${'$'}fileName: String, ${'$'}mimeType: String) {
             |  uploadImage(file: ${'$'}file, width: ${'$'}width, height: ${'$'}height, usage: ${'$'}usage, fileName: ${'$'}fileName, mimeType: ${'$'}mimeType) {
@@ -231,7 +239,7 @@ data class UploadImageMutation(
         /**
          * The operation name must equal the name after "mutation" in QUERY_DOCUMENT.
          */
-        val OPERATION_NAME = object : m {
+        val OPERATION_NAME = object : OperationName {
             override fun name(): String = "UploadImage"
         }
     }

@@ -1,14 +1,14 @@
 package app.graphql
 
 import com.taldavan.graphql.UploadImageMutationDataCompanionInvokeUploadImageClosure1x1
-import e.j.a.i.s.k
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class UploadImageResponseParser : k<UploadImageMutation.Data> {
-    override fun a(responseReader: n): UploadImageMutation.Data {
+class UploadImageResponseParser : ResponseFieldMapper<UploadImageMutation.Data> {
+    override fun map(responseReader: ResponseReader): UploadImageMutation.Data {
         // Reads the nullable uploadImage object, handing nested parsing to the closure. A null
         // object produces Data with a null uploadImage.
-        val uploadImage: UploadImageMutation.UploadImage? = responseReader.e(
+        val uploadImage: UploadImageMutation.UploadImage? = responseReader.readObject(
             UploadImageMutation.Data.FIELDS[0],
             UploadImageMutationDataCompanionInvokeUploadImageClosure1x1
         )

@@ -18,9 +18,9 @@ data class User(
          * every positional lookup.
          */
         val `$responseFields`: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-            ResponseField.h("nickname", "nickname", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+            ResponseField.forString("nickname", "nickname", null, true, null)
         )
     }
 }

@@ -24,10 +24,10 @@ data class User2(
          * Index order here is the order readers and marshallers rely on.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-            ResponseField.h("nickname", "nickname", null, true, null),
-            ResponseField.h("objectId", "objectId", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+            ResponseField.forString("nickname", "nickname", null, true, null),
+            ResponseField.forString("objectId", "objectId", null, true, null)
         )
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the fields by index, so the write order must match FIELDS.
  */
-class UserMarshaller2(val data: TeslaReferralUrlQuery.TeslaReferralUrl) : l {
-    override fun a(writer: r) = data.run {
+class UserMarshaller2(val data: TeslaReferralUrlQuery.TeslaReferralUrl) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) = data.run {
         // The three values are written in FIELDS order: typename, referralUrl, description.
-        writer.c(TeslaReferralUrlQuery.TeslaReferralUrl.FIELDS[0], data.typename)
-        writer.c(TeslaReferralUrlQuery.TeslaReferralUrl.FIELDS[1], data.referralUrl)
-        writer.c(TeslaReferralUrlQuery.TeslaReferralUrl.FIELDS[2], data.description)
+        writer.writeString(TeslaReferralUrlQuery.TeslaReferralUrl.FIELDS[0], data.typename)
+        writer.writeString(TeslaReferralUrlQuery.TeslaReferralUrl.FIELDS[1], data.referralUrl)
+        writer.writeString(TeslaReferralUrlQuery.TeslaReferralUrl.FIELDS[2], data.description)
     }
 
 }

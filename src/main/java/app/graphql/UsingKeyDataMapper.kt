@@ -1,15 +1,15 @@
 package app.graphql
 
 import com.taldavan.graphql.UsingKeyQueryDataCompanionInvokeVehicleShareClosure1x1
-import e.j.a.i.s.k
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class UsingKeyDataMapper : k<UsingKeyQuery.Data> {
+class UsingKeyDataMapper : ResponseFieldMapper<UsingKeyQuery.Data> {
     /**
      * Reads only the vehicleShare object; the supplied closure parses its nested fields.
      */
-    override fun a(responseReader: n): UsingKeyQuery.Data {
-        val vehicleShare = responseReader.e(
+    override fun map(responseReader: ResponseReader): UsingKeyQuery.Data {
+        val vehicleShare = responseReader.readObject(
             UsingKeyQuery.Data.FIELDS[0],
             UsingKeyQueryDataCompanionInvokeVehicleShareClosure1x1)
         // vehicleShare stays null when the response has no such object.

@@ -2,51 +2,51 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.k
-import e.j.a.i.s.l
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
+import com.apollographql.apollo.api.Query
 
 /**
  * Apollo operation for the "usingKey" query, which fetches the vehicle share and the keys listed
  * under it.
  */
-class UsingKeyQuery : e.j.a.i.n {
-    override fun b(): String = QUERY_DOCUMENT
+class UsingKeyQuery : Query {
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean, optimizeForPersisted: Boolean, scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = h.a(this, autoPersist, optimizeForPersisted, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, optimizeForPersisted, scalarTypeAdapters)
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /**
      * A fresh mapper is returned on every call, and it builds Data from the response reader.
      */
-    override fun a(): k<Data> = UsingKeyDataMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = UsingKeyDataMapper()
 
     /**
      * This cast assumes the response data came from this query's own mapper; any other Data type
      * throws ClassCastException, while null passes through.
      */
-    override fun e(data: a?): Data? = data as Data?
+    override fun wrapData(data: Operation.Data?): Data? = data as Data?
 
-    override fun f(): b = e.j.a.i.l.a_4
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     data class Data(
         val vehicleShare: VehicleShare?
-    ) : a {
-        override fun marshaller(): l {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
             // A null vehicleShare is written as a null object, so the field stays present in the
             // output.
-            return l { writer ->
-                writer.f(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller(it) })
+            return ResponseFieldMarshaller { writer ->
+                writer.writeObject(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller(it) })
             }
         }
 
@@ -56,7 +56,7 @@ class UsingKeyQuery : e.j.a.i.n {
              * with it.
              */
             val FIELDS = arrayOf(
-                ResponseField.g(
+                ResponseField.forObject(
                     "vehicleShare", "vehicleShare", null, true, emptyList()
                 )
             )
@@ -74,8 +74,8 @@ class UsingKeyQuery : e.j.a.i.n {
              * each be null.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, emptyList()),
-                ResponseField.f("userKeys", "userKeys", null, true, emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, emptyList()),
+                ResponseField.forList("userKeys", "userKeys", null, true, emptyList()),
             )
         }
     }
@@ -98,15 +98,15 @@ class UsingKeyQuery : e.j.a.i.n {
              * position, so reordering them shifts which value lands in which property.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
-                ResponseField.e("expireSeconds", "expireSeconds", null, true, null),
-                ResponseField.g("icon", "icon", null, true, null),
-                ResponseField.h("mobilePhoneNumber", "mobilePhoneNumber", null, true, null),
-                ResponseField.h("note", "note", null, true, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.f("operations", "operations", null, true, null),
-                ResponseField.h("vin", "vin", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
+                ResponseField.forInt("expireSeconds", "expireSeconds", null, true, null),
+                ResponseField.forObject("icon", "icon", null, true, null),
+                ResponseField.forString("mobilePhoneNumber", "mobilePhoneNumber", null, true, null),
+                ResponseField.forString("note", "note", null, true, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forList("operations", "operations", null, true, null),
+                ResponseField.forString("vin", "vin", null, true, null)
             )
         }
     }
@@ -121,11 +121,11 @@ class UsingKeyQuery : e.j.a.i.n {
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("check", "check", null, true, null),
-                ResponseField.h("uncheck", "uncheck", null, true, null),
-                ResponseField.h("title", "title", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("check", "check", null, true, null),
+                ResponseField.forString("uncheck", "uncheck", null, true, null),
+                ResponseField.forString("title", "title", null, true, null)
             )
         }
     }
@@ -137,9 +137,9 @@ class UsingKeyQuery : e.j.a.i.n {
          * exactly this selection.
          */
         val QUERY_DOCUMENT: String =
-            i.a("query usingKey {\n  vehicleShare {\n    __typename\n    userKeys {\n      __typename\n      defaultExpireSeconds\n      expireSeconds\n      icon {\n        __typename\n        objectId\n        check\n        uncheck\n        title\n      }\n      mobilePhoneNumber\n      note\n      objectId\n      operations\n      vin\n    }\n  }\n}")
+            QueryDocumentMinifier.minify("query usingKey {\n  vehicleShare {\n    __typename\n    userKeys {\n      __typename\n      defaultExpireSeconds\n      expireSeconds\n      icon {\n        __typename\n        objectId\n        check\n        uncheck\n        title\n      }\n      mobilePhoneNumber\n      note\n      objectId\n      operations\n      vin\n    }\n  }\n}")
 
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "usingKey"
         }
 

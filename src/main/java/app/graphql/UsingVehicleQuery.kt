@@ -33,7 +33,7 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g("usingVehicle", "usingVehicle", null, true, null)
+                ResponseField.forObject("usingVehicle", "usingVehicle", null, true, null)
             )
         }
     }
@@ -50,10 +50,10 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
              * field marked non-nullable.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("idS", "idS", null, true, null),
-                ResponseField.h("vin", "vin", null, true, null),
-                ResponseField.g("detail", "detail", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("idS", "idS", null, true, null),
+                ResponseField.forString("vin", "vin", null, true, null),
+                ResponseField.forObject("detail", "detail", null, true, null)
             )
         }
     }
@@ -61,8 +61,8 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
     data class Detail(val __typename: String, val driveState: DriveState?) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("driveState", "driveState", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("driveState", "driveState", null, true, null)
             )
         }
     }
@@ -70,8 +70,8 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
     data class DriveState(val __typename: String, val address: Address?) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("address", "address", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("address", "address", null, true, null)
             )
         }
     }
@@ -79,9 +79,9 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
     data class Address(val __typename: String, val title: String?, val subTitle: String?) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("subTitle", "subTitle", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("subTitle", "subTitle", null, true, null)
             )
         }
     }

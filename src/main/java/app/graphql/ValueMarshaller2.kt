@@ -1,13 +1,16 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class ValueMarshaller2(
 	val input: VerifyMobilePhoneBySmsMutation.VerifyPayload
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
 	/**
 	 * Writes the two fields in the order of VerifyPayload.FIELDS; verifyId may be null.
 	 */
-	override fun a(writer: e.j.a.i.s.r) {
-		writer.c(VerifyMobilePhoneBySmsMutation.VerifyPayload.FIELDS[0], input.typename)
-		writer.c(VerifyMobilePhoneBySmsMutation.VerifyPayload.FIELDS[1], input.verifyId)
+	override fun marshal(writer: ResponseWriter) {
+		writer.writeString(VerifyMobilePhoneBySmsMutation.VerifyPayload.FIELDS[0], input.typename)
+		writer.writeString(VerifyMobilePhoneBySmsMutation.VerifyPayload.FIELDS[1], input.verifyId)
 	}
 }

@@ -65,14 +65,14 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
                 override fun marshal(writer: ResponseWriter) {
                     // taldavanTools is nullable, so a missing object is written as null instead of
                     // calling the nested marshaller.
-                    writer.f(FIELDS[0], if(taldavanTools != null)  WrappedItemMarshaller(taldavanTools)  else null)
+                    writer.writeObject(FIELDS[0], if(taldavanTools != null)  WrappedItemMarshaller(taldavanTools)  else null)
                 }
             }
         }
         companion object {
             @JvmField
             val FIELDS =
-                arrayOf(ResponseField(ResponseField.Type.OBJECT, "taldavanTools",
+                arrayOf(ResponseField.forObject( "taldavanTools",
                     "taldavanTools", emptyMap(), true, emptyList()))
         }
     }
@@ -81,9 +81,9 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null)
             )
         }
     }
@@ -97,15 +97,15 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.OBJECT, "vehicleChecklist", "vehicleChecklist", emptyMap(), true, emptyList()))
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "vehicleChecklist", "vehicleChecklist", emptyMap(), true, emptyList()))
         }
     }
 
     class DataMapper : ResponseFieldMapper<Data> {
         override fun map(responseReader: ResponseReader): Data {
             return Data(
-                taldavanTools = responseReader.e<TaldavanTools>(Data.Companion.FIELDS[0], VehicleChecklistQueryDataCompanionInvokeTaldavanToolsClosure1x1))
+                taldavanTools = responseReader.readObject<TaldavanTools>(Data.Companion.FIELDS[0], VehicleChecklistQueryDataCompanionInvokeTaldavanToolsClosure1x1))
         }
 
     }

@@ -3,17 +3,16 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.l.a
-import e.j.a.i.l.b
-import e.j.a.i.m
-import e.j.a.i.n
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.k
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
 import java.io.IOException
 
@@ -22,23 +21,23 @@ import java.io.IOException
  * recordId compare equal and hash alike.
  */
 class VehicleHistoryDetailQuery(val recordId: String) :
-    n<VehicleHistoryDetailQuery.Data, VehicleHistoryDetailQuery.Data, b> {
+    Query<VehicleHistoryDetailQuery.Data, VehicleHistoryDetailQuery.Data, Operation.Variables> {
 
     @JvmField
     @Transient
-    val variables: b = object : b() {
-        override fun b(): e_2 {
-            return object : e_2 {
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: f) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Must match the $recordId variable name declared in QUERY_DOCUMENT, or the
                     // server rejects the request as missing a required variable.
-                    writer.h("recordId", this@VehicleHistoryDetailQuery.recordId)
+                    writer.writeString("recordId", this@VehicleHistoryDetailQuery.recordId)
                 }
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so the variables map lists entries in the order
             // they were added.
             val kotlinNothingValueMap = LinkedHashMap<String, Any?>()
@@ -49,30 +48,30 @@ class VehicleHistoryDetailQuery(val recordId: String) :
 
     }
 
-    override fun f(): b = variables
+    override fun variables(): Operation.Variables = variables
 
     // Hash that identifies this operation as a persisted query
-    override fun d(): String = "f0b986e4076efdc0dae9a7837f8691323b4ba711ffc96e482653accc2f242183"
+    override fun operationId(): String = "f0b986e4076efdc0dae9a7837f8691323b4ba711ffc96e482653accc2f242183"
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): m = OPERATION
+    override fun name(): OperationName = OPERATION
 
-    override fun a(): k<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return VehicleHistoryDetailQueryMapper()
     }
 
-    override fun c(z: Boolean, z2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(z: Boolean, z2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The two flags and the scalar adapters are passed straight through to h.a, which builds
         // the request body for this operation.
-        return h.a(this, z, z2, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters)
     }
 
     /**
      * Data is returned unchanged; no wrapping or conversion happens between the parsed response
      * and the caller.
      */
-    override fun e(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -89,22 +88,22 @@ class VehicleHistoryDetailQuery(val recordId: String) :
      * vehicleHistory is nullable because its response field is declared optional, so a null object
      * in the response yields null here rather than an error.
      */
-    class Data(val vehicleHistory: VehicleHistory?) : a {
+    class Data(val vehicleHistory: VehicleHistory?) : Operation.Data {
         companion object {
             val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "vehicleHistory", "vehicleHistory", mapOf(), true,
+                ResponseField.forObject( "vehicleHistory", "vehicleHistory", mapOf(), true,
                     kotlin.collections.emptyList()
                 )
             )
 
         }
 
-        override fun marshaller(): l = object : l {
-            override fun a(writer: r) {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 val field = RESPONSE_FIELDS[0]
                 // RESPONSE_FIELDS has one entry; index 0 is vehicleHistory. A null vehicleHistory
                 // is written as null, with no marshaller.
-                writer.f(field, vehicleHistory?.let { IdMarshaller(it) })
+                writer.writeObject(field, vehicleHistory?.let { IdMarshaller(it) })
             }
         }
 
@@ -146,10 +145,10 @@ class VehicleHistoryDetailQuery(val recordId: String) :
              * every field.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false,
+                ResponseField.forString( "__typename", "__typename", mapOf(), false,
                     emptyList()
                 ),
-                ResponseField(ResponseField.Type.OBJECT, "journeyRecordDetail", "journeyRecordDetail",
+                ResponseField.forObject( "journeyRecordDetail", "journeyRecordDetail",
                     mapOf("recordId" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "recordId")),
@@ -219,17 +218,17 @@ class VehicleHistoryDetailQuery(val recordId: String) :
              * __typename first and points last.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.c("during", "during", null, true, null),
-                ResponseField.c("speedAverage", "speedAverage", null, true, null),
-                ResponseField.c("electricityUsed", "electricityUsed", null, true, null),
-                ResponseField.c("energyAverage", "energyAverage", null, true, null),
-                ResponseField.c("electricityBill", "electricityBill", null, true, null),
-                ResponseField.c("electricityEfficiency", "electricityEfficiency", null, true, null),
-                ResponseField.c("insideTemperature", "insideTemperature", null, true, null),
-                ResponseField.c("outsideTemperature", "outsideTemperature", null, true, null),
-                ResponseField.h("weather", "weather", null, true, null),
-                ResponseField.f("points",
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("during", "during", null, true, null),
+                ResponseField.forDouble("speedAverage", "speedAverage", null, true, null),
+                ResponseField.forDouble("electricityUsed", "electricityUsed", null, true, null),
+                ResponseField.forDouble("energyAverage", "energyAverage", null, true, null),
+                ResponseField.forDouble("electricityBill", "electricityBill", null, true, null),
+                ResponseField.forDouble("electricityEfficiency", "electricityEfficiency", null, true, null),
+                ResponseField.forDouble("insideTemperature", "insideTemperature", null, true, null),
+                ResponseField.forDouble("outsideTemperature", "outsideTemperature", null, true, null),
+                ResponseField.forString("weather", "weather", null, true, null),
+                ResponseField.forList("points",
                     "points",
                     null,
                     true, null
@@ -286,13 +285,13 @@ class VehicleHistoryDetailQuery(val recordId: String) :
              * must match the selection in QUERY_DOCUMENT.
              */
             val RESPONSE_FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.c("lon", "lon", null, false, null),
-                ResponseField.c("lat", "lat", null, false, null),
-                ResponseField.b("ts", "ts", null, false,
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("lon", "lon", null, false, null),
+                ResponseField.forDouble("lat", "lat", null, false, null),
+                ResponseField.forCustomType("ts", "ts", null, false,
                     CustomType.TIMESTAMPMS, null),
-                ResponseField.c("s", "s", null, true, null),
-                ResponseField.c("p", "p", null, true, null)
+                ResponseField.forDouble("s", "s", null, true, null),
+                ResponseField.forDouble("p", "p", null, true, null)
             )
 
         }
@@ -304,7 +303,7 @@ class VehicleHistoryDetailQuery(val recordId: String) :
          * Each selected field must have a matching RESPONSE_FIELDS entry in the same order; the
          * d() hash must be updated alongside any change.
          */
-        val QUERY_DOCUMENT: String = i.a("query vehicleHistoryDetail(${'$'}recordId: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query vehicleHistoryDetail(${'$'}recordId: String!) {\n" +
             "  vehicleHistory {\n" +
             "    __typename\n" +
             "    journeyRecordDetail(recordId: ${'$'}recordId) {\n" +
@@ -330,7 +329,7 @@ class VehicleHistoryDetailQuery(val recordId: String) :
             "  }\n" +
             "}")
 
-        val OPERATION: m = object : m {
+        val OPERATION: OperationName = object : OperationName {
             override fun name(): String = "vehicleHistoryDetail"
 
         }

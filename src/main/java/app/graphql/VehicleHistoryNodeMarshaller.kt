@@ -1,16 +1,16 @@
 package app.graphql
 
 import com.taldavan.graphql.VehicleHistoryQueryNodeMarshallerClosure1x1
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class VehicleHistoryNodeMarshaller(val value: VehicleHistoryQuery.Node) : l {
-    override fun a(writer: r) {
+class VehicleHistoryNodeMarshaller(val value: VehicleHistoryQuery.Node) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Writes by position, so the order here must match RESPONSE_FIELDS.
         val fields = VehicleHistoryQuery.Node.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
-        writer.c(fields[1], value.id)
+        writer.writeString(fields[0], value.__typename)
+        writer.writeString(fields[1], value.id)
         // records is a list and goes through the list closure, not a per-item marshaller.
-        writer.b(fields[2], value.records, VehicleHistoryQueryNodeMarshallerClosure1x1)
+        writer.writeList(fields[2], value.records, VehicleHistoryQueryNodeMarshallerClosure1x1)
     }
 }

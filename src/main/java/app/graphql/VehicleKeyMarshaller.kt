@@ -13,8 +13,8 @@ class VehicleKeyMarshaller(val data: CreateVehicleKeyMutation.VehicleKey): Respo
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(CreateVehicleKeyMutation.VehicleKey.FIELDS[0], data.typename)
-        writer.e(CreateVehicleKeyMutation.VehicleKey.FIELDS[1], data.objectId)
-        writer.e(CreateVehicleKeyMutation.VehicleKey.FIELDS[2], data.name)
+        writer.writeInt(CreateVehicleKeyMutation.VehicleKey.FIELDS[1], data.objectId)
+        writer.writeInt(CreateVehicleKeyMutation.VehicleKey.FIELDS[2], data.name)
         // A null icon is written as a null object; otherwise the nested IconMarshaller writes its
         // fields.
         writer.writeObject(CreateVehicleKeyMutation.VehicleKey.FIELDS[3], data.icon?.let( :: IconMarshaller ))

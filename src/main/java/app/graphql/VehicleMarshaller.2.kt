@@ -9,6 +9,6 @@ class VehicleMarshaller(private val data: DeleteAllVehicleHistoryRecordMutation.
         // method.
         val data2 = DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.FIELDS
         writer.writeString(data2[0], data.typename)
-        writer.g(data2[1], data.isOk)
+        writer.writeBoolean(data2[1], data.isOk)
     }
 }

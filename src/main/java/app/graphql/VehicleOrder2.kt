@@ -25,26 +25,26 @@ class VehicleOrder2(
          * other field may be absent in a response.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("countryCode", "countryCode", null, true, null),
-            ResponseField.e("waitingPercentage", "waitingPercentage", null, true, null),
-            ResponseField.f("mktOptions", "mktOptions", null, true, null),
-            ResponseField.h("version", "version", null, true, null),
-            ResponseField.b(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("countryCode", "countryCode", null, true, null),
+            ResponseField.forInt("waitingPercentage", "waitingPercentage", null, true, null),
+            ResponseField.forList("mktOptions", "mktOptions", null, true, null),
+            ResponseField.forString("version", "version", null, true, null),
+            ResponseField.forCustomType(
                 "deliveredAt", "deliveredAt", null, true,
                 CustomType.TIMESTAMP, null
             ),
-            ResponseField.h("city", "city", null, true, null),
-            ResponseField.h("province", "province", null, true, null),
-            ResponseField.b(
+            ResponseField.forString("city", "city", null, true, null),
+            ResponseField.forString("province", "province", null, true, null),
+            ResponseField.forCustomType(
                 "orderCreatedAt", "orderCreatedAt", null, true,
                 CustomType.TIMESTAMP, null
             ),
-            ResponseField.h("modelCode", "modelCode", null, true, null),
-            ResponseField.h("orderStatus", "orderStatus", null, true, null),
-            ResponseField.h("referenceNumber", "referenceNumber", null, true, null),
-            ResponseField.h("vehicleMapId", "vehicleMapId", null, true, null),
-            ResponseField.h("vin", "vin", null, true, null)
+            ResponseField.forString("modelCode", "modelCode", null, true, null),
+            ResponseField.forString("orderStatus", "orderStatus", null, true, null),
+            ResponseField.forString("referenceNumber", "referenceNumber", null, true, null),
+            ResponseField.forString("vehicleMapId", "vehicleMapId", null, true, null),
+            ResponseField.forString("vin", "vin", null, true, null)
         )
     }
 

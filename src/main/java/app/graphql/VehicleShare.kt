@@ -28,8 +28,8 @@ public class VehicleShare(public val typename: String, public val hasTeslaPasswo
 
   public companion object {
     @JvmField
-    public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING,
-        "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.BOOLEAN,
+    public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+        "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forBoolean(
         "hasTeslaPassword", "hasTeslaPassword", emptyMap(), true, emptyList()))
   }
 }

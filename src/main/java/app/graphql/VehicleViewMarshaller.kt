@@ -1,13 +1,13 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ItemMarshaller17(val data: TeslaVehicleViewQuery.VehicleView) : l{
-	override fun a(writer: r) {
+class ItemMarshaller17(val data: TeslaVehicleViewQuery.VehicleView) : ResponseFieldMarshaller{
+	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = TeslaVehicleViewQuery.VehicleView.FIELDS
 		val responseField = fieldArr[0]
-		writer.c(responseField, data.`__typename`)
-		writer.c(fieldArr[1], data.imageUrl)
+		writer.writeString(responseField, data.`__typename`)
+		writer.writeString(fieldArr[1], data.imageUrl)
 	}
 }

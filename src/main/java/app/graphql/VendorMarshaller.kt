@@ -1,21 +1,24 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 class VendorMarshaller(
   val `data`: TaldaVanToolsQuery.SubTitleRichText
-) : e.j.a.i.s.l {
+) : ResponseFieldMarshaller {
   /**
    * Writes typename, color and value by index in FIELDS order.
    */
-  override fun a(writer: e.j.a.i.s.r) {
-    writer.c(
+  override fun marshal(writer: ResponseWriter) {
+    writer.writeString(
 		TaldaVanToolsQuery.SubTitleRichText.FIELDS[0],
       data.typename
     )
-    writer.c(
+    writer.writeString(
 		TaldaVanToolsQuery.SubTitleRichText.FIELDS[1],
       data.color
     )
-    writer.c(
+    writer.writeString(
 		TaldaVanToolsQuery.SubTitleRichText.FIELDS[2],
       data.value
     )

@@ -1,14 +1,16 @@
 package app.graphql
 
 import com.taldavan.graphql.VerifyCaptchaMutationDataCompanionInvokeVerifyCaptchaClosure1x1
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds Data from the response; verifyCaptcha is nullable, so a null object yields Data(null).
  */
-class VerifyCaptchaMapper : e.j.a.i.s.k<VerifyCaptchaMutation.Data> {
-    override fun a(responseReader: e.j.a.i.s.n): VerifyCaptchaMutation.Data =
+class VerifyCaptchaMapper : ResponseFieldMapper<VerifyCaptchaMutation.Data> {
+    override fun map(responseReader: ResponseReader): VerifyCaptchaMutation.Data =
         VerifyCaptchaMutation.Data(
-            responseReader.e(
+            responseReader.readObject(
                 VerifyCaptchaMutation.Data.fields[0],
                 VerifyCaptchaMutationDataCompanionInvokeVerifyCaptchaClosure1x1
             )

@@ -3,58 +3,69 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Each variable is wrapped so an unset value can be told apart from an explicit null.
  */
 data class VerifyCaptchaMutation(
-    val captchaToken: e.j.a.i.i<String>,
-    val code: e.j.a.i.i<String>
-) : e.j.a.i.k {
+    val captchaToken: Input<String>,
+    val code: Input<String>
+) : Mutation {
 
 
     @Transient
-    val variables: e.j.a.i.l.b = object : e.j.a.i.l.b() {
-        override fun b(): e.j.a.i.s.e_2 {
-            return object : e.j.a.i.s.e_2 {
-                override fun a(writer: e.j.a.i.s.f) {
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // Only variables marked as defined are written; undefined ones are omitted
                     // from the request entirely, not sent as null.
-                    if (captchaToken.b) {
-                        writer.h("captchaToken", captchaToken.a)
+                    if (captchaToken.defined) {
+                        writer.writeString("captchaToken", captchaToken.value)
                     }
-                    if (code.b) {
-                        writer.h("code", code.a)
+                    if (code.defined) {
+                        writer.writeString("code", code.value)
                     }
                 }
             }
         }
 
         // Mirrors the writer above so the map and the serialised JSON hold the same keys.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             return mutableMapOf<String, Any?>().apply {
-                if (captchaToken.b) {
-                    put("captchaToken", captchaToken.a)
+                if (captchaToken.defined) {
+                    put("captchaToken", captchaToken.value)
                 }
-                if (code.b) {
-                    put("code", code.a)
+                if (code.defined) {
+                    put("code", code.value)
                 }
             }
         }
     }
 
 
-    override fun name(): e.j.a.i.m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun d(): String = ID
+    override fun operationId(): String = ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun a(): e.j.a.i.s.k<Data> = VerifyCaptchaMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = VerifyCaptchaMapper()
 
-    override fun f(): e.j.a.i.l.b = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun c(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -62,24 +73,24 @@ data class VerifyCaptchaMutation(
 
         // Request body building is delegated; autoPersist and withQueryDocument decide whether the
         // ID, the document text or both are sent.
-        return e.j.a.i.s.h.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun e(data: e.j.a.i.l.a?): Any? {
+    override fun wrapData(data: Operation.Data?): Any? {
         return data as Data?
     }
 
     /**
      * No-argument form leaves both variables undefined, so neither is sent.
      */
-    constructor() : this(e.j.a.i.i<String>(null, false), e.j.a.i.i<String>(null, false))
+    constructor() : this(Input<String>(null, false), Input<String>(null, false))
 
 
-    data class Data(val verifyCaptcha: VerifyCaptcha?) : e.j.a.i.l.a {
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: e.j.a.i.s.r) {
-                    writer.f(fields[0], verifyCaptcha?.let { VerifyCaptchaMarshaller(it) })
+    data class Data(val verifyCaptcha: VerifyCaptcha?) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(fields[0], verifyCaptcha?.let { VerifyCaptchaMarshaller(it) })
                 }
             }
         }
@@ -91,8 +102,7 @@ data class VerifyCaptchaMutation(
              */
             val fields: kotlin.Array<ResponseField> =
                 arrayOf(
-                    ResponseField(
-                        ResponseField.Type.OBJECT, "verifyCaptcha", "verifyCaptcha",
+                    ResponseField.forObject( "verifyCaptcha", "verifyCaptcha",
                         mapOf(
                             "captchaToken" to mapOf("kind" to "Variable", "variableName" to "captchaToken"),
                             "code" to mapOf("kind" to "Variable", "variableName" to "code")
@@ -110,14 +120,14 @@ data class VerifyCaptchaMutation(
         companion object {
             val fields: kotlin.Array<ResponseField> =
                 arrayOf(
-                    ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(ResponseField.Type.STRING, "validateToken", "validateToken", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forString( "validateToken", "validateToken", emptyMap(), true, emptyList())
                 )
         }
     }
 
     companion object {
-        val QUERY_DOCUMENT = e.j.a.i.s.i.a("mutation VerifyCaptcha(\$captchaToken: String, \$code: String) {\n  verifyCaptcha(captchaToken: \$captchaToken, code: \$code) {\n    __typename\n    validateToken\n  }\n}")
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation VerifyCaptcha(\$captchaToken: String, \$code: String) {\n  verifyCaptcha(captchaToken: \$captchaToken, code: \$code) {\n    __typename\n    validateToken\n  }\n}")
 
         /**
          * Hash identifying this exact document for persisted queries; it must change whenever
@@ -125,7 +135,7 @@ data class VerifyCaptchaMutation(
          */
         private val ID: String
             get() = "5f447bba2f860e02abde0ffbbbc0f39865ff5b4e6311a6273d2182e0473b9477"
-        val OPERATION_NAME = object : e.j.a.i.m {
+        val OPERATION_NAME = object : OperationName {
             override fun name(): String = "VerifyCaptcha"
         }
     }

@@ -13,9 +13,9 @@ data class Views(
          * Both colour sub-objects are nullable, but __typename is required.
          */
         val FIELDS = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.g("colorful", "colorful", null, true, null),
-            ResponseField.g("colorless", "colorless", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forObject("colorful", "colorful", null, true, null),
+            ResponseField.forObject("colorless", "colorless", null, true, null)
         )
     }
 }

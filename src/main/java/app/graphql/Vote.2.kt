@@ -25,16 +25,16 @@ data class Vote(
     companion object {
         @JvmField
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("objectId", "objectId", null, true, null),
-            ResponseField.h("communityId", "communityId", null, true, null),
-            ResponseField.h("title", "title", null, true, null),
-            ResponseField.h("description", "description", null, true, null),
-            ResponseField.e("maxPickNum", "maxPickNum", null, true, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("objectId", "objectId", null, true, null),
+            ResponseField.forString("communityId", "communityId", null, true, null),
+            ResponseField.forString("title", "title", null, true, null),
+            ResponseField.forString("description", "description", null, true, null),
+            ResponseField.forInt("maxPickNum", "maxPickNum", null, true, null),
             ResponseField.forCustomType("endAt", "endAt", null, true, CustomType.TIMESTAMP, null),
-            ResponseField.e("voteCount", "voteCount", null, true, null),
-            ResponseField.e("participatorCount", "participatorCount", null, true, null),
-            ResponseField.a("isVoted", "isVoted", null, true, null),
+            ResponseField.forInt("voteCount", "voteCount", null, true, null),
+            ResponseField.forInt("participatorCount", "participatorCount", null, true, null),
+            ResponseField.forBoolean("isVoted", "isVoted", null, true, null),
         )
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql
 
 import app.graphql.FleaWearAndTearData.FleaWearAndTear
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Index one is written with a different writer method than the string fields, so name is not
  * handled as a plain string.
  */
-class VoteCountMarshaller(val data: FleaWearAndTear) : l {
-    override fun a(writer: r) {
+class VoteCountMarshaller(val data: FleaWearAndTear) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val field = FleaWearAndTear.RESPONSE_FIELDS
-        writer.c(field[0], data.typename)
-        writer.e(field[1], data.name)
-        writer.c(field[2], data.display)
+        writer.writeString(field[0], data.typename)
+        writer.writeInt(field[1], data.name)
+        writer.writeString(field[2], data.display)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql
 
 import app.graphql.ViewsColorlessData.ViewsColorless
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * All five view fields are strings written in RESPONSE_FIELDS order after the typename.
  */
-class VoteItemMarshaller(val data: ViewsColorless) : l {
-    override fun a(writer: r) {
+class VoteItemMarshaller(val data: ViewsColorless) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val field = ViewsColorless.RESPONSE_FIELDS
-        writer.c(field[0], data.typename)
-        writer.c(field[1], data.breakdownRear)
-        writer.c(field[2], data.airRoof)
-        writer.c(field[3], data.front)
-        writer.c(field[4], data.callRoof)
-        writer.c(field[5], data.normalRear)
+        writer.writeString(field[0], data.typename)
+        writer.writeString(field[1], data.breakdownRear)
+        writer.writeString(field[2], data.airRoof)
+        writer.writeString(field[3], data.front)
+        writer.writeString(field[4], data.callRoof)
+        writer.writeString(field[5], data.normalRear)
     }
 }

@@ -1,12 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Indexes 0 to 2 must follow VoteSummary.fields order.
  */
-class VoteSummaryMarshaller(val summary: VoteSummary) : e.j.a.i.s.l {
-    override fun a(writer: e.j.a.i.s.r) {
-        writer.c(VoteSummary.fields[0], summary.typename)
-        writer.c(VoteSummary.fields[1], summary.voteCount)
-        writer.c(VoteSummary.fields[2], summary.participatorCount)
+class VoteSummaryMarshaller(val summary: VoteSummary) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(VoteSummary.fields[0], summary.typename)
+        writer.writeString(VoteSummary.fields[1], summary.voteCount)
+        writer.writeString(VoteSummary.fields[2], summary.participatorCount)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql
 
 import com.taldavan.graphql.VotesQuery
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class VotesMarshaller(val value: VotesQuery.VoteOption) : l {
-    override fun a(writer: r) {
+class VotesMarshaller(val value: VotesQuery.VoteOption) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // Field indexes follow RESPONSE_FIELDS order; reordering either side misaligns the output.
         val fields = VotesQuery.VoteOption.RESPONSE_FIELDS
-        writer.c(fields[0], value.__typename)
-        writer.c(fields[1], value.objectId)
-        writer.c(fields[2], value.content)
-        writer.e(fields[3], value.voteCount)
-        writer.g(fields[4], value.isVotedOption)
+        writer.writeString(fields[0], value.__typename)
+        writer.writeString(fields[1], value.objectId)
+        writer.writeString(fields[2], value.content)
+        writer.writeInt(fields[3], value.voteCount)
+        writer.writeBoolean(fields[4], value.isVotedOption)
     }
 }

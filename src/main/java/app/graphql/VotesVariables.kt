@@ -1,24 +1,24 @@
 package app.graphql
 
 import com.taldavan.graphql.VotesQuery
-import e.j.a.i.l.b
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import java.util.LinkedHashMap
 
-class VotesVariables(@JvmField val query: VotesQuery) : b() {
-    override fun b(): e_2 = object : e_2 {
-        override fun a(writer: f) {
+class VotesVariables(@JvmField val query: VotesQuery) : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             // A field is written only when its value is marked as defined (b). An unset field is
             // left out entirely, which differs from sending an explicit null.
             query.objectId.let {
-                if (it.b) {
-                    writer.h("objectId", it.a)
+                if (it.defined) {
+                    writer.writeString("objectId", it.value)
                 }
             }
             query.communityId.let {
-                if (it.b) {
-                    writer.h("communityId", it.a)
+                if (it.defined) {
+                    writer.writeString("communityId", it.value)
                 }
             }
         }
@@ -27,15 +27,15 @@ class VotesVariables(@JvmField val query: VotesQuery) : b() {
     /**
      * LinkedHashMap keeps the same order as the writer above: objectId first, then communityId.
      */
-    override fun c(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+    override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
         query.objectId.let {
-            if (it.b) {
-                put("objectId", it.a)
+            if (it.defined) {
+                put("objectId", it.value)
             }
         }
         query.communityId.let {
-            if (it.b) {
-                put("communityId", it.a)
+            if (it.defined) {
+                put("communityId", it.value)
             }
         }
     }

@@ -3,23 +3,31 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class WechatAppToolQuery : e.j.a.i.n<WechatAppToolQuery.Data, WechatAppToolQuery.Data, e.j.a.i.l.b> {
+class WechatAppToolQuery : Query<WechatAppToolQuery.Data, WechatAppToolQuery.Data, Operation.Variables> {
 
   /**
    * Root of the response; wechatAppTool is nullable, matching the nullable flag in FIELDS.
    */
-  data class Data(val wechatAppTool: WechatAppTool?) : e.j.a.i.l.a {
+  data class Data(val wechatAppTool: WechatAppTool?) : Operation.Data {
 
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: e.j.a.i.s.r) {
-        writer.f(FIELDS[0], wechatAppTool?.let { WheelsMarshaller(it) })
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], wechatAppTool?.let { WheelsMarshaller(it) })
       }
     }
 
     companion object {
       val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.OBJECT, "wechatAppTool", "wechatAppTool", emptyMap(), true, emptyList())
+          ResponseField.forObject( "wechatAppTool", "wechatAppTool", emptyMap(), true, emptyList())
       )
     }
   }
@@ -31,8 +39,8 @@ class WechatAppToolQuery : e.j.a.i.n<WechatAppToolQuery.Data, WechatAppToolQuery
 
     companion object {
       val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-          ResponseField(ResponseField.Type.STRING, "scheme", "scheme", mapOf(
+          ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+          ResponseField.forString( "scheme", "scheme", mapOf(
               "channel" to "giga_work_shop",
               "path" to "pages/index/index"
           ), true, emptyList())
@@ -44,37 +52,37 @@ class WechatAppToolQuery : e.j.a.i.n<WechatAppToolQuery.Data, WechatAppToolQuery
    * The operation id is a fixed hash tied to QUERY_DOCUMENT; changing the document without
    * regenerating it breaks persisted-query lookups.
    */
-  override fun d(): String {
+  override fun operationId(): String {
     return OPERATION_ID
   }
 
-  override fun b(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
   /**
    * This query takes no variables, so a shared empty-variables instance is returned.
    */
-  override fun f(): e.j.a.i.l.b {
-    return e.j.a.i.l.a_4
+  override fun variables(): Operation.Variables {
+    return Operation.EMPTY_VARIABLES
   }
 
-  override fun a(): e.j.a.i.s.k<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return WechatAppToolDataMapper()
   }
 
   /**
    * Data is passed through unchanged; no wrapping of the response type.
    */
-  override fun e(data: Data?): Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
-  override fun c(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return e.j.a.i.s.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
-  override fun name(): e.j.a.i.m {
+  override fun name(): OperationName {
     return OPERATION_NAME
   }
 
@@ -84,7 +92,7 @@ class WechatAppToolQuery : e.j.a.i.n<WechatAppToolQuery.Data, WechatAppToolQuery
      * Arguments are inline literals, not variables, so every call requests the same channel and
      * path.
      */
-    val QUERY_DOCUMENT = e.j.a.i.s.i.a(
+    val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
         """
         |query wechatAppTool {
         |  wechatAppTool {
@@ -94,7 +102,7 @@ class WechatAppToolQuery : e.j.a.i.n<WechatAppToolQuery.Data, WechatAppToolQuery
         |}
         """.trimMargin()
     )
-    val OPERATION_NAME = object : e.j.a.i.m {
+    val OPERATION_NAME = object : OperationName {
       override fun name(): String {
         return "wechatAppTool"
       }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-class WrapperMarshaller(val wrapper: Fragments) : l {
-    override fun a(writer: r) {
+class WrapperMarshaller(val wrapper: Fragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         // The fragment writes its own fields through its marshaller, not through a field entry.
-        val it: l = this.wrapper.pageInfo.marshaller();
-        writer.d(it)
+        val it: ResponseFieldMarshaller = this.wrapper.pageInfo.marshaller();
+        writer.writeFragment(it)
     }
 }

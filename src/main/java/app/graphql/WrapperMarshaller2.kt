@@ -1,19 +1,19 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class WrapperMarshaller2(
     val data: CommunitySearchQuery.Search
-) : l {
-    override fun a(writer: r) {
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val fields = CommunitySearchQuery.Search.RESPONSE_FIELDS
-        writer.c(
+        writer.writeString(
             fields[0],
             data.typename
         )
         // A null community is written as null and no nested marshaller is created.
-        writer.f(
+        writer.writeObject(
             fields[1],
             data.community
                 ?.let { SearchCommunityMarshaller(it) }

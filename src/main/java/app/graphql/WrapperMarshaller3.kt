@@ -1,15 +1,15 @@
 package app.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * User fields come from the shared fragment; only the typename is written here directly.
  */
-class WrapperMarshaller3(val data: FleaMarketCommentsQuery.User) : l {
-	override fun a(writer: r) {
+class WrapperMarshaller3(val data: FleaMarketCommentsQuery.User) : ResponseFieldMarshaller {
+	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = FleaMarketCommentsQuery.User.FIELDS
-		writer.c(fieldArr[0], data.`__typename`)
+		writer.writeString(fieldArr[0], data.`__typename`)
 		UserFragmentsMarshaller(data.fragments).a(writer)
 	}
 }

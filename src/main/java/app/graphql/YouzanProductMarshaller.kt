@@ -1,20 +1,20 @@
 package app.graphql
 
 import app.graphql.YouzanProductData.YouzanProduct
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * String fields are written in FIELDS order; prices are written as strings, not numbers.
  */
-class YouzanProductMarshaller(val data: YouzanProduct) : l {
-    override fun a(writer: r) {
+class YouzanProductMarshaller(val data: YouzanProduct) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val field = YouzanProduct.FIELDS
-        writer.c(field[0], data.typename)
-        writer.c(field[1], data.buyUrl)
-        writer.c(field[2], data.title)
-        writer.c(field[3], data.subTitle)
-        writer.c(field[4], data.activityPrice)
-        writer.c(field[5], data.price)
+        writer.writeString(field[0], data.typename)
+        writer.writeString(field[1], data.buyUrl)
+        writer.writeString(field[2], data.title)
+        writer.writeString(field[3], data.subTitle)
+        writer.writeString(field[4], data.activityPrice)
+        writer.writeString(field[5], data.price)
     }
 }

@@ -35,19 +35,19 @@ data class Ads(
      * calls.
      */
     val FIELDS = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.h("gigaProductId", "gigaProductId", null, true, null),
-      ResponseField.d("gotoType", "gotoType", null, true, null),
-      ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-      ResponseField.h("latestPrice", "latestPrice", null, true, null),
-      ResponseField.d("mediaType", "mediaType", null, true, null),
-      ResponseField.h("mediaUrl", "mediaUrl", null, true, null),
-      ResponseField.h("originPrice", "originPrice", null, true, null),
-      ResponseField.d("productType", "productType", null, true, null),
-      ResponseField.h("subtitle", "subtitle", null, true, null),
-      ResponseField.b("targs", "targs", null, true, CustomType.JSONSTRING, null),
-      ResponseField.h("title", "title", null, true, null),
-      ResponseField.h("youzanId", "youzanId", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("gigaProductId", "gigaProductId", null, true, null),
+      ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+      ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+      ResponseField.forString("latestPrice", "latestPrice", null, true, null),
+      ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+      ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+      ResponseField.forString("originPrice", "originPrice", null, true, null),
+      ResponseField.forEnum("productType", "productType", null, true, null),
+      ResponseField.forString("subtitle", "subtitle", null, true, null),
+      ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null),
+      ResponseField.forString("title", "title", null, true, null),
+      ResponseField.forString("youzanId", "youzanId", null, true, null)
     )
   }
 }

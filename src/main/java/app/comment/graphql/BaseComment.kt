@@ -5,7 +5,7 @@ import com.taldavan.graphql.fragment.BaseCommentCompanionInvokeImagesClosure1x1
 import com.taldavan.graphql.fragment.BaseCommentCompanionInvokeReplyToClosure1x1
 import com.taldavan.graphql.fragment.BaseCommentCompanionInvokeUserClosure1x1
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mirrors one comment object from a GraphQL response; only __typename is non-null, every other
@@ -30,21 +30,21 @@ data class BaseComment(
          * reordering a field shifts every later lookup.
          */
         val FIELDS = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "content",
                 "content",
                 null,
                 true,
                 null
             ),
-            ResponseField.b(
+            ResponseField.forCustomType(
                 "createdAt",
                 "createdAt",
                 null,
@@ -52,49 +52,49 @@ data class BaseComment(
                 CustomType.TIMESTAMP,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "imageUrl",
                 "imageUrl",
                 null,
                 true,
                 null
             ),
-            ResponseField.f(
+            ResponseField.forList(
                 "images",
                 "images",
                 null,
                 true,
                 null
             ),
-            ResponseField.a(
+            ResponseField.forBoolean(
                 "isLike",
                 "isLike",
                 null,
                 true,
                 null
             ),
-            ResponseField.e(
+            ResponseField.forInt(
                 "likeCount",
                 "likeCount",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "objectId",
                 "objectId",
                 null,
                 true,
                 null
             ),
-            ResponseField.g(
+            ResponseField.forObject(
                 "replyTo",
                 "replyTo",
                 null,
                 true,
                 null
             ),
-            ResponseField.b(
+            ResponseField.forCustomType(
                 "updatedAt",
                 "updatedAt",
                 null,
@@ -102,7 +102,7 @@ data class BaseComment(
                 CustomType.TIMESTAMP,
                 null
             ),
-            ResponseField.g(
+            ResponseField.forObject(
                 "user",
                 "user",
                 null,
@@ -116,21 +116,21 @@ data class BaseComment(
          * would fail at the cast.
          */
         @Suppress("UNCHECKED_CAST")
-        fun fromReader(reader: n): BaseComment {
+        fun fromReader(reader: ResponseReader): BaseComment {
             // Arguments follow FIELDS index order 0..10; the !! on __typename throws if the
             // response omits it.
             return BaseComment(
-                reader.g(FIELDS.get(0))!!,
-                reader.g(FIELDS.get(1)),
-                reader.d(FIELDS.get(2) as ResponseField.c) as Long?,
-                reader.g(FIELDS.get(3)),
-                reader.h(FIELDS.get(4), BaseCommentCompanionInvokeImagesClosure1x1),
-                reader.c(FIELDS.get(5)),
-                reader.b(FIELDS.get(6)),
-                reader.g(FIELDS.get(7)),
-                reader.e(FIELDS.get(8), BaseCommentCompanionInvokeReplyToClosure1x1),
-                reader.d(FIELDS.get(9) as ResponseField.c) as Long?,
-                reader.e(FIELDS.get(10), BaseCommentCompanionInvokeUserClosure1x1)
+                reader.readString(FIELDS.get(0))!!,
+                reader.readString(FIELDS.get(1)),
+                reader.readCustomType(FIELDS.get(2) as ResponseField.CustomTypeField) as Long?,
+                reader.readString(FIELDS.get(3)),
+                reader.readList(FIELDS.get(4), BaseCommentCompanionInvokeImagesClosure1x1),
+                reader.readBoolean(FIELDS.get(5)),
+                reader.readInt(FIELDS.get(6)),
+                reader.readString(FIELDS.get(7)),
+                reader.readObject(FIELDS.get(8), BaseCommentCompanionInvokeReplyToClosure1x1),
+                reader.readCustomType(FIELDS.get(9) as ResponseField.CustomTypeField) as Long?,
+                reader.readObject(FIELDS.get(10), BaseCommentCompanionInvokeUserClosure1x1)
             )
         }
     }
@@ -148,16 +148,14 @@ data class BaseComment(
              * identical.
              */
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -176,12 +174,9 @@ data class BaseComment(
 
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         listOf()
                     )
                 )
@@ -198,16 +193,14 @@ data class BaseComment(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -226,12 +219,9 @@ data class BaseComment(
 
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         listOf()
                     )
                 )
@@ -248,16 +238,14 @@ data class BaseComment(
     ) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
                     false,
                     listOf()
                 ),
-                ResponseField(
-                    ResponseField.Type.STRING,
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     emptyMap(),
@@ -276,12 +264,9 @@ data class BaseComment(
 
             companion object {
                 val FIELDS = arrayOf(
-                    ResponseField(
-                        ResponseField.Type.FRAGMENT,
+                    ResponseField.forFragment(
                         "__typename",
                         "__typename",
-                        emptyMap(),
-                        false,
                         listOf()
                     )
                 )

@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the comment's base fields through the shared fragment marshaller.
  */
 class ChildCommentFragmentsMarshaller(val childCommentFragments: MainComment.Comment.CommentFragments) :
-    l {
+    ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.d(PublicCommunityMarshaller(childCommentFragments.baseComment))
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(PublicCommunityMarshaller(childCommentFragments.baseComment))
     }
 }

@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes __typename first, then fragment fields into the same writer.
  */
-class ChildCommentMarshaller(val childComment: MainComment.Comment) : l {
+class ChildCommentMarshaller(val childComment: MainComment.Comment) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.c(MainComment.Comment.FIELDS.get(0), childComment.typename)
-        ChildCommentFragmentsMarshaller(childComment.fragments).a(writer)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(MainComment.Comment.FIELDS.get(0), childComment.typename)
+        ChildCommentFragmentsMarshaller(childComment.fragments).marshal(writer)
     }
 }

@@ -2,6 +2,7 @@ package app.comment.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.fragment.CommentUserInfoCompanionInvokeLevelClosure1x1
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps one user record. Only __typename is non-nullable; every other field may be absent.
@@ -34,10 +35,10 @@ data class CommentUserInfo(
              * must match both.
              */
             val responseFields: Array<ResponseField> = arrayOf(
-                    ResponseField.h("__typename", "__typename", null, false, null),
-                    ResponseField.h("desc", "desc", null, true, null),
-                    ResponseField.e("value", "value", null, true, null),
-                    ResponseField.h("icon", "icon", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("desc", "desc", null, true, null),
+                    ResponseField.forInt("value", "value", null, true, null),
+                    ResponseField.forString("icon", "icon", null, true, null)
             )
         }
     }
@@ -48,27 +49,27 @@ data class CommentUserInfo(
          * from 0 to 6.
          */
         val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("avatarUrl", "avatarUrl", null, true, null),
-                ResponseField.h("nickname", "nickname", null, true, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("subtitle", "subtitle", null, true, null),
-                ResponseField.h("vflagSmallImageUrl", "vflagSmallImageUrl", null, true, null),
-                ResponseField.g("level", "level", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
+                ResponseField.forString("nickname", "nickname", null, true, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("subtitle", "subtitle", null, true, null),
+                ResponseField.forString("vflagSmallImageUrl", "vflagSmallImageUrl", null, true, null),
+                ResponseField.forObject("level", "level", null, true, null)
         )
 
         /**
          * The !! on __typename throws NullPointerException when the reader yields null. The other
          * fields simply stay null.
          */
-        operator fun invoke(reader: e.j.a.i.s.n) = CommentUserInfo(
-                __typename = reader.g(this.responseFields[0])!!,
-                avatarUrl = reader.g(this.responseFields[1]),
-                nickname = reader.g(this.responseFields[2]),
-                objectId = reader.g(this.responseFields[3]),
-                subtitle = reader.g(this.responseFields[4]),
-                vflagSmallImageUrl = reader.g(this.responseFields[5]),
-                level = reader.e(this.responseFields[6], CommentUserInfoCompanionInvokeLevelClosure1x1)
+        operator fun invoke(reader: ResponseReader) = CommentUserInfo(
+                __typename = reader.readString(this.responseFields[0])!!,
+                avatarUrl = reader.readString(this.responseFields[1]),
+                nickname = reader.readString(this.responseFields[2]),
+                objectId = reader.readString(this.responseFields[3]),
+                subtitle = reader.readString(this.responseFields[4]),
+                vflagSmallImageUrl = reader.readString(this.responseFields[5]),
+                level = reader.readObject(this.responseFields[6], CommentUserInfoCompanionInvokeLevelClosure1x1)
         )
     }
 }

@@ -23,56 +23,56 @@ data class CommunityUserInfo(
          * isFollowing and level are built by different factories than the string fields.
          */
         val responseFields = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "avatarUrl",
                 "avatarUrl",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "nickname",
                 "nickname",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "objectId",
                 "objectId",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "subtitle",
                 "subtitle",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "vflagSmallImageUrl",
                 "vflagSmallImageUrl",
                 null,
                 true,
                 null
             ),
-            ResponseField.a(
+            ResponseField.forBoolean(
                 "isFollowing",
                 "isFollowing",
                 null,
                 true,
                 null
             ),
-            ResponseField.g(
+            ResponseField.forObject(
                 "level",
                 "level",
                 null,
@@ -97,28 +97,28 @@ data class CommunityUserInfo(
              * LevelMarshaller writes index 2 with writeInt, so the "value" entry must stay third.
              */
             val responseFields = arrayOf(
-                ResponseField.h(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "desc",
                     "desc",
                     null,
                     true,
                     null
                 ),
-                ResponseField.e(
+                ResponseField.forInt(
                     "value",
                     "value",
                     null,
                     true,
                     null
                 ),
-                ResponseField.h(
+                ResponseField.forString(
                     "icon",
                     "icon",
                     null,

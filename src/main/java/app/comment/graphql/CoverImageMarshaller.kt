@@ -1,7 +1,7 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes a Level's typename, desc, value and icon using responseFields indices 0 to 3, so those
@@ -9,12 +9,12 @@ import e.j.a.i.s.r
  */
 class CoverImageMarshaller(
     private val cover: CommentUserInfo.Level
-) : l {
-    override fun a(writer: r) {
-        writer.c(CommentUserInfo.Level.responseFields[0], this.cover.typename)
-        writer.c(CommentUserInfo.Level.responseFields[1], this.cover.desc)
-        writer.e(CommentUserInfo.Level.responseFields[2], this.cover.value)
-        writer.c(CommentUserInfo.Level.responseFields[3], this.cover.icon)
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(CommentUserInfo.Level.responseFields[0], this.cover.typename)
+        writer.writeString(CommentUserInfo.Level.responseFields[1], this.cover.desc)
+        writer.writeInt(CommentUserInfo.Level.responseFields[2], this.cover.value)
+        writer.writeString(CommentUserInfo.Level.responseFields[3], this.cover.icon)
     }
 
 }

@@ -1,9 +1,9 @@
 package app.comment.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Image payload where only typename is required; size and location fields may each be absent.
@@ -18,13 +18,13 @@ data class Image2(
   /**
    * Writes fields in FIELDS order; strings use one writer method and the two Int fields another.
    */
-  fun marshaller(): l = object : l {
-    override fun a(writer: r) {
-      writer.c(FIELDS[0], typename)
-      writer.c(FIELDS[1], fileId)
-      writer.e(FIELDS[2], height)
-      writer.c(FIELDS[3], url)
-      writer.e(FIELDS[4], width)
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(FIELDS[0], typename)
+      writer.writeString(FIELDS[1], fileId)
+      writer.writeInt(FIELDS[2], height)
+      writer.writeString(FIELDS[3], url)
+      writer.writeInt(FIELDS[4], width)
     }
   }
 
@@ -37,21 +37,21 @@ data class Image2(
      * applied to all three together.
      */
     val FIELDS = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.h("fileId", "fileId", null, true, null),
-      ResponseField.e("height", "height", null, true, null),
-      ResponseField.h("url", "url", null, true, null),
-      ResponseField.e("width", "width", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("fileId", "fileId", null, true, null),
+      ResponseField.forInt("height", "height", null, true, null),
+      ResponseField.forString("url", "url", null, true, null),
+      ResponseField.forInt("width", "width", null, true, null)
     )
 
-    fun fromReader(reader: n): Image2 {
+    fun fromReader(reader: ResponseReader): Image2 {
       // Only __typename is declared non-nullable in FIELDS, so a missing value throws here instead
       // of yielding null.
-      val typename = reader.g(FIELDS[0])!!
-      val fileId = reader.g(FIELDS[1])
-      val height = reader.b(FIELDS[2])
-      val url = reader.g(FIELDS[3])
-      val width = reader.b(FIELDS[4])
+      val typename = reader.readString(FIELDS[0])!!
+      val fileId = reader.readString(FIELDS[1])
+      val height = reader.readInt(FIELDS[2])
+      val url = reader.readString(FIELDS[3])
+      val width = reader.readInt(FIELDS[4])
       return Image2(typename, fileId, height, url, width)
     }
   }

@@ -1,14 +1,14 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Delegates writing to the Image2 fragment's own marshaller.
  */
-class ImageFragmentsMarshaller(val imageFragments: BaseComment.Image.Fragments) : l {
+class ImageFragmentsMarshaller(val imageFragments: BaseComment.Image.Fragments) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.d(imageFragments.image.marshaller())
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(imageFragments.image.marshaller())
     }
 }

@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Delegates all writing to the image fragment's own marshaller.
  */
 class ImageFragmentsMarshaller2(
     private val fragments: PublicCommunity.Image.Fragments
-) : l {
-    override fun a(writer: r) {
-        writer.d(fragments.image.marshaller())
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(fragments.image.marshaller())
     }
 }

@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Typename is written before the fragment so both land in one object.
  */
-class ImageMarshaller(val image: BaseComment.Image) : l {
+class ImageMarshaller(val image: BaseComment.Image) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.c(BaseComment.Image.FIELDS.get(0), image.__typename)
-        ImageFragmentsMarshaller(image.fragments).a(writer)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(BaseComment.Image.FIELDS.get(0), image.__typename)
+        ImageFragmentsMarshaller(image.fragments).marshal(writer)
     }
 }

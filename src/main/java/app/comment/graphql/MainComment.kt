@@ -3,7 +3,7 @@ package app.comment.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.fragment.MainCommentCompanionInvokeChildCommentsClosure1x1
 import com.taldavan.graphql.fragment.MainCommentCompanionInvokeCommentClosure1x1
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Comment together with its optional child comments, both carrying BaseComment fragments.
@@ -24,7 +24,7 @@ data class MainComment(
 
       companion object {
         val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment( "__typename", "__typename", emptyList())
         )
       }
     }
@@ -36,7 +36,7 @@ data class MainComment(
        * Both entries are the same non-null __typename STRING field, so the second slot duplicates
        * the first instead of describing another field.
        */
-      val FIELDS = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+      val FIELDS = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()))
     }
   }
 
@@ -51,7 +51,7 @@ data class MainComment(
 
       companion object {
         val FIELDS = arrayOf(
-          ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+          ResponseField.forFragment( "__typename", "__typename", emptyList())
         )
       }
     }
@@ -62,7 +62,7 @@ data class MainComment(
       /**
        * Same duplicated __typename pair as in Comment, kept in step with it.
        */
-      val FIELDS = arrayOf(ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()))
+      val FIELDS = arrayOf(ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()))
     }
   }
 
@@ -71,18 +71,18 @@ data class MainComment(
 
   companion object {
     val FIELDS = arrayOf(
-      ResponseField.h("__typename", "__typename", null, false, null),
-      ResponseField.f("childComments", "childComments", null, true, null),
-      ResponseField.g("comment", "comment", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("childComments", "childComments", null, true, null),
+      ResponseField.forObject("comment", "comment", null, true, null)
     )
 
-    fun fromReader(reader: n): MainComment {
+    fun fromReader(reader: ResponseReader): MainComment {
       // A missing __typename throws here, since FIELDS[0] is the only field declared non-nullable.
-      val typename = reader.g(FIELDS[0])!!
+      val typename = reader.readString(FIELDS[0])!!
       // The list and the object are each read with their own closure; a null list or object stays
       // null, because both fields are declared nullable.
-      val childComments = reader.h(FIELDS[1], MainCommentCompanionInvokeChildCommentsClosure1x1)
-      val comment = reader.e(FIELDS[2], MainCommentCompanionInvokeCommentClosure1x1)
+      val childComments = reader.readList(FIELDS[1], MainCommentCompanionInvokeChildCommentsClosure1x1)
+      val comment = reader.readObject(FIELDS[2], MainCommentCompanionInvokeCommentClosure1x1)
       return MainComment(typename, childComments, comment)
     }
   }

@@ -1,8 +1,8 @@
 package app.comment.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import e.j.a.i.s.l
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Cursor-pagination state; the two flags are non-null while both cursors may be null, for example
@@ -18,49 +18,49 @@ data class PageInfo(
     /**
      * Writes fields in the same index order as FIELDS, so both must change together.
      */
-    fun marshaller(): l {
-        return l
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller
         { writer ->
-            writer.c(FIELDS.get(0), __typename)
-            writer.c(FIELDS.get(1), endCursor)
+            writer.writeString(FIELDS.get(0), __typename)
+            writer.writeString(FIELDS.get(1), endCursor)
             // Flags are declared non-nullable in FIELDS, matching the non-null properties.
-            writer.g(FIELDS.get(2), hasNextPage)
-            writer.g(FIELDS.get(3), hasPreviousPage)
-            writer.c(FIELDS.get(4), startCursor)
+            writer.writeBoolean(FIELDS.get(2), hasNextPage)
+            writer.writeBoolean(FIELDS.get(3), hasPreviousPage)
+            writer.writeString(FIELDS.get(4), startCursor)
         }
     }
 
     companion object {
         val FIELDS = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "endCursor",
                 "endCursor",
                 null,
                 true,
                 null
             ),
-            ResponseField.a(
+            ResponseField.forBoolean(
                 "hasNextPage",
                 "hasNextPage",
                 null,
                 false,
                 null
             ),
-            ResponseField.a(
+            ResponseField.forBoolean(
                 "hasPreviousPage",
                 "hasPreviousPage",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "startCursor",
                 "startCursor",
                 null,
@@ -73,13 +73,13 @@ data class PageInfo(
          * The !! on __typename and both flags throw if the response omits them; cursors pass
          * through as null.
          */
-        fun fromReader(reader: n): PageInfo {
+        fun fromReader(reader: ResponseReader): PageInfo {
             return PageInfo(
-                reader.g(FIELDS.get(0))!!,
-                reader.g(FIELDS.get(1)),
-                reader.c(FIELDS.get(2))!!,
-                reader.c(FIELDS.get(3))!!,
-                reader.g(FIELDS.get(4))
+                reader.readString(FIELDS.get(0))!!,
+                reader.readString(FIELDS.get(1)),
+                reader.readBoolean(FIELDS.get(2))!!,
+                reader.readBoolean(FIELDS.get(3))!!,
+                reader.readString(FIELDS.get(4))
             )
         }
     }

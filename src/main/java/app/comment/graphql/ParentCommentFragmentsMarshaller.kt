@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes the child comment's base fields by delegating to the fragment marshaller.
  */
 class ParentCommentFragmentsMarshaller(val parentCommentFragments: MainComment.ChildComment.ChildCommentFragments) :
-    l {
+    ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.d(PublicCommunityMarshaller(parentCommentFragments.baseComment))
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(PublicCommunityMarshaller(parentCommentFragments.baseComment))
     }
 }

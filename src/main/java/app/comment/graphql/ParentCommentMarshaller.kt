@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes __typename first, then the fragment fields into the same writer.
  */
-class ParentCommentMarshaller(val parentComment: MainComment.ChildComment) : l {
+class ParentCommentMarshaller(val parentComment: MainComment.ChildComment) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.c(MainComment.ChildComment.FIELDS.get(0), parentComment.typename)
-        ParentCommentFragmentsMarshaller(parentComment.fragments).a(writer)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(MainComment.ChildComment.FIELDS.get(0), parentComment.typename)
+        ParentCommentFragmentsMarshaller(parentComment.fragments).marshal(writer)
     }
 }

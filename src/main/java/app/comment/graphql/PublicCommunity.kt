@@ -8,7 +8,7 @@ import com.taldavan.graphql.fragment.PublicCommunityCompanionInvokeVideoUrlsClos
 import com.taldavan.graphql.fragment.PublicCommunityCompanionInvokeVideosClosure1x1
 import com.taldavan.graphql.type.CommunityContentType
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsed GraphQL community post; every field except __typename is nullable, so absent or null
@@ -46,24 +46,24 @@ data class PublicCommunity(
          */
         @JvmField
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.e("commentCount", "commentCount", null, true, null),
-            ResponseField.h("content", "content", null, true, null),
-            ResponseField.d("contentType", "contentType", null, true, null),
-            ResponseField.g("newCoverImage", "newCoverImage", null, true, null),
-            ResponseField.b("createdAt", "createdAt", null, true, CustomType.TIMESTAMP, null),
-            ResponseField.f("images", "images", null, true, null),
-            ResponseField.a("isCollected", "isCollected", null, true, null),
-            ResponseField.a("isLike", "isLike", null, true, null),
-            ResponseField.e("likeCount", "likeCount", null, true, null),
-            ResponseField.h("objectId", "objectId", null, true, null),
-            ResponseField.e("reads", "reads", null, true, null),
-            ResponseField.h("shareImageUrl", "shareImageUrl", null, true, null),
-            ResponseField.h("title", "title", null, true, null),
-            ResponseField.b("updatedAt", "updatedAt", null, true, CustomType.TIMESTAMP, null),
-            ResponseField.g("user", "user", null, true, null),
-            ResponseField.f("videoUrls", "videoUrls", null, true, null),
-            ResponseField.f("videos", "videos", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("commentCount", "commentCount", null, true, null),
+            ResponseField.forString("content", "content", null, true, null),
+            ResponseField.forEnum("contentType", "contentType", null, true, null),
+            ResponseField.forObject("newCoverImage", "newCoverImage", null, true, null),
+            ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomType.TIMESTAMP, null),
+            ResponseField.forList("images", "images", null, true, null),
+            ResponseField.forBoolean("isCollected", "isCollected", null, true, null),
+            ResponseField.forBoolean("isLike", "isLike", null, true, null),
+            ResponseField.forInt("likeCount", "likeCount", null, true, null),
+            ResponseField.forString("objectId", "objectId", null, true, null),
+            ResponseField.forInt("reads", "reads", null, true, null),
+            ResponseField.forString("shareImageUrl", "shareImageUrl", null, true, null),
+            ResponseField.forString("title", "title", null, true, null),
+            ResponseField.forCustomType("updatedAt", "updatedAt", null, true, CustomType.TIMESTAMP, null),
+            ResponseField.forObject("user", "user", null, true, null),
+            ResponseField.forList("videoUrls", "videoUrls", null, true, null),
+            ResponseField.forList("videos", "videos", null, true, null)
         )
 
         /**
@@ -72,29 +72,29 @@ data class PublicCommunity(
          * because entries 5 and 14 are built with CustomType.TIMESTAMP.
          */
         @JvmStatic
-        fun fromReader(reader: n): PublicCommunity = PublicCommunity(
-            __typename = reader.g(FIELDS[0])!!,
-            commentCount = reader.b(FIELDS[1]),
-            content = reader.g(FIELDS[2]),
+        fun fromReader(reader: ResponseReader): PublicCommunity = PublicCommunity(
+            __typename = reader.readString(FIELDS[0])!!,
+            commentCount = reader.readInt(FIELDS[1]),
+            content = reader.readString(FIELDS[2]),
             // Raw values without a matching constant map to UNKNOWN__
-            contentType = reader.g(FIELDS[3])?.let { value ->
+            contentType = reader.readString(FIELDS[3])?.let { value ->
                 CommunityContentType.values().find { it.rawValue == value }
                     ?: CommunityContentType.UNKNOWN__
             },
-            newCoverImage = reader.e(FIELDS[4], PublicCommunityCompanionInvokeNewCoverImageClosure1x1.INSTANCE),
-            createdAt = reader.d(FIELDS[5] as ResponseField.CustomTypeField),
-            images = reader.h(FIELDS[6], PublicCommunityCompanionInvokeImagesClosure1x1.INSTANCE),
-            isCollected = reader.c(FIELDS[7]),
-            isLike = reader.c(FIELDS[8]),
-            likeCount = reader.b(FIELDS[9]),
-            objectId = reader.g(FIELDS[10]),
-            reads = reader.b(FIELDS[11]),
-            shareImageUrl = reader.g(FIELDS[12]),
-            title = reader.g(FIELDS[13]),
-            updatedAt = reader.d(FIELDS[14] as ResponseField.CustomTypeField),
-            user = reader.e(FIELDS[15], PublicCommunityCompanionInvokeUserClosure1x1.INSTANCE),
-            videoUrls = reader.h(FIELDS[16], PublicCommunityCompanionInvokeVideoUrlsClosure1x1.INSTANCE),
-            videos = reader.h(FIELDS[17], PublicCommunityCompanionInvokeVideosClosure1x1.INSTANCE)
+            newCoverImage = reader.readObject(FIELDS[4], PublicCommunityCompanionInvokeNewCoverImageClosure1x1.INSTANCE),
+            createdAt = reader.readCustomType(FIELDS[5] as ResponseField.CustomTypeField),
+            images = reader.readList(FIELDS[6], PublicCommunityCompanionInvokeImagesClosure1x1.INSTANCE),
+            isCollected = reader.readBoolean(FIELDS[7]),
+            isLike = reader.readBoolean(FIELDS[8]),
+            likeCount = reader.readInt(FIELDS[9]),
+            objectId = reader.readString(FIELDS[10]),
+            reads = reader.readInt(FIELDS[11]),
+            shareImageUrl = reader.readString(FIELDS[12]),
+            title = reader.readString(FIELDS[13]),
+            updatedAt = reader.readCustomType(FIELDS[14] as ResponseField.CustomTypeField),
+            user = reader.readObject(FIELDS[15], PublicCommunityCompanionInvokeUserClosure1x1.INSTANCE),
+            videoUrls = reader.readList(FIELDS[16], PublicCommunityCompanionInvokeVideoUrlsClosure1x1.INSTANCE),
+            videos = reader.readList(FIELDS[17], PublicCommunityCompanionInvokeVideosClosure1x1.INSTANCE)
         )
     }
 
@@ -112,8 +112,8 @@ data class PublicCommunity(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -127,7 +127,7 @@ data class PublicCommunity(
             companion object {
                 @JvmField
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment( "__typename", "__typename", emptyList())
                 )
             }
         }
@@ -143,8 +143,8 @@ data class PublicCommunity(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -154,7 +154,7 @@ data class PublicCommunity(
             companion object {
                 @JvmField
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment( "__typename", "__typename", emptyList())
                 )
             }
         }
@@ -170,8 +170,8 @@ data class PublicCommunity(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -181,7 +181,7 @@ data class PublicCommunity(
             companion object {
                 @JvmField
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment( "__typename", "__typename", emptyList())
                 )
             }
         }
@@ -197,8 +197,8 @@ data class PublicCommunity(
         companion object {
             @JvmField
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList())
             )
         }
 
@@ -208,7 +208,7 @@ data class PublicCommunity(
             companion object {
                 @JvmField
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList())
+                    ResponseField.forFragment( "__typename", "__typename", emptyList())
                 )
             }
         }

@@ -2,8 +2,8 @@ package app.comment.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.fragment.BaseCommentMarshallerClosure1x1
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes a BaseComment back out in FIELDS3 order; each write uses the entry at the same index that
@@ -11,20 +11,20 @@ import e.j.a.i.s.r
  */
 class PublicCommunityMarshaller(
     private val community: BaseComment
-) : l {
-    override fun a(writer: r) {
-        writer.c(BaseComment.FIELDS3[0], this.community.typename)
-        writer.c(BaseComment.FIELDS3[1], this.community.content)
+) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(BaseComment.FIELDS3[0], this.community.typename)
+        writer.writeString(BaseComment.FIELDS3[1], this.community.content)
         // The cast holds only while FIELDS3[2] and FIELDS3[9] are custom-type fields.
-        writer.a(BaseComment.FIELDS3[2] as ResponseField.CustomTypeField, this.community.createdAt)
-        writer.c(BaseComment.FIELDS3[3], this.community.imageUrl)
-        writer.b(BaseComment.FIELDS3[4], this.community.images, BaseCommentMarshallerClosure1x1.INSTANCE)
-        writer.g(BaseComment.FIELDS3[5], this.community.isLike)
-        writer.e(BaseComment.FIELDS3[6], this.community.likeCount)
-        writer.c(BaseComment.FIELDS3[7], this.community.objectId)
+        writer.writeCustom(BaseComment.FIELDS3[2] as ResponseField.CustomTypeField, this.community.createdAt)
+        writer.writeString(BaseComment.FIELDS3[3], this.community.imageUrl)
+        writer.writeList(BaseComment.FIELDS3[4], this.community.images, BaseCommentMarshallerClosure1x1.INSTANCE)
+        writer.writeBoolean(BaseComment.FIELDS3[5], this.community.isLike)
+        writer.writeInt(BaseComment.FIELDS3[6], this.community.likeCount)
+        writer.writeString(BaseComment.FIELDS3[7], this.community.objectId)
         // A null replyTo or user writes null rather than a nested marshaller.
-        writer.f(BaseComment.FIELDS3[8], this.community.replyTo?.let { ReplyToMarshaller(it) })
-        writer.a(BaseComment.FIELDS3[9] as ResponseField.CustomTypeField, this.community.updatedAt)
-        writer.f(BaseComment.FIELDS3[10], this.community.user?.let { UserMarshaller(it) })
+        writer.writeObject(BaseComment.FIELDS3[8], this.community.replyTo?.let { ReplyToMarshaller(it) })
+        writer.writeCustom(BaseComment.FIELDS3[9] as ResponseField.CustomTypeField, this.community.updatedAt)
+        writer.writeObject(BaseComment.FIELDS3[10], this.community.user?.let { UserMarshaller(it) })
     }
 }

@@ -4,67 +4,69 @@ import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.fragment.PublicCommunityMarshallerClosure1x1
 import com.taldavan.graphql.fragment.PublicCommunityMarshallerClosure1x2
 import com.taldavan.graphql.fragment.PublicCommunityMarshallerClosure1x3
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes every PublicCommunity field in responseFields order from 0 to 17. Each index must match
  * the field it pairs with.
  */
-class PublicCommunityMarshaller2(val publicCommunity: PublicCommunity) : e.j.a.i.s.l {
+class PublicCommunityMarshaller2(val publicCommunity: PublicCommunity) : ResponseFieldMarshaller {
 
-    override fun a(writer: e.j.a.i.s.r) {
-        writer.c(PublicCommunity.responseFields[0], publicCommunity.typename)
-        writer.e(PublicCommunity.responseFields[1], publicCommunity.commentCount)
-        writer.c(PublicCommunity.responseFields[2], publicCommunity.content)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(PublicCommunity.responseFields[0], publicCommunity.typename)
+        writer.writeInt(PublicCommunity.responseFields[1], publicCommunity.commentCount)
+        writer.writeString(PublicCommunity.responseFields[2], publicCommunity.content)
         // Writes the enum's rawValue. A null contentType yields null rather than throwing.
-        writer.c(
+        writer.writeString(
                 PublicCommunity.responseFields[3],
                 publicCommunity.contentType?.rawValue
         )
         // A null newCoverImage yields no nested marshaller, so nothing is built for it.
-        writer.f(
+        writer.writeObject(
                 PublicCommunity.responseFields[4],
                 publicCommunity.newCoverImage?.let { AuthorInfoMarshaller(it) }
         )
         // The cast throws ClassCastException unless index 5 is a CustomTypeField, so createdAt
         // must stay at that position.
-        writer.a(
+        writer.writeCustom(
                 PublicCommunity.responseFields[5] as ResponseField.CustomTypeField,
                 publicCommunity.createdAt
         )
         // Lists use a shared closure per element. Each list field has its own closure, and they
         // are not interchangeable.
-        writer.b(
+        writer.writeList(
                 PublicCommunity.responseFields[6],
                 publicCommunity.images,
                 PublicCommunityMarshallerClosure1x1
         )
-        writer.g(
+        writer.writeBoolean(
                 PublicCommunity.responseFields[7],
                 publicCommunity.isCollected
         )
-        writer.g(PublicCommunity.responseFields[8], publicCommunity.isLike)
-        writer.e(PublicCommunity.responseFields[9], publicCommunity.likeCount)
-        writer.c(PublicCommunity.responseFields[10], publicCommunity.objectId)
-        writer.e(PublicCommunity.responseFields[11], publicCommunity.reads)
-        writer.c(PublicCommunity.responseFields[12], publicCommunity.shareImageUrl)
-        writer.c(PublicCommunity.responseFields[13], publicCommunity.title)
+        writer.writeBoolean(PublicCommunity.responseFields[8], publicCommunity.isLike)
+        writer.writeInt(PublicCommunity.responseFields[9], publicCommunity.likeCount)
+        writer.writeString(PublicCommunity.responseFields[10], publicCommunity.objectId)
+        writer.writeInt(PublicCommunity.responseFields[11], publicCommunity.reads)
+        writer.writeString(PublicCommunity.responseFields[12], publicCommunity.shareImageUrl)
+        writer.writeString(PublicCommunity.responseFields[13], publicCommunity.title)
         // Index 14 must also be a CustomTypeField, or the cast fails at runtime.
-        writer.a(
+        writer.writeCustom(
                 PublicCommunity.responseFields[14] as ResponseField.CustomTypeField,
                 publicCommunity.updatedAt
         )
         // A null user skips nested marshalling. Otherwise the typename and the user fragment are
         // written.
-        writer.f(
+        writer.writeObject(
                 PublicCommunity.responseFields[15],
                 publicCommunity.user?.let { ReferItemMarshaller(it) }
         )
-        writer.b(
+        writer.writeList(
                 PublicCommunity.responseFields[16],
                 publicCommunity.videoUrls,
                 PublicCommunityMarshallerClosure1x2
         )
-        writer.b(
+        writer.writeList(
                 PublicCommunity.responseFields[17],
                 publicCommunity.videos,
                 PublicCommunityMarshallerClosure1x3

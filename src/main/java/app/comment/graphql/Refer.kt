@@ -16,16 +16,14 @@ data class Refer(
          * typename.
          */
         val  responseFields = arrayOf(
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
                 false,
                 emptyList()
             ),
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
@@ -42,12 +40,9 @@ data class Refer(
     ) {
         companion object {
             val responseFields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.FRAGMENT,
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    emptyMap(),
-                    false,
                     emptyList()
                 )
             )

@@ -1,10 +1,13 @@
 package app.comment.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Writes only the communityUserInfo fragment. The typename is written by ReferItemMarshaller.
  */
-class ReferCommentMarshaller(val userFragments: PublicCommunity.User.UserFragments) : e.j.a.i.s.l {
-    override fun a(writer: e.j.a.i.s.r) {
-        CommunityUserInfoMarshaller(userFragments.communityUserInfo).let { writer.d(it) }
+class ReferCommentMarshaller(val userFragments: PublicCommunity.User.UserFragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        CommunityUserInfoMarshaller(userFragments.communityUserInfo).let { writer.writeFragment(it) }
     }
 }

@@ -15,9 +15,9 @@ data class Refers(
          * RefersFragmentMarshaller reads these by index, so the order must stay as is.
          */
         val responseFields = arrayOf(
-            ResponseField.h("__typename", "__typename", null, false, null),
-            ResponseField.h("nickname", "nickname", null, true, null),
-            ResponseField.h("objectId", "objectId", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("nickname", "nickname", null, true, null),
+            ResponseField.forString("objectId", "objectId", null, true, null)
         )
     }
 }

@@ -1,13 +1,16 @@
 package app.comment.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Indexes 0 to 2 follow Refers.responseFields order: typename, nickname, objectId.
  */
-class RefersFragmentMarshaller(val refers: Refers) : e.j.a.i.s.l {
-    override fun a(writer: e.j.a.i.s.r) {
+class RefersFragmentMarshaller(val refers: Refers) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
         val responseFields = Refers.responseFields
-        writer.c(responseFields[0], refers.__typename)
-        writer.c(responseFields[1], refers.nickname)
-        writer.c(responseFields[2], refers.objectId)
+        writer.writeString(responseFields[0], refers.__typename)
+        writer.writeString(responseFields[1], refers.nickname)
+        writer.writeString(responseFields[2], refers.objectId)
     }
 }

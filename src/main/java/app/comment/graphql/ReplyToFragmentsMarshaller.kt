@@ -1,14 +1,14 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Delegates the reply target to the CommentUserInfo marshaller.
  */
-class ReplyToFragmentsMarshaller(val replyToFragments: BaseComment.ReplyTo.Fragments) : l {
+class ReplyToFragmentsMarshaller(val replyToFragments: BaseComment.ReplyTo.Fragments) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.d(CommentUserInfoMarshaller(replyToFragments.commentUserInfo))
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(CommentUserInfoMarshaller(replyToFragments.commentUserInfo))
     }
 }

@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Typename comes first, then the CommentUserInfo fragment fields.
  */
-class ReplyToMarshaller(val replyTo: BaseComment.ReplyTo) : l {
+class ReplyToMarshaller(val replyTo: BaseComment.ReplyTo) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.c(BaseComment.ReplyTo.FIELDS.get(0), replyTo.__typename)
-        ReplyToFragmentsMarshaller(replyTo.fragments).a(writer)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(BaseComment.ReplyTo.FIELDS.get(0), replyTo.__typename)
+        ReplyToFragmentsMarshaller(replyTo.fragments).marshal(writer)
     }
 }

@@ -14,16 +14,14 @@ data class Tag(
          * Only index 0 is read by TagMarshaller, so that position must stay the typename field.
          */
         val responseFields = arrayOf(
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
                 false,
                 emptyList()
             ),
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
@@ -41,12 +39,9 @@ data class Tag(
     ) {
         companion object {
             val responseFields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.FRAGMENT,
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    emptyMap(),
-                    false,
                     emptyList()
                 )
 

@@ -18,35 +18,35 @@ data class Tag2(
          * only for __typename, matching its non-null type.
          */
         val responseFields = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "imageUrl",
                 "imageUrl",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "intro",
                 "intro",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "objectId",
                 "objectId",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "tag",
                 "tag",
                 null,

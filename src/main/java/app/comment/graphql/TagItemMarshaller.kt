@@ -1,10 +1,13 @@
 package app.comment.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Writes only the video fragment. TagWrapperMarshaller supplies the typename.
  */
-class TagItemMarshaller(val videoFragments: PublicCommunity.Video.VideoFragments) : e.j.a.i.s.l {
-    override fun a(writer: e.j.a.i.s.r) {
-        VideoMarshaller(videoFragments.video).let { writer.d(it) }
+class TagItemMarshaller(val videoFragments: PublicCommunity.Video.VideoFragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        VideoMarshaller(videoFragments.video).let { writer.writeFragment(it) }
     }
 }

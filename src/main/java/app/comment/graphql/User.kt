@@ -17,16 +17,14 @@ data class User(
          * arguments or conditions.
          */
         val responseFields = arrayOf(
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
                 false,
                 emptyList()
             ),
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
@@ -44,12 +42,9 @@ data class User(
     ) {
         companion object {
             val responseFields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.FRAGMENT,
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    emptyMap(),
-                    false,
                     emptyList()
                 )
             )

@@ -1,14 +1,14 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Delegates the author to the CommentUserInfo marshaller.
  */
-class UserFragmentsMarshaller(val userFragments: BaseComment.User.Fragments) : l {
+class UserFragmentsMarshaller(val userFragments: BaseComment.User.Fragments) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.d(CommentUserInfoMarshaller(userFragments.commentUserInfo))
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeFragment(CommentUserInfoMarshaller(userFragments.commentUserInfo))
     }
 }

@@ -1,15 +1,15 @@
 package app.comment.graphql
 
-import e.j.a.i.s.l
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Typename first, then the CommentUserInfo fragment fields.
  */
-class UserMarshaller(val user: BaseComment.User) : l {
+class UserMarshaller(val user: BaseComment.User) : ResponseFieldMarshaller {
 
-    override fun a(writer: r) {
-        writer.c(BaseComment.User.FIELDS.get(0), user.__typename)
-        UserFragmentsMarshaller(user.fragments).a(writer)
+    override fun marshal(writer: ResponseWriter) {
+        writer.writeString(BaseComment.User.FIELDS.get(0), user.__typename)
+        UserFragmentsMarshaller(user.fragments).marshal(writer)
     }
 }

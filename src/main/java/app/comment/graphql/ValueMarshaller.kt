@@ -1,11 +1,14 @@
 package app.comment.graphql
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+
 /**
  * Delegates the whole object to the image fragment's own marshaller rather than writing fields
  * here.
  */
-class ValueMarshaller(val newCoverImageFragments: PublicCommunity.NewCoverImage.NewCoverImageFragments) : e.j.a.i.s.l {
-    override fun a(writer: e.j.a.i.s.r) {
-        newCoverImageFragments.image.marshaller().let { writer.d(it) }
+class ValueMarshaller(val newCoverImageFragments: PublicCommunity.NewCoverImage.NewCoverImageFragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        newCoverImageFragments.image.marshaller().let { writer.writeFragment(it) }
     }
 }

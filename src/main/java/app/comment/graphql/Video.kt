@@ -16,16 +16,14 @@ data class Video(
          * first.
          */
         val responseFields = arrayOf(
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
                 false,
                 emptyList()
             ),
-            ResponseField(
-                ResponseField.Type.STRING,
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 emptyMap(),
@@ -43,12 +41,9 @@ data class Video(
     ) {
         companion object {
             val responseFields = arrayOf(
-                ResponseField(
-                    ResponseField.Type.FRAGMENT,
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    emptyMap(),
-                    false,
                     emptyList()
                 )
             )

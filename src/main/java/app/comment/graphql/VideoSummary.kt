@@ -16,21 +16,21 @@ data class VideoSummary(
          * The order here is the index order used by fromReader and VideoSummaryMarshaller.
          */
         val responseFields = arrayOf(
-            ResponseField.h(
+            ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "coverImageUrl",
                 "coverImageUrl",
                 null,
                 true,
                 null
             ),
-            ResponseField.h(
+            ResponseField.forString(
                 "objectId",
                 "objectId",
                 null,

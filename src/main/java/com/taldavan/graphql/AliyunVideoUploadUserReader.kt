@@ -1,19 +1,19 @@
 package com.taldavan.graphql
 
 import app.graphql.User
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the uploader user; only typename is required.
  */
-object AliyunVideoUploadUserReader : (n) -> User {
+object AliyunVideoUploadUserReader : (ResponseReader) -> User {
 
-  override fun invoke(reader: n): User {
+  override fun invoke(reader: ResponseReader): User {
     val fields = User.FIELDS
 
-    val typename: String = reader.g(fields[0])!!
-    val avatarUrl: String? = reader.g(fields[1])
-    val nickname: String? = reader.g(fields[2])
+    val typename: String = reader.readString(fields[0])!!
+    val avatarUrl: String? = reader.readString(fields[1])
+    val nickname: String? = reader.readString(fields[2])
 
     return User(
       typename,

@@ -213,16 +213,16 @@ data class ChargingRecordStatesQuery(
              * step.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("bl", "bl", null, false, null),
-                ResponseField.c("br", "br", null, false, null),
-                ResponseField.e("c", "c", null, true, null),
-                ResponseField.c("ea", "ea", null, false, null),
-                ResponseField.e("id", "id", null, false, null),
-                ResponseField.c("r", "r", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("bl", "bl", null, false, null),
+                ResponseField.forDouble("br", "br", null, false, null),
+                ResponseField.forInt("c", "c", null, true, null),
+                ResponseField.forDouble("ea", "ea", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forDouble("r", "r", null, false, null),
                 ResponseField.forCustomType("ts", "ts", null, false, CustomType.TIMESTAMPMS, null),
-                ResponseField.e("v", "v", null, true, null),
-                ResponseField.c("cp", "cp", null, true, null)
+                ResponseField.forInt("v", "v", null, true, null),
+                ResponseField.forDouble("cp", "cp", null, true, null)
             )
 
             /**

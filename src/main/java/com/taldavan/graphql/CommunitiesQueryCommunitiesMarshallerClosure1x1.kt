@@ -1,16 +1,16 @@
 package com.taldavan.graphql
 
 import app.graphql.CommunitiesQuery
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each edge of the list in order; a null list writes nothing, and a null edge is passed to
  * the writer as null rather than skipped.
  */
-public object CommunitiesQueryCommunitiesMarshallerClosure1x1 : (List<CommunitiesQuery.Edge?>?, r.a) -> Unit {
-  override fun invoke(list: List<CommunitiesQuery.Edge?>?, listItemWriter: r.a) {
+public object CommunitiesQueryCommunitiesMarshallerClosure1x1 : (List<CommunitiesQuery.Edge?>?, ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(list: List<CommunitiesQuery.Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-        listItemWriter.e(it?.let{obj->obj.marshaller()})
+        listItemWriter.writeObject(it?.let{obj->obj.marshaller()})
     }
   }
 }

@@ -2,14 +2,14 @@ package com.taldavan.graphql
 
 import app.graphql.CouponsQuery
 import app.graphql.model.YouzanProductMarshaller
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-object CouponsQueryCouponActivityMarshallerClosure1x2 : Function2<List<CouponsQuery.YouzanProduct?>?, r.a, Unit> {
-  override fun invoke(list: List<CouponsQuery.YouzanProduct?>?, listItemWriter: r.a) {
+object CouponsQueryCouponActivityMarshallerClosure1x2 : Function2<List<CouponsQuery.YouzanProduct?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<CouponsQuery.YouzanProduct?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing. Null elements pass through as null so the written list keeps its
     // length.
     if(list != null) for(value: CouponsQuery.YouzanProduct? in list) {
-      listItemWriter.e(value?.let { value1 -> YouzanProductMarshaller(value1)})
+      listItemWriter.writeObject(value?.let { value1 -> YouzanProductMarshaller(value1)})
     }
   }
 }

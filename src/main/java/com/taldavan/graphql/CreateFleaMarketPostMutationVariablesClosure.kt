@@ -1,33 +1,33 @@
 package com.taldavan.graphql
 
-import e.h.a.i.l
-import e.h.a.i.s.e_2
-import e.h.a.i.s.f
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CreateFleaMarketPostMutationVariablesClosure(
     private val mutation: CreateFleaMarketPostMutation
-) : l.b() {
+) : Operation.Variables() {
   /**
    * Converts the input fields to a GraphQL JSON object
    */
-  override fun b(): e_2 = object : e_2 {
-    public override fun a(writer: f) {
-      writer.h("contact", mutation.contact)
-      writer.h("description", mutation.description)
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    public override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("contact", mutation.contact)
+      writer.writeString("description", mutation.description)
       // Each image is written as its own list item, in list order; an empty list still writes the
       // key.
-      writer.f("images") { listItemWriter -> mutation.images.forEach { listItemWriter.a(it) } }
-      writer.d("isPostFree", mutation.isPostFree)
-      writer.c("price", mutation.price)
-      writer.f("region") { listItemWriter -> mutation.region.forEach { listItemWriter.a(it) } }
-      writer.h("title", mutation.title)
+      writer.writeList("images") { listItemWriter -> mutation.images.forEach { listItemWriter.writeString(it) } }
+      writer.writeBoolean("isPostFree", mutation.isPostFree)
+      writer.writeDouble("price", mutation.price)
+      writer.writeList("region") { listItemWriter -> mutation.region.forEach { listItemWriter.writeString(it) } }
+      writer.writeString("title", mutation.title)
       // isNew and tagId are written only when .b is set, so an unset value is left out of the JSON
       // rather than sent as null; the required fields above are always written.
-      if (mutation.isNew.b) {
-        writer.d("isNew", mutation.isNew.a)
+      if (mutation.isNew.defined) {
+        writer.writeBoolean("isNew", mutation.isNew.value)
       }
-      if (mutation.tagId.b) {
-        writer.h("tagId", mutation.tagId.a)
+      if (mutation.tagId.defined) {
+        writer.writeString("tagId", mutation.tagId.value)
       }
     }
   }
@@ -36,7 +36,7 @@ class CreateFleaMarketPostMutationVariablesClosure(
    * Must list the same keys under the same condition as b(), so the variables map and the written
    * JSON agree.
    */
-  override fun c(): Map<String, Any?> = mapOf(
+  override fun valueMap(): Map<String, Any?> = mapOf(
     "contact" to mutation.contact,
     "description" to mutation.description,
     "images" to mutation.images,
@@ -45,14 +45,14 @@ class CreateFleaMarketPostMutationVariablesClosure(
     "region" to mutation.region,
     "title" to mutation.title
   ).let {
-    if (mutation.isNew.b) {
-      it + ("isNew" to mutation.isNew.a)
+    if (mutation.isNew.defined) {
+      it + ("isNew" to mutation.isNew.value)
     } else {
       it
     }
   }.let {
-    if (mutation.tagId.b) {
-      it + ("tagId" to mutation.tagId.a)
+    if (mutation.tagId.defined) {
+      it + ("tagId" to mutation.tagId.value)
     } else {
       it
     }

@@ -1,18 +1,18 @@
 package com.taldavan.graphql
 
-import e.j.a.i.l
-import e.j.a.i.s.e_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class CreateVehicleKeyMutationVariablesClosure(
     val mutation: CreateVehicleKeyMutation
-) : l.b() {
+) : Operation.Variables() {
   /**
    * The marshaller reads these same variables, so both outputs stay in step.
    */
-  override fun b(): e_2 {
+  override fun marshaller(): InputFieldMarshaller {
     return CreateVehicleKeyMutationVariablesMarshaller(this)}
 
-  override fun c(): Map<String, Any?> {
+  override fun valueMap(): Map<String, Any?> {
     val builder = mutableMapOf<String, Any?>()
     builder["expireSeconds"] = mutation.expireSeconds
     builder["iconObjectId"] = mutation.iconObjectId

@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.CreateVote
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object CreateVoteMutationDataCompanionInvokeCreateVoteClosure1x1: (n) -> CreateVote {
-  override operator fun invoke(reader: n): CreateVote {
+object CreateVoteMutationDataCompanionInvokeCreateVoteClosure1x1: (ResponseReader) -> CreateVote {
+  override operator fun invoke(reader: ResponseReader): CreateVote {
     // Field 0 is required by !!.
-    val createVote = CreateVote(reader.g(CreateVote.RESPONSE_FIELDS[0])!!,
-        reader.e(CreateVote.RESPONSE_FIELDS[1], Vote2Reader))
+    val createVote = CreateVote(reader.readString(CreateVote.RESPONSE_FIELDS[0])!!,
+        reader.readObject(CreateVote.RESPONSE_FIELDS[1], Vote2Reader))
     return createVote
   }
 }

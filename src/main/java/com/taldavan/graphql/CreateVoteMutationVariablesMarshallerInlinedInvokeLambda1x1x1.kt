@@ -1,15 +1,15 @@
 package com.taldavan.graphql
 
 import app.graphql.EmptySerializer
-import e.j.a.i.s.f
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CreateVoteMutationVariablesMarshallerInlinedInvokeLambda1x1x1(
 	operationChoices: EmptySerializer
-): (f.a) -> Unit {
+): (InputFieldWriter.ListItemWriter) -> Unit {
 	/**
 	 * Every call throws, so this writer never writes any list item.
 	 */
-	override fun invoke(listItemWriter: f.a) {
+	override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
 		throw NullPointerException()
 	}
 }

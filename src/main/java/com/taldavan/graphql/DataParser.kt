@@ -1,18 +1,18 @@
 package com.taldavan.graphql
 
 import com.taldavan.graphql.MyShareStationsQuery.Data
-import e.j.a.i.s.k
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class DataParser :
-    k<Data> {
+    ResponseFieldMapper<Data> {
 
     /**
      * Reads the myShareStations list, building each element with MyShareStationElementReader.
      */
-    override fun a(responseReader: n): Data {
+    override fun map(responseReader: ResponseReader): Data {
         return Data(
-            myShareStations = responseReader.h(Data.FIELDS.get(0), MyShareStationElementReader)
+            myShareStations = responseReader.readList(Data.FIELDS.get(0), MyShareStationElementReader)
         )
     }
 }

@@ -1,17 +1,17 @@
 package com.taldavan.graphql
 
 import app.graphql.DeleteAllVehicleHistoryRecordMutation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeleteAllVehicleHistoryRecordMutationDataCompanionInvokeDeleteAllVehicleHistoryRecordClosure1x1:
-    (n) -> DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord
+    (ResponseReader) -> DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord
 {
-  override operator fun invoke(reader: n):
+  override operator fun invoke(reader: ResponseReader):
       DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord
   {
     val record = DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord(
-        reader.g(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.RESPONSE_FIELDS[0])!!,
-        reader.c(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.RESPONSE_FIELDS[1]))
+        reader.readString(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.RESPONSE_FIELDS[0])!!,
+        reader.readBoolean(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.RESPONSE_FIELDS[1]))
     return record
   }
 }

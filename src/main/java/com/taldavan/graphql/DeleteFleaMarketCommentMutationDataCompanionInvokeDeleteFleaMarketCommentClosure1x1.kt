@@ -1,17 +1,17 @@
 package com.taldavan.graphql
 
 import app.graphql.DeleteFleaMarketCommentMutation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeleteFleaMarketCommentMutationDataCompanionInvokeDeleteFleaMarketCommentClosure1x1:
-    (n) -> DeleteFleaMarketCommentMutation.DeleteFleaMarketComment
+    (ResponseReader) -> DeleteFleaMarketCommentMutation.DeleteFleaMarketComment
 {
-  override operator fun invoke(reader: n):
+  override operator fun invoke(reader: ResponseReader):
       DeleteFleaMarketCommentMutation.DeleteFleaMarketComment
   {
     val comment = DeleteFleaMarketCommentMutation.DeleteFleaMarketComment(
-        reader.g(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.RESPONSE_FIELDS[0])!!,
-        reader.c(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.RESPONSE_FIELDS[1]))
+        reader.readString(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.RESPONSE_FIELDS[0])!!,
+        reader.readBoolean(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.RESPONSE_FIELDS[1]))
     return comment
   }
 }

@@ -1,15 +1,15 @@
 package com.taldavan.graphql
 
 import app.graphql.DeleteKeyMutation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeleteKeyMutationDataCompanionInvokeUpdateVehicleKeyClosure1x1:
-    (n) -> DeleteKeyMutation.UpdateVehicleKey
+    (ResponseReader) -> DeleteKeyMutation.UpdateVehicleKey
 {
-  override operator fun invoke(reader: n): DeleteKeyMutation.UpdateVehicleKey {
+  override operator fun invoke(reader: ResponseReader): DeleteKeyMutation.UpdateVehicleKey {
     val updateVehicleKey = DeleteKeyMutation.UpdateVehicleKey(
-        reader.g(DeleteKeyMutation.UpdateVehicleKey.RESPONSE_FIELDS[0])!!,
-        reader.e(DeleteKeyMutation.UpdateVehicleKey.RESPONSE_FIELDS[1], DeleteKeyVehicleKeyReader))
+        reader.readString(DeleteKeyMutation.UpdateVehicleKey.RESPONSE_FIELDS[0])!!,
+        reader.readObject(DeleteKeyMutation.UpdateVehicleKey.RESPONSE_FIELDS[1], DeleteKeyVehicleKeyReader))
     return updateVehicleKey
   }
 }

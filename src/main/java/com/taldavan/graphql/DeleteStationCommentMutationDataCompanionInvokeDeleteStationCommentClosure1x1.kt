@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.DeleteStationComment
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object DeleteStationCommentMutationDataCompanionInvokeDeleteStationCommentClosure1x1: (n) -> DeleteStationComment {
-  override operator fun invoke(reader: n): DeleteStationComment {
+object DeleteStationCommentMutationDataCompanionInvokeDeleteStationCommentClosure1x1: (ResponseReader) -> DeleteStationComment {
+  override operator fun invoke(reader: ResponseReader): DeleteStationComment {
     // Field 0 is required by !!; field 1 is read through c and may be null.
-    val comment = DeleteStationComment(reader.g(DeleteStationComment.RESPONSE_FIELDS[0])!!,
-        reader.c(DeleteStationComment.RESPONSE_FIELDS[1]))
+    val comment = DeleteStationComment(reader.readString(DeleteStationComment.RESPONSE_FIELDS[0])!!,
+        reader.readBoolean(DeleteStationComment.RESPONSE_FIELDS[1]))
     return comment
   }
 }

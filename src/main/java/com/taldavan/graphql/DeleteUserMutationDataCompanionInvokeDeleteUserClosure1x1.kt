@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.DeleteUserMutation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object DeleteUserMutationDataCompanionInvokeDeleteUserClosure1x1: (n) -> DeleteUserMutation.DeleteUser {
-  override operator fun invoke(reader: n): DeleteUserMutation.DeleteUser {
+object DeleteUserMutationDataCompanionInvokeDeleteUserClosure1x1: (ResponseReader) -> DeleteUserMutation.DeleteUser {
+  override operator fun invoke(reader: ResponseReader): DeleteUserMutation.DeleteUser {
     // Field 0 throws through !! when null; field 1, read through c, may be null.
-    val deleteUser = DeleteUserMutation.DeleteUser(reader.g(DeleteUserMutation.DeleteUser.RESPONSE_FIELDS[0])!!,
-        reader.c(DeleteUserMutation.DeleteUser.RESPONSE_FIELDS[1]))
+    val deleteUser = DeleteUserMutation.DeleteUser(reader.readString(DeleteUserMutation.DeleteUser.RESPONSE_FIELDS[0])!!,
+        reader.readBoolean(DeleteUserMutation.DeleteUser.RESPONSE_FIELDS[1]))
     return deleteUser
   }
 }

@@ -1,17 +1,17 @@
 package com.taldavan.graphql
 
 import app.graphql.DeleteVehicleHistoryMutation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeleteVehicleHistoryMutationDataCompanionInvokeDeleteVehicleHistoryRecordClosure1x1:
-    (n) -> DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord
+    (ResponseReader) -> DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord
 {
-  override operator fun invoke(reader: n):
+  override operator fun invoke(reader: ResponseReader):
       DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord
   {
     val record = DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord(
-        reader.g(DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.RESPONSE_FIELDS[0])!!,
-        reader.c(DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.RESPONSE_FIELDS[1]))
+        reader.readString(DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.RESPONSE_FIELDS[0])!!,
+        reader.readBoolean(DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.RESPONSE_FIELDS[1]))
     return record
   }
 }

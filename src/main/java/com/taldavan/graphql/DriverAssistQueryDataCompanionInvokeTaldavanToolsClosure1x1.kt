@@ -1,12 +1,12 @@
 package com.taldavan.graphql
 
 import app.graphql.DriverAssistQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object DriverAssistQueryDataCompanionInvokeTaldavanToolsClosure1x1: (n) -> DriverAssistQuery.TaldavanTools {
-  override operator fun invoke(reader: n): DriverAssistQuery.TaldavanTools {
-    val tools = DriverAssistQuery.TaldavanTools(reader.g(DriverAssistQuery.TaldavanTools.RESPONSE_FIELDS[0])!!,
-        reader.e(DriverAssistQuery.TaldavanTools.RESPONSE_FIELDS[1], DriverAssistReader))
+object DriverAssistQueryDataCompanionInvokeTaldavanToolsClosure1x1: (ResponseReader) -> DriverAssistQuery.TaldavanTools {
+  override operator fun invoke(reader: ResponseReader): DriverAssistQuery.TaldavanTools {
+    val tools = DriverAssistQuery.TaldavanTools(reader.readString(DriverAssistQuery.TaldavanTools.RESPONSE_FIELDS[0])!!,
+        reader.readObject(DriverAssistQuery.TaldavanTools.RESPONSE_FIELDS[1], DriverAssistReader))
     return tools
   }
 }

@@ -1,15 +1,15 @@
 package com.taldavan.graphql
 
 import app.graphql.DriverAssistQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object DriverAssistReader: (n) -> DriverAssistQuery.DriverAssist {
-  override operator fun invoke(reader: n): DriverAssistQuery.DriverAssist {
+object DriverAssistReader: (ResponseReader) -> DriverAssistQuery.DriverAssist {
+  override operator fun invoke(reader: ResponseReader): DriverAssistQuery.DriverAssist {
     // Field 0 is required by !!; fields 1 to 3 are nullable and read in list order.
-    val driverAssist = DriverAssistQuery.DriverAssist(reader.g(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[0])!!,
-        reader.g(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[1]),
-        reader.g(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[2]),
-        reader.g(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[3]))
+    val driverAssist = DriverAssistQuery.DriverAssist(reader.readString(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[0])!!,
+        reader.readString(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[1]),
+        reader.readString(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[2]),
+        reader.readString(DriverAssistQuery.DriverAssist.RESPONSE_FIELDS[3]))
     return driverAssist
   }
 }

@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.StationCommentsQuery
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Maps one comment node; only __typename and id are required, and every other field may be absent
@@ -15,11 +16,11 @@ object EdgeNodeReader : Function1<ResponseReader, StationCommentsQuery.Node> {
   override fun invoke(reader: ResponseReader): StationCommentsQuery.Node =
       StationCommentsQuery.Node(
             __typename = reader.readString(StationCommentsQuery.Node.FIELDS[0])!!,
-            id = reader.readCustomType<kotlin.String>(StationCommentsQuery.Node.FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField)!!,
+            id = reader.readCustomType<kotlin.String>(StationCommentsQuery.Node.FIELDS[1] as ResponseField.CustomTypeField)!!,
             objectId = reader.readString(StationCommentsQuery.Node.FIELDS[2]),
             succeed = reader.readBoolean(StationCommentsQuery.Node.FIELDS[3]),
             commentText = reader.readString(StationCommentsQuery.Node.FIELDS[4]),
-            createdAt = reader.readCustomType<java.util.Date>(StationCommentsQuery.Node.FIELDS[5] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
+            createdAt = reader.readCustomType<java.util.Date>(StationCommentsQuery.Node.FIELDS[5] as ResponseField.CustomTypeField),
             chargePort = reader.readString(StationCommentsQuery.Node.FIELDS[6]),
             likes = reader.readInt(StationCommentsQuery.Node.FIELDS[7]),
             stationName = reader.readString(StationCommentsQuery.Node.FIELDS[8]),

@@ -4,33 +4,33 @@ import app.graphql.FleaMarketAdQuery
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FleaMarketMediaReader : Function1<n, FleaMarketAdQuery.Media> {
-	override fun invoke(reader: n): FleaMarketAdQuery.Media {
+object FleaMarketMediaReader : Function1<ResponseReader, FleaMarketAdQuery.Media> {
+	override fun invoke(reader: ResponseReader): FleaMarketAdQuery.Media {
 		// Fields are read by their index in responseFields, so this order must match that array;
 		// only the typename at index 0 is asserted non-null.
-		val string = reader.g(FleaMarketAdQuery.Media.responseFields[0])!!
+		val string = reader.readString(FleaMarketAdQuery.Media.responseFields[0])!!
 		val responseField = FleaMarketAdQuery.Media.responseFields[1]
-		val s = reader.g(responseField)
+		val s = reader.readString(responseField)
 		// The action and media type stay null when the raw string is absent, so no enum conversion
 		// is attempted on null.
 		val adGotoType = if (s != null) AdGotoType.Companion.fromRawValue(s) else null
-		val string2 = reader.g(FleaMarketAdQuery.Media.responseFields[2])
+		val string2 = reader.readString(FleaMarketAdQuery.Media.responseFields[2])
 		val responseField2 = FleaMarketAdQuery.Media.responseFields[3]
-		val s2 = reader.g(responseField2)
+		val s2 = reader.readString(responseField2)
 		val adMediaType =if (s2 != null) AdMediaType.Companion.fromRawValue(s2) else null
 		return FleaMarketAdQuery.Media(
 			typename = string,
 			action = adGotoType,
 			description = string2,
 			mediaType = adMediaType,
-			mediaUrl = reader.g(FleaMarketAdQuery.Media.responseFields[4]),
-			poster = reader.g(FleaMarketAdQuery.Media.responseFields[5]),
-			skuId = reader.g(FleaMarketAdQuery.Media.responseFields[6]),
-			skuIds = reader.d<Any>(FleaMarketAdQuery.Media.responseFields[7] as ResponseField.CustomTypeField),
-			subtitle = reader.g(FleaMarketAdQuery.Media.responseFields[8]),
-			title = reader.g(FleaMarketAdQuery.Media.responseFields[9]),
+			mediaUrl = reader.readString(FleaMarketAdQuery.Media.responseFields[4]),
+			poster = reader.readString(FleaMarketAdQuery.Media.responseFields[5]),
+			skuId = reader.readString(FleaMarketAdQuery.Media.responseFields[6]),
+			skuIds = reader.readCustomType<Any>(FleaMarketAdQuery.Media.responseFields[7] as ResponseField.CustomTypeField),
+			subtitle = reader.readString(FleaMarketAdQuery.Media.responseFields[8]),
+			title = reader.readString(FleaMarketAdQuery.Media.responseFields[9]),
 		)
 	}
 }

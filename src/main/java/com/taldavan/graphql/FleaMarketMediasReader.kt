@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketAdQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object FleaMarketMediasReader : Function1<n.a, FleaMarketAdQuery.Media> {
+object FleaMarketMediasReader : Function1<ResponseReader.ListItemReader, FleaMarketAdQuery.Media> {
 	/**
 	 * Reads one list element as a nested object using FleaMarketMediaReader.
 	 */
-	override fun invoke(reader: n.a): FleaMarketAdQuery.Media {
-		return reader.b(FleaMarketMediaReader)
+	override fun invoke(reader: ResponseReader.ListItemReader): FleaMarketAdQuery.Media {
+		return reader.readObject(FleaMarketMediaReader)
 	}
 }

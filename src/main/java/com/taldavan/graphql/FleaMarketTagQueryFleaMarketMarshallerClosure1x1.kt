@@ -2,17 +2,17 @@ package com.taldavan.graphql
 
 import app.graphql.EightFieldMarshaller
 import app.graphql.FleaMarketTagQuery
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-object FleaMarketTagQueryFleaMarketMarshallerClosure1x1 : (List<FleaMarketTagQuery.Tag?>?, r.a) -> Unit {
+object FleaMarketTagQueryFleaMarketMarshallerClosure1x1 : (List<FleaMarketTagQuery.Tag?>?, ResponseWriter.ListItemWriter) -> Unit {
     /**
      * A null tag list writes nothing; null tags inside it are written as null entries, keeping
      * positions.
      */
-    override fun invoke(value: List<FleaMarketTagQuery.Tag?>?, listItemWriter: r.a) {
+    override fun invoke(value: List<FleaMarketTagQuery.Tag?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         if (value != null) {
             value.forEach { item ->
-                listItemWriter.e(item?.let { EightFieldMarshaller(it) })
+                listItemWriter.writeObject(item?.let { EightFieldMarshaller(it) })
             }
         }
     }

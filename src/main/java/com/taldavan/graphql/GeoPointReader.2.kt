@@ -1,18 +1,18 @@
 package com.taldavan.graphql
 
 import com.taldavan.graphql.MyShareStationsQuery.GeoPoint
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the nested geoPoint object. It is invoked only for a present geoPoint, so an absent one
  * stays null on the station.
  */
-object GeoPointReader : (n) -> GeoPoint {
-    override fun invoke(responseReader: n): GeoPoint {
+object GeoPointReader : (ResponseReader) -> GeoPoint {
+    override fun invoke(responseReader: ResponseReader): GeoPoint {
         return GeoPoint(
-            __typename = responseReader.g(GeoPoint.FIELDS[0])!!,
-            latitude = responseReader.f(GeoPoint.FIELDS[1]),
-            longitude = responseReader.f(GeoPoint.FIELDS[2])
+            __typename = responseReader.readString(GeoPoint.FIELDS[0])!!,
+            latitude = responseReader.readDouble(GeoPoint.FIELDS[1]),
+            longitude = responseReader.readDouble(GeoPoint.FIELDS[2])
         )
     }
 }

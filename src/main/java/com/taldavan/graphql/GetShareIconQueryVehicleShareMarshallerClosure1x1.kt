@@ -2,14 +2,14 @@ package com.taldavan.graphql
 
 import app.graphql.GetShareIconQuery
 import app.data.graphql.VehicleKeyIconMarshaller
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object GetShareIconQueryVehicleShareMarshallerClosure1x1 : (List<GetShareIconQuery.VehicleKeyIcon?>?,
-    r.a) -> Unit {
-  override fun invoke(value: List<GetShareIconQuery.VehicleKeyIcon?>?, listItemWriter: r.a) {
+    ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(value: List<GetShareIconQuery.VehicleKeyIcon?>?, listItemWriter: ResponseWriter.ListItemWriter) {
       // A null list writes nothing; each null icon is still written as a null entry.
       if(value != null) {
-        value.forEach { item ->listItemWriter.e(item?.let { VehicleKeyIconMarshaller(it) })
+        value.forEach { item ->listItemWriter.writeObject(item?.let { VehicleKeyIconMarshaller(it) })
         }
       }
   } 

@@ -1,16 +1,16 @@
 package com.taldavan.graphql
 
 import app.graphql.GetShareKeyInfoMutation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object GetShareKeyInfoMutationDataCompanionInvokeShareVehicleKeyClosure1x1 : (n) -> GetShareKeyInfoMutation.ShareVehicleKey {
+object GetShareKeyInfoMutationDataCompanionInvokeShareVehicleKeyClosure1x1 : (ResponseReader) -> GetShareKeyInfoMutation.ShareVehicleKey {
   /**
    * Only __typename is asserted; a missing vin or wxacodeUrl stays null instead of failing.
    */
-  override fun invoke(reader: n): GetShareKeyInfoMutation.ShareVehicleKey =
+  override fun invoke(reader: ResponseReader): GetShareKeyInfoMutation.ShareVehicleKey =
       GetShareKeyInfoMutation.ShareVehicleKey(
-          __typename = reader.g(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[0])!!,
-          vin = reader.g(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[1]), wxacodeUrl =
-      reader.g(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[2])
+          __typename = reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[0])!!,
+          vin = reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[1]), wxacodeUrl =
+      reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[2])
       )
 }

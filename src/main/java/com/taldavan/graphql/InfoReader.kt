@@ -1,20 +1,20 @@
 package com.taldavan.graphql
 
 import app.graphql.NotificationCountQuery.Info
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the [Info] object of a notification from the response.
  */
-object InfoReader : Function1<n, Info> {
+object InfoReader : Function1<ResponseReader, Info> {
     /**
      * Fields are read by position in FIELDS, so index 0 must stay __typename and index 1
      * unreadCount.
      */
-    override fun invoke(reader: n): Info {
+    override fun invoke(reader: ResponseReader): Info {
         return Info(
-            __typename = reader.g(Info.Companion.FIELDS[0])!!,
-            unreadCount = reader.b(Info.Companion.FIELDS[1])
+            __typename = reader.readString(Info.Companion.FIELDS[0])!!,
+            unreadCount = reader.readInt(Info.Companion.FIELDS[1])
         )
     }
 }

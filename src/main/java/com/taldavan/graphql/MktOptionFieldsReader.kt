@@ -9,44 +9,44 @@ object MktOptionFieldsReader :
      */
     override fun invoke(reader: ResponseReader): VehicleOrders2Query.MktOption {
         // A missing __typename throws, and every other field is allowed to be null.
-        val __typename = reader.g(
+        val __typename = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[0]
         )!!
 
-        val cnDescription = reader.g(
+        val cnDescription = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[1]
         )
-        val cnTitle = reader.g(
+        val cnTitle = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[2]
         )
-        val code = reader.g(
+        val code = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[3]
         )
-        val description = reader.g(
+        val description = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[4]
         )
-        val objectId = reader.g(
+        val objectId = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[5]
         )
-        val defaultTitle = reader.g(
+        val defaultTitle = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[6]
         )
-        val title = reader.g(
+        val title = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[7]
         )
-        val optionType = reader.g(
+        val optionType = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[8]
         )
-        val cnOptionType = reader.g(
+        val cnOptionType = reader.readString(
             VehicleOrders2Query.MktOption
                 .FIELDS[9]
         )

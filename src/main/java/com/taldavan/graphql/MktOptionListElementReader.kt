@@ -1,14 +1,14 @@
 package com.taldavan.graphql
 
 import app.graphql.RefreshVehicleOrderQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts MktOptionReader for use as a list element reader.
  */
-object MktOptionListElementReader : Function1<n.a, RefreshVehicleOrderQuery.MktOption2> {
-  override fun invoke(reader: n.a): RefreshVehicleOrderQuery.MktOption2 {
+object MktOptionListElementReader : Function1<ResponseReader.ListItemReader, RefreshVehicleOrderQuery.MktOption2> {
+  override fun invoke(reader: ResponseReader.ListItemReader): RefreshVehicleOrderQuery.MktOption2 {
     // Delegates each element to MktOptionReader.
-    return reader.b(MktOptionReader)
+    return reader.readObject(MktOptionReader)
     }
 }

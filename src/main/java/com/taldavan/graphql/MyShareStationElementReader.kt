@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import com.taldavan.graphql.MyShareStationsQuery.MyShareStation
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object MyShareStationElementReader : (n.a) -> MyShareStation {
+object MyShareStationElementReader : (ResponseReader.ListItemReader) -> MyShareStation {
     /**
      * Reads one list element as an object through MyShareStationReader.
      */
-    override fun invoke(listItemReader: n.a): MyShareStation {
-        return listItemReader.b(MyShareStationReader)
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): MyShareStation {
+        return listItemReader.readObject(MyShareStationReader)
     }
 }

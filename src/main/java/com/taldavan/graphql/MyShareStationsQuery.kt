@@ -3,43 +3,44 @@ package com.taldavan.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.StationType
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.n
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.k
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Operation with no variables; the response is returned as parsed, because e() passes the data
  * through unchanged.
  */
-class MyShareStationsQuery : n<MyShareStationsQuery.Data, MyShareStationsQuery.Data, l.b> {
+class MyShareStationsQuery : Query<MyShareStationsQuery.Data, MyShareStationsQuery.Data, Operation.Variables> {
 
-    override fun d(): String = "563d789e77f50b3efcf6d6b32a6d05de9b3062b9acf819e3fb56db91fafbc7e5"
+    override fun operationId(): String = "563d789e77f50b3efcf6d6b32a6d05de9b3062b9acf819e3fb56db91fafbc7e5"
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun f(): l.b = l.a_4
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun a(): k<MyShareStationsQuery.Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<MyShareStationsQuery.Data> {
         return DataParser()
     }
 
-    override fun e(data: MyShareStationsQuery.Data?): MyShareStationsQuery.Data? = data
+    override fun wrapData(data: MyShareStationsQuery.Data?): MyShareStationsQuery.Data? = data
 
-    override fun c(
+    override fun composeRequestBody(
         includeMeta: Boolean, includeNulls: Boolean, scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = h.a(this, includeMeta, includeNulls, scalarTypeAdapters)
+    ): ByteString = OperationRequestBodyComposer.compose(this, includeMeta, includeNulls, scalarTypeAdapters)
 
-    override fun name(): m {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
     companion object {
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "MyShareStations"
             }
@@ -48,7 +49,7 @@ class MyShareStationsQuery : n<MyShareStationsQuery.Data, MyShareStationsQuery.D
          * The selection set must match the FIELDS arrays and the readers field for field, or
          * responses will not map onto the data classes.
          */
-        val QUERY_DOCUMENT: String = i.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         query MyShareStations {
           myShareStations {
@@ -84,13 +85,13 @@ class MyShareStationsQuery : n<MyShareStationsQuery.Data, MyShareStationsQuery.D
      * A null list means the server returned no myShareStations value. Entries inside the list may
      * also be null.
      */
-    data class Data(val myShareStations: List<MyShareStation?>?) : l.a {
+    data class Data(val myShareStations: List<MyShareStation?>?) : Operation.Data {
         /**
          * Writes the list back out under FIELDS[0], so a round trip keeps the same response name.
          */
-        override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-            override fun a(writer: r) {
-                writer.b(
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeList(
                     FIELDS.get(0),
                     myShareStations,
                     MyShareStationListWriter
@@ -100,8 +101,7 @@ class MyShareStationsQuery : n<MyShareStationsQuery.Data, MyShareStationsQuery.D
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    ResponseField.Type.LIST,
+                ResponseField.forList(
                     "myShareStations",
                     "myShareStations",
                     emptyMap(),
@@ -128,30 +128,30 @@ class MyShareStationsQuery : n<MyShareStationsQuery.Data, MyShareStationsQuery.D
              * __typename and 17 is statusCode. Inserting a field shifts every index after it.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("nid", "nid", null, true, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.e("dcPile", "dcPile", null, true, null),
-                ResponseField.e("acPile", "acPile", null, true, null),
-                ResponseField.h("address", "address", null, true, null),
-                ResponseField.h(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("nid", "nid", null, true, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forInt("dcPile", "dcPile", null, true, null),
+                ResponseField.forInt("acPile", "acPile", null, true, null),
+                ResponseField.forString("address", "address", null, true, null),
+                ResponseField.forString(
                     "stationTypeDisplayName",
                     "stationTypeDisplayName",
                     null,
                     true,
                     null
                 ),
-                ResponseField.d("stationType", "stationType", null, true, null),
-                ResponseField.g("geoPoint", "geoPoint", null, true, null),
-                ResponseField.h("city", "city", null, true, null),
-                ResponseField.h("price", "price", null, true, null),
-                ResponseField.h("tel", "tel", null, true, null),
-                ResponseField.h("otherInfo", "otherInfo", null, true, null),
-                ResponseField.h("chargePort", "chargePort", null, true, null),
-                ResponseField.h("company", "company", null, true, null),
-                ResponseField.h("status", "status", null, true, null),
-                ResponseField.e("statusCode", "statusCode", null, true, null)
+                ResponseField.forEnum("stationType", "stationType", null, true, null),
+                ResponseField.forObject("geoPoint", "geoPoint", null, true, null),
+                ResponseField.forString("city", "city", null, true, null),
+                ResponseField.forString("price", "price", null, true, null),
+                ResponseField.forString("tel", "tel", null, true, null),
+                ResponseField.forString("otherInfo", "otherInfo", null, true, null),
+                ResponseField.forString("chargePort", "chargePort", null, true, null),
+                ResponseField.forString("company", "company", null, true, null),
+                ResponseField.forString("status", "status", null, true, null),
+                ResponseField.forInt("statusCode", "statusCode", null, true, null)
             )
         }
     }
@@ -163,9 +163,9 @@ class MyShareStationsQuery : n<MyShareStationsQuery.Data, MyShareStationsQuery.D
              * is longitude.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.c("latitude", "latitude", null, true, null),
-                ResponseField.c("longitude", "longitude", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("latitude", "latitude", null, true, null),
+                ResponseField.forDouble("longitude", "longitude", null, true, null)
             )
         }
     }

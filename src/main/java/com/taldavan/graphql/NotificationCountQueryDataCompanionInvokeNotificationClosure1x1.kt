@@ -1,18 +1,18 @@
 package com.taldavan.graphql
 
 import app.graphql.NotificationCountQuery.Notification
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a [Notification] object from the response.
  */
-object NotificationCountQueryDataCompanionInvokeNotificationClosure1x1 : Function1<n, Notification> {
-    override fun invoke(reader: n): Notification {
+object NotificationCountQueryDataCompanionInvokeNotificationClosure1x1 : Function1<ResponseReader, Notification> {
+    override fun invoke(reader: ResponseReader): Notification {
         // Only __typename is asserted non-null; a missing value fails here with a
         // NullPointerException, while info may be null.
         return Notification(
-            __typename = reader.g(Notification.Companion.FIELDS[0])!!,
-            info = reader.e(Notification.Companion.FIELDS[1], InfoReader)
+            __typename = reader.readString(Notification.Companion.FIELDS[0])!!,
+            info = reader.readObject(Notification.Companion.FIELDS[1], InfoReader)
         )
     }
 }

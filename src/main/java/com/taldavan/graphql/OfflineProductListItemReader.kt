@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.CouponsQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object OfflineProductListItemReader : Function1<n.a, CouponsQuery.OfflineProduct> {
+object OfflineProductListItemReader : Function1<ResponseReader.ListItemReader, CouponsQuery.OfflineProduct> {
   /**
    * Reads one list element as a nested object by delegating to OfflineProductReader for its
    * fields.
    */
-  override fun invoke(reader: n.a): CouponsQuery.OfflineProduct = reader.b(OfflineProductReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): CouponsQuery.OfflineProduct = reader.readObject(OfflineProductReader)
 
 }

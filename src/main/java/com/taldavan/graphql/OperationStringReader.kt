@@ -1,12 +1,12 @@
 package com.taldavan.graphql
 
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object OperationStringReader : Function1<n.a, String> {
+object OperationStringReader : Function1<ResponseReader.ListItemReader, String> {
     /**
      * Reads each operations list element as a plain string.
      */
-    override fun invoke(reader: n.a): String {
+    override fun invoke(reader: ResponseReader.ListItemReader): String {
         return reader.readString()
     }
 }

@@ -1,15 +1,15 @@
 package com.taldavan.graphql
 
 import app.graphql.PopupAdQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts a list item reader into one Media by reading the item as an object.
  */
-object PopupAdMediaListReader : (n.a) -> PopupAdQuery.Media {
+object PopupAdMediaListReader : (ResponseReader.ListItemReader) -> PopupAdQuery.Media {
 
-  override fun invoke(reader: n.a): PopupAdQuery.Media {
-    return reader.b {
+  override fun invoke(reader: ResponseReader.ListItemReader): PopupAdQuery.Media {
+    return reader.readObject {
       PopupAdMediaReader(it)
     }
   }

@@ -4,32 +4,32 @@ import app.graphql.PopupAdQuery
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PopupAdMediaReader : (n) -> PopupAdQuery.Media {
+object PopupAdMediaReader : (ResponseReader) -> PopupAdQuery.Media {
 
   /**
    * Field indexes must stay in step with Media.FIELDS; a reordered FIELDS array misreads every
    * value.
    */
-  override fun invoke(reader: n): PopupAdQuery.Media {
+  override fun invoke(reader: ResponseReader): PopupAdQuery.Media {
     val fields = PopupAdQuery.Media.FIELDS
 
     // Object id is required: a null here throws a NullPointerException.
-    val objectId: String = reader.g(fields[0])!!
-    val mediaTypeReason = reader.g(fields[1])
+    val objectId: String = reader.readString(fields[0])!!
+    val mediaTypeReason = reader.readString(fields[1])
     val mediaType: AdMediaType? = mediaTypeReason?.run {
       AdMediaType.safeValueOf(this)
     }
-    val content = reader.g(fields[2])
-    val gotoTypeReason = reader.g(fields[3])
+    val content = reader.readString(fields[2])
+    val gotoTypeReason = reader.readString(fields[3])
     val gotoType: AdGotoType? = gotoTypeReason?.run {
       AdGotoType.safeValueOf(this)
     }
     // The custom-typed field must be read through its CustomTypeField so the registered adapter
     // converts it.
-    val gotoValue: Any? = reader.d(fields[4] as ResponseField.CustomTypeField)
-    val aspectRatio = reader.g(fields[5])
+    val gotoValue: Any? = reader.readCustomType(fields[4] as ResponseField.CustomTypeField)
+    val aspectRatio = reader.readString(fields[5])
 
     return PopupAdQuery.Media(
       objectId,

@@ -2,17 +2,17 @@ package com.taldavan.graphql
 
 import app.graphql.model.PopupAdMediaMarshaller
 import app.graphql.PopupAdQuery
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-object PopupAdQueryPopupAdMarshallerClosure1x1 : (List<PopupAdQuery.Media?>?, r.a) -> Unit {
+object PopupAdQueryPopupAdMarshallerClosure1x1 : (List<PopupAdQuery.Media?>?, ResponseWriter.ListItemWriter) -> Unit {
 
   override fun invoke(
     medias: List<PopupAdQuery.Media?>?,
-    listItemWriter: r.a
+    listItemWriter: ResponseWriter.ListItemWriter
   ) {
     // Null entries are still written, as null objects.
     medias?.forEach { media ->
-      listItemWriter.e(
+      listItemWriter.writeObject(
         media?.let { PopupAdMediaMarshaller(it) }
       )
     }

@@ -1,15 +1,15 @@
 package com.taldavan.graphql
 
 import app.graphql.ShopUrlQuery.RecommendedMallUrl
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object RecommendedMallUrlReader:(n) -> RecommendedMallUrl{
-    override fun invoke(reader: n): RecommendedMallUrl {
+object RecommendedMallUrlReader:(ResponseReader) -> RecommendedMallUrl{
+    override fun invoke(reader: ResponseReader): RecommendedMallUrl {
         // Only __typename is required here; bid and url stay nullable, and a missing __typename
         // throws at the !!.
-        return reader.g(RecommendedMallUrl.FIELDS[0])?.let { `__typename` ->
-            reader.g(RecommendedMallUrl.FIELDS[1]).let { bid ->
-                reader.g(RecommendedMallUrl.FIELDS[2]).let { url ->
+        return reader.readString(RecommendedMallUrl.FIELDS[0])?.let { `__typename` ->
+            reader.readString(RecommendedMallUrl.FIELDS[1]).let { bid ->
+                reader.readString(RecommendedMallUrl.FIELDS[2]).let { url ->
                     RecommendedMallUrl(
                         `__typename`,
                         bid,

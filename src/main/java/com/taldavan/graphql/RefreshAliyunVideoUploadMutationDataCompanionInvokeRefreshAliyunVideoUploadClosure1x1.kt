@@ -2,19 +2,19 @@ package com.taldavan.graphql
 
 import app.graphql.model.AliyunVideoUpload
 import app.graphql.RefreshAliyunVideoUpload
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the refresh mutation result, delegating the nested upload to AliyunVideoUploadReader.
  */
-object RefreshAliyunVideoUploadMutationDataCompanionInvokeRefreshAliyunVideoUploadClosure1x1 : (n) -> RefreshAliyunVideoUpload {
+object RefreshAliyunVideoUploadMutationDataCompanionInvokeRefreshAliyunVideoUploadClosure1x1 : (ResponseReader) -> RefreshAliyunVideoUpload {
 
-  override fun invoke(reader: n): RefreshAliyunVideoUpload {
+  override fun invoke(reader: ResponseReader): RefreshAliyunVideoUpload {
     val fields = RefreshAliyunVideoUpload.FIELDS
 
-    val typename: String = reader.g(fields[0])!!
+    val typename: String = reader.readString(fields[0])!!
     // A null upload object yields a null field, not an error.
-    val aliyunVideoUpload: AliyunVideoUpload? = reader.e(fields[1]) { reader1 ->
+    val aliyunVideoUpload: AliyunVideoUpload? = reader.readObject(fields[1]) { reader1 ->
       AliyunVideoUploadReader(reader1)
     }
 

@@ -2,19 +2,19 @@ package com.taldavan.graphql
 
 import app.graphql.RefreshTeslaReferralUrlMutation.ReferralInfo
 import app.graphql.RefreshTeslaReferralUrlMutation.RefreshTeslaReferralUrl
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the referral URL refresh result; the nested info is parsed by TeslaReferralInfoReader.
  */
-object RefreshTeslaReferralUrlMutationDataCompanionInvokeRefreshTeslaReferralUrlClosure1x1 : (n) -> RefreshTeslaReferralUrl {
+object RefreshTeslaReferralUrlMutationDataCompanionInvokeRefreshTeslaReferralUrlClosure1x1 : (ResponseReader) -> RefreshTeslaReferralUrl {
 
-  override fun invoke(reader: n): RefreshTeslaReferralUrl {
+  override fun invoke(reader: ResponseReader): RefreshTeslaReferralUrl {
     val fields = RefreshTeslaReferralUrl.FIELDS
 
-    val typename: String = reader.g(fields[0])!!
+    val typename: String = reader.readString(fields[0])!!
     // Null when the response carries no referral info object.
-    val referralInfo: ReferralInfo? = reader.e(fields[1]) { reader1 ->
+    val referralInfo: ReferralInfo? = reader.readObject(fields[1]) { reader1 ->
       TeslaReferralInfoReader(reader1)
     }
 

@@ -2,21 +2,21 @@ package com.taldavan.graphql
 
 import app.graphql.RefreshOrderMarshaller
 import app.graphql.RefreshVehicleOrderQuery
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes a VehicleOrder2 list item by item through RefreshOrderMarshaller.
  */
-object RefreshVehicleOrderMutationRefreshVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.VehicleOrder2?>?, r.a, Unit> {
+object RefreshVehicleOrderMutationRefreshVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.VehicleOrder2?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
       vehicleOrderList: List<RefreshVehicleOrderQuery.VehicleOrder2?>?,
-      listItemWriter: r.a
+      listItemWriter: ResponseWriter.ListItemWriter
     ) {
       // Null entries are written as null items
       if (vehicleOrderList != null) {
         for(vehicleOrderList_item in vehicleOrderList) {
           // Order of items is preserved; each non-null entry gets its own marshaller.
-          listItemWriter.e(vehicleOrderList_item?.let { it ->
+          listItemWriter.writeObject(vehicleOrderList_item?.let { it ->
             RefreshOrderMarshaller(it)
           })
         }

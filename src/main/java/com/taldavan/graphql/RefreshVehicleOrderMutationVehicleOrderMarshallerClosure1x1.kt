@@ -2,21 +2,21 @@ package com.taldavan.graphql
 
 import app.graphql.RefreshVehicleOrderQuery
 import app.graphql.TenFieldMarshaller2
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes a MktOption2 list item by item through TenFieldMarshaller2.
  */
-object RefreshVehicleOrderMutationVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.MktOption2?>?, r.a, Unit> {
+object RefreshVehicleOrderMutationVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.MktOption2?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
       mktOptionList: List<RefreshVehicleOrderQuery.MktOption2?>?,
-      listItemWriter: r.a
+      listItemWriter: ResponseWriter.ListItemWriter
     ) {
       // Null entries are written as null items
       if (mktOptionList != null) {
         for(mktOptionList_item in mktOptionList) {
           // Item order is preserved; each non-null entry gets its own marshaller.
-          listItemWriter.e(mktOptionList_item?.let { it ->
+          listItemWriter.writeObject(mktOptionList_item?.let { it ->
             TenFieldMarshaller2(it)
           })
         }

@@ -4,16 +4,18 @@ import app.graphql.SetVehiclesMarshaller
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.k
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Sends the vehicles list as a mutation and returns the setVehicles result; the response type is
@@ -21,13 +23,13 @@ import okio.ByteString
  */
 data class SetVehiclesMutation(
     val vehicles: List<Any?>
-) : k<SetVehiclesMutation.Data, SetVehiclesMutation.Data, l.b> {
+) : Mutation<SetVehiclesMutation.Data, SetVehiclesMutation.Data, Operation.Variables> {
     companion object {
         /**
          * The variable is declared non-null, so vehicles must be sent even when empty; an empty
          * list is still a valid value.
          */
-        val QUERY_DOCUMENT: kotlin.String = i.a("""
+        val QUERY_DOCUMENT: kotlin.String = QueryDocumentMinifier.minify("""
         |mutation setVehicles(${'$'}vehicles:[GenericScalar]!) {
         |  setVehicles(vehicles:${'$'}vehicles) {
         |    __typename
@@ -35,7 +37,7 @@ data class SetVehiclesMutation(
         |  }
         |}
         """.trimMargin())
-        val OPERATION_NAME: m = object : m {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): kotlin.String = "setVehicles"
         }
     }
@@ -44,25 +46,25 @@ data class SetVehiclesMutation(
      * This hash must change whenever QUERY_DOCUMENT changes, or an operation-id request names the
      * wrong document.
      */
-    override fun d(): String = "208bc34b3d31afb1b775eabcb3b48c30204f1782eb188141a5c17eab504cb078"
+    override fun operationId(): String = "208bc34b3d31afb1b775eabcb3b48c30204f1782eb188141a5c17eab504cb078"
 
-    override fun b(): kotlin.String = QUERY_DOCUMENT
+    override fun queryDocument(): kotlin.String = QUERY_DOCUMENT
 
-    override fun c(
+    override fun composeRequestBody(
         withQueryDocument: kotlin.Boolean,
         withOperationId: kotlin.Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return h.a(this, withQueryDocument, withOperationId, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationId, scalarTypeAdapters)
     }
 
-    override fun f(): l.b = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): m = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun e(data: SetVehiclesMutation.Data): SetVehiclesMutation.Data = data
+    override fun wrapData(data: SetVehiclesMutation.Data): SetVehiclesMutation.Data = data
 
-    override fun a(): e.j.a.i.s.k<SetVehiclesMutation.Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<SetVehiclesMutation.Data> {
         return DataAdapter()
     }
 
@@ -70,15 +72,15 @@ data class SetVehiclesMutation(
      * Marked transient so it is rebuilt from vehicles rather than serialized with the instance.
      */
     @Transient
-    val variables: l.b = object : l.b() {
-        override fun b(): e_2 {
-            return object : e_2 {
-                override fun a(writer: f) {
+    val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // Each element is written with the generic scalar adapter, so any element type
                     // must be one that adapter can encode.
-                    writer.f("vehicles") { listItemWriter ->
+                    writer.writeList("vehicles") { listItemWriter ->
                         vehicles.forEach {
-                            listItemWriter.b(CustomType.GENERICSCALAR, it)
+                            listItemWriter.writeCustom(CustomType.GENERICSCALAR, it)
                         }
                     }
                 }
@@ -87,7 +89,7 @@ data class SetVehiclesMutation(
 
         // The map holds the list itself, not a copy, so later changes to a mutable list passed in
         // would show here.
-        override fun c(): kotlin.collections.Map<kotlin.String, Any> {
+        override fun valueMap(): kotlin.collections.Map<kotlin.String, Any> {
             val result: MutableMap<kotlin.String, Any> = mutableMapOf()
             result["vehicles"] = vehicles
             return result
@@ -96,11 +98,11 @@ data class SetVehiclesMutation(
 
     data class Data(
         val setVehicles: SetVehicles?
-    ) : l.a {
-        override fun marshaller(): e.j.a.i.s.l {
-            return object : e.j.a.i.s.l {
-                override fun a(writer: r) {
-                    writer.f(responseFields[0], setVehicles?.let {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(responseFields[0], setVehicles?.let {
                         SetVehiclesMarshaller(it)
                     })
                 }
@@ -112,7 +114,7 @@ data class SetVehiclesMutation(
              * The argument entry ties the setVehicles field to the vehicles variable; the true
              * flag lets the object be null.
              */
-            val responseFields: kotlin.Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.OBJECT,"setVehicles","setVehicles", mapOf(
+            val responseFields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forObject("setVehicles","setVehicles", mapOf(
                     "vehicles" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "vehicles"
@@ -128,16 +130,16 @@ data class SetVehiclesMutation(
             /**
              * Order matters: the adapter reads index 0 as __typename and index 1 as isOk.
              */
-            val responseFields: kotlin.Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING,"__typename","__typename", emptyMap(), false, emptyList<ResponseField.Condition>()), ResponseField(ResponseField.Type.BOOLEAN,"isOk","isOk", emptyMap(), true, emptyList<ResponseField.Condition>()))
+            val responseFields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename","__typename", emptyMap(), false, emptyList<ResponseField.Condition>()), ResponseField.forBoolean("isOk","isOk", emptyMap(), true, emptyList<ResponseField.Condition>()))
         }
     }
 
-    class DataAdapter : e.j.a.i.s.k<SetVehiclesMutation.Data> {
-        override fun a(responseReader: n): SetVehiclesMutation.Data {
-            return responseReader.e(SetVehiclesMutation.Data.Companion.responseFields[0]) { reader: n ->
+    class DataAdapter : ResponseFieldMapper<SetVehiclesMutation.Data> {
+        override fun map(responseReader: ResponseReader): SetVehiclesMutation.Data {
+            return responseReader.readObject(SetVehiclesMutation.Data.Companion.responseFields[0]) { reader: n ->
                 SetVehicles(
-                    __typename = reader.g(SetVehiclesMutation.SetVehicles.Companion.responseFields[0])!!,
-                    isOk = reader.c(SetVehiclesMutation.SetVehicles.Companion.responseFields[1])
+                    __typename = reader.readString(SetVehiclesMutation.SetVehicles.Companion.responseFields[0])!!,
+                    isOk = reader.readBoolean(SetVehiclesMutation.SetVehicles.Companion.responseFields[1])
                 )
             }.let {
                 SetVehiclesMutation.Data(it)

@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.StockAdQuery
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Price figures are custom scalar values kept as Any, so callers must cast them; FIELDS entries at
@@ -16,12 +17,12 @@ object StatisticReader : Function1<ResponseReader, StockAdQuery.Statistic> {
             __typename = reader.readString(StockAdQuery.Statistic.FIELDS[0])!!,
             dailyPrices = reader.readList(StockAdQuery.Statistic.FIELDS[1], DailyPriceReader),
             capitalization = reader.readString(StockAdQuery.Statistic.FIELDS[2]),
-            price = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[3] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
-            change = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[4] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
-            changeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[5] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
+            price = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[3] as ResponseField.CustomTypeField),
+            change = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[4] as ResponseField.CustomTypeField),
+            changeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[5] as ResponseField.CustomTypeField),
             subFlag = reader.readString(StockAdQuery.Statistic.FIELDS[6]),
-            subPrice = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[7] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
-            subChange = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[8] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
-            subChangeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[9] as com.apollographql.apollo.api.ResponseField.CustomTypeField)
+            subPrice = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[7] as ResponseField.CustomTypeField),
+            subChange = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[8] as ResponseField.CustomTypeField),
+            subChangeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[9] as ResponseField.CustomTypeField)
       )
   }

@@ -6,6 +6,7 @@ import com.taldavan.graphql.type.AdMediaType
 import com.taldavan.graphql.type.Bourse
 import com.taldavan.graphql.type.Currency
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Each enum-typed field is converted only when the string is non-null; targs is read through a
@@ -21,7 +22,7 @@ object StockAdMediaItemReader : Function1<ResponseReader, StockAdQuery.Media> {
             title = reader.readString(StockAdQuery.Media.FIELDS[1]),
             code = reader.readString(StockAdQuery.Media.FIELDS[2]),
             bourse = reader.readString(StockAdQuery.Media.FIELDS[3])?.let{ Bourse.fromString(it) },
-            targs = reader.readCustomType<kotlin.Any>(StockAdQuery.Media.FIELDS[4] as com.apollographql.apollo.api.ResponseField.CustomTypeField),
+            targs = reader.readCustomType<kotlin.Any>(StockAdQuery.Media.FIELDS[4] as ResponseField.CustomTypeField),
             currency = reader.readString(StockAdQuery.Media.FIELDS[5])?.let{ Currency.fromString(it) },
             mediaType = reader.readString(StockAdQuery.Media.FIELDS[6])?.let{ AdMediaType.fromString(it) },
             gotoUrl = reader.readString(StockAdQuery.Media.FIELDS[7]),

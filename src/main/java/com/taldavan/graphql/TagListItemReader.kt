@@ -1,14 +1,14 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketTagQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps TagReader so each element of a tags list is read as one tag object.
  */
-object TagListItemReader : (n.a) -> FleaMarketTagQuery.Tag? {
-    override fun invoke(reader: n.a): FleaMarketTagQuery.Tag? =
-        reader.b {
+object TagListItemReader : (ResponseReader.ListItemReader) -> FleaMarketTagQuery.Tag? {
+    override fun invoke(reader: ResponseReader.ListItemReader): FleaMarketTagQuery.Tag? =
+        reader.readObject {
 
             TagReader.invoke(it)
         }

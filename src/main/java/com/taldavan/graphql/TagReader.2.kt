@@ -1,23 +1,23 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketTagQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one tag; g reads strings, c booleans and b ints.
-object TagReader : (n) -> FleaMarketTagQuery.Tag {
+object TagReader : (ResponseReader) -> FleaMarketTagQuery.Tag {
     /**
      * Values are taken by index, so the order of RESPONSE_FIELDS must match these eight positions
      * exactly; every field but __typename may be null.
      */
-    override fun invoke(reader: n): FleaMarketTagQuery.Tag =
+    override fun invoke(reader: ResponseReader): FleaMarketTagQuery.Tag =
         FleaMarketTagQuery.Tag(
-            __typename = reader.g(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[0])!!,
-            objectId = reader.g(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[1]),
-            name = reader.g(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[2]),
-            publish = reader.c(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[3]),
-            rank = reader.b(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[4]),
-            imageUrl = reader.g(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[5]),
-            description = reader.g(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[6]),
-            isDeleted = reader.c(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[7])
+            __typename = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[0])!!,
+            objectId = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[1]),
+            name = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[2]),
+            publish = reader.readBoolean(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[3]),
+            rank = reader.readInt(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[4]),
+            imageUrl = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[5]),
+            description = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[6]),
+            isDeleted = reader.readBoolean(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[7])
         )
 }

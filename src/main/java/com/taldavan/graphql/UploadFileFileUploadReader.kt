@@ -1,17 +1,17 @@
 package com.taldavan.graphql
 
 import app.graphql.FileUpload
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UploadFileFileUploadReader: Function1<n, FileUpload> {
+object UploadFileFileUploadReader: Function1<ResponseReader, FileUpload> {
     /**
      * Builds a FileUpload from one response object; __typename must be present, while url and
      * object id may be null.
      */
-    override fun invoke(reader: n): FileUpload {
-        val __typename = reader.g(FileUpload.FIELDS[0])!!
-        val fileUrl = reader.g(FileUpload.FIELDS[1])
-        val fileObjectId = reader.g(FileUpload.FIELDS[2])
+    override fun invoke(reader: ResponseReader): FileUpload {
+        val __typename = reader.readString(FileUpload.FIELDS[0])!!
+        val fileUrl = reader.readString(FileUpload.FIELDS[1])
+        val fileObjectId = reader.readString(FileUpload.FIELDS[2])
         return FileUpload(
                 __typename = __typename,
                 fileUrl = fileUrl,

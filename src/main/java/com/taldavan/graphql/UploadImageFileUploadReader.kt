@@ -2,17 +2,17 @@ package com.taldavan.graphql
 
 import app.graphql.UploadImageMutation
 import app.graphql.UploadImageMutation.FileUpload
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UploadImageFileUploadReader: Function1<n, UploadImageMutation.FileUpload> {
+object UploadImageFileUploadReader: Function1<ResponseReader, UploadImageMutation.FileUpload> {
     /**
      * Reads fields by their position in FIELDS, so index order here must match the FIELDS
      * declaration order.
      */
-    override fun invoke(reader: n): UploadImageMutation.FileUpload {
-        val __typename = reader.g(FileUpload.FIELDS[0])!!
-        val fileUrl = reader.g(FileUpload.FIELDS[1])
-        val fileObjectId = reader.g(FileUpload.FIELDS[2])
+    override fun invoke(reader: ResponseReader): UploadImageMutation.FileUpload {
+        val __typename = reader.readString(FileUpload.FIELDS[0])!!
+        val fileUrl = reader.readString(FileUpload.FIELDS[1])
+        val fileObjectId = reader.readString(FileUpload.FIELDS[2])
         return FileUpload(
                 __typename = __typename,
                 fileUrl = fileUrl,

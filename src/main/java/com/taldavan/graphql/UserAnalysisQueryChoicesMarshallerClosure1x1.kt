@@ -2,15 +2,15 @@ package com.taldavan.graphql
 
 import app.graphql.ItemMarshaller13
 import app.graphql.UserAnalysisQuery.UserLevel
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-object UserAnalysisQueryChoicesMarshallerClosure1x1 :  Function2<List<UserLevel?>?, r.a, Unit> {
+object UserAnalysisQueryChoicesMarshallerClosure1x1 :  Function2<List<UserLevel?>?, ResponseWriter.ListItemWriter, Unit> {
     /**
      * A null list writes nothing; null entries are still written as null so positions are kept.
      */
-    override fun invoke(item: List<UserLevel?>?, listItemWriter: r.a) {
+    override fun invoke(item: List<UserLevel?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         item?.forEach {
-            listItemWriter.e(
+            listItemWriter.writeObject(
                     if(it != null) {
                         ItemMarshaller13(it)
                     } else null

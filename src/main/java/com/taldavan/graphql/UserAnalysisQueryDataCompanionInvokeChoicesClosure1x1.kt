@@ -1,17 +1,17 @@
 package com.taldavan.graphql
 
 import app.graphql.UserAnalysisQuery.UserAnalysisChoices
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserAnalysisQueryDataCompanionInvokeChoicesClosure1x1: Function1<n, UserAnalysisChoices> {
+object UserAnalysisQueryDataCompanionInvokeChoicesClosure1x1: Function1<ResponseReader, UserAnalysisChoices> {
     /**
      * userLevel is a list field, read element by element through UserLevelItemReader; only
      * __typename is required.
      */
-    override fun invoke(reader: n): UserAnalysisChoices {
-        val __typename = reader.g(UserAnalysisChoices.FIELDS[0])!!
+    override fun invoke(reader: ResponseReader): UserAnalysisChoices {
+        val __typename = reader.readString(UserAnalysisChoices.FIELDS[0])!!
         val userLevel =
-            reader.h(UserAnalysisChoices.FIELDS[1], UserLevelItemReader)
+            reader.readList(UserAnalysisChoices.FIELDS[1], UserLevelItemReader)
         return UserAnalysisChoices(
                 __typename = __typename,
                 userLevel = userLevel

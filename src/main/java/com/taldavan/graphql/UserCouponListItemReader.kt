@@ -1,12 +1,12 @@
 package com.taldavan.graphql
 
 import app.graphql.CouponsQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserCouponListItemReader : Function1<n.a, CouponsQuery.UserCoupon> {
+object UserCouponListItemReader : Function1<ResponseReader.ListItemReader, CouponsQuery.UserCoupon> {
   /**
    * Reads one list element as a nested object by delegating to UserCouponReader for its fields.
    */
-  override fun invoke(reader: n.a): CouponsQuery.UserCoupon = reader.b(UserCouponReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): CouponsQuery.UserCoupon = reader.readObject(UserCouponReader)
 
 }

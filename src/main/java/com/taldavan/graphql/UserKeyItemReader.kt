@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.UsingKeyQuery.UserKey
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserKeyItemReader: Function1<n.a, UserKey> {
+object UserKeyItemReader: Function1<ResponseReader.ListItemReader, UserKey> {
     /**
      * Wraps UserKeyReader so it can read list elements.
      */
-    override fun invoke(reader: n.a): UserKey {
-        return reader.b(UserKeyReader)
+    override fun invoke(reader: ResponseReader.ListItemReader): UserKey {
+        return reader.readObject(UserKeyReader)
     }
 }

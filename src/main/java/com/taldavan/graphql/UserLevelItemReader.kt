@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.UserAnalysisQuery.UserLevel
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserLevelItemReader: Function1<n.a, UserLevel> {
+object UserLevelItemReader: Function1<ResponseReader.ListItemReader, UserLevel> {
     /**
      * Adapts the object reader for use as a list element reader.
      */
-    override fun invoke(reader: n.a): UserLevel {
-        return reader.b(UserLevelReader)
+    override fun invoke(reader: ResponseReader.ListItemReader): UserLevel {
+        return reader.readObject(UserLevelReader)
     }
 }

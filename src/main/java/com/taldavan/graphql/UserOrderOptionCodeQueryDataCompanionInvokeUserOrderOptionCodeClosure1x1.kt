@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.UserOrderOptionCode
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserOrderOptionCodeQueryDataCompanionInvokeUserOrderOptionCodeClosure1x1: Function1<n.a, UserOrderOptionCode> {
+object UserOrderOptionCodeQueryDataCompanionInvokeUserOrderOptionCodeClosure1x1: Function1<ResponseReader.ListItemReader, UserOrderOptionCode> {
     /**
      * Lets the object reader serve as the element reader for the option code list.
      */
-    override fun invoke(reader: n.a): UserOrderOptionCode {
-        return reader.b(UserOrderOptionCodeReader)
+    override fun invoke(reader: ResponseReader.ListItemReader): UserOrderOptionCode {
+        return reader.readObject(UserOrderOptionCodeReader)
     }
 }

@@ -1,25 +1,25 @@
 package com.taldavan.graphql
 
 import app.graphql.UserOrderOptionCode
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserOrderOptionCodeReader: Function1<n, UserOrderOptionCode> {
+object UserOrderOptionCodeReader: Function1<ResponseReader, UserOrderOptionCode> {
     /**
      * Reads ten fields by index; the indices 0 to 9 must stay aligned with
      * UserOrderOptionCode.FIELDS, since reading by a wrong index silently puts values into the
      * wrong properties. Every field except __typename may be null.
      */
-    override fun invoke(reader: n): UserOrderOptionCode {
-        val __typename = reader.g(UserOrderOptionCode.FIELDS[0])!!
-        val cnDescription = reader.g(UserOrderOptionCode.FIELDS[1])
-        val cnOptionType = reader.g(UserOrderOptionCode.FIELDS[2])
-        val cnTitle = reader.g(UserOrderOptionCode.FIELDS[3])
-        val code = reader.g(UserOrderOptionCode.FIELDS[4])
-        val description = reader.g(UserOrderOptionCode.FIELDS[5])
-        val objectId = reader.g(UserOrderOptionCode.FIELDS[6])
-        val optionType = reader.g(UserOrderOptionCode.FIELDS[7])
-        val optionValue = reader.g(UserOrderOptionCode.FIELDS[8])
-        val title = reader.g(UserOrderOptionCode.FIELDS[9])
+    override fun invoke(reader: ResponseReader): UserOrderOptionCode {
+        val __typename = reader.readString(UserOrderOptionCode.FIELDS[0])!!
+        val cnDescription = reader.readString(UserOrderOptionCode.FIELDS[1])
+        val cnOptionType = reader.readString(UserOrderOptionCode.FIELDS[2])
+        val cnTitle = reader.readString(UserOrderOptionCode.FIELDS[3])
+        val code = reader.readString(UserOrderOptionCode.FIELDS[4])
+        val description = reader.readString(UserOrderOptionCode.FIELDS[5])
+        val objectId = reader.readString(UserOrderOptionCode.FIELDS[6])
+        val optionType = reader.readString(UserOrderOptionCode.FIELDS[7])
+        val optionValue = reader.readString(UserOrderOptionCode.FIELDS[8])
+        val title = reader.readString(UserOrderOptionCode.FIELDS[9])
         return UserOrderOptionCode(
                 __typename = __typename,
                 cnDescription = cnDescription,

@@ -1,16 +1,16 @@
 package com.taldavan.graphql
 
 import app.graphql.UsingKeyQuery.VehicleShare
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UsingKeyQueryDataCompanionInvokeVehicleShareClosure1x1: Function1<n, VehicleShare> {
+object UsingKeyQueryDataCompanionInvokeVehicleShareClosure1x1: Function1<ResponseReader, VehicleShare> {
     /**
      * Only __typename is required; userKeys is read as a list of keys via the item reader.
      */
-    override fun invoke(reader: n): VehicleShare {
-        val __typename = reader.g(VehicleShare.FIELDS[0])!!
+    override fun invoke(reader: ResponseReader): VehicleShare {
+        val __typename = reader.readString(VehicleShare.FIELDS[0])!!
         val userKeys =
-            reader.h(VehicleShare.FIELDS[1], UserKeyItemReader)
+            reader.readList(VehicleShare.FIELDS[1], UserKeyItemReader)
         return VehicleShare(
                 __typename = __typename,
                 userKeys = userKeys

@@ -1,14 +1,14 @@
 package com.taldavan.graphql
 
 import app.graphql.GetShareIconQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object VehicleKeyIconListItemReader : (n.a) ->
+object VehicleKeyIconListItemReader : (ResponseReader.ListItemReader) ->
 GetShareIconQuery.VehicleKeyIcon? {
   /**
    * Reads each list element as one icon object through VehicleKeyIconReader.
    */
-  override fun invoke(reader: n.a): GetShareIconQuery.VehicleKeyIcon? = reader.b {
+  override fun invoke(reader: ResponseReader.ListItemReader): GetShareIconQuery.VehicleKeyIcon? = reader.readObject {
       VehicleKeyIconReader.invoke(it)
   } 
 }

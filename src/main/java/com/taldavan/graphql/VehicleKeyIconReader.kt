@@ -1,18 +1,18 @@
 package com.taldavan.graphql
 
 import app.graphql.GetShareIconQuery
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object VehicleKeyIconReader : (n) -> GetShareIconQuery.VehicleKeyIcon {
+object VehicleKeyIconReader : (ResponseReader) -> GetShareIconQuery.VehicleKeyIcon {
   /**
    * Field order must follow FIELDS indexes 0 to 4; all four strings after __typename may be null.
    */
-  override fun invoke(reader: n): GetShareIconQuery.VehicleKeyIcon =
+  override fun invoke(reader: ResponseReader): GetShareIconQuery.VehicleKeyIcon =
       GetShareIconQuery.VehicleKeyIcon(
-          __typename = reader.g(GetShareIconQuery.VehicleKeyIcon.FIELDS[0])!!, objectId =
-      reader.g(GetShareIconQuery.VehicleKeyIcon.FIELDS[1]), title =
-      reader.g(GetShareIconQuery.VehicleKeyIcon.FIELDS[2]), uncheck =
-      reader.g(GetShareIconQuery.VehicleKeyIcon.FIELDS[3]), check =
-      reader.g(GetShareIconQuery.VehicleKeyIcon.FIELDS[4])
+          __typename = reader.readString(GetShareIconQuery.VehicleKeyIcon.FIELDS[0])!!, objectId =
+      reader.readString(GetShareIconQuery.VehicleKeyIcon.FIELDS[1]), title =
+      reader.readString(GetShareIconQuery.VehicleKeyIcon.FIELDS[2]), uncheck =
+      reader.readString(GetShareIconQuery.VehicleKeyIcon.FIELDS[3]), check =
+      reader.readString(GetShareIconQuery.VehicleKeyIcon.FIELDS[4])
       )
 }

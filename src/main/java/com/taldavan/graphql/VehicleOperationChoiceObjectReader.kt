@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
 import app.graphql.VehicleOperationChoicesQuery.VehicleOperationChoice
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts the object-level reader to the field reader by passing it to b.
  */
-object VehicleOperationChoiceObjectReader: (n.a) -> VehicleOperationChoice {
-    override fun invoke(reader: n.a): VehicleOperationChoice {
-        return reader.b(VehicleOperationChoiceReader)
+object VehicleOperationChoiceObjectReader: (ResponseReader.ListItemReader) -> VehicleOperationChoice {
+    override fun invoke(reader: ResponseReader.ListItemReader): VehicleOperationChoice {
+        return reader.readObject(VehicleOperationChoiceReader)
     }
 }

@@ -9,7 +9,7 @@ public class VehicleOrderDataCreator : ResponseFieldMapper<VehicleOrders2Query.D
     // Only the first field descriptor is read; its nested objects are built by the companion
     // closure.
     return VehicleOrders2Query.Data(
-      responseReader.h(VehicleOrders2Query.Data.FIELDS[0], VehicleOrders2QueryDataCompanionInvokeVehicleOrdersClosure1x1)
+      responseReader.readList(VehicleOrders2Query.Data.FIELDS[0], VehicleOrders2QueryDataCompanionInvokeVehicleOrdersClosure1x1)
     )
   }
 }

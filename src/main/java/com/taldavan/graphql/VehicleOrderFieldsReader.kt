@@ -11,12 +11,12 @@ object VehicleOrderFieldsReader :
     override fun invoke(reader: ResponseReader): VehicleOrders2Query.VehicleOrder {
         // The non-null assertion throws if __typename is missing, which fails parsing of the whole
         // order.
-        val __typename = reader.g(
+        val __typename = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[0]
         )!!
 
-        val countryCode = reader.g(
+        val countryCode = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[1]
         )
@@ -27,7 +27,7 @@ object VehicleOrderFieldsReader :
                     .VehicleOrder.FIELDS[2],
                 MktOptionReader
             )
-        val version = reader.g(
+        val version = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[3]
         )
@@ -37,11 +37,11 @@ object VehicleOrderFieldsReader :
             VehicleOrders2Query
                 .VehicleOrder.FIELDS[4] as ResponseField.CustomTypeField
         )
-        val city = reader.g(
+        val city = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[5]
         )
-        val province = reader.g(
+        val province = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[6]
         )
@@ -50,23 +50,23 @@ object VehicleOrderFieldsReader :
             VehicleOrders2Query
                 .VehicleOrder.FIELDS[7] as ResponseField.CustomTypeField
         )
-        val modelCode = reader.g(
+        val modelCode = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[8]
         )
-        val orderStatus = reader.g(
+        val orderStatus = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[9]
         )
-        val referenceNumber = reader.g(
+        val referenceNumber = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[10]
         )
-        val vehicleMapId = reader.g(
+        val vehicleMapId = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[11]
         )
-        val vin = reader.g(
+        val vin = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[12]
         )

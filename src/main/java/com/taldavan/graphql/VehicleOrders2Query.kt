@@ -76,7 +76,7 @@ class VehicleOrders2Query(
              * the binding.
              */
             val FIELDS = arrayOf(
-                ResponseField.f(
+                ResponseField.forList(
                     "vehicleOrders",
                     "vehicleOrders",
                     mapOf(
@@ -114,16 +114,16 @@ class VehicleOrders2Query(
              * Indices are fixed, and MktOptionFieldsReader reads these by position 0 through 9.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("cnDescription", "cnDescription", null, true, null),
-                ResponseField.h("cnTitle", "cnTitle", null, true, null),
-                ResponseField.h("code", "code", null, true, null),
-                ResponseField.h("description", "description", null, true, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("defaultTitle", "defaultTitle", null, true, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("optionType", "optionType", null, true, null),
-                ResponseField.h("cnOptionType", "cnOptionType", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("cnDescription", "cnDescription", null, true, null),
+                ResponseField.forString("cnTitle", "cnTitle", null, true, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("defaultTitle", "defaultTitle", null, true, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("optionType", "optionType", null, true, null),
+                ResponseField.forString("cnOptionType", "cnOptionType", null, true, null)
             )
         }
     }
@@ -153,10 +153,10 @@ class VehicleOrders2Query(
              * CustomTypeField.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("countryCode", "countryCode", null, true, null),
-                ResponseField.f("mktOptions", "mktOptions", null, true, null),
-                ResponseField.h("version", "version", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("countryCode", "countryCode", null, true, null),
+                ResponseField.forList("mktOptions", "mktOptions", null, true, null),
+                ResponseField.forString("version", "version", null, true, null),
                 ResponseField.forCustomType(
                     "deliveredAt",
                     "deliveredAt",
@@ -165,8 +165,8 @@ class VehicleOrders2Query(
                     CustomType.TIMESTAMP,
                     null
                 ),
-                ResponseField.h("city", "city", null, true, null),
-                ResponseField.h("province", "province", null, true, null),
+                ResponseField.forString("city", "city", null, true, null),
+                ResponseField.forString("province", "province", null, true, null),
                 ResponseField.forCustomType(
                     "orderCreatedAt",
                     "orderCreatedAt",
@@ -175,11 +175,11 @@ class VehicleOrders2Query(
                     CustomType.TIMESTAMP,
                     null
                 ),
-                ResponseField.h("modelCode", "modelCode", null, true, null),
-                ResponseField.h("orderStatus", "orderStatus", null, true, null),
-                ResponseField.h("referenceNumber", "referenceNumber", null, true, null),
-                ResponseField.h("vehicleMapId", "vehicleMapId", null, true, null),
-                ResponseField.h("vin", "vin", null, true, null)
+                ResponseField.forString("modelCode", "modelCode", null, true, null),
+                ResponseField.forString("orderStatus", "orderStatus", null, true, null),
+                ResponseField.forString("referenceNumber", "referenceNumber", null, true, null),
+                ResponseField.forString("vehicleMapId", "vehicleMapId", null, true, null),
+                ResponseField.forString("vin", "vin", null, true, null)
             )
         }
     }

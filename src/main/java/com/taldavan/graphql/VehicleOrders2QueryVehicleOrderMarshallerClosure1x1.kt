@@ -12,7 +12,7 @@ public object VehicleOrders2QueryVehicleOrderMarshallerClosure1x1 : Function2<Li
     if(list != null) {
         for (_item in list) {
             // Null entries are kept as null items, so list positions stay aligned with the source.
-            listItemWriter.e(_item?.let { MktOptionMarshaller(it) })
+            listItemWriter.writeObject(_item?.let { MktOptionMarshaller(it) })
         }
     }
   }

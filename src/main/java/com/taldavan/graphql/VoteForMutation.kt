@@ -4,51 +4,53 @@ import app.graphql.VoteForMutationMarshaller
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.taldavan.graphql.type.CustomType
-import e.j.a.i.k
-import e.j.a.i.l
-import e.j.a.i.m
-import e.j.a.i.s.e_2
-import e.j.a.i.s.f
-import e.j.a.i.s.h
-import e.j.a.i.s.i
-import e.j.a.i.s.n
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 data class VoteForMutation(
   val objectId: String,
   val optionIds: List<String>
-) : k<VoteForMutation.Data, VoteForMutation.Data, l.b> {
-  override fun c(withQueryDocument: Boolean, withoutAutoPersistedQueries: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = h.a(this, withQueryDocument,
+) : Mutation<VoteForMutation.Data, VoteForMutation.Data, Operation.Variables> {
+  override fun composeRequestBody(withQueryDocument: Boolean, withoutAutoPersistedQueries: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument,
       withoutAutoPersistedQueries, scalarTypeAdapters)
 
-  override fun a(): e.j.a.i.s.k<Data> = DataMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataMapper()
 
   /**
    * The server can match this hash to the stored query document, so it must change whenever
    * QUERY_DOCUMENT changes, or the request will name a different query.
    */
-  override fun d(): String = "8e9f5a29416fa0d391f062b76b58e5433c5dbecab7b3e5e76e0cb0d77d0d9b45"
+  override fun operationId(): String = "8e9f5a29416fa0d391f062b76b58e5433c5dbecab7b3e5e76e0cb0d77d0d9b45"
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Built once from the constructor values and kept out of serialization; since the class is
    * immutable it never goes stale.
    */
   @Transient
-  private val variables: l.b =
+  private val variables: Operation.Variables =
       VoteForMutation.Variables(objectId = objectId, optionIds = optionIds)
 
   /**
    * The wrapped result is the same type as the raw data, so no conversion is needed.
    */
-  override fun e(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
-  override fun f(): l.b = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): m = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   companion object {
     /**
@@ -56,19 +58,19 @@ data class VoteForMutation(
      * and the Data.FIELDS arguments map.
      */
     val QUERY_DOCUMENT: String =
-        i.a("mutation VoteFor($objectId: String!, $optionIds: [String!]!) {\n  voteFor(objectId: $objectId, optionIds: $optionIds) {\n    __typename\n    vote {\n      __typename\n      objectId\n      communityId\n      title\n      description\n      voteCount\n      voteOptions {\n        __typename\n        objectId\n        content\n        voteCount\n        isVotedOption\n      }\n      maxPickNum\n      endAt\n      voteCount\n      participatorCount\n      isVoted\n    }\n  }\n}")
+        QueryDocumentMinifier.minify("mutation VoteFor($objectId: String!, $optionIds: [String!]!) {\n  voteFor(objectId: $objectId, optionIds: $optionIds) {\n    __typename\n    vote {\n      __typename\n      objectId\n      communityId\n      title\n      description\n      voteCount\n      voteOptions {\n        __typename\n        objectId\n        content\n        voteCount\n        isVotedOption\n      }\n      maxPickNum\n      endAt\n      voteCount\n      participatorCount\n      isVoted\n    }\n  }\n}")
 
-    val OPERATION_NAME: m = object : m {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "VoteFor"
     }
   }
 
   data class Data(
     val voteFor: VoteFor?
-  ) : l.a {
-    override fun marshaller(): e.j.a.i.s.l = object : e.j.a.i.s.l {
-      override fun a(writer: r) {
-        writer.f(Companion.FIELDS[0], voteFor?.let { VoteForMutationMarshaller(it) })
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(Companion.FIELDS[0], voteFor?.let { VoteForMutationMarshaller(it) })
       }
     }
 
@@ -144,17 +146,17 @@ data class VoteForMutation(
        * field may come back null.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("objectId", "objectId", null, true, null),
-          ResponseField.h("communityId", "communityId", null, true, null),
-          ResponseField.h("title", "title", null, true, null),
-          ResponseField.h("description", "description", null, true, null),
-          ResponseField.e("voteCount", "voteCount", null, true, null),
-          ResponseField.f("voteOptions", "voteOptions", null, true, null),
-          ResponseField.e("maxPickNum", "maxPickNum", null, true, null),
-          ResponseField.b("endAt", "endAt", null, true, CustomType.TIMESTAMP, null),
-          ResponseField.e("participatorCount", "participatorCount", null, true, null),
-          ResponseField.a("isVoted", "isVoted", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("objectId", "objectId", null, true, null),
+          ResponseField.forString("communityId", "communityId", null, true, null),
+          ResponseField.forString("title", "title", null, true, null),
+          ResponseField.forString("description", "description", null, true, null),
+          ResponseField.forInt("voteCount", "voteCount", null, true, null),
+          ResponseField.forList("voteOptions", "voteOptions", null, true, null),
+          ResponseField.forInt("maxPickNum", "maxPickNum", null, true, null),
+          ResponseField.forCustomType("endAt", "endAt", null, true, CustomType.TIMESTAMP, null),
+          ResponseField.forInt("participatorCount", "participatorCount", null, true, null),
+          ResponseField.forBoolean("isVoted", "isVoted", null, true, null)
       )
     }
   }
@@ -168,45 +170,45 @@ data class VoteForMutation(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("objectId", "objectId", null, true, null),
-          ResponseField.h("content", "content", null, true, null),
-          ResponseField.e("voteCount", "voteCount", null, true, null),
-          ResponseField.a("isVotedOption", "isVotedOption", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("objectId", "objectId", null, true, null),
+          ResponseField.forString("content", "content", null, true, null),
+          ResponseField.forInt("voteCount", "voteCount", null, true, null),
+          ResponseField.forBoolean("isVotedOption", "isVotedOption", null, true, null)
       )
     }
   }
 
   // Reads the voteFor response, including the nested vote and its options, into Data.
-  class DataMapper : e.j.a.i.s.k<Data> {
-    override fun a(responseReader: n): Data {
+  class DataMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
       // Field reads follow the FIELDS order, which mirrors the selection order in QUERY_DOCUMENT;
       // reordering one without the other misreads values.
-      val _fieldValue0 = responseReader.e(Data.FIELDS[0]) { reader ->
-        VoteFor(reader.g(VoteFor.FIELDS[0])!!,
-            reader.e(VoteFor.FIELDS[1]) { reader ->
+      val _fieldValue0 = responseReader.readObject(Data.FIELDS[0]) { reader ->
+        VoteFor(reader.readString(VoteFor.FIELDS[0])!!,
+            reader.readObject(VoteFor.FIELDS[1]) { reader ->
               Vote(
-                  reader.g(Vote.FIELDS[0])!!,
-                  reader.g(Vote.FIELDS[1]),
-                  reader.g(Vote.FIELDS[2]),
-                  reader.g(Vote.FIELDS[3]),
-                  reader.g(Vote.FIELDS[4]),
-                  reader.b(Vote.FIELDS[5]),
-                  reader.h(Vote.FIELDS[6]) { reader ->
-                    reader.b { reader ->
+                  reader.readString(Vote.FIELDS[0])!!,
+                  reader.readString(Vote.FIELDS[1]),
+                  reader.readString(Vote.FIELDS[2]),
+                  reader.readString(Vote.FIELDS[3]),
+                  reader.readString(Vote.FIELDS[4]),
+                  reader.readInt(Vote.FIELDS[5]),
+                  reader.readList(Vote.FIELDS[6]) { reader ->
+                    reader.readObject { reader ->
                       VoteOption(
-                          reader.g(VoteOption.FIELDS[0])!!,
-                          reader.g(VoteOption.FIELDS[1]),
-                          reader.g(VoteOption.FIELDS[2]),
-                          reader.b(VoteOption.FIELDS[3]),
-                          reader.c(VoteOption.FIELDS[4])
+                          reader.readString(VoteOption.FIELDS[0])!!,
+                          reader.readString(VoteOption.FIELDS[1]),
+                          reader.readString(VoteOption.FIELDS[2]),
+                          reader.readInt(VoteOption.FIELDS[3]),
+                          reader.readBoolean(VoteOption.FIELDS[4])
                       )
                     }
                   },
-                  reader.b(Vote.FIELDS[7]),
-                  reader.d(Vote.FIELDS[8] as ResponseField.c) as Long?,
-                  reader.b(Vote.FIELDS[9]),
-                  reader.c(Vote.FIELDS[10])
+                  reader.readInt(Vote.FIELDS[7]),
+                  reader.readCustomType(Vote.FIELDS[8] as ResponseField.CustomTypeField) as Long?,
+                  reader.readInt(Vote.FIELDS[9]),
+                  reader.readBoolean(Vote.FIELDS[10])
               )
             }
         )
@@ -218,11 +220,11 @@ data class VoteForMutation(
   class Variables(
     private val objectId: String,
     private val optionIds: List<String>
-  ) : l.b() {
+  ) : Operation.Variables() {
     /**
      * Keys must match the $objectId and $optionIds variable names in QUERY_DOCUMENT.
      */
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val result =
           mutableMapOf<String, Any>()
       result["objectId"] = objectId
@@ -230,14 +232,14 @@ data class VoteForMutation(
       return result
     }
 
-    override fun b(): e_2 = object : e_2 {
-      override fun a(writer: f) {
-        writer.h("objectId", objectId)
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("objectId", objectId)
         // An empty optionIds writes an empty list rather than omitting the key, which the non-null
         // [String!]! type requires.
-        writer.f("optionIds") { listItemWriter ->
+        writer.writeList("optionIds") { listItemWriter ->
           optionIds.forEach {
-            listItemWriter.a(it)
+            listItemWriter.writeString(it)
           }
         }
       }

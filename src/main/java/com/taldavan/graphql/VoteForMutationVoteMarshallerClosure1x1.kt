@@ -1,16 +1,16 @@
 package com.taldavan.graphql
 
 import app.graphql.marshaller.VoteOptionMarshaller
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each vote option as an object item; null options are written as null.
 object VoteForMutationVoteMarshallerClosure1x1 :
-    (List<VoteForMutation.VoteOption?>?, r.a) -> Unit {
+    (List<VoteForMutation.VoteOption?>?, ResponseWriter.ListItemWriter) -> Unit {
   /**
    * A null list writes no items at all; a null entry is still written as a null item so list
    * positions are kept.
    */
-  override fun invoke(list: List<VoteForMutation.VoteOption?>?, listItemWriter: r.a) {
-    list?.forEach { listItemWriter.e(it?.let { VoteOptionMarshaller(it) }) }
+  override fun invoke(list: List<VoteForMutation.VoteOption?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    list?.forEach { listItemWriter.writeObject(it?.let { VoteOptionMarshaller(it) }) }
   }
 }

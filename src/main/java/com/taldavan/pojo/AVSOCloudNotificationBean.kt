@@ -2,7 +2,7 @@ package com.taldavan.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AVSOCloudNotificationBean(

@@ -3,8 +3,8 @@ package com.taldavan.pojo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class AVSOCloudNotificationBeanJsonAdapter(moshi: Moshi) :
     JsonAdapter<AVSOCloudNotificationBean>() {

@@ -9,7 +9,7 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 import ext.base.framework.common.app.ViewUtils
 import ext.kit.android.app.Logger
 import ext.extras.android.app.content.IntentUtils

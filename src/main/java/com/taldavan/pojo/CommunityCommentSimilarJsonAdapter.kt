@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e.x.a.a.c.l
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -21,7 +21,7 @@ class CommunityCommentSimilarJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("results", "hits", "sid")
 
     private val mutableListOfCommunityDataBeanAdapter: JsonAdapter<List<CommunityDataBean>> = moshi.adapter(
-            l.t1(List::class.java, CommunityDataBean::class.java),
+            Types.newParameterizedType(List::class.java, CommunityDataBean::class.java),
             emptySet(), "results")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "hits")

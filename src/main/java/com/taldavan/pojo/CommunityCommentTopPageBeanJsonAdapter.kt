@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e.x.a.a.c.l
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class CommunityCommentTopPageBeanJsonAdapter(
@@ -20,7 +20,7 @@ class CommunityCommentTopPageBeanJsonAdapter(
 
     private val mutableListOfCommunityCommentBeanAdapter:
             JsonAdapter<List<CommunityCommentBean>> = moshi.adapter(
-            l.t1(List::class.java, CommunityCommentBean::class.java),
+            Types.newParameterizedType(List::class.java, CommunityCommentBean::class.java),
             emptySet(), "results")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "totalSize")

@@ -3,7 +3,7 @@ package com.taldavan.pojo
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @SuppressLint("ParcelCreator")

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.taldavan.pojo.CommunityTagBean.Result
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util
-import e.x.a.a.c.IntentUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -25,7 +25,7 @@ class CommunityTagBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTagBean>(
       "nextPageCursor")
 
   private val mutableListOfResultAdapter: JsonAdapter<MutableList<Result>> =
-      moshi.adapter(IntentUtils.parameterizedType(List::class.java, Result::class.java), emptySet(), "results")
+      moshi.adapter(Types.parameterizedType(List::class.java, Result::class.java), emptySet(), "results")
 
   @Volatile
   private var constructorRef: Constructor<CommunityTagBean>? = null
@@ -44,61 +44,61 @@ class CommunityTagBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTagBean>(
     // Every bit starts set, meaning "use the default"; each parsed field clears its own bit so the
     // defaults constructor keeps that value.
     var mask0 = -1
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
       // Indices follow the order of names in options; -1 means the name is not listed.
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is rejected rather than falling back to the default, since only
           // absent fields use defaults.
-          hasNext = booleanAdapter.fromJson(reader) ?: throw Util.n("hasNext", "hasNext", reader)
+          hasNext = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasNext", "hasNext", reader)
           // Clears bit 0 (hasNext); the following cases clear bits 1 to 6 in field order, e.g.
           // pageSize at index 4 clears bit 4 via 0xffffffef.
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
             nextPage =
-                intAdapter.fromJson(reader)?: throw Util.n("nextPage", "nextPage", reader)
+                intAdapter.fromJson(reader)?: throw Util.unexpectedNull("nextPage", "nextPage", reader)
             mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           nextPageCursor = stringAdapter.fromJson(reader) ?: throw
-              Util.n("nextPageCursor", "nextPageCursor", reader)
+              Util.unexpectedNull("nextPageCursor", "nextPageCursor", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
             pageIndex =
-                intAdapter.fromJson(reader)?: throw Util.n("pageIndex", "pageIndex", reader)
+                intAdapter.fromJson(reader)?: throw Util.unexpectedNull("pageIndex", "pageIndex", reader)
             mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
             pageSize =
-                intAdapter.fromJson(reader)?: throw Util.n("pageSize", "pageSize", reader)
+                intAdapter.fromJson(reader)?: throw Util.unexpectedNull("pageSize", "pageSize", reader)
             mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           results = mutableListOfResultAdapter.fromJson(reader) ?: throw
-              Util.n("results", "results", reader)
+              Util.unexpectedNull("results", "results", reader)
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
             totalSize =
-                intAdapter.fromJson(reader)?: throw Util.n("totalSize", "totalSize", reader)
+                intAdapter.fromJson(reader)?: throw Util.unexpectedNull("totalSize", "totalSize", reader)
             mask0 = mask0 and 0xffffffbf.toInt()
         }
       }
     }
     // Reaching here with a name still missing leaves its bit set, so the constructor substitutes
     // the declared default such as 0 or an empty list.
-    reader.f()
+    reader.endObject()
     // Reflectively invoke the synthetic defaults constructor
     @Suppress("UNCHECKED_CAST", "RedundantSuppression")
-    val localConstructor: Constructor<CommunityTagBean> = this.constructorRef ?: CommunityTagBean::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+    val localConstructor: Constructor<CommunityTagBean> = this.constructorRef ?: CommunityTagBean::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Nulls for unparsed fields are never used because their mask bits are still set, so the
     // defaults replace them.
     return localConstructor.newInstance(
@@ -119,22 +119,22 @@ class CommunityTagBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTagBean>(
       // This adapter never writes JSON null; callers needing that must wrap it in nullSafe().
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // Every field is written, including defaults, in the same names fromJson recognises.
-    writer.m("hasNext")
+    writer.name("hasNext")
     booleanAdapter.toJson(writer, value.hasNext)
-    writer.m("nextPage")
+    writer.name("nextPage")
     intAdapter.toJson(writer, value.nextPage)
-    writer.m("nextPageCursor")
+    writer.name("nextPageCursor")
     stringAdapter.toJson(writer, value.nextPageCursor)
-    writer.m("pageIndex")
+    writer.name("pageIndex")
     intAdapter.toJson(writer, value.pageIndex)
-    writer.m("pageSize")
+    writer.name("pageSize")
     intAdapter.toJson(writer, value.pageSize)
-    writer.m("results")
+    writer.name("results")
     mutableListOfResultAdapter.toJson(writer, value.results)
-    writer.m("totalSize")
+    writer.name("totalSize")
     intAdapter.toJson(writer, value.totalSize)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.taldavan.utils.moshi.DefaultString
-import e.a0.a.r
-import e.a0.a.v.a
-import e.x.a.a.c.l
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
@@ -32,7 +32,7 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
     @field:DefaultString
     private val nullableStringAtDefaultStringAdapter: JsonAdapter<String?> = moshi.adapter(
             String::class.java,
-            l.Z0(FleaMarketResultBeanJsonAdapter::class.java,
+            Types.getFieldJsonQualifierAnnotations(FleaMarketResultBeanJsonAdapter::class.java,
                     "nullableStringAtDefaultStringAdapter"), "description")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
@@ -43,10 +43,10 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
      * through rather than rejected.
      */
     private val mutableListOfImageAdapter: JsonAdapter<MutableList<Image?>?> =
-            moshi.adapter(l.t1(MutableList::class.java, Image::class.java), emptySet(), "images")
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, Image::class.java), emptySet(), "images")
 
     private val mutableListOfStringAdapter: JsonAdapter<MutableList<String?>?> =
-            moshi.adapter(l.t1(MutableList::class.java, String::class.java), emptySet(), "imageUrls")
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "imageUrls")
 
 
     /**
@@ -126,7 +126,7 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
                         // This check fires when the key is present with a JSON null. A key that
                         // never appears is caught later, where the constructor is called.
                         if (objectId == null) {
-                            throw a.n("objectId", "objectId", reader)
+                            throw Util.unexpectedNull("objectId", "objectId", reader)
                         }
                     }
                     1 -> {
@@ -140,25 +140,25 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
                     3 -> {
                         images = mutableListOfImageAdapter.fromJson(reader)
                         if (images == null) {
-                            throw a.n("images", "images", reader)
+                            throw Util.unexpectedNull("images", "images", reader)
                         }
                     }
                     4 -> {
                         imageUrls = mutableListOfStringAdapter.fromJson(reader)
                         if (imageUrls == null) {
-                            throw a.n("imageUrls", "imageUrls", reader)
+                            throw Util.unexpectedNull("imageUrls", "imageUrls", reader)
                         }
                     }
                     5 -> {
                         isClosed = booleanAdapter.fromJson(reader)
                         if (isClosed == null) {
-                            throw a.n("isClosed", "isClosed", reader)
+                            throw Util.unexpectedNull("isClosed", "isClosed", reader)
                         }
                     }
                     6 -> {
                         isSoldOut = booleanAdapter.fromJson(reader)
                         if (isSoldOut == null) {
-                            throw a.n("isSoldOut", "isSoldOut", reader)
+                            throw Util.unexpectedNull("isSoldOut", "isSoldOut", reader)
                         }
                         // A cleared bit tells the constructor this argument was read, not defaulted
                         mask0 = mask0 and 0xffffffbf.toInt()
@@ -166,7 +166,7 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
                     7 -> {
                         createdAt = longAdapter.fromJson(reader)
                         if (createdAt == null) {
-                            throw a.n("createdAt", "createdAt", reader)
+                            throw Util.unexpectedNull("createdAt", "createdAt", reader)
                         }
                         // Bit 7 (0x80) matches createdAt's position. If the field order in the
                         // bean changes, these masks must change with it.
@@ -175,37 +175,37 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
                     8 -> {
                         isPostFree = booleanAdapter.fromJson(reader)
                         if (isPostFree == null) {
-                            throw a.n("isPostFree", "isPostFree", reader)
+                            throw Util.unexpectedNull("isPostFree", "isPostFree", reader)
                         }
                     }
                     9 -> {
                         title = stringAdapter.fromJson(reader)
                         if (title == null) {
-                            throw a.n("title", "title", reader)
+                            throw Util.unexpectedNull("title", "title", reader)
                         }
                     }
                     10 -> {
                         isHide = booleanAdapter.fromJson(reader)
                         if (isHide == null) {
-                            throw a.n("isHide", "isHide", reader)
+                            throw Util.unexpectedNull("isHide", "isHide", reader)
                         }
                     }
                     11 -> {
                         region = mutableListOfStringAdapter.fromJson(reader)
                         if (region == null) {
-                            throw a.n("region", "region", reader)
+                            throw Util.unexpectedNull("region", "region", reader)
                         }
                     }
                     12 -> {
                         commentCount = intAdapter.fromJson(reader)
                         if (commentCount == null) {
-                            throw a.n("commentCount", "commentCount", reader)
+                            throw Util.unexpectedNull("commentCount", "commentCount", reader)
                         }
                     }
                     13 -> {
                         price = floatAdapter.fromJson(reader)
                         if (price == null) {
-                            throw a.n("price", "price", reader)
+                            throw Util.unexpectedNull("price", "price", reader)
                         }
                     }
                     14 -> {
@@ -214,7 +214,7 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
                     15 -> {
                         user = userInfoAdapter.fromJson(reader)
                         if (user == null) {
-                            throw a.n("user", "user", reader)
+                            throw Util.unexpectedNull("user", "user", reader)
                         }
                     }
                     16 -> {
@@ -265,32 +265,32 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            a.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
 
             return localConstructor.newInstance(
-                    objectId ?: throw a.g("objectId", "objectId", reader),
+                    objectId ?: throw Util.missingProperty("objectId", "objectId", reader),
                     description,
                     updatedAt,
                     images
-                            ?: throw a.g("images", "images", reader),
+                            ?: throw Util.missingProperty("images", "images", reader),
                     imageUrls
-                            ?: throw a.g("imageUrls", "imageUrls", reader),
+                            ?: throw Util.missingProperty("imageUrls", "imageUrls", reader),
                     isClosed
-                            ?: throw a.g("isClosed", "isClosed", reader),
+                            ?: throw Util.missingProperty("isClosed", "isClosed", reader),
                     isSoldOut,
                     createdAt,
                     isPostFree
-                            ?: throw a.g("isPostFree", "isPostFree", reader),
-                    title ?: throw a.g("title", "title", reader),
-                    isHide ?: throw a.g("isHide", "isHide", reader),
-                    region ?: throw a.g("region", "region", reader),
+                            ?: throw Util.missingProperty("isPostFree", "isPostFree", reader),
+                    title ?: throw Util.missingProperty("title", "title", reader),
+                    isHide ?: throw Util.missingProperty("isHide", "isHide", reader),
+                    region ?: throw Util.missingProperty("region", "region", reader),
                     commentCount
-                            ?: throw a.g("commentCount", "commentCount", reader),
-                    price ?: throw a.g("price", "price", reader),
+                            ?: throw Util.missingProperty("commentCount", "commentCount", reader),
+                    price ?: throw Util.missingProperty("price", "price", reader),
                     contact,
 
-                    user ?: throw a.g("user", "user", reader),
+                    user ?: throw Util.missingProperty("user", "user", reader),
                     isNew,
                     tagId,
                     tagName,
@@ -300,56 +300,56 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
             )
     }
 
-    public override fun toJson(writer: r, value: FleaMarketResultBean?) {
+    public override fun toJson(writer: JsonWriter, value: FleaMarketResultBean?) {
         // A null bean is refused outright. Nullable output needs a wrapping adapter.
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
+        writer.beginObject()
         // Keys are written in the same order as options, and every property is written, including
         // the nullable ones.
-        writer.m("objectId")
+        writer.name("objectId")
         stringAdapter.toJson(writer, value.objectId)
-        writer.m("description")
+        writer.name("description")
         nullableStringAtDefaultStringAdapter.toJson(writer, value.description)
-        writer.m("updatedAt")
+        writer.name("updatedAt")
         nullableLongAdapter.toJson(writer, value.updatedAt)
-        writer.m("images")
+        writer.name("images")
         mutableListOfImageAdapter.toJson(writer, value.images)
-        writer.m("imageUrls")
+        writer.name("imageUrls")
         mutableListOfStringAdapter.toJson(writer, value.imageUrls)
-        writer.m("isClosed")
+        writer.name("isClosed")
         booleanAdapter.toJson(writer, value.isClosed)
-        writer.m("isSoldOut")
+        writer.name("isSoldOut")
         booleanAdapter.toJson(writer, value.isSoldOut)
-        writer.m("createdAt")
+        writer.name("createdAt")
         longAdapter.toJson(writer, value.createdAt)
-        writer.m("isPostFree")
+        writer.name("isPostFree")
         booleanAdapter.toJson(writer, value.isPostFree)
-        writer.m("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.m("isHide")
+        writer.name("isHide")
         booleanAdapter.toJson(writer, value.isHide)
-        writer.m("region")
+        writer.name("region")
         mutableListOfStringAdapter.toJson(writer, value.region)
-        writer.m("commentCount")
+        writer.name("commentCount")
         intAdapter.toJson(writer, value.commentCount)
-        writer.m("price")
+        writer.name("price")
         floatAdapter.toJson(writer, value.price)
-        writer.m("contact")
+        writer.name("contact")
         nullableStringAtDefaultStringAdapter.toJson(writer, value.contact)
-        writer.m("user")
+        writer.name("user")
         userInfoAdapter.toJson(writer, value.user)
-        writer.m("isNew")
+        writer.name("isNew")
         nullableBooleanAdapter.toJson(writer, value.isNew)
-        writer.m("tagId")
+        writer.name("tagId")
         nullableStringAdapter.toJson(writer, value.tagId)
-        writer.m("tagName")
+        writer.name("tagName")
         nullableStringAdapter.toJson(writer, value.tagName)
-        writer.m("wearAndTear")
+        writer.name("wearAndTear")
         nullableStringAdapter.toJson(writer, value.wearAndTear)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -50,13 +50,13 @@ class ItemRequestResultJsonAdapter<T>(
         // Each cleared bit marks a parameter that was present in the JSON; a set bit tells the
         // default constructor to use the declared default.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Index -1 means a name outside the options list; any other value is that name's
             // position in options.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -79,7 +79,7 @@ class ItemRequestResultJsonAdapter<T>(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // The constructor lookup is cached; if two threads race, both find the same constructor,
         // so the duplicate write is harmless.
         @Suppress("UNCHECKED_CAST")
@@ -103,13 +103,13 @@ class ItemRequestResultJsonAdapter<T>(
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.m("result")
+        writer.beginObject()
+        writer.name("result")
         booleanAdapter.toJson(writer, value_.result)
-        writer.m("data")
+        writer.name("data")
         tNullableAnyAdapter.toJson(writer, value_.data)
-        writer.m("error")
+        writer.name("error")
         nullableAppErrorAdapter.toJson(writer, value_.error)
-        writer.g()
+        writer.endObject()
     }
 }

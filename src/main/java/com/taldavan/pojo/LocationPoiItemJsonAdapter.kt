@@ -37,11 +37,11 @@ class LocationPoiItemJsonAdapter(
         // Bit 0 is never cleared because itemType has no default. Bits 1 and 2 cover title and
         // poiItem.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -61,7 +61,7 @@ class LocationPoiItemJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Cached with @Volatile so later calls skip the reflective lookup, and other threads see
         // the cached value.
         @Suppress("UNCHECKED_CAST")
@@ -85,13 +85,13 @@ class LocationPoiItemJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.m("itemType")
+        writer.beginObject()
+        writer.name("itemType")
         intAdapter.toJson(writer, value_.itemType)
-        writer.m("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.m("poiItem")
+        writer.name("poiItem")
         nullablePoiItemAdapter.toJson(writer, value_.poiItem)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -32,11 +32,11 @@ class LoginCountyBeanJsonAdapter(
         // Five low bits, one per field. For example, if only "name" is present, mask0 becomes
         // 0xfffffffd, so the other four fields get their defaults.
         var mask0 = -1
-        reader.c()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -62,7 +62,7 @@ class LoginCountyBeanJsonAdapter(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // The constructor's parameter list is five Strings, then the mask and the marker. It must
         // track the field list of LoginCountyBean.
         @Suppress("UNCHECKED_CAST")
@@ -89,17 +89,17 @@ class LoginCountyBeanJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.m("en")
+        writer.beginObject()
+        writer.name("en")
         nullableStringAdapter.toJson(writer, value_.en)
-        writer.m("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.m("pinyin")
+        writer.name("pinyin")
         nullableStringAdapter.toJson(writer, value_.pinyin)
-        writer.m("short")
+        writer.name("short")
         nullableStringAdapter.toJson(writer, value_.short)
-        writer.m("tel")
+        writer.name("tel")
         nullableStringAdapter.toJson(writer, value_.tel)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.taldavan.pojo
 import android.os.Parcel
 import android.os.Parcelable
 
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each nullable field goes to the parcel as an int flag (1 present, 0 absent) followed by its

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -53,7 +53,7 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
     @Volatile
     private var constructorRef: Constructor<NotificationBean>? = null
     override fun fromJson(reader: JsonReader): NotificationBean {
-        reader.c()
+        reader.beginObject()
         // Every bit starts set, meaning "use the default". Reading field i clears bit i, so the
         // default constructor keeps the declared default only for absent fields; 0xfffffffe clears
         // bit 0 for updatedAt.
@@ -71,9 +71,9 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
         var body: NotificationBean.Body? = null
         while (reader.hasNext()) {
             // Unknown keys return -1 and are skipped, so extra server fields are ignored.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -97,14 +97,14 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
                     // JSON null for a non-null field throws here, while an absent key falls back
                     // to the default; "objectId" therefore becomes "" only when missing.
                     objectId = stringAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "objectId", "objectId", reader
                         )
                     mask0 = mask0 and 0xffffffefL.toInt()
                 }
                 5 -> {
                     inboxType = stringAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "inboxType", "inboxType", reader
                         )
                     mask0 = mask0 and 0xffffffdfL.toInt()
@@ -115,7 +115,7 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
                 }
                 7 -> {
                     type = intAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "type", "type", reader
                         )
                     mask0 = mask0 and 0xffffff7fL.toInt()
@@ -128,7 +128,7 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // The reflective lookup of the synthetic defaults constructor is done once and cached; a
         // race only repeats the lookup. Its trailing Int is the mask and the last parameter is a
         // marker passed as null.
@@ -143,7 +143,7 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
             Int::class.java,
             NotificationBean.Body::class.java,
             Int::class.java,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also {
             constructorRef = it
         }
@@ -162,26 +162,26 @@ class NotificationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationBean>(
         (value ?: throw NullPointerException(
             "value was null! Wrap in .nullSafe() to write nullable values."
         )).run {
-            writer.c()
-            writer.m("updatedAt")
+            writer.beginObject()
+            writer.name("updatedAt")
             nullableLongAdapter.toJson(writer, updatedAt)
-            writer.m("fromUser")
+            writer.name("fromUser")
             nullableUserInfoAdapter.toJson(writer, fromUser)
-            writer.m("community")
+            writer.name("community")
             nullableCommunityDataBeanAdapter.toJson(writer, community)
-            writer.m("messageId")
+            writer.name("messageId")
             nullableLongAdapter.toJson(writer, messageId)
-            writer.m("objectId")
+            writer.name("objectId")
             stringAdapter.toJson(writer, objectId)
-            writer.m("inboxType")
+            writer.name("inboxType")
             stringAdapter.toJson(writer, inboxType)
-            writer.m("createdAt")
+            writer.name("createdAt")
             nullableLongAdapter.toJson(writer, createdAt)
-            writer.m("type")
+            writer.name("type")
             intAdapter.toJson(writer, type)
-            writer.m("body")
+            writer.name("body")
             nullableBodyAdapter.toJson(writer, body)
-            writer.g()
+            writer.endObject()
         }
     }
 

@@ -3,10 +3,8 @@ package com.taldavan.pojo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util.missingProperty
-import e.a0.a.v.Util.unexpectedNull
-
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes SearchResultArticleBean as a JSON object; every field except user, contentText
  * and coverImage must be present and non-null.
@@ -78,22 +76,22 @@ class SearchResultArticleBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResul
                 }
                 // An explicit JSON null for a required field fails here with unexpectedNull, while
                 // an absent key fails later with missingProperty.
-                0 -> objectId = stringAdapter.fromJson(reader) ?: throw unexpectedNull("objectId",
+                0 -> objectId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("objectId",
                     "objectId", reader)
-                1 -> isDeleted = booleanAdapter.fromJson(reader) ?: throw unexpectedNull("isDeleted",
+                1 -> isDeleted = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDeleted",
                     "isDeleted", reader)
                 2 -> isRecommend =
-                    booleanAdapter.fromJson(reader) ?: throw unexpectedNull("isRecommend",
+                    booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isRecommend",
                         "isRecommend", reader)
-                3 -> content = stringAdapter.fromJson(reader) ?: throw unexpectedNull("content",
+                3 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
                     "content", reader)
-                4 -> contentType = stringAdapter.fromJson(reader) ?: throw unexpectedNull(
+                4 -> contentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "contentType", "contentType", reader)
-                5 -> title = stringAdapter.fromJson(reader) ?: throw unexpectedNull("title", "title",
+                5 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                     reader)
                 // A JSON null or an absent key both leave user as null; no error is raised.
                 6 -> user = nullableUserInfoAdapter.fromJson(reader)
-                7 -> createdAt = longAdapter.fromJson(reader) ?: throw unexpectedNull("createdAt",
+                7 -> createdAt = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt",
                     "createdAt", reader)
                 8 -> contentText = nullableStringAdapter.fromJson(reader)
                 9 -> coverImage = nullableImageAdapter.fromJson(reader)
@@ -102,17 +100,17 @@ class SearchResultArticleBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResul
         reader.endObject()
         // Required fields are checked only after endObject, so the whole object is consumed before
         // a missing-field error is thrown.
-        return SearchResultArticleBean(objectId = objectId ?: throw missingProperty("objectId",
+        return SearchResultArticleBean(objectId = objectId ?: throw Util.missingProperty("objectId",
             "objectId", reader),
-            isDeleted = isDeleted ?: throw missingProperty("isDeleted", "isDeleted", reader),
-            isRecommend = isRecommend ?: throw missingProperty("isRecommend", "isRecommend",
+            isDeleted = isDeleted ?: throw Util.missingProperty("isDeleted", "isDeleted", reader),
+            isRecommend = isRecommend ?: throw Util.missingProperty("isRecommend", "isRecommend",
                 reader),
-            content = content ?: throw missingProperty("content", "content", reader),
-            contentType = contentType ?: throw missingProperty("contentType", "contentType",
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            contentType = contentType ?: throw Util.missingProperty("contentType", "contentType",
                 reader),
-            title = title ?: throw missingProperty("title", "title", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             user = user,
-            createdAt = createdAt ?: throw missingProperty("createdAt", "createdAt", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
             contentText = contentText,
             coverImage = coverImage)
     }

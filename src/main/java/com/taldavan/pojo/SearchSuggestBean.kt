@@ -2,7 +2,7 @@ package com.taldavan.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Sharing this class through JSON and Parcel means both forms must carry the same fields.

@@ -3,10 +3,9 @@ package com.taldavan.pojo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util.missingProperty
-import e.a0.a.v.Util.unexpectedNull
-import e.x.a.a.c.IntentUtils
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SearchSuggestBean; the results array is required and may not be JSON null.
@@ -18,7 +17,7 @@ class SearchSuggestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSuggestBean
      * The list type is parameterized so each element is decoded by the adapter registered for
      * ResultBean.
      */
-    private val mutableListOfResultBeanAdapter: JsonAdapter<MutableList<SearchSuggestBean.ResultBean>> = moshi.adapter(IntentUtils.newParameterizedType(MutableList::class.java, SearchSuggestBean.ResultBean::class.java), emptySet(), "results")
+    private val mutableListOfResultBeanAdapter: JsonAdapter<MutableList<SearchSuggestBean.ResultBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, SearchSuggestBean.ResultBean::class.java), emptySet(), "results")
 
     override fun toString(): String = "GeneratedJsonAdapter(SearchSuggestBean)"
 
@@ -32,7 +31,7 @@ class SearchSuggestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSuggestBean
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If "results" appears twice, the later array replaces the earlier one.
-                0 -> results = mutableListOfResultBeanAdapter.fromJson(reader) ?: throw unexpectedNull("results", "results", reader)
+                0 -> results = mutableListOfResultBeanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("results", "results", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,7 +42,7 @@ class SearchSuggestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSuggestBean
         reader.endObject()
         // Thrown after the object is closed, so a missing key is reported with the reader past the
         // whole object.
-        return SearchSuggestBean(results = results ?: throw missingProperty("results", "results", reader))
+        return SearchSuggestBean(results = results ?: throw Util.missingProperty("results", "results", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: SearchSuggestBean?) {

@@ -3,10 +3,8 @@ package com.taldavan.pojo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util.missingProperty
-import e.a0.a.v.Util.unexpectedNull
-
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes a single suggestion object {"q": ...}; q is required and non-null.
  */
@@ -24,7 +22,7 @@ class SearchSuggestBean_ResultBeanJsonAdapter(moshi: Moshi) : JsonAdapter<Search
             when (reader.selectName(options)) {
                 // An explicit "q": null fails here, while an object with no q fails with
                 // missingProperty after endObject.
-                0 -> q = stringAdapter.fromJson(reader) ?: throw unexpectedNull("q", "q", reader)
+                0 -> q = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("q", "q", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +32,7 @@ class SearchSuggestBean_ResultBeanJsonAdapter(moshi: Moshi) : JsonAdapter<Search
             }
         }
         reader.endObject()
-        return SearchSuggestBean.ResultBean(q = q ?: throw missingProperty("q", "q", reader))
+        return SearchSuggestBean.ResultBean(q = q ?: throw Util.missingProperty("q", "q", reader))
     }
 
     /**

@@ -106,7 +106,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     override fun toString(): String = "GeneratedJsonAdapter(UserInfo)"
 
     override fun fromJson(reader: JsonReader): UserInfo {
-        reader.c()
+        reader.beginObject()
 
         var objectId: String? = null
         var avatarUrl: String? = null
@@ -139,9 +139,9 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         // Each property read clears its bit; the defaults constructor fills in the ones still set.
         var mask: Long = 4294967295
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
 
@@ -149,7 +149,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                     objectId = stringAtDefaultStringAdapter.fromJson(reader)
                     // An explicit JSON null for objectId is rejected. A missing key is not
                     // rejected here; the constructor default handles it.
-                    if (objectId == null) throw Util.n(
+                    if (objectId == null) throw Util.unexpectedNull(
                         "objectId", "objectId",
                         reader
                     )
@@ -172,7 +172,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                     // Boolean keys fail on an explicit null instead of falling back to false. The
                     // mask bit is only cleared once a non-null value has been read.
                     infoFilled = booleanAtDefaultBooleanAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "infoFilled",
                             "infoFilled", reader
                         )
@@ -180,7 +180,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 }
 
                 4 -> {
-                    isBindWechat = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isBindWechat = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isBindWechat",
                         "isBindWechat", reader
                     )
@@ -189,7 +189,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
 
                 5 -> {
                     isBindMobilePhone = booleanAtDefaultBooleanAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "isBindMobilePhone",
                             "isBindMobilePhone", reader
                         )
@@ -197,7 +197,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 }
 
                 6 -> {
-                    isBlacked = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isBlacked = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isBlacked",
                         "isBlacked", reader
                     )
@@ -205,7 +205,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 }
 
                 7 -> {
-                    isFollowing = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.n(
+                    isFollowing = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isFollowing",
                         "isFollowing", reader
                     )
@@ -218,7 +218,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 }
 
                 9 -> {
-                    ownerCertified = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.n(
+                    ownerCertified = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "ownerCertified",
                         "ownerCertified", reader
                     )
@@ -227,7 +227,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
 
                 10 -> {
                     isTeslaAuthBound = booleanAtDefaultBooleanAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "isTeslaAuthBound",
                             "isTeslaAuthBound", reader
                         )
@@ -236,7 +236,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
 
                 11 -> {
                     isTeslaAuthBoundNoVehicleCheck =
-                        booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.n(
+                        booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "isTeslaAuthBoundNoVehicleCheck",
                             "isTeslaAuthBoundNoVehicleCheck", reader
                         )
@@ -244,7 +244,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 }
 
                 12 -> {
-                    teslaGranted = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.n(
+                    teslaGranted = booleanAtDefaultBooleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "teslaGranted",
                         "teslaGranted", reader
                     )
@@ -260,7 +260,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                     // roles is non-null: a JSON null throws, and a missing key leaves bit 14 set
                     // so the constructor default applies.
                     roles =
-                        listOfStringAdapter.fromJson(reader) ?: throw Util.n("roles", "roles", reader)
+                        listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roles", "roles", reader)
                     mask = mask and 4294950911
                 }
 
@@ -324,7 +324,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         }
         // reader.f() is called after the loop that ends when hasNext() is false, so it closes the
         // object that reader.c() opened.
-        reader.f()
+        reader.endObject()
         val localConstructor = constructorRef
         // The parameter list must match the synthetic defaults constructor exactly: the 26
         // properties in declaration order, then an int mask, then the marker type. Any change to
@@ -337,7 +337,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
             UserInfo.Stats::class.java, String::class.java,
             List::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java, UserInfo.Level::class.java,
-            Int::class.javaPrimitiveType, Util.c
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // mask.toInt() keeps the low 32 bits, which is one int mask covering up to 32 parameters.
         // The last argument is the marker and is passed as null.
@@ -356,59 +356,59 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         info ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         // Every property is written, including nulls (subject to the writer's serializeNulls
         // setting), in the same order as the options list.
-        writer.c()
-        writer.m("objectId")
+        writer.beginObject()
+        writer.name("objectId")
         stringAtDefaultStringAdapter.toJson(writer, info.objectId)
-        writer.m("avatarUrl")
+        writer.name("avatarUrl")
         nullableStringAdapter.toJson(writer, info.avatarUrl)
-        writer.m("carType")
+        writer.name("carType")
         nullableStringAdapter.toJson(writer, info.carType)
-        writer.m("infoFilled")
+        writer.name("infoFilled")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.infoFilled)
-        writer.m("isBindWechat")
+        writer.name("isBindWechat")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.isBindWechat)
-        writer.m("isBindMobilePhone")
+        writer.name("isBindMobilePhone")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.isBindMobilePhone)
-        writer.m("isBlacked")
+        writer.name("isBlacked")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.isBlacked)
-        writer.m("isFollowing")
+        writer.name("isFollowing")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.isFollowing)
-        writer.m("nickname")
+        writer.name("nickname")
         nullableStringAtDefaultStringAdapter.toJson(writer, info.nickname)
-        writer.m("ownerCertified")
+        writer.name("ownerCertified")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.ownerCertified)
-        writer.m("isTeslaAuthBound")
+        writer.name("isTeslaAuthBound")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.isTeslaAuthBound)
-        writer.m("isTeslaAuthBoundNoVehicleCheck")
+        writer.name("isTeslaAuthBoundNoVehicleCheck")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.isTeslaAuthBoundNoVehicleCheck)
-        writer.m("teslaGranted")
+        writer.name("teslaGranted")
         booleanAtDefaultBooleanAdapter.toJson(writer, info.teslaGranted)
-        writer.m("region")
+        writer.name("region")
         nullableRegionBeanAdapter.toJson(writer, info.region)
-        writer.m("roles")
+        writer.name("roles")
         listOfStringAdapter.toJson(writer, info.roles)
-        writer.m("signature")
+        writer.name("signature")
         nullableStringAdapter.toJson(writer, info.signature)
-        writer.m("stats")
+        writer.name("stats")
         nullableStatsAdapter.toJson(writer, info.stats)
-        writer.m("tag")
+        writer.name("tag")
         nullableStringAdapter.toJson(writer, info.tag)
-        writer.m("vflags")
+        writer.name("vflags")
         nullableListOfNullableIntAdapter.toJson(writer, info.vflags)
-        writer.m("gender")
+        writer.name("gender")
         nullableStringAdapter.toJson(writer, info.gender)
-        writer.m("roleDisplay")
+        writer.name("roleDisplay")
         nullableStringAdapter.toJson(writer, info.roleDisplay)
-        writer.m("roleDisplayImageUrl")
+        writer.name("roleDisplayImageUrl")
         nullableStringAdapter.toJson(writer, info.roleDisplayImageUrl)
-        writer.m("roleShortImageUrl")
+        writer.name("roleShortImageUrl")
         nullableStringAdapter.toJson(writer, info.roleShortImageUrl)
-        writer.m("vflagImageUrl")
+        writer.name("vflagImageUrl")
         nullableStringAdapter.toJson(writer, info.vflagImageUrl)
-        writer.m("vflagSmallImageUrl")
+        writer.name("vflagSmallImageUrl")
         nullableStringAdapter.toJson(writer, info.vflagSmallImageUrl)
-        writer.m("level")
+        writer.name("level")
         nullableLevelAdapter.toJson(writer, info.level)
-        writer.g()
+        writer.endObject()
     }
 }

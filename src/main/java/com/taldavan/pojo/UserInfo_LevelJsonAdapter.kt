@@ -24,15 +24,15 @@ class UserInfo_LevelJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo.Level>() {
     }
 
     override fun fromJson(reader: JsonReader): UserInfo.Level {
-        reader.c()
+        reader.beginObject()
 
         var icon: String? = null
         // -1 has all 32 bits set, so until "icon" is read the constructor uses its default.
         var mask: Int = -1
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                     // continue skips the mask update, so an unknown key never marks icon as
                     // present.
@@ -47,13 +47,13 @@ class UserInfo_LevelJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo.Level>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
 
         val localConstructor = constructorRef
         val constructor = localConstructor ?: UserInfo.Level::class.java.getDeclaredConstructor(
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The trailing null fills the marker parameter of the synthetic defaults constructor.
         return constructor.newInstance(icon, mask, null)
@@ -61,9 +61,9 @@ class UserInfo_LevelJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo.Level>() {
 
     override fun toJson(writer: JsonWriter, level: UserInfo.Level?) {
         level ?: throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.m("icon")
+        writer.beginObject()
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, level.icon)
-        writer.g()
+        writer.endObject()
     }
 }

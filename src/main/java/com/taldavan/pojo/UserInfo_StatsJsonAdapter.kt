@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.taldavan.utils.moshi.DefaultInt
-import e.a0.a.r
-import e.a0.a.v.a
-import e.x.a.a.c.l
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -26,7 +26,7 @@ class UserInfo_StatsJsonAdapter(
   @DefaultInt
   private val intAtDefaultIntAdapter: JsonAdapter<Int> =
       moshi.adapter(Int::class.javaPrimitiveType,
-          l.Z0(UserInfo_StatsJsonAdapter::class.java, "intAtDefaultIntAdapter"), "communities")
+          Types.getFieldJsonQualifierAnnotations(UserInfo_StatsJsonAdapter::class.java, "intAtDefaultIntAdapter"), "communities")
 
   @Volatile
   private var constructorRef: Constructor<UserInfo.Stats>? = null
@@ -43,60 +43,60 @@ class UserInfo_StatsJsonAdapter(
     var messages: Int? = 0
     var notifications: Int? = 0
     var routing_collections: Int? = 0
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("communities", "communities", reader)
+              ?: throw Util.unexpectedNull("communities", "communities", reader)
           communities = value
           // Clears bit 0; for example, reading communities and likes leaves mask0 as 0xffffffee.
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("communityCollections", "community_collections", reader)
+              ?: throw Util.unexpectedNull("communityCollections", "community_collections", reader)
           community_collections = value
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("followees", "followees", reader)
+              ?: throw Util.unexpectedNull("followees", "followees", reader)
           followees = value
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("followers", "followers", reader)
+              ?: throw Util.unexpectedNull("followers", "followers", reader)
           followers = value
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("likes", "likes", reader)
+              ?: throw Util.unexpectedNull("likes", "likes", reader)
           likes = value
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("messages", "messages", reader)
+              ?: throw Util.unexpectedNull("messages", "messages", reader)
           messages = value
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("notifications", "notifications", reader)
+              ?: throw Util.unexpectedNull("notifications", "notifications", reader)
           notifications = value
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
           val value = intAtDefaultIntAdapter.fromJson(reader)
-              ?: throw a.n("routingCollections", "routing_collections", reader)
+              ?: throw Util.unexpectedNull("routingCollections", "routing_collections", reader)
           routing_collections = value
           mask0 = mask0 and 0xffffff7f.toInt()
         }
@@ -105,7 +105,7 @@ class UserInfo_StatsJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // The constructor lookup is cached after the first parse; a race only repeats the same
     // reflective lookup.
     val localConstructor: Constructor<UserInfo.Stats>? = constructorRef
@@ -113,7 +113,7 @@ class UserInfo_StatsJsonAdapter(
       // Nine ints are eight fields plus the mask, then the marker type, which matches the
       // synthetic defaults constructor.
       val constructor = UserInfo.Stats::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, a.c)
+          Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       // The trailing null fills the marker parameter, which is never read.
       constructor.newInstance(communities, community_collections, followees, followers, likes,
@@ -127,28 +127,28 @@ class UserInfo_StatsJsonAdapter(
   /**
    * Writes all eight fields every time, so output always carries every key, including zeros.
    */
-  override fun toJson(writer: r, value_: UserInfo.Stats?) {
+  override fun toJson(writer: JsonWriter, value_: UserInfo.Stats?) {
     if (value_ == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.m("communities")
+    writer.beginObject()
+    writer.name("communities")
     intAtDefaultIntAdapter.toJson(writer, value_.communities)
-    writer.m("community_collections")
+    writer.name("community_collections")
     intAtDefaultIntAdapter.toJson(writer, value_.communityCollections)
-    writer.m("followees")
+    writer.name("followees")
     intAtDefaultIntAdapter.toJson(writer, value_.followees)
-    writer.m("followers")
+    writer.name("followers")
     intAtDefaultIntAdapter.toJson(writer, value_.followers)
-    writer.m("likes")
+    writer.name("likes")
     intAtDefaultIntAdapter.toJson(writer, value_.likes)
-    writer.m("messages")
+    writer.name("messages")
     intAtDefaultIntAdapter.toJson(writer, value_.messages)
-    writer.m("notifications")
+    writer.name("notifications")
     intAtDefaultIntAdapter.toJson(writer, value_.notifications)
-    writer.m("routing_collections")
+    writer.name("routing_collections")
     intAtDefaultIntAdapter.toJson(writer, value_.routingCollections)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -2,9 +2,9 @@ package com.taldavan.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import e.a0.a.l
+import com.squareup.moshi.JsonClass
 
-@l(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserMsg(
   var userId: String,
   var time: String,

@@ -3,8 +3,8 @@ package com.taldavan.pojo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import e.a0.a.r
-import e.a0.a.v.a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class UserMsgJsonAdapter(
@@ -32,26 +32,26 @@ class UserMsgJsonAdapter(
     var isRead: Boolean? = null
     // Only isRead has a default, so only bit 3 is ever cleared.
     var mask0 = -1
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for a required string is an error, just like a missing key.
-          val value = stringAdapter.fromJson(reader) ?: throw a.n("userId", "userId",
+          val value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
               reader)
           userId = value
         }
         1 -> {
-          val value = stringAdapter.fromJson(reader) ?: throw a.n("time", "time", reader)
+          val value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time", reader)
           time = value
         }
         2 -> {
-          val value = stringAdapter.fromJson(reader) ?: throw a.n("lastMsg", "lastMsg",
+          val value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastMsg", "lastMsg",
               reader)
           lastMsg = value
         }
@@ -66,23 +66,23 @@ class UserMsgJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     val localConstructor: Constructor<UserMsg>? = constructorRef
     return if (localConstructor == null) {
       // Parameters are the four fields, the mask and the marker type used by the defaults
       // constructor.
-      val constructor = UserMsg::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, a.c)
+      val constructor = UserMsg::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       constructor.newInstance(
-          userId ?: throw a.g("userId", "userId", reader),
-          time ?: throw a.g("time", "time", reader),
-          lastMsg ?: throw a.g("lastMsg", "lastMsg", reader),
+          userId ?: throw Util.missingProperty("userId", "userId", reader),
+          time ?: throw Util.missingProperty("time", "time", reader),
+          lastMsg ?: throw Util.missingProperty("lastMsg", "lastMsg", reader),
           isRead, mask0, null)
     } else {
       localConstructor.newInstance(
-          userId ?: throw a.g("userId", "userId", reader),
-          time ?: throw a.g("time", "time", reader),
-          lastMsg ?: throw a.g("lastMsg", "lastMsg", reader),
+          userId ?: throw Util.missingProperty("userId", "userId", reader),
+          time ?: throw Util.missingProperty("time", "time", reader),
+          lastMsg ?: throw Util.missingProperty("lastMsg", "lastMsg", reader),
           isRead, mask0, null)
     }
   }
@@ -90,20 +90,20 @@ class UserMsgJsonAdapter(
   /**
    * Always writes isRead, emitting JSON null when it is null.
    */
-  override fun toJson(writer: r, value_: UserMsg?) {
+  override fun toJson(writer: JsonWriter, value_: UserMsg?) {
     if (value_ == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.m("userId")
+    writer.beginObject()
+    writer.name("userId")
     stringAdapter.toJson(writer, value_.userId)
-    writer.m("time")
+    writer.name("time")
     stringAdapter.toJson(writer, value_.time)
-    writer.m("lastMsg")
+    writer.name("lastMsg")
     stringAdapter.toJson(writer, value_.lastMsg)
-    writer.m("isRead")
+    writer.name("isRead")
     nullableBooleanAdapter.toJson(writer, value_.isRead)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(34) {

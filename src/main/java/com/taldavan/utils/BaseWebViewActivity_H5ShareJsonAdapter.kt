@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.taldavan.utils.BaseWebViewActivity.H5Share
-import e.a0.a.r
-import e.a0.a.v.a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -18,14 +18,14 @@ public class BaseWebViewActivity_H5ShareJsonAdapter(moshi: Moshi) :
    * Option order fixes the indexes matched below: 0 isShow, 1 shareImg, 2 shareSession, 3
    * shareTimeline, 4 copyLink.
    */
-  private val options: JsonReader.a = JsonReader.a.a("isShow", "shareImg", "shareSession",
+  private val options: JsonReader.Options = JsonReader.Options.of("isShow", "shareImg", "shareSession",
       "shareTimeline", "copyLink")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.d<Boolean>(Boolean::class.java,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "isShow")
 
   private val nullableShareImgAdapter: JsonAdapter<H5Share.ShareImg?> =
-      moshi.d<H5Share.ShareImg>(H5Share.ShareImg::class.java, emptySet(),
+      moshi.adapter<H5Share.ShareImg>(H5Share.ShareImg::class.java, emptySet(),
       "shareImg")
 
   /**
@@ -33,16 +33,16 @@ public class BaseWebViewActivity_H5ShareJsonAdapter(moshi: Moshi) :
    * type.
    */
   private val nullableShareSessionAdapter: JsonAdapter<H5Share.ShareSession?> =
-      moshi.d<H5Share.ShareSession>(H5Share.ShareSession::class.java, emptySet(),
+      moshi.adapter<H5Share.ShareSession>(H5Share.ShareSession::class.java, emptySet(),
       "shareSession")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.d<String>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
       emptySet(), "copyLink")
 
   override fun toString(): String = "GeneratedJsonAdapter(BaseWebViewActivity.H5Share)"
 
   public override fun fromJson(reader: JsonReader): H5Share {
-    reader.c()
+    reader.beginObject()
     var isShow: Boolean? = null
     var shareImg: H5Share.ShareImg? = null
     var shareSession: H5Share.ShareSession? = null
@@ -51,16 +51,16 @@ public class BaseWebViewActivity_H5ShareJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       // A name that appears twice keeps its last value, because each match overwrites the
       // variable.
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // A JSON null for isShow throws here, unlike the nullable fields, which simply take
           // null.
-          isShow = booleanAdapter.fromJson(reader) ?: throw a.n("isShow",
+          isShow = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isShow",
               "isShow", reader)
         }
         1 -> {
@@ -77,10 +77,10 @@ public class BaseWebViewActivity_H5ShareJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A missing isShow throws; the other four fields may be absent and stay null.
     return H5Share(
-        isShow = isShow ?: throw a.g("isShow", "isShow", reader),
+        isShow = isShow ?: throw Util.missingProperty("isShow", "isShow", reader),
         shareImg = shareImg,
         shareSession = shareSession,
         shareTimeline = shareTimeline,
@@ -88,23 +88,23 @@ public class BaseWebViewActivity_H5ShareJsonAdapter(moshi: Moshi) :
     )
   }
 
-  public override fun toJson(writer: r, value_: H5Share?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: H5Share?): Unit {
     if (value_ == null) {
       // This adapter never writes a bare null; callers that need one must wrap it with nullSafe.
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written, nulls included, in the same order as the options list.
-    writer.c()
-    writer.m("isShow")
+    writer.beginObject()
+    writer.name("isShow")
     booleanAdapter.toJson(writer, value_.isShow)
-    writer.m("shareImg")
+    writer.name("shareImg")
     nullableShareImgAdapter.toJson(writer, value_.shareImg)
-    writer.m("shareSession")
+    writer.name("shareSession")
     nullableShareSessionAdapter.toJson(writer, value_.shareSession)
-    writer.m("shareTimeline")
+    writer.name("shareTimeline")
     nullableShareSessionAdapter.toJson(writer, value_.shareTimeline)
-    writer.m("copyLink")
+    writer.name("copyLink")
     nullableStringAdapter.toJson(writer, value_.copyLink)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.taldavan.utils.BaseWebViewActivity.H5Share
-import e.a0.a.r
-import e.a0.a.v.a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -17,9 +17,9 @@ public class BaseWebViewActivity_H5Share_ShareImgJsonAdapter(moshi: Moshi) :
   /**
    * Only base64ImageStr is read; any other name is skipped by the -1 branch.
    */
-  private val options: JsonReader.a = JsonReader.a.a("base64ImageStr")
+  private val options: JsonReader.Options = JsonReader.Options.of("base64ImageStr")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.d<String>(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "base64ImageStr")
 
   /**
@@ -30,38 +30,38 @@ public class BaseWebViewActivity_H5Share_ShareImgJsonAdapter(moshi: Moshi) :
       }
 
   public override fun fromJson(reader: JsonReader): H5Share.ShareImg {
-    reader.c()
+    reader.beginObject()
     var base64ImageStr: String? = null
     while (reader.hasNext()) {
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
           // An explicit null is rejected here, and an absent key is rejected below, so a parsed
           // ShareImg always holds a string.
-          base64ImageStr = stringAdapter.fromJson(reader) ?: throw a.n("base64ImageStr",
+          base64ImageStr = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("base64ImageStr",
               "base64ImageStr", reader)
         }
       }
     }
-    reader.f()
+    reader.endObject()
     return H5Share.ShareImg(
-        base64ImageStr = base64ImageStr ?: throw a.g("base64ImageStr",
+        base64ImageStr = base64ImageStr ?: throw Util.missingProperty("base64ImageStr",
             "base64ImageStr", reader)
     )
   }
 
-  public override fun toJson(writer: r, value_: H5Share.ShareImg?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: H5Share.ShareImg?): Unit {
     // Null values must go through nullSafe instead of being written.
     if (value_ == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.m("base64ImageStr")
+    writer.beginObject()
+    writer.name("base64ImageStr")
     stringAdapter.toJson(writer, value_.base64ImageStr)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -10,5 +10,5 @@ internal object CommunityForSAReferReader : Function1<ResponseReader, Refer> {
   // The fragment data is read from the first field of Refer.Fragments.
   override fun invoke(reader: ResponseReader): Refer = Refer(
       reader.readString(Refer.responseFields[0])!!,
-      Refer.Fragments(reader.a(Refer.Fragments.responseFields[0], CommunityForSAReferFragmentReader)!!))
+      Refer.Fragments(reader.readFragment(Refer.Fragments.responseFields[0], CommunityForSAReferFragmentReader)!!))
 }

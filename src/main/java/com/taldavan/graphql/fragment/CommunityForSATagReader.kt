@@ -10,5 +10,5 @@ internal object CommunityForSATagReader : Function1<ResponseReader, Tag> {
   // The fragment data is read from the first field of Tag.Fragments.
   override fun invoke(reader: ResponseReader): Tag = Tag(
       reader.readString(Tag.responseFields[0])!!,
-      Tag.Fragments(reader.a(Tag.Fragments.responseFields[0], CommunityForSATagFragmentReader)!!))
+      Tag.Fragments(reader.readFragment(Tag.Fragments.responseFields[0], CommunityForSATagFragmentReader)!!))
 }

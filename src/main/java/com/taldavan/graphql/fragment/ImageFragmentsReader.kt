@@ -1,13 +1,13 @@
 package com.taldavan.graphql.fragment
 
 import app.comment.graphql.Image2
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ImageFragmentsReader : Function1<n, Image2> {
+object ImageFragmentsReader : Function1<ResponseReader, Image2> {
     /**
      * Delegates wholly to Image2.fromReader, so image parsing rules live in one place.
      */
-    override fun invoke(reader: n): Image2 {
+    override fun invoke(reader: ResponseReader): Image2 {
         return Image2.fromReader(reader)
     }
 }

@@ -2,15 +2,15 @@ package com.taldavan.graphql.fragment
 
 import app.comment.graphql.MainComment
 import app.comment.graphql.ParentCommentMarshaller
-import e.j.a.i.s.r
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes childComments; a null list writes nothing, and null elements are written as null entries.
  */
-object MainCommentMarshallerClosure1x1 : Function2<List<MainComment.ChildComment?>?, r.a, Unit> {
+object MainCommentMarshallerClosure1x1 : Function2<List<MainComment.ChildComment?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(value: List<app.comment.graphql.MainComment.ChildComment?>?,
-      listItemWriter: r.a) {
+      listItemWriter: ResponseWriter.ListItemWriter) {
     // Null elements are kept as entries, so list positions stay aligned with the input.
-    value?.forEach { it -> listItemWriter.e(if (it != null) ParentCommentMarshaller(it) else null) }
+    value?.forEach { it -> listItemWriter.writeObject(if (it != null) ParentCommentMarshaller(it) else null) }
   }
 }

@@ -1,16 +1,16 @@
 package com.taldavan.graphql.fragment
 
 import app.comment.graphql.PublicCommunity
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object PublicCommunityCompanionInvokeUserClosure1x1 : Function1<n, app.comment.graphql.PublicCommunity.User> {
-  override fun invoke(reader: n): app.comment.graphql.PublicCommunity.User {
+object PublicCommunityCompanionInvokeUserClosure1x1 : Function1<ResponseReader, app.comment.graphql.PublicCommunity.User> {
+  override fun invoke(reader: ResponseReader): app.comment.graphql.PublicCommunity.User {
     // The user wrapper requires __typename and the communityUserInfo fragment, and null for either
     // throws.
     return PublicCommunity.User(
-	  __typename = reader.g(PublicCommunity.User.FIELDS[0])!!, 
+	  __typename = reader.readString(PublicCommunity.User.FIELDS[0])!!, 
 	  fragments = PublicCommunity.User.Fragments(
-	    communityUserInfo = reader.a(PublicCommunity.User.Fragments.FIELDS[0], PublicCommunityUserCommunityUserInfo)!!
+	    communityUserInfo = reader.readFragment(PublicCommunity.User.Fragments.FIELDS[0], PublicCommunityUserCommunityUserInfo)!!
 	  )
 	)
   }

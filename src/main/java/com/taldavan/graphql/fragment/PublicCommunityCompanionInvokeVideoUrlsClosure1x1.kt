@@ -1,10 +1,10 @@
 package com.taldavan.graphql.fragment
 
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each videoUrls element as a plain string.
  */
-object PublicCommunityCompanionInvokeVideoUrlsClosure1x1 : Function1<n.a, kotlin.String> {
-  override fun invoke(reader: n.a): kotlin.String = reader.readString()
+object PublicCommunityCompanionInvokeVideoUrlsClosure1x1 : Function1<ResponseReader.ListItemReader, kotlin.String> {
+  override fun invoke(reader: ResponseReader.ListItemReader): kotlin.String = reader.readString()
 }

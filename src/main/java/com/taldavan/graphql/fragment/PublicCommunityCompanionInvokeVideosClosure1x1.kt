@@ -1,12 +1,12 @@
 package com.taldavan.graphql.fragment
 
 import app.comment.graphql.PublicCommunity
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads each videos list element as an object through PublicCommunityVideosItem.
  */
-object PublicCommunityCompanionInvokeVideosClosure1x1 : Function1<n.a, app.comment.graphql.PublicCommunity.Video> {
-  override fun invoke(reader: n.a): app.comment.graphql.PublicCommunity.Video =
-      reader.b<app.comment.graphql.PublicCommunity.Video>(PublicCommunityVideosItem)
+object PublicCommunityCompanionInvokeVideosClosure1x1 : Function1<ResponseReader.ListItemReader, app.comment.graphql.PublicCommunity.Video> {
+  override fun invoke(reader: ResponseReader.ListItemReader): app.comment.graphql.PublicCommunity.Video =
+      reader.readInt<app.comment.graphql.PublicCommunity.Video>(PublicCommunityVideosItem)
 }

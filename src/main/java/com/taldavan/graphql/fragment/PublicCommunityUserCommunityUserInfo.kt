@@ -1,25 +1,25 @@
 package com.taldavan.graphql.fragment
 
 import app.comment.graphql.CommunityUserInfo
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only __typename (FIELDS[0]) is required; every other field may be null.
  */
-object PublicCommunityUserCommunityUserInfo : Function1<n, app.comment.graphql.CommunityUserInfo> {
+object PublicCommunityUserCommunityUserInfo : Function1<ResponseReader, app.comment.graphql.CommunityUserInfo> {
   /**
    * FIELDS indices 0 to 7 must match the order of CommunityUserInfo.FIELDS; reordering either side
    * mixes up values.
    */
-  override fun invoke(reader: n): app.comment.graphql.CommunityUserInfo =
+  override fun invoke(reader: ResponseReader): app.comment.graphql.CommunityUserInfo =
       CommunityUserInfo(
-    __typename = reader.g(CommunityUserInfo.FIELDS[0])!!,
-    avatarURL = reader.g(CommunityUserInfo.FIELDS[1]),
-    nickname = reader.g(CommunityUserInfo.FIELDS[2]),
-    objectId = reader.g(CommunityUserInfo.FIELDS[3]),
-    subtitle = reader.g(CommunityUserInfo.FIELDS[4]),
-    vflagSmallImageURL = reader.g(CommunityUserInfo.FIELDS[5]),
-    isFollowing = reader.c(CommunityUserInfo.FIELDS[6]),
-    level = reader.e<CommunityUserInfo.Level>(CommunityUserInfo.FIELDS[7], CommunityUserInfoCompanionInvokeLevelClosure1x1)
+    __typename = reader.readString(CommunityUserInfo.FIELDS[0])!!,
+    avatarURL = reader.readString(CommunityUserInfo.FIELDS[1]),
+    nickname = reader.readString(CommunityUserInfo.FIELDS[2]),
+    objectId = reader.readString(CommunityUserInfo.FIELDS[3]),
+    subtitle = reader.readString(CommunityUserInfo.FIELDS[4]),
+    vflagSmallImageURL = reader.readString(CommunityUserInfo.FIELDS[5]),
+    isFollowing = reader.readBoolean(CommunityUserInfo.FIELDS[6]),
+    level = reader.readObject<CommunityUserInfo.Level>(CommunityUserInfo.FIELDS[7], CommunityUserInfoCompanionInvokeLevelClosure1x1)
   )
 }

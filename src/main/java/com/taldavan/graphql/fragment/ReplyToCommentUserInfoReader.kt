@@ -1,10 +1,10 @@
 package com.taldavan.graphql.fragment
 
 import app.comment.graphql.CommentUserInfo
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object ReplyToCommentUserInfoReader : Function1<n, CommentUserInfo> {
-    override fun invoke(reader: n): CommentUserInfo {
+object ReplyToCommentUserInfoReader : Function1<ResponseReader, CommentUserInfo> {
+    override fun invoke(reader: ResponseReader): CommentUserInfo {
         // Uses the same CommentUserInfo mapping as the comment author, so both read identically.
         return CommentUserInfo.map(reader)
     }

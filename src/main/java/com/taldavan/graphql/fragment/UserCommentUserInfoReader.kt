@@ -1,10 +1,10 @@
 package com.taldavan.graphql.fragment
 
 import app.comment.graphql.CommentUserInfo
-import e.j.a.i.s.n
+import com.apollographql.apollo.api.internal.ResponseReader
 
-object UserCommentUserInfoReader : Function1<n, CommentUserInfo> {
-    override fun invoke(reader: n): CommentUserInfo {
+object UserCommentUserInfoReader : Function1<ResponseReader, CommentUserInfo> {
+    override fun invoke(reader: ResponseReader): CommentUserInfo {
         // Shares CommentUserInfo.map with reply-to, keeping author parsing identical.
         return CommentUserInfo.map(reader)
     }

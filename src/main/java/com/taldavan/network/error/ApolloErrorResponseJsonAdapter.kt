@@ -13,32 +13,32 @@ internal class ApolloErrorResponseJsonAdapter(moshi: Moshi):
 
   override fun fromJson(reader: JsonReader): ApolloErrorResponse {
     var message: String? = null
-    reader.c()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.I(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped, so extra fields in the error body are tolerated.
-          reader.K()
+          reader.skipName()
           reader.skipValue()
         }
         // An explicit null for message is rejected at once, naming the field.
-        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.n("message", "message", reader)
+        0 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message", reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // A missing message key is only detectable after the whole object is read, so it is rejected
     // here.
-    return ApolloErrorResponse(message ?: throw Util.g("message", "message", reader))
+    return ApolloErrorResponse(message ?: throw Util.missingProperty("message", "message", reader))
   }
 
   override fun toJson(writer: JsonWriter, value_: ApolloErrorResponse?) {
     val value_ = value_ ?:
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-    writer.c()
-    writer.m("message")
+    writer.beginObject()
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
 
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(46) {

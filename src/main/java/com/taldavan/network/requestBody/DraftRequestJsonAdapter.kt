@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import e.x.a.a.c.IntentUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class DraftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DraftRequest>() {
@@ -20,7 +20,7 @@ class DraftRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DraftRequest>() {
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "content")
 
   private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
-      moshi.adapter(IntentUtils.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
       "tags")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

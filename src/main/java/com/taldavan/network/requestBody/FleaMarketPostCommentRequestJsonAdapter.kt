@@ -3,8 +3,8 @@ package com.taldavan.network.requestBody
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class FleaMarketPostCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketPostCommentRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("content")
@@ -13,26 +13,26 @@ class FleaMarketPostCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMa
     override fun fromJson(reader: JsonReader): FleaMarketPostCommentRequest {
         // A -1 match is handled by skipping the value, so names other than "content" are ignored
         // rather than failing the parse.
-        reader.c()
+        reader.beginObject()
         var contentFromJson: String? = null
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 // An explicit JSON null for "content" throws here instead of being stored, because
                 // the property is non-null.
-                0 -> contentFromJson = this.stringAdapter.fromJson(reader) ?: throw Util.n("content", "content", reader)
+                0 -> contentFromJson = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
                 else -> {
                     // Unknown name, ignore it
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Reaching this point without a "content" name throws, so an empty object is rejected.
         return FleaMarketPostCommentRequest(
-            contentFromJson ?: throw Util.g("content", "content", reader)
+            contentFromJson ?: throw Util.missingProperty("content", "content", reader)
         )
     }
 
@@ -42,10 +42,10 @@ class FleaMarketPostCommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMa
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.m("content")
+        writer.beginObject()
+        writer.name("content")
         stringAdapter.toJson(writer, value.content)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FleaMarketPostCommentRequest)"

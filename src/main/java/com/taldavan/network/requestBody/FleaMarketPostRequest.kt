@@ -1,7 +1,7 @@
 package com.taldavan.network.requestBody
 
 import android.os.Parcelable
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.android.parcel.Parcelize
 
 /**

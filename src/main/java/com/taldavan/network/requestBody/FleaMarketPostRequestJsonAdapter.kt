@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import e.a0.a.JsonWriter
-import e.a0.a.v.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FleaMarketPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketPostRequest>() {
@@ -34,7 +34,7 @@ class FleaMarketPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketPos
     private var constructorRef: Constructor<FleaMarketPostRequest>? = null
 
     override fun fromJson(reader: JsonReader): FleaMarketPostRequest {
-        reader.c()
+        reader.beginObject()
 
         var titleFromJson: String? = null
         var descriptionFromJson: String? = null
@@ -53,59 +53,59 @@ class FleaMarketPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketPos
         var mask = -1
 
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     // An explicit null throws for every field, including defaulted ones. JSON null
                     // never selects a default.
-                    titleFromJson = stringAdapter.fromJson(reader) ?: throw Util.n("title", "title", reader)
+                    titleFromJson = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 1 -> {
-                    descriptionFromJson = stringAdapter.fromJson(reader) ?: throw Util.n("description", "description", reader)
+                    descriptionFromJson = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
                 }
                 2 -> {
-                    priceFromJson = longAdapter.fromJson(reader) ?: throw Util.n("price", "price", reader)
+                    priceFromJson = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "price", reader)
                 }
                 3 -> {
-                    contactFromJson = stringAdapter.fromJson(reader) ?: throw Util.n("contact", "contact", reader)
+                    contactFromJson = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contact", "contact", reader)
                 }
                 4 -> {
-                    isSoldOutFromJson = booleanAdapter.fromJson(reader) ?: throw Util.n("isSoldOut", "isSoldOut", reader)
+                    isSoldOutFromJson = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSoldOut", "isSoldOut", reader)
                     // This clears bit 4 (0x10), the position of isSoldOut in the constructor
                     // parameters.
                     mask = (mask and 0xFFFFFFEF.toInt())
                 }
                 5 -> {
-                    isPostFreeFromJson = booleanAdapter.fromJson(reader) ?: throw Util.n("isPostFree", "isPostFree", reader)
+                    isPostFreeFromJson = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPostFree", "isPostFree", reader)
                     // This clears bit 5 (0x20), the position of isPostFree.
                     mask = (mask and 0xFFFFFFDF.toInt())
                 }
                 6 -> {
-                    imagesFromJson = mutableListOfStringAdapter.fromJson(reader) ?: throw Util.n("images", "images", reader)
+                    imagesFromJson = mutableListOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("images", "images", reader)
                     // This clears bit 6 (0x40), the position of images.
                     mask = (mask and 0xFFFFFFBF.toInt())
                 }
                 7 -> {
-                    regionFromJson = mutableListOfStringAdapter.fromJson(reader) ?: throw Util.n("region", "region", reader)
+                    regionFromJson = mutableListOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region", "region", reader)
                     // This clears bit 7 (0x80), the position of region.
                     mask = (mask and 0xFFFFFF7F.toInt())
                 }
                 8 -> {
-                    tagIdFromJson = stringAdapter.fromJson(reader) ?: throw Util.n("tagId", "tagId", reader)
+                    tagIdFromJson = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tagId", "tagId", reader)
                 }
                 9 -> {
-                    isNewFromJson = booleanAdapter.fromJson(reader) ?: throw Util.n("isNew", "isNew", reader)
+                    isNewFromJson = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isNew", "isNew", reader)
                 }
                 10 -> {
-                    wearAndTearFromJson = intAdapter.fromJson(reader) ?: throw Util.n("wearAndTear", "wearAndTear", reader)
+                    wearAndTearFromJson = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("wearAndTear", "wearAndTear", reader)
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // This is Kotlin's synthetic defaults constructor: the eleven parameters, then the Int
         // mask, then a marker. MutableList erases to java.util.List, so List::class is used for
@@ -114,24 +114,24 @@ class FleaMarketPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketPos
             String::class.java, String::class.java, Long::class.javaPrimitiveType, String::class.java,
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, List::class.java,
             List::class.java, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, Util.c
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // A false flag or a null list passed for an absent field is ignored, because its mask bit
         // stays set and the constructor's default is used instead. Absent fields without defaults
         // throw here.
         return constructor.newInstance(
-            titleFromJson ?: throw Util.g("title", "title", reader),
-            descriptionFromJson ?: throw Util.g("description", "description", reader),
-            priceFromJson ?: throw Util.g("price", "price", reader),
-            contactFromJson ?: throw Util.g("contact", "contact", reader),
+            titleFromJson ?: throw Util.missingProperty("title", "title", reader),
+            descriptionFromJson ?: throw Util.missingProperty("description", "description", reader),
+            priceFromJson ?: throw Util.missingProperty("price", "price", reader),
+            contactFromJson ?: throw Util.missingProperty("contact", "contact", reader),
             isSoldOutFromJson,
             isPostFreeFromJson,
             imagesFromJson,
             regionFromJson,
-            tagIdFromJson ?: throw Util.g("tagId", "tagId", reader),
-            isNewFromJson ?: throw Util.g("isNew", "isNew", reader),
-            wearAndTearFromJson ?: throw Util.g("wearAndTear", "wearAndTear", reader),
+            tagIdFromJson ?: throw Util.missingProperty("tagId", "tagId", reader),
+            isNewFromJson ?: throw Util.missingProperty("isNew", "isNew", reader),
+            wearAndTearFromJson ?: throw Util.missingProperty("wearAndTear", "wearAndTear", reader),
             mask, // bitmask
             null // DefaultConstructorMarker
         )
@@ -146,31 +146,31 @@ class FleaMarketPostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketPos
 
         // All eleven fields are always written in declaration order, including ones still holding
         // their defaults, so output never relies on the reader's defaults.
-        writer.c()
-        writer.m("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.m("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.m("price")
+        writer.name("price")
         longAdapter.toJson(writer, value.price)
-        writer.m("contact")
+        writer.name("contact")
         stringAdapter.toJson(writer, value.contact)
-        writer.m("isSoldOut")
+        writer.name("isSoldOut")
         booleanAdapter.toJson(writer, value.isSoldOut)
-        writer.m("isPostFree")
+        writer.name("isPostFree")
         booleanAdapter.toJson(writer, value.isPostFree)
-        writer.m("images")
+        writer.name("images")
         mutableListOfStringAdapter.toJson(writer, value.images)
-        writer.m("region")
+        writer.name("region")
         mutableListOfStringAdapter.toJson(writer, value.region)
-        writer.m("tagId")
+        writer.name("tagId")
         stringAdapter.toJson(writer, value.tagId)
-        writer.m("isNew")
+        writer.name("isNew")
         booleanAdapter.toJson(writer, value.isNew)
-        writer.m("wearAndTear")
+        writer.name("wearAndTear")
         intAdapter.toJson(writer, value.wearAndTear)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FleaMarketPostRequest)"
