@@ -12,7 +12,7 @@ class AdDetailsMarshaller(
    * custom-scalar writer, so FIELDS[4] must be a CustomTypeField or the cast throws.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(MediaItem.FIELDS[0], `data`.__typename)
+    writer.writeString(MediaItem.FIELDS[0], `data`.typename)
     writer.writeString(MediaItem.FIELDS[1], `data`.title)
     writer.writeString(MediaItem.FIELDS[2], `data`.code)
     writer.writeString(MediaItem.FIELDS[3], `data`.bourse?.rawValue)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class AppConfigMarshaller2(val data: StoreTabQuery.AppConfig2) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(StoreTabQuery.AppConfig2.fields[0], data.typename)
+        writer.writeString(StoreTabQuery.AppConfig2.fields[0], data.__typename)
         writer.writeList(StoreTabQuery.AppConfig2.fields[1], data.storeTabs, StoreTabQueryAppConfigMarshallerClosure1x1)
     }
 }

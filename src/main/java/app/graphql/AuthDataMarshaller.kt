@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class AuthDataMarshaller(val edge: CommunityCommentsQuery.Edge) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
-		val fieldArr = CommunityCommentsQuery.Edge.FIELDS
+		val fieldArr = CommunityCommentsQuery.Edge.responseFields
 		val responseField = fieldArr[0]
 		writer.writeString(responseField, edge.`__typename`)
 		val field1 = fieldArr[1]

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 
 class BannerAdMarshaller(val value: BannerAdQuery.BannerAd) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = BannerAdQuery.BannerAd.RESPONSE_FIELDS
+        val fields = BannerAdQuery.BannerAd.FIELDS
         writer.writeString(fields[0], value.__typename)
         // The enum is written as its rawValue string; a null rule writes null.
         val displayRule: AdDisplayRule? = value.displayRule

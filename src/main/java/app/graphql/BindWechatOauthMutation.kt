@@ -109,7 +109,7 @@ data class BindWechatOauthMutation(val code: String) : Mutation<BindWechatOauthM
             // Reads the single declared field; the index must stay aligned with RESPONSE_FIELDS.
             val bindWechatOauth = responseReader.readObject(
                 Data.RESPONSE_FIELDS[0],
-                BindWechatOauthMutationDataCompanionInvokeBindWechatOauthClosure1x1.INSTANCE
+                BindWechatOauthMutationDataCompanionInvokeBindWechatOauthClosure1x1
             )
             return Data(bindWechatOauth)
         }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class CategoryMarshaller(private val category: Node) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(Node.responseFields[0], category.typename)
+        writer.writeString(Node.FIELDS[0], category.__typename)
         NodeFragmentsMarshaller(category.fragments).marshal(writer)
     }
 }

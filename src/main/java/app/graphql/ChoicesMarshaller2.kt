@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ChoicesMarshaller2(val choices: UserAnalysisQuery.Choices) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields: Array<ResponseField> = UserAnalysisQuery.Choices.FIELDS
-        writer.writeString(fields[0], choices.typename)
+        writer.writeString(fields[0], choices.__typename)
         writer.writeList(fields[1], choices.userLevel, UserAnalysisQueryChoicesMarshallerClosure1x1)
     }
 }

@@ -7,10 +7,10 @@ class ColorMarshaller(
     val data: VerifyCouponQrcodeMutation.VerifyCouponQrcode
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = VerifyCouponQrcodeMutation.VerifyCouponQrcode.FIELDS
+        val fields = VerifyCouponQrcodeMutation.VerifyCouponQrcode.RESPONSE_FIELDS
         writer.writeString(
             fields[0],
-            data.typename
+            data.__typename
         )
         // isOk is written by position as fields[1], so its slot in FIELDS must not move.
         writer.writeBoolean(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 
 class CommentNodeMarshaller(val value: FleaMarketCommentsQuery.Node) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = FleaMarketCommentsQuery.Node.RESPONSE_FIELDS
+        val fields = FleaMarketCommentsQuery.Node.FIELDS
         writer.writeString(fields[0], value.__typename)
         // childComments is a list written through its closure.
         writer.writeList(fields[1], value.childComments, FleaMarketCommentsQueryNodeMarshallerClosure1x1)

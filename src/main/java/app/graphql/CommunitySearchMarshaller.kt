@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class CommunitySearchMarshaller(val search: CommunitySearchUserAndAdsQuery.Search) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[0], search.typename)
+    writer.writeString(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[0], search.__typename)
     writer.writeList(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[1], search.products,
         CommunitySearchUserAndAdsQuerySearchMarshallerClosure1x1)
     writer.writeObject(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[2], search.user?.let { CommunitySearchUserMarshaller(it) })

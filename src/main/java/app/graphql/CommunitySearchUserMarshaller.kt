@@ -8,7 +8,7 @@ class CommunitySearchUserMarshaller(private val data: CommunitySearchUserAndAdsQ
     override fun marshal(writer: ResponseWriter) {
         // This type exposes RESPONSE_FIELDS rather than FIELDS.
         val data2 = CommunitySearchUserAndAdsQuery.User.RESPONSE_FIELDS
-        writer.writeString(data2[0], data.typename)
+        writer.writeString(data2[0], data.__typename)
         writer.writeList(data2[1], data.edges, CommunitySearchUserAndAdsQueryUserMarshallerClosure1x1)
         // pageInfo is wrapped without a null check, so it must be non-null here. Index 2 must stay
         // the pageInfo field.

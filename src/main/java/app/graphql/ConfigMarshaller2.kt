@@ -9,10 +9,10 @@ class ConfigMarshaller2(
     override fun marshal(writer: ResponseWriter) {
         // Both values are written by position, so fields[0] and fields[1] must line up with
         // ClearVehicleKeys.FIELDS.
-        val fields = ClearAllKeysMutation.ClearVehicleKeys.FIELDS
+        val fields = ClearAllKeysMutation.ClearVehicleKeys.RESPONSE_FIELDS
         writer.writeString(
             fields[0],
-            data.typename
+            data.__typename
         )
         writer.writeString(
             fields[1],

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ConfigMarshaller3(val data: Wheels) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(Wheels.FIELDS[0], data.typename)
+    writer.writeString(Wheels.FIELDS[0], data.__typename)
     writer.writeObject(Wheels.FIELDS[1], data.colorful?.let { SixFieldMarshaller(it) })
     writer.writeObject(Wheels.FIELDS[2], data.colorless?.let { VoteInputMarshaller(it) })
   }

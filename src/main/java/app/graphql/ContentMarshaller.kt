@@ -11,7 +11,7 @@ class ContentMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = AliyunUploadMutation.CreateAliyunVideoUpload.RESPONSE_FIELDS
-        writer.writeString(fields[0], createAliyunVideoUpload.typename)
+        writer.writeString(fields[0], createAliyunVideoUpload.__typename)
         writer.writeObject(fields[1], createAliyunVideoUpload.aliyunVideoUpload?.let { VideoUploadMarshaller(it) })
     }
 }

@@ -19,7 +19,7 @@ class CouponActivityMarshaller(
 
     // Indices 0 to 19 must match the array order; adding or moving a field means renumbering every
     // line below.
-    val fields = CouponsQuery.CouponActivity.RESPONSE_FIELDS
+    val fields = CouponsQuery.CouponActivity.FIELDS
     writer.writeString(fields[0], this@CouponActivityMarshaller.activity.__typename)
     writer.writeString(fields[1], this@CouponActivityMarshaller.activity.url)
     writer.writeString(fields[2], this@CouponActivityMarshaller.activity.objectId)

@@ -8,7 +8,7 @@ class CouponDataMarshaller(
 ) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
 		// Writes fields in the order of UploadImageMutation.UploadImage.FIELDS.
-		writer.writeString(UploadImageMutation.UploadImage.FIELDS[0], input.typename)
+		writer.writeString(UploadImageMutation.UploadImage.FIELDS[0], input.__typename)
 		writer.writeBoolean(UploadImageMutation.UploadImage.FIELDS[1], input.isUploaded)
 		// A null fileUpload is written as null.
 		writer.writeObject(

@@ -11,7 +11,7 @@ class CouponInfoMarshaller2(
         val fields = CouponsQuery.CouponInfo.FIELDS
         writer.writeString(
             fields[0],
-            data.typename
+            data.__typename
         )
         // The closure writes each userCoupons element into the list field; total follows as an
         // integer.

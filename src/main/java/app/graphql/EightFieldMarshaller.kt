@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class EightFieldMarshaller(val data: FleaMarketTagQuery.Tag) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[0], data.__typename)
         writer.writeString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[1], data.objectId)
         writer.writeString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[2], data.name)
         writer.writeBoolean(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[3], data.isPublished)

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ElevenFieldMarshaller(val data: LoginByAliyunMutation.User) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(LoginByAliyunMutation.User.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(LoginByAliyunMutation.User.RESPONSE_FIELDS[0], data.__typename)
         writer.writeString(LoginByAliyunMutation.User.RESPONSE_FIELDS[1], data.objectId)
         writer.writeString(LoginByAliyunMutation.User.RESPONSE_FIELDS[2], data.nickname)
         writer.writeString(LoginByAliyunMutation.User.RESPONSE_FIELDS[3], data.avatarUrl)

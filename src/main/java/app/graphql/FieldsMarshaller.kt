@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class FieldsMarshaller(val data: CommunitySearchUserAndAdsQuery.Product) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CommunitySearchUserAndAdsQuery.Product.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(CommunitySearchUserAndAdsQuery.Product.RESPONSE_FIELDS[0], data.__typename)
         // The fragment fields are written into the same writer, with no nested object.
         ConditionMarshaller(data.fragments).marshal(writer)
     }

@@ -9,7 +9,7 @@ class FileMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Fields are written by index, so the order below must stay in step with Point2.FIELDS.
-        val fields = VehicleHistoryDetailQuery.Point2.FIELDS
+        val fields = VehicleHistoryDetailQuery.Point2.RESPONSE_FIELDS
         writer.writeString(
             fields[0],
             data.typename

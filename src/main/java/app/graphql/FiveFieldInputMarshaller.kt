@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class FiveFieldInputMarshaller(val input: GetUserInfoByUserIdQuery.UserStatistics) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = GetUserInfoByUserIdQuery.UserStatistics.RESPONSE_FIELDS
-        writer.writeString(fields[0], input.typename)
+        val fields = GetUserInfoByUserIdQuery.UserStatistics.FIELDS
+        writer.writeString(fields[0], input.__typename)
         writer.writeInt(fields[1], input.communities)
         writer.writeInt(fields[2], input.likes)
         writer.writeInt(fields[3], input.followers)

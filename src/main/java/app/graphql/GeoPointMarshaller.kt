@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class GeoPointMarshaller(val data: NearbyChargingStationQuery.GeoPoint) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = NearbyChargingStationQuery.GeoPoint.fields
-        writer.writeString(field[0], data.typename)
+        writer.writeString(field[0], data.__typename)
         // The closure object receives each coordinate entry in turn.
         writer.writeList(field[1], data.coordinate, NearbyChargingStationQueryGeoPointMarshallerClosure1x1)
         writer.writeDouble(field[2], data.latitude)

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class GeoPointMarshaller2(val geoPoint: ChargingCurrentQuery.GeoPoint) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(ChargingCurrentQuery.GeoPoint.FIELDS[0], geoPoint.typename)
+    writer.writeString(ChargingCurrentQuery.GeoPoint.FIELDS[0], geoPoint.__typename)
     writer.writeList(ChargingCurrentQuery.GeoPoint.FIELDS[1], geoPoint.coordinate,
         ChargingCurrentQueryGeoPointMarshallerClosure1x1)
     writer.writeDouble(ChargingCurrentQuery.GeoPoint.FIELDS[2], geoPoint.latitude)

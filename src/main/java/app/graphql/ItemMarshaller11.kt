@@ -11,7 +11,7 @@ class ItemMarshaller11(private val data: TeslaApiHostQuery.TeslaAuth) : Response
     override fun marshal(writer: ResponseWriter) {
         // Index 0 is the type name; indices 1 to 3 must stay aligned with FIELDS.
         with(TeslaApiHostQuery.TeslaAuth.FIELDS[0]) {
-            writer.writeString(this, data.typename)
+            writer.writeString(this, data.__typename)
         }
         with(TeslaApiHostQuery.TeslaAuth.FIELDS[1]) {
             writer.writeString(this, data.apiHost)

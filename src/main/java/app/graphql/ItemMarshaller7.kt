@@ -7,10 +7,10 @@ class ItemMarshaller7(
     val data: BindMobilePhoneBySmsMutation.UserMerging
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = BindMobilePhoneBySmsMutation.UserMerging.FIELDS
+        val fields = BindMobilePhoneBySmsMutation.UserMerging.RESPONSE_FIELDS
         writer.writeString(
             fields[0],
-            data.typename
+            data.__typename
         )
         writer.writeString(
             fields[1],

@@ -11,24 +11,24 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class JourneyRecordMarshaller(val data: VehicleHistoryDetailQuery.JourneyRecordDetail) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[0], data.typename)
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[1], data.during)
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[2], data.speedAverage)
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[3], data.electricityUsed)
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[4], data.energyAverage)
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[5], data.electricityBill)
+        writer.writeString(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[0], data.typename)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[1], data.during)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[2], data.speedAverage)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[3], data.electricityUsed)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[4], data.energyAverage)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[5], data.electricityBill)
         writer.writeDouble(
-            VehicleHistoryDetailQuery.JourneyRecordDetail.fields[6],
+            VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[6],
             data.electricityEfficiency
         )
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[7], data.insideTemperature)
-        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[8], data.outsideTemperature)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[7], data.insideTemperature)
+        writer.writeDouble(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[8], data.outsideTemperature)
         // Weather is written through the same call as typename, unlike the numeric fields above,
         // which share a different writer call.
-        writer.writeString(VehicleHistoryDetailQuery.JourneyRecordDetail.fields[9], data.weather)
+        writer.writeString(VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[9], data.weather)
         // The points list goes through a per-item closure that writes each element.
         writer.writeList(
-            VehicleHistoryDetailQuery.JourneyRecordDetail.fields[10],
+            VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS[10],
             data.points,
             VehicleHistoryDetailQueryJourneyRecordDetailMarshallerClosure1x1
         )

@@ -11,7 +11,7 @@ class LabelMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = RefreshTeslaReferralUrlMutation.ReferralInfo.FIELDS
-        writer.writeString(fields[0], referralInfo.typename)
+        writer.writeString(fields[0], referralInfo.__typename)
         writer.writeString(fields[1], referralInfo.referralUrl)
     }
 }

@@ -9,7 +9,7 @@ class ListMarshaller(
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(
             FleaMarketQuery.User.FIELDS[0],
-            data.typename
+            data.__typename
         )
         // The fragments are written into the same response object
         UserFragmentsMarshaller(data.fragments)

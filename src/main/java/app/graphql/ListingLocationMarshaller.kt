@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ListingLocationMarshaller(private val data: ChargingCurrentQuery.Station) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val data2 = ChargingCurrentQuery.Station.FIELDS
-        writer.writeString(data2[0], data.typename)
+        writer.writeString(data2[0], data.__typename)
         writer.writeString(data2[1], data.address)
         // geoPoint is optional. A null is written as a null object rather than skipped.
         writer.writeObject(data2[2], data.geoPoint?.let { GeoPointMarshaller2(it) })

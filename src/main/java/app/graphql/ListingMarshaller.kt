@@ -8,7 +8,7 @@ class ListingMarshaller(val value: ChargingCurrentQuery.ChargingCurrent) : Respo
     override fun marshal(writer: ResponseWriter) {
         // Each field is written at its RESPONSE_FIELDS index; c, h, e and g are picked by value
         // type and must stay aligned with the field list.
-        val fields = ChargingCurrentQuery.ChargingCurrent.RESPONSE_FIELDS
+        val fields = ChargingCurrentQuery.ChargingCurrent.FIELDS
         writer.writeString(fields[0], value.__typename)
         writer.writeString(fields[1], value.address)
         writer.writeDouble(fields[2], value.chargeEnergyAdded)

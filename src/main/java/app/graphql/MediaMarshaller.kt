@@ -8,7 +8,7 @@ class MediaMarshaller(val media: ScreenSplashAdQuery.Media) : ResponseFieldMarsh
     override fun marshal(writer: ResponseWriter) {
         // The writes follow FIELDS index order 0 to 11. Enum values are written as their rawValue,
         // and a null enum is written as null.
-        writer.writeString(ScreenSplashAdQuery.Media.FIELDS[0], media.typename)
+        writer.writeString(ScreenSplashAdQuery.Media.FIELDS[0], media.__typename)
         writer.writeCustom(ScreenSplashAdQuery.Media.FIELDS[1] as ResponseField.CustomTypeField, media.endAt)
         writer.writeString(ScreenSplashAdQuery.Media.FIELDS[2], media.endVersion)
         writer.writeString(ScreenSplashAdQuery.Media.FIELDS[3], media.gotoType?.rawValue)

@@ -13,7 +13,7 @@ class MediaMarshaller2(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(
 		StationCommentsQuery.Edge.FIELDS[0],
-      data.typename
+      data.__typename
     )
     writer.writeString(
 		StationCommentsQuery.Edge.FIELDS[1],

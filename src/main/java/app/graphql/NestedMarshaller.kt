@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class NestedMarshaller(private val data: SendYouzanCouponMutation.SendYouzanCoupon) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        with(SendYouzanCouponMutation.SendYouzanCoupon.RESPONSE_FIELDS[0]) {
-            writer.writeString(this, data.typename)
+        with(SendYouzanCouponMutation.SendYouzanCoupon.FIELDS[0]) {
+            writer.writeString(this, data.__typename)
         }
-        with(SendYouzanCouponMutation.SendYouzanCoupon.RESPONSE_FIELDS[1]) {
+        with(SendYouzanCouponMutation.SendYouzanCoupon.FIELDS[1]) {
             // A null userCoupon is written as a null object.
             writer.writeObject(this, data.userCoupon?.let { VoteStatusMarshaller(it) })
         }

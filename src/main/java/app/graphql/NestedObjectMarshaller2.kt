@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class NestedObjectMarshaller2(val data: Node) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(Node.FIELDS[0], data.typename)
+        writer.writeString(Node.FIELDS[0], data.__typename)
         val fragments = data.fragments
         NodeFragmentsMarshaller(fragments).a(writer)
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class NodeMarshaller3(val node: RefreshTeslaReferralUrlMutation.RefreshTeslaReferralUrl) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(RefreshTeslaReferralUrlMutation.RefreshTeslaReferralUrl.FIELDS[0], node.typename)
+        writer.writeString(RefreshTeslaReferralUrlMutation.RefreshTeslaReferralUrl.FIELDS[0], node.__typename)
         // When referralInfo is null, a null object is written instead of a nested LabelMarshaller.
         writer.writeObject(
             RefreshTeslaReferralUrlMutation.RefreshTeslaReferralUrl.FIELDS[1],

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ObjectFieldMarshaller(val data: FleaMarketCommentsQuery.FleaMarket) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(FleaMarketCommentsQuery.FleaMarket.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(FleaMarketCommentsQuery.FleaMarket.FIELDS[0], data.__typename)
         writer.writeObject(
-            FleaMarketCommentsQuery.FleaMarket.RESPONSE_FIELDS[1],
+            FleaMarketCommentsQuery.FleaMarket.FIELDS[1],
             data.newComment?.let(::NewCommentMarshaller)
         )
     }

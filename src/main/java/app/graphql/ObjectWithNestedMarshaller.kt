@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ObjectWithNestedMarshaller(val data: CommunitiesQuery.Node) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CommunitiesQuery.Node.FIELDS[0], data.typename)
+        writer.writeString(CommunitiesQuery.Node.FIELDS[0], data.__typename)
         // Fragment fields share this writer, so they land in the same object, not a nested one.
         WrappedObjectMarshaller(data.fragments).marshal(writer)
     }

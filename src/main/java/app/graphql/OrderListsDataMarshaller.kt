@@ -13,7 +13,7 @@ internal class OrderListsDataMarshaller(val data: OrderListsQuery.VehicleOrdersS
 
     override fun marshal(writer: ResponseWriter) {
         val fields = OrderListsQuery.VehicleOrdersSigned.FIELDS
-        writer.writeString(fields[0], data.typename)
+        writer.writeString(fields[0], data.__typename)
         writer.writeString(fields[1], data.city)
         writer.writeString(fields[2], data.countryCode)
         // The casts hold only while indices 3, 4, 5, 11 and 15 are declared as custom-type fields;

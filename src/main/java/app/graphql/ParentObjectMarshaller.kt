@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ParentObjectMarshaller(val data: CommunitySearchUserAndAdsQuery.PageInfo) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CommunitySearchUserAndAdsQuery.PageInfo.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(CommunitySearchUserAndAdsQuery.PageInfo.RESPONSE_FIELDS[0], data.__typename)
         ScalarValueMarshaller(data.fragments).marshal(writer)
     }
 

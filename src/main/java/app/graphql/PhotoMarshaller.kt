@@ -11,7 +11,7 @@ class PhotoMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = RongIMTokenMutation.EnsureRongcloudUser.FIELDS
-        writer.writeString(fields[0], ensureRongcloudUser.typename)
+        writer.writeString(fields[0], ensureRongcloudUser.__typename)
         writer.writeObject(fields[1], ensureRongcloudUser.rongcloudUser?.let { SimpleMarshaller(it) })
     }
 }

@@ -9,7 +9,7 @@ import com.taldavan.graphql.FleaMarketQueryPostMarshallerClosure1x1
  */
 class PostMarshaller2(val post: FleaMarketQuery.Post) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(FleaMarketQuery.Post.FIELDS[0], post.typename)
+        writer.writeString(FleaMarketQuery.Post.FIELDS[0], post.__typename)
         // Each element of edges is written by FleaMarketQueryPostMarshallerClosure1x1.
         writer.writeList(
             FleaMarketQuery.Post.FIELDS[1],

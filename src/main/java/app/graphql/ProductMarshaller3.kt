@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ProductMarshaller3(val value: CurrentUserQuery.CurrentUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = CurrentUserQuery.CurrentUser.RESPONSE_FIELDS
+        val fields = CurrentUserQuery.CurrentUser.fields
         // Output order follows the RESPONSE_FIELDS indexes.
         writer.writeString(fields[0], value.__typename)
         writer.writeString(fields[1], value.objectId)

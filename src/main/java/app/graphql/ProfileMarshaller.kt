@@ -12,7 +12,7 @@ class ProfileMarshaller(private val data: RefreshVehicleOrderQuery.Colorless) : 
         // Index order must match the declaration of RESPONSE_FIELDS; a reorder there silently
         // swaps values.
         with(RefreshVehicleOrderQuery.Colorless.RESPONSE_FIELDS[0]) {
-            writer.writeString(this, data.typename)
+            writer.writeString(this, data.__typename)
         }
         with(RefreshVehicleOrderQuery.Colorless.RESPONSE_FIELDS[1]) {
             writer.writeString(this, data.breakdownRear)

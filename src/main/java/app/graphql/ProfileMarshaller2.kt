@@ -10,10 +10,10 @@ class ProfileMarshaller2(
    * A null user writes a null object field instead of invoking the user marshaller.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[0], `data`.__typename)
-    writer.writeBoolean(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[1], `data`.isNewbie)
-    writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[2], `data`.sessionToken)
-    writer.writeObject(LoginByWechatMutation.LoginByWechatMobileApp.FIELDS[3],
+    writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.fields[0], `data`.__typename)
+    writer.writeBoolean(LoginByWechatMutation.LoginByWechatMobileApp.fields[1], `data`.isNewbie)
+    writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.fields[2], `data`.sessionToken)
+    writer.writeObject(LoginByWechatMutation.LoginByWechatMobileApp.fields[3],
         `data`.user?.let { LoginByWechatUserMarshaller(it) })
   }
 }

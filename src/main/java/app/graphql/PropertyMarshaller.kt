@@ -10,8 +10,8 @@ class PropertyMarshaller(
     private val bindMobilePhoneBySms: BindMobilePhoneBySmsMutation.BindMobilePhoneBySms,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.FIELDS
-        writer.writeString(fields[0], bindMobilePhoneBySms.typename)
+        val fields = BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.RESPONSE_FIELDS
+        writer.writeString(fields[0], bindMobilePhoneBySms.__typename)
         writer.writeBoolean(fields[1], bindMobilePhoneBySms.isBound)
         writer.writeObject(fields[2], bindMobilePhoneBySms.userMerging?.let { ItemMarshaller7(it) })
     }

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 
 class RecordMarshaller(val value: Views) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = Views.RESPONSE_FIELDS
-        writer.writeString(fields[0], value.typename)
+        val fields = Views.FIELDS
+        writer.writeString(fields[0], value.__typename)
         // A null colorful or colorless writes a null object rather than calling a nested
         // marshaller.
         val colorful = value.colorful

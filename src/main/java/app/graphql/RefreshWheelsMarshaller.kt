@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class RefreshWheelsMarshaller(private val data: RefreshVehicleOrderQuery.Wheels) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val data2 = RefreshVehicleOrderQuery.Wheels.RESPONSE_FIELDS
-        writer.writeString(data2[0], data.typename)
+        writer.writeString(data2[0], data.__typename)
         // colorful and colorless are independent optionals, and each null writes a null object.
         // Two different marshallers handle the two types.
         writer.writeObject(data2[1], data.colorful?.let { AdFieldsMarshaller(it) })

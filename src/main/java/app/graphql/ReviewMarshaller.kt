@@ -11,7 +11,7 @@ class ReviewMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = FleaMarketQuery.PageInfo.FIELDS
-        writer.writeString(fields[0], pageInfo.typename)
+        writer.writeString(fields[0], pageInfo.__typename)
         writer.writeString(fields[1], pageInfo.endCursor)
         writer.writeBoolean(fields[2], pageInfo.hasNextPage)
         writer.writeBoolean(fields[3], pageInfo.hasPreviousPage)

@@ -9,7 +9,7 @@ class RoofMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // The five writes below follow the order of AllStations.FIELDS, and count is the only
         // integer written.
-        val fields = AllSCStationsQuery.AllStations.FIELDS
+        val fields = AllSCStationsQuery.AllStations.fields
         writer.writeString(
             fields[0],
             data.typename

@@ -10,8 +10,8 @@ class RouteMarshaller(
     private val chargePortChoice: ChoicesQuery.ChargePortChoice,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = ChoicesQuery.ChargePortChoice.FIELDS
-        writer.writeString(fields[0], chargePortChoice.typename)
+        val fields = ChoicesQuery.ChargePortChoice.RESPONSE_FIELDS
+        writer.writeString(fields[0], chargePortChoice.__typename)
         writer.writeString(fields[1], chargePortChoice.name)
         writer.writeString(fields[2], chargePortChoice.display)
     }

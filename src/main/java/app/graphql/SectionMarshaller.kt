@@ -9,7 +9,7 @@ class SectionMarshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(
 		UsingVehicleQuery.Detail.FIELDS[0],
-      data.typename
+      data.__typename
     )
     // A null driveState is written as a null object.
     writer.writeObject(

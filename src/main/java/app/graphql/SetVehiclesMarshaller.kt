@@ -9,8 +9,8 @@ import com.taldavan.graphql.SetVehiclesMutation.SetVehicles
  */
 class SetVehiclesMarshaller(val data: SetVehicles): ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val responseFields = SetVehicles.RESPONSE_FIELDS
-        writer.writeString(responseFields[0], data.typename)
+        val responseFields = SetVehicles.responseFields
+        writer.writeString(responseFields[0], data.__typename)
         writer.writeBoolean(responseFields[1], data.isOk)
     }
 }

@@ -12,7 +12,7 @@ class ShareStationStatusMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = VehicleDashRouteChargeQuery.JourneyRecordStatistics.FIELDS
-        writer.writeString(fields[0], journeyRecordStatistics.typename)
+        writer.writeString(fields[0], journeyRecordStatistics.__typename)
         writer.writeDouble(fields[1], journeyRecordStatistics.totalOdometerDistance)
         writer.writeDouble(fields[2], journeyRecordStatistics.electricityUsed)
         writer.writeDouble(fields[3], journeyRecordStatistics.energerAverage)

@@ -11,7 +11,7 @@ import com.taldavan.graphql.MyShareStationsQuery
 class ShareStationsMarshaller(val data: MyShareStationsQuery.GeoPoint): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(MyShareStationsQuery.GeoPoint.FIELDS[0], data.typename)
+        writer.writeString(MyShareStationsQuery.GeoPoint.FIELDS[0], data.__typename)
         writer.writeDouble(MyShareStationsQuery.GeoPoint.FIELDS[1], data.latitude)
         writer.writeDouble(MyShareStationsQuery.GeoPoint.FIELDS[2], data.longitude)
     }

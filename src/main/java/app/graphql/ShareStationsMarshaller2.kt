@@ -14,7 +14,7 @@ class ShareStationsMarshaller2(private val data: MyShareStationsQuery.MyShareSta
         // Each index must point at the descriptor of the property written under it; indices 0 to
         // 17 cover all eighteen fields.
         with(MyShareStationsQuery.MyShareStation.FIELDS[0]) {
-            writer.writeString(this, data.typename)
+            writer.writeString(this, data.__typename)
         }
         with(MyShareStationsQuery.MyShareStation.FIELDS[1]) {
             writer.writeString(this, data.objectId)

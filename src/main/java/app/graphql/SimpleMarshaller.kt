@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class SimpleMarshaller(val user: RongIMTokenMutation.RongcloudUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(RongIMTokenMutation.RongcloudUser.FIELDS[0], user.typename)
+        writer.writeString(RongIMTokenMutation.RongcloudUser.FIELDS[0], user.__typename)
         writer.writeString(RongIMTokenMutation.RongcloudUser.FIELDS[1], user.token)
     }
 }

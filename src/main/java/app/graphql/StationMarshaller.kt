@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class StationMarshaller(val station: Station) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(Station.RESPONSE_FIELDS[0], station.typename)
+        writer.writeString(Station.RESPONSE_FIELDS[0], station.__typename)
         writer.writeString(Station.RESPONSE_FIELDS[1], station.address)
         val responeField = Station.RESPONSE_FIELDS[2]
         val geoPoint = station.geoPoint

@@ -10,7 +10,7 @@ import com.taldavan.graphql.NearbyChargingStationQuery
 class StationQueryMarshaller(val data: NearbyChargingStationQuery.NearByChargingStation) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(NearbyChargingStationQuery.NearByChargingStation.fields[0], data.typename)
+        writer.writeString(NearbyChargingStationQuery.NearByChargingStation.fields[0], data.__typename)
         writer.writeString(NearbyChargingStationQuery.NearByChargingStation.fields[1], data.address)
         // geoPoint is nested through its own marshaller; null writes null.
         writer.writeObject(NearbyChargingStationQuery.NearByChargingStation.fields[2], data.geoPoint?.let(::GeoPointMarshaller))

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class StatisticMarshaller(val statistic: StockAdQuery.Statistic) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(StockAdQuery.Statistic.FIELDS[0], statistic.typename)
+    writer.writeString(StockAdQuery.Statistic.FIELDS[0], statistic.__typename)
     writer.writeList(StockAdQuery.Statistic.FIELDS[1], statistic.dailyPrices, StockAdQueryStatisticMarshallerClosure1x1)
     writer.writeString(StockAdQuery.Statistic.FIELDS[2], statistic.capitalization)
     // Entries 3–5 and 7–9 are cast to CustomTypeField; the cast throws if FIELDS is reordered so

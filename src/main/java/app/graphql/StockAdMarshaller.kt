@@ -13,7 +13,7 @@ class StockAdMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = StockAdQuery.StockAd.FIELDS
-        writer.writeString(fields[0], stockAd.typename)
+        writer.writeString(fields[0], stockAd.__typename)
         writer.writeString(fields[1], stockAd.displayRule?.rawValue)
         writer.writeList(fields[2], stockAd.medias, StockAdQueryStockAdMarshallerClosure1x1)
     }

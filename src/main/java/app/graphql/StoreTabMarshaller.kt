@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class StoreTabMarshaller(val data: UnbindTeslaTokenMutation.UnbindTeslaToken) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UnbindTeslaTokenMutation.UnbindTeslaToken.fields[0], data.typename)
+        writer.writeString(UnbindTeslaTokenMutation.UnbindTeslaToken.fields[0], data.__typename)
         writer.writeBoolean(UnbindTeslaTokenMutation.UnbindTeslaToken.fields[1], data.isOk)
     }
 }

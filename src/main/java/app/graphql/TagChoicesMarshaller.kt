@@ -11,7 +11,7 @@ import com.taldavan.graphql.FleaMarketTagQueryChoicesMarshallerClosure1x1
 class TagChoicesMarshaller(val data: FleaMarketTagQuery.Choices): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(FleaMarketTagQuery.Choices.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(FleaMarketTagQuery.Choices.RESPONSE_FIELDS[0], data.__typename)
         writer.writeList(FleaMarketTagQuery.Choices.RESPONSE_FIELDS[1], data.fleaWearAndTear, FleaMarketTagQueryChoicesMarshallerClosure1x1)
     }
 }

@@ -11,7 +11,7 @@ class TagMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = MainTagsQuery.HomeTab.FIELDS
-        writer.writeString(fields[0], homeTab.typename)
+        writer.writeString(fields[0], homeTab.__typename)
         writer.writeString(fields[1], homeTab.name)
         writer.writeString(fields[2], homeTab.url)
     }

@@ -11,7 +11,7 @@ class TeslaLoginMarshaller(
     val teslaLogin: ChargingPileFilter.GeoPoint
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ChargingPileFilter.GeoPoint.FIELDS[0], teslaLogin.typename)
+        writer.writeString(ChargingPileFilter.GeoPoint.FIELDS[0], teslaLogin.__typename)
         writer.writeDouble(ChargingPileFilter.GeoPoint.FIELDS[1], teslaLogin.latitude)
         writer.writeDouble(ChargingPileFilter.GeoPoint.FIELDS[2], teslaLogin.longitude)
     }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class TwoFieldMarshaller2(val data: TeslaAuthQuery.TeslaAuth) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[0], data.typename)
+        writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[0], data.__typename)
         writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[1], data.setUpVirtualKeyLink)
     }
 

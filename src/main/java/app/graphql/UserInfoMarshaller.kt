@@ -10,7 +10,7 @@ import com.taldavan.graphql.GetUserInfoByUserIdQueryUserMarshallerClosure1x1
  */
 class UserInfoMarshaller(val user: GetUserInfoByUserIdQuery.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[0], user.typename)
+        writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[0], user.__typename)
         writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[1], user.vflagImageUrl)
         writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[2], user.vflagSmallImageUrl)
         writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[3], user.roleDisplay)

@@ -9,12 +9,12 @@ class UserMarshaller3(
   override fun marshal(writer: ResponseWriter) {
     // Indices follow the order of LoginByWechatMutation.User.FIELDS; reordering that array without
     // updating these lines writes values under wrong names.
-    writer.writeString(LoginByWechatMutation.User.FIELDS[0], user.__typename)
-    writer.writeString(LoginByWechatMutation.User.FIELDS[1], user.avatarUrl)
-    writer.writeString(LoginByWechatMutation.User.FIELDS[2], user.mobilePhoneNumber)
-    writer.writeString(LoginByWechatMutation.User.FIELDS[3], user.nickname)
-    writer.writeString(LoginByWechatMutation.User.FIELDS[4], user.objectId)
+    writer.writeString(LoginByWechatMutation.User.fields[0], user.__typename)
+    writer.writeString(LoginByWechatMutation.User.fields[1], user.avatarUrl)
+    writer.writeString(LoginByWechatMutation.User.fields[2], user.mobilePhoneNumber)
+    writer.writeString(LoginByWechatMutation.User.fields[3], user.nickname)
+    writer.writeString(LoginByWechatMutation.User.fields[4], user.objectId)
     // The last field is a boolean, so it uses writeBoolean rather than writeString.
-    writer.writeBoolean(LoginByWechatMutation.User.FIELDS[5], user.isProfileFilled)
+    writer.writeBoolean(LoginByWechatMutation.User.fields[5], user.isProfileFilled)
   }
 }

@@ -13,7 +13,7 @@ class UserMarshaller5(
    * shifted index writes a value under the wrong name.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.writeString(FIELDS[0], user.typename)
+    writer.writeString(FIELDS[0], user.__typename)
     writer.writeString(FIELDS[1], user.vflagImageUrl)
     writer.writeString(FIELDS[2], user.vflagSmallImageUrl)
     writer.writeString(FIELDS[3], user.roleDisplay)

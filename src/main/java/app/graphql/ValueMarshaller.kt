@@ -8,7 +8,7 @@ class ValueMarshaller(val value: RefreshUserLastOnlineTimeMutation.RefreshUserLa
     override fun marshal(writer: ResponseWriter) {
         // Index 1 must be a CustomTypeField, because the cast fails at run time otherwise.
         // userLastOnlineAt is written through the custom scalar adapter.
-        writer.writeString(RefreshUserLastOnlineTimeMutation.RefreshUserLastOnlineTime.RESPONSE_FIELDS[0], value.typename)
+        writer.writeString(RefreshUserLastOnlineTimeMutation.RefreshUserLastOnlineTime.RESPONSE_FIELDS[0], value.__typename)
         writer.writeCustom(RefreshUserLastOnlineTimeMutation.RefreshUserLastOnlineTime.RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, value.userLastOnlineAt)
     }
 }

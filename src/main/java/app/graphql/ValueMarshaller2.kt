@@ -10,7 +10,7 @@ class ValueMarshaller2(
 	 * Writes the two fields in the order of VerifyPayload.FIELDS; verifyId may be null.
 	 */
 	override fun marshal(writer: ResponseWriter) {
-		writer.writeString(VerifyMobilePhoneBySmsMutation.VerifyPayload.FIELDS[0], input.typename)
-		writer.writeString(VerifyMobilePhoneBySmsMutation.VerifyPayload.FIELDS[1], input.verifyId)
+		writer.writeString(VerifyMobilePhoneBySmsMutation.VerifyPayload.fields[0], input.typename)
+		writer.writeString(VerifyMobilePhoneBySmsMutation.VerifyPayload.fields[1], input.verifyId)
 	}
 }

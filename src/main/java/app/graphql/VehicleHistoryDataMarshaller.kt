@@ -7,7 +7,7 @@ class VehicleHistoryDataMarshaller(val data: FleaMarketQuery.FleaMarket) : Respo
     override fun marshal(writer: ResponseWriter) {
         // Fields are written by position in FleaMarket.FIELDS: the typename first, then the post
         // object.
-        writer.writeString(FleaMarketQuery.FleaMarket.FIELDS[0], data.typename)
+        writer.writeString(FleaMarketQuery.FleaMarket.FIELDS[0], data.__typename)
         // A null post is written as a null object.
         writer.writeObject(FleaMarketQuery.FleaMarket.FIELDS[1], data.post?.let { PostMarshaller2(it) })
     }

@@ -8,7 +8,7 @@ class VehicleMarshaller(private val data: DeleteAllVehicleHistoryRecordMutation.
         // Index 0 is always __typename. Index 1 carries isOk, written through the writer's g
         // method.
         val data2 = DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.FIELDS
-        writer.writeString(data2[0], data.typename)
+        writer.writeString(data2[0], data.__typename)
         writer.writeBoolean(data2[1], data.isOk)
     }
 }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class VehicleMarshaller(val data: AppConfigObject) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = AppConfigObject.FIELDS
-        writer.writeString(field[0], data.typename)
+        writer.writeString(field[0], data.__typename)
         writer.writeString(field[1], data.androidAppAliyunDypnsKeyV1)
         writer.writeString(field[2], data.androidAppDescription)
         writer.writeString(field[3], data.androidAppDownloadUrl)

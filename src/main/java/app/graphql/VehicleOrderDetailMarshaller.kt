@@ -10,7 +10,7 @@ class VehicleOrderDetailMarshaller(private val detail: Node) : ResponseFieldMars
                 // numbers, g for booleans, a for custom scalars and f for objects; the call at
                 // each index must match that field's declared type.
                 val array = Node.FIELDS
-                writer.writeString(array[0], detail.typename)
+                writer.writeString(array[0], detail.__typename)
                 writer.writeString(array[1], detail.address)
                 writer.writeDouble(array[2], detail.chargeEnergyAdded)
                 writer.writeInt(array[3], detail.chargeLimitSoc)

@@ -13,7 +13,7 @@ class VehicleOrderMarshaller(
 ): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UserVehicleOrder.FIELDS[0], data.typename)
+        writer.writeString(UserVehicleOrder.FIELDS[0], data.__typename)
         // Indexes 1, 2, 6 and 19 are custom scalars; the cast throws if FIELDS at that index is
         // not a CustomTypeField.
         writer.writeCustom(UserVehicleOrder.FIELDS[1] as ResponseField.CustomTypeField, data.orderCreatedAt)

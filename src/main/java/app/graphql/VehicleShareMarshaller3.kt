@@ -9,7 +9,7 @@ class VehicleShareMarshaller3(
     val vehicleShare: UsingKeyQuery.VehicleShare
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UsingKeyQuery.VehicleShare.FIELDS[0], vehicleShare.typename)
+        writer.writeString(UsingKeyQuery.VehicleShare.FIELDS[0], vehicleShare.__typename)
         // userKeys is written as a list; each element goes through the shared closure.
         writer.writeList(UsingKeyQuery.VehicleShare.FIELDS[1], vehicleShare.userKeys, UsingKeyQueryVehicleShareMarshallerClosure1x1)
     }

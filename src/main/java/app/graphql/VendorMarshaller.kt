@@ -12,7 +12,7 @@ class VendorMarshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(
 		TaldaVanToolsQuery.SubTitleRichText.FIELDS[0],
-      data.typename
+      data.__typename
     )
     writer.writeString(
 		TaldaVanToolsQuery.SubTitleRichText.FIELDS[1],

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class VoteForMutationMarshaller(val data: VoteForMutation.VoteFor) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val responseFields = VoteForMutation.VoteFor.responseFields
+        val responseFields = VoteForMutation.VoteFor.FIELDS
         writer.writeString(responseFields[0], data.__typename)
         val field = responseFields[1]
         val field1 = data.vote

@@ -13,7 +13,7 @@ class VoteMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = VerifiedCouponsListQuery.VerifiedCoupon.FIELDS
-        writer.writeString(fields[0], verifiedCoupon.typename)
+        writer.writeString(fields[0], verifiedCoupon.__typename)
         writer.writeCustom(fields[1] as ResponseField.CustomTypeField, verifiedCoupon.verifiedAt)
         // Nested objects are written as null when absent instead of building a marshaller.
         writer.writeObject(fields[2], verifiedCoupon.user?.let { ChargingStatisticsMarshaller(it) })

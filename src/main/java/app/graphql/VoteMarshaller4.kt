@@ -11,7 +11,7 @@ import com.taldavan.graphql.VoteForMutation
 class VoteMarshaller4(private val data: VoteForMutation.Vote) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter) {
     val fields = VoteForMutation.Vote.FIELDS
-    writer.writeString(fields[0], data.typename)
+    writer.writeString(fields[0], data.__typename)
     writer.writeString(fields[1], data.objectId)
     writer.writeString(fields[2], data.content)
     writer.writeInt(fields[3], data.voteCount)

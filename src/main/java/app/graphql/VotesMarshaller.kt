@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class VotesMarshaller(val value: VotesQuery.VoteOption) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Field indexes follow RESPONSE_FIELDS order; reordering either side misaligns the output.
-        val fields = VotesQuery.VoteOption.RESPONSE_FIELDS
+        val fields = VotesQuery.VoteOption.FIELDS
         writer.writeString(fields[0], value.__typename)
         writer.writeString(fields[1], value.objectId)
         writer.writeString(fields[2], value.content)

@@ -10,7 +10,7 @@ class WheelsMarshaller(private val data: WechatAppToolQuery.WechatAppTool) : Res
      */
     override fun marshal(writer: ResponseWriter) {
         val data2 = WechatAppToolQuery.WechatAppTool.FIELDS
-        writer.writeString(data2[0], data.typename)
+        writer.writeString(data2[0], data.__typename)
         writer.writeString(data2[1], data.scheme)
     }
 }

@@ -10,7 +10,7 @@ class WrapperMarshaller2(
         val fields = CommunitySearchQuery.Search.RESPONSE_FIELDS
         writer.writeString(
             fields[0],
-            data.typename
+            data.__typename
         )
         // A null community is written as null and no nested marshaller is created.
         writer.writeObject(

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class AuthorInfoMarshaller(val newCoverImage: PublicCommunity.NewCoverImage) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(PublicCommunity.NewCoverImage.FIELDS[0], newCoverImage.typename)
+        writer.writeString(PublicCommunity.NewCoverImage.FIELDS[0], newCoverImage.__typename)
         ValueMarshaller(newCoverImage.fragments).marshal(writer)
     }
 }

@@ -11,7 +11,7 @@ class CoverImageMarshaller(
     private val cover: CommentUserInfo.Level
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CommentUserInfo.Level.responseFields[0], this.cover.typename)
+        writer.writeString(CommentUserInfo.Level.responseFields[0], this.cover.__typename)
         writer.writeString(CommentUserInfo.Level.responseFields[1], this.cover.desc)
         writer.writeInt(CommentUserInfo.Level.responseFields[2], this.cover.value)
         writer.writeString(CommentUserInfo.Level.responseFields[3], this.cover.icon)

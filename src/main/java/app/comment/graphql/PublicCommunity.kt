@@ -81,9 +81,9 @@ data class PublicCommunity(
                 CommunityContentType.values().find { it.rawValue == value }
                     ?: CommunityContentType.UNKNOWN__
             },
-            newCoverImage = reader.readObject(FIELDS[4], PublicCommunityCompanionInvokeNewCoverImageClosure1x1.INSTANCE),
+            newCoverImage = reader.readObject(FIELDS[4], PublicCommunityCompanionInvokeNewCoverImageClosure1x1),
             createdAt = reader.readCustomType(FIELDS[5] as ResponseField.CustomTypeField),
-            images = reader.readList(FIELDS[6], PublicCommunityCompanionInvokeImagesClosure1x1.INSTANCE),
+            images = reader.readList(FIELDS[6], PublicCommunityCompanionInvokeImagesClosure1x1),
             isCollected = reader.readBoolean(FIELDS[7]),
             isLike = reader.readBoolean(FIELDS[8]),
             likeCount = reader.readInt(FIELDS[9]),
@@ -92,9 +92,9 @@ data class PublicCommunity(
             shareImageUrl = reader.readString(FIELDS[12]),
             title = reader.readString(FIELDS[13]),
             updatedAt = reader.readCustomType(FIELDS[14] as ResponseField.CustomTypeField),
-            user = reader.readObject(FIELDS[15], PublicCommunityCompanionInvokeUserClosure1x1.INSTANCE),
-            videoUrls = reader.readList(FIELDS[16], PublicCommunityCompanionInvokeVideoUrlsClosure1x1.INSTANCE),
-            videos = reader.readList(FIELDS[17], PublicCommunityCompanionInvokeVideosClosure1x1.INSTANCE)
+            user = reader.readObject(FIELDS[15], PublicCommunityCompanionInvokeUserClosure1x1),
+            videoUrls = reader.readList(FIELDS[16], PublicCommunityCompanionInvokeVideoUrlsClosure1x1),
+            videos = reader.readList(FIELDS[17], PublicCommunityCompanionInvokeVideosClosure1x1)
         )
     }
 

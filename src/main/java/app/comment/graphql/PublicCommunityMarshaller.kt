@@ -13,12 +13,12 @@ class PublicCommunityMarshaller(
     private val community: BaseComment
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(BaseComment.FIELDS3[0], this.community.typename)
+        writer.writeString(BaseComment.FIELDS3[0], this.community.__typename)
         writer.writeString(BaseComment.FIELDS3[1], this.community.content)
         // The cast holds only while FIELDS3[2] and FIELDS3[9] are custom-type fields.
         writer.writeCustom(BaseComment.FIELDS3[2] as ResponseField.CustomTypeField, this.community.createdAt)
         writer.writeString(BaseComment.FIELDS3[3], this.community.imageUrl)
-        writer.writeList(BaseComment.FIELDS3[4], this.community.images, BaseCommentMarshallerClosure1x1.INSTANCE)
+        writer.writeList(BaseComment.FIELDS3[4], this.community.images, BaseCommentMarshallerClosure1x1)
         writer.writeBoolean(BaseComment.FIELDS3[5], this.community.isLike)
         writer.writeInt(BaseComment.FIELDS3[6], this.community.likeCount)
         writer.writeString(BaseComment.FIELDS3[7], this.community.objectId)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class ReferItemMarshaller(val user: PublicCommunity.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(PublicCommunity.User.FIELDS[0], user.typename)
+        writer.writeString(PublicCommunity.User.FIELDS[0], user.__typename)
         ReferCommentMarshaller(user.fragments).marshal(writer)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class TagWrapperMarshaller(val video: PublicCommunity.Video) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(PublicCommunity.Video.FIELDS[0], video.typename)
+        writer.writeString(PublicCommunity.Video.FIELDS[0], video.__typename)
         TagItemMarshaller(video.fragments).marshal(writer)
     }
 }

@@ -13,14 +13,14 @@ object AliyunVideoQueryDataCompanionInvokeAliyunVideoClosure1x1 : (ResponseReade
     // The typename is asserted non-null; objectId, videoId and playAuth are all read as nullable
     // strings.
     val _typename =
-      reader.readString(AliyunVideoQuery.AliyunVideo.FIELDS[0])!!
+      reader.readString(AliyunVideoQuery.AliyunVideo.RESPONSE_FIELDS[0])!!
     // Indexes 1 to 3 follow the order of FIELDS in AliyunVideo and must change with it.
     val _objectId =
-      reader.readString(AliyunVideoQuery.AliyunVideo.FIELDS[1])
+      reader.readString(AliyunVideoQuery.AliyunVideo.RESPONSE_FIELDS[1])
     val _videoId =
-      reader.readString(AliyunVideoQuery.AliyunVideo.FIELDS[2])
+      reader.readString(AliyunVideoQuery.AliyunVideo.RESPONSE_FIELDS[2])
     val _playAuth =
-      reader.readString(AliyunVideoQuery.AliyunVideo.FIELDS[3])
+      reader.readString(AliyunVideoQuery.AliyunVideo.RESPONSE_FIELDS[3])
 
     return AliyunVideoQuery.AliyunVideo(
           __typename = _typename,

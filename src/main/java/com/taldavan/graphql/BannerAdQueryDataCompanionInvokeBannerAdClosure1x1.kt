@@ -13,15 +13,15 @@ object BannerAdQueryDataCompanionInvokeBannerAdClosure1x1 : (ResponseReader) -> 
   override operator fun invoke(reader: ResponseReader): BannerAdQuery.BannerAd {
     // The typename is asserted; the display rule and media list are nullable.
     val _typename =
-      reader.readString(BannerAdQuery.BannerAd.RESPONSE_FIELDS[0])!!
+      reader.readString(BannerAdQuery.BannerAd.FIELDS[0])!!
     val _displayRule =
-      reader.readString(BannerAdQuery.BannerAd.RESPONSE_FIELDS[1])?.let {
+      reader.readString(BannerAdQuery.BannerAd.FIELDS[1])?.let {
         AdDisplayRule.safeValueOf(it)
       }
     // Each list item is parsed by MediaListItemReader, which delegates to MediaReader for every
     // element.
     val _medias =
-      reader.readList<BannerAdQuery.Media>(BannerAdQuery.BannerAd.RESPONSE_FIELDS[2],
+      reader.readList<BannerAdQuery.Media>(BannerAdQuery.BannerAd.FIELDS[2],
           MediaListItemReader)
 
     return BannerAdQuery.BannerAd(

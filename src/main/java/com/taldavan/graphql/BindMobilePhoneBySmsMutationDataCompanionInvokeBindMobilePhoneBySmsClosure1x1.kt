@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object BindMobilePhoneBySmsMutationDataCompanionInvokeBindMobilePhoneBySmsClosure1x1 : Function1<ResponseReader, BindMobilePhoneBySmsMutation.BindMobilePhoneBySms> {
   override fun invoke(reader: ResponseReader): BindMobilePhoneBySmsMutation.BindMobilePhoneBySms {
     // Only field 0 is forced non-null; a missing value throws.
-    val f0 = reader.readString(BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.FIELDS[0])!!
+    val f0 = reader.readString(BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.RESPONSE_FIELDS[0])!!
     val f1 =
-        reader.readBoolean(BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.FIELDS[1])
+        reader.readBoolean(BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.RESPONSE_FIELDS[1])
     // The nested merging object may be absent and then passes through as null.
     val f2 =
-        reader.readObject(BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.FIELDS[2]) { reader ->
+        reader.readObject(BindMobilePhoneBySmsMutation.BindMobilePhoneBySms.RESPONSE_FIELDS[2]) { reader ->
           BindMobilePhoneBySmsUserMergingReader(reader)
         }
     return BindMobilePhoneBySmsMutation.BindMobilePhoneBySms(

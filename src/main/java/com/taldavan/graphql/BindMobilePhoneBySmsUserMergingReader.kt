@@ -11,15 +11,15 @@ object BindMobilePhoneBySmsUserMergingReader : Function1<ResponseReader, BindMob
   override fun invoke(reader: ResponseReader): BindMobilePhoneBySmsMutation.UserMerging {
     // The first field is the only required one here; a null makes !! throw instead of building a
     // partial object.
-    val f0 = reader.readString(BindMobilePhoneBySmsMutation.UserMerging.FIELDS[0])!!
-    val f1 = reader.readString(BindMobilePhoneBySmsMutation.UserMerging.FIELDS[1])
+    val f0 = reader.readString(BindMobilePhoneBySmsMutation.UserMerging.RESPONSE_FIELDS[0])!!
+    val f1 = reader.readString(BindMobilePhoneBySmsMutation.UserMerging.RESPONSE_FIELDS[1])
     val f2 =
-        reader.readObject(BindMobilePhoneBySmsMutation.UserMerging.FIELDS[2]) { reader ->
+        reader.readObject(BindMobilePhoneBySmsMutation.UserMerging.RESPONSE_FIELDS[2]) { reader ->
           BindMobilePhoneBySmsTargetUserReader(reader)
         }
     // A null nested object stays null rather than invoking the reader.
     val f3 =
-        reader.readObject<BindMobilePhoneBySmsMutation.User>(BindMobilePhoneBySmsMutation.UserMerging.FIELDS[3])
+        reader.readObject<BindMobilePhoneBySmsMutation.User>(BindMobilePhoneBySmsMutation.UserMerging.RESPONSE_FIELDS[3])
         {
             reader ->
           BindMobilePhoneBySmsUserReader(reader)

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object BindMobilePhoneBySmsUserReader : Function1<ResponseReader, BindMobilePhoneBySmsMutation.User> {
   override fun invoke(reader: ResponseReader): BindMobilePhoneBySmsMutation.User {
     // A null here throws via !!.
-    val f0 = reader.readString(BindMobilePhoneBySmsMutation.User.FIELDS[0])!!
-    val f1 = reader.readString(BindMobilePhoneBySmsMutation.User.FIELDS[1])
-    val f2 = reader.readString(BindMobilePhoneBySmsMutation.User.FIELDS[2])
+    val f0 = reader.readString(BindMobilePhoneBySmsMutation.User.RESPONSE_FIELDS[0])!!
+    val f1 = reader.readString(BindMobilePhoneBySmsMutation.User.RESPONSE_FIELDS[1])
+    val f2 = reader.readString(BindMobilePhoneBySmsMutation.User.RESPONSE_FIELDS[2])
     return BindMobilePhoneBySmsMutation.User(
       f0,
       f1,

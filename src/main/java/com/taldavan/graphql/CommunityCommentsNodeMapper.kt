@@ -13,9 +13,9 @@ object CommunityCommentsNodeMapper : Lambda<CommunityCommentsQuery.Node>(1), Fun
    */
   public override fun invoke(reader: ResponseReader): CommunityCommentsQuery.Node {
     val companion = CommunityCommentsQuery.Node.Companion
-    val field_0 = CommunityCommentsQuery.Node.responseFields
+    val field_0 = CommunityCommentsQuery.Node.FIELDS
     val __typename = reader.readString(field_0[0])!!
-    val field_1 = CommunityCommentsQuery.Node.Fragments.responseFields
+    val field_1 = CommunityCommentsQuery.Node.Fragments.FIELDS
     // The MainComment fragment is mandatory; a missing fragment throws instead of yielding a Node
     // without fragments.
     val mainComment = reader.readFragment<MainComment>(field_1[0], CommunityCommentsMainCommentMapper)!!

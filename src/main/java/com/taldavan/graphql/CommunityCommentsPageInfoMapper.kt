@@ -11,9 +11,9 @@ object CommunityCommentsPageInfoMapper : Lambda<CommunityCommentsQuery.PageInfo>
    * Reads __typename from the type's own fields, then the fragment from the Fragments field list.
    */
   public override fun invoke(reader: ResponseReader): CommunityCommentsQuery.PageInfo {
-    val field_0 = CommunityCommentsQuery.PageInfo.responseFields
+    val field_0 = CommunityCommentsQuery.PageInfo.FIELDS
     val __typename = reader.readString(field_0[0])!!
-    val field_1 = CommunityCommentsQuery.PageInfo.Fragments.responseFields
+    val field_1 = CommunityCommentsQuery.PageInfo.Fragments.FIELDS
     // The PageInfo fragment is required here; a null result throws before the Fragments wrapper is
     // built.
     val comment_graphql_PageInfo =

@@ -7,7 +7,7 @@ object CouponActivityReader : Function1<ResponseReader, CouponActivity> {
     override fun invoke(reader: ResponseReader): CouponActivity {
         // Index zero is required and throws if missing; the remaining three strings may each be
         // null.
-        val FIELDS = CouponActivity.fields
+        val FIELDS = CouponActivity.FIELDS
         return CouponActivity(
             reader.readString(FIELDS[0])!!,
             reader.readString(FIELDS[1]),

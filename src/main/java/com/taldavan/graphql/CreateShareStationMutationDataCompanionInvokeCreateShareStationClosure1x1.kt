@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 public object CreateShareStationMutationDataCompanionInvokeCreateShareStationClosure1x1 : Function1<ResponseReader, CreateShareStationMutation.CreateShareStation> {
   override operator fun invoke(reader: ResponseReader): CreateShareStationMutation.CreateShareStation =
       CreateShareStationMutation.CreateShareStation(
-        __typename = reader.readString(CreateShareStationMutation.CreateShareStation.RESPONSE_FIELDS[0])!!,
+        __typename = reader.readString(CreateShareStationMutation.CreateShareStation.FIELDS[0])!!,
 
-        station = reader.readObject<CreateShareStationMutation.Station>(CreateShareStationMutation.CreateShareStation.RESPONSE_FIELDS[1])
+        station = reader.readObject<CreateShareStationMutation.Station>(CreateShareStationMutation.CreateShareStation.FIELDS[1])
             { it -> ShareStationReader.invoke(it) }
       )
 }

@@ -10,8 +10,8 @@ object DeleteAllVehicleHistoryRecordMutationDataCompanionInvokeDeleteAllVehicleH
       DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord
   {
     val record = DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord(
-        reader.readString(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.RESPONSE_FIELDS[0])!!,
-        reader.readBoolean(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.RESPONSE_FIELDS[1]))
+        reader.readString(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.FIELDS[0])!!,
+        reader.readBoolean(DeleteAllVehicleHistoryRecordMutation.DeleteAllVehicleHistoryRecord.FIELDS[1]))
     return record
   }
 }

@@ -10,8 +10,8 @@ object DeleteFleaMarketCommentMutationDataCompanionInvokeDeleteFleaMarketComment
       DeleteFleaMarketCommentMutation.DeleteFleaMarketComment
   {
     val comment = DeleteFleaMarketCommentMutation.DeleteFleaMarketComment(
-        reader.readString(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.RESPONSE_FIELDS[0])!!,
-        reader.readBoolean(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.RESPONSE_FIELDS[1]))
+        reader.readString(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.FIELDS[0])!!,
+        reader.readBoolean(DeleteFleaMarketCommentMutation.DeleteFleaMarketComment.FIELDS[1]))
     return comment
   }
 }

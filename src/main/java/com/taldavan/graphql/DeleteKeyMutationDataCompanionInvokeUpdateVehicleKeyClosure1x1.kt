@@ -8,8 +8,8 @@ object DeleteKeyMutationDataCompanionInvokeUpdateVehicleKeyClosure1x1:
 {
   override operator fun invoke(reader: ResponseReader): DeleteKeyMutation.UpdateVehicleKey {
     val updateVehicleKey = DeleteKeyMutation.UpdateVehicleKey(
-        reader.readString(DeleteKeyMutation.UpdateVehicleKey.RESPONSE_FIELDS[0])!!,
-        reader.readObject(DeleteKeyMutation.UpdateVehicleKey.RESPONSE_FIELDS[1], DeleteKeyVehicleKeyReader))
+        reader.readString(DeleteKeyMutation.UpdateVehicleKey.FIELDS[0])!!,
+        reader.readObject(DeleteKeyMutation.UpdateVehicleKey.FIELDS[1], DeleteKeyVehicleKeyReader))
     return updateVehicleKey
   }
 }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object DeleteKeyVehicleKeyReader: (ResponseReader) -> DeleteKeyMutation.VehicleKey {
   override operator fun invoke(reader: ResponseReader): DeleteKeyMutation.VehicleKey {
     // Field 0 is required by !!; field 1 may be null.
-    val vehicleKey = DeleteKeyMutation.VehicleKey(reader.readString(DeleteKeyMutation.VehicleKey.RESPONSE_FIELDS[0])!!,
-        reader.readString(DeleteKeyMutation.VehicleKey.RESPONSE_FIELDS[1]))
+    val vehicleKey = DeleteKeyMutation.VehicleKey(reader.readString(DeleteKeyMutation.VehicleKey.FIELDS[0])!!,
+        reader.readString(DeleteKeyMutation.VehicleKey.FIELDS[1]))
     return vehicleKey
   }
 }

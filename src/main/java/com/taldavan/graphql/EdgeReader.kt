@@ -10,7 +10,7 @@ object EdgeReader : (ResponseReader) -> Edge {
      * but node may be null.
      */
     override operator fun invoke(reader: ResponseReader): Edge {
-        val fields = Edge.RESPONSE_FIELDS
+        val fields = Edge.FIELDS
         val typename = reader.readString(fields[0])!!
         val cursor = reader.readString(fields[1])!!
         val node = reader.readObject(fields[2], EdgeNodeReader)

@@ -7,7 +7,7 @@ object FeedbackContentChoiceReader : Function1<ResponseReader, FeedbackContentCh
     override fun invoke(reader: ResponseReader): FeedbackContentChoice {
         // Fields are read by position, so the order of RESPONSE_FIELDS must match the
         // constructor's argument order; only the first field is required.
-        val FIELDS = FeedbackContentChoice.RESPONSE_FIELDS
+        val FIELDS = FeedbackContentChoice.FIELDS
         return FeedbackContentChoice(
             reader.readString(FIELDS[0])!!,
             reader.readString(FIELDS[1]),

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object GeoPointReader : (ResponseReader) -> GeoPoint {
 
     override operator fun invoke(reader: ResponseReader): GeoPoint {
-        val fields = GeoPoint.RESPONSE_FIELDS
+        val fields = GeoPoint.FIELDS
         val typename = reader.readString(fields[0])!!
         // coordinate may be null, and its elements are read as doubles by CoordinateReader. Only
         // typename is required.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
  */
 object JourneyRecordDetailMapper : Function1<ResponseReader, VehicleHistoryDetailQuery.JourneyRecordDetail> {
     override fun invoke(reader: ResponseReader): VehicleHistoryDetailQuery.JourneyRecordDetail = reader.run {
-        val fields = VehicleHistoryDetailQuery.JourneyRecordDetail.FIELDS
+        val fields = VehicleHistoryDetailQuery.JourneyRecordDetail.RESPONSE_FIELDS
         // The points list and its entries may be null; each entry is read with
         // JourneyRecordPointsMapper.
         VehicleHistoryDetailQuery.JourneyRecordDetail(

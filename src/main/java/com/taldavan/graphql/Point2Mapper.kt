@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1
  */
 object Point2Mapper : Function1<ResponseReader, VehicleHistoryDetailQuery.Point2> {
     override fun invoke(reader: ResponseReader): VehicleHistoryDetailQuery.Point2 = reader.run {
-        val fields = VehicleHistoryDetailQuery.Point2.FIELDS
+        val fields = VehicleHistoryDetailQuery.Point2.RESPONSE_FIELDS
         VehicleHistoryDetailQuery.Point2(
                 readString(fields[0])!!,
                 readDouble(fields[1])!!,

@@ -7,7 +7,7 @@ object ReportQueryDataCompanionInvokeChoicesClosure1x1 : Function1<ResponseReade
     override fun invoke(reader: ResponseReader): Choices {
         // The first field is required and fails with an exception if absent; the choice list may
         // be null.
-        val FIELDS = Choices.RESPONSE_FIELDS
+        val FIELDS = Choices.FIELDS
         return Choices(
             reader.readString(FIELDS[0])!!,
             reader.readList(FIELDS[1], FeedbackContentChoiceListItemReader)

@@ -8,7 +8,7 @@ object SendYouzanCouponMutationDataCompanionInvokeSendYouzanCouponClosure1x1 :
     override fun invoke(reader: ResponseReader): SendYouzanCoupon {
         // Only the first field is required; the coupon object may be null and is parsed by
         // UserCouponReader.
-        val FIELDS = SendYouzanCoupon.fields
+        val FIELDS = SendYouzanCoupon.FIELDS
         return SendYouzanCoupon(
             reader.readString(FIELDS[0])!!,
             reader.readObject(FIELDS[1], UserCouponReader)

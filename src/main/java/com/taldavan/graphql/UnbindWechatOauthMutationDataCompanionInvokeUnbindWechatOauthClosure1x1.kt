@@ -8,8 +8,8 @@ object UnbindWechatOauthMutationDataCompanionInvokeUnbindWechatOauthClosure1x1 :
     override fun invoke(reader: ResponseReader): UnbindWechatOauth {
         // __typename is forced non-null, so a null value throws. isUnbound is passed through as
         // read.
-        val __typename = reader.readString(UnbindWechatOauth.responseFields[0])!!
-        val isUnbound = reader.readBoolean(UnbindWechatOauth.responseFields[1])
+        val __typename = reader.readString(UnbindWechatOauth.RESPONSE_FIELDS[0])!!
+        val isUnbound = reader.readBoolean(UnbindWechatOauth.RESPONSE_FIELDS[1])
         return UnbindWechatOauth(__typename, isUnbound)
     }
 }

@@ -7,8 +7,8 @@ object UnlockParkingQueryDataCompanionInvokeUnlockParkingClosure1x1 : Function1<
 
     override fun invoke(reader: ResponseReader): UnlockParking {
         // __typename is forced non-null, so a null value throws. gotoUrl may be null.
-        val __typename = reader.readString(UnlockParking.fields[0])!!
-        val gotoUrl = reader.readString(UnlockParking.fields[1])
+        val __typename = reader.readString(UnlockParking.FIELDS[0])!!
+        val gotoUrl = reader.readString(UnlockParking.FIELDS[1])
         return UnlockParking(__typename, gotoUrl)
     }
 }

@@ -9,9 +9,9 @@ object UploadFileFileUploadReader: Function1<ResponseReader, FileUpload> {
      * object id may be null.
      */
     override fun invoke(reader: ResponseReader): FileUpload {
-        val __typename = reader.readString(FileUpload.FIELDS[0])!!
-        val fileUrl = reader.readString(FileUpload.FIELDS[1])
-        val fileObjectId = reader.readString(FileUpload.FIELDS[2])
+        val __typename = reader.readString(FileUpload.fields[0])!!
+        val fileUrl = reader.readString(FileUpload.fields[1])
+        val fileObjectId = reader.readString(FileUpload.fields[2])
         return FileUpload(
                 __typename = __typename,
                 fileUrl = fileUrl,

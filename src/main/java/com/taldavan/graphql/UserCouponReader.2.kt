@@ -7,7 +7,7 @@ object UserCouponReader : Function1<ResponseReader, UserCoupon> {
     override fun invoke(reader: ResponseReader): UserCoupon {
         // The nested activity at index two is parsed by CouponActivityReader and is null when
         // absent.
-        val FIELDS = UserCoupon.fields
+        val FIELDS = UserCoupon.FIELDS
         return UserCoupon(
             reader.readString(FIELDS[0])!!,
             reader.readString(FIELDS[1]),

@@ -10,16 +10,16 @@ object UserOrderOptionCodeReader: Function1<ResponseReader, UserOrderOptionCode>
      * wrong properties. Every field except __typename may be null.
      */
     override fun invoke(reader: ResponseReader): UserOrderOptionCode {
-        val __typename = reader.readString(UserOrderOptionCode.FIELDS[0])!!
-        val cnDescription = reader.readString(UserOrderOptionCode.FIELDS[1])
-        val cnOptionType = reader.readString(UserOrderOptionCode.FIELDS[2])
-        val cnTitle = reader.readString(UserOrderOptionCode.FIELDS[3])
-        val code = reader.readString(UserOrderOptionCode.FIELDS[4])
-        val description = reader.readString(UserOrderOptionCode.FIELDS[5])
-        val objectId = reader.readString(UserOrderOptionCode.FIELDS[6])
-        val optionType = reader.readString(UserOrderOptionCode.FIELDS[7])
-        val optionValue = reader.readString(UserOrderOptionCode.FIELDS[8])
-        val title = reader.readString(UserOrderOptionCode.FIELDS[9])
+        val __typename = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[0])!!
+        val cnDescription = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[1])
+        val cnOptionType = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[2])
+        val cnTitle = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[3])
+        val code = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[4])
+        val description = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[5])
+        val objectId = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[6])
+        val optionType = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[7])
+        val optionValue = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[8])
+        val title = reader.readString(UserOrderOptionCode.RESPONSE_FIELDS[9])
         return UserOrderOptionCode(
                 __typename = __typename,
                 cnDescription = cnDescription,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
  */
 object VehicleHistoryDetailQueryDataCompanionInvokeVehicleHistoryClosure1x1 : Function1<ResponseReader, VehicleHistoryDetailQuery.VehicleHistory> {
     override fun invoke(reader: ResponseReader): VehicleHistoryDetailQuery.VehicleHistory = reader.run {
-        val fields = VehicleHistoryDetailQuery.VehicleHistory.FIELDS
+        val fields = VehicleHistoryDetailQuery.VehicleHistory.RESPONSE_FIELDS
         VehicleHistoryDetailQuery.VehicleHistory(
                 readString(fields[0])!!,
                 readObject(fields[1], JourneyRecordDetailMapper)

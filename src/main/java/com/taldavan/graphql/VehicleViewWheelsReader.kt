@@ -8,8 +8,8 @@ import app.graphql.Wheels
  */
 object VehicleViewWheelsReader : Function1<ResponseReader, Wheels> {
   override fun invoke(reader: ResponseReader): Wheels = Wheels(
-      __typename = reader.readString(Wheels.fields[0])!!,
-      colorful = reader.readObject(Wheels.fields[1], WheelsColorfulReader),
-      colorless = reader.readObject(Wheels.fields[2], WheelsColorlessReader)
+      __typename = reader.readString(Wheels.FIELDS[0])!!,
+      colorful = reader.readObject(Wheels.FIELDS[1], WheelsColorfulReader),
+      colorless = reader.readObject(Wheels.FIELDS[2], WheelsColorlessReader)
   )
 }

@@ -14,6 +14,6 @@ public object VerifyCouponQrcodeMutationDataCompanionInvokeVerifyCouponQrcodeClo
    */
   public override fun invoke(mapReader: ResponseReader): VerifyCouponQrcodeMutation.VerifyCouponQrcode =
       VerifyCouponQrcodeMutation.VerifyCouponQrcode(__typename =
-      mapReader.readString(VerifyCouponQrcodeMutation.VerifyCouponQrcode.FIELDS[0])!!,
-      is_ok = mapReader.readBoolean(VerifyCouponQrcodeMutation.VerifyCouponQrcode.FIELDS[1])
+      mapReader.readString(VerifyCouponQrcodeMutation.VerifyCouponQrcode.RESPONSE_FIELDS[0])!!,
+      is_ok = mapReader.readBoolean(VerifyCouponQrcodeMutation.VerifyCouponQrcode.RESPONSE_FIELDS[1])
       )}
