@@ -14,11 +14,16 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Apollo operation for the "BannerAd" query.
  */
-class BannerAdQuery : Query {
+class BannerAdQuery : Query<BannerAdQuery.Data, BannerAdQuery.Data, Operation.Variables> {
     override fun queryDocument(): String = queryDocument
 
     override fun composeRequestBody(
@@ -32,7 +37,7 @@ class BannerAdQuery : Query {
     /**
      * This cast assumes the data came from BannerAdDataMapper; null passes through unchanged.
      */
-    override fun wrapData(data: Operation.Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
@@ -125,4 +130,19 @@ class BannerAdQuery : Query {
         val operationId: String =
             "0df1b2012b7b3dd27c4faf9139453c9bb4dc432e043a17ba6dd313091b95cfd3"
     }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -65,7 +65,7 @@ class DeleteUserMutation(
   /**
    * Unchecked cast: a Data of another operation passed here throws ClassCastException.
    */
-  public override fun wrapData(data: Operation.Data): Data = data as Data
+  public override fun wrapData(data: Data?): Data? = data as Data?
 
   public override fun variables(): Operation.Variables = variables
 

@@ -45,7 +45,7 @@ class FleaMarketTagQuery : Query<FleaMarketTagQuery.Data, FleaMarketTagQuery.Dat
     /**
      * Data is returned unchanged, so the wrapped type and the data type are the same class.
      */
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

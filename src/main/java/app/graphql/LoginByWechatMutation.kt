@@ -73,7 +73,7 @@ data class LoginByWechatMutation(val code: String) :
    * Unchecked cast; it fails with ClassCastException if the data is not a
    * LoginByWechatMutation.Data.
    */
-  override fun wrapData(operationData: Operation.Data): Data = operationData as Data
+  override fun wrapData(operationData: Data?): Data? = operationData as Data?
 
   data class Data(val loginByWechatMobileApp: LoginByWechatMobileApp?) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {

@@ -62,7 +62,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
     /**
      * Narrows the parsed data to Data; a null result passes through as null.
      */
-    override fun wrapData(a: Operation.Data) = a as Data?
+    override fun wrapData(a: Data?) = a
     
     data class Data(
         val loginOrRegisterYouzan: Region2?

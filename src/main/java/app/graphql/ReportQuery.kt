@@ -41,7 +41,7 @@ class ReportQuery : Query<ReportQuery.Data, ReportQuery.Data, Operation.Variable
   /**
    * Unchecked cast; it fails with ClassCastException for any other data type.
    */
-  override fun wrapData(operationData: Operation.Data): Data = operationData as Data
+  override fun wrapData(operationData: Data?): Data? = operationData as Data?
 
   /**
    * choices related to feedback

@@ -40,7 +40,7 @@ data class RequestCaptchaMutation(
     
     override fun responseFieldMapper() = RequestCaptchaMutationMapper()
     
-    override fun wrapData(a: Operation.Data)= a as Data?;
+    override fun wrapData(a: Data?)= a;
     
     /**
      * Hash identifying QUERY_DOCUMENT; keep it in step with the document text.

@@ -79,7 +79,7 @@ class RequestMobilePhoneSmsMutation(
   /**
    * Unchecked cast; Data from any other operation throws ClassCastException.
    */
-  public override fun wrapData(data: Operation.Data): Data = data as Data
+  public override fun wrapData(data: Data?): Data? = data as Data?
 
   public override fun variables(): Operation.Variables = variables
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes only the pageInfo fragment; the parent marshaller writes the typename.
  */
-class ScalarValueMarshaller(val data: CommunitySearchUserAndAdsQuery.PageInfo.PageInfoFragments) : ResponseFieldMarshaller {
+class ScalarValueMarshaller(val data: CommunitySearchUserAndAdsQuery.PageInfo.Fragments) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeFragment(data.pageInfo.marshaller())

@@ -56,7 +56,7 @@ data class StationCommentsQuery(
     /**
      * The mapped result is returned as it stands, with no extra wrapping.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Fixed hash of the query text, used to identify the operation when queries are

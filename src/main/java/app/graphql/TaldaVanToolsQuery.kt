@@ -38,7 +38,7 @@ class TaldaVanToolsQuery : Query<TaldaVanToolsQuery.Data, TaldaVanToolsQuery.Dat
     /**
      * The response data is passed through unchanged, which is why both type parameters are Data.
      */
-    override fun wrapData(data: app.graphql.TaldaVanToolsQuery.Data): app.graphql.TaldaVanToolsQuery.Data {
+    override fun wrapData(data: app.graphql.TaldaVanToolsQuery.Data?): app.graphql.TaldaVanToolsQuery.Data? {
        return data
     }
 

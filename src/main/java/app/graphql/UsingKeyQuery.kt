@@ -33,7 +33,7 @@ class UsingKeyQuery : Query {
      * This cast assumes the response data came from this query's own mapper; any other Data type
      * throws ClassCastException, while null passes through.
      */
-    override fun wrapData(data: Operation.Data?): Data? = data as Data?
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 

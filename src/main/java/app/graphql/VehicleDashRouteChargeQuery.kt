@@ -36,7 +36,7 @@ class VehicleDashRouteChargeQuery : Query<VehicleDashRouteChargeQuery.Data,Vehic
     /**
      * Wrapping is the identity: the parsed Data is returned unchanged as the operation result.
      */
-    override fun wrapData(data: Data):Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         // static read that initializes the mapper type first

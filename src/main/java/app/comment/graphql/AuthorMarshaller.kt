@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class AuthorMarshaller(val author: PublicCommunity.Image2) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(PublicCommunity.Image2.FIELDS[0], author.typename)
+        writer.writeString(PublicCommunity.Image2.FIELDS[0], author.__typename)
         ImageFragmentsMarshaller2(author.fragments).marshal(writer)
     }
 }

@@ -83,7 +83,7 @@ data class MainComment(
       // null, because both fields are declared nullable.
       val childComments = reader.readList(FIELDS[1], MainCommentCompanionInvokeChildCommentsClosure1x1)
       val comment = reader.readObject(FIELDS[2], MainCommentCompanionInvokeCommentClosure1x1)
-      return MainComment(typename, childComments, comment)
+      return MainComment(typename, childComments?.map { it!! }, comment)
     }
   }
 }

@@ -19,8 +19,7 @@ data class PageInfo(
      * Writes fields in the same index order as FIELDS, so both must change together.
      */
     fun marshaller(): ResponseFieldMarshaller {
-        return ResponseFieldMarshaller
-        { writer ->
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS.get(0), __typename)
             writer.writeString(FIELDS.get(1), endCursor)
             // Flags are declared non-nullable in FIELDS, matching the non-null properties.

@@ -21,7 +21,7 @@ data class PublicCommunity(
     val contentType: CommunityContentType?,
     val newCoverImage: NewCoverImage?,
     val createdAt: Long?,
-    val images: List<Image>?,
+    val images: List<Image2>?,
     val isCollected: Boolean?,
     val isLike: Boolean?,
     val likeCount: Int?,
@@ -83,7 +83,7 @@ data class PublicCommunity(
             },
             newCoverImage = reader.readObject(FIELDS[4], PublicCommunityCompanionInvokeNewCoverImageClosure1x1),
             createdAt = reader.readCustomType(FIELDS[5] as ResponseField.CustomTypeField),
-            images = reader.readList(FIELDS[6], PublicCommunityCompanionInvokeImagesClosure1x1),
+            images = reader.readList(FIELDS[6], PublicCommunityCompanionInvokeImagesClosure1x1)?.map { it!! },
             isCollected = reader.readBoolean(FIELDS[7]),
             isLike = reader.readBoolean(FIELDS[8]),
             likeCount = reader.readInt(FIELDS[9]),
@@ -93,8 +93,8 @@ data class PublicCommunity(
             title = reader.readString(FIELDS[13]),
             updatedAt = reader.readCustomType(FIELDS[14] as ResponseField.CustomTypeField),
             user = reader.readObject(FIELDS[15], PublicCommunityCompanionInvokeUserClosure1x1),
-            videoUrls = reader.readList(FIELDS[16], PublicCommunityCompanionInvokeVideoUrlsClosure1x1),
-            videos = reader.readList(FIELDS[17], PublicCommunityCompanionInvokeVideosClosure1x1)
+            videoUrls = reader.readList(FIELDS[16], PublicCommunityCompanionInvokeVideoUrlsClosure1x1)?.map { it!! },
+            videos = reader.readList(FIELDS[17], PublicCommunityCompanionInvokeVideosClosure1x1)?.map { it!! }
         )
     }
 
@@ -122,7 +122,7 @@ data class PublicCommunity(
          * fragment.
          */
         data class Fragments(
-            val image: ImageFragment
+            val image: app.comment.graphql.Image2
         ) {
             companion object {
                 @JvmField
@@ -136,7 +136,7 @@ data class PublicCommunity(
     /**
      * One element of the images list, backed by an ImageFragment.
      */
-    data class Image(
+    data class Image2(
         val __typename: String,
         val fragments: Fragments
     ) {
@@ -149,7 +149,7 @@ data class PublicCommunity(
         }
 
         data class Fragments(
-            val image: ImageFragment
+            val image: app.comment.graphql.Image2
         ) {
             companion object {
                 @JvmField

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Delegates the Tag2 fragment to Tag2Marshaller.
+ * Delegates the Tag2 fragment to TagMarshaller2.
  */
 class TagFragmentsMarshaller(val fragments: Tag.Fragments) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        Tag2Marshaller(fragments.tag).let { writer.writeFragment(it) }
+        TagMarshaller2(fragments.tag).let { writer.writeFragment(it) }
     }
 }

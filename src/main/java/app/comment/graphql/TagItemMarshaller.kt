@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes only the video fragment. TagWrapperMarshaller supplies the typename.
  */
-class TagItemMarshaller(val videoFragments: PublicCommunity.Video.VideoFragments) : ResponseFieldMarshaller {
+class TagItemMarshaller(val videoFragments: PublicCommunity.Video.Fragments) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        VideoMarshaller(videoFragments.video).let { writer.writeFragment(it) }
+        VideoSummaryMarshaller(videoFragments.video).let { writer.writeFragment(it) }
     }
 }

@@ -26,7 +26,7 @@ object AllSCStationsQueryDataCompanionInvokeAllStationsClosure1x1 :
       reader.readString(AllSCStationsQuery.AllStations.fields[4])
 
     return AllSCStationsQuery.AllStations(
-          __typename = _typename,
+          typename = _typename,
           url = _url,
           updatedAt = _updatedAt,
           count = _count,

@@ -16,6 +16,6 @@ public object BannerAndStockAdQueryDataCompanionInvokeBannerAdClosure1x1 : Funct
 	public override fun invoke(reader: ResponseReader): BannerAd = BannerAd(
 			__typename = reader.readString(BannerAd.FIELDS[0])!!,
 			adRule = reader.readString(BannerAd.FIELDS[1])?.let { AdDisplayRule.safeValueOf(it) },
-			medias = reader.readList<MediaFragment>(BannerAd.FIELDS[2], BannerMediaFragmentListItemReader)
+			medias = reader.readList<MediaFragment>(BannerAd.FIELDS[2], BannerMediaFragmentListItemReader)?.map { it!! }
 	)
 }

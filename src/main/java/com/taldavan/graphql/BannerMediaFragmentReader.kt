@@ -16,7 +16,7 @@ import com.taldavan.graphql.type.AdMediaType
  */
 public object BannerMediaFragmentReader : Function1<ResponseReader, MediaFragment> {
 	public override fun invoke(reader: ResponseReader): MediaFragment = MediaFragment(
-			__typename = reader.readString(MediaFragment.RESPONSE_FIELDS[0])!!,
+			typename = reader.readString(MediaFragment.RESPONSE_FIELDS[0])!!,
 			adGotoType = reader.readString(MediaFragment.RESPONSE_FIELDS[1])?.let { AdGotoType.safeValueOf(it) },
 			gotoUrl = reader.readString(MediaFragment.RESPONSE_FIELDS[2]),
 			mediaType = reader.readString(MediaFragment.RESPONSE_FIELDS[3])?.let { AdMediaType.safeValueOf(it) },

@@ -47,7 +47,7 @@ public object CommunityAd2QueryDataCompanionInvokeCommunityAdClosure1x1 : (Respo
                     field9
                 )
             }
-        }
+        }?.map { it!! }
     )
   }
 }

@@ -12,7 +12,7 @@ object CommunitySearchUserAndAdsQueryDataCompanionInvokeSearchClosure1x1 : (Resp
         val RESPONSE_FIELDS = Search.RESPONSE_FIELDS
         return Search(
           reader.readString(RESPONSE_FIELDS[0])!!, 
-          reader.readList(RESPONSE_FIELDS[1], SearchProductsReader), 
+          reader.readList(RESPONSE_FIELDS[1], SearchProductsReader)?.map { it!! }, 
           reader.readObject(RESPONSE_FIELDS[2], SearchUserReader)
         )
     }

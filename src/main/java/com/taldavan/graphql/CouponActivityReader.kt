@@ -31,7 +31,7 @@ object CouponActivityReader : Function1<ResponseReader, CouponsQuery.CouponActiv
             reader.readInt(CouponsQuery.CouponActivity.FIELDS[15]),
             reader.readInt(CouponsQuery.CouponActivity.FIELDS[16]),
             reader.readString(CouponsQuery.CouponActivity.FIELDS[17]),
-            reader.readList(CouponsQuery.CouponActivity.FIELDS[18], OfflineProductListItemReader),
-            reader.readList(CouponsQuery.CouponActivity.FIELDS[19], YouzanProductListItemReader)
+            reader.readList(CouponsQuery.CouponActivity.FIELDS[18], OfflineProductListItemReader)?.map { it!! },
+            reader.readList(CouponsQuery.CouponActivity.FIELDS[19], YouzanProductListItemReader)?.map { it!! }
         )
 }

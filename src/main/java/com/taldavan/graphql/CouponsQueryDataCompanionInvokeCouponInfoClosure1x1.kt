@@ -10,7 +10,7 @@ object CouponsQueryDataCompanionInvokeCouponInfoClosure1x1 : Function1<ResponseR
    */
   override fun invoke(reader: ResponseReader): CouponsQuery.CouponInfo = CouponsQuery.CouponInfo(
             reader.readString(CouponsQuery.CouponInfo.FIELDS[0])!!, reader.readList(CouponsQuery.CouponInfo.FIELDS[1],
-            UserCouponListItemReader),
+            UserCouponListItemReader)?.map { it!! },
             reader.readInt(CouponsQuery.CouponInfo.FIELDS[2])
         )
 }

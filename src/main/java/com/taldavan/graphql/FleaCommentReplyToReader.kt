@@ -14,7 +14,7 @@ public object FleaCommentReplyToReader : Function1<ResponseReader, CreateFleaMar
     // fails the whole parse.
     val __typename = reader.readString(CreateFleaMarketCommentMutation.ReplyTo.RESPONSE_FIELDS[0])!!
     val replyToFragments =
-        CreateFleaMarketCommentMutation.ReplyTo.ReplyToFragments(reader.readFragment<UserInfo>(CreateFleaMarketCommentMutation.ReplyTo.ReplyToFragments.RESPONSE_FIELDS[0],FleaCommentReplyToUserInfoReader)!!)
+        CreateFleaMarketCommentMutation.ReplyTo.Fragments(reader.readFragment<UserInfo>(CreateFleaMarketCommentMutation.ReplyTo.Fragments.RESPONSE_FIELDS[0],FleaCommentReplyToUserInfoReader)!!)
     return CreateFleaMarketCommentMutation.ReplyTo(
         __typename = __typename,
         replyToFragments = replyToFragments

@@ -13,7 +13,7 @@ public object FleaCommentUserReader : Function1<ResponseReader, CreateFleaMarket
     val __typename = reader.readString(CreateFleaMarketCommentMutation.User.RESPONSE_FIELDS[0])!!
     // The !! on readFragment makes the UserInfo fragment mandatory here.
     val userFragments =
-        CreateFleaMarketCommentMutation.User.UserFragments(reader.readFragment<UserInfo>(CreateFleaMarketCommentMutation.User.UserFragments.RESPONSE_FIELDS[0],FleaCommentUserUserInfoReader)!!)
+        CreateFleaMarketCommentMutation.User.Fragments(reader.readFragment<UserInfo>(CreateFleaMarketCommentMutation.User.Fragments.RESPONSE_FIELDS[0],FleaCommentUserUserInfoReader)!!)
     return CreateFleaMarketCommentMutation.User(
         __typename = __typename,
         userFragments = userFragments

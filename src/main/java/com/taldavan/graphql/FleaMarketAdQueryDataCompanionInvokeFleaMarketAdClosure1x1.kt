@@ -9,6 +9,6 @@ object FleaMarketAdQueryDataCompanionInvokeFleaMarketAdClosure1x1 : Function1<Re
 		// medias list at index 1 may be null.
 		val typename = reader.readString(FleaMarketAdQuery.FleaMarketAdData.responseFields[0])!!
 		val arrayList = reader.readList(FleaMarketAdQuery.FleaMarketAdData.responseFields[1],FleaMarketMediasReader)
-		return FleaMarketAdQuery.FleaMarketAdData(typename = typename, medias = arrayList)
+		return FleaMarketAdQuery.FleaMarketAdData(typename = typename, medias = arrayList?.map { it!! })
 	}
 }

@@ -10,7 +10,7 @@ object GetShareKeyInfoMutationDataCompanionInvokeShareVehicleKeyClosure1x1 : (Re
   override fun invoke(reader: ResponseReader): GetShareKeyInfoMutation.ShareVehicleKey =
       GetShareKeyInfoMutation.ShareVehicleKey(
           __typename = reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[0])!!,
-          vin = reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[1]), wxacodeUrl =
+          vin = reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[1]), wxaCodeUrl =
       reader.readString(GetShareKeyInfoMutation.ShareVehicleKey.FIELDS[2])
       )
 }

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.GetUserInfoByUserId2Query.Region2
+import app.graphql.GetUserInfoByUserId2Query.Region
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

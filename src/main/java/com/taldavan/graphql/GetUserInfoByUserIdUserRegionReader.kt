@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.GetUserInfoByUserIdQuery.Region2
+import app.graphql.GetUserInfoByUserIdQuery.Region
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

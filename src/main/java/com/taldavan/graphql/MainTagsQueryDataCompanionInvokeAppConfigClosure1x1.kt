@@ -11,6 +11,6 @@ object MainTagsQueryDataCompanionInvokeAppConfigClosure1x1 : Function1<ResponseR
     override fun invoke(reader: ResponseReader): MainTagsQuery.AppConfig2 =
         MainTagsQuery.AppConfig2(
             __typename = reader.readString(MainTagsQuery.AppConfig2.FIELDS[0])!!,
-            homeTabs = reader.readList(MainTagsQuery.AppConfig2.FIELDS[1], HomeTabListItemReader)
+            homeTabs = reader.readList(MainTagsQuery.AppConfig2.FIELDS[1], HomeTabListItemReader)?.map { it!! }
         )
 }

@@ -218,7 +218,7 @@ data class NearbyChargingStationQuery(
 				__typename = reader.readString(fields[0])!!,
 				coordinate = reader.readList(fields[1]) { reader ->
 					reader.readDouble()
-				},
+				}?.map { it!! },
 				latitude = reader.readDouble(fields[2]),
 				longitude = reader.readDouble(fields[3])
 			)

@@ -36,7 +36,7 @@ object NodeReader: (ResponseReader) -> Node {
             // field, including each list and nested object, may be null.
             return Node(
                 __typename = readString(field_0)!!,
-                wear_and_tear = readString(field_1),
+                wearAndTear = readString(field_1),
                 images = readList<Image2>(field_2, ImagesReader),
                 new1 = readBoolean(field_3),
                 contact = readString(field_4),

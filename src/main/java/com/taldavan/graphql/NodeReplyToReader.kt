@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.FleaMarketCommentsQuery.ReplyTo1
+import app.graphql.FleaMarketCommentsQuery.ReplyTo
 
 /**
  * Builds a ReplyTo1; the leading string and the UserInfo fragment are required, so a missing value

@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.FleaMarketCommentsQuery.User1
+import app.graphql.FleaMarketCommentsQuery.User
 
 /**
  * Builds a User1; the leading string and the UserInfo fragment must be present, or the !! throws.

@@ -19,7 +19,7 @@ object PostReader: (ResponseReader) -> Post {
             // count may be null.
             return Post(
                 __typename = readString(field_0)!!,
-                edges = readList<Edge>(field_1, EdgesReader)!!,
+                edges = readList<Edge>(field_1, EdgesReader)!!.map { it!! },
                 pageInfo = readObject<PageInfo>(field_2, PageInfoReader)!!,
                 count = readInt(field_3)
             )

@@ -8,7 +8,7 @@ import app.graphql.RecordConfig
  */
 object RecordConfigReader : Function1<ResponseReader, RecordConfig> {
   override fun invoke(reader: ResponseReader): RecordConfig = RecordConfig(
-    __typename = reader.readString(RecordConfig.FIELDS[0])!!,
+    typename = reader.readString(RecordConfig.FIELDS[0])!!,
     enableHistorySpider = reader.readBoolean(RecordConfig.FIELDS[1])
   )
 }

@@ -10,7 +10,7 @@ object ReportQueryDataCompanionInvokeChoicesClosure1x1 : Function1<ResponseReade
         val FIELDS = Choices.FIELDS
         return Choices(
             reader.readString(FIELDS[0])!!,
-            reader.readList(FIELDS[1], FeedbackContentChoiceListItemReader)
+            reader.readList(FIELDS[1], FeedbackContentChoiceListItemReader)?.map { it!! }
         )
     }
 }

@@ -11,7 +11,7 @@ object SearchUserReader : (ResponseReader) -> User {
         val RESPONSE_FIELDS = User.RESPONSE_FIELDS
         return User(
           reader.readString(RESPONSE_FIELDS[0])!!, 
-          reader.readList(RESPONSE_FIELDS[1], UserEdgesReader)!!, 
+          reader.readList(RESPONSE_FIELDS[1], UserEdgesReader)!!.map { it!! }, 
           reader.readObject(RESPONSE_FIELDS[2], UserPageInfoReader)!!
         )
     }

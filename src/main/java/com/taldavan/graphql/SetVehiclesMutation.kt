@@ -67,7 +67,7 @@ data class SetVehiclesMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: SetVehiclesMutation.Data): SetVehiclesMutation.Data = data
+    override fun wrapData(data: SetVehiclesMutation.Data?): SetVehiclesMutation.Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<SetVehiclesMutation.Data> {
         return DataAdapter()

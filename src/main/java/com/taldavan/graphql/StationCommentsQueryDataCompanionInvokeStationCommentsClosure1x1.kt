@@ -16,6 +16,6 @@ object StationCommentsQueryDataCompanionInvokeStationCommentsClosure1x1 : Functi
             __typename = reader.readString(StationCommentsQuery.StationComments.FIELDS[0])!!,
             totalCount = reader.readInt(StationCommentsQuery.StationComments.FIELDS[1]),
             pageInfo = reader.readObject(StationCommentsQuery.StationComments.FIELDS[2], StationCommentsPageInfoReader)!!,
-            edges = reader.readList(StationCommentsQuery.StationComments.FIELDS[3], StationCommentsEdgesReader)!!
+            edges = reader.readList(StationCommentsQuery.StationComments.FIELDS[3], StationCommentsEdgesReader)!!.map { it!! }
       )
   }

@@ -19,7 +19,7 @@ import com.taldavan.graphql.type.Currency
  */
 public object StockMediaItemReader : Function1<ResponseReader, MediaItem> {
 	public override fun invoke(reader: ResponseReader): MediaItem = MediaItem(
-			__typename = reader.readString(MediaItem.FIELDS[0])!!,
+			typename = reader.readString(MediaItem.FIELDS[0])!!,
 			title = reader.readString(MediaItem.FIELDS[1]),
 			code = reader.readString(MediaItem.FIELDS[2]),
 			bourse = reader.readString(MediaItem.FIELDS[3])?.let { Bourse.safeValueOf(it) },

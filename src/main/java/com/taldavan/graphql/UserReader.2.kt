@@ -17,7 +17,7 @@ object UserReader : Function1<ResponseReader, User> {
         val pageInfo = it.readObject<PageInfo>(User.FIELDS[2]) { reader -> UserPageInfoReader.invoke(reader) }!!
         return User(
             __typename,
-            edges,
+            edges.map { it!! },
             pageInfo
         )
     }

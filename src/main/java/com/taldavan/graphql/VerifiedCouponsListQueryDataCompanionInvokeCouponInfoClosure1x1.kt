@@ -19,5 +19,5 @@ public object VerifiedCouponsListQueryDataCompanionInvokeCouponInfoClosure1x1 : 
       total = mapReader.readInt(VerifiedCouponsListQuery.CouponInfo.FIELDS[1]),
       verifiedCoupons =
           mapReader.readList(VerifiedCouponsListQuery.CouponInfo.FIELDS[2],
-          VerifiedCouponsListQueryVerifiedCouponsReader)
+          VerifiedCouponsListQueryVerifiedCouponsReader)?.map { it!! }
       )}

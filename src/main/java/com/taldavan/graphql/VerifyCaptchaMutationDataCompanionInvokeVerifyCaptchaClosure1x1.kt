@@ -13,7 +13,7 @@ public object VerifyCaptchaMutationDataCompanionInvokeVerifyCaptchaClosure1x1 : 
    * validateToken may be null; only a missing __typename throws.
    */
   public override fun invoke(mapReader: ResponseReader): VerifyCaptchaMutation.VerifyCaptcha =
-      VerifyCaptchaMutation.VerifyCaptcha(__typename =
+      VerifyCaptchaMutation.VerifyCaptcha(typename =
       mapReader.readString(VerifyCaptchaMutation.VerifyCaptcha.fields[0])!!, validateToken =
       mapReader.readString(VerifyCaptchaMutation.VerifyCaptcha.fields[1])
       )}

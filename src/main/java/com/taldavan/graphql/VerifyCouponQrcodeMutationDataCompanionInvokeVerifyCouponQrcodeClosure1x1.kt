@@ -15,5 +15,5 @@ public object VerifyCouponQrcodeMutationDataCompanionInvokeVerifyCouponQrcodeClo
   public override fun invoke(mapReader: ResponseReader): VerifyCouponQrcodeMutation.VerifyCouponQrcode =
       VerifyCouponQrcodeMutation.VerifyCouponQrcode(__typename =
       mapReader.readString(VerifyCouponQrcodeMutation.VerifyCouponQrcode.RESPONSE_FIELDS[0])!!,
-      is_ok = mapReader.readBoolean(VerifyCouponQrcodeMutation.VerifyCouponQrcode.RESPONSE_FIELDS[1])
+      isOk = mapReader.readBoolean(VerifyCouponQrcodeMutation.VerifyCouponQrcode.RESPONSE_FIELDS[1])
       )}

@@ -13,6 +13,6 @@ public object VerifyMobilePhoneBySmsMutationDataCompanionInvokeVerifyMobilePhone
    */
   public override fun invoke(mapReader: ResponseReader):
       VerifyMobilePhoneBySmsMutation.VerifyPayload =
-      VerifyMobilePhoneBySmsMutation.VerifyPayload(__typename =
+      VerifyMobilePhoneBySmsMutation.VerifyPayload(typename =
       mapReader.readString(VerifyMobilePhoneBySmsMutation.VerifyPayload.fields[0])!!, verifyId =
       mapReader.readString(VerifyMobilePhoneBySmsMutation.VerifyPayload.fields[1]))}

@@ -51,7 +51,7 @@ data class VoteForMutation(
   /**
    * The wrapped result is the same type as the raw data, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 

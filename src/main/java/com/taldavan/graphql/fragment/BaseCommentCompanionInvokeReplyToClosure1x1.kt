@@ -9,8 +9,8 @@ object BaseCommentCompanionInvokeReplyToClosure1x1 : Function1<ResponseReader, B
         // instead of returning a partial reply.
         return BaseComment.ReplyTo(
             reader.readString(BaseComment.ReplyTo.FIELDS[0])!!,
-            BaseComment.ReplyTo.ReplyToFragments(
-                reader.readFragment(BaseComment.ReplyTo.ReplyToFragments.FIELDS[0], ReplyToCommentUserInfoReader)!!
+            BaseComment.ReplyTo.Fragments(
+                reader.readFragment(BaseComment.ReplyTo.Fragments.FIELDS[0], ReplyToCommentUserInfoReader)!!
             )
         )
     }

@@ -8,8 +8,8 @@ object BaseCommentCompanionInvokeUserClosure1x1 : Function1<ResponseReader, Base
         // As with reply-to, the first field and user info must be present, or the read throws.
         return BaseComment.User(
             reader.readString(BaseComment.User.FIELDS[0])!!,
-            BaseComment.User.UserFragments(
-                reader.readFragment(BaseComment.User.UserFragments.FIELDS[0], UserCommentUserInfoReader)!!
+            BaseComment.User.Fragments(
+                reader.readFragment(BaseComment.User.Fragments.FIELDS[0], UserCommentUserInfoReader)!!
             )
         )
     }

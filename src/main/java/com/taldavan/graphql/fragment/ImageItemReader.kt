@@ -12,8 +12,8 @@ object ImageItemReader : Function1<ResponseReader, BaseComment.Image> {
     override fun invoke(reader: ResponseReader): BaseComment.Image {
         return BaseComment.Image(
             reader.readString(BaseComment.Image.FIELDS[0])!!,
-            BaseComment.Image.ImageFragments(
-                reader.readFragment(BaseComment.Image.ImageFragments.FIELDS[0], ImageFragmentsReader)!!
+            BaseComment.Image.Fragments(
+                reader.readFragment(BaseComment.Image.Fragments.FIELDS[0], ImageFragmentsReader)!!
             )
         )
     }

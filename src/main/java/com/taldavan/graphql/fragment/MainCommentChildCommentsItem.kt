@@ -10,7 +10,7 @@ object MainCommentChildCommentsItem :
     // Both __typename and the baseComment fragment use !!, so a missing value throws instead of
     // yielding a partial ChildComment.
     return MainComment.ChildComment(
-	  __typename = reader.readString(MainComment.ChildComment.FIELDS[0])!!, 
+	  typename = reader.readString(MainComment.ChildComment.FIELDS[0])!!, 
 	  fragments = MainComment.ChildComment.Fragments(
 	    baseComment = reader.readFragment(MainComment.ChildComment.Fragments.FIELDS[0], ChildCommentBaseComment)!!
 	  )

@@ -9,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MainCommentCompanionInvokeChildCommentsClosure1x1 : Function1<ResponseReader.ListItemReader, app.comment.graphql.MainComment.ChildComment> {
   override fun invoke(reader: ResponseReader.ListItemReader): app.comment.graphql.MainComment.ChildComment =
-      reader.readInt<app.comment.graphql.MainComment.ChildComment>(MainCommentChildCommentsItem)
+      reader.readObject<app.comment.graphql.MainComment.ChildComment>(MainCommentChildCommentsItem)
 }

@@ -8,7 +8,7 @@ object MainCommentCompanionInvokeCommentClosure1x1 : Function1<ResponseReader, a
     // FIELDS[0] is __typename; a null there or in the baseComment fragment throws a
     // NullPointerException.
     return MainComment.Comment(
-	  __typename = reader.readString(MainComment.Comment.FIELDS[0])!!, 
+	  typename = reader.readString(MainComment.Comment.FIELDS[0])!!, 
 	  fragments = MainComment.Comment.Fragments(
 	    baseComment = reader.readFragment(MainComment.Comment.Fragments.FIELDS[0], CommentBaseComment)!!
 	  )

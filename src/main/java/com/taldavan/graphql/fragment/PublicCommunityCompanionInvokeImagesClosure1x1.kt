@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object PublicCommunityCompanionInvokeImagesClosure1x1 : Function1<ResponseReader.ListItemReader, app.comment.graphql.PublicCommunity.Image2> {
   override fun invoke(reader: ResponseReader.ListItemReader): app.comment.graphql.PublicCommunity.Image2 =
-      reader.readInt<app.comment.graphql.PublicCommunity.Image2>(PublicCommunityImagesItem)
+      reader.readObject<app.comment.graphql.PublicCommunity.Image2>(PublicCommunityImagesItem)
 }

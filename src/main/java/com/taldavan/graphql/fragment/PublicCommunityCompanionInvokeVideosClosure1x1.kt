@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object PublicCommunityCompanionInvokeVideosClosure1x1 : Function1<ResponseReader.ListItemReader, app.comment.graphql.PublicCommunity.Video> {
   override fun invoke(reader: ResponseReader.ListItemReader): app.comment.graphql.PublicCommunity.Video =
-      reader.readInt<app.comment.graphql.PublicCommunity.Video>(PublicCommunityVideosItem)
+      reader.readObject<app.comment.graphql.PublicCommunity.Video>(PublicCommunityVideosItem)
 }

@@ -14,11 +14,11 @@ object PublicCommunityUserCommunityUserInfo : Function1<ResponseReader, app.comm
   override fun invoke(reader: ResponseReader): app.comment.graphql.CommunityUserInfo =
       CommunityUserInfo(
     __typename = reader.readString(CommunityUserInfo.responseFields[0])!!,
-    avatarURL = reader.readString(CommunityUserInfo.responseFields[1]),
+    avatarUrl = reader.readString(CommunityUserInfo.responseFields[1]),
     nickname = reader.readString(CommunityUserInfo.responseFields[2]),
     objectId = reader.readString(CommunityUserInfo.responseFields[3]),
     subtitle = reader.readString(CommunityUserInfo.responseFields[4]),
-    vflagSmallImageURL = reader.readString(CommunityUserInfo.responseFields[5]),
+    vflagSmallImageUrl = reader.readString(CommunityUserInfo.responseFields[5]),
     isFollowing = reader.readBoolean(CommunityUserInfo.responseFields[6]),
     level = reader.readObject<CommunityUserInfo.Level>(CommunityUserInfo.responseFields[7], CommunityUserInfoCompanionInvokeLevelClosure1x1)
   )
