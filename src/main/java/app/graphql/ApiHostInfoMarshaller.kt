@@ -11,7 +11,7 @@ class ApiHostInfoMarshaller(
 ): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UnlockParking.FIELDS[0], data.typename)
+        writer.writeString(UnlockParking.FIELDS[0], data.__typename)
         writer.writeString(UnlockParking.FIELDS[1], data.gotoUrl)
     }
 }

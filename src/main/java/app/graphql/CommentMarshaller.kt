@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class CommentMarshaller(private val comment: CreateFeedback) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CreateFeedback.RESPONSE_FIELDS[0], comment.typename)
+        writer.writeString(CreateFeedback.RESPONSE_FIELDS[0], comment.__typename)
         writer.writeObject(CreateFeedback.RESPONSE_FIELDS[1], comment.feedback?.let { ItemsMarshaller(it) })
     }
 }

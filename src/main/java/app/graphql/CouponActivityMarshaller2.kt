@@ -12,7 +12,7 @@ class CouponActivityMarshaller2(descRichText: DescRichText) : ResponseFieldMarsh
     override fun marshal(writer: ResponseWriter) {
                 // The index of each write must match the FIELDS entry for that property, or values
                 // land under the wrong keys.
-                writer.writeString(DescRichText.FIELDS[0], descRichText.typename)
+                writer.writeString(DescRichText.FIELDS[0], descRichText.__typename)
                 writer.writeString(DescRichText.FIELDS[1], descRichText.color)
                 writer.writeString(DescRichText.FIELDS[2], descRichText.value)           
     }

@@ -10,7 +10,7 @@ class EdgeMarshaller(private val data: CommunitySearchQuery.Edge) : ResponseFiel
     override fun marshal(writer: ResponseWriter) {
         // Indices 0 to 2 follow the order of CommunitySearchQuery.Edge.RESPONSE_FIELDS: typename,
         // cursor, node.
-        writer.writeString(CommunitySearchQuery.Edge.RESPONSE_FIELDS[0], data.typename)
+        writer.writeString(CommunitySearchQuery.Edge.RESPONSE_FIELDS[0], data.__typename)
         writer.writeString(CommunitySearchQuery.Edge.RESPONSE_FIELDS[1], data.cursor)
         // A null node is written as a null object instead of being skipped.
         writer.writeObject(

@@ -13,7 +13,7 @@ class PopupAdMarshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(PopupAdQuery.PopupAd.FIELDS[0], `data`.__typename)
     writer.writeString(PopupAdQuery.PopupAd.FIELDS[1], `data`.displayRule?.rawValue)
-    writer.writeList(PopupAdQuery.PopupAd.FIELDS[2], `data`.media,
+    writer.writeList(PopupAdQuery.PopupAd.FIELDS[2], `data`.medias,
         PopupAdQueryPopupAdMarshallerClosure1x1)
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class ProductInfoMarshaller(private val product: UsingVehicle) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UsingVehicle.FIELDS[0], product.typename)
+        writer.writeString(UsingVehicle.FIELDS[0], product.__typename)
         writer.writeString(UsingVehicle.FIELDS[1], product.idS)
         writer.writeString(UsingVehicle.FIELDS[2], product.vin)
         writer.writeObject(UsingVehicle.FIELDS[3], product.detail?.let { SectionMarshaller(it) })

@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ShopMarshaller(private val shop: Region2) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(Region2.FIELDS[0], shop.typename)
-        writer.writeString(Region2.FIELDS[1], shop.province)
-        writer.writeString(Region2.FIELDS[2], shop.city)
-        writer.writeString(Region2.FIELDS[3], shop.district)
+        writer.writeString(Region2.FIELDS[1], shop.cookieKey)
+        writer.writeString(Region2.FIELDS[2], shop.cookieValue)
+        writer.writeString(Region2.FIELDS[3], shop.yzOpenId)
     }
 }

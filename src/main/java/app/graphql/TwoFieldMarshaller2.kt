@@ -10,7 +10,7 @@ class TwoFieldMarshaller2(val data: TeslaAuthQuery.TeslaAuth) : ResponseFieldMar
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[0], data.__typename)
-        writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[1], data.setUpVirtualKeyLink)
+        writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[1], data.accessToken)
     }
 
 }

@@ -12,7 +12,7 @@ class VoteMarshaller3(
 ): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(VoteForMutation.Vote.FIELDS[0], data.typename)
+        writer.writeString(VoteForMutation.Vote.FIELDS[0], data.__typename)
         writer.writeString(VoteForMutation.Vote.FIELDS[1], data.objectId)
         writer.writeString(VoteForMutation.Vote.FIELDS[2], data.communityId)
         writer.writeString(VoteForMutation.Vote.FIELDS[3], data.title)

@@ -9,8 +9,8 @@ object ConfigTeslaReferralUrlMutationDataCompanionInvokeConfigTeslaReferralUrlCl
         // url is required, so a null url throws via !!. enable stays nullable and passes through
         // as read.
         return ConfigTeslaReferralUrlMutation.ConfigTeslaReferralUrl(
-            url = reader.readString(ConfigTeslaReferralUrlMutation.ConfigTeslaReferralUrl.FIELDS[0])!!,
-            enable = reader.readBoolean(ConfigTeslaReferralUrlMutation.ConfigTeslaReferralUrl.FIELDS[1])
+            typename = reader.readString(ConfigTeslaReferralUrlMutation.ConfigTeslaReferralUrl.FIELDS[0])!!,
+            isOk = reader.readBoolean(ConfigTeslaReferralUrlMutation.ConfigTeslaReferralUrl.FIELDS[1])
         )
     }
 }

@@ -12,6 +12,6 @@ public object CreateStationCommentMutationDataCompanionInvokeCreateStationCommen
   override operator fun invoke(reader: ResponseReader): CreateStationCommentMutation.CreateStationComment =
       CreateStationCommentMutation.CreateStationComment(
         __typename = reader.readString(CreateStationCommentMutation.CreateStationComment.RESPONSE_FIELDS[0])!!,
-        cid = reader.readString(CreateStationCommentMutation.CreateStationComment.RESPONSE_FIELDS[1])!!
+        objectId = reader.readString(CreateStationCommentMutation.CreateStationComment.RESPONSE_FIELDS[1])!!
       )
 }

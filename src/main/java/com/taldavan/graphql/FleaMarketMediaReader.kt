@@ -26,9 +26,9 @@ object FleaMarketMediaReader : Function1<ResponseReader, FleaMarketAdQuery.Media
 			description = string2,
 			mediaType = adMediaType,
 			mediaUrl = reader.readString(FleaMarketAdQuery.Media.responseFields[4]),
-			poster = reader.readString(FleaMarketAdQuery.Media.responseFields[5]),
-			skuId = reader.readString(FleaMarketAdQuery.Media.responseFields[6]),
-			skuIds = reader.readCustomType<Any>(FleaMarketAdQuery.Media.responseFields[7] as ResponseField.CustomTypeField),
+			latestPrice = reader.readString(FleaMarketAdQuery.Media.responseFields[5]),
+			subtitle = reader.readString(FleaMarketAdQuery.Media.responseFields[6]),
+			targs = reader.readCustomType<Any>(FleaMarketAdQuery.Media.responseFields[7] as ResponseField.CustomTypeField),
 			subtitle = reader.readString(FleaMarketAdQuery.Media.responseFields[8]),
 			title = reader.readString(FleaMarketAdQuery.Media.responseFields[9]),
 		)

@@ -12,7 +12,7 @@ object FleaWearAndTearReader : (ResponseReader) -> FleaMarketTagQuery.FleaWearAn
     override fun invoke(reader: ResponseReader): FleaMarketTagQuery.FleaWearAndTear =
         FleaMarketTagQuery.FleaWearAndTear(
             __typename = reader.readString(FleaMarketTagQuery.FleaWearAndTear.RESPONSE_FIELDS[0])!!,
-            rank = reader.readInt(FleaMarketTagQuery.FleaWearAndTear.RESPONSE_FIELDS[1]),
+            name = reader.readInt(FleaMarketTagQuery.FleaWearAndTear.RESPONSE_FIELDS[1]),
             display = reader.readString(FleaMarketTagQuery.FleaWearAndTear.RESPONSE_FIELDS[2])
         )
 }

@@ -11,7 +11,7 @@ object HomeTabReader : Function1<ResponseReader, MainTagsQuery.HomeTab> {
     override fun invoke(reader: ResponseReader): MainTagsQuery.HomeTab =
         MainTagsQuery.HomeTab(
             __typename = reader.readString(MainTagsQuery.HomeTab.FIELDS[0])!!,
-            code = reader.readString(MainTagsQuery.HomeTab.FIELDS[1]),
+            name = reader.readString(MainTagsQuery.HomeTab.FIELDS[1]),
             name = reader.readString(MainTagsQuery.HomeTab.FIELDS[2])
         )
 }

@@ -23,7 +23,7 @@ public object StockMediaItemReader : Function1<ResponseReader, MediaItem> {
 			title = reader.readString(MediaItem.FIELDS[1]),
 			code = reader.readString(MediaItem.FIELDS[2]),
 			bourse = reader.readString(MediaItem.FIELDS[3])?.let { Bourse.safeValueOf(it) },
-			currentPrice = reader.readCustomType<Any>(MediaItem.FIELDS[4] as ResponseField.CustomTypeField),
+			targs = reader.readCustomType<Any>(MediaItem.FIELDS[4] as ResponseField.CustomTypeField),
 			currency = reader.readString(MediaItem.FIELDS[5])?.let { Currency.safeValueOf(it) },
 			mediaType = reader.readString(MediaItem.FIELDS[6])?.let { AdMediaType.safeValueOf(it) },
 			gotoUrl = reader.readString(MediaItem.FIELDS[7]),

@@ -14,7 +14,7 @@ object TagReader : (ResponseReader) -> FleaMarketTagQuery.Tag {
             __typename = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[0])!!,
             objectId = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[1]),
             name = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[2]),
-            publish = reader.readBoolean(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[3]),
+            isPublished = reader.readBoolean(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[3]),
             rank = reader.readInt(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[4]),
             imageUrl = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[5]),
             description = reader.readString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[6]),

@@ -18,19 +18,19 @@ object UserVehicleOrderReader : Function1<ResponseReader, UserVehicleOrder> {
       deliveryStatistics = reader.readInt(UserVehicleOrder.FIELDS[3]),
       vehicleView=reader.readObject(UserVehicleOrder.FIELDS[4],VehicleViewReader),
       version = reader.readString(UserVehicleOrder.FIELDS[5]),
-    actualDeliveredAt = reader.readCustomType(UserVehicleOrder.FIELDS[6] as ResponseField.CustomTypeField),
+    deliveredAt = reader.readCustomType(UserVehicleOrder.FIELDS[6] as ResponseField.CustomTypeField),
     countryCode = reader.readString(UserVehicleOrder.FIELDS[7]),
     isB2b = reader.readBoolean(UserVehicleOrder.FIELDS[8]),
       city = reader.readString(UserVehicleOrder.FIELDS[9]),
       province = reader.readString(UserVehicleOrder.FIELDS[10]),
       locale = reader.readString(UserVehicleOrder.FIELDS[11]),
       mktOptions = reader.readList(UserVehicleOrder.FIELDS[12], MktOption2ListItemReader),
-    id = reader.readString(UserVehicleOrder.FIELDS[13]),
+    modelCode = reader.readString(UserVehicleOrder.FIELDS[13]),
       orderStatus = reader.readString(UserVehicleOrder.FIELDS[14]),
       vehicleMapId = reader.readString(UserVehicleOrder.FIELDS[15]),
       vin = reader.readString(UserVehicleOrder.FIELDS[16]),
-      dealerCode = reader.readString(UserVehicleOrder.FIELDS[17]),
-      dealerName = reader.readString(UserVehicleOrder.FIELDS[18]),
-      updatedAt =reader.readCustomType(UserVehicleOrder.FIELDS[19] as ResponseField.CustomTypeField)
+      vehicleMapId = reader.readString(UserVehicleOrder.FIELDS[17]),
+      vin = reader.readString(UserVehicleOrder.FIELDS[18]),
+      createdAt =reader.readCustomType(UserVehicleOrder.FIELDS[19] as ResponseField.CustomTypeField)
   )
 }

@@ -26,7 +26,7 @@ public object VerifiedCouponsListQueryCouponActivityReader : Function1<ResponseR
       description = mapReader.readString(VerifiedCouponsListQuery.CouponActivity.FIELDS[7]),
       fixedTerm = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[8]),
       fixedBeginTerm = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[9]),
-      fixedDuration = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[10]),
+      dateType = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[10]),
       isLimit = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[11]),
       validStartTime = mapReader.readCustomType<java.util.Date>(
           VerifiedCouponsListQuery.CouponActivity.FIELDS[12] as ResponseField.CustomTypeField),
@@ -34,5 +34,5 @@ public object VerifiedCouponsListQueryCouponActivityReader : Function1<ResponseR
           VerifiedCouponsListQuery.CouponActivity.FIELDS[13] as ResponseField.CustomTypeField),
       isInvalid = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[14]),
       isForbidPreference = mapReader.readInt(VerifiedCouponsListQuery.CouponActivity.FIELDS[15]),
-      extra = mapReader.readString(VerifiedCouponsListQuery.CouponActivity.FIELDS[16])
+      createType = mapReader.readString(VerifiedCouponsListQuery.CouponActivity.FIELDS[16])
       )}
