@@ -17,11 +17,11 @@ class DailyRecordsMarshaller(val dailyRecords: VehicleHistoryQuery.DailyRecords)
     // it holds is null.
     writer.writeObject(
       fields[1],
-      UserKeyMarshaller(dailyRecords.dailyRecord)
+      UserKeyMarshaller(dailyRecords.pageInfo)
     )
     writer.writeList(
       fields[2],
-      dailyRecords.records,
+      dailyRecords.edges,
       VehicleHistoryQueryDailyRecordsMarshallerClosure1x1
     )
   }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.taldavan.graphql.DeleteKeyMutationDataCompanionInvokeUpdateVehicleKeyClosure1x1
 
 class DeleteKeyMutationMapper : ResponseFieldMapper<DeleteKeyMutation.Data> {
   override fun map(responseReader: ResponseReader): DeleteKeyMutation.Data {

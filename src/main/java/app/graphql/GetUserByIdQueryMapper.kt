@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.taldavan.graphql.GetUserByIdQueryDataCompanionInvokeUserClosure1x1
 
 class GetUserByIdQueryMapper : ResponseFieldMapper<GetUserByIdQuery.Data> {
   override fun map(responseReader: ResponseReader): GetUserByIdQuery.Data {

@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.BufferedSource
 import okio.Buffer
 import java.io.IOException
+import com.taldavan.graphql.RefreshTeslaReferralUrlMutationDataCompanionInvokeRefreshTeslaReferralUrlClosure1x1
 
 /**
  * Mutation with no variables that asks the server to refresh the referral URL and reads back only

@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.BufferedSource
 import okio.Buffer
 import java.io.IOException
+import com.taldavan.graphql.RongIMTokenMutationDataCompanionInvokeEnsureRongcloudUserClosure1x1
 
 /**
  * Mutation with no variables that makes sure a Rongcloud user exists and returns its IM token; the

@@ -3,6 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.taldavan.graphql.StockAdQueryStatisticMarshallerClosure1x1
 
 /**
  * Writes each Statistic field by index into StockAdQuery.Statistic.FIELDS, so the index order here

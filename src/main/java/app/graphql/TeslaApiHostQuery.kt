@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.BufferedSource
 import okio.Buffer
 import java.io.IOException
+import com.taldavan.graphql.TeslaApiHostQueryDataCompanionInvokeTeslaAuthClosure1x1
 
 /**
  * Query with no variables that asks for the Tesla auth settings. Data is also the wrapped result

@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.BufferedSource
 import okio.Buffer
 import java.io.IOException
+import com.taldavan.graphql.UserAnalysisQueryDataCompanionInvokeChoicesClosure1x1
 
 /**
  * Query with no variables returning the user level choices; Data is also the wrapped result, so

@@ -3,6 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.CommunitySearchUserQueryUserMarshallerClosure1x1
+import app.model.ListItem
 
 class UserMarshaller(val user: ListItem.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {

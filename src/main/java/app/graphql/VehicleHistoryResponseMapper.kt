@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.taldavan.graphql.VehicleHistoryQueryDataCompanionInvokeVehicleHistoryClosure1x1
 
 /**
  * Builds VehicleHistoryQuery.Data from the first field of Data.FIELDS. The nested object is handed
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class VehicleHistoryResponseMapper : ResponseFieldMapper<VehicleHistoryQuery.Data> {
 
     override fun map(reader: ResponseReader): VehicleHistoryQuery.Data {
-        val vehicleHistory = reader.readObject<VehicleHistoryQuery.UserVehicleHistory>(VehicleHistoryQuery.Data.FIELDS[0],
+        val vehicleHistory = reader.readObject<VehicleHistoryQuery.VehicleHistory>(VehicleHistoryQuery.Data.FIELDS[0],
                 VehicleHistoryQueryDataCompanionInvokeVehicleHistoryClosure1x1)
         return VehicleHistoryQuery.Data(vehicleHistory)
     }

@@ -3,6 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.taldavan.graphql.VehicleOrdersQueryUserVehicleOrderMarshallerClosure1x1
 
 /**
  * Writes every UserVehicleOrder field in FIELDS order; each index must match the writer kind used,

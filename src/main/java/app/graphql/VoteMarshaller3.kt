@@ -3,6 +3,8 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.taldavan.graphql.VoteForMutation
+import com.taldavan.graphql.VoteForMutationVoteMarshallerClosure1x1
 
 /**
  * Writes a Vote from VoteForMutation in FIELDS index order, from 0 to 10.

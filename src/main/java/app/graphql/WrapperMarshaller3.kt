@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.comment.graphql.UserFragmentsMarshaller
 
 /**
  * User fields come from the shared fragment; only the typename is written here directly.

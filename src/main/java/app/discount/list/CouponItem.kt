@@ -42,7 +42,7 @@ class CouponItem {
             if (version != null) {
                 // A null createType is passed as an empty string, so fromRawValue decides the
                 // fallback type.
-                couponItem.createType = CreateType.fromRawValue(version.createType ?: "")
+                couponItem.createType = CreateType.safeValueOf(version.createType ?: "")
 
                 val isPercentage = version.preferentialType == 1
                 // Percentage amounts come from denominations divided by 100, e.g. 850 gives 8.5;
@@ -66,7 +66,7 @@ class CouponItem {
                 // while status is not 1.
                 if (state == CouponState.UNUSED) {
                     couponItem.usable = true
-                    if (CreateType.fromRawValue(version.createType ?: "") == CreateType.OFFLINE) {
+                    if (CreateType.safeValueOf(version.createType ?: "") == CreateType.OFFLINE) {
                         couponItem.statusText = "去使用"
                     } else {
                         if (coupon.status != 1) {

@@ -19,10 +19,10 @@ object AdsReader : (ResponseReader) -> Ads {
         return Ads(
           reader.readString(RESPONSE_FIELDS[0])!!, 
           reader.readString(RESPONSE_FIELDS[1]), 
-          reader.readString(RESPONSE_FIELDS[2])?.let { AdGotoType.Companion.fromRawValue(it) }, 
+          reader.readString(RESPONSE_FIELDS[2])?.let { AdGotoType.Companion.safeValueOf(it) }, 
           reader.readString(RESPONSE_FIELDS[3]), 
           reader.readString(RESPONSE_FIELDS[4]), 
-          reader.readString(RESPONSE_FIELDS[5])?.let { AdMediaType.Companion.fromRawValue(it) }, 
+          reader.readString(RESPONSE_FIELDS[5])?.let { AdMediaType.Companion.safeValueOf(it) }, 
           reader.readString(RESPONSE_FIELDS[6]), 
           reader.readString(RESPONSE_FIELDS[7]), 
           reader.readString(RESPONSE_FIELDS[8])?.let { rawValue ->

@@ -3,6 +3,7 @@ package com.taldavan.graphql
 import app.graphql.Edge
 import app.graphql.model.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.EdgeMarshaller
 
 object ChargingRecordsQueryChargingRecordsMarshallerClosure1x1 : (List<Edge?>?, ResponseWriter.ListItemWriter) -> Unit {
 

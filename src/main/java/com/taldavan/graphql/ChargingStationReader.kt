@@ -19,9 +19,9 @@ object ChargingStationReader : Function1<ResponseReader, VehicleHistoryQuery.Sta
       val `dcPile`: Int? = reader.readInt(`$fields`[3])
       val `nid`: String? = reader.readString(`$fields`[4])
       val stationTypeRaw: String? = reader.readString(`$fields`[5])
-      // A missing stationType stays null; a present value goes through fromRawValue instead of
+      // A missing stationType stays null; a present value goes through safeValueOf instead of
       // being dropped.
-      val `stationType`: StationType? = if (stationTypeRaw != null) StationType.Companion.fromRawValue(stationTypeRaw) else null
+      val `stationType`: StationType? = if (stationTypeRaw != null) StationType.Companion.safeValueOf(stationTypeRaw) else null
       val `objectId`: String? = reader.readString(`$fields`[6])
       val `stationTypeDisplayName`: String? = reader.readString(`$fields`[7])
       return VehicleHistoryQuery.Station(`__typename`, `address`, `acPile`, `dcPile`, `nid`, `stationType`, `objectId`, `stationTypeDisplayName`)

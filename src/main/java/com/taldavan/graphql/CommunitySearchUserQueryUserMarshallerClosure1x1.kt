@@ -3,6 +3,7 @@ package com.taldavan.graphql
 import app.graphql.CommunitySearchUserQuery.Edge
 import app.data.graphql.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.EdgeMarshaller
 
 object CommunitySearchUserQueryUserMarshallerClosure1x1 : Function2<List<Edge?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(list: List<Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {

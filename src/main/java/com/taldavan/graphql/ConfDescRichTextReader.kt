@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.TaldaVanToolsQuery
 
 object ConfDescRichTextReader : Function1<ResponseReader, TaldaVanToolsQuery.DescRichText> {
   override fun invoke(reader: ResponseReader): TaldaVanToolsQuery.DescRichText {

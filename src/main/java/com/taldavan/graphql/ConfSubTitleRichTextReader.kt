@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.TaldaVanToolsQuery
 
 object ConfSubTitleRichTextReader : Function1<ResponseReader, TaldaVanToolsQuery.SubTitleRichText> {
   override fun invoke(reader: ResponseReader): TaldaVanToolsQuery.SubTitleRichText {

@@ -3,6 +3,7 @@ package com.taldavan.graphql
 import app.graphql.FleaMarketAdQuery
 import app.graphql.model.MediaMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.MediaMarshaller
 
 object FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1 : Function2<List<FleaMarketAdQuery.Media?>?, ResponseWriter.ListItemWriter, Unit> {
 	override fun invoke(

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.FleaMarketCommentsQuery
 
 /**
  * Writes each edge's marshaller into the list; a null list writes nothing, and null edges write a

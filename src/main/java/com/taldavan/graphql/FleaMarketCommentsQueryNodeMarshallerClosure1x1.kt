@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.FleaMarketCommentsQuery
 
 /**
  * Writes each child comment's marshaller; a null list writes nothing, and null entries write null

@@ -15,11 +15,11 @@ object FleaMarketMediaReader : Function1<ResponseReader, FleaMarketAdQuery.Media
 		val s = reader.readString(responseField)
 		// The action and media type stay null when the raw string is absent, so no enum conversion
 		// is attempted on null.
-		val adGotoType = if (s != null) AdGotoType.Companion.fromRawValue(s) else null
+		val adGotoType = if (s != null) AdGotoType.Companion.safeValueOf(s) else null
 		val string2 = reader.readString(FleaMarketAdQuery.Media.responseFields[2])
 		val responseField2 = FleaMarketAdQuery.Media.responseFields[3]
 		val s2 = reader.readString(responseField2)
-		val adMediaType =if (s2 != null) AdMediaType.Companion.fromRawValue(s2) else null
+		val adMediaType =if (s2 != null) AdMediaType.Companion.safeValueOf(s2) else null
 		return FleaMarketAdQuery.Media(
 			typename = string,
 			action = adGotoType,

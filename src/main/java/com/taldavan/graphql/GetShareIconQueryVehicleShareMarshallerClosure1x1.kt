@@ -3,6 +3,7 @@ package com.taldavan.graphql
 import app.graphql.GetShareIconQuery
 import app.data.graphql.VehicleKeyIconMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.VehicleKeyIconMarshaller
 
 object GetShareIconQueryVehicleShareMarshallerClosure1x1 : (List<GetShareIconQuery.VehicleKeyIcon?>?,
     ResponseWriter.ListItemWriter) -> Unit {

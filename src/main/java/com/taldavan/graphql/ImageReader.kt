@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.FleaMarketQuery.Image2
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.comment.graphql.Image2
 
 /**
  * Reads a single Image2 from a response reader; only __typename is required.

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.FleaMarketCommentsQuery
 
 /**
  * Adapts a list item to NewCommentEdgesItemReader so readList can decode each edge.

@@ -6,6 +6,7 @@ import app.graphql.FleaMarketQuery.Tag
 import app.graphql.FleaMarketQuery.User
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.comment.graphql.Image2
 
 /**
  * Builds a Node from its nineteen response fields, taken from Node.FIELDS by position.

@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateFleaMarketPostMutation
 
 /**
  * Builds a Post from the response; only __typename and id are required, and a missing one throws

@@ -15,8 +15,8 @@ object RecordReader : Function1<ResponseReader, VehicleHistoryQuery.Record> {
       val `__typename`: String = reader.readString(`$fields`[0])!!
       val `indexId`: String = reader.readString(`$fields`[1])!!
       val `recordTypeRaw`: String = reader.readString(`$fields`[2])!!
-      // recordType is required, so a missing value throws before fromRawValue runs.
-      val `recordType`: RecordType = RecordType.Companion.fromRawValue(recordTypeRaw)
+      // recordType is required, so a missing value throws before safeValueOf runs.
+      val `recordType`: RecordType = RecordType.Companion.safeValueOf(recordTypeRaw)
       val `journey`: VehicleHistoryQuery.Journey? = reader.readObject(
          `$fields`[3],
          RecordJourneyReader

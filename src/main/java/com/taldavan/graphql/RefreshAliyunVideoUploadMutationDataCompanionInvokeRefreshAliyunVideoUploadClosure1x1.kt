@@ -3,6 +3,7 @@ package com.taldavan.graphql
 import app.graphql.model.AliyunVideoUpload
 import app.graphql.RefreshAliyunVideoUpload
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.AliyunVideoUpload
 
 /**
  * Reads the refresh mutation result, delegating the nested upload to AliyunVideoUploadReader.

@@ -3,6 +3,7 @@ package com.taldavan.graphql
 import app.graphql.model.Statistic
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.Statistic
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
 		"RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",

@@ -10,8 +10,8 @@ object StoreTypeQueryDataCompanionInvokeAppConfigClosure1x1 : Function1<Response
             reader.readString(StoreTypeQuery.AppConfig.responseFields[0])!!,
             reader.readString(StoreTypeQuery.AppConfig.responseFields[1])?.let {
                 // Runs only when the string is present, so a missing value gives a null StoreType.
-                // How unknown raw values are handled is left to fromRawValue.
-                StoreType.fromRawValue(it)
+                // How unknown raw values are handled is left to safeValueOf.
+                StoreType.safeValueOf(it)
             }
         )
     }

@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.FleaMarketQuery.Tag
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.comment.graphql.Tag
 
 /**
  * Reads a Tag from its three fields, taking FIELDS entries by position.

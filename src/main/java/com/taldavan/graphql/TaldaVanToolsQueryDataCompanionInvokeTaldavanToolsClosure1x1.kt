@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.TaldaVanToolsQuery
 
 object TaldaVanToolsQueryDataCompanionInvokeTaldavanToolsClosure1x1 : Function1<ResponseReader, TaldaVanToolsQuery.TaldavanTools> {
   override fun invoke(reader: ResponseReader): TaldaVanToolsQuery.TaldavanTools {

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.TaldaVanToolsQuery
 
 object TaldavanToolsConfListReader : Function1<ResponseReader.ListItemReader, TaldaVanToolsQuery.Conf?> {
   /**

@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.type.GotoUrlCategory
+import app.graphql.TaldaVanToolsQuery
 
 object TaldavanToolsConfReader : Function1<ResponseReader, TaldaVanToolsQuery.Conf> {
   override fun invoke(reader: ResponseReader): TaldaVanToolsQuery.Conf {

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateFleaMarketPostMutation
 
 /**
  * Reads the updateFleaMarketPost object; __typename must be present or the !! throws, while a null

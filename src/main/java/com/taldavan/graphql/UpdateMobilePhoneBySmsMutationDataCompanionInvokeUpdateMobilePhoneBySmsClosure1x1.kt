@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateMobilePhoneBySmsMutation
 
 /**
  * Reads the updateMobilePhoneBySms result; __typename is required by !!, and isOk may be null when

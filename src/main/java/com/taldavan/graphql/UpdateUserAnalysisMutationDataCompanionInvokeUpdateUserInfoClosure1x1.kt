@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateUserAnalysisMutation
 
 /**
  * Reads the updateUserInfo result; __typename is required, while a null user is passed through as

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateUserAnalysisMutation
 
 /**
  * Builds a User holding only __typename, which is required, and an optional level object.

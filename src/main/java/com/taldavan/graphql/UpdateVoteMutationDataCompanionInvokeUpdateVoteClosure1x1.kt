@@ -1,6 +1,8 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateVote
+import app.graphql.Vote
 
 /**
  * Reads updateVote from RESPONSE_FIELDS; __typename is required and a null vote stays null.

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateUserAnalysisMutation
 
 /**
  * Builds a Level; __typename is required, and level is a nullable int.

@@ -13,13 +13,13 @@ object VehicleHistoryDailyRecordsReader : Function1<ResponseReader, VehicleHisto
       val `__typename`: String = reader.readString(`$fields`[0])!!
       val `pageInfo`: VehicleHistoryQuery.PageInfo = reader.readObject(
          `$fields`[1],
-         PageInfoReader
+         VehicleHistoryPageInfoReader
       )!!
       // The list itself must be present, though individual edges may still be null; an empty list
       // is accepted.
       val `edges`: List<VehicleHistoryQuery.Edge?> = reader.readList(
          `$fields`[2],
-         EdgeItemReader
+         VehicleHistoryEdgeItemReader
       )!!
       return VehicleHistoryQuery.DailyRecords(`__typename`, `pageInfo`, `edges`)
    }

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.RecordMarshaller
+import app.graphql.ItemMarshaller14
 import app.graphql.VehicleHistoryQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -12,8 +12,8 @@ object VehicleHistoryQueryNodeMarshallerClosure1x1 : Function2<List<VehicleHisto
    override fun invoke(list: List<VehicleHistoryQuery.Record?>?, listItemWriter: ResponseWriter.ListItemWriter) {
       if (list != null) {
          for (record in list) {
-            // Each non-null record gets its own RecordMarshaller.
-            listItemWriter.writeObject(if (record != null) RecordMarshaller(record) else null)
+            // Each non-null record gets its own ItemMarshaller14.
+            listItemWriter.writeObject(if (record != null) ItemMarshaller14(record) else null)
          }
       }
    }

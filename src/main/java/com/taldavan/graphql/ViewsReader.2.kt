@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.TeslaVehicleViewQuery2.Views
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.Views
 
 /**
  * Builds Views with the same id, colorful and colorless layout as WheelsReader.

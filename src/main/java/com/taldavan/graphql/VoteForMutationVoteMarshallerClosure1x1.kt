@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.marshaller.VoteOptionMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.VoteOptionMarshaller
 
 // Writes each vote option as an object item; null options are written as null.
 object VoteForMutationVoteMarshallerClosure1x1 :

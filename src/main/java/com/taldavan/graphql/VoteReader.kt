@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.Vote
 
 /**
  * Builds a Vote; only __typename is required, and every other field may be null.

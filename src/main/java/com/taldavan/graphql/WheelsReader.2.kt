@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.TeslaVehicleViewQuery2.Wheels
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.Wheels
 
 /**
  * Builds Wheels, using the Wheels colour readers rather than the Views ones.

@@ -24,5 +24,7 @@ enum class ClientPlatform(
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): ClientPlatform = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -20,5 +20,7 @@ enum class FeedbackFromType(
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): FeedbackFromType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

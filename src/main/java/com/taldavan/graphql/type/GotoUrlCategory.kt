@@ -15,5 +15,7 @@ enum class GotoUrlCategory(
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): GotoUrlCategory = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

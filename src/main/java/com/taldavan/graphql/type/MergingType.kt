@@ -15,5 +15,7 @@ enum class MergingType(override val rawValue: String) : EnumValue {
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): MergingType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

@@ -13,5 +13,7 @@ enum class RecordType(override val rawValue: String) : EnumValue {
    */
   UNKNOWN__("UNKNOWN__");
 
-  companion object
+  companion object {
+    fun safeValueOf(rawValue: String): RecordType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

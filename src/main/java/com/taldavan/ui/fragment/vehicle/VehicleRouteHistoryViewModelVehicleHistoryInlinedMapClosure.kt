@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.FlowCollector
 // Maps each query result to the vehicle's route history.
 class VehicleRouteHistoryViewModelVehicleHistoryInlinedMapClosure(
     private val upstream: Flow<VehicleHistoryQuery.Data?>
-) : Flow<VehicleHistoryQuery.History?> {
+) : Flow<VehicleHistoryQuery.DailyRecords?> {
 
-    override suspend fun collect(collector: FlowCollector<VehicleHistoryQuery.History?>) {
+    override suspend fun collect(collector: FlowCollector<VehicleHistoryQuery.DailyRecords?>) {
         upstream.collect(object : FlowCollector<VehicleHistoryQuery.Data?> {
             override suspend fun emit(value: VehicleHistoryQuery.Data?) {
                 // A null result or a null vehicle emits null rather than skipping, so every query
                 // result still reaches the collector.
-                collector.emit(value?.vehicle?.history)
+                collector.emit(value?.vehicleHistory?.dailyRecords)
             }
         })
     }

@@ -53,7 +53,7 @@ class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
     super.initView(savedInstanceState)
     // Without a "type" extra the screen stays on OFFLINE.
     intent?.getStringExtra("type")?.let {
-      createType = CreateType.fromRawValue(it)
+      createType = CreateType.safeValueOf(it)
     }
     getDataBinding<TabPagerBinding5>().viewModel = ViewUtils.createTitleViewModel(this, "历史全部")
     getDataBinding<TabPagerBinding5>().viewPager.adapter = DiscountPagerAdapter(this)

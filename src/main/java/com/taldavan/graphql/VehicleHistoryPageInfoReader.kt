@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads pagination state; both booleans are required while either cursor may be absent.
  */
-object PageInfoReader : Function1<ResponseReader, VehicleHistoryQuery.PageInfo> {
+object VehicleHistoryPageInfoReader : Function1<ResponseReader, VehicleHistoryQuery.PageInfo> {
    override fun invoke(reader: ResponseReader): VehicleHistoryQuery.PageInfo {
       val `$fields`: Array<ResponseField> = VehicleHistoryQuery.PageInfo.FIELDS
       val `__typename`: String = reader.readString(`$fields`[0])!!

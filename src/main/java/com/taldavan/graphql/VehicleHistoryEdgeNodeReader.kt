@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads a node holding an optional id and an optional list of records.
  */
-object EdgeNodeReader : Function1<ResponseReader, VehicleHistoryQuery.Node> {
+object VehicleHistoryEdgeNodeReader : Function1<ResponseReader, VehicleHistoryQuery.Node> {
    override fun invoke(reader: ResponseReader): VehicleHistoryQuery.Node {
       val `$fields`: Array<ResponseField> = VehicleHistoryQuery.Node.FIELDS
       val `__typename`: String = reader.readString(`$fields`[0])!!

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts EdgeReader to list items so readList can read each element.
  */
-object EdgeItemReader : Function1<ResponseReader.ListItemReader, VehicleHistoryQuery.Edge> {
+object VehicleHistoryEdgeItemReader : Function1<ResponseReader.ListItemReader, VehicleHistoryQuery.Edge> {
    override fun invoke(reader: ResponseReader.ListItemReader): VehicleHistoryQuery.Edge {
-      return reader.readObject(EdgeReader)
+      return reader.readObject(VehicleHistoryEdgeReader)
    }
 }

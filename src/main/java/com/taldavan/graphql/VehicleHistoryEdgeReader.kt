@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one edge of the paginated dailyRecords list: a required cursor plus an optional node.
  */
-object EdgeReader : Function1<ResponseReader, VehicleHistoryQuery.Edge> {
+object VehicleHistoryEdgeReader : Function1<ResponseReader, VehicleHistoryQuery.Edge> {
    override fun invoke(reader: ResponseReader): VehicleHistoryQuery.Edge {
       val `$fields`: Array<ResponseField> = VehicleHistoryQuery.Edge.FIELDS
       val `__typename`: String = reader.readString(`$fields`[0])!!
@@ -15,7 +15,7 @@ object EdgeReader : Function1<ResponseReader, VehicleHistoryQuery.Edge> {
       val `cursor`: String = reader.readString(`$fields`[1])!!
       val `node`: VehicleHistoryQuery.Node? = reader.readObject(
          `$fields`[2],
-         EdgeNodeReader
+         VehicleHistoryEdgeNodeReader
       )
       return VehicleHistoryQuery.Edge(`__typename`, `cursor`, `node`)
    }
