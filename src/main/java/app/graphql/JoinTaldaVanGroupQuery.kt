@@ -73,8 +73,7 @@ class JoinTaldaVanGroupQuery : Query<JoinTaldaVanGroupQuery.Data, JoinTaldaVanGr
              * read responseFields[0].
              */
             val responseFields: Array<ResponseField> = listOf(
-                ResponseField(
-                    Type.OBJECT, "taldavanTools", "taldavanTools", emptyMap(), true, emptyList()
+                ResponseField.forObject( "taldavanTools", "taldavanTools", emptyMap(), true, emptyList()
                 )
             ).toTypedArray()
         }
@@ -90,8 +89,8 @@ class JoinTaldaVanGroupQuery : Query<JoinTaldaVanGroupQuery.Data, JoinTaldaVanGr
              * is non-optional while vehicleGroup may be null.
              */
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(Type.OBJECT, "vehicleGroup", "vehicleGroup", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "vehicleGroup", "vehicleGroup", emptyMap(), true, emptyList())
             )
         }
     }

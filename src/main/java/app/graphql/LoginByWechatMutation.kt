@@ -93,8 +93,7 @@ data class LoginByWechatMutation(val code: String) :
        * Marks the field optional and binds its code argument to the $code variable, matching the
        * document.
        */
-      val fields = arrayOf(ResponseField(
-          type = ResponseField.Type.OBJECT,
+      val fields = arrayOf(ResponseField.forObject(
           responseName = "loginByWechatMobileApp",
           fieldName = "loginByWechatMobileApp",
           arguments = mapOf("code" to mapOf("kind" to "Variable",

@@ -85,8 +85,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
              * loginOrRegisterYouzan selection.
              */
             val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(
-            ResponseField(
-            type = ResponseField.Type.OBJECT,
+            ResponseField.forObject(
             responseName = "loginOrRegisterYouzan",
             fieldName = "loginOrRegisterYouzan",
             arguments = emptyMap(),

@@ -92,8 +92,7 @@ class MainTagsQuery : Query<MainTagsQuery.Data, MainTagsQuery.Data, Operation.Va
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     responseName = "appConfig",
                     fieldName = "appConfig",
                     arguments = emptyMap(),
@@ -121,16 +120,14 @@ class MainTagsQuery : Query<MainTagsQuery.Data, MainTagsQuery.Data, Operation.Va
              * __typename and 1 for homeTabs.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.STRING,
+                ResponseField.forString(
                     responseName = "__typename",
                     fieldName = "__typename",
                     arguments = emptyMap(),
                     optional = false,
                     conditions = emptyList()
                 ),
-                ResponseField(
-                    type = ResponseField.Type.LIST,
+                ResponseField.forList(
                     responseName = "homeTabs",
                     fieldName = "homeTabs",
                     arguments = emptyMap(),

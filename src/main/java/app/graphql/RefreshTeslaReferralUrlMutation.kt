@@ -67,16 +67,14 @@ class RefreshTeslaReferralUrlMutation() :
        * breaks both.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = emptyMap(),
           optional = false,
           conditions = emptyList()
         ),
-        ResponseField(
-          type = ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           responseName = "referralInfo",
           fieldName = "referralInfo",
           arguments = emptyMap(),
@@ -99,16 +97,14 @@ class RefreshTeslaReferralUrlMutation() :
        * referralUrl is optional, so a present referralInfo can still carry no URL.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = emptyMap(),
           optional = false,
           conditions = emptyList()
         ),
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "referralUrl",
           fieldName = "referralUrl",
           arguments = emptyMap(),
@@ -136,8 +132,7 @@ class RefreshTeslaReferralUrlMutation() :
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           responseName = "refreshTeslaReferralUrl",
           fieldName = "refreshTeslaReferralUrl",
           arguments = emptyMap(),

@@ -51,7 +51,7 @@ class ReportQuery : Query<ReportQuery.Data, ReportQuery.Data, Operation.Variable
       /**
        * __typename is required, while the choice list may be absent.
        */
-      val FIELDS = arrayOf(ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()), ResponseField(type = ResponseField.Type.LIST, responseName = "feedbackContentChoices", fieldName = "feedbackContentChoices", arguments = emptyMap(), optional = true, conditions = emptyList()))
+      val FIELDS = arrayOf(ResponseField.forString( responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = emptyList()), ResponseField.forList( responseName = "feedbackContentChoices", fieldName = "feedbackContentChoices", arguments = emptyMap(), optional = true, conditions = emptyList()))
     }
   }
 
@@ -67,7 +67,7 @@ class ReportQuery : Query<ReportQuery.Data, ReportQuery.Data, Operation.Variable
     }
 
     companion object {
-    val FIELDS = arrayOf(ResponseField(type = ResponseField.Type.OBJECT, responseName = "choices", fieldName = "choices", arguments = emptyMap(), optional = true, conditions = emptyList()))
+    val FIELDS = arrayOf(ResponseField.forObject( responseName = "choices", fieldName = "choices", arguments = emptyMap(), optional = true, conditions = emptyList()))
     }
   }
 

@@ -62,8 +62,7 @@ data class RequestCaptchaMutation(
 
         companion object {
             val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(
-            ResponseField(
-            type = ResponseField.Type.OBJECT,
+            ResponseField.forObject(
             responseName = "requestCaptcha",
             fieldName = "requestCaptcha",
             arguments =mapOf("height" to mapOf("kind" to "Variable", "variableName" to "height"), "size" to mapOf("kind" to "Variable", "variableName" to "size"), "ttl" to mapOf("kind" to "Variable", "variableName" to "ttl"), "width" to mapOf("kind" to "Variable", "variableName" to "width")),

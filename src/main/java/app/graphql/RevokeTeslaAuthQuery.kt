@@ -83,7 +83,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
 
         companion object {
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField(type = ResponseField.Type.OBJECT, responseName = "teslaAuth", fieldName = "teslaAuth", arguments = emptyMap(), optional = true, conditions = listOf())
+                ResponseField.forObject( responseName = "teslaAuth", fieldName = "teslaAuth", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
 
@@ -110,8 +110,8 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
 
         companion object {
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = listOf()),
-                ResponseField(type = ResponseField.Type.STRING, responseName = "revokeUrl", fieldName = "revokeUrl", arguments = emptyMap(), optional = true, conditions = listOf())
+                ResponseField.forString( responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = listOf()),
+                ResponseField.forString( responseName = "revokeUrl", fieldName = "revokeUrl", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
     }

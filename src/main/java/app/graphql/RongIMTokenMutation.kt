@@ -67,16 +67,14 @@ class RongIMTokenMutation() :
        * marshaller.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = emptyMap(),
           optional = false,
           conditions = emptyList()
         ),
-        ResponseField(
-          type = ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           responseName = "rongcloudUser",
           fieldName = "rongcloudUser",
           arguments = emptyMap(),
@@ -96,16 +94,14 @@ class RongIMTokenMutation() :
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = emptyMap(),
           optional = false,
           conditions = emptyList()
         ),
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "token",
           fieldName = "token",
           arguments = emptyMap(),
@@ -133,8 +129,7 @@ class RongIMTokenMutation() :
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           responseName = "ensureRongcloudUser",
           fieldName = "ensureRongcloudUser",
           arguments = emptyMap(),

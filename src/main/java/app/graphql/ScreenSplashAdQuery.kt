@@ -150,8 +150,7 @@ data class ScreenSplashAdQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     responseName = "screenSplashAd",
                     fieldName = "screenSplashAd",
                     arguments = mapOf(),

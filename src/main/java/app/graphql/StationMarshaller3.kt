@@ -10,7 +10,7 @@ class StationMarshaller3(
     val `$station`: VehicleHistoryQuery.Station
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(VehicleHistoryQuery.Station.FIELDS[0], `$station`.__typename)
+    writer.writeString(VehicleHistoryQuery.Station.FIELDS[0], `$station`.typename)
     writer.writeString(VehicleHistoryQuery.Station.FIELDS[1], `$station`.address)
     writer.writeInt(VehicleHistoryQuery.Station.FIELDS[2], `$station`.acPile)
     writer.writeInt(VehicleHistoryQuery.Station.FIELDS[3], `$station`.dcPile)

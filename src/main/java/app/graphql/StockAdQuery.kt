@@ -85,7 +85,7 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
 
         companion object {
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField(type = ResponseField.Type.OBJECT, responseName = "stockAd", fieldName = "stockAd", arguments = emptyMap(), optional = true, conditions = listOf())
+                ResponseField.forObject( responseName = "stockAd", fieldName = "stockAd", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
 

@@ -53,7 +53,7 @@ class StoreTypeQuery : Query<StoreTypeQuery.Data, StoreTypeQuery.Data, Operation
             return ResponseFieldMarshaller { writer ->
                 writer.writeObject(
                     responseFields[0],
-                    appConfig?.let { AppConfigMarshaller(it) }
+                    appConfig?.let { StoreTypeQueryAppConfigMarshaller(it) }
                 )
             }
         }
@@ -63,8 +63,7 @@ class StoreTypeQuery : Query<StoreTypeQuery.Data, StoreTypeQuery.Data, Operation
              * The mapper reads index 0 as appConfig, so this array must keep appConfig first.
              */
             val responseFields: Array<ResponseField> = listOf(
-                ResponseField(
-                    type = Type.OBJECT,
+                ResponseField.forObject(
                     responseName = "appConfig",
                     fieldName = "appConfig",
                     arguments = emptyMap(),
@@ -84,8 +83,8 @@ class StoreTypeQuery : Query<StoreTypeQuery.Data, StoreTypeQuery.Data, Operation
              * storeType is read as an enum and may be null, for example when the server omits it.
              */
             val responseFields: Array<ResponseField> = arrayOf(
-                    ResponseField(Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                    ResponseField(Type.ENUM, "storeType", "storeType", emptyMap(), true, emptyList())
+                    ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                    ResponseField.forEnum( "storeType", "storeType", emptyMap(), true, emptyList())
             )
         }
     }

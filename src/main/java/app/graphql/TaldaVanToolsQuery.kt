@@ -70,7 +70,7 @@ class TaldaVanToolsQuery : Query<TaldaVanToolsQuery.Data, TaldaVanToolsQuery.Dat
                 override fun marshal(writer: ResponseWriter) {
                     // A null taldavanTools writes a null object rather than skipping the field, so
                     // the serialised shape keeps the key.
-                    writer.writeObject(FIELDS[0], taldavanTools?.let { TaldavanToolsMarshaller(it) })
+                    writer.writeObject(FIELDS[0], taldavanTools?.let { TaldaVanToolsQueryTaldavanToolsMarshaller(it) })
                 }
             }
         }

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes Tools back out. A null vehicleGroup is written as a null object under FIELDS[1].
  */
-class ToolsMarshaller(val data: ToolsQuery.Tools): ResponseFieldMarshaller {
+class ToolsMarshaller(val data: JoinTaldaVanGroupQuery.TaldavanTools): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ToolsQuery.Tools.FIELDS[0], data.typename)
-        writer.writeObject(ToolsQuery.Tools.FIELDS[1], data.vehicleGroup?.let( :: VehicleGroupMarshaller ))
+        writer.writeString(JoinTaldaVanGroupQuery.TaldavanTools.FIELDS[0], data.typename)
+        writer.writeObject(JoinTaldaVanGroupQuery.TaldavanTools.FIELDS[1], data.vehicleGroup?.let( :: VehicleGroupMarshaller ))
     }
 }

@@ -169,8 +169,7 @@ class UpdateFleaMarketPostMutation(
              * here and not in the document breaks the link between them.
              */
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(
-                    type = ResponseField.Type.OBJECT,
+                ResponseField.forObject(
                     responseName = "updateFleaMarketPost",
                     fieldName = "updateFleaMarketPost",
                     arguments = mapOf(
@@ -253,8 +252,8 @@ class UpdateFleaMarketPostMutation(
 
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), conditions = emptyList(), optional = false),
-                ResponseField(type = ResponseField.Type.OBJECT, responseName = "post", fieldName = "post", arguments = emptyMap(), conditions = emptyList(), optional = true)
+                ResponseField.forString( responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), conditions = emptyList(), optional = false),
+                ResponseField.forObject( responseName = "post", fieldName = "post", arguments = emptyMap(), conditions = emptyList(), optional = true)
             )
         }
     }

@@ -94,7 +94,7 @@ data class VerifiedCouponQuery(val objectId: String) : Query<VerifiedCouponQuery
             override fun marshal(writer: ResponseWriter) {
                     // A null couponInfo is written as an explicit null rather than skipped, so the
                     // written shape still contains the field.
-                    writer.writeObject(FIELDS[0], this@Data.couponInfo?.let { CouponInfoMarshaller(it) })
+                    writer.writeObject(FIELDS[0], this@Data.couponInfo?.let { VerifiedCouponQueryCouponInfoMarshaller(it) })
             }
         }
 

@@ -4,11 +4,10 @@ import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.type.CustomType
 
 /**
- * Response model for a vote; every field but typename is nullable because the schema marks them
- * optional, so absent values arrive as null.
+ * Only __typename is required; every other property may be null when the server omits it.
  */
 data class Vote(
-    val typename: String,
+    val __typename: String,
     val objectId: String?,
     val communityId: String?,
     val title: String?,
@@ -17,30 +16,25 @@ data class Vote(
     val endAt: Long?,
     val voteCount: Int?,
     val participatorCount: Int?,
-    val isVoted: Boolean?
+    val isVoted: Boolean?,
 ) {
-    // Reports the type name under its GraphQL field name __typename
-    override fun toString(): String =
-        "Vote(__typename=$typename, objectId=$objectId, communityId=$communityId, title=$title, " +
-            "description=$description, maxPickNum=$maxPickNum, endAt=$endAt, voteCount=$voteCount, " +
-            "participatorCount=$participatorCount, isVoted=$isVoted)"
-
+    /**
+     * FIELDS indices define marshalling order; endAt is declared as a TIMESTAMP custom type, so it
+     * goes through the custom adapter for that type instead of being read as a plain number.
+     */
     companion object {
-        /**
-         * Order matters: marshallers and mappers address entries by index, so inserting or
-         * reordering here shifts every lookup. Only __typename is non-optional.
-         */
-        val fields: kotlin.Array<ResponseField> = arrayOf(
-            ResponseField.forString("__typename", "__typename", null, false,null),
+        @JvmField
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("objectId", "objectId", null, true, null),
             ResponseField.forString("communityId", "communityId", null, true, null),
             ResponseField.forString("title", "title", null, true, null),
             ResponseField.forString("description", "description", null, true, null),
             ResponseField.forInt("maxPickNum", "maxPickNum", null, true, null),
-            ResponseField.forCustomType("endAt","endAt",null,true, CustomType.TIMESTAMP, null),
+            ResponseField.forCustomType("endAt", "endAt", null, true, CustomType.TIMESTAMP, null),
             ResponseField.forInt("voteCount", "voteCount", null, true, null),
             ResponseField.forInt("participatorCount", "participatorCount", null, true, null),
-            ResponseField.forBoolean("isVoted","isVoted",null,true, null)
+            ResponseField.forBoolean("isVoted", "isVoted", null, true, null),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.vehicle.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.core.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 import com.taldavan.ui.BaseViewModel
 
 /**
@@ -11,7 +11,7 @@ import com.taldavan.ui.BaseViewModel
  */
 class CommunityListViewModel(application: Application) : BaseViewModel(application) {
 
-    val items: MutableLiveData<List<ToolsQuery.Conf?>> = MutableLiveData()
+    val items: MutableLiveData<List<TaldaVanToolsQuery.Conf?>> = MutableLiveData()
 
     /**
      * The mapped LiveData are not kept, so nothing observes these four lookups.

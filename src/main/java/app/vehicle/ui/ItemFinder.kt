@@ -1,13 +1,13 @@
 package app.vehicle.ui
 
 import androidx.arch.core.util.Function
-import app.core.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 
 /**
  * Picks the config whose objectId matches the fixed id for index 0 to 3.
  */
-class ItemFinder(private val index: Int) : Function<List<ToolsQuery.Conf?>, ToolsQuery.Conf?> {
-    override fun apply(list: List<ToolsQuery.Conf?>): ToolsQuery.Conf? {
+class ItemFinder(private val index: Int) : Function<List<TaldaVanToolsQuery.Conf?>, TaldaVanToolsQuery.Conf?> {
+    override fun apply(list: List<TaldaVanToolsQuery.Conf?>): TaldaVanToolsQuery.Conf? {
         val objectId = when (index) {
             0 -> "607d2c33f852aa686e7b9cd9"
             1 -> "607d2c322751c8790a4fe06d"

@@ -12,7 +12,7 @@ object ChargingRecordsQueryChargingRecordsMarshallerClosure1x1 : (List<Edge?>?, 
         // positions stay aligned.
         if (list != null) {
             for (edge in list) {
-                listItemWriter.writeObject(if (edge != null) EdgeMarshaller(edge) else null)
+                listItemWriter.writeObject(if (edge != null) ChargingRecordsEdgeMarshaller(edge) else null)
             }
         }
     }

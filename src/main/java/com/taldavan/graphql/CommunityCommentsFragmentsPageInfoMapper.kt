@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.data.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import kotlin.jvm.internal.Lambda
 
 object CommunityCommentsFragmentsPageInfoMapper : Lambda<PageInfo>(1), Function1<ResponseReader, PageInfo> {

@@ -2,7 +2,7 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.CommunityCommentsQuery
-import app.data.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import kotlin.jvm.internal.Lambda
 
 object CommunityCommentsPageInfoMapper : Lambda<CommunityCommentsQuery.PageInfo>(1), Function1<ResponseReader,

@@ -2,7 +2,7 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.CommunitySearchQuery
-import app.data.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import kotlin.jvm.internal.Lambda
 
 object CommunitySearchPageInfoMapper : Lambda<CommunitySearchQuery.PageInfo>(1), Function1<ResponseReader,

@@ -10,7 +10,7 @@ object CommunitySearchUserQueryDataCompanionInvokeSearchClosure1x1 : Function1<R
         // Reads fields in FIELDS order; __typename must be present or the !! throws, while user
         // may be null.
         val __typename = it.readString(Search.FIELDS[0])!!
-        val user = it.readObject<User>(Search.FIELDS[1]) { reader -> UserReader.invoke(reader) }
+        val user = it.readObject<User>(Search.FIELDS[1]) { reader -> CommunitySearchUserQueryUserReader.invoke(reader) }
         return Search(
             __typename,
             user

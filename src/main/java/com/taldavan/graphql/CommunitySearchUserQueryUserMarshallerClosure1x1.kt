@@ -1,7 +1,6 @@
 package com.taldavan.graphql
 
 import app.graphql.CommunitySearchUserQuery.Edge
-import app.data.graphql.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.EdgeMarshaller
 

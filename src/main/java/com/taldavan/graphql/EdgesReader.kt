@@ -4,11 +4,11 @@ import app.graphql.FleaMarketQuery.Edge
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
- * Adapts the list item reader to EdgeReader so each edges entry is parsed as an Edge.
+ * Adapts the list item reader to FleaMarketQueryEdgeReader so each edges entry is parsed as an Edge.
  */
 object EdgesReader: (ListItemReader) -> Edge {
     override fun invoke(reader: ListItemReader): Edge {
-        return reader.readObject<Edge> { EdgeReader.invoke(it) }
+        return reader.readObject<Edge> { FleaMarketQueryEdgeReader.invoke(it) }
     }
 
 }

@@ -12,7 +12,7 @@ object FleaMarketNewCommentReader : Function1<ResponseReader, FleaMarketComments
     val companion = NewComment.Companion
     return NewComment(
       reader.readString(NewComment.FIELDS[0])!!,
-      reader.readList(NewComment.FIELDS[1], NewCommentEdgesReader)!!,
+      reader.readList(NewComment.FIELDS[1], NewCommentEdgesReader)!!.map { it!! },
       reader.readObject(NewComment.FIELDS[2], NewCommentPageInfoReader)!!,
       reader.readInt(NewComment.FIELDS[3])
     )

@@ -1,7 +1,6 @@
 package com.taldavan.graphql
 
 import app.graphql.GetShareIconQuery
-import app.data.graphql.VehicleKeyIconMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.VehicleKeyIconMarshaller
 

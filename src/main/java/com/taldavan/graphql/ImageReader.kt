@@ -18,8 +18,8 @@ object ImageReader: (ResponseReader) -> Image2 {
             // file_id, height, uri and width are all nullable, so an image with no size or
             // location still parses.
             return Image2(
-                __typename = readString(field_0)!!,
-                file_id = readString(field_1),
+                typename = readString(field_0)!!,
+                fileId = readString(field_1),
                 height = readInt(field_2),
                 uri = readString(field_3),
                 width = readInt(field_4)

@@ -26,7 +26,7 @@ object MyShareStationReader : (ResponseReader) -> MyShareStation {
                 // only mapped when the string is present, so a null value stays null.
                 StationType.safeValueOf(it)
             },
-            geoPoint = responseReader.readObject(MyShareStation.FIELDS[9]) { GeoPointReader.invoke(it) },
+            geoPoint = responseReader.readObject(MyShareStation.FIELDS[9]) { MyShareStationsQueryGeoPointReader.invoke(it) },
             city = responseReader.readString(MyShareStation.FIELDS[10]),
             price = responseReader.readString(MyShareStation.FIELDS[11]),
             tel = responseReader.readString(MyShareStation.FIELDS[12]),

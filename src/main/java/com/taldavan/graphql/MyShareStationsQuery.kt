@@ -164,7 +164,7 @@ class MyShareStationsQuery : Query<MyShareStationsQuery.Data, MyShareStationsQue
     data class GeoPoint(val __typename: String, val latitude: Double?, val longitude: Double?) {
         companion object {
             /**
-             * Index order here is relied on by GeoPointReader: 0 is __typename, 1 is latitude, 2
+             * Index order here is relied on by MyShareStationsQueryGeoPointReader: 0 is __typename, 1 is latitude, 2
              * is longitude.
              */
             val FIELDS: Array<ResponseField> = arrayOf(

@@ -12,7 +12,7 @@ object NewCommentEdgesItemReader : Function1<ResponseReader, FleaMarketCommentsQ
     return Edge(
       reader.readString(Edge.FIELDS[0])!!,
       reader.readString(Edge.FIELDS[1])!!,
-      reader.readObject(Edge.FIELDS[2], EdgeNodeReader)
+      reader.readObject(Edge.FIELDS[2], FleaMarketCommentsQueryEdgeNodeReader)
     )
   }
 }

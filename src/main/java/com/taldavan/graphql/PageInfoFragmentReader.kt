@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.api.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -20,7 +20,7 @@ object PostReader: (ResponseReader) -> Post {
             return Post(
                 __typename = readString(field_0)!!,
                 edges = readList<Edge>(field_1, EdgesReader)!!.map { it!! },
-                pageInfo = readObject<PageInfo>(field_2, PageInfoReader)!!,
+                pageInfo = readObject<PageInfo>(field_2, FleaMarketQueryPageInfoReader)!!,
                 count = readInt(field_3)
             )
         }

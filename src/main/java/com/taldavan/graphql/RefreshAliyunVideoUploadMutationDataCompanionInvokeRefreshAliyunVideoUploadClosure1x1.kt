@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.AliyunVideoUpload
 
 /**
- * Reads the refresh mutation result, delegating the nested upload to AliyunVideoUploadReader.
+ * Reads the refresh mutation result, delegating the nested upload to RefreshAliyunVideoUploadMutationAliyunVideoUploadReader.
  */
 object RefreshAliyunVideoUploadMutationDataCompanionInvokeRefreshAliyunVideoUploadClosure1x1 : (ResponseReader) -> RefreshAliyunVideoUpload {
 
@@ -16,7 +16,7 @@ object RefreshAliyunVideoUploadMutationDataCompanionInvokeRefreshAliyunVideoUplo
     val typename: String = reader.readString(fields[0])!!
     // A null upload object yields a null field, not an error.
     val aliyunVideoUpload: AliyunVideoUpload? = reader.readObject(fields[1]) { reader1 ->
-      AliyunVideoUploadReader(reader1)
+      RefreshAliyunVideoUploadMutationAliyunVideoUploadReader(reader1)
     }
 
     return RefreshAliyunVideoUpload(

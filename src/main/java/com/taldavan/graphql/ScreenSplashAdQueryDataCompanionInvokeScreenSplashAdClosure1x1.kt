@@ -17,7 +17,7 @@ object ScreenSplashAdQueryDataCompanionInvokeScreenSplashAdClosure1x1 :
         // Field order matters: the list at index three is read after the three scalar fields.
         return ScreenSplashAdInfo(
             typename, uuidsHash, displayRule,
-            reader.readList(FIELDS[3], MediaListItemReader)
+            reader.readList(FIELDS[3], ScreenSplashAdQueryMediaListItemReader)
         )
     }
 }

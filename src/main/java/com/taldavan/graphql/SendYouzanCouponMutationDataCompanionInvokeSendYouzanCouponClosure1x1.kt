@@ -7,11 +7,11 @@ object SendYouzanCouponMutationDataCompanionInvokeSendYouzanCouponClosure1x1 :
     Function1<ResponseReader, SendYouzanCoupon> {
     override fun invoke(reader: ResponseReader): SendYouzanCoupon {
         // Only the first field is required; the coupon object may be null and is parsed by
-        // UserCouponReader.
+        // SendYouzanCouponMutationUserCouponReader.
         val FIELDS = SendYouzanCoupon.FIELDS
         return SendYouzanCoupon(
             reader.readString(FIELDS[0])!!,
-            reader.readObject(FIELDS[1], UserCouponReader)
+            reader.readObject(FIELDS[1], SendYouzanCouponMutationUserCouponReader)
         )
     }
 }

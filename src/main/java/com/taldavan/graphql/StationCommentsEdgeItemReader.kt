@@ -12,6 +12,6 @@ object StationCommentsEdgeItemReader : Function1<ResponseReader, StationComments
       StationCommentsQuery.Edge(
             __typename = reader.readString(StationCommentsQuery.Edge.FIELDS[0])!!,
             cursor = reader.readString(StationCommentsQuery.Edge.FIELDS[1])!!,
-            node = reader.readObject(StationCommentsQuery.Edge.FIELDS[2], EdgeNodeReader)
+            node = reader.readObject(StationCommentsQuery.Edge.FIELDS[2], StationCommentsQueryEdgeNodeReader)
       )
   }

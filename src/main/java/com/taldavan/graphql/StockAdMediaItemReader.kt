@@ -27,6 +27,6 @@ object StockAdMediaItemReader : Function1<ResponseReader, StockAdQuery.Media> {
             mediaType = reader.readString(StockAdQuery.Media.FIELDS[6])?.let{ AdMediaType.fromString(it) },
             gotoUrl = reader.readString(StockAdQuery.Media.FIELDS[7]),
             gotoType = reader.readString(StockAdQuery.Media.FIELDS[8])?.let{ AdGotoType.fromString(it) },
-            statistic = reader.readObject(StockAdQuery.Media.FIELDS[9], StatisticReader)
+            statistic = reader.readObject(StockAdQuery.Media.FIELDS[9], StockAdQueryStatisticReader)
       )
   }

@@ -13,8 +13,8 @@ object TeslaVehicleViewQueryDataCompanionInvokeTeslaVehicleViewCustomizedClosure
         // The id must not be null. A null result throws NullPointerException and aborts the whole
         // read.
         val id = reader.readString(TeslaVehicleViewCustomized.FIELDS[0])!!
-        val wheels = reader.readObject(TeslaVehicleViewCustomized.FIELDS[1], WheelsReader)
-        val views = reader.readObject(TeslaVehicleViewCustomized.FIELDS[2], ViewsReader)
+        val wheels = reader.readObject(TeslaVehicleViewCustomized.FIELDS[1], TeslaVehicleViewQuery2WheelsReader)
+        val views = reader.readObject(TeslaVehicleViewCustomized.FIELDS[2], TeslaVehicleViewQuery2ViewsReader)
         return TeslaVehicleViewCustomized(id, wheels, views)
     }
 }

@@ -14,9 +14,9 @@ object UpdateFleaMarketPostMutationDataCompanionInvokeUpdateFleaMarketPostClosur
      */
     override fun invoke(reader: ResponseReader): UpdateFleaMarketPostMutation.UpdateFleaMarketPost = reader.run {
         UpdateFleaMarketPostMutation.UpdateFleaMarketPost(
-                __typename = readString(UpdateFleaMarketPostMutation.UpdateFleaMarketPost.FIELDS[0])!!,
+                typename = readString(UpdateFleaMarketPostMutation.UpdateFleaMarketPost.FIELDS[0])!!,
                 post = readObject<UpdateFleaMarketPostMutation.Post>(UpdateFleaMarketPostMutation.UpdateFleaMarketPost.FIELDS[1]) { reader ->
-                    PostReader.invoke(reader)
+                    UpdateFleaMarketPostMutationPostReader.invoke(reader)
                 }
                 )
     }

@@ -4,7 +4,7 @@ import app.graphql.CouponsQuery
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Index 3 and index 5 are nested objects read through CouponActivityReader and UserReader. Only
+ * Index 3 and index 5 are nested objects read through CouponActivityReader and CouponsQueryUserReader. Only
  * index 0 is non-null, enforced by `!!`.
  */
 object UserCouponReader : Function1<ResponseReader, CouponsQuery.UserCoupon> {
@@ -14,6 +14,6 @@ object UserCouponReader : Function1<ResponseReader, CouponsQuery.UserCoupon> {
             reader.readObject(CouponsQuery.UserCoupon.FIELDS[3],
             CouponActivityReader),
             reader.readString(CouponsQuery.UserCoupon.FIELDS[4]),
-            reader.readObject(CouponsQuery.UserCoupon.FIELDS[5], UserReader)
+            reader.readObject(CouponsQuery.UserCoupon.FIELDS[5], CouponsQueryUserReader)
         )
 }

@@ -12,7 +12,7 @@ object UserEdgeItemReader : (ResponseReader) -> Edge {
         return Edge(
           reader.readString(RESPONSE_FIELDS[0])!!, 
           reader.readString(RESPONSE_FIELDS[1])!!, 
-          reader.readObject(RESPONSE_FIELDS[2], EdgeNodeReader)
+          reader.readObject(RESPONSE_FIELDS[2], CommunitySearchUserAndAdsQueryEdgeNodeReader)
         )
     }
 

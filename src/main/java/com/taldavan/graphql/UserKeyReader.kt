@@ -11,7 +11,7 @@ object UserKeyReader: Function1<ResponseReader, UserKey> {
         val defaultExpireSeconds = reader.readInt(UserKey.FIELDS[1])
         val expireSeconds = reader.readInt(UserKey.FIELDS[2])
         val icon =
-            reader.readObject(UserKey.FIELDS[3], IconReader)
+            reader.readObject(UserKey.FIELDS[3], UsingKeyQueryIconReader)
         val mobilePhoneNumber = reader.readString(UserKey.FIELDS[4])
         val note = reader.readString(UserKey.FIELDS[5])
         val objectId = reader.readString(UserKey.FIELDS[6])

@@ -8,6 +8,6 @@ object UserLevelItemReader: Function1<ResponseReader.ListItemReader, UserLevel> 
      * Adapts the object reader for use as a list element reader.
      */
     override fun invoke(reader: ResponseReader.ListItemReader): UserLevel {
-        return reader.readObject(UserLevelReader)
+        return reader.readObject(UserAnalysisQueryUserLevelReader)
     }
 }

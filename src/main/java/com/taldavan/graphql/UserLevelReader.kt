@@ -11,7 +11,7 @@ object UserLevelReader : Function1<ResponseReader, UpdateUserAnalysisMutation.Le
         // Index 1 holds the numeric level.
         UpdateUserAnalysisMutation.Level(
                 __typename = readString(UpdateUserAnalysisMutation.Level.FIELDS[0])!!,
-                level = readInt(UpdateUserAnalysisMutation.Level.FIELDS[1])
+                value = readInt(UpdateUserAnalysisMutation.Level.FIELDS[1])
                 )
     }
 }

@@ -13,7 +13,7 @@ object UserMergingReader : Function1<ResponseReader, MergeUserMutation.UserMergi
         MergeUserMutation.UserMergingNode(
             __typename = reader.readString(MergeUserMutation.UserMergingNode.FIELDS[0])!!,
             userMergingOid = reader.readString(MergeUserMutation.UserMergingNode.FIELDS[1]),
-            user = reader.readObject(MergeUserMutation.UserMergingNode.FIELDS[2], UserReader),
+            user = reader.readObject(MergeUserMutation.UserMergingNode.FIELDS[2], MergeUserMutationUserReader),
             targetUser = reader.readObject(MergeUserMutation.UserMergingNode.FIELDS[3], TargetUserReader),
             type = reader.readString(MergeUserMutation.UserMergingNode.FIELDS[4])?.let { value -> MergingType.safeValueOf(value) }
         )

@@ -16,7 +16,7 @@ object UserVehicleOrderReader : Function1<ResponseReader, UserVehicleOrder> {
       orderCreatedAt = reader.readCustomType(UserVehicleOrder.FIELDS[1] as ResponseField.CustomTypeField),
       deliveredAt = reader.readCustomType(UserVehicleOrder.FIELDS[2] as ResponseField.CustomTypeField),
       deliveryStatistics = reader.readInt(UserVehicleOrder.FIELDS[3]),
-      vehicleView=reader.readObject(UserVehicleOrder.FIELDS[4],VehicleViewReader),
+      vehicleView=reader.readObject(UserVehicleOrder.FIELDS[4],UserVehicleOrderVehicleViewReader),
       version = reader.readString(UserVehicleOrder.FIELDS[5]),
     deliveredAt = reader.readCustomType(UserVehicleOrder.FIELDS[6] as ResponseField.CustomTypeField),
     countryCode = reader.readString(UserVehicleOrder.FIELDS[7]),

@@ -9,7 +9,7 @@ import app.graphql.Views
 object VehicleViewViewsReader : Function1<ResponseReader, Views> {
   override fun invoke(reader: ResponseReader): Views = Views(
       __typename = reader.readString(Views.FIELDS[0])!!,
-      colorful = reader.readObject(Views.FIELDS[1], ViewsColorfulReader),
-      colorless = reader.readObject(Views.FIELDS[2], ViewsColorlessReader)
+      colorful = reader.readObject(Views.FIELDS[1], UserVehicleOrderViewsColorfulReader),
+      colorless = reader.readObject(Views.FIELDS[2], UserVehicleOrderViewsColorlessReader)
   )
 }

@@ -9,7 +9,7 @@ import app.graphql.Wheels
 object VehicleViewWheelsReader : Function1<ResponseReader, Wheels> {
   override fun invoke(reader: ResponseReader): Wheels = Wheels(
       __typename = reader.readString(Wheels.FIELDS[0])!!,
-      colorful = reader.readObject(Wheels.FIELDS[1], WheelsColorfulReader),
-      colorless = reader.readObject(Wheels.FIELDS[2], WheelsColorlessReader)
+      colorful = reader.readObject(Wheels.FIELDS[1], UserVehicleOrderWheelsColorfulReader),
+      colorless = reader.readObject(Wheels.FIELDS[2], UserVehicleOrderWheelsColorlessReader)
   )
 }

@@ -85,8 +85,7 @@ data class VoteForMutation(
        * writes under "objectId" and "optionIds".
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              type = ResponseField.Type.OBJECT,
+          ResponseField.forObject(
               responseName = "voteFor",
               fieldName = "voteFor",
               arguments = mapOf(
@@ -112,16 +111,14 @@ data class VoteForMutation(
   ) {
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField(
-              type = ResponseField.Type.STRING,
+          ResponseField.forString(
               responseName = "__typename",
               fieldName = "__typename",
               arguments = mapOf(),
               conditions = listOf(),
               optional = false
           ),
-          ResponseField(
-              type = ResponseField.Type.OBJECT,
+          ResponseField.forObject(
               responseName = "vote",
               fieldName = "vote",
               arguments = mapOf(),

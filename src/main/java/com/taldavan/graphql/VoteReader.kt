@@ -14,16 +14,16 @@ object VoteReader : Function1<ResponseReader, Vote> {
    */
   override fun invoke(reader: ResponseReader): Vote = reader.run {
     Vote(
-      __typename = readString(Vote.fields[0])!!,
-      objectId = readString(Vote.fields[1]),
-      community__id = readString(Vote.fields[2]),
-      title = readString(Vote.fields[3]),
-      `description` = readString(Vote.fields[4]),
-      max_pick_num = readInt(Vote.fields[5]),
-      end_at = readCustomType<Long>(Vote.fields[6] as ResponseField.CustomTypeField),
-      vote_count = readInt(Vote.fields[7]),
-      participator_count = readInt(Vote.fields[8]),
-      isVoted = readBoolean(Vote.fields[9])
+      __typename = readString(Vote.FIELDS[0])!!,
+      objectId = readString(Vote.FIELDS[1]),
+      communityId = readString(Vote.FIELDS[2]),
+      title = readString(Vote.FIELDS[3]),
+      `description` = readString(Vote.FIELDS[4]),
+      maxPickNum = readInt(Vote.FIELDS[5]),
+      endAt = readCustomType<Long>(Vote.FIELDS[6] as ResponseField.CustomTypeField),
+      voteCount = readInt(Vote.FIELDS[7]),
+      participatorCount = readInt(Vote.FIELDS[8]),
+      isVoted = readBoolean(Vote.FIELDS[9])
     )
   }
 }

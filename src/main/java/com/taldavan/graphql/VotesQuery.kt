@@ -199,7 +199,7 @@ class VotesQuery(
 
     companion object {
       /**
-       * Order is fixed: VoteReader reads these by index 0 to 10, so inserting or reordering an
+       * Order is fixed: VotesQueryVoteReader reads these by index 0 to 10, so inserting or reordering an
        * entry shifts every read after it.
        */
       val FIELDS: Array<ResponseField> = arrayOf(

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.TeslaVehicleViewQuery2.Colorful
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.Colorful
 
 /**
  * FIELDS indexes 0 to 5 map in order to the Colorful constructor, with callRoof at 3 and front at

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.TeslaVehicleViewQuery2.Colorless
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.Colorless
 
 /**
  * Here front is at index 3 and callRoof at 4, the reverse of Colorful. Keep indexes and

@@ -1,14 +1,14 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.arch.core.util.Function
-import app.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 
 internal class ListElementMapper(private val element: Int) :
-    Function<List<ToolsQuery.Conf?>, ToolsQuery.Conf?> {
+    Function<List<TaldaVanToolsQuery.Conf?>, TaldaVanToolsQuery.Conf?> {
     /**
      * Indexes directly, so a list shorter than element + 1 throws IndexOutOfBoundsException.
      */
-    override fun apply(data: List<ToolsQuery.Conf?>): ToolsQuery.Conf? {
+    override fun apply(data: List<TaldaVanToolsQuery.Conf?>): TaldaVanToolsQuery.Conf? {
         return when(element) {
             0 ->
                 data[0]

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
-import modules.app.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 
 class ToolClickListener(
     private val index: Int,
-    private val items: List<ToolsQuery.Conf>,
+    private val items: List<TaldaVanToolsQuery.Conf>,
     private val owner: VehicleOrderFragmentGetTaldaVanToolsClosure
 ) : View.OnClickListener {
 

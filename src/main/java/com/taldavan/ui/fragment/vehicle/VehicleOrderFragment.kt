@@ -13,7 +13,7 @@ import app.vehicle.common.ext.view.imageLoader
 import app.vehicle.common.ext.view.showToolDialog
 import app.databinding.VehicleOrderBinding
 import app.vehicle.image.loader.VehicleImageModel
-import app.vehicle.query.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 import app.vehicle.ui.ControlPanelViewModel
 import app.vehicle.ui.NoOpClickListener
 import app.vehicle.ui.OrderLocationPermissionObserver
@@ -297,7 +297,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         }
 
         @JvmStatic
-        fun showCarTypePicker(fragment: VehicleOrderFragment, model: ToolsQuery.Conf) {
+        fun showCarTypePicker(fragment: VehicleOrderFragment, model: TaldaVanToolsQuery.Conf) {
             model.showToolDialog(
                 fragment.requireContext(),
                 fragment.childFragmentManager,

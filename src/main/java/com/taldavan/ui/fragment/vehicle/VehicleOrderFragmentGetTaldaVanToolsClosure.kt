@@ -5,14 +5,14 @@ import e.k.a.a.j
 import e.l.a.c
 import kotlinx.coroutines.CoroutineScope
 import modules.app.common.helper.view.ViewUtils
-import modules.app.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 
 class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFragment) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         ViewUtils.queryFlow(
-            ToolsQuery()
+            TaldaVanToolsQuery()
         ).xtCollect {
             // Only entries flagged as services are kept; null entries are dropped.
             val services = this?.tools?.conf?.filter { it?.isService == true }?.filterNotNull()
