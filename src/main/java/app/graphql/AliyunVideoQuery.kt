@@ -104,7 +104,7 @@ data class AliyunVideoQuery(val objectId : String) : Query<AliyunVideoQuery.Data
                 val responseField0 = RESPONSE_FIELDS[0]
                 val aliyunVideo = this@Data.aliyunVideo
                 // A missing video is written as an explicit null.
-                writer.writeObject(responseField0, if (aliyunVideo != null) AliyunVideoMarshaller(aliyunVideo) else null)
+                writer.writeObject(responseField0, if (aliyunVideo != null) ItemMarshaller4(aliyunVideo) else null)
             }
         }
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Positional writes: index 0 holds the type name and index 1 holds the isUnbound flag, written as
  * a boolean and not as a string.
  */
-class AppConfigFieldsMarshaller(private val group: TwoFieldPayload) : ResponseFieldMarshaller {
+class AppConfigFieldsMarshaller(private val group: UnbindWechatOauthMutation.UnbindWechatOauth) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = TwoFieldPayload.responseFields
+        val fields = UnbindWechatOauthMutation.UnbindWechatOauth.responseFields
         with(writer) {
             this?.writeString(fields[0], group.typename)
             this?.writeBoolean(fields[1], group.isUnbound)

@@ -12,7 +12,7 @@ class ChargerDataMarshaller(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[0],
-      data.typename
+      data.__typename
     )
     writer.writeString(
 		TeslaVehicleViewQuery2.Colorful.FIELDS[1],

@@ -91,7 +91,7 @@ data class ChargingPileFilter(
     data class Data(val updateShareStation: ChargingPileFilter.UpdateShareStation?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeObject(FIELDS[0], updateShareStation?.let { UpdateShareStationMarshaller(it) })
+                writer.writeObject(FIELDS[0], updateShareStation?.let { EdgeMarshaller2(it) })
             }
         }
 

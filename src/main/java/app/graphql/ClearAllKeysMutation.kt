@@ -81,7 +81,7 @@ class ClearAllKeysMutation : Mutation<ClearAllKeysMutation.Data,
                 val responseField0 = RESPONSE_FIELDS[0]
                 val clearVehicleKeys = this@Data.clearVehicleKeys
                 // Writes explicit null when the server returned no clearVehicleKeys object.
-                writer.writeObject(responseField0, if (clearVehicleKeys != null) ClearVehicleKeysMarshaller(clearVehicleKeys) else null)
+                writer.writeObject(responseField0, if (clearVehicleKeys != null) ConfigMarshaller2(clearVehicleKeys) else null)
             }
         }
 

@@ -96,7 +96,7 @@ data class CommunitySearchQuery(
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeObject(RESPONSE_FIELDS[0], search?.let { SearchMarshaller(it) })
+                    writer.writeObject(RESPONSE_FIELDS[0], search?.let { WrapperMarshaller2(it) })
                 }
             }
         }

@@ -111,7 +111,7 @@ class CommunitySearchUserQuery(
                     // nullable flag on FIELDS[0].
                     writer.writeObject(
                         FIELDS[0],
-                        if (search != null) CommunitySearchUserSearchMarshaller(search) else null
+                        if (search != null) ListItemMarshaller(search) else null
                     )
                 }
             }

@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * When recommendedMallUrl is null, a null object is written; otherwise its nested marshaller
  * handles the inner fields.
  */
-internal class ContainerMarshaller3(val item: ContainerFields) : ResponseFieldMarshaller {
+internal class ContainerMarshaller3(val item: ShopUrlQuery.TaggedAd) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ContainerFields.FIELDS[0], item.typename)
-        writer.writeObject(ContainerFields.FIELDS[1], item.recommendedMallUrl?.let { TripleStringMarshaller(it) })
+        writer.writeString(ShopUrlQuery.TaggedAd.FIELDS[0], item.typename)
+        writer.writeObject(ShopUrlQuery.TaggedAd.FIELDS[1], item.recommendedMallUrl?.let { TripleStringMarshaller(it) })
     }
 
 }

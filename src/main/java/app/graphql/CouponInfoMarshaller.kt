@@ -11,7 +11,7 @@ import com.taldavan.graphql.VerifiedCouponsListQueryCouponInfoMarshallerClosure1
  */
 class CouponInfoMarshaller(val couponInfo: CouponInfo) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CouponInfo.FIELDS[0], couponInfo.typename)
+        writer.writeString(CouponInfo.FIELDS[0], couponInfo.__typename)
         writer.writeInt(CouponInfo.FIELDS[1], couponInfo.total)
         writer.writeList(CouponInfo.FIELDS[2], couponInfo.verifiedCoupons, VerifiedCouponsListQueryCouponInfoMarshallerClosure1x1)
     }

@@ -87,7 +87,7 @@ data class CreateShareStationMutation(
                     // creating a marshaller.
                     writer.writeObject(
                         FIELDS[0],
-                        createShareStation?.let { CreateShareStationMarshaller(it) }
+                        createShareStation?.let { CommentsPageMarshaller(it) }
                     )
                 }
             }

@@ -88,7 +88,7 @@ data class CreateStationCommentMutation(
 
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             val field = RESPONSE_FIELDS[0]
-            writer.writeObject(field, createStationComment?.let { CreateStationCommentMarshaller(it) })
+            writer.writeObject(field, createStationComment?.let { ItemMarshaller5(it) })
         }
 
         companion object {

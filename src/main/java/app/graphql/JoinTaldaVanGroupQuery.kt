@@ -62,7 +62,7 @@ class JoinTaldaVanGroupQuery : Query<JoinTaldaVanGroupQuery.Data, JoinTaldaVanGr
             return ResponseFieldMarshaller { writer ->
                 writer.writeObject(
                     responseFields[0],
-                    taldavanTools?.let { TaldavanToolsMarshaller2(it) }
+                    taldavanTools?.let { ToolsMarshaller(it) }
                 )
             }
         }

@@ -3,10 +3,10 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class JourneyRecordDetailMarshaller(val journeyRecord: VerifyCaptcha) : ResponseFieldMarshaller {
+class JourneyRecordDetailMarshaller(val journeyRecord: VerifyCaptchaMutation.VerifyCaptcha) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Index 0 is __typename and index 1 is validateToken, following the fields array.
-        val fields = VerifyCaptcha.fields
+        val fields = VerifyCaptchaMutation.VerifyCaptcha.fields
         writer.writeString(fields[0], this.journeyRecord.typename)
         writer.writeString(fields[1], this.journeyRecord.validateToken)
     }

@@ -3,9 +3,9 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class NestedItemMarshaller(private val item: UpdateUserInfo) : ResponseFieldMarshaller {
+class NestedItemMarshaller(private val item: UpdateUserAnalysisMutation.UpdateUserInfo) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-                val array = UpdateUserInfo.FIELDS
+                val array = UpdateUserAnalysisMutation.UpdateUserInfo.FIELDS
 
                 writer.writeString(array[0], item.typename)
                 // A null user is written as an explicit null object rather than skipped, so the

@@ -4,14 +4,14 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Writes the four fields in the order of UsingVehicle.FIELDS; a null detail writes the field as
+ * Writes the four fields in the order of UsingVehicleQuery.UsingVehicle.FIELDS; a null detail writes the field as
  * null instead of a nested object.
  */
-class ProductInfoMarshaller(private val product: UsingVehicle) : ResponseFieldMarshaller {
+class ProductInfoMarshaller(private val product: UsingVehicleQuery.UsingVehicle) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UsingVehicle.FIELDS[0], product.__typename)
-        writer.writeString(UsingVehicle.FIELDS[1], product.idS)
-        writer.writeString(UsingVehicle.FIELDS[2], product.vin)
-        writer.writeObject(UsingVehicle.FIELDS[3], product.detail?.let { SectionMarshaller(it) })
+        writer.writeString(UsingVehicleQuery.UsingVehicle.FIELDS[0], product.__typename)
+        writer.writeString(UsingVehicleQuery.UsingVehicle.FIELDS[1], product.idS)
+        writer.writeString(UsingVehicleQuery.UsingVehicle.FIELDS[2], product.vin)
+        writer.writeObject(UsingVehicleQuery.UsingVehicle.FIELDS[3], product.detail?.let { SectionMarshaller(it) })
     }
 }

@@ -125,7 +125,7 @@ class RefreshTeslaReferralUrlMutation() :
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           // A null payload is written as an explicit null object, not skipped.
-          writer.writeObject(FIELDS[0], refreshTeslaReferralUrl?.let { RefreshTeslaReferralUrlMarshaller(it) })
+          writer.writeObject(FIELDS[0], refreshTeslaReferralUrl?.let { NodeMarshaller3(it) })
         }
       }
     }

@@ -72,7 +72,7 @@ class RefreshUserLastOnlineTimeMutation : Mutation<RefreshUserLastOnlineTimeMuta
 
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             val field = RESPONSE_FIELDS[0]
-            writer.writeObject(field, refreshUserLastOnlineTime?.let { RefreshUserLastOnlineTimeMarshaller(it) })
+            writer.writeObject(field, refreshUserLastOnlineTime?.let { ValueMarshaller(it) })
         }
 
         companion object {

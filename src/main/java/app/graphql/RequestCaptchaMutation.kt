@@ -52,7 +52,7 @@ data class RequestCaptchaMutation(
     ) : Operation.Data {
         override fun marshaller() = object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeObject(RESPONSE_FIELDS[0], requestCaptcha?.let { RequestCaptchaMarshaller(it) }
+                    writer.writeObject(RESPONSE_FIELDS[0], requestCaptcha?.let { InfoMarshaller(it) }
 
                                     )
                 }

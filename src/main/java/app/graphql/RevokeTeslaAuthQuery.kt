@@ -94,7 +94,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
         @Suppress("UNCHECKED_CAST")
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeObject(`$responseFields`[0], teslaAuth?.let { TeslaAuthMarshaller(it) })
+                writer.writeObject(`$responseFields`[0], teslaAuth?.let { ItemMarshaller3(it) })
             }
         }
     }

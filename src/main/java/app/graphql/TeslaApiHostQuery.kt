@@ -77,7 +77,7 @@ class TeslaApiHostQuery : Query<TeslaApiHostQuery.Data, TeslaApiHostQuery.Data, 
      * present in the output.
      */
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.writeObject(FIELDS[0], teslaAuth?.let { TeslaAuthMarshaller(teslaAuth) })
+      writer.writeObject(FIELDS[0], teslaAuth?.let { ItemMarshaller11(teslaAuth) })
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ToolsMarshaller(val data: JoinTaldaVanGroupQuery.TaldavanTools): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(JoinTaldaVanGroupQuery.TaldavanTools.FIELDS[0], data.typename)
-        writer.writeObject(JoinTaldaVanGroupQuery.TaldavanTools.FIELDS[1], data.vehicleGroup?.let( :: VehicleGroupMarshaller ))
+        writer.writeString(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[0], data.__typename)
+        writer.writeObject(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[1], data.vehicleGroup?.let( :: VehicleGroupMarshaller ))
     }
 }

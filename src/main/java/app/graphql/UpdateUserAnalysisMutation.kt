@@ -141,7 +141,7 @@ class UpdateUserAnalysisMutation(val level: Int) :
                     // present in the output.
                     writer.writeObject(
                         FIELDS[0],
-                        if (updateUserInfo != null) UpdateUserInfoMarshaller(updateUserInfo) else null
+                        if (updateUserInfo != null) NestedItemMarshaller(updateUserInfo) else null
                     )
                 }
             }

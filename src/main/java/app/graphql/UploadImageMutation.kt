@@ -144,7 +144,7 @@ data class UploadImageMutation(
                     // A null uploadImage is passed on as null and no nested marshaller is created.
                     writer.writeObject(
                         FIELDS[0],
-                        uploadImage?.let { UploadImageMarshaller(it) }
+                        uploadImage?.let { CouponDataMarshaller(it) }
                     )
                 }
             }

@@ -1,16 +1,15 @@
 package app.graphql
 
-import app.graphql.AppConfigData.AppConfigObject
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Each write uses the index matching its position in AppConfigObject.FIELDS; adding a field there
+ * Each write uses the index matching its position in AppConfigQuery.AppConfig.FIELDS; adding a field there
  * means renumbering here.
  */
-class VehicleMarshaller(val data: AppConfigObject) : ResponseFieldMarshaller {
+class VehicleMarshaller(val data: AppConfigQuery.AppConfig) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val field = AppConfigObject.FIELDS
+        val field = AppConfigQuery.AppConfig.FIELDS
         writer.writeString(field[0], data.__typename)
         writer.writeString(field[1], data.androidAppAliyunDypnsKeyV1)
         writer.writeString(field[2], data.androidAppDescription)

@@ -1,15 +1,14 @@
 package app.graphql
 
-import app.graphql.LoginByAliyunData.LoginByAliyun
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes typename, user, the newbie flag and session token in RESPONSE_FIELDS order.
  */
-class VoteResultMarshaller(val data: LoginByAliyun) : ResponseFieldMarshaller {
+class VoteResultMarshaller(val data: LoginByAliyunMutation.LoginByAliyun) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val field = LoginByAliyun.RESPONSE_FIELDS
+        val field = LoginByAliyunMutation.LoginByAliyun.RESPONSE_FIELDS
         writer.writeString(field[0], data.typename)
         val field2 = field[1]
         val field3 = data.user

@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.MktOption2
+import app.graphql.MktOption
 
 /**
  * Lets readList turn each item into a MktOption2 through MktOption2Reader.

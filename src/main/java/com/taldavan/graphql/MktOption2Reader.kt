@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.MktOption2
+import app.graphql.MktOption
 
 /**
  * Builds a MktOption2 by index into fields. The order of the named arguments must match fields,

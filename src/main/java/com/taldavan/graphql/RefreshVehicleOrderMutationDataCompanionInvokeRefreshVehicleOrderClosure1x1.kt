@@ -16,7 +16,7 @@ object RefreshVehicleOrderMutationDataCompanionInvokeRefreshVehicleOrderClosure1
             reader.readList(
             RefreshVehicleOrderQuery.RefreshVehicleOrder.RESPONSE_FIELDS[1],
             VehicleOrderListElementReader
-            )
+            )?.map { it!! }
         )
     }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes a VehicleOrder2 list item by item through RefreshOrderMarshaller.
  */
-object RefreshVehicleOrderMutationRefreshVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.VehicleOrder2?>?, ResponseWriter.ListItemWriter, Unit> {
+object RefreshVehicleOrderMutationRefreshVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.VehicleOrder?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
-      vehicleOrderList: List<RefreshVehicleOrderQuery.VehicleOrder2?>?,
+      vehicleOrderList: List<RefreshVehicleOrderQuery.VehicleOrder?>?,
       listItemWriter: ResponseWriter.ListItemWriter
     ) {
       // Null entries are written as null items

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes a MktOption2 list item by item through TenFieldMarshaller2.
  */
-object RefreshVehicleOrderMutationVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.MktOption2?>?, ResponseWriter.ListItemWriter, Unit> {
+object RefreshVehicleOrderMutationVehicleOrderMarshallerClosure1x1 : Function2<List<RefreshVehicleOrderQuery.MktOption?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(
-      mktOptionList: List<RefreshVehicleOrderQuery.MktOption2?>?,
+      mktOptionList: List<RefreshVehicleOrderQuery.MktOption?>?,
       listItemWriter: ResponseWriter.ListItemWriter
     ) {
       // Null entries are written as null items

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts VehicleOrderReader for use as a list element reader.
  */
-object VehicleOrderListElementReader : Function1<ResponseReader.ListItemReader, RefreshVehicleOrderQuery.VehicleOrder2> {
-  override fun invoke(reader: ResponseReader.ListItemReader): RefreshVehicleOrderQuery.VehicleOrder2 {
+object VehicleOrderListElementReader : Function1<ResponseReader.ListItemReader, RefreshVehicleOrderQuery.VehicleOrder> {
+  override fun invoke(reader: ResponseReader.ListItemReader): RefreshVehicleOrderQuery.VehicleOrder {
     // Delegates each element to VehicleOrderReader.
     return reader.readObject(VehicleOrderReader)
     }

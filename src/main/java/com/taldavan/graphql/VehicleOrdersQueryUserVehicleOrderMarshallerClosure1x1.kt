@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.MktOption2
+import app.graphql.MktOption
 import app.graphql.TenFieldMarshaller
 
 /**
