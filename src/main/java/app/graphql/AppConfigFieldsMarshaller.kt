@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class AppConfigFieldsMarshaller(private val group: UnbindWechatOauthMutation.UnbindWechatOauth) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = UnbindWechatOauthMutation.UnbindWechatOauth.responseFields
+        val fields = UnbindWechatOauthMutation.UnbindWechatOauth.RESPONSE_FIELDS
         with(writer) {
             this?.writeString(fields[0], group.typename)
             this?.writeBoolean(fields[1], group.isUnbound)

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 internal class ContainerMarshaller3(val item: ShopUrlQuery.TaggedAd) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ShopUrlQuery.TaggedAd.FIELDS[0], item.typename)
+        writer.writeString(ShopUrlQuery.TaggedAd.FIELDS[0], item.__typename)
         writer.writeObject(ShopUrlQuery.TaggedAd.FIELDS[1], item.recommendedMallUrl?.let { TripleStringMarshaller(it) })
     }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 internal class ItemWithDetailMarshaller(val item: LoginBySmsMutation.LoginBySms) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(LoginBySmsMutation.LoginBySms.FIELDS[0], item.typename)
+        writer.writeString(LoginBySmsMutation.LoginBySms.FIELDS[0], item.__typename)
         writer.writeBoolean(LoginBySmsMutation.LoginBySms.FIELDS[1], item.isNewbie)
         writer.writeString(LoginBySmsMutation.LoginBySms.FIELDS[2], item.sessionToken)
         writer.writeObject(LoginBySmsMutation.LoginBySms.FIELDS[3], item.user?.let { DetailMarshaller(it) })

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class ShopMarshaller(private val shop: LoginOrRigsterYZMutation.Region2) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(LoginOrRigsterYZMutation.Region2.FIELDS[0], shop.typename)
-        writer.writeString(LoginOrRigsterYZMutation.Region2.FIELDS[1], shop.cookieKey)
-        writer.writeString(LoginOrRigsterYZMutation.Region2.FIELDS[2], shop.cookieValue)
-        writer.writeString(LoginOrRigsterYZMutation.Region2.FIELDS[3], shop.yzOpenId)
+        writer.writeString(LoginOrRigsterYZMutation.Region2.RESPONSE_FIELDS[0], shop.typename)
+        writer.writeString(LoginOrRigsterYZMutation.Region2.RESPONSE_FIELDS[1], shop.cookieKey)
+        writer.writeString(LoginOrRigsterYZMutation.Region2.RESPONSE_FIELDS[2], shop.cookieValue)
+        writer.writeString(LoginOrRigsterYZMutation.Region2.RESPONSE_FIELDS[3], shop.yzOpenId)
     }
 }

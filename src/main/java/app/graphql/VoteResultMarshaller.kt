@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class VoteResultMarshaller(val data: LoginByAliyunMutation.LoginByAliyun) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = LoginByAliyunMutation.LoginByAliyun.RESPONSE_FIELDS
-        writer.writeString(field[0], data.typename)
+        writer.writeString(field[0], data.__typename)
         val field2 = field[1]
         val field3 = data.user
         // A null user yields a null object field; isNewbie is written with a different writer
