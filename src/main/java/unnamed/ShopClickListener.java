@@ -3,16 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.FlowLiveDataConversions;
-
 import com.taldavan.ui.activity.shop.YouZanDetailActivity;
 import com.taldavan.ui.fragment.shop.ShopFragment2;
-import com.taldavan.ui.fragment.shop.ShopFragment2$load$1;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.coroutine.scope.CoroutineUtils;
 
 /* Kind 0 reloads the shop, kind 1 opens the search page, kind 2 opens the cart. */
 public final class ShopClickListener implements View.OnClickListener {
@@ -36,19 +32,19 @@ public final class ShopClickListener implements View.OnClickListener {
                 } else {
                     Context requireContext = ((ShopFragment2) this.this$0).requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    YouZanDetailActivity.start(requireContext, "https://store.example/wsctrade/cart");
+                    YouZanDetailActivity.Companion.show(requireContext, "https://store.example/wsctrade/cart");
                 }
             } else if (((ShopFragment2) this.this$0).isMiniProgram) {
                 ((ShopFragment2) this.this$0).openPage("pages/home/feature/index?alias=x4VtDTK5jk", true);
             } else {
                 Context requireContext2 = ((ShopFragment2) this.this$0).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                YouZanDetailActivity.start(requireContext2, "https://store.example/wscdeco/decorate/search-page");
+                YouZanDetailActivity.Companion.show(requireContext2, "https://store.example/wscdeco/decorate/search-page");
             }
         } else {
             ShopFragment2 shopFragment2 = (ShopFragment2) this.this$0;
             Objects.requireNonNull(shopFragment2);
-            CoroutineUtils.launch(FlowLiveDataConversions.c(shopFragment2), null, null, new ShopFragment2$load$1(shopFragment2, null), 3, null);
+            shopFragment2.load();
         }
     }
 }

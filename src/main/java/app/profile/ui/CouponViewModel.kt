@@ -16,7 +16,7 @@ import app.graphql.CouponsQuery
 class CouponViewModel(application: Application) : BaseViewModel(application) {
     var hasCoupon: MediatorLiveData<Boolean>
 
-    private val state = MutableLiveData<CouponsQuery.Data>()
+    val state = MutableLiveData<CouponsQuery.Data>()
 
     val coupons: LiveData<List<CouponsQuery.UserCoupon>?>
 

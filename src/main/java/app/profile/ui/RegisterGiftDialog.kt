@@ -20,7 +20,7 @@ import e.l.a.q.j.i
  * The image url comes from the ad media; onShow runs only once the image has loaded.
  */
 class RegisterGiftDialog(
-    private val media: PopupAdQuery.Media,
+    private val media: PopupAdQuery.AdData,
     private val onShow: () -> Unit,
     private val onClose: () -> Unit,
     private val onClick: () -> Unit

@@ -37,7 +37,7 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
         if (playCount <= activity.countdownSeconds) {
             // 播放广告
             media.mediaUrl?.let { mediaUrl ->
-                val file = SplashAdDownloadWorker.getFile(mediaUrl)
+                val file = SplashAdDownloadWorker.getAdFile(mediaUrl)
                 ViewUtils.gone(activity.getDataBinding().icon)
                 ViewUtils.visible(activity.getDataBinding().adLayout)
                 // The file path comes from the download worker for this URL; if that file is

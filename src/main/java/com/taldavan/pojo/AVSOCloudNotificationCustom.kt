@@ -10,7 +10,8 @@ import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
 import e.a0.a.JsonClass
-import ext.base.framework.common.app.ViewUtils
+import com.taldavan.core.utils.ext.openWebPage
+import com.taldavan.core.utils.ext.routeUri
 import ext.kit.android.app.Logger
 import ext.extras.android.app.content.IntentUtils
 
@@ -90,11 +91,11 @@ data class AVSOCloudNotificationCustom(
                 Logger.log(6,"MSH","type 18 $link")
 
                 if(link.isNullOrEmpty()) return false
-                if(!ViewUtils.openLink(link,activity, false,false,{
+                if(!link.routeUri(activity) {
                         ShowToast.show(it)
-                    })){
+                    }){
                     Logger.log(6,"MSH","openweburl")
-                    ViewUtils.openWebPage(activity, WebPageConfig.create(link, updateAuth = true))
+                    activity.openWebPage(WebPageConfig.create(link))
                 }
                 return true
             }

@@ -49,8 +49,7 @@ import common.app.extension.coroutine.flow.ViewUtils
 import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
 import common.app.ui.dialog.ProfileActionListener
-import common.app.ui.dialog.gift.media.GiftDialog
-import common.app.ui.dialog.gift.media.GiftDialogListener
+import app.profile.ui.RegisterGiftDialog
 import common.app.widget.nav.BottomNavCallback
 import common.app.widget.nav.FontBuilder
 import common.app.widget.nav.MenuItemBuilder
@@ -69,9 +68,9 @@ import kotlinx.coroutines.launch
 @PageFlag("MainActivityFlag")
 class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main),
     ProfileActionListener,
-    GiftDialogListener, BottomNavCallback {
+    BottomNavCallback {
 
-    private val fragments by lazy(MainActivityFragmentsClosure2)
+    val fragments by lazy(MainActivityFragmentsClosure2)
 
     private var lastBackPressTime = 0L
 
@@ -142,7 +141,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
             // fragments.
             val recyclerView = getChildAt(0) as RecyclerView
             recyclerView.setItemViewCacheSize(4)
-            adapter = MainPagerAdapter(
+            adapter = MainActivityPagerAdapter(
                 supportFragmentManager,
                 lifecycle,
                 this@MainActivity
@@ -177,7 +176,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
 
         // The page callback is registered after the initial setCurrentItem calls, so those calls
         // do not reach it.
-        dataBinding.viewPager.registerOnPageChangeCallback(MainPageChangeCallback())
+        dataBinding.viewPager.registerOnPageChangeCallback(MainActivityPageChangeCallback())
 
         // Both run after the adapter and nav are set up, because handleIntent may change the
         // selected tab.
@@ -453,15 +452,15 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // distinctUntilChanged means the observer fires only when the mapped user-info value
         // differs from the previous one, not on every re-emission.
         Transformations.distinctUntilChanged(
-            Transformations.map(AuthManager.getInstance().getUserInfo(), UserInfoMapper())
-        ).observe(this, DistinctUserInfoObserver(viewModel))
+            Transformations.map(AuthManager.getInstance().getUserInfo(), MainActivityUserInfoMapper())
+        ).observe(this, MainActivityLoginObserver(viewModel))
 
         viewModel.gifInfo.observe(this) {
             if (it != null) {
                 // Any exception from building or showing the gift dialog is printed and swallowed,
                 // so the observer keeps running.
                 try {
-                    GiftDialog(it,
+                    RegisterGiftDialog(it,
                         MainActivityOnCreateObserverSpecialInlinedLetLambda3x1(this),
                         MainActivityOnCreateObserverSpecialInlinedLetLambda3x2(this),
                         MainActivityOnCreateObserverSpecialInlinedLetLambda3x3(it, this)

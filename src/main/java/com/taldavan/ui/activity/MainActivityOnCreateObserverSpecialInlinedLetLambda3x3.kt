@@ -1,14 +1,15 @@
 package com.taldavan.ui.activity
 
-import app.core.ext.view.utils.ViewUtils
 import app.graphql.PopupAdQuery
+import com.taldavan.core.utils.ext.openWebPage
+import com.taldavan.core.utils.ext.routeUri
 import com.taldavan.graphql.type.AdEventAction
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
 
 class MainActivityOnCreateObserverSpecialInlinedLetLambda3x3(
     private val media: PopupAdQuery.AdData,
-    private val tracker: MainActivity.AdEventTracker
+    private val tracker: MainActivity
 ) : () -> Unit {
     override fun invoke() {
         // The click is reported before the url check, so it is counted even when the url is null.
@@ -16,12 +17,12 @@ class MainActivityOnCreateObserverSpecialInlinedLetLambda3x3(
         val url = media.url
         if (url != null) {
             // fall back to the in-app web page when the url is not handled
-            if (!ViewUtils.interceptUrl(url, tracker.activity, closeCurrent = false) { back ->
+            if (!url.routeUri(tracker) { back ->
                     ShowToast.show(back)
                 }) {
-                // Runs only when interceptUrl returns false, opening the url in the in-app page
+                // Runs only when routeUri returns false, opening the url in the in-app page
                 // with the title bar hidden.
-                ViewUtils.launchPage(tracker.activity, WebPageConfig.create(url, hideTitleBar = true))
+                tracker.openWebPage(WebPageConfig.create(url))
 
             }
         }

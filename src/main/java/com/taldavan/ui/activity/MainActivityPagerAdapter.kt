@@ -17,7 +17,7 @@ class MainActivityPagerAdapter(
         val classLoader = activity.classLoader
         // Only the class name of the listed fragment is used; a fresh instance is built each time,
         // so any state set on the listed instance is not carried over.
-        val className = activity.fragments.value[position].javaClass.name
+        val className = activity.fragments[position].javaClass.name
         // Going through the FragmentFactory keeps creation consistent with how the FragmentManager
         // recreates fragments after a restore.
         val instance = fragmentManager.fragmentFactory.instantiate(classLoader, className)
@@ -27,5 +27,5 @@ class MainActivityPagerAdapter(
     /**
      * 返回 Fragment 总数。
      */
-    override fun getItemCount(): Int = activity.fragments.value.size
+    override fun getItemCount(): Int = activity.fragments.size
 }

@@ -23,10 +23,10 @@ import com.taldavan.databinding.ActivitySplashBinding
 import com.taldavan.manager.AVOSCloudManager
 import com.taldavan.ui.activity.MainActivity
 import com.taldavan.ui.activity.web.WebPageConfig
-import com.taldavan.ui.splash.privacy.CloseLabelObserver
-import com.taldavan.ui.splash.privacy.PrivacyDialog
-import com.taldavan.ui.splash.privacy.PrivacyDialogCallback
+import app.splash.ad.PrivacyConsentListener
+import app.splash.ad.PrivacyFirstDialog
 import app.splash.ad.SplashAdObserver
+import app.splash.ad.SplashTitleObserver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
             }
         }
     }
-    private val countdownSeconds = 3
+    val countdownSeconds = 3
     
     // 标记用户是否已点击跳过或广告
     private var skipClicked = false
@@ -90,7 +90,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
         
         if (privacyAgreed) {
             // 已同意隐私政策，配置点击事件
-            initLeaCloud()
+            initLeanCloud()
             val skipListener = View.OnClickListener {
                 // 倒计时数值不大于 0 时不处理点击
                 val countdown = viewModel.countdownSeconds.value
@@ -145,7 +145,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
                         }
                         1 -> {
                             // 跳转到 WebPage
-                            openWebPage(WebPageConfig.create(adData.gotoUrl, isShowActivityBar = true))
+                            openWebPage(WebPageConfig.create(adData.gotoUrl))
                         }
                         else -> {}
                     }
@@ -156,17 +156,17 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
             val ft = supportFragmentManager
             // Without agreement no click handlers are set and LeanCloud is not initialised; the
             // dialog callback takes over from here.
-            PrivacyDialog(ft, PrivacyDialogCallback(this)).show(ft, "vehicle_desc")
+            PrivacyFirstDialog(ft, PrivacyConsentListener(this)).show(ft, "vehicle_desc")
         }
     }
 
     override fun onCreateObserver(viewModel: SplashViewModel) {
         super.onCreateObserver(viewModel)
         viewModel.splashAd.observe(this, SplashAdObserver(this))
-        viewModel.closeLabel.observe(this, CloseLabelObserver(this))
+        viewModel.closeLabel.observe(this, SplashTitleObserver(this))
     }
 
-    private fun initLeaCloud() {
+    fun initLeanCloud() {
         AVOSCloudManager.getInstance().initialize(this)
         AVOSCloudManager.getInstance().apply {
             // Push registration and the installationId save only run once authReady is true after

@@ -17,12 +17,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withTimeoutOrNull
+import java.io.File
 
 class SplashViewModel(application: Application) : BaseViewModel(application) {
     /**
@@ -47,14 +49,22 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
             .dataStore.data.map {
                 it[SplashAdDownloadWorker.DATA_KEY_SPLASH_MEDIA_PATH]
             }.flowOn(Dispatchers.Main)
-            .map { path -> path?.takeIf { it.isNotBlank() } }
+            .map { path -> path?.takeIf { it.isNotBlank() }?.let { File(it).readText() } }
             .flowOn(Dispatchers.IO)
             .catch {
 
             }
-            .map { path -> splashAd.value?.takeIf { path != null } }
-            .first()
-        return flowOf(media)
+        val ad = ScreenSplashAdMediaFlow(media).catch { SplashAdErrorHandler.handle(this, it) }
+        return flowOf(SplashMediaFlow(ad, this).firstOrNull())
+    }
+
+    /**
+     * Waits for the startup initializers, runs the splash job, then holds the splash for the time
+     * the job leaves over.
+     */
+    suspend fun initData() {
+        SplashViewModelInitDataFlow(flow { SplashViewModelInitData1(this@SplashViewModel)(this) }, this)
+            .collect { SplashViewModelInitData3()(it) }
     }
 
     private class CloseLabelFormatter : Function<Int, String> {
@@ -84,11 +94,11 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
      * 加载启动界面广告数据，超时时间 1.5s。
      * 有广告时展示并开始倒计时，随后发射是否有广告。
      */
-    fun displayAd(displaySeconds: Int): Flow<Boolean> = flow {
+    fun displayAd(displaySeconds: Int = 3): Flow<Boolean> = flow {
         // A load slower than 1.5 s yields null, so the splash goes on without an ad instead of
         // waiting.
         val media = withTimeoutOrNull(1500L) {
-            loadScreenSplashAd().flowOn(Dispatchers.Main).first()
+            loadScreenSplashAd().flowOn(Dispatchers.Main).firstOrNull()
         }
         emit(media)
     }.onEach { media ->
@@ -106,6 +116,6 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
      * 发射闪屏广告媒体资源，或 null。
      */
     private fun loadScreenSplashAd(): Flow<Media?> = flow {
-        emitAll(getSplashScreenAdMedia())
+        emitAll(flow { SplashViewModelLoadScreenSplashAd1(this@SplashViewModel)(this) })
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow wrapper: nothing runs until collected, and each collection re-collects the source
  * through a mapping collector bound to this instance.
  */
-public class SplashViewModelInitDataFlow(private val source: Flow<Long>, private val viewModel: SplashViewModel) : Flow<Long> {
-  public override suspend fun collect(collector: FlowCollector<Long>) {
-    source.collect(SplashViewModelInitDataMapCollector(collector, this))
+public class SplashViewModelInitDataFlow(private val source: Flow<Long>, private val viewModel: SplashViewModel) : Flow<Long?> {
+  public override suspend fun collect(collector: FlowCollector<Long?>) {
+    source.collect(SplashDelayCollector(collector, viewModel))
   }
 }

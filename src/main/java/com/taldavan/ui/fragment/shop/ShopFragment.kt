@@ -13,8 +13,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import app.main.databinding.WebViewBinding
-import app.main.ext.common.util.handleSchemeActivate
-import app.main.ext.common.util.jump
 import app.main.ext.common.util.toFlow
 import app.graphql.ShopUrlQuery
 import app.ui.agreement.BaseVmFragment
@@ -25,6 +23,8 @@ import com.just.agentweb.WebViewClient
 import com.tendcloud.tenddata.TalkingDataSDK
 import com.taldavan.App
 import com.taldavan.R
+import com.taldavan.core.utils.ext.openWebPage
+import com.taldavan.core.utils.ext.routeUri
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
@@ -60,14 +60,14 @@ class ShopFragment :
                         when {
                             // A link that a scheme handler accepts is consumed here, and the
                             // handler's message is shown as a toast.
-                            currUrl.handleSchemeActivate(requireContext(), finishCurrent = false) {
+                            currUrl.routeUri(requireContext()) {
                                 ShowToast.show(it)
                             } -> shouldOverrideUrlLoading = true
 
                             else -> {
                                 // Every remaining link opens a separate web page with a title bar,
                                 // so this WebView stays on the shop page.
-                                jump(WebPageConfig.create(currUrl, showTitleBar = true))
+                                requireContext().openWebPage(WebPageConfig.create(currUrl))
                                 shouldOverrideUrlLoading = true
                             }
                         }

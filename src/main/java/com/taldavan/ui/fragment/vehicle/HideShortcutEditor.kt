@@ -8,3 +8,15 @@ private suspend fun VehicleDashboardFragment.hideShortcutEditor() {
     }
 
 }
+
+suspend fun VehicleControlPanelFragment.hideShortcutEditor() {
+    val shortcuts = controlViewModel.shortcuts.value
+
+    // Only a complete set of four shortcuts is saved
+    shortcuts?.let {
+        // Any other count leaves the saved shortcuts unchanged.
+        if (it.size == 4) {
+            TeslaManager.getInstance().updateShortcuts(it)
+        }
+    }
+}

@@ -12,6 +12,6 @@ class RecommendViewModelFetchStockAdInvokeSuspendInlinedMapClosure1x1(
 ) : Flow<List<StockAdQuery.Media>?> {
     override suspend fun collect(collector: FlowCollector<List<StockAdQuery.Media>?>) {
         // One upstream value produces one downstream emission.
-        upstream.collect(StockAdMapCollector(collector, this))
+        upstream.collect(StockAdMediaCollector(collector, this))
     }
 }

@@ -4,11 +4,16 @@ import app.graphql.StockAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 class StockAdMapCollector(
-    val collector: FlowCollector<List<StockAdQuery.Media>?>,
-    flow: RecommendViewModelFetchStockAdInvokeSuspendInlinedMapClosure1x1
-) : FlowCollector<StockAdQuery.Data?> {
-    override suspend fun emit(value: StockAdQuery.Data?) {
-        // Any null along data, stockAd or medias sends null downstream.
-        collector.emit(value?.stockAd?.medias)
+    val downstream: FlowCollector<List<StockAdQuery.Media>>,
+    parent: StockAdMapFlow
+) : FlowCollector<List<StockAdQuery.Media>> {
+
+    /**
+     * Each upstream list is passed through filterNotNull before reaching downstream, one emission per
+     * upstream emission, in order.
+     */
+    override suspend fun emit(value: List<StockAdQuery.Media>) {
+        downstream.emit(value.filterNotNull())
     }
+
 }

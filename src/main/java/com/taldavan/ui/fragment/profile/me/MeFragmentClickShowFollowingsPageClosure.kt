@@ -16,7 +16,7 @@ class MeFragmentClickShowFollowingsPageClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
-        fragment.withLoading { info ->
+        fragment.invokeActionWithAuthInfo { info ->
             fragment.moreDialog?.onOpen(info.userId!!, RelationshipContainerFragment.Type.Following)
         }
     }

@@ -13,7 +13,7 @@ class MeFragmentClickShowMyCollectionClosure(
         val fragment = click.fragment
         // userId is forced with !!, so a null id throws. A null moreDialog makes this click do
         // nothing.
-        fragment.withLoading { info ->
+        fragment.invokeActionWithAuthInfo { info ->
             fragment.moreDialog?.onSelect(info.userId!!)
         }
     }

@@ -12,7 +12,7 @@ class MeFragmentClickShowMyCommentsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
         // A null userId throws through the !!. When moreDialog is null, nothing is opened.
-        fragment.withLoading { info ->
+        fragment.invokeActionWithAuthInfo { info ->
             fragment.moreDialog?.onRemove(info.userId!!)
         }
     }

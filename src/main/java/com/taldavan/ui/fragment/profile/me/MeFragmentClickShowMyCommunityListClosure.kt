@@ -12,7 +12,7 @@ class MeFragmentClickShowMyCommunityListClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
         // userId is asserted non-null with !!. The whole call is skipped while moreDialog is null.
-        fragment.withLoading { info ->
+        fragment.invokeActionWithAuthInfo { info ->
             fragment.moreDialog?.onDelete(info.userId!!)
         }
     }

@@ -11,10 +11,10 @@ class MeFragmentClickShowMyFleaMarketClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
-        // The callback ignores the block argument because onCancel takes no user id, so a null
+        // The callback ignores the block argument because openMyFleaMarketPosts takes no user id, so a null
         // userId cannot fail here.
-        fragment.withLoading {
-            fragment.moreDialog?.onCancel()
+        fragment.invokeActionWithAuthInfo {
+            fragment.moreDialog?.openMyFleaMarketPosts()
         }
     }
 }
