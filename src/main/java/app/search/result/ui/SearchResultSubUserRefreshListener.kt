@@ -9,7 +9,7 @@ class SearchResultSubUserRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Without a keyword the refresh does nothing.
-        if (fragment.containerViewModel.keyword.value == null) {
+        if (fragment.parentViewModel.searchKeyword.value == null) {
             return
         } else {
             fragment.adapter.startLoading()

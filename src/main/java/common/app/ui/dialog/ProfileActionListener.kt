@@ -1,14 +1,13 @@
 package common.app.ui.dialog
 
-import android.view.View
-import com.taldavan.pojo.CommunityDataBean
-import com.taldavan.pojo.UserInfo
+import app.ui.agreement.CommunityCallback
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
 
 /**
- * What the profile tab (MeFragment.moreDialog) asks its host activity to open.
+ * What the profile tab (MeFragment.moreDialog) asks its host activity to open, besides what every
+ * list fragment asks of it (CommunityCallback: a post, a user, the notification centre's page).
  */
-interface ProfileActionListener {
+interface ProfileActionListener : CommunityCallback {
     /** The user's comments. */
     fun onRemove(userId: String)
 
@@ -25,12 +24,5 @@ interface ProfileActionListener {
 
     fun onEditProfileClick()
 
-    /** The notification centre on the given page. */
-    fun onTabSelected(index: Int)
-
     fun onOpen(userId: String, type: RelationshipContainerFragment.Type)
-
-    fun onUserClick(user: UserInfo, view: View)
-
-    fun onCommunityClick(item: CommunityDataBean)
 }

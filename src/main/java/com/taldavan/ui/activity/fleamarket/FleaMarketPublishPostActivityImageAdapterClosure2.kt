@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.fleamarket
 import android.Manifest
 import app.common.CompressEngine
 import app.common.GlideEngine
-import app.community.PublishImageAdapter
+import app.community.FleaMarketPublishPostImageAdapter
 import app.ui.util.PermissionRequester
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -17,10 +17,10 @@ import com.taldavan.R
  */
 class FleaMarketPublishPostActivityImageAdapterClosure2(
     private val activity: FleaMarketPublishPostActivity
-) : () -> PublishImageAdapter {
+) : () -> FleaMarketPublishPostImageAdapter {
 
     override fun invoke(): PublishImageAdapter {
-        return PublishImageAdapter().apply {
+        return FleaMarketPublishPostImageAdapter().apply {
             addPlaceholder()
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {

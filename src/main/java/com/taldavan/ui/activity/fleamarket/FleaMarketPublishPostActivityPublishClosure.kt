@@ -60,7 +60,7 @@ class FleaMarketPublishPostActivityPublishClosure(
         val sendTypeTv = activity.dataBinding.sendType
         // Free shipping is read from the label text, so it depends on the exact displayed string.
         val isPostFree = sendTypeTv.text == "包邮"
-        val labels = activity.viewModel.selectedLabels
+        val labels = activity.viewModel.pendingTags
         val itemType = activity.viewModel.tagSelected.value.toString()
         // A missing or non-numeric market type falls back to 1.
         val selectedType = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1

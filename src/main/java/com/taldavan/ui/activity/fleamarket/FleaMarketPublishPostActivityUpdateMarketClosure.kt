@@ -66,7 +66,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         val price = activity.dataBinding.priceEdit.text.toString().toLong()
         // Postage is free only when the label text equals this exact string.
         val isPostFree = activity.dataBinding.sendType.text.equals("包邮")
-        val labels = activity.viewModel.labels
+        val labels = activity.viewModel.pendingTags
         val tagId = activity.viewModel.tagSelected.value.toString()
         // Falls back to 1 when nothing is selected or the value is not an integer.
         val wearAndTear = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1

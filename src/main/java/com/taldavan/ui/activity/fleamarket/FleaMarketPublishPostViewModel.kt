@@ -6,6 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import app.utils.fleaImgUpload
 import app.utils.getImagePath
 import app.utils.toRequestFlow
+import app.graphql.CreateFleaMarketPostMutation
+import app.graphql.FleaMarketQuery
+import app.graphql.FleaMarketTagQuery
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.taldavan.network.Apollo
+import com.taldavan.network.requestBody.FleaMarketPostRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -30,11 +37,11 @@ class FleaMarketPublishPostViewModel(
 
     var pendingTags: List<String> = ArrayList()
 
-    val _tagSelected: MutableLiveData<String> by lazy {
+    val tagSelected: MutableLiveData<String> by lazy {
         stateHandle.getLiveData("community_selected_tag", "")
     }
 
-    val _fleaMarkSelected: MutableLiveData<String> by lazy {
+    val fleaMarkSelected: MutableLiveData<String> by lazy {
         stateHandle.getLiveData("community_selected_flea_mark", "")
     }
 
@@ -76,5 +83,29 @@ class FleaMarketPublishPostViewModel(
     var isPosting = false
 
     var publishResult: FleaMarketResultBean? = null
+
+    /** The post being edited; null when a new post is written. */
+    var mPublishedPost: FleaMarketQuery.Node? = null
+
+    /** The tags to pick from, with the wear-and-tear choices. */
+    fun fetchFleaMarketTags() = FleaMarketPublishPostViewModelFetchFleaMarketTagsInlinedMapClosure(
+        flow { emit(Apollo.getInstance().query(FleaMarketTagQuery()).await().data) }
+    )
+
+    fun publish(request: FleaMarketPostRequest): Flow<CreateFleaMarketPostMutation.Data?> = flow {
+        val mutation = CreateFleaMarketPostMutation(
+            contact = request.contact,
+            description = request.description,
+            images = request.images,
+            isPostFree = request.isPostFree,
+            price = request.price.toDouble(),
+            region = request.region,
+            title = request.title,
+            isNew = Input.fromNullable(request.isNew),
+            tagId = Input.fromNullable(request.tagId),
+            wearAndTear = Input.fromNullable(request.wearAndTear),
+        )
+        emit(Apollo.getInstance().mutate(mutation).await().data)
+    }
 
 }

@@ -27,7 +27,7 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
                 Pair(communityData, bannerAdList)
             }
             // only pages that actually contain community data are shown
-            .filter { !it.first.data.isNullOrEmpty() }
+            .filter { !it.first.result.isNullOrEmpty() }
             .onEach { (communityData, bannerAdList) ->
                 fragment.mAdapter.hideStateView()
                 // An empty or null ad list leaves any banners already set in place.
@@ -36,9 +36,9 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
                 }
                 // Passing true with page 1 makes this the first page of the list.
                 fragment.mAdapter.addPageData(
-                    communityData.data.map { it.community }.toMutableList(),
-                    communityData.page,
-                    communityData.hasMore,
+                    communityData.result.map { it.community }.toMutableList(),
+                    communityData.currentPage,
+                    communityData.hasNext ?: true,
                     true
                 )
                 // Called after the page is added so the list starts from the top.

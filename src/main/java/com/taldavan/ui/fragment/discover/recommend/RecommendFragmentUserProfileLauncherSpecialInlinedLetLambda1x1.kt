@@ -13,6 +13,6 @@ class RecommendFragmentUserProfileLauncherSpecialInlinedLetLambda1x1(
     override suspend fun invoke(p1: Any?) {
         val fragment = launcher.fragment
         // Looks the fragment up through the launcher at run time.
-        fragment.adapter.notifyFollowChanged(info)
+        fragment.mAdapter.notifyFollowChanged(info)
     }
 }

@@ -13,7 +13,7 @@ class AdapterItemClickListener2(private val postAdapter: FleaMarketPostAdapter, 
     override fun Q(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         try {
             val itemDetail = postAdapter.data[position]
-            factory.fragment.actionListener?.onFilterSelected(itemDetail?.node)
+            itemDetail?.node?.let { factory.fragment.actionListener?.onFilterSelected(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

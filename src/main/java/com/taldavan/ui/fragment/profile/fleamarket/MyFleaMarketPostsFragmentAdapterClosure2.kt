@@ -10,7 +10,6 @@ import com.taldavan.R
 import com.taldavan.common.utils.ext.onItemChildClick
 import com.taldavan.common.utils.ext.setupEmptyView
 import com.taldavan.common.utils.ext.setupWithContext
-import com.taldavan.common.utils.ext.toFleaMarketGoodsForRequest
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
 import e.k.a.a.h
@@ -38,11 +37,10 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
                     }
 
                     R.id.btn_edit ->{
-                        // A null item gives a null request object, which is still passed through
-                        // h.c into the "data" argument.
-                        val fleaMarketGoodsForRequest = itemDetail?.node?.toFleaMarketGoodsForRequest()
+                        // The post goes to the publish screen as JSON in the "data" argument; a null
+                        // item gives "null", which opens an empty form.
                         val args = bundleOf(
-                            "data" to h.c(fleaMarketGoodsForRequest))
+                            "data" to h.c(itemDetail?.node))
                         fragment.editLauncher.launch(args, null)
                     }
 

@@ -6,6 +6,7 @@ import com.taldavan.common.utils.ext.showLoading
 import com.taldavan.common.utils.ext.toRequestFlow
 import com.taldavan.ext.xtCollect
 import app.graphql.FleaMarketQuery
+import app.paging.FleaMarketPostsViewModel
 import com.taldavan.pojo.error.AppError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMarketPostsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast fails if the fragment's view model is not a MyFleaMarketPostsViewModel.
-        val viewModel = fragment.getViewModel() as MyFleaMarketPostsViewModel
+        val viewModel = fragment.getViewModel() as FleaMarketPostsViewModel
         // Requests one page of 10 posts at viewModel.page, with the second input set to true and
         // the first left absent.
         MyFleaMarketPostsViewModelGetFleaMarketPostsInlinedMapClosure2(

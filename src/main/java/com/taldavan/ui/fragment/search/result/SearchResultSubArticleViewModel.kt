@@ -1,6 +1,15 @@
 package com.taldavan.ui.fragment.search.result
 
 import android.app.Application
+import app.graphql.CommunitySearchQuery
+import app.model.PageResult
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.taldavan.graphql.type.CommunityContentType
+import com.taldavan.network.Apollo
+import com.taldavan.pojo.CommunityDataBean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.core.graphql.fragment.PageInfo
 import com.taldavan.graphql.type.SortType
 import com.taldavan.network.ResultWrapper
@@ -31,4 +40,16 @@ class SearchResultSubArticleViewModel(application: Application) : BaseViewModel(
     val resultData = lazy { w_2<ResultWrapper<SearchListResultBean<SearchResultArticleBean>>>() }
 
     var articleData = w_2<PageInfo?>()
+
+    /** One page of articles for the keyword, in the current sort, from the given cursor. */
+    fun search(keyword: String, cursor: String?): Flow<PageResult<List<CommunityDataBean>>> =
+        SearchResultSubArticleViewModelSearchInlinedMapClosure(flow {
+            val query = CommunitySearchQuery(
+                Input.fromNullable(CommunityContentType.HTML),
+                keyword,
+                Input.fromNullable(cursor?.takeIf { it.isNotEmpty() }),
+                Input.fromNullable(currentSort.type)
+            )
+            emit(Apollo.getInstance().query(query).await().data)
+        }, this)
 }

@@ -1,6 +1,13 @@
 package com.taldavan.ui.fragment.search.result
 
 import android.app.Application
+import app.graphql.CommunitySearchUserQuery
+import app.model.PageResult
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.taldavan.network.Apollo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.core.graphql.fragment.PageInfo
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.SearchListResultBean
@@ -26,4 +33,11 @@ class SearchResultSubUserViewModel(application: Application) : BaseViewModel(app
      * none.
      */
     var userData = w_2<PageInfo>()
+
+    /** One page of users for the keyword, from the given cursor. */
+    fun search(keyword: String, cursor: String?): Flow<PageResult<List<UserInfo>>> =
+        SearchResultSubUserViewModelSearchInlinedMapClosure(flow {
+            val query = CommunitySearchUserQuery(keyword, Input.fromNullable(cursor?.takeIf { it.isNotEmpty() }))
+            emit(Apollo.getInstance().query(query).await().data)
+        }, this)
 }

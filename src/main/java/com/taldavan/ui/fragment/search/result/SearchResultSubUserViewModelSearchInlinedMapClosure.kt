@@ -33,9 +33,9 @@ class SearchResultSubUserViewModelSearchInlinedMapClosure(
             // The page info is read back from the view model, so it matches what was just stored.
             collector.emit(
                 PageResult(
-                    nextPageCursor = nextPageCursor,
+                    nextCursor = nextPageCursor,
                     pageInfo = viewModel.userData.d(),
-                    data = list
+                    result = list
                 )
             )
         }
