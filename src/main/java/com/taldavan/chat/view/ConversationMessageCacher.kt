@@ -1,6 +1,6 @@
 package com.taldavan.chat.view
 
-import app.core.chat.model.ConversationItem
+import app.chat.model.XTConversation
 import app.log.core.util.Logger
 import cn.leancloud.im.v2.messages.AVIMImageMessage
 import cn.leancloud.im.v2.messages.AVIMLocationMessage
@@ -13,7 +13,7 @@ import com.taldavan.utils.JsonAdapter
  * Stores each conversation's last message summary in the default MMKV store, keyed by conversation
  * id.
  */
-class ConversationMessageCacher(val conversations: List<ConversationItem>) {
+class ConversationMessageCacher(val conversations: List<XTConversation>) {
     fun cache() {
         try {
             conversations.forEach {

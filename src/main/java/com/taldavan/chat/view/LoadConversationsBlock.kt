@@ -1,8 +1,7 @@
 package com.taldavan.chat.view
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.chat.model.ConversationItem
-import app.core.databinding.SwipeListBinding
+import app.chat.model.XTConversation
 import app.log.core.util.Logger
 import cn.leancloud.AVQuery
 import cn.leancloud.im.v2.AVIMMessage
@@ -29,8 +28,8 @@ internal class LoadConversationsBlock(private val fragment: ChatConversationList
                 val lastMessage: AVIMMessage? = conversation.lastMessage
                 val lastMessageAt = conversation.lastMessageAt
                 val time: Long? = lastMessageAt?.time
-                ConversationItem(conversation, lastMessage, time)
-            }.toList() }.map { value: List<ConversationItem> ->
+                XTConversation(conversation, lastMessage, time)
+            }.toList() }.map { value: List<XTConversation> ->
                 value.forEach {
                     val label = it.label
                     // 获取不到用户昵称时使用会话名称
@@ -51,7 +50,7 @@ internal class LoadConversationsBlock(private val fragment: ChatConversationList
                 fragment.conversationViewModel.conversations.value = it
             }.catch { throwable ->  }
             .flowOn(Dispatchers.Main).firstOrNull()
-        val refreshLayout: SwipeRefreshLayout = (fragment.dataBinding as SwipeListBinding).swipeRefreshLayout
+        val refreshLayout: SwipeRefreshLayout = fragment.dataBinding.refreshLayout
         // Reached whether loading succeeded or failed, since errors are caught inside the flow.
         refreshLayout.isRefreshing = false
     }

@@ -193,7 +193,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
                 is ProfileCommunityFragment -> {
-                    fragment.communityCallback = this@UserActivity
+                    fragment.baseHelper = this@UserActivity
                 }
             }
         }

@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
+import kotlinx.coroutines.launch
 import u.t.w_2
 
 class UserViewModel(application: Application) : BaseViewModel(application) {
@@ -28,6 +30,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     var nextPage = 1
     val communityResult: w_2<MutableList<CommunityDataBean>> by lazy { w_2() }
     val communityLoadError: w_2<Throwable> by lazy { w_2() }
+
+    /** Loads a page of the user's posts into communityResult; null continues with nextPage. */
+    fun fetchCommunities(page: Int? = null) {
+        viewModelScope.launch(block = UserViewModelFetchCommunitiesClosure(this, page))
+    }
 
     /**
      * Builds the "gender · region" line shown under the user name; an unknown gender is left out.

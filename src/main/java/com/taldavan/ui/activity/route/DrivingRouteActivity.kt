@@ -26,7 +26,7 @@ import app.main.util.common.ext.hasLocationPermission
 import app.main.util.common.ext.initAMapFirst
 import app.main.util.common.ext.initAMapSecond
 import app.main.util.common.ext.locationNotGranted
-import app.main.util.common.ext.showStationDetail
+import com.taldavan.ui.fragment.map.showStationDetail
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptor

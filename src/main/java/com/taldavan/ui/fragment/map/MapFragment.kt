@@ -25,7 +25,6 @@ import app.client.util.ext.common.getStyleExtra2
 import app.client.util.ext.common.gone
 import app.client.util.ext.common.isAppGranted
 import app.client.util.ext.common.routeTo
-import app.client.util.ext.common.showChargeStationFragment
 import app.client.util.ext.common.toRoutePoint
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
@@ -377,7 +376,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
             when (it) {
                 is StationBean -> {
                     j.a("Click Marker: ${it.title}, ${it.stationType.name}")
-                    childFragmentManager.showChargeStationFragment(
+                    childFragmentManager.showStationDetail(
                         it,
                         MapFragmentOnMarkerClickInlinedLetLambda1(it, this),
                         MapFragmentOnMarkerClickInlinedLetLambda2(it, this),

@@ -241,6 +241,11 @@ class StationDetailViewModel(application: Application) : BaseViewModel(applicati
         }
     }
 
+    /** Loads the station's full record into stationData. */
+    fun fetchStationDetail(station: StationBean): Flow<Any> =
+        flow(StationDetailViewModelFetchStationDetailClosure(station))
+            .onEach { if (it is StationBean) StationDetailViewModelFetchStationDetailClosure2(this)(it) }
+
     fun fetchStationComment(
         first: Int = 3,
         after: Int = 0

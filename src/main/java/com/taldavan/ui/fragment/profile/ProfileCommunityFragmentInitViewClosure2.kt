@@ -13,7 +13,7 @@ class ProfileCommunityFragmentInitViewClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         ViewUtils.collectAuthInfo { info ->
-            this.fragment.mAdapter.setCurrentUserId(info.userId)
+            this.fragment.mAdapter.currentUserId = info.userId
         }
     }
 }

@@ -52,12 +52,12 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
                 if (result !is ResultWrapper.Success) {
                     if (result is ResultWrapper.GenericError) {
                         user.isBlacked = true
-                        adapter.notifyUserChanged(user)
+                        adapter.updateUser(user)
                         val msg = result.error.message ?: getString(R.string.error_request_failed)
                         makeToast(msg).show()
                     } else {
                         user.isBlacked = false
-                        adapter.notifyUserChanged(user)
+                        adapter.updateUser(user)
                         makeToast(R.string.error_request_failed).show()
                     }
                 }

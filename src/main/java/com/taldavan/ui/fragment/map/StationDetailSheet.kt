@@ -1,0 +1,113 @@
+package com.taldavan.ui.fragment.map
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.databinding.StationDetailBinding
+import app.graphql.CreateStationCommentMutation
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.taldavan.R
+import com.taldavan.network.Apollo
+import com.taldavan.pojo.StationBean
+import com.taldavan.ui.fragment.community.CommunityComment2
+import com.taldavan.ui.station.StationCommentsSheet
+import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * The sheet of one charging station: its state, piles, company and latest comments, with
+ * buttons to navigate there, open its detail, report a charge and (where offered) confirm it.
+ */
+class StationDetailSheet(
+    private val station: StationBean,
+    val onDetail: () -> Unit,
+    val onNavigate: () -> Unit,
+    val onConfirm: ((StationBean) -> Unit)?,
+    private val showConfirm: Boolean,
+    private val isNode: Boolean
+) : BottomSheetDialogFragment() {
+
+    private val viewModel by viewModels<StationDetailViewModel>()
+
+    private lateinit var dataBinding: StationDetailBinding
+
+    fun getViewModel(): StationDetailViewModel = viewModel
+
+    inner class Click {
+        /** Reports how charging went here; the comments are loaded again once it is sent. */
+        fun comment() {
+            CommunityComment2(object : CommunityComment2.CheckChangeListener {
+                override fun onCheckChanged(path: String, error: Boolean) {
+                    sendComment(path, !error)
+                }
+            }).show(parentFragmentManager, "comment")
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_station_detail_sheet, container, false)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        dataBinding.setViewModel(viewModel)
+        dataBinding.setListener(Click())
+        return dataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dataBinding.confirmButton.visibility = if (showConfirm) View.VISIBLE else View.GONE
+        dataBinding.ratingContainer.setOnClickListener {
+            StationCommentsSheet().show(childFragmentManager, "station-comments")
+        }
+        viewModel.stationData.value = station
+        // A route node is only a point of the route; it has no record to load.
+        if (!isNode) {
+            lifecycleScope.launch { viewModel.fetchStationDetail(station).catch { }.collect() }
+        }
+        loadComments()
+    }
+
+    private fun loadComments() {
+        lifecycleScope.launch {
+            viewModel.fetchStationComment()
+                .catch { }
+                .collect { viewModel.commentsData.value = it }
+        }
+    }
+
+    private fun sendComment(text: String, succeed: Boolean) {
+        lifecycleScope.launch {
+            try {
+                Apollo.getInstance()
+                    .mutate(CreateStationCommentMutation(Input.absent(), text, station.objectId, succeed))
+                    .await()
+                loadComments()
+            } catch (e: Exception) {
+                ShowToast.show(e.message ?: getString(R.string.error_request_failed))
+            }
+        }
+    }
+}
+
+/**
+ * Shows the sheet of a station over the screen that owns this fragment manager.
+ */
+fun FragmentManager.showStationDetail(
+    station: StationBean,
+    onDetail: () -> Unit,
+    onNavigate: () -> Unit,
+    onConfirm: ((StationBean) -> Unit)?,
+    showConfirm: Boolean,
+    isNode: Boolean
+) {
+    StationDetailSheet(station, onDetail, onNavigate, onConfirm, showConfirm, isNode)
+        .show(this, "station-detail")
+}
