@@ -12,8 +12,7 @@ import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.AvatarCardBinding
 import app.databinding.RecyclerViewBinding4
-import app.main.graphql.ToolsQuery.Conf
-import app.main.ui.common.ext.click
+import app.graphql.TaldaVanToolsQuery.Conf
 import app.main.ui.common.ext.getItemBinding
 import app.vehicle.ui.VehicleTireViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -22,7 +22,6 @@ import app.vehicle.ui.VehicleDrivingViewModel
 import com.taldavan.common.util.ktx.collectSafely
 import com.taldavan.common.util.ktx.flow
 import com.taldavan.common.util.ktx.gone
-import com.taldavan.common.util.ktx.openTool
 import com.taldavan.common.util.ktx.visible
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
@@ -267,7 +266,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         val context = requireContext()
         val fragmentManager = childFragmentManager
         val detail = containerViewModel.vehicleDetail.value
-        conf.openTool(context, fragmentManager, detail?.formattedCarType())
+        conf.click(context, fragmentManager, detail?.formattedCarType())
     }
 
     private suspend fun getDriverAssistQuery() {

@@ -2,6 +2,7 @@ package com.taldavan.ui.fragment.vehicle.key
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import app.graphql.GetShareKeyInfoMutation
 import app.graphql.MainDefaultModelQuery
 import app.graphql.UsingKeyQuery
 import app.network.apollo.ext.query
@@ -79,5 +80,15 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
                 success
             )
         )
+    }
+
+    /** Removes every shared key of the user's vehicles, then calls back. */
+    fun clearVehicleKey(callback: () -> Unit) {
+        viewModelScope.launch(block = VehicleKeyViewModelClearVehicleKeyClosure(callback))
+    }
+
+    /** Loads what the receiver of a key needs to use it. */
+    fun getShareInfo(objectId: String, callback: (GetShareKeyInfoMutation.ShareVehicleKey) -> Unit) {
+        viewModelScope.launch(block = VehicleKeyViewModelGetShareInfoClosure(objectId, callback))
     }
 }
