@@ -1,22 +1,197 @@
 package com.taldavan.ui.activity.vehicle
 
+import android.app.Application
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.graphql.TeslaVehicleViewQuery2
+import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
+import com.taldavan.ext.xtCollect
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseCommandResponse
 import com.taldavan.pojo.tesla.ClimateState
 import com.taldavan.pojo.tesla.VehicleDetail
+import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.pojo.vehicle.Heater
+import com.taldavan.ui.BaseViewModel
 import e.k.a.a.j
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
 
-class VehicleClimateControlViewModel {
+class VehicleClimateControlViewModel(application: Application) : BaseViewModel(application) {
+
+    // Writes "HI" (index 0) or "LO" (index 1) into the target when the watched flag turns true
+    private class LevelObserver<T>(private val index: Int, private val target: Any) : Observer<T> {
+        /**
+         * A false value writes nothing, so fanLevel keeps its last text until the other flag turns
+         * true.
+         */
+        override fun onChanged(o: T) {
+            when (index) {
+                0 -> {
+                    val value = o as Boolean
+                    if (value) {
+                        (target as MediatorLiveData<String>).value = "HI"
+                    }
+                }
+
+                1 -> {
+                    val value = o as Boolean
+                    if (value) {
+                        (target as MediatorLiveData<String>).value = "LO"
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadClimateState(): Flow<ClimateState> {
+        return TeslaManager.instance.vehicleDetail { }
+            .map { it.climateState }
+            .onEach { climateState.value = it }
+            .flowOn(Dispatchers.Main)
+            .onEach { }
+    }
+    fun loadClimateStateSilently(withDelay: Long) {
+        viewModelScope.launch {
+            // Zero or negative delays skip the wait and load at once.
+            if (withDelay > 0) {
+                delay(withDelay)
+            }
+            // The collected values are dropped; the useful effect is the write into climateState
+            // inside loadClimateState.
+            loadClimateState().asFlowSilently(true).collect()
+        }
+    }
+
+    fun setTemperature(temperature: Double): Flow<Boolean> {
+        return TeslaManager.instance.setClimateTemperature(
+            TeslaManager.instance.currentVehicleId ?: "",
+            temperature,
+            temperature
+        ).map { it }
+    }
+
+    fun setMaxTemperature(): Flow<Boolean> {
+        // If no climate state has loaded yet, 28.0 is used as the ceiling; setMinTemperature falls
+        // back to 15.0 the same way.
+        return setTemperature((climateState.value?.maxAvailTemp ?: 28.0))
+    }
+
+    fun setMinTemperature(): Flow<Boolean> {
+        return setTemperature((climateState.value?.minAvailTemp ?: 15.0))
+    }
+
+
+    fun toggleAutoConditioning(): Flow<ClimateState> {
+        return flow {
+            // The current state decides the direction: a missing state counts as off, so the first
+            // toggle sends a start request.
+            val on = climateState.value?.isAutoConditioningOn ?: false
+            "toggle AC on: ${on.not()}".log()
+            if (!on) {
+                // Errors from the start request are swallowed here, but errors from the stop
+                // request are not.
+                TeslaManager.instance.startAutoConditioning()
+                    .catch { }
+                    .xtCollect { emit(it) }
+
+            } else {
+                TeslaManager.instance.stopAutoConditioning().xtCollect { emit(it) }
+
+            }
+        }
+            .flowOn(Dispatchers.Main)
+            .transform { }
+            .flowOn(Dispatchers.IO)
+    }
+
+
+    /**
+     * The climate state of each vehicle detail in TeslaManager.instance.dataStore is posted here, so
+     * loadClimateState's direct writes and store updates both land in this one LiveData.
+     */
+    val climateState = MediatorLiveData<ClimateState>().apply {
+        addSource(TeslaManager.instance.dataStore, ClimateStateObserver(this))
+    }
+    /**
+     * This reads climateState before any observer is active, so the value is normally null and the
+     * start is 23.0.
+     */
+    val driverTemp = MutableLiveData(climateState.value?.driverTempSetting ?: 23.0)
+    val hiFanEnabled = MutableLiveData(false)
+    val loFanEnabled = MutableLiveData(false)
+    val fanLevel = MediatorLiveData<String>().apply {
+        addSource(hiFanEnabled , LevelObserver(0,this))
+        addSource(loFanEnabled, LevelObserver(1,this))
+
+        addSource(driverTemp, ClimateTempTextObserver(this, this@VehicleClimateControlViewModel))
+    }
+    /**
+     * This value is read once when the ViewModel is built and does not follow later vehicle
+     * changes.
+     */
+    val vehicle = TeslaManager.instance.usingVehicle.value as VehicleInfo?
+    val panel = MutableLiveData(ClimateControlPanel.TempControl)
+    val climateTemp =
+        MediatorLiveData<Double>().apply { addSource(climateState, DriverTempObserver(this)) }
+
+    val vehicleStatus =
+        TeslaManager.instance.authInfo().asLiveData().map { InsideTempTextMapper().apply(it) }
+            .distinctUntilChanged()
+
+    val climateSwitchText = climateState.map {
+        if (it.isClimateOn == true) {
+            this.getString(R.string.vehicle_climate_switch_off)
+        } else {
+            this.getString(R.string.vehicle_climate_switch_on)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun seatHeaterIconRes(model: VehicleClimateControlViewModel, integer: Int?): Int {
+            // Levels 1 to 3 get their own icon; null, 0 and any other value use the plain seat
+            // heater icon.
+            return when (integer) {
+                1 -> R.drawable.ic_vehicle_climate_seat_heater_1
+                2 -> R.drawable.ic_vehicle_climate_seat_heater_2
+                3 -> R.drawable.ic_vehicle_climate_seat_heater_3
+                else -> R.drawable.ic_vehicle_climate_seat_heater
+            }
+        }
+    }
+
+    val climateLabel = climateState.map(ClimateTextMapper())
+
+    val seatHeaterIcon2 = climateState.map(SeatHeaterLevelSelector(2))
+        .distinctUntilChanged().map(SwitchedIntegerMapper(2, this))
+    val seatHeaterIcon3 = climateState.map(SeatHeaterLevelSelector(3))
+        .distinctUntilChanged().map(SwitchedIntegerMapper(3, this))
+    val seatHeaterIcon4 = climateState.map(SeatHeaterLevelSelector(4))
+        .distinctUntilChanged().map(SwitchedIntegerMapper(4, this))
+    val seatHeaterIcon0 = climateState.map(SeatHeaterLevelSelector(0))
+        .distinctUntilChanged().map(SwitchedIntegerMapper(0, this))
+    val seatHeaterIcon1 = climateState.map(SeatHeaterLevelSelector(1))
+        .distinctUntilChanged().map(SwitchedIntegerMapper(1, this))
+
     class ClimateStateObserver(
         private val target: MediatorLiveData<ClimateState>
     ) : Observer<VehicleDetail?> {
@@ -56,9 +231,7 @@ class VehicleClimateControlViewModel {
     ) : androidx.arch.core.util.Function<Int?, Int> {
         // Every known index maps the same way; any other index fails.
         override fun apply(input: Int?) = when (index) {
-            0, 1, 2, 3, 4 -> with(model) {
-                seatHeaterIconRes(input)
-            }
+            0, 1, 2, 3, 4 -> seatHeaterIconRes(model, input)
             else -> throw NullPointerException()
         }
     }
@@ -219,5 +392,4 @@ class VehicleClimateControlViewModel {
             else -> throw NullPointerException()
         }
     }
-
 }

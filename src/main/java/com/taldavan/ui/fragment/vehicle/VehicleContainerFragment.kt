@@ -1,22 +1,509 @@
 package com.taldavan.ui.fragment.vehicle
 
+import android.os.Bundle
+import android.os.SystemClock
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import app.base.flow.util.ViewUtils
 import app.databinding.VehicleContainerBinding
-import com.taldavan.core.base.fragment.BaseVmDbFragment
+import app.main.image.glide.VehicleImageUrls
+import app.main.ui.fragment.vehicle.transform.GrayscaleTransformation
+import app.main.util.ext.view.glideWith
+import app.ui.agreement.BaseVmFragment
+import app.vehicle.ui.ShortcutActionListener
+import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
+import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
-import app.base.flow.util.ViewUtils
+import com.taldavan.ui.activity.MainViewModel
+import com.taldavan.ui.activity.tesla.TeslaAuthActivity
+import com.taldavan.utils.toastError
+import e.k.a.a.j
+import e.l.a.m.q.i
+import e.l.a.q.g
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 import lib.log.core.util.Logger
+import vehicle.dialog.VehicleNoPermissionDialog
+import vehicle.dialog.VehicleUnbindDialog
 
-class VehicleContainerFragment : BaseVmDbFragment<VehicleContainerViewModel,VehicleContainerBinding>() {
+class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, VehicleContainerBinding>(
+    VehicleContainerViewModel::class,
+    R.layout.fragment_vehicle_container
+), VehicleDefaultFragment.PrivacyCallback, ShortcutActionListener {
 
-    companion object{
-        /**
-         * Shared by every instance of this fragment, so it outlives any single one.
-         */
-        var defaultIndex=  0
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
+    /**
+     * Hiding marks the container invisible; passing false keeps the current child fragment
+     * attached so it can be shown again without being recreated.
+     */
+    fun hideContainer(removeFragment: Boolean = true) {
+        j.g(6, "hideContainer", "hideContainer")
+        viewModel.containerVisible.value = false
+        val fm = childFragmentManager
+        fm.findFragmentById(R.id.containerLayout)?.also {
+            if (removeFragment) {
+                fm.beginTransaction().remove(it).commit()
+            }
+        }
+    }
+
+    // Status is only fetched when a Tesla token is present
+    fun getStatus() {
+        val token = TeslaManager.getInstance().accessToken
+        // Without a stored token, no status request is made.
+        if (token.isNullOrEmpty()) {
+            return
+        }
+        lifecycleScope.launch {
+            VehicleContainerFragmentGetStatusClosure(this@VehicleContainerFragment)()
+        }
+    }
+
+    var hasPendingRefresh = false
+
+    override fun onCreateObserver(viewModel: VehicleContainerViewModel) {
+        super.onCreateObserver(viewModel)
+        j.a("onCreateObserver vehicleContainer")
+
+        // Only changes in bound state reach this observer because of distinctUntilChanged, so
+        // repeated user-info emissions with the same binding do not re-swap child pages.
+        mainViewModel.userInfo.map(TeslaAuthBoundMapper())
+            .distinctUntilChanged().observe(this) { boundState ->
+                if (boundState != true) {
+                    if (viewModel.isOrderMode.value == true) {
+                        showVehicleOrderPage()
+                    } else {
+                        showDefaultPage()
+                    }
+                } else {
+                    // When bound but no vehicle is known yet, the order page wins over the default
+                    // page, and missing scopes show the permission dialog instead of any page.
+                    if (viewModel.vehicleInfo.value == null) {
+                        lifecycleScope.launch {
+                            VehicleContainerFragmentOnCreateObserverClosure2x1()()
+                        }
+                        if (viewModel.isOrderMode.value == true) {
+                            showVehicleOrderPage()
+                        } else if (TeslaManager.getInstance().unauthorizedMissingScopes.isNullOrEmpty()) {
+                            showDefaultPage()
+                        } else {
+                            VehicleNoPermissionDialog(VehicleContainerFragmentShowUnauthorizedMissingScopesClosure(this))
+                                .show(parentFragmentManager, "no-permission")
+                        }
+                    }
+                }
+            }
+
+        viewModel.tabIndex.observe(this) {
+            j.b("MSHState: $it")
+            when (it) {
+                LoadingState.SELECT -> showVehicleSelectPage(false)
+                LoadingState.DEFAULT -> showDefaultPage()
+                LoadingState.MAIN -> showVehicleDashPage()
+                LoadingState.ORDER -> {
+                    showVehicleOrderPage()
+                }
+                LoadingState.ERR -> {
+                    showErrorPage()
+                }
+                LoadingState.NO_PERMISSION -> {
+                    VehicleNoPermissionDialog(VehicleContainerFragmentShowUnauthorizedMissingScopesClosure(this))
+                        .show(parentFragmentManager, "no-permission")
+                }
+                else -> hideContainer(false)
+            }
+        }
+        TeslaManager.getInstance().apply {
+            // A full vehicle refresh is scheduled only when auth info exists and the cached data
+            // is older than one day: 24 * 60 * 60 * 1000 = 86,400,000 ms of elapsedRealtime, which
+            // keeps counting through deep sleep and is unaffected by wall-clock changes.
+            if (authInfo.value != null && SystemClock.elapsedRealtime() - cachedTimestamp > 24L * 60 * 60 * 1000) {
+                scheduleAllVehiclesUpdate(false)
+            }
+        }
+
+        TeslaManager.getInstance().booleanState.observe(this, StateObserver(0, this))
+        viewModel.loadingState.observe(this, StateObserver(1, this))
+
+        viewModel.imageUrls.observe(this) {
+            val vals = viewModel.imageUrls.value
+            // Operator precedence groups this as (vehicle known AND urls non-empty) OR refresh
+            // requested, so a pending refresh request loads the cover even with no vehicle or an
+            // empty url list.
+            if (viewModel.vehicleInfo.value != null && !vals.isNullOrEmpty() || viewModel.refreshRequested.value != null) {
+                j.g(6, "updateVehicleImageUrl-->out", vals.toString())
+                val vm = VehicleImageUrls(vals)
+                glideWith(dataBinding.coverImage).c()
+                    .U(vm)
+                    .f0(false)
+                    .d0(i.b)
+                    .let { b ->
+                        if (viewModel.loadingState.value == false && viewModel.isOrderMode.value == false) {
+                            j.g(6, "grayscaleTransformation", "grayscaleTransformation")
+                            b.b0(g.I(GrayscaleTransformation()))
+                        }
+                        b
+                    }
+                    .P(dataBinding.coverImage)
+            }
+        }
+
+        TeslaManager.getInstance().vinState.observe(this, NoPublicKeyObserver(this))
+    }
+
+    fun setTextOrder(loading: Boolean, shortcut: Shortcut) {
+        // Dispatch is on the enum ordinal, so ordinals 1 to 7 map to shortcut slots 1 to 7 and
+        // ordinal 0 or anything above 7 is ignored; reordering the enum constants silently remaps
+        // slots.
+        when (shortcut.type.ordinal) {
+            // The same object is mutated and then reassigned to the LiveData so observers are
+            // notified; if the slot is empty the value stays null.
+            1 -> viewModel.shortcut1Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut1Data.value = it }
+
+            2 -> viewModel.shortcut2Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut2Data.value = it }
+            3 -> viewModel.shortcut3Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut3Data.value = it }
+            4 -> viewModel.shortcut4Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut4Data.value = it }
+            5 -> viewModel.shortcut5Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut5Data.value = it }
+            6 -> viewModel.shortcut6Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut6Data.value = it }
+            7 -> viewModel.shortcut7Data.value?.apply { isLoading = loading }
+                .let { viewModel.shortcut7Data.value = it }
+            else -> {}
+        }
+    }
+
+    fun showVehicleSelectPage(withClose: Boolean) {
+        j.a("showVehicleSelectPage ${viewModel.vehicleList.value}")
+        viewModel.containerVisible.value = true
+        dataBinding.fragmentContainer.bringToFront()
+
+        val fm = childFragmentManager
+        // The select page is swapped in only if it is not already showing, so repeated calls do
+        // not rebuild it or reset its arguments.
+        fm.findFragmentById(R.id.containerLayout).let {
+            if (it !is VehicleSelectFragment) {
+                fm.beginTransaction()
+                    .replace(
+                        R.id.containerLayout,
+                        VehicleSelectFragment::class.java,
+                        bundleOf("with-close" to withClose),
+                        "vehicle-select"
+                    )
+                    .commit()
+            }
+        }
+    }
+
+    internal fun showDefaultPage() {
+        j.g(6, "MSHState", "showDefaultPage")
+        val fm = childFragmentManager
+        val containerFragment = fm.findFragmentById(R.id.containerLayout)
+        viewModel.containerVisible.value = true
+
+        dataBinding.fragmentContainer.bringToFront()
+
+        // Each show method replaces the child only when a different fragment type is present,
+        // which keeps the current instance and its state when the same page is requested again.
+        if (containerFragment !is VehicleDefaultFragment) {
+            fm.beginTransaction()
+                .replace(R.id.containerLayout, VehicleDefaultFragment(), "vehicle-default")
+                .commit()
+        }
+    }
+
+    internal fun showVehicleOrderPage() {
+        j.g(6, "MSHState", "showVehicleOrderPage")
+
+        viewModel.containerVisible.value = true
+
+        val fm = childFragmentManager
+        val containerFragment = fm.findFragmentById(R.id.containerLayout)
+        dataBinding.fragmentContainer.bringToFront()
+        if (containerFragment !is VehicleOrderFragment) {
+            fm.beginTransaction()
+                .replace(R.id.containerLayout, VehicleOrderFragment(), "vehicle-order")
+                .commit()
+        }
+    }
+
+    private fun showErrorPage() {
+        val fm = childFragmentManager
+        val containerFragment = fm.findFragmentById(R.id.containerLayout)
+        viewModel.containerVisible.value = true
+
+        dataBinding.fragmentContainer.bringToFront()
+
+        if (containerFragment !is VehicleErrorFragment) {
+            fm.beginTransaction()
+                .replace(
+                    R.id.containerLayout,
+                    VehicleErrorFragment().apply {
+                        arguments = bundleOf(
+                            "error" to VehicleErrorFragment.VehicleError(
+                                "网络异常",
+                                "当前网络异常\n请点击按钮以重新获取"
+                            )
+                        )
+                    },
+                    "vehicle-error"
+                ).commit()
+        }
+    }
+
+    private fun showVehicleDashPage() {
+        j.g(6, "MSHState", "showVehicleDashPage")
+        val fm = childFragmentManager
+        val containerFragment = fm.findFragmentById(R.id.containerLayout)
+        dataBinding.fragmentContainer.bringToFront()
+        if (containerFragment !is VehicleDashboardFragment) {
+            fm.beginTransaction()
+                .replace(R.id.viewPager, VehicleDashboardFragment(), "vehicle-dash")
+                .commit()
+        }
+    }
+
+    override fun onSetup() {
+        viewModel.vehicleInfo.observe(this, VehicleInfoObserver)
+        viewModel.stateCode.observe(this, IntegerObserver)
+        viewModel.vehicleDetail.observe(this, VehicleDetailObserver)
+
+        dataBinding.outMotionLayout.isNestedScrollingEnabled = true
+
+        dataBinding.outMotionLayout.addTransitionListener(object : MotionLayout.TransitionListener {
+            override fun onTransitionStarted(
+                motionLayout: MotionLayout?,
+                startId: Int,
+                endId: Int
+            ) {
+            }
+
+            override fun onTransitionChange(
+                motionLayout: MotionLayout?,
+                startId: Int,
+                endId: Int,
+                progress: Float
+            ) {}
+
+            override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+                // Pull-to-refresh is enabled only while the motion layout is not at its end state,
+                // so swiping to refresh cannot fight the collapse gesture.
+                dataBinding.refresh.isEnabled = currentId != motionLayout.endState
+                // Expanded and collapsed states swap which summary views are visible: the state
+                // text shows when expanded, and the battery bar and summary show when collapsed.
+                if (currentId != motionLayout.endState) {
+                    viewModel.isCollapsed.value = false
+                    dataBinding.batteryProgress.alpha = 0f
+                    dataBinding.batteryInfoSummary.alpha = 0f
+                    dataBinding.vehicleStateText.alpha = 1f
+                } else {
+                    viewModel.isCollapsed.value = true
+                    dataBinding.batteryProgress.alpha = 1f
+                    dataBinding.batteryInfoSummary.alpha = 1f
+                    dataBinding.vehicleStateText.alpha = 0f
+                }
+            }
+
+            override fun onTransitionTrigger(
+                p0: MotionLayout?,
+                p1: Int,
+                p2: Boolean,
+                p3: Float
+            ) {}
+        })
+
+        dataBinding.refresh.setOnRefreshListener {
+            if (viewModel.isOrderMode.value == true) {
+                fetchVehicleOrder()
+            } else {
+                fetchVehicleState(true)
+            }
+        }
+    }
+
+
+    inner class ReselectHandler {
+        fun reselectVehicle() {
+            childFragmentManager.setFragmentResult(
+                "reselect-vehicle",
+                bundleOf("reselect" to true)
+            )
+        }
+
+    }
+
+    override fun initView(dataBinding: VehicleContainerBinding) {
+    }
+
+    override fun initDataBinding(dataBinding: VehicleContainerBinding) {
+        dataBinding.setMainViewModel(mainViewModel)
+        dataBinding.setVehicleViewModel(viewModel)
+        dataBinding.setListener(ReselectHandler())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The attach listener is registered before super.onCreate so that it also sees child
+        // fragments restored from saved state, which are re-attached during super.onCreate;
+        // registering afterwards would leave restored children without privacy or shortcut
+        // callbacks.
+        childFragmentManager.addFragmentOnAttachListener { _, f ->
+            if (f is VehicleDefaultFragment) {
+                // The default page holds this container only through a WeakReference, so the child
+                // never keeps the parent alive after the parent is destroyed.
+                f.privacyListener = WeakReference(this@VehicleContainerFragment)
+            } else if (f is VehicleDashboardFragment) {
+                f.shortcutHandler = this@VehicleContainerFragment
+            } else if (f is VehicleControlPanelFragment) {
+                f.shortcutHandler = this@VehicleContainerFragment
+            }
+        }
+        super.onCreate(savedInstanceState)
+        getStatus()
+
+        childFragmentManager.setFragmentResultListener(
+            "vehicle-select",
+            this,
+            FragmentResultHandler(0, this)
+        )
+        childFragmentManager.setFragmentResultListener(
+            "reselect-vehicle",
+            this,
+            FragmentResultHandler(1, this)
+        )
+        childFragmentManager.setFragmentResultListener(
+            "vehicle-error",
+            this,
+            FragmentResultHandler(2, this)
+        )
+        childFragmentManager.setFragmentResultListener(
+            "vehicle-select-close",
+            this,
+            FragmentResultHandler(3, this)
+        )
+
+        TeslaManager.getInstance().authInfo.observe(this, TokenObserver)
+
+        viewModel.needsStateFetch.observe(this) {
+            if (!it) {
+                lifecycleScope.launch {
+                    VehicleContainerFragmentOnCreateClosure7x1(this@VehicleContainerFragment)()
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        j.g(6, "MSHlife", "onResume")
+
+        lifecycleScope.launch {
+            VehicleContainerFragmentOnResumeClosure()()
+        }
+
+        lifecycleScope.launch {
+            VehicleContainerFragmentHandlerWidgetClickClosure(this@VehicleContainerFragment)()
+        }
+
+        // Each resume refetches either the order or the vehicle state depending on the current
+        // mode, not as a pull refresh.
+        if (viewModel.isOrderMode.value == true) {
+            fetchVehicleOrder()
+        } else
+            fetchVehicleState(false)
+    }
+
+    var pendingReload = false
+
+    override fun onVerifyCar() {
+        lifecycleScope.launch {
+            VehicleContainerFragmentOnVerifyCarClosure(this@VehicleContainerFragment)()
+        }
+    }
+
+    fun fetchVehicleOrder() {
+        // The refresh indicator is set here before the job starts.
+        dataBinding.refresh.isRefreshing = true
+        lifecycleScope.launch {
+            VehicleContainerFragmentFetchVehicleOrderClosure(this@VehicleContainerFragment)()
+        }
+    }
+
+    fun fetchVehicleState(byPullRefresh: Boolean) {
+        // Nothing is fetched until a vehicle is selected; a pull-to-refresh in that case leaves
+        // the refresh indicator untouched.
+        if (viewModel.vehicleInfo.value == null) {
+            return
+        }
+        // The flag is cleared before launching the fetch; the needsStateFetch observer in onCreate
+        // reacts to a false value, so this write also starts that job.
+        viewModel.needsStateFetch.value = false
+        lifecycleScope.launch {
+            FetchVehicleStateJob(this@VehicleContainerFragment, byPullRefresh)()
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    enum class LoadingState {
+        ERR,
+        SELECT,
+        DEFAULT,
+        MAIN,
+        ORDER,
+        NO_PERMISSION,
+    }
+
+    var dialogHelper: VehicleUnbindDialog? = null
+
+    val authLauncher = registerForActivityResult(
+        TeslaAuthActivity.TeslaAuthContract()
+    ) {
+        // A null result means the auth screen was closed without a result and is ignored; a
+        // failure without a message falls back to a generic error text.
+        if (it != null && !it.isOk) {
+            val msg = it.message ?: "绑定失败"
+            msg.toastError()
+        } else if (it != null && it.isOk) {
+            showVehicleSelectPage(false)
+        }
+    }
+
+    override fun onShortcutClick(
+        shortcut: Shortcut,
+        globalId: String?,
+        onSucc: (String) -> Unit,
+        onError: suspend (Throwable) -> Unit,
+    ) {
+        j.g(6, "wakeuphelper ", shortcut.type.toString())
+        // A shortcut already in flight is ignored, so repeated taps do not send duplicate
+        // commands.
+        if (shortcut.isLoading) {
+            return
+        }
+        // Commands are refused while the vehicle is driving, before any coroutine starts.
+        if (viewModel.isDriving.value == true) {
+            getString(R.string.vehicle_command_err_when_driving).toastError()
+            return
+        }
+
+        lifecycleScope.launch {
+            VehicleContainerFragmentOnShortcutClickClosure(this@VehicleContainerFragment, shortcut, onError, onSucc)()
+        }
     }
 
     /**
@@ -51,4 +538,8 @@ class VehicleContainerFragment : BaseVmDbFragment<VehicleContainerViewModel,Vehi
         }
     }
 
+    /** A newly bound vehicle starts without a pending refresh. */
+    private fun resetState() {
+        hasPendingRefresh = false
+    }
 }

@@ -20,7 +20,7 @@ class CommunityFragmentFetchCommunityDataClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.viewModel as CommunityViewModel
-        val dataFlow = viewModel.fetchCommunityList(page)
+        val dataFlow = viewModel.newFetchCommunityList(page)
             .catch(CommunityFragmentFetchCommunityDataClosure1x1(this))
             .flowOn(Dispatchers.Main)
         try {

@@ -1,14 +1,19 @@
 package com.taldavan.ui.fragment.discover.community
 
+import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.kit.log.core.Logger
 import app.databinding.SwipeListBinding2
 import app.discover.adapter.StockCommunityAdapter
 import app.main.util.common.view.ViewUtils
 import com.taldavan.R
+import com.taldavan.core.network.state.NetState
+import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.fragment.BaseFragment
+import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -16,27 +21,35 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>() {
+class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
+    CommunityViewModel::class,
+    R.layout.fragment_community_new
+) {
 
-    private lateinit var communityId: String
-    private val mainViewModel by activityViewModels<MainViewModel>()
     /**
-     * Lazy because communityId is set in lazyLoadData, which must run before the first access to
-     * mAdapter.
+     * The tag whose posts this page lists; the "id" argument, when given, replaces the default.
      */
-    private val mAdapter by lazy {
-        StockCommunityAdapter(communityId) {
-            syncTagSelected()
-        }.apply {
-            onLoadMore = {
-                loadMore(nextPage)
-            }
-        }
+    var communityId: String = "5f4cc8efd5d2c40006ed82a0"
+
+    // Shared with the enclosing discover fragment.
+    private val parentViewModel by viewModels<DiscoverViewModel>(ownerProducer = { requireParentFragment() })
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+
+    val mAdapter: StockCommunityAdapter by lazy(NewCommunityFragmentMAdapterClosure2(this))
+
+    /** The current user's id goes to the list, so the user's own posts show as theirs. */
+    val adapter: StockCommunityAdapter
+        get() = mAdapter
+
+    override fun initDataBinding(dataBinding: SwipeListBinding2) {
+        super.initDataBinding(dataBinding)
+        dataBinding.setCommunityViewModel(viewModel)
+        dataBinding.setDiscoverViewModel(parentViewModel)
     }
 
     override fun lazyLoadData() {
-        // Throws if the "id" argument is absent.
-        communityId = requireArguments().getString("id")!!
+        arguments?.getString("id")?.let { communityId = it }
         dataBinding.recyclerView.adapter = mAdapter
 
         ViewUtils.addAllDivider(dataBinding.recyclerView)
@@ -45,7 +58,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
             // Once scrolled far enough, offer a menu item that jumps back to the top and refreshes
             if (offset >= 600) {
                 mainViewModel.menuItemsData.value =
-                    MainViewModel.MenuItem2("刷新", R.drawable.icon_refresh) {
+                    MainViewModel.OnMenuChanged("刷新", R.drawable.icon_refresh) {
                         dataBinding.recyclerView.scrollToPosition(0)
                         dataBinding.refreshLayout.isRefreshing = true
                         initRequest()
@@ -57,6 +70,19 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
             initRequest()
         }
         initRequest()
+
+        // Show the cached list only while nothing has been loaded yet.
+        lifecycleScope.launch {
+            viewModel.cachedLastcommunityCommentBean.xtCollect { list ->
+                if (list != null) {
+                    // Once real data has been loaded, later cache emissions are ignored so they
+                    // never overwrite it.
+                    if (mAdapter.data.size == 0) {
+                        mAdapter.updateCommunityData(list, 0, 0, true)
+                    }
+                }
+            }
+        }
     }
 
     override fun onFragmentFirstVisible() {
@@ -76,9 +102,9 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
         mainViewModel.menuItemsData.value = null
     }
 
-    private fun initRequest() {
+    internal fun initRequest() {
         lifecycleScope.launch {
-            val communityFlow = viewModel.fetchCommunityList(0)
+            val communityFlow = viewModel.newFetchCommunityList(0)
             val bannerFlow = viewModel.fetchBannerAd()
             // combine emits only after both the list and the banner flows have produced a value,
             // and re-emits when either emits again.
@@ -126,9 +152,9 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
         }
     }
 
-    private fun loadMore(page: Int, isRefresh: Boolean = false) {
+    internal fun loadMore(page: Int, isRefresh: Boolean = false) {
         lifecycleScope.launch {
-            viewModel.fetchCommunityList(page).collect {
+            viewModel.newFetchCommunityList(page).collect {
                 // Appends pages because isRefresh defaults to false, unlike the first page, which
                 // passes true.
                 mAdapter.updateCommunityData(it.result, it.currentPage, it.nextPage, isRefresh)
@@ -136,11 +162,19 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
         }
     }
 
-    private fun syncTagSelected() {
+    internal fun syncTagSelected() {
         // Writes only when the value differs, which avoids setting the same id again.
         if (viewModel.tagSelected.value != communityId) {
             viewModel.tagSelected.value = communityId
         }
     }
 
+    override fun onNetworkStateChanged(netState: NetState) {
+        super.onNetworkStateChanged(netState)
+        // Reloads only when the network comes back and the list is still empty; a populated list
+        // is left alone.
+        if (netState.isSuccess && mAdapter.data.isEmpty()) {
+            initRequest()
+        }
+    }
 }

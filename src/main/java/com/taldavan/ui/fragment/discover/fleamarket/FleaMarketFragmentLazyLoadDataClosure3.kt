@@ -10,7 +10,7 @@ class FleaMarketFragmentLazyLoadDataClosure3(private val fragment: FleaMarketFra
         // nothing.
         if (position >= 600) {
             fragment.mainViewModel.menuItemsData.postValue(
-                MainViewModel.MenuItem2(
+                MainViewModel.OnMenuChanged(
                     "刷新",
                     R.drawable.icon_refresh
                 ) {

@@ -12,7 +12,7 @@ class RecommendFragmentOnViewCreatedClosure(private val fragment: RecommendFragm
         // once scrolled far enough, offer a "refresh" menu item that jumps back to the top
         if (scrollY >= 600) {
             fragment.mainViewModel.menuItemsData.k(
-                MainViewModel.MenuItem2("刷新", R.drawable.icon_refresh) {
+                MainViewModel.OnMenuChanged("刷新", R.drawable.icon_refresh) {
                     fragment.dataBinding.refreshLayout.isRefreshing = true
                     fragment.dataBinding.recyclerView.scrollToPosition(0)
                     // Turns the spinner on and scrolls to the top before reloading page 1, and the
