@@ -23,7 +23,7 @@ import app.common.MapNavigator;
 import app.common.NavigationTo;
 import app.databinding.MainActivityBinding;
 import support.app.ui.feature.discover.giga.NavigationPopupListener;
-import support.kit.base.util.Logger;
+import app.log.core.util.Logger;
 import support.web.bridge.api.JsBridge;
 import support.web.bridge.api.JsCallback;
 

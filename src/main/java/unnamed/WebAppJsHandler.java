@@ -14,7 +14,7 @@ import com.taldavan.utils.WxFactory;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import support.common.util.AppHolder;
-import support.kit.base.util.Logger;
+import app.log.core.util.Logger;
 import support.web.bridge.api.JsBridge;
 import support.web.bridge.api.JsCallback;
 

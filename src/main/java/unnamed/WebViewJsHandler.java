@@ -22,7 +22,7 @@ import app.common.H5ShareTypeToken;
 import app.common.MapNavigator;
 import app.common.NavigationTo;
 import support.app.common.NoOpClickListener;
-import support.kit.base.util.Logger;
+import app.log.core.util.Logger;
 import support.web.bridge.api.JsBridge;
 import support.web.bridge.api.JsCallback;
 

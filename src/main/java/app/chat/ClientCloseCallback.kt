@@ -6,7 +6,7 @@ import cn.leancloud.im.v2.callback.AVIMClientCallback
 
 import com.taldavan.chat.ChatClient
 
-import logging.Logger
+import app.log.core.util.Logger
 
 /**
  * Completion callback for closing the chat client, updating the outer client's status through the

@@ -34,7 +34,7 @@ import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
 import lib.coroutine.support.CoroutineUtils;
-import lib.toolkit.common.util.Logger;
+import app.log.core.util.Logger;
 import support.core.content.ContentCompat;
 import support.core.text.TextBindingAdapters;
 import support.lifecycle.LiveDataWrapper;

@@ -18,8 +18,8 @@ class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewMo
     var versionName = ""
     var forceUpdate = false
 
-    override fun bindData(savedInstanceState: Bundle?, viewModel: AppUpdateViewModel, dataBinding: ProgressListBinding) {
-        super.bindData(savedInstanceState, viewModel, dataBinding)
+    override fun initView(savedInstanceState: Bundle?, viewModel: AppUpdateViewModel, dataBinding: ProgressListBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
         if (forceUpdate) {
             dataBinding.cancel.visibility = View.GONE
         }
@@ -28,7 +28,7 @@ class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewMo
 
     }
 
-    override fun onBindingReady(dataBinding: ProgressListBinding) {
+    override fun onDataBindingConfig(dataBinding: ProgressListBinding) {
 
 
         dataBinding.viewModel = BindingListener()

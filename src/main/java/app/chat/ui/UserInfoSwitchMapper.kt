@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
-import logging.Logger
+import app.log.core.util.Logger
 import util.IntentUtils
 
 internal class UserInfoSwitchMapper: Function<XTConversation, LiveData<UserInfo>> {

@@ -19,7 +19,7 @@ import com.taldavan.utils.locationpicker.CityPicker
 import com.taldavan.utils.locationpicker.ProvincePicker
 import com.taldavan.utils.locationpicker.RegionPickerFragmentLoadDataClosure
 import kotlinx.coroutines.launch
-import util.log.Logger
+import app.log.core.util.Logger
 
 /**
  * The no-argument constructor lets the framework recreate the fragment; after that, showThirdLevel

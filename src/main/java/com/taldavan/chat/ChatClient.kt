@@ -20,7 +20,7 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.pojo.error.AppError
-import common.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.sendBlocking

@@ -1,6 +1,6 @@
 package com.taldavan.chat
 
-import app.log.Logger
+import app.log.core.util.Logger
 import cn.leancloud.im.v2.AVIMClient
 import cn.leancloud.im.v2.AVIMClientOpenOption
 import cn.leancloud.im.v2.AVIMException

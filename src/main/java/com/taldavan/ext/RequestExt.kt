@@ -2,7 +2,7 @@ package com.taldavan.ext
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
-import com.logging.core.log.Logger
+import app.log.core.util.Logger
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.error.AppError
 import java.util.concurrent.atomic.AtomicReference

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import app.graphql.GetUserInfoByUserIdQuery
-import app.log.Logger
+import app.log.core.util.Logger
 import app.manager.ManagerBase
 import app.util.toPo
 import com.google.gson.Gson

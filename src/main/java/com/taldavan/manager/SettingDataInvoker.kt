@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.Dispatchers

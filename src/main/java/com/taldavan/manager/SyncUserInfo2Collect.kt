@@ -3,7 +3,7 @@ package com.taldavan.manager
 import androidx.lifecycle.asFlow
 import app.core.base.common.util.ViewUtils
 import app.network.HttpRequestManager
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.kit.log.util.Logger
+import app.log.core.util.Logger
 
 class TeslaManagerAllVehiclesClosure2x2 : suspend (Any?) -> Unit {
 

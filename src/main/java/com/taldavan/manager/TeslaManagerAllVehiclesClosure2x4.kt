@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.kit.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.tesla.VehicleInfo
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.tesla.VehicleInfo
 
 class TeslaManagerBindUsingVehicleClosure5(

@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 
 class TeslaManagerCachedLastVehicleDetailClosure2x2 : suspend (Any?) -> Unit {
     /**

@@ -1,7 +1,7 @@
 package com.taldavan.manager
 
 import app.base.ui.view.utils.ViewUtils
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.google.protobuf.ByteString
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.utils.JsonAdapter

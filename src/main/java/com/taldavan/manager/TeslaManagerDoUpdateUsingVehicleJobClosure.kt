@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 
 import shared.base.data.remote.ext.query
 import app.graphql.UsingVehicleQuery
-import shared.logging.core.impl.Logger
+import app.log.core.util.Logger
 
 /**
  * Job body for refreshing the vehicle in use; cancel is only written to the log.
@@ -52,7 +52,7 @@ class TeslaManagerDoUpdateUsingVehicleJobClosure(
                 broadcastManager.sendBroadcast(intent)
             }
             .onEach { done ->
-                Logger.print("fetch usingVehicle done: $done")
+                Logger.log("fetch usingVehicle done: $done")
                 // Each emitted true sets updating to false and stamps the refresh time from
                 // elapsedRealtime, which keeps counting through deep sleep.
                 manager.updatingState.setValue(!done)

@@ -1,7 +1,7 @@
 package com.taldavan.manager
 
 import com.taldavan.pojo.tesla.VehicleInfo
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 
 class TeslaManagerFetchAllVehicles2Closure3 : suspend (List<VehicleInfo>) -> Unit {
     /**

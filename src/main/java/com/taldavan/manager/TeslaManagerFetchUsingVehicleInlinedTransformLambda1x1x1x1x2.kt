@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 // Default error handler used by xtCollect

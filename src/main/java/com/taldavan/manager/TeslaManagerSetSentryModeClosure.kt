@@ -2,7 +2,7 @@ package com.taldavan.manager
 
 import com.taldavan.pojo.OnRequest
 import app.network.HttpRequestManager
-import ext.logging.api.core.Logger
+import app.log.core.util.Logger
 
 class TeslaManagerSetSentryModeClosure(
     val manager: TeslaManager,

@@ -1,7 +1,7 @@
 package com.taldavan.manager
 
 import app.graphql.TaldaVanToolsQuery
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.graphql.type.GotoUrlCategory
 import com.taldavan.pojo.TaldavanToolItem
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import app.graphql.UsingVehicleQuery
 import com.taldavan.pojo.tesla.VehicleInfo
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import app.graphql.TeslaVehicleViewQuery
 import app.core.network.query.util.ViewUtils
 import com.taldavan.graphql.type.VehicleType

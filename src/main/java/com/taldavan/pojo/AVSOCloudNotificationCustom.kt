@@ -11,7 +11,7 @@ import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
 import e.a0.a.JsonClass
 import ext.base.framework.common.app.ViewUtils
-import ext.kit.android.app.Logger
+import app.log.core.util.Logger
 import ext.extras.android.app.content.IntentUtils
 
 @JsonClass(generateAdapter = true)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.main.data.remote.request.queryFlow
 import app.databinding.TitleBarBinding2
 import app.graphql.GetUserByIdQuery

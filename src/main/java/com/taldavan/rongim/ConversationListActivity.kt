@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.TitleBarBinding
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel

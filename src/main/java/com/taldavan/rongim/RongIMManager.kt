@@ -1,6 +1,6 @@
 package com.taldavan.rongim
 
-import app.common.util.log.Logger
+import app.log.core.util.Logger
 import app.main.base.network.util.ViewUtils
 import app.graphql.RongIMTokenMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4

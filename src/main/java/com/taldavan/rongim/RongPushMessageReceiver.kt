@@ -3,7 +3,7 @@ package com.taldavan.rongim
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.common.util.log.Logger
+import app.log.core.util.Logger
 import io.rong.push.PushType
 import io.rong.push.notification.PushMessageReceiver
 import io.rong.push.notification.PushNotificationMessage

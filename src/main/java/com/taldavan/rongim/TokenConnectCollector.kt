@@ -1,7 +1,7 @@
 package com.taldavan.rongim
 
 import android.util.Log
-import app.common.util.log.Logger
+import app.log.core.util.Logger
 import app.graphql.RongIMTokenMutation
 import app.rongim.RongConnectCallback
 import com.tencent.mmkv.MMKV

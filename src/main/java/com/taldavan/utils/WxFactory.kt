@@ -35,7 +35,7 @@ class WxFactory {
     }
 
     fun launchMiniProgram(path: String, miniProgram: String, fromCommunity:Boolean, failed :()->Unit) {
-        Logger.print("http launchMiniProgram  miniProgram:$miniProgram path：$path   ")
+        Logger.log("http launchMiniProgram  miniProgram:$miniProgram path：$path   ")
         val req = WXLaunchMiniProgram.Req()
         req.userName = miniProgram
         req.path = path

@@ -3,7 +3,7 @@ package com.taldavan.worker
 import app.core.ext.common.util.ViewUtils
 import app.manager.PrefStore
 import app.graphql.AllStationsQuery
-import app.tools.log.core.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull

@@ -1,7 +1,7 @@
 package com.taldavan.worker
 
 import androidx.datastore.preferences.core.edit
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import app.core.util.flow.ext.apiFlow
 import com.taldavan.pojo.StationsBean

@@ -2,7 +2,7 @@ package com.taldavan.worker
 
 import app.core.ext.common.util.ViewUtils
 import app.graphql.AllStationsQuery
-import app.tools.log.core.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class PullAllStationsNewFetchErrorLogger {

@@ -1,6 +1,6 @@
 package com.taldavan.worker
 
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 
 /**
  * Logs at level 6 under the StationWorker tag.

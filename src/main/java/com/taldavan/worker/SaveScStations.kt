@@ -1,7 +1,7 @@
 package com.taldavan.worker
 
 import android.content.Context
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.db.AppDatabase
 import com.taldavan.pojo.SCStationsBean
 import com.taldavan.pojo.StationBean

@@ -1,6 +1,6 @@
 package com.taldavan.worker
 
-import app.tools.log.core.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShouldRequestErrorLogger {

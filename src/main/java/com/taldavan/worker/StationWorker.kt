@@ -3,7 +3,7 @@ package com.taldavan.worker
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.common.util.ViewUtils
-import app.logging.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.pojo.SCStationsBean
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package com.taldavan.worker
 import app.core.ext.md5
 import app.core.ext.toQueryFlow
 import app.graphql.AllSCStationsQuery
-import app.log.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.flow.FlowCollector

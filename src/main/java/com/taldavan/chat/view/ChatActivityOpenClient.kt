@@ -1,7 +1,7 @@
 package com.taldavan.chat.view
 
 import androidx.lifecycle.lifecycleScope
-import app.log.core.impl.Logger
+import app.log.core.util.Logger
 import com.taldavan.chat.ChatClient
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.widget.error.ErrorView

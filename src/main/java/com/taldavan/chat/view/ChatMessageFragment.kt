@@ -31,7 +31,7 @@ import app.ui.util.PermissionRequester
 import app.ui.util.PictureSelectContract
 import app.util.time.DateUtils
 import app.widget.common.ext.ViewUtils
-import logging.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -157,8 +157,8 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
         })
     }
 
-    override fun bindViewModel(viewModel: ChatMessageViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: ChatMessageViewModel) {
+        super.observeViewModel(viewModel)
         // The conversation chosen in the activity-scoped view model drives this fragment. Each
         // change reloads its messages.
         sharedViewModel.selectedConversation.observe(this) {

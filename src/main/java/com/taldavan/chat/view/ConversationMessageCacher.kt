@@ -52,7 +52,7 @@ class ConversationMessageCacher(val conversations: List<ConversationItem>) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.println(6, "MSH", e.toString())
+            Logger.log(6, "MSH", e.toString())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.taldavan.chat.view
 
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 
 class LoadMessagesErrorHandler {
     /**

@@ -1,6 +1,6 @@
 package com.taldavan.chat.view
 
-import app.log.core.impl.Logger
+import app.log.core.util.Logger
 import app.main.chat.model.ChatConversation
 import app.main.common.ext.view.makeSnackbar
 import app.main.common.ext.view.setSnackbarAction

@@ -5,7 +5,7 @@ import com.taldavan.chat.ChatClient
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
-import util.log.Logger
+import app.log.core.util.Logger
 
 /**
  * Names are looked up one at a time, so each emit waits for its user fetch before the next item.

@@ -1,6 +1,6 @@
 package com.taldavan.ext.flow
 
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.AuthInfo

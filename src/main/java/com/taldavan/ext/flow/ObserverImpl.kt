@@ -3,7 +3,7 @@ package com.taldavan.ext.flow
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

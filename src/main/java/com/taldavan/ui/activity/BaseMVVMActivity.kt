@@ -141,7 +141,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         }
         mProgressView?.run {
             setLoadingText(text)
-            B()
+            showPopupWindow()
         }
     }
 
@@ -149,8 +149,8 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         mProgressView?.run com@{
             // Hides the progress view only while it reports showing; before the first showLoading
             // the field is null and nothing runs.
-            if (this@com.k()) {
-                g()
+            if (this@com.isShowing) {
+                dismiss()
             }
         }
     }

@@ -55,7 +55,7 @@ import common.app.widget.nav.BottomNavCallback
 import common.app.widget.nav.FontBuilder
 import common.app.widget.nav.MenuItemBuilder
 import common.intents.core.util.ext.fillIntentArguments
-import common.log.core.util.Logger
+import app.log.core.util.Logger
 import common.statusbar.core.util.StatusBarHelper
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers

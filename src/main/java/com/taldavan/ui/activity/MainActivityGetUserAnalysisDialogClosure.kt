@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity
 
-import app.common.log.core.Logger
+import app.log.core.util.Logger
 import app.graphql.CurrentUserQuery
 import app.graphql.UserAnalysisQuery
 import app.core.network.query.ext.toFlow

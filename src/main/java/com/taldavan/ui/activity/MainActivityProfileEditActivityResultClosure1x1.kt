@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity
 
 import app.databinding.MainActivityBinding
-import app.tools.log.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity
 
 import app.core.ext.view.utils.ViewUtils
 import app.graphql.RefreshUserLastOnlineTimeMutation
-import app.tools.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure

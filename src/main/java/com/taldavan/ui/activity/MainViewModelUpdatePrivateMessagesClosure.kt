@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity
 
 import app.framework.core.utils.ViewUtils
-import app.logging.Logger
+import app.log.core.util.Logger
 import app.network.HttpRequestManager
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity
 
 import app.framework.core.utils.ViewUtils
 import app.graphql.TeslaApiHostQuery
-import app.logging.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

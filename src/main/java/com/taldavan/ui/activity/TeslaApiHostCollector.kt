@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity
 
 import app.graphql.TeslaApiHostQuery
-import app.logging.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.core.network.manager.NetworkStateManager
+import com.taldavan.core.network.state.NetState
 import kotlinx.coroutines.launch
-import lib.base.core.network.state.NetworkState
 
 abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@LayoutRes val layoutId: Int) : AppCompatActivity() {
 
@@ -24,7 +24,7 @@ abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@Lay
         get() = dataBinding.root
 
     private fun registerUiChange() {
-        viewModel.loadingChange.showLiveData().observe(
+        viewModel.loadingChange.showDialog.observe(
             this
 
         ) {
@@ -37,7 +37,7 @@ abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@Lay
             showLoading(message)
         }
         // Observed with this activity as owner, so both observers stop at destroy.
-        viewModel.loadingChange.dismissLiveData().observe(
+        viewModel.loadingChange.dismissDialog.observe(
             this
         ) {
             dismissLoading()
@@ -94,6 +94,6 @@ abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@Lay
     /**
      * 网络变化监听 子类重写
      */
-    open fun onNetworkStateChanged(netState: NetworkState) {}
+    open fun onNetworkStateChanged(netState: NetState) {}
 
 }

@@ -30,7 +30,7 @@ import app.gartevex.GarteVexOptionListener
 import app.widget.dialog.SelectDialog
 import app.widget.dialog.SelectItem
 import com.lib.util.common.GsonProvider
-import com.lib.util.common.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 

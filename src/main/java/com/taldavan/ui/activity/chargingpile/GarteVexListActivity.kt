@@ -15,7 +15,7 @@ import app.base.databinding.ActivityGarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
 import app.extras.android.core.content.IntentUtils
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

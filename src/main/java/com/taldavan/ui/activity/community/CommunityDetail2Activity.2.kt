@@ -31,7 +31,7 @@ import app.community.detail.TopInsetsListener
 import app.community.vote.TitleBinder
 import app.community.detail.UrlLoadCallback
 import app.support.util.common.ImageUtils
-import app.support.util.common.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import com.logging.core.api.Logger
+import app.log.core.util.Logger
 import com.taldavan.common.view.snackbar.applyStyle
 import com.taldavan.common.view.snackbar.makeSnackbar
 import com.taldavan.common.view.snackbar.showSnackbar

@@ -12,7 +12,7 @@ import lib.app.foundation.common.ext.realPath
 import lib.app.foundation.common.ext.requestFlow
 import lib.app.foundation.common.ext.uploadFile
 import app.network.HttpRequestManager
-import lib.log.core.impl.Logger
+import app.log.core.util.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community
 import app.core.common.ext.util.makeSnackbar
 import app.core.common.ext.util.requestFlow
 import app.core.common.ext.util.setup
-import app.support.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

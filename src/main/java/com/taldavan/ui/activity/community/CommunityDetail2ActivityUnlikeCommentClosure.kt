@@ -6,7 +6,7 @@ import app.core.common.ext.util.requestFlow
 import app.core.common.ext.util.setDismissible
 import app.core.common.ext.util.setup
 import app.network.HttpRequestManager
-import app.support.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.CoroutineScope

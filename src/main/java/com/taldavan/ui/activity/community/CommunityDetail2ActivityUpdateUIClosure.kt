@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.log.android.util.Logger
+import app.log.core.util.Logger
 import app.graphql.TeslaReferralUrlQuery
 import app.main.net.apollo.flow.requestFlow
 import app.main.ui.adapter.AdapterItem

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
 import app.base.framework.common.utils.ViewUtils
-import app.logging.core.utils.Logger
+import app.log.core.util.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.utils.aliyun.AliyunVideoService

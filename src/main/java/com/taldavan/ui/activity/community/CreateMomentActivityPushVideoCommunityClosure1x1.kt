@@ -5,7 +5,7 @@ import app.aliyun.AliyunVideoService
 import app.aliyun.UploadListener
 import app.base.framework.common.ext.mediaHash
 import app.base.framework.common.ext.publishErrorMsg
-import app.kit.android.log.Logger
+import app.log.core.util.Logger
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import com.blankj.utilcode.util.ToastUtils

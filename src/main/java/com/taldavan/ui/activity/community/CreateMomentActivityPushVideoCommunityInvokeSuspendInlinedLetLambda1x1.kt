@@ -4,7 +4,7 @@ import app.aliyun.AliyunVideoService
 import app.base.framework.common.ext.showWith
 import app.base.framework.common.ext.singleSnackbar
 import app.graphql.UploadImageMutation
-import app.kit.android.log.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector

@@ -6,7 +6,7 @@ import com.taldavan.utils.ShowToast
 import external.base.foundation.core.utils.getString
 import external.base.foundation.core.utils.requestAsFlow
 import app.network.HttpRequestManager
-import external.logging.android.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import app.network.HttpRequestManager
 import lib.core.ui.common.view.ViewUtils
-import lib.logging.app.util.Logger
+import app.log.core.util.Logger
 
 class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.log.android.util.Logger
+import app.log.core.util.Logger
 import app.graphql.CommunityAd2Query
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter

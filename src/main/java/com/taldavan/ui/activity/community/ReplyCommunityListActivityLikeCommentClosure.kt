@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community
 import app.base.framework.common.extensions.getResString
 import app.base.framework.common.extensions.requestFlow
 import app.base.network.ApiClient
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast

@@ -4,7 +4,7 @@ import app.base.framework.common.extensions.localPath
 import app.base.framework.common.extensions.requestFlow
 import app.base.framework.common.extensions.uploadFile
 import app.base.network.ApiClient
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R

@@ -4,7 +4,7 @@ import app.core.ext.common.util.collectFlow
 import app.core.ext.common.util.requestFlow
 import app.core.ext.common.util.resourceString
 import app.core.network.client.AppRequestManager
-import app.logging.android.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope

@@ -13,7 +13,7 @@ import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.ui.activity.BaseMVVMActivity
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -49,7 +49,7 @@ import shared.app.ext.view.util.toast
 import app.login.LoginPnsViewDelegate
 import app.login.LoginProfileViewModel2
 import app.login.PnsControlClickListener
-import shared.log.core.util.Logger
+import app.log.core.util.Logger
 
 /**
  * Desc:登录

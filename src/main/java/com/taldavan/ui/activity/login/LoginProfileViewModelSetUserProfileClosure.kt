@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.login
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.main.common.ext.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.ext.RequestExtXtCollectClosure4

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.common.ActivityStack
-import app.log.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.AVOSCloudManager
 import com.taldavan.ui.activity.MainActivity
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import com.taldavan.utils.JsonAdapter
 import com.taldavan.utils.ShowToast
 import common.divider.DividerUtils
 import common.intent.IntentUtils
-import common.log.Logger
+import app.log.core.util.Logger
 import kotlin.random.Random
 
 class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.layout.activity_user2),

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.profile
 
 import app.common.ext.flow.requestFlow
-import app.log.Logger
+import app.log.core.util.Logger
 import app.network.HttpRequestManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

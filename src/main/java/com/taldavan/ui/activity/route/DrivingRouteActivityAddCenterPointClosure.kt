@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import log.util.android.core.Logger
+import app.log.core.util.Logger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.min
 
@@ -68,7 +68,7 @@ StationBean, val from: StationBean) : suspend (CoroutineScope) -> Unit {
                 distanceStr?.toInt() ?: 350,
                 LatLonPoint(start.latitude, start.longitude),
                 LatLonPoint(end.latitude, end.longitude), wayPoint,
-            ).catch { e -> Logger.logE("RequestRoutePlan failed: $e")
+            ).catch { e -> Logger.error("RequestRoutePlan failed: $e")
                 ShowToast.show("路径规划失败", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                 activity.viewModel.loading.postValue(false)
                 activity.dismissLoading()

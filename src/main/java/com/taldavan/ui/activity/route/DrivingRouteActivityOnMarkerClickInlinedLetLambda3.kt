@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.route
 
 import androidx.lifecycle.lifecycleScope
-import app.utils.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.map.model.RoutePlan
 import com.taldavan.pojo.StationBean
@@ -71,19 +71,19 @@ class DrivingRouteActivityOnMarkerClickInlinedLetLambda3(
 					// logged and the lambda exits.
 					val resp2 = activity.viewModel.routeResponse.value
 					if (resp2 == null) {
-						Logger.b("添加途经点error- 未先获取落线")
+						Logger.error("添加途经点error- 未先获取落线")
 						return@let
 					}
 
 					val scPreferred2 = resp2.scPreferred
 					if (scPreferred2 == null) {
-						Logger.b("添加途经点error- 未先获取落线")
+						Logger.error("添加途经点error- 未先获取落线")
 						return@let
 					}
 
 					val gbPreferred2 = resp2.gb2015Preferred
 					if (gbPreferred2 == null) {
-						Logger.b("添加途经点error- 未先获取落线")
+						Logger.error("添加途经点error- 未先获取落线")
 						return@let
 					}
 
@@ -93,7 +93,7 @@ class DrivingRouteActivityOnMarkerClickInlinedLetLambda3(
 						if (isSc2) scPreferred2.steps else gbPreferred2.steps
 					stepsRef2.set(steps2)
 					if (steps2.isEmpty()) {
-						Logger.b("移除途经点error- steps ==0")
+						Logger.error("移除途经点error- steps ==0")
 					} else {
 
 						// 2) 移除中心点

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.route
 
 import app.databinding.DrivingRouteBinding
-import app.utils.Logger
+import app.log.core.util.Logger
 import app.utils.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.network.requestBody.SendToCarRequest
@@ -35,7 +35,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 			)
 		)
 			.catch { e ->
-				Logger.b("sendToCar failed: ${e}")
+				Logger.error("sendToCar failed: ${e}")
 				activity.dismissLoading()
 				ViewUtils.showSnackbar(
 					ViewUtils.makeSnackbar(
@@ -60,7 +60,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 
 		} catch (e: Exception) {
 			try {
-				Logger.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+				Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
 				System.out.print("@AppError: " + "最后的xtCollect异常拦截 " + e.message)
 			} catch (inner: Exception) {
 				inner.printStackTrace()

@@ -7,7 +7,7 @@ import com.taldavan.manager.StationManager
 import com.taldavan.map.model.RoutePlan
 import com.taldavan.pojo.StationBean
 import com.taldavan.utils.ShowToast
-import common.log.android.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -61,7 +61,7 @@ class DrivingRouteActivityRemoveCenterPointClosure(
                 endLatLng.longitude
             )
         ).catch {
-            Logger.logE("RequestRoutePlan failed: $it")
+            Logger.error("RequestRoutePlan failed: $it")
             ShowToast.showError("路径规划失败")
             activity.viewModel.loadingState.m(false)
             activity.dismissLoading()
@@ -81,7 +81,7 @@ class DrivingRouteActivityRemoveCenterPointClosure(
             }
         } catch (e: Exception) {
             try {
-                Logger.logE("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

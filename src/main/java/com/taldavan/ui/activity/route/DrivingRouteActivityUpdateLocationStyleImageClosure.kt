@@ -5,7 +5,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.bumptech.glide.Glide
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import common.base.frame.ui.ext.ViewUtils
-import common.log.android.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -36,7 +36,7 @@ class DrivingRouteActivityUpdateLocationStyleImageClosure(
             }
         } catch (e: Exception) {
             try {
-                Logger.logE("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

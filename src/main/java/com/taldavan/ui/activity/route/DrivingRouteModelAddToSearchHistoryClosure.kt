@@ -5,7 +5,7 @@ import com.amap.api.services.core.PoiItem
 import com.squareup.moshi.Types
 import com.taldavan.utils.JsonAdapter
 import app.manager.PrefStore
-import core.log.base.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 

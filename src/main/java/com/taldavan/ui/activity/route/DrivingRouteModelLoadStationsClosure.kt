@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.route
 
 import app.db.dao.StationDaoImpl
-import app.kit.util.log.Logger
+import app.log.core.util.Logger
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.taldavan.manager.StationManager

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.route
 
-import app.kit.util.log.Logger
+import app.log.core.util.Logger
 import com.amap.api.maps.model.Marker
 import com.taldavan.pojo.StationBean
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.route
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.map.search.poi.util.ViewUtils
 import com.amap.api.services.core.PoiItem
 

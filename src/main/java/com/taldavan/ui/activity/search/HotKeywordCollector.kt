@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.search
 
 import com.taldavan.pojo.HotSearchKeyBean
-import common.logging.core.api.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class HotKeywordCollector(

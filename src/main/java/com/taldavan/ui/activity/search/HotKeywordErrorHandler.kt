@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.search
 
-import common.logging.core.api.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 异常处理 */

@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.manager.PrefStore
 import com.squareup.moshi.Types
 import com.taldavan.utils.JsonAdapter
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 
 /**
  * 保存热门搜索词

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ToolbarBinding
 import app.graphql.DeleteUserMutation
-import app.log.Logger
+import app.log.core.util.Logger
 import app.network.request.requestFlow
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import app.graphql.AppConfigQuery
 import lib.app.util.ext.common.request
-import lib.log.core.api.Logger
+import app.log.core.util.Logger
 
 class SettingViewModelUpdateAppClosure(private val callBack: (Boolean, String, String, String) -> Unit) :
   suspend (CoroutineScope) -> Unit {

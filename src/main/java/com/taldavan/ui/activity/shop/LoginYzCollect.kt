@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import lib.api.flow.core.util.ViewUtils
 import app.graphql.LoginOrRigsterYZMutation
-import lib.logging.android.util.Logger
+import app.log.core.util.Logger
 
 class LoginYzCollect(private val inner: LoginYzInner) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.splash
 
 import app.graphql.ScreenSplashAdQuery
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import kotlinx.coroutines.flow.FlowCollector
 import okio.Buffer

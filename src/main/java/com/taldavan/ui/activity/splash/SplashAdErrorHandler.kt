@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.splash
 
 import app.graphql.ScreenSplashAdQuery
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 object SplashAdErrorHandler {

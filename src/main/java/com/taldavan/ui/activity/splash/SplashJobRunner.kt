@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.splash
 
 import android.os.SystemClock
 import androidx.work.ExistingWorkPolicy
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.worker.StationWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine

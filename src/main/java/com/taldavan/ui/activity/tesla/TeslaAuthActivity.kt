@@ -16,7 +16,7 @@ import com.app.ui.auth.tesla.TeslaAuthViewModel
 import com.app.ui.auth.tesla.TeslaWebChromeClient
 import com.app.ui.auth.tesla.TeslaWebViewClient
 import com.app.util.ext.view.ViewUtils
-import com.logging.util.core.Logger
+import app.log.core.util.Logger
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.manager.AuthManager

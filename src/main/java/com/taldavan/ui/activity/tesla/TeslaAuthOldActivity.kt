@@ -46,7 +46,7 @@ class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.lay
         super.onDataBindingConfig(dataBinding)
         // A missing "requestUrl" extra becomes an empty string, so requestUrl is never null.
         requestUrl = intent.getStringExtra("requestUrl") ?: ""
-        Logger.logFile(6, "MSH", requestUrl)
+        Logger.log(6, "MSH", requestUrl)
         dataBinding.model = this.viewModel
         dataBinding.emptyView.show()
         val webView = dataBinding.webView

@@ -7,7 +7,7 @@ import com.taldavan.ext.putErrorMessage
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.tesla.TeslaToken
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

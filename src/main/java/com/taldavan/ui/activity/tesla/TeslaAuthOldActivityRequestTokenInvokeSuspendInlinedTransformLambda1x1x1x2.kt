@@ -14,7 +14,7 @@ class TeslaAuthOldActivityRequestTokenInvokeSuspendInlinedTransformLambda1x1x1x2
         // Failures while writing the log are caught so this handler does not throw an Exception of
         // its own.
         try {
-            Logger.logToFile("@AppError:默认的xtCollect异常拦截---->" + cause.message)
+            Logger.error("@AppError:默认的xtCollect异常拦截---->" + cause.message)
         } catch (e: Exception) {
             e.printStackTrace()
         }

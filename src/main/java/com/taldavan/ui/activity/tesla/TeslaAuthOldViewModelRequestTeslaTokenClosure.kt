@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.tesla
 
 import app.network.HttpRequestManager
-import app.util.log.Logger
+import app.log.core.util.Logger
 import com.taldavan.network.tesla.TeslaAuthRequest3
 import com.taldavan.network.tesla.TeslaToken
 

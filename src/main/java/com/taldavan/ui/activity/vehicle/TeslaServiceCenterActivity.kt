@@ -16,7 +16,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.CustomMapStyleOptions
 import com.amap.api.maps.model.MyLocationStyle
-import com.common.util.log.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.app.vehicle.battery.StationsObserver
 import com.taldavan.databinding.ActivityTeslaServiceCenterBinding

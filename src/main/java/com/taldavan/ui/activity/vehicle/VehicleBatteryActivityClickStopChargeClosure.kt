@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lib.logging.util.common.Logger
+import app.log.core.util.Logger
 
 class VehicleBatteryActivityClickStopChargeClosure(
     val click: VehicleBatteryActivity.Click

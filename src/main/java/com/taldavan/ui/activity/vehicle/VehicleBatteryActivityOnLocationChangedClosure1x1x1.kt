@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.vehicle
 import com.amap.api.location.AMapLocation
 import com.taldavan.graphql.NearbyChargingStationQuery
 import kotlinx.coroutines.flow.FlowCollector
-import util.log.Logger
+import app.log.core.util.Logger
 
 /** Logs a failed nearby charging stations fetch for [locData]. */
 class VehicleBatteryActivityOnLocationChangedClosure1x1x1(

@@ -12,7 +12,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.BatteryHealthBinding
 import app.main.image.glide.ImageUrlList
 import app.vehicle.battery.BatteryHealthObserver

@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.vehicle
 import androidx.lifecycle.viewModelScope
 import app.base.flow.core.api.ViewUtils
 import app.graphql.ChargingCurrentQuery
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerRequestVehicleChargeRecordInlinedMapClosure
 import kotlinx.coroutines.CoroutineScope

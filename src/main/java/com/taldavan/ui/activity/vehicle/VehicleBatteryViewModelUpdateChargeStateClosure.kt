@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import app.base.flow.core.api.ViewUtils
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerRequestCurrentVehicleChargeStateClosure
 import com.taldavan.manager.TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure

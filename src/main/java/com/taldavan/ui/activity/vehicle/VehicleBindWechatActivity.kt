@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.common.util.AppHolder
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.ToolbarCoordinatorBinding
 import app.main.ui.widget.snackbar.applyErrorStyle
 import app.main.ui.widget.snackbar.applyLayoutStyle

@@ -7,7 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import app.base.framework.coroutine.ext.requestFlow
 import app.network.HttpRequestManager
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.XTDeviceQRCode
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.Dispatchers

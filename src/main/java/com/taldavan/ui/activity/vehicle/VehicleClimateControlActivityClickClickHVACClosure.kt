@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
-import app.log.core.impl.Logger
+import app.log.core.util.Logger
 import app.databinding.VehicleClimateControlBinding
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
-import app.log.core.impl.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.error.AppError
 
 object VehicleClimateControlActivityLoadCurrentVehicleDetailClosure2 : (Throwable) -> Unit {

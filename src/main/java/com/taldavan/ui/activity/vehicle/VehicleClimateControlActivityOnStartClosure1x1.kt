@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
-import app.log.core.impl.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.tesla.ClimateState
 import kotlinx.coroutines.flow.FlowCollector
 

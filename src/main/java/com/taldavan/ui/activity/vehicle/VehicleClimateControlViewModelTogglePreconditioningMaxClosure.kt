@@ -4,7 +4,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerSetPreconditioningMaxClosure
 import common.base.flow.request.ext.requestFlow
-import common.util.log.core.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import kotlinx.coroutines.flow.FlowCollector
-import lib.common.util.tools.Logger
+import app.log.core.util.Logger
 
 // 默认的 xtCollect 异常处理：打印并记录异常
 class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1x2<T> :

@@ -14,7 +14,7 @@ import app.databinding.VideoPlayerBinding
 import app.video.player.ProgressSeekListener
 import app.video.player.VideoPlayViewModel
 import app.video.player.VideoSurfaceCallback
-import app.logging.util.core.Logger
+import app.log.core.util.Logger
 
 /**
  * Full-screen view of a player entry owned by AliPlayManager, found by the "cacheKey" extra; the

@@ -13,7 +13,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import app.feature.ui.page.web.BaseWebChromeClient
 import app.feature.ui.page.web.BaseWebViewClient
 import app.feature.ui.page.web.WebPageViewModel
-import app.logging.util.core.Logger
+import app.log.core.util.Logger
 
 class WebPageActivity : BaseMVVMActivity<WebViewActivityBinding>(R.layout.activity_web) {
     /**

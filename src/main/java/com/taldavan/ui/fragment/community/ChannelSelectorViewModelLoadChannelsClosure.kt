@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import logging.android.core.Logger
+import app.log.core.util.Logger
 
 /**
  * Requests all channels, puts an "all" entry in front and stores the list in the preference store

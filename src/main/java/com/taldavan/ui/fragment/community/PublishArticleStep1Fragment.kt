@@ -22,7 +22,7 @@ import app.ui.util.PictureSelectContract
 import common.app.kit.ext.view.filePath
 import common.app.kit.ext.view.getColorCompat
 import common.app.kit.ext.view.scaleToWidth
-import common.log.core.output.Logger
+import app.log.core.util.Logger
 import richtext.html.core.EditorAttributes
 import richtext.html.core.images.SimpleImageGetter
 import richtext.html.core.spans.MediaSpan
@@ -72,8 +72,8 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
 
     }
 
-    override fun bindViewModel(viewModel: PublishArticleStep1ViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: PublishArticleStep1ViewModel) {
+        super.observeViewModel(viewModel)
         // The first argument tells the shared observer which bar's visibility it is handling.
         viewModel.textStyleBarVisibleData.observe(this, StateObserver(0, this))
         viewModel.linkBarVisibleData.observe(this, StateObserver(1, this))

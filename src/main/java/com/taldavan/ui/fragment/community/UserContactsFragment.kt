@@ -126,11 +126,11 @@ class UserContactsFragment : BottomSheetDialogFragment() {
         mDataBind.recyclerView.setBottomOffset(bottomOffset)
 
 
-        contactsViewModel.loadingChange.showDialog.observeEvent(this) {
+        contactsViewModel.loadingChange.showDialog.observe(this) {
             showLoading(adapter)
         }
 
-        contactsViewModel.loadingChange.dismissDialog.observeEvent(this) {
+        contactsViewModel.loadingChange.dismissDialog.observe(this) {
             hideLoading(adapter)
         }
 

@@ -14,7 +14,7 @@ class UserContactsViewModelLoadContactsClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadingChange.showLoading.call()
+        viewModel.loadingChange.showLoading()
         AuthManager.getInstance().requireAuthed({
             val result = safeApiCall {
                 // Assumes the authed user always has a userId; a null id throws here.
@@ -34,7 +34,7 @@ class UserContactsViewModelLoadContactsClosure(
         }, BaseViewModelExtRunWithAuthInfoClosure2())
         // Runs after requireAuthed returns, so the indicator is hidden whether the request
         // succeeded, failed or auth was missing.
-        viewModel.loadingChange.hideLoading.call()
+        viewModel.loadingChange.dismissLoading()
     }
 
 }

@@ -17,7 +17,7 @@ import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
-import logging.Logger
+import app.log.core.util.Logger
 
 /**
  * Loads the home tabs from the server, then wires the pager and tab strip whether or not the

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.ext.stringFromResource
-import app.logging.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
-import app.logger.Logger
+import app.log.core.util.Logger
 import app.util.collectFlow
 import app.util.createFlow
 import com.taldavan.pojo.HotSearchKeyBean

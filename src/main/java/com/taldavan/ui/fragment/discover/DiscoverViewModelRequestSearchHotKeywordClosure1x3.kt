@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover
 
 import androidx.datastore.preferences.core.edit
-import app.logging.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.utils.JsonAdapter
 import e.x.a.a.c.l

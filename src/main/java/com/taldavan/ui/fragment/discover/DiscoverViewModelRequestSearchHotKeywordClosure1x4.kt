@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
-import app.logging.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 // Logs a failed hot search keyword request

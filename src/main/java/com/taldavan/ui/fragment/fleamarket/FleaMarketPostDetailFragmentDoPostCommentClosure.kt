@@ -8,7 +8,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import graphql.client.api.OptionalValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import logging.core.Logger
+import app.log.core.util.Logger
 
 /**
  * Posts a comment on the loaded post; it stops early, without showing loading, when the post info

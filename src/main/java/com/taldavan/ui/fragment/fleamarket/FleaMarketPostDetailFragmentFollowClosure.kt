@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import logging.core.Logger
+import app.log.core.util.Logger
 
 class FleaMarketPostDetailFragmentFollowClosure(
     private val fragment: FleaMarketPostDetailFragment

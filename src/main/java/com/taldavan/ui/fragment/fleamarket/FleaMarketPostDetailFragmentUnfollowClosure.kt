@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.fleamarket
 
 import app.base.flow.coroutine.ext.requestFlow
 import app.network.HttpRequestManager
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.network.requestBody.FollowUserRequest
 import kotlinx.coroutines.CoroutineScope

@@ -22,7 +22,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
 
     val mainViewModel: MobileLoginViewModel2 by activityViewModels()
 
-    override fun bindDataBinding(dataBinding: PhoneLoginBinding) {
+    override fun onDataBindingConfig(dataBinding: PhoneLoginBinding) {
         dataBinding.verifyCodeViewModel = viewModel
         dataBinding.loginViewModel = mainViewModel
         dataBinding.phoneNumberHandler = ClickHandler()
@@ -53,10 +53,10 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
         }
     }
 
-    override fun onViewModelBound(
+    override fun initView(
         savedInstanceState: Bundle?, viewModel: VerifyCodeViewModel, dataBinding: PhoneLoginBinding
     ) {
-        super.onViewModelBound(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
         lifecycleScope.launch(block = ChangeCellPhoneNumberFragmentQueryCurrentUserClosure(this))
     }
 

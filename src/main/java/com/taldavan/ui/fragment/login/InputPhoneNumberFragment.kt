@@ -11,7 +11,7 @@ import app.graphql.AppConfigQuery
 import app.login.ChooseCountryContract
 import app.ui.viewmodel.SimpleViewModel
 import app.tools.util.ui.KeyboardUtils
-import app.tools.util.ui.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.ui.activity.login.MobileLoginViewModel2
@@ -74,7 +74,7 @@ class InputPhoneNumberFragment :
             .afterTextChanged(InputPhoneNumberFragmentInitViewClosure2(dataBinding))
     }
 
-    override fun bindData(dataBinding: PhoneLoginBinding) {
+    override fun onDataBindingConfig(dataBinding: PhoneLoginBinding) {
         dataBinding.clickProxy = InputPhoneNumberClickProxy()
         dataBinding.item = viewModel
         dataBinding.viewModel = viewModelLazy

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.login
 import app.graphql.api.input.OptionalValue
 import app.main.common.kit.ext.executeMutation
 import app.graphql.VerifyCaptchaMutation
-import app.tools.util.ui.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope

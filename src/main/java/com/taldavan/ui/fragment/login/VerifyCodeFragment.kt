@@ -57,7 +57,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
         }
     }
 
-    override fun bindVariables(binding: VerifyCodeBinding) {
+    override fun onDataBindingConfig(binding: VerifyCodeBinding) {
         binding.verifyCodeViewModel = viewModel
         binding.mobileLoginViewModel = mobileLoginViewModel
         binding.clickProxy = ClickProxy()

@@ -363,7 +363,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
 
     override fun onSearchSubmitted(text: CharSequence) = Unit
 
-    override fun bindDataBinding(dataBinding: FragmentMapBinding) {
+    override fun onDataBindingConfig(dataBinding: FragmentMapBinding) {
         dataBinding.run {
             vm = viewModel
             presenter = MapPresenter()

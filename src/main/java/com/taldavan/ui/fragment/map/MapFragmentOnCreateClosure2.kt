@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import app.core.ui.common.ext.drawableToBitmap
-import app.logging.core.impl.Logger
+import app.log.core.util.Logger
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.map
 import app.base.ui.widget.ext.createSnackbar
 import app.base.ui.widget.ext.getNetWorkExceptionString
 import app.base.ui.widget.ext.showWith
-import app.logging.api.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.xtCollect
 import com.taldavan.network.requestBody.SendToCarRequest
 import kotlinx.coroutines.CoroutineScope

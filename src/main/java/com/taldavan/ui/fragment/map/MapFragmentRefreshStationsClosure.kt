@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.map
 
 import app.common.PageIndicatorFactory
-import app.logging.api.util.Logger
+import app.log.core.util.Logger
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.map
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import common.base.view.ext.util.ViewUtils
-import common.logging.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.poisearch.PoiSearch
 import common.base.view.ext.util.ViewUtils
-import common.logging.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import com.amap.api.services.core.PoiItem
 import com.squareup.moshi.Types
 import com.taldavan.utils.JsonAdapter
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -5,7 +5,7 @@ import app.manager.PrefStore
 import com.amap.api.services.core.PoiItem
 import com.taldavan.utils.JsonAdapter
 import common.json.TypeUtils
-import common.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 

@@ -4,7 +4,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.taldavan.manager.StationManager
 import com.taldavan.pojo.StationBean
-import app.kit.log.util.Logger
+import app.log.core.util.Logger
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.flow.FlowCollector

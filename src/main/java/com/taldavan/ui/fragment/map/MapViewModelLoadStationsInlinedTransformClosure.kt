@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.maps.model.Marker
 import com.taldavan.pojo.StationBean
-import app.kit.log.util.Logger
+import app.log.core.util.Logger
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

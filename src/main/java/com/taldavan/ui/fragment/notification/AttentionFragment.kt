@@ -128,14 +128,14 @@ class AttentionFragment :
 
     }
 
-    override fun initView(dataBinding: RecyclerBaseBinding) {
+    override fun onDataBindingConfig(dataBinding: RecyclerBaseBinding) {
         dataBinding.recyclerView.run {
             adapter = this@AttentionFragment.adapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
     }
 
-    override fun initData() {
+    override fun lazyLoadData() {
         // The loading state is set before the request starts so the list never looks empty while
         // the first fetch runs.
         adapter.setLoading()

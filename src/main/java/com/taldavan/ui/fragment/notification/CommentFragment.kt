@@ -98,12 +98,12 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
         }
     }
 
-    override fun initView(dataBinding: RecyclerBinding3) {
+    override fun onDataBindingConfig(dataBinding: RecyclerBinding3) {
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 
-    override fun initData() {
+    override fun lazyLoadData() {
         adapter.setLoading()
         fetchComments(this)
     }

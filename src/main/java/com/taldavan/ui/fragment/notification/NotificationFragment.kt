@@ -80,12 +80,12 @@ class NotificationFragment :
     }
 
 
-    override fun bindDataBinding(binding: TabsBinding) {
+    override fun onDataBindingConfig(binding: TabsBinding) {
         binding.viewModel = viewModel
     }
 
-    override fun initViewModel(viewModel: NotificationListViewModel) {
-        super.initViewModel(viewModel)
+    override fun observeViewModel(viewModel: NotificationListViewModel) {
+        super.observeViewModel(viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.share
 
 import app.base.feature.core.util.ViewUtils
 import app.network.HttpRequestManager
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope

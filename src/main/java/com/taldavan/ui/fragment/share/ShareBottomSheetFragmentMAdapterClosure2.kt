@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.core.AppHolder
-import app.log.Logger
+import app.log.core.util.Logger
 import app.share.sheet.ShareActionAdapter
 import app.util.addItemClick
 import com.blankj.utilcode.util.ToastUtils

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.share
 
-import app.log.Logger
+import app.log.core.util.Logger
 import app.network.HttpRequestManager
 import app.util.requestFlow
 import com.taldavan.R

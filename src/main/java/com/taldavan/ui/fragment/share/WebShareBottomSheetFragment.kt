@@ -26,7 +26,7 @@ import com.taldavan.utils.WxFactory
 import com.base.app.AppHolder
 import com.taldavan.databinding.FragmentShareBottomSheetBinding
 import app.share.sheet.ShareActionAdapter
-import com.tools.log.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.core.common.ext.compressBitmap
 import com.taldavan.core.common.ext.makeSnackbar
 import com.taldavan.core.common.ext.saveBitmap

@@ -49,7 +49,7 @@ class ShopFragment :
                     var shouldOverrideUrlLoading: Boolean = false
                     request?.url?.let { url ->
                         val currUrl = url.toString()
-                        Logger.logd(6, "ShopFragment", "handleUrl---$currUrl")
+                        Logger.log(6, "ShopFragment", "handleUrl---$currUrl")
                         // The two home pages and the page currently shown load inside this
                         // WebView; any other link is handed off.
                         when (currUrl) {

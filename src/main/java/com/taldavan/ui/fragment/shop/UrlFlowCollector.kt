@@ -12,7 +12,7 @@ class UrlFlowCollector(private val shopFragment: ShopFragment) : FlowCollector<S
         // If the result, the ad or its URL is missing, the fallback home page is loaded instead
         // and the current URL is left unchanged.
         value?.taggedAd?.recommendedMallUrl?.url?.let { url ->
-            Logger.logd(6, "ShopFragment", url)
+            Logger.log(6, "ShopFragment", url)
             shopFragment.currentUrl = url
             shopFragment.dataBinding.agentWebView.loadUrl(url)
         } ?: shopFragment.dataBinding.agentWebView.loadUrl(

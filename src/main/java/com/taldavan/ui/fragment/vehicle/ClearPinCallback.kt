@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.lifecycleScope
-import lib.kit.android.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.launch
 
 class ClearPinCallback(

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.logger.core.util.Logger
+import app.log.core.util.Logger
 import app.graphql.TeslaVehicleViewQuery2
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.taldavan.R
 import com.taldavan.widget.SwitchView
-import lib.kit.android.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.launch
 
 class SpeedLimitModeClickListener(

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.taldavan.widget.SwitchView
-import lib.kit.android.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.launch
 
 /**

@@ -14,7 +14,7 @@ import app.vehicle.ui.VehicleImageObserver
 import common.app.util.view.snackbar.buildSnackbar
 import common.app.util.view.snackbar.setSnackbarFlag
 import common.app.util.view.snackbar.showConfigured
-import common.logging.core.api.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
 
     }
 
-    override fun initBinding(dataBinding: VehicleClimateBinding) {
+    override fun onDataBindingConfig(dataBinding: VehicleClimateBinding) {
         dataBinding.viewModel = getClimateViewModel()
         dataBinding.click = Click()
     }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.R
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivity
-import common.logging.core.api.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

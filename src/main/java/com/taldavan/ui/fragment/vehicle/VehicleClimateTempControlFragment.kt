@@ -56,7 +56,7 @@ class VehicleClimateTempControlFragment : BaseFragment<VehicleWindowViewModel, V
         super.onCreate(savedInstanceState)
     }
 
-    override fun bindDataBinding(binding: VehicleClimateTempBinding) {
+    override fun onDataBindingConfig(binding: VehicleClimateTempBinding) {
         binding.viewModel = activityViewModel
         binding.clickHandler = Click()
     }

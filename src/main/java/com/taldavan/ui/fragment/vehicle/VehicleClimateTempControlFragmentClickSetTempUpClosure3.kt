@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import lib.common.ui.ext.util.ViewUtils
 import lib.coroutine.util.CoroutineUtils
-import lib.log.core.api.Logger
+import app.log.core.util.Logger
 
 class VehicleClimateTempControlFragmentClickSetTempUpClosure3(
     private val click: VehicleClimateTempControlFragment.Click,

@@ -8,7 +8,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import app.base.flow.util.ViewUtils
-import lib.log.core.util.Logger
+import app.log.core.util.Logger
 
 class VehicleContainerFragment : BaseVmDbFragment<VehicleContainerViewModel,VehicleContainerBinding>() {
 

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.flow.FlowCollector
-import lib.log.core.util.Logger
+import app.log.core.util.Logger
 
 class VehicleContainerFragmentFetchVehicleStateClosure1x1(
     private val fragment: VehicleContainerFragment

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.util.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -117,8 +117,8 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         childFragmentManager.setFragmentResultListener("shortcut-editor", this, ShortcutEditorCloseListener(this))
     }
 
-    override fun onCreateObserver(viewModel: VehicleDrivingViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: VehicleDrivingViewModel) {
+        super.observeViewModel(viewModel)
 
         // Timestamp of a cached detail older than 20 seconds; the value is not used further
         val lastFromCache = containerViewModel.vehicleDetail.value
@@ -164,7 +164,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         }
     }
 
-    override fun initDataBinding(dataBinding: VehicleDashboardBinding) {
+    override fun onDataBindingConfig(dataBinding: VehicleDashboardBinding) {
         dataBinding.setClick(clickHandler)
         dataBinding.setContainerViewModel(containerViewModel)
         dataBinding.setViewModel(viewModel)

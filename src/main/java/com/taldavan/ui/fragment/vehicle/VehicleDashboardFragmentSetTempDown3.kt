@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.R
 import com.taldavan.utils.ShowToast
-import common.log.kit.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

@@ -58,15 +58,15 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
         }
     }
 
-    override fun onSetup() {
+    override fun lazyLoadData() {
     }
 
-    override fun setupViews(
+    override fun initView(
         savedInstanceState: Bundle?,
         viewModel: CommunityListViewModel,
         dataBinding: WebRefreshBinding,
     ) {
-        super.setupViews(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.progress.visibility = View.VISIBLE
         dataBinding.webview.registerHandler("bindVehicle", VehicleRefreshListener(this))
         dataBinding.refresh.setOnRefreshListener(
@@ -77,13 +77,13 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
         dataBinding.webview.loadUrl("https://www.carhub.example/vehicle/")
     }
 
-    override fun initBinding(dataBinding: WebRefreshBinding) {
+    override fun onDataBindingConfig(dataBinding: WebRefreshBinding) {
         dataBinding.callback = Click()
         dataBinding.appInfo = viewModel
     }
 
-    override fun onCreateObserver(viewModel: CommunityListViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: CommunityListViewModel) {
+        super.observeViewModel(viewModel)
         TeslaManager.syncToken()
         // Errors are swallowed, so a failed query shows nothing and no error reaches the user.
         catchError(TaldaVanToolsQuery().toFlow()) {

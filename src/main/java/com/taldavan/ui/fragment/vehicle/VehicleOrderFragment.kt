@@ -123,8 +123,8 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?, viewModel: VehicleDrivingViewModel, dataBinding: VehicleOrderBinding) {
-        super.setupViews(savedInstanceState, viewModel, dataBinding)
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleDrivingViewModel, dataBinding: VehicleOrderBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
         smoothScroller = VehicleOrderSmoothScroller(this, activity)
         // The no-op click listener and the touch consumer keep touches on actionButton from
         // reaching views behind it.
@@ -170,7 +170,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         }
     }
 
-    override fun bindVariables(dataBinding: VehicleOrderBinding) {
+    override fun onDataBindingConfig(dataBinding: VehicleOrderBinding) {
         dataBinding.handler = DeliveryActions()
         dataBinding.containerViewModel = parentVM
         dataBinding.dataItem = viewModel

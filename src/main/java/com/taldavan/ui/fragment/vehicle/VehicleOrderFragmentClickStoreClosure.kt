@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.logger.core.util.Logger
+import app.log.core.util.Logger
 import app.graphql.WechatAppToolQuery
 import app.main.utils.common.ext.goDestJetPack
 import app.main.utils.common.ext.toFlow

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.logger.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 // 默认的异常拦截: 打印并记录异常信息

@@ -25,7 +25,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.widget.error.ErrorView
 import intents.core.util.extras.IntentUtils
 import kotlinx.coroutines.launch
-import logging.core.util.Logger
+import app.log.core.util.Logger
 
 class VehicleRouteHistoryFragment :
     BaseFragment<VehicleRouteHistoryViewModel, RefreshRecyclerBinding>(

@@ -43,7 +43,7 @@ import app.ext.setErrorView
 import app.ext.show
 import app.ext.toDecimal
 import app.ext.withScale
-import app.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

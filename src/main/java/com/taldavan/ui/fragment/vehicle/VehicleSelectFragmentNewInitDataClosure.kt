@@ -7,7 +7,7 @@ import com.taldavan.manager.TeslaManagerFetchAllVehicleOrdersClosure
 import com.taldavan.pojo.tesla.VehicleInfo
 import core.base.ext.net.request.asFlow
 import core.base.graphql.AllVehicleOrdersQuery
-import core.log.common.util.Logger
+import app.log.core.util.Logger
 import z.a.f2
 import z.a.o0
 import java.util.ArrayList

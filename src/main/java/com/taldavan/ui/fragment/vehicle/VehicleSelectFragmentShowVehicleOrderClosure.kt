@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import app.graphql.RefreshVehicleOrderQuery
 import app.api.network.request.ext.toVehicleOrder
-import app.util.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
 

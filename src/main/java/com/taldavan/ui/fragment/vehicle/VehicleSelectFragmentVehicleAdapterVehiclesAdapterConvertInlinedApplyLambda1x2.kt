@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 // Default error handler for xtCollect: prints and logs the failure.

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.VehicleSettingBinding
 import app.graphql.EnableTeslaReferralUrlQuery
 import app.main.network.request.flow.ViewUtils

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.VehicleSettingBinding
 import app.graphql.RefreshTeslaReferralUrlMutation
 import app.main.network.request.flow.ViewUtils

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 
 /**
  * Writes the error message to stdout and the logger; a logger failure is swallowed and its stack

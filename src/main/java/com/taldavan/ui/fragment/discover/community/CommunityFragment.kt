@@ -110,13 +110,13 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         lifecycleScope.launch(block = CommunityFragmentLazyLoadDataClosure(this))
     }
 
-    override fun bindData(binding: CommunityFragmentBinding) {
+    override fun onDataBindingConfig(binding: CommunityFragmentBinding) {
         binding.viewModel = viewModel
         binding.discoverViewModel = discoverViewModel
         binding.clickHandler = ClickHandler()
     }
 
-    override fun onNetStateChanged(netState: NetState) {
+    override fun onNetworkStateChanged(netState: NetState) {
         // Reloads only when the connection is back and the list is still empty, so a list already
         // showing posts is not wiped on every network change.
         if (netState.isConnect && communityAdapter.data.isEmpty()) {

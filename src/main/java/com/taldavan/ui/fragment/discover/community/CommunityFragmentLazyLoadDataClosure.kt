@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover.community
 
-import app.logging.util.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch

@@ -11,7 +11,7 @@ import app.common.util.IntentUtils
 import app.graphql.CommunitiesQuery
 import app.comment.graphql.PageInfo
 import app.model.PageResult
-import app.util.logging.Logger
+import app.log.core.util.Logger
 import com.apollographql.apollo.api.Input
 import com.google.protobuf.InvalidProtocolBufferException
 import com.taldavan.pojo.CommunityDataBean

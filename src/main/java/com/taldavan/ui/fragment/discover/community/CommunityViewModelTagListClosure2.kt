@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.manager.PrefStore
-import base.util.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.manager.PrefStoreManagerReadDataClosure
 import com.taldavan.pojo.CommunityTagBean
 import kotlinx.coroutines.Dispatchers

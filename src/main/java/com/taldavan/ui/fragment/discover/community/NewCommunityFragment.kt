@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.discover.community
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import app.databinding.SwipeListBinding2
 import app.discover.adapter.StockCommunityAdapter
 import app.main.util.common.view.ViewUtils

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.community.FleaMarketContract
 import app.databinding.RefreshListBinding
 import app.ui.fleamarket.post.FleaMarketPostAdapter
-import app.utils.Logger
+import app.log.core.util.Logger
 import app.utils.clear
 import app.utils.lazyLoad
 import app.utils.setEmptyData

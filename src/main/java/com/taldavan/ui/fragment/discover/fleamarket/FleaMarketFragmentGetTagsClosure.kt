@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover.fleamarket
 
-import app.logging.base.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover.fleamarket
 
-import app.utils.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.CommunityTagBean
 import kotlinx.coroutines.flow.FlowCollector
 

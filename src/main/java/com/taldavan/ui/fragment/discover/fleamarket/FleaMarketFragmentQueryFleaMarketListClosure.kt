@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.discover.fleamarket
 
 import app.core.ext.view.adapter.reloadPage
 import app.core.ext.view.adapter.setLoadErrorListener
-import app.logging.base.util.Logger
+import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.error.AppError
 import kotlinx.coroutines.CoroutineScope

@@ -47,11 +47,11 @@ class GigaFragment(
         }
     }
 
-    override fun validateBinding(binding: GigaWebBinding) {
+    override fun onDataBindingConfig(binding: GigaWebBinding) {
 
     }
 
-    override fun onPrepare() {
+    override fun lazyLoadData() {
     }
 
     override fun onDestroyView() {

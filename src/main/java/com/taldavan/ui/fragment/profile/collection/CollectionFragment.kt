@@ -207,8 +207,8 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
         lifecycleScope.launch(block = CollectionFragmentUnlikeClosure(this, item, position))
     }
 
-    override fun initDataBinding(dataBinding: CoordinatorRefreshBinding) {
-        super.initDataBinding(dataBinding)
+    override fun onDataBindingConfig(dataBinding: CoordinatorRefreshBinding) {
+        super.onDataBindingConfig(dataBinding)
     }
 
     override fun onShareBottomSheetMessage(data: CommunityDataBean, message: String?) {

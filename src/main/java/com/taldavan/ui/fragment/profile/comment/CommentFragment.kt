@@ -37,8 +37,8 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
         }
     }
 
-    override fun onViewBound(savedInstanceState: Bundle?, model: CommentViewModel, v: RefreshListBinding6) {
-        super.onViewBound(savedInstanceState, model, v)
+    override fun initView(savedInstanceState: Bundle?, model: CommentViewModel, v: RefreshListBinding6) {
+        super.initView(savedInstanceState, model, v)
         v.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -52,7 +52,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
         model.loadComments()
     }
 
-    override fun onBindingReady(binding: RefreshListBinding6) {
+    override fun onDataBindingConfig(binding: RefreshListBinding6) {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

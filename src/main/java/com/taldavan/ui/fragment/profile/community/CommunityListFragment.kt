@@ -86,8 +86,8 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
         super.onCreate(savedInstanceState)
     }
 
-    override fun bindViewModel(viewModel: CommunityListViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: CommunityListViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.resultData.observe(this, CommunityListResultObserver(this, viewModel))
     }
 

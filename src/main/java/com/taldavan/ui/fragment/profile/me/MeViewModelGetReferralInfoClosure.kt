@@ -4,7 +4,7 @@ import app.graphql.ReferralInfoQuery
 import app.profile.ui.CouponViewModel
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import app.core.network.request.util.ViewUtils
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 

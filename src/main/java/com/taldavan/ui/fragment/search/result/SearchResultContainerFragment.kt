@@ -67,8 +67,8 @@ class SearchResultContainerFragment :
         )
     }
 
-    override fun bindViewModel(viewModel: SearchResultContainerViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: SearchResultContainerViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.curPageIndex.g(this, SearchResultPageObserver(this))
     }
 

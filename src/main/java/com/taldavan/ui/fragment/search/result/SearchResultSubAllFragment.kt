@@ -77,12 +77,12 @@ class SearchResultSubAllFragment :
     adapter.hideLoadingView()
   }
 
-  override fun setupViews(
+  override fun initView(
     savedInstanceState: Bundle?,
     viewModel: SearchResultSubAllViewModel,
     dataBinding: RefreshListBinding
   ) {
-    super.setupViews(savedInstanceState, viewModel, dataBinding)
+    super.initView(savedInstanceState, viewModel, dataBinding)
     dataBinding.recyclerView.adapter = adapter
     lifecycleScope.launch(block = SearchResultSubAllFragmentInitViewClosure(this))
     dataBinding.refreshLayout.setOnRefreshListener(SearchResultSubAllRefreshListener(this, viewModel))

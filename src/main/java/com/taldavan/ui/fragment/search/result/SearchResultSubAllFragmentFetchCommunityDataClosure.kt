@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.search.result
 
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import common.log.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

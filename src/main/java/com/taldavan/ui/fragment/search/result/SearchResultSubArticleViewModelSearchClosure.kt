@@ -13,7 +13,7 @@ class SearchResultSubArticleViewModelSearchClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The dialog is dismissed whether the call succeeded or failed, since safeApiCall wraps
         // errors into the result.
-        viewModel.loadingChange.showDialog()
+        viewModel.loadingChange.showLoading()
         val result = safeApiCall {
             HttpRequestManager.instance.apiService.searchArticles(keyword, viewModel.cursor, limit)
         }
@@ -22,7 +22,7 @@ class SearchResultSubArticleViewModelSearchClosure(
             // A failed call leaves the previous cursor, so retrying requests the same page again.
             viewModel.cursor = it.nextPageCursor
         }
-        viewModel.loadingChange.dismissDialog()
+        viewModel.loadingChange.dismissLoading()
         // Posted after dismissing the dialog, for success and failure alike.
         viewModel.resultData.value.m(result)
     }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.tools.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.app.entity.CommunityItem
 import app.discover.adapter.StockCommunityAdapter

@@ -23,7 +23,7 @@ internal class SearchResultSubMomentViewModelSearchClosure(
         }
         // Loading is hidden on both success and failure, before the wrapper is published to
         // observers.
-        viewModel.loadingChange.hideLoading()
+        viewModel.loadingChange.dismissLoading()
         viewModel.resultData.value = wrapper
     }
 }

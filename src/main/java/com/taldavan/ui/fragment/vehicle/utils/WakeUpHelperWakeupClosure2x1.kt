@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import logging.core.util.impl.Logger
+import app.log.core.util.Logger
 
 class WakeUpHelperWakeupClosure2x1(
     private val parent: WakeUpHelperWakeupClosure2

@@ -61,14 +61,14 @@ class ProfileEditFragment : BaseFragment<BaseViewModel, FragmentProfileEditBindi
         dataBinding.tlHeader.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }
 
-    override fun initViewModel(viewModel: BaseViewModel) {
-        super.initViewModel(viewModel)
+    override fun observeViewModel(viewModel: BaseViewModel) {
+        super.observeViewModel(viewModel)
     }
 
     /**
      * Binds the activity-scoped view model, not the fragment's BaseViewModel, to the layout.
      */
-    override fun initDataBinding(dataBinding: FragmentProfileEditBinding) {
+    override fun onDataBindingConfig(dataBinding: FragmentProfileEditBinding) {
         dataBinding.setViewModel(profileEditViewModel)
         dataBinding.setClick(Click())
     }

@@ -19,7 +19,7 @@ import com.taldavan.network.requestBody.ProfileRequest
 import com.taldavan.pojo.region.Area
 import com.taldavan.pojo.region.City
 import com.taldavan.pojo.region.Province
-import app.tools.logging.core.Logger
+import app.log.core.util.Logger
 import app.ui.databinding.LayoutRegionPickerBinding
 import app.widget.dialog.ThemedDialog
 import kotlinx.coroutines.launch

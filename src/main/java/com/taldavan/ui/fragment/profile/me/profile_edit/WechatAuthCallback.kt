@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.common.ui.widget.ext.ViewUtils
-import app.log.core.api.Logger
+import app.log.core.util.Logger
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle.key.dialog
 
-import app.log.core.printer.Logger
+import app.log.core.util.Logger
 import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import ext.base.functions.common.views.hide
 import ext.base.functions.common.views.show
-import ext.kit.android.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 

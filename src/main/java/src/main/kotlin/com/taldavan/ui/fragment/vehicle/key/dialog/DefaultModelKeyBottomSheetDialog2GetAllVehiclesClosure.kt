@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle.key.dialog
 
-import app.util.Logger
+import app.log.core.util.Logger
 import app.util.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
