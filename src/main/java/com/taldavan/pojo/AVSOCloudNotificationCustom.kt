@@ -12,7 +12,7 @@ import com.taldavan.utils.ShowToast
 import e.a0.a.JsonClass
 import com.taldavan.core.utils.ext.openWebPage
 import com.taldavan.core.utils.ext.routeUri
-import ext.kit.android.app.Logger
+import app.log.core.util.Logger
 import ext.extras.android.app.content.IntentUtils
 
 @JsonClass(generateAdapter = true)
