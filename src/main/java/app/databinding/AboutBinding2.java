@@ -14,6 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.ui.activity.setting.AboutViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * About screen binding; the only bound value is the app version text, taken from the view model's
@@ -51,11 +53,11 @@ public class AboutBinding2 extends AboutBinding {
         this.rootLayout.setTag((Object) null);
         this.appVersionText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         String version;
         synchronized (this) {
@@ -76,7 +78,7 @@ public class AboutBinding2 extends AboutBinding {
             if (liveData != null) {
                 // The value may still be null before the LiveData is first set, and null is passed
                 // on as is.
-                version = liveData.d();
+                version = liveData.getValue();
             } else {
                 version = null;
             }
@@ -86,28 +88,39 @@ public class AboutBinding2 extends AboutBinding {
         if ((flags & 7) != 0) {
             // The text is written only when one of the bits in mask 7 is set, so unrelated passes
             // leave it alone.
-            u.i.b.f.W0(this.appVersionText, version);
+            TextViewBindingAdapter.setText(this.appVersionText, version);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone forces the version text to be recomputed.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AboutViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // Only slot 0, the appVersion LiveData, is observed.
         if (fieldIndex != 0) {
             return false;
@@ -134,7 +147,7 @@ public class AboutBinding2 extends AboutBinding {
         }
         // 31 is the generated id for viewModel, the same number used by the other bindings with a
         // viewModel.
-        notifyPropertyChanged(31);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

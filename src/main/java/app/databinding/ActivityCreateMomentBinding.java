@@ -33,6 +33,8 @@ import app.util.view.ViewUtils;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binding for the create-moment screen. It has no observed data sources, and the only dirty bits
@@ -75,13 +77,13 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
         sViewsWithIds.put(R.id.locationInfo, 23);
     }
 
-    public ActivityCreateMomentBinding(u.l.e_2 bindingComponent, View root) {
+    public ActivityCreateMomentBinding(DataBindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array. The highest index used is 23.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the own fields.
-    private ActivityCreateMomentBinding(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCreateMomentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 passed to super means no observed sources, which is why p() always returns false.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (Barrier) bindings[11], (BottomAppBar) bindings[21], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[15], (TextView) bindings[6], (MaterialButton) bindings[2], (ConstraintLayout) bindings[22], (RichEditText) bindings[10], (FrameLayout) bindings[9], (ShapeableImageView) bindings[18], (ShapeableImageView) bindings[19], (MaterialButton) bindings[1], (TextView) bindings[23], (ShapeableImageView) bindings[14], (TextView) bindings[7], (RecyclerView) bindings[20], (ScrollView) bindings[8], (RelativeLayout) bindings[5], (TextView) bindings[16], (CardView) bindings[13], (ConstraintLayout) bindings[12]);
         this.mDirtyFlags = -1;
@@ -100,7 +102,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
         this.contactsClickListener = new ItemClickListener(this, 3);
         this.mediaClickListener = new ItemClickListener(this, 1);
         // Sets bit 2 so that the first e() attaches all four listeners.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -109,17 +111,28 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(22);
-        super.s();
+        notifyPropertyChanged(BR.momentHandler);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.momentHandler == variableId) {
+            setMomentHandler((CreateMomentActivity.Presenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,15 +151,15 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        super.s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -187,8 +200,8 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
                 Bundle bundle = new Bundle();
                 // The "selected" argument is added only when a channel map exists. With no map,
                 // the fragment gets an empty Bundle.
-                if (momentPresenter2.activity.getViewModel().getSelectedChannels().d() != null) {
-                    Map<String, String> selected = momentPresenter2.activity.getViewModel().getSelectedChannels().d();
+                if (momentPresenter2.activity.getViewModel().getSelectedChannels().getValue() != null) {
+                    Map<String, String> selected = momentPresenter2.activity.getViewModel().getSelectedChannels().getValue();
                     bundle.putBundle("selected", selected != null ? ViewUtils.toBundle(selected) : null);
                 }
                 channelSelectorFragment.setArguments(bundle);

@@ -29,6 +29,10 @@ import app.util.callback.ItemClickListener;
 import app.util.view.ViewUtils;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Binding for the battery health screen. Each source gets one bit in mDirtyFlags: 1 battery range,
@@ -75,13 +79,13 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         sViewsWithIds.put(R.id.vehicleImage, 20);
     }
 
-    public ActivityVehicleBatteryHealthBinding(u.l.e_2 bindingComponent, View root) {
+    public ActivityVehicleBatteryHealthBinding(DataBindingComponent bindingComponent, View root) {
         // 28 is the size of the bindings array, so every index read below must stay under 28.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the own fields.
-    private ActivityVehicleBatteryHealthBinding(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityVehicleBatteryHealthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6, (AppBarLayout) bindings[10], (Barrier) bindings[18], (TextView) bindings[4], (TextView) bindings[17], (CombinedChart) bindings[22], (TextView) bindings[6], (TextView) bindings[25], (MaterialButton) bindings[9], (Guideline) bindings[15], (Guideline) bindings[16], (Guideline) bindings[23], (Guideline) bindings[14], (Guideline) bindings[13], (Guideline) bindings[12], (TextView) bindings[5], (TextView) bindings[19], (CircularProgressIndicator) bindings[24], (CoordinatorLayout) bindings[0], (TextView) bindings[26], (TextView) bindings[27], (MaterialCardView) bindings[8], (TextView) bindings[21], (MaterialToolbar) bindings[11], (TextView) bindings[2], (AppCompatImageView) bindings[20], (TextView) bindings[3]);
         // This -1 is only a placeholder until l() at the end of the constructor replaces it with
         // 256.
@@ -104,7 +108,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ItemClickListener(this, 1);
         // Schedules the first full rebind, so every view is filled once before any source changes.
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -115,19 +119,32 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(31);
-        super.s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleBatteryHealthViewModel) variable);
+        } else if (BR.batteryHandler == variableId) {
+            setBatteryHandler((VehicleBatteryHealthActivity.ActionHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelBatteryRangeData((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelLoadingData((u.t.w_2) object, fieldId);
+                return onChangeViewModelLoadingData((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelBatteryHistory((u.t.w_2) object, fieldId);
+                return onChangeViewModelBatteryHistory((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeViewModelPlate((LiveData) object, fieldId);
             case 4:
@@ -151,7 +168,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelLoadingData(u.t.w_2 viewModelLoadingData, int fieldId) {
+    public final boolean onChangeViewModelLoadingData(MutableLiveData viewModelLoadingData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -161,7 +178,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         return false;
     }
 
-    public final boolean onChangeViewModelBatteryHistory(u.t.w_2 viewModelBatteryHistory, int fieldId) {
+    public final boolean onChangeViewModelBatteryHistory(MutableLiveData viewModelBatteryHistory, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -207,12 +224,12 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(3);
-        super.s();
+        notifyPropertyChanged(BR.batteryHandler);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -240,21 +257,21 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 // subscription is dropped.
                 w(0, viewModelBatteryRangeData);
                 if (viewModelBatteryRangeData != null) {
-                    viewModelBatteryRangeDataGetValue = viewModelBatteryRangeData.d();
+                    viewModelBatteryRangeDataGetValue = viewModelBatteryRangeData.getValue();
                 }
             }
             if ((dirtyFlags & 386) != 0) {
                 LiveData<Boolean> viewModelLoadingData = viewModel != null ? viewModel.loading : null;
                 w(1, viewModelLoadingData);
                 // A missing LiveData or a null value counts as not loading.
-                viewModelLoadingDataGet = ViewDataBinding.u(viewModelLoadingData != null ? viewModelLoadingData.d() : null);
-                viewModelLoadingDataGetViewModelLoadingDataGetInverse = ViewDataBinding.u(!viewModelLoadingDataGet);
+                viewModelLoadingDataGet = safeUnbox(viewModelLoadingData != null ? viewModelLoadingData.getValue() : null);
+                viewModelLoadingDataGetViewModelLoadingDataGetInverse = safeUnbox(!viewModelLoadingDataGet);
             }
             if ((dirtyFlags & 388) != 0) {
                 LiveData<BatteryHistory> viewModelBatteryHistory1 = viewModel != null ? viewModel.batteryHistory : null;
                 w(2, viewModelBatteryHistory1);
                 if (viewModelBatteryHistory1 != null) {
-                    viewModelBatteryHistory = viewModelBatteryHistory1.d();
+                    viewModelBatteryHistory = viewModelBatteryHistory1.getValue();
                 }
                 if (viewModelBatteryHistory != null) {
                     viewModelBatteryHistoryHistory = viewModelBatteryHistory.getHistory();
@@ -267,26 +284,26 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 LiveData<String> viewModelPlate = viewModel != null ? viewModel.plate : null;
                 w(3, viewModelPlate);
                 if (viewModelPlate != null) {
-                    viewModelPlateGetValue = viewModelPlate.d();
+                    viewModelPlateGetValue = viewModelPlate.getValue();
                 }
             }
             if ((dirtyFlags & 400) != 0) {
                 LiveData<String> viewModelVehicleType = viewModel != null ? viewModel.vehicleType : null;
                 w(4, viewModelVehicleType);
                 if (viewModelVehicleType != null) {
-                    viewModelVehicleTypeGetValue = viewModelVehicleType.d();
+                    viewModelVehicleTypeGetValue = viewModelVehicleType.getValue();
                 }
             }
             if ((dirtyFlags & 416) != 0) {
                 LiveData<String> viewModelOdometer = viewModel != null ? viewModel.odometer : null;
                 w(5, viewModelOdometer);
                 if (viewModelOdometer != null) {
-                    viewModelOdometerGetValue = viewModelOdometer.d();
+                    viewModelOdometerGetValue = viewModelOdometer.getValue();
                 }
             }
         }
         if ((385 & dirtyFlags) != 0) {
-            u.i.b.f.W0(this.titleText, viewModelBatteryRangeDataGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelBatteryRangeDataGetValue);
         }
         if ((388 & dirtyFlags) != 0) {
             // levelText is visible only when the history is empty.
@@ -304,28 +321,28 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
             BindingAdapters.setVisible(this.cardView, viewModelLoadingDataGetViewModelLoadingDataGetInverse);
         }
         if ((416 & dirtyFlags) != 0) {
-            u.i.b.f.W0(this.healthText, viewModelOdometerGetValue);
+            TextViewBindingAdapter.setText(this.healthText, viewModelOdometerGetValue);
         }
         if ((392 & dirtyFlags) != 0) {
-            u.i.b.f.W0(this.dateText, viewModelPlateGetValue);
+            TextViewBindingAdapter.setText(this.dateText, viewModelPlateGetValue);
         }
         if ((400 & dirtyFlags) != 0) {
-            u.i.b.f.W0(this.hintText, viewModelVehicleTypeGetValue);
+            TextViewBindingAdapter.setText(this.hintText, viewModelVehicleTypeGetValue);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the value instead of ORing it in, so any pending bits are replaced by a
             // full rebind. 256 already makes every mask in e() match.
             this.mDirtyFlags = 256;
         }
-        super.s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -342,7 +359,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         // chosen ref, its community, and the objectId. Any null ends the click with no action.
         if (batteryActionHandlerInt0) {
             VehicleBatteryHealthViewModel viewModel = batteryActionHandler.activity.getViewModel();
-            BatteryHistory batteryHistoryBatteryHistoryD = viewModel.batteryHistory.d();
+            BatteryHistory batteryHistoryBatteryHistoryD = viewModel.batteryHistory.getValue();
             if (batteryHistoryBatteryHistoryD != null) {
                 BatteryHistory.Extras extras = batteryHistoryBatteryHistoryD.getExtras();
                 List<BatteryHistory.Ref> refs = extras != null ? extras.getRefs() : null;

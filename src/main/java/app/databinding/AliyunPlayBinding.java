@@ -21,6 +21,8 @@ import app.base.util.CompareUtils;
 import app.main.common.adapter.BindingAdapters;
 import app.text.util.helper.StringUtils;
 import app.time.util.helper.DateFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the video item card. No variable is bound, so every expression is fixed: zero
@@ -82,11 +84,11 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
         this.descriptionText.setTag((Object) null);
         this.cardView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -171,15 +173,15 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
             ImageView coverImage = this.coverImage;
             // With a null URL only the default avatar drawable is shown; the four flags are passed
             // as false.
-            BindingAdapters.loadImage(coverImage, null, u.b.d.a.a.b(coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.playButton, countText);
+            BindingAdapters.loadImage(coverImage, null, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.playButton, countText);
             BindingAdapters.setImage(this.durationText, null);
             BindingAdapters.setVisible(this.thumbnail, thumbnailVisible);
             BindingAdapters.setVisible(this.contentLayout, false);
-            u.i.b.f.W0(this.titleText, timeText);
-            u.i.b.f.W0(this.shareButton, formattedCount);
+            TextViewBindingAdapter.setText(this.titleText, timeText);
+            TextViewBindingAdapter.setText(this.shareButton, formattedCount);
             BindingAdapters.setImageDrawable(this.coverImage2, null);
-            u.i.b.f.W0(this.descriptionText, null);
+            TextViewBindingAdapter.setText(this.descriptionText, null);
             BindingAdapters.setTextStyle(this.descriptionText, null);
             BindingAdapters.setVisible(this.cardView, false);
         }
@@ -192,23 +194,29 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the invalidate-all bit; every mask in e() includes it.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // Nothing is observed, so changes never mark this binding dirty.
         return false;
     }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import com.taldavan.ui.view.AliyunPlayView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder wrapping an AliyunPlayView in a card root.
  */
-public final class AliyunPlayBinding3 implements u.i0.a {
+public final class AliyunPlayBinding3 implements ViewBinding {
 
     public final AliyunPlayView playView;
 

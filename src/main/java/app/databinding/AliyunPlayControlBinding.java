@@ -24,7 +24,7 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, held so it can be reached from the outer binding.
      */
-    public final u.l.m rootBinding;
+    public final ViewDataBinding rootBinding;
     public final AppCompatTextView timeText;
     public AliyunPlayView.AliyunPlayViewModel viewModel;
 
@@ -32,7 +32,7 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
      * fieldCount is the number of observable slots; the views are stored in the fields with the
      * matching names.
      */
-    public AliyunPlayControlBinding(Object component, View view, int fieldCount, AppCompatImageView previousButton, AppCompatImageView playButton, AppCompatImageView nextButton, AppCompatTextView timeText, ShapeableImageView coverImage, AppCompatTextView durationText, AppCompatSeekBar progressBar, u.l.m rootBinding) {
+    public AliyunPlayControlBinding(Object component, View view, int fieldCount, AppCompatImageView previousButton, AppCompatImageView playButton, AppCompatImageView nextButton, AppCompatTextView timeText, ShapeableImageView coverImage, AppCompatTextView durationText, AppCompatSeekBar progressBar, ViewDataBinding rootBinding) {
         super(component, view, fieldCount);
         this.previousButton = previousButton;
         this.playButton = playButton;

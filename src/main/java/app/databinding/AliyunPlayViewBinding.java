@@ -33,6 +33,9 @@ import com.app.common.util.text.TimeFormatter;
 import app.util.callback.ItemClickListener;
 
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -106,7 +109,18 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         this.mCallback11 = new ItemClickListener(this, 1);
         // Resets the flags to 512 only and schedules a pass, which is what attaches the click
         // listeners.
-        l();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AliyunPlayView.AliyunPlayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -134,7 +148,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock so a change arriving during the pass sets
         // fresh bits for the next pass and is not lost.
         long dirtyFlags;
@@ -319,16 +333,16 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             ViewBindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
         }
         if ((dirtyFlags & 772) != 0) {
-            u.i.b.f.W0(((AliyunPlayControlBinding) this).timeText, durationLabel);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, durationLabel);
             // progressBar takes the duration value here, while the progress value below becomes
             // its max, and timeText shows the duration while durationText shows the progress.
-            u.i.b.f.V0(((AliyunPlayControlBinding) this).progressBar, durationValue);
+            SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, durationValue);
         }
         if ((dirtyFlags & 784) != 0) {
             ViewBindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
         }
         if ((dirtyFlags & 769) != 0) {
-            u.i.b.f.W0(((AliyunPlayControlBinding) this).durationText, progressLabel);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, progressLabel);
             ((AliyunPlayControlBinding) this).progressBar.setMax(progressValue);
         }
         if ((dirtyFlags & 776) != 0) {
@@ -353,7 +367,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -363,13 +377,13 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: a full rebind starts from the listener bit and relies on
             // bit 512 to pull in every field.
             this.mDirtyFlags = 512;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -380,8 +394,8 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             // eight fields.
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(33);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override

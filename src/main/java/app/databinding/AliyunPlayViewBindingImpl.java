@@ -13,6 +13,7 @@ import com.taldavan.ui.view.AliyunPlayView;
 import app.common.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.taldavan.BR;
 
 /**
  * Binds a SurfaceView to AliyunPlayViewModel. Tapping the surface toggles play or pause, and the
@@ -123,7 +124,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
             this.mDirtyFlags |= 2;
         }
         // 33 is the variable id that setVariable checks below.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

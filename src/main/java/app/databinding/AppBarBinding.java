@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.taldavan.R;
 import app.notification.NotificationListViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for an app bar with tabs over a pager; it has no bound values, and setViewModel ignores
@@ -75,6 +76,17 @@ public class AppBarBinding extends TabsBinding {
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

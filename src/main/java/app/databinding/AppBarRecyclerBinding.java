@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for a coordinator with an app bar, toolbar, refresh layout and list; it has no
@@ -71,6 +71,12 @@ public class AppBarRecyclerBinding extends CoordinatorRefreshBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

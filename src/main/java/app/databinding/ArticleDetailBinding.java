@@ -23,6 +23,9 @@ import com.taldavan.pojo.Image;
 
 import app.common.BindingAdapters;
 import app.community.comment.CommunityViewModel2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Binding for an article page; the cover image and title are driven by model.communityData, and
@@ -133,7 +136,7 @@ public class ArticleDetailBinding extends WebPageBinding {
             }
             BindingAdapters.loadImage(this.imageView, com_taldavan_pojo_CommunityDataBeancoverImageUrl,
                     AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
-            u.i.b.f.W0(this.titleView, com_taldavan_pojo_CommunityDataBeantitle);
+            TextViewBindingAdapter.setText(this.titleView, com_taldavan_pojo_CommunityDataBeantitle);
         }
     }
 
@@ -157,15 +160,26 @@ public class ArticleDetailBinding extends WebPageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((CommunityViewModel2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelCommunityData((u.t.w_2) object, fieldId);
+                return onChangeModelCommunityData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelCommunityData(u.t.w_2 modelCommunityData, int fieldId) {
+    private boolean onChangeModelCommunityData(MutableLiveData modelCommunityData, int fieldId) {
 
         // Field id 0 is the change of the whole value; other field ids are ignored and report no
         // change.
@@ -184,7 +198,7 @@ public class ArticleDetailBinding extends WebPageBinding {
             this.mDirtyFlags |= 2L;
         }
         // 31 is the generated id for the model property; listeners compare against it.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.model);
 
         requestRebind();
     }

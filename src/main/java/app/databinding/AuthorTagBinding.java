@@ -8,7 +8,8 @@ import app.main.common.binding.BindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
-import u.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binds the author tag text view from the selected state and the comment. Dirty bits: 1 is
@@ -33,7 +34,7 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.selected);
         requestRebind();
     }
 
@@ -82,8 +83,21 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -68,6 +68,12 @@ public class AvatarItemBinding3 extends ShapeImageBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object object, int fieldId) {
         return false;
     }

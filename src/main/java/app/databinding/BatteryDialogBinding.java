@@ -17,6 +17,10 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.vehicle.VehicleBatteryViewModel;
 
 import app.vehicle.battery.DrivingModeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Dirty bits: 1 = mode LiveData, 2 = chargeLimitSoc LiveData, 4 = modeName, 8 = view model set, 16
@@ -52,12 +56,12 @@ public class BatteryDialogBinding extends BatteryBinding {
     public final TextView title;
     public long dirtyFlags = -1L;
 
-    public BatteryDialogBinding(u.l.e_2 bindingComponent, View root) {
+    public BatteryDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots: indexes 0 to 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
-    private BatteryDialogBinding(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private BatteryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, matching the local field ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3, (MaterialButton) bindings[7], (ConstraintLayout) bindings[5], (Guideline) bindings[8], (LinearLayout) bindings[19], (LinearLayout) bindings[9], (LinearLayout) bindings[11], (LinearLayout) bindings[13], (LinearLayout) bindings[15], (LinearLayout) bindings[17], (TextView) bindings[2], (CoordinatorLayout) bindings[0], (Slider) bindings[1], (TextView) bindings[6], (View) bindings[4], (TextView) bindings[20], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[18]);
 
@@ -68,23 +72,36 @@ public class BatteryDialogBinding extends BatteryBinding {
         this.slider.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the full-rebind bit, and every mask in e() contains it.
             this.dirtyFlags = 32L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.batteryInfo == variableId) {
+            setBatteryInfo((DrivingModeViewModel) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleBatteryViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -96,7 +113,7 @@ public class BatteryDialogBinding extends BatteryBinding {
             case 1:
                 return onChangeViewModelChargeLimitSoc((LiveData<Integer>) object, fieldId);
             case 2:
-                return onChangeBatteryModeModeName((u.t.w_2) object, fieldId);
+                return onChangeBatteryModeModeName((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -124,7 +141,7 @@ public class BatteryDialogBinding extends BatteryBinding {
         return false;
     }
 
-    private boolean onChangeBatteryModeModeName(u.t.w_2 modeName, int fieldId) {
+    private boolean onChangeBatteryModeModeName(MutableLiveData modeName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -135,7 +152,7 @@ public class BatteryDialogBinding extends BatteryBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         int viewModelChargeLimitSocInt = 0;
         synchronized (this) {
@@ -164,7 +181,7 @@ public class BatteryDialogBinding extends BatteryBinding {
             Integer chargeLimitSocValue = null;
             if (viewModelChargeLimitSoc != null) {
                 // read viewModel.chargeLimitSoc.getValue()
-                chargeLimitSocValue = viewModelChargeLimitSoc.d();
+                chargeLimitSocValue = viewModelChargeLimitSoc.getValue();
             }
             // A null value unboxes to 0, which the range check below turns into 90.
             viewModelChargeLimitSocInt = ViewDataBinding.safeUnbox(chargeLimitSocValue);
@@ -182,7 +199,7 @@ public class BatteryDialogBinding extends BatteryBinding {
 
                 if (viewModelMode != null) {
                     // read batteryMode.mode.getValue()
-                    viewModelModeVmModeMorphoLiveData = viewModelMode.d();
+                    viewModelModeVmModeMorphoLiveData = viewModelMode.getValue();
                 }
             }
             // 52 = 32 + 16 + 4: full rebind, new battery info, or new mode name.
@@ -195,17 +212,17 @@ public class BatteryDialogBinding extends BatteryBinding {
 
                 if (batteryModeModeName != null) {
                     // read batteryMode.modeName.getValue()
-                    modeNameStr = (String) batteryModeModeName.d();
+                    modeNameStr = (String) batteryModeModeName.getValue();
                 }
             }
         }
 
         if ((flags & 52L) != 0) {
-            u.i.b.f.W0(this.title, modeNameStr);
+            TextViewBindingAdapter.setText(this.title, modeNameStr);
         }
 
         if ((flags & 49L) != 0) {
-            u.i.b.f.W0(this.levelText, viewModelModeVmModeMorphoLiveData);
+            TextViewBindingAdapter.setText(this.levelText, viewModelModeVmModeMorphoLiveData);
         }
 
         if ((flags & 42L) != 0) {
@@ -230,8 +247,8 @@ public class BatteryDialogBinding extends BatteryBinding {
             // 52.
             this.dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(31);
-        s();
+        notifyPropertyChanged(BR.batteryInfo);
+        requestRebind();
     }
 
     @Override
@@ -241,8 +258,8 @@ public class BatteryDialogBinding extends BatteryBinding {
             // Only the charge limit depends on the view model, through the 8 bit in mask 42.
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(19);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
 }

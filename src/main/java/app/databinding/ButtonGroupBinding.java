@@ -109,6 +109,12 @@ public class ButtonGroupBinding extends BaseBinding implements ItemClickListener
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so no change ever triggers a rebind.
     return false;

@@ -53,11 +53,11 @@ public class CancelReasonBinding extends CancelReasonBindingBase {
                 (MaterialToolbar) os[2]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -67,13 +67,19 @@ public class CancelReasonBinding extends CancelReasonBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind bit. The two lower bits are left for variables that never get
             // set.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -82,7 +88,7 @@ public class CancelReasonBinding extends CancelReasonBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -47,7 +47,13 @@ public class CarSelectBinding extends SpinnerFormBinding {
         this.rootLayout = relativeLayout;
         relativeLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -56,7 +62,7 @@ public class CarSelectBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound, so clearing the flag is all a pass has to do; j() then reports nothing
         // pending.
         synchronized (this) {
@@ -65,7 +71,7 @@ public class CarSelectBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,11 +81,11 @@ public class CarSelectBinding extends SpinnerFormBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough because the layout has no separate expressions to mark.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -14,6 +14,8 @@ import com.taldavan.R;
 
 import app.binding.InverseBindingAdapter;
 import app.graphql.TaldaVanToolsQuery;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for a tool card. Bit 0x1 marks the presenter as changed, and 0x2 marks a full
@@ -74,7 +76,7 @@ public class CardBinding extends ShareItemBinding3 {
         // Uses the masked copy so that an unrelated pass leaves the icon and text alone.
         if ((changedFlags & 0x3L) != 0x0L) {
             InverseBindingAdapter.setImageUrl(iconView, imageUrl);
-            u.i.b.f.W0(descriptionView, title);
+            TextViewBindingAdapter.setText(descriptionView, title);
         }
     }
 
@@ -99,12 +101,23 @@ public class CardBinding extends ShareItemBinding3 {
     public void setPresenter(final TaldaVanToolsQuery.Conf presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Only bit 0x1 is set here. notifyPropertyChanged(7) and the rebind request happen
+            // Only bit 0x1 is set here. notifyPropertyChanged(BR.presenter) and the rebind request happen
             // outside the lock.
             this.mDirtyFlags |= 0x1L;
         }
-        super.notifyPropertyChanged(7);
+        super.notifyPropertyChanged(BR.presenter);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((TaldaVanToolsQuery.Conf) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

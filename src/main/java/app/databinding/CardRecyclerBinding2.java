@@ -62,7 +62,13 @@ public class CardRecyclerBinding2 extends RecyclerViewBinding5 {
             // pass.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -29,6 +29,7 @@ import toolkit.util.KeyboardUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.taldavan.BR;
 
 /**
  * Binding for the change phone number screen. The three local field ids are 0 for countdown, 1 for
@@ -111,7 +112,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.loginViewModel);
         requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.verifyCodeViewModel);
         requestRebind();
     }
 
@@ -281,6 +282,21 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loginViewModel == variableId) {
+            setLoginViewModel((MobileLoginViewModel2) variable);
+        } else if (BR.verifyCodeViewModel == variableId) {
+            setVerifyCodeViewModel((VerifyCodeViewModel) variable);
+        } else if (BR.phoneNumberHandler == variableId) {
+            setPhoneNumberHandler((ChangeCellPhoneNumberFragment.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int n10, Object object, int n11) {
         boolean changed = false;
         if (n10 != 0) {
@@ -324,7 +340,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.phoneNumberHandler);
         requestRebind();
     }
 }

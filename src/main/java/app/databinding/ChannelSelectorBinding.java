@@ -71,6 +71,12 @@ public class ChannelSelectorBinding extends RecyclerLayoutBinding {
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are registered, so a change never triggers a rebind.
       return false;

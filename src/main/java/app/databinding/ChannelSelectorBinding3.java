@@ -23,6 +23,7 @@ import support.binding.BindingComponent;
 import support.core.adapters.TextBindingAdapters;
 import support.fragment.FragmentResults;
 import support.lifecycle.ObservableValue;
+import com.taldavan.BR;
 
 /**
  * Binding for the channel selector; the title shows the selected count and the confirm button
@@ -61,6 +62,19 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         // The 1 is the id passed back to onItemClick; this screen has only one click source.
         this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ChannelSelectorFragment.Presenter) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ChannelSelectorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -103,7 +117,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
             this.dirtyFlags |= 2;
         }
         // 3 and 31 are the property ids passed to notifyPropertyChanged for handler and viewModel.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -113,7 +127,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

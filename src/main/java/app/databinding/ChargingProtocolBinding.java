@@ -17,6 +17,9 @@ import java.util.Arrays;
 import app.gartevex.ProtocolDismissListener;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.taldavan.BR;
 
 /**
  * Binds the protocol screen; an included action bar receives the same handler as its item.
@@ -53,10 +56,10 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ChargingProtocolBinding(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ChargingProtocolBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChargingProtocolBinding(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ChargingProtocolBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -80,7 +83,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable u.t.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner as this binding.
         includedLayout.setLifecycleOwner(lifecycleOwner);
@@ -112,6 +115,17 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -122,7 +136,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -12,7 +12,9 @@ import com.taldavan.R;
 
 import app.binding.callback.BindingClickListener;
 import app.discount.model.TitleBarModel;
-import u.l.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Action bar with an icon and a title text. A click on the icon closes the current item, and the
@@ -32,12 +34,12 @@ public class ClickableTextBinding extends ConstraintBinding
 
     public long dirtyFlags = -1L;
 
-    public ClickableTextBinding(e_2 element, View root) {
+    public ClickableTextBinding(DataBindingComponent element, View root) {
         // The 3 slots hold the root at 0, the image at 1 and the text at 2. No id map is passed.
-        this(element, root, ViewDataBinding.o(element, root, 3, null, null));
+        this(element, root, mapBindings(element, root, 3, null, null));
     }
 
-    private ClickableTextBinding(e_2 element, View root, Object[] bindings) {
+    private ClickableTextBinding(DataBindingComponent element, View root, Object[] bindings) {
         // The value 1 passed here matches the single observed field id 0 handled in p().
         super(element, root, 1,
                 ConstraintLayout.class.cast(bindings[0]));
@@ -49,7 +51,7 @@ public class ClickableTextBinding extends ConstraintBinding
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 routes clicks to onItemClick below.
         this.clickListener = new BindingClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -62,7 +64,7 @@ public class ClickableTextBinding extends ConstraintBinding
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Bit 1 marks a change to the title field's value, bit 2 marks a new item, and bit 4 marks
         // a reset.
         long localDirtyFlags;
@@ -91,27 +93,38 @@ public class ClickableTextBinding extends ConstraintBinding
             this.imageView.setOnClickListener(this.clickListener);
         }
         if (dirtyMask != 0L)
-            u.i.b.f.W0(this.textView, stringValue);
+            TextViewBindingAdapter.setText(this.textView, stringValue);
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone marks the reset pass, and it is still covered by mask 7 in e().
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int field, Object object, int bit) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int field, Object object, int bit) {
         boolean changed = false;
         // Only field id 0, the title, is tracked. Any other id reports no change.
         if (field != 0) {
@@ -135,7 +148,7 @@ public class ClickableTextBinding extends ConstraintBinding
             // Bit 2 marks a new item. e() then picks up its title field.
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(1);
-        s();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import com.taldavan.ui.fragment.community.CommunityComment2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 
 import app.util.KeyboardUtils;
+import com.taldavan.BR;
 
 /**
  * Comment input dialog. Clicks come back through _internalCallbackOnItemClick with source id 1 for
@@ -93,7 +94,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     /**
@@ -101,6 +102,19 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
      */
     @Override
     public void setViewModel(CommunityCommentViewModel ViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((CommunityComment2.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CommunityCommentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

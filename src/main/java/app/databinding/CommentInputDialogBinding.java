@@ -29,6 +29,7 @@ import app.util.callback.ItemClickListener;
 import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;
+import com.taldavan.BR;
 
 /**
  * Concrete binding for the comment reply input. The four clickable views all go through one
@@ -245,6 +246,17 @@ public class CommentInputDialogBinding extends InputFormBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CommentReplyDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object,
                                  final int fieldId) {
         // The layout observes no fields, so no change ever marks the binding dirty.
@@ -259,7 +271,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
         }
         // 3 is the BR id for the property named viewModel, and observers of the binding receive
         // it.
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 }

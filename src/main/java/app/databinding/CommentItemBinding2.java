@@ -28,6 +28,7 @@ import com.taldavan.ui.activity.community.ReplyCommunityListActivity;
 import java.util.Objects;
 
 import app.base.binding.BindingAdapters;
+import com.taldavan.BR;
 
 public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
@@ -231,6 +232,17 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((ReplyCommunityListActivity.ReplyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -258,7 +270,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
         }
 
         // The number is the generated BR id of the model variable.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 }

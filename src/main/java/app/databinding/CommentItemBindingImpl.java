@@ -9,6 +9,9 @@ import com.taldavan.pojo.UserInfo;
 import java.util.List;
 
 import app.core.AppHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Binding for one comment row. Dirty bits: 0x1 comment, 0x2 content, 0x4 full rebind. 0x8 and 0x10
@@ -114,7 +117,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     @Override
@@ -123,8 +126,21 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else if (BR.nickname == variableId) {
+            setNickname((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -260,15 +276,15 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
         // View writes happen only for the bits that changed, so a nickname-only update leaves the
         // avatar and texts alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.common.binding.BindingAdaptersKt.loadImage(this.avatarView, avatarUrl, u.b.d.a.a.b(this.avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.nicknameView, tag);
+            app.common.binding.BindingAdaptersKt.loadImage(this.avatarView, avatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.nicknameView, tag);
             app.common.binding.BindingAdaptersKt.bindVisible(this.nicknameView, tagVisible);
-            u.i.b.f.W0(this.likeButton, likeCountText);
+            TextViewBindingAdapter.setText(this.likeButton, likeCountText);
             app.common.binding.BindingAdaptersKt.bindLiked(this.likeButton, like);
             app.common.binding.BindingAdaptersKt.bindUserBadge(this.userBadge, user);
             this.adminBadge.setVisibility(adminVisibility);
-            u.i.b.f.W0(this.nicknameText, nickname);
-            u.i.b.f.W0(this.viewAllText, viewAllString);
+            TextViewBindingAdapter.setText(this.nicknameText, nickname);
+            TextViewBindingAdapter.setText(this.viewAllText, viewAllString);
         }
     }
     // dirty flag

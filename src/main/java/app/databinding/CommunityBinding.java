@@ -50,6 +50,12 @@ public class CommunityBinding extends FragmentContainerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }

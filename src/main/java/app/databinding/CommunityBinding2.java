@@ -11,7 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taldavan.R;
 import com.taldavan.ui.fragment.discover.DiscoverViewModel;
 import com.taldavan.ui.fragment.discover.community.CommunityViewModel;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Community list binding with a refresh layout and a recycler view.
@@ -30,34 +31,34 @@ public class CommunityBinding2 extends SwipeListBinding2 {
         sViewIds.put(R.id.mainRecyclerView, 2);
     }
 
-    public CommunityBinding2(e_2 bindingComponent, View root) {
+    public CommunityBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private CommunityBinding2(e_2 bindingComponent, View root, Object[] objects) {
+    private CommunityBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The recycler (slot 2) comes before the refresh layout (slot 1) in this argument order.
         super(bindingComponent, root, 0, (RecyclerView) objects[2], (SwipeRefreshLayout) objects[1]);
         this.dirtyFlags = -1L;
         this.mboundView0 = (CoordinatorLayout) objects[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the only flag set, and e() never reads it.
             this.dirtyFlags = 4L;
         }
-        super.s();
+        requestRebind();
     }
 
     @Override // app.databinding.SwipeListBinding2
@@ -68,13 +69,26 @@ public class CommunityBinding2 extends SwipeListBinding2 {
     public void setCommunityViewModel(CommunityViewModel CommunityViewModel) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.discoverViewModel == variableId) {
+            setDiscoverViewModel((DiscoverViewModel) variable);
+        } else if (BR.communityViewModel == variableId) {
+            setCommunityViewModel((CommunityViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing the flags is enough, since no values are bound.
             this.dirtyFlags = 0L;

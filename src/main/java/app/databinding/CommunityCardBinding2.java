@@ -16,6 +16,9 @@ import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.Image;
 
 import app.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Binds one community card: the cover image and the title come from the bound item.
@@ -76,6 +79,17 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((CommunityDataBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -87,7 +101,7 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
             this.mDirtyFlags |= 1L;
         }
         // 7 is the property id reported to observers of this binding.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 
@@ -126,8 +140,8 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
         if ((j & 3) != 0) {
             // The placeholder drawable is resolved from the image view's own context each time
             // this runs.
-            BindingAdapters.loadImage(this.imageView, url, u.b.d.a.a.b(this.imageView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
-            u.i.b.f.W0(this.textView, title);
+            BindingAdapters.loadImage(this.imageView, url, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

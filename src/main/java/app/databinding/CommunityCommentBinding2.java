@@ -16,6 +16,7 @@ import com.taldavan.pojo.UserInfo;
 import e.k.a.a.p;
 import u.i.b.f;
 import app.common.binding.BindingAdapters;
+import com.taldavan.BR;
 
 /**
  * Binds one community comment: avatar, name, time, content and two badges whose visibility depends
@@ -83,8 +84,19 @@ public class CommunityCommentBinding2 extends CommunityCommentItemBinding {
         }
 
         // 7 is the generated id for the comment property; listeners rely on that number.
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.comment);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

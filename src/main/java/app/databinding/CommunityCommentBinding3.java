@@ -12,7 +12,11 @@ import com.taldavan.pojo.UserInfo;
 import java.util.Objects;
 
 import app.common.binding.BindingAdapters;
-import u.b.d.a.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Fills the comment header from the viewModel's selectedComment LiveData; one local field (slot 0)
@@ -42,12 +46,12 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
     @NonNull
     public final android.widget.ImageView mboundView2;
 
-    public CommunityCommentBinding3(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public CommunityCommentBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Twenty slots cover indexes 0 to 19; indexes 1 to 7 are the views bound in
         // executeBindings, and index 0 is the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private CommunityCommentBinding3(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private CommunityCommentBinding3(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 passed here reserves the single observed field used by
         // updateLiveDataRegistration(0, ...).
         super(bindingComponent, root, 1
@@ -105,15 +109,26 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity.CommentListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the selectedComment LiveData; any other id causes no rebind.
-                return onChangeViewModelSelectedComment((u.t.w_2) object, fieldId);
+                return onChangeViewModelSelectedComment((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedComment(u.t.w_2 ViewModelSelectedComment, int fieldId) {
+    private boolean onChangeViewModelSelectedComment(MutableLiveData ViewModelSelectedComment, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {
@@ -131,7 +146,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             mDirtyFlags |= 0x2L;
         }
         // Property id 31 is passed as it stands when the viewModel changes.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -228,15 +243,15 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             BindingAdapters.loadImage(avatarImage, userGetAvatarUrl,
                     AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_default_avatar), false, false,
                     false, false);
-            u.i.b.f.W0(this.titleText, userGetCarType);
+            TextViewBindingAdapter.setText(this.titleText, userGetCarType);
             BindingAdapters.setVisible(this.titleText, carTypeNotEmpty);
-            u.i.b.f.W0(this.secondaryButton, stringValueOfCommentGetLikeCount);
+            TextViewBindingAdapter.setText(this.secondaryButton, stringValueOfCommentGetLikeCount);
             BindingAdapters.setLiked(this.secondaryButton, commentIsLike);
-            u.i.b.f.W0(this.subtitleText, commentGetContent);
+            TextViewBindingAdapter.setText(this.subtitleText, commentGetContent);
             BindingAdapters.bindUser(this.mboundView2, commentGetUser);
             // Passes the owner match so the author label "作者" can be applied to the time text.
             BindingAdapters.bindCommentAuthor(this.timeText, comment, userObjectIdOwnerString, false, "作者");
-            u.i.b.f.W0(this.countText, countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString);
+            TextViewBindingAdapter.setText(this.countText, countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString);
         }
     }
     // dirty flag

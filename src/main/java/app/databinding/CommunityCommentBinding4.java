@@ -19,8 +19,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
-import u.b.d.a.AppCompatResources;
-import u.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Binds one comment row. Dirty bits: 1 nickname, 2 comment, 4 invalidateAll, 8 the nickname is
@@ -75,7 +77,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.nickname);
         requestRebind();
     }
 
@@ -190,13 +192,13 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         if (dirtyComment != 0) {
             ImageView view = this.avatarImage;
             BindingAdapters.loadAvatar(view, avatarUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.nameText, carTypeUserCarType);
+            TextViewBindingAdapter.setText(this.nameText, carTypeUserCarType);
             BindingAdapters.setVisible(this.nameText, check);
-            u.i.b.f.W0(this.followButton, countText1);
+            TextViewBindingAdapter.setText(this.followButton, countText1);
             BindingAdapters.setLiked(this.followButton, isLikeComment0);
-            u.i.b.f.W0(this.dateText, contentComment);
+            TextViewBindingAdapter.setText(this.dateText, contentComment);
             BindingAdapters.bindAvatar(this.mboundView1, userInfoComment);
-            u.i.b.f.W0(this.replyText, replyText1);
+            TextViewBindingAdapter.setText(this.replyText, replyText1);
         }
     }
 
@@ -221,8 +223,21 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.nickname == variableId) {
+            setNickname((String) variable);
+        } else if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

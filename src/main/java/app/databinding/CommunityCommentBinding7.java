@@ -28,8 +28,9 @@ import app.core.common.engine.ImageLoaderEngine;
 import app.core.generated.callback.OnClickListener;
 import app.core.ui.view.ext.ViewUtils;
 import app.kit.ui.util.KeyboardUtils;
-import u.t.w_2;
 import unnamed.CommentDialogListener;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Comment input dialog binding; the four click listeners share one callback and are routed by the
@@ -98,7 +99,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         synchronized (this) {
             mDirtyFlags |= 0b1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -133,6 +134,19 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         }
         requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CommunityCommentViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((CommunityComment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -173,7 +187,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                         if (communityCommentDialogBinding != null) {
                             AppCompatEditText imageView = communityCommentDialogBinding.inputEdit;
                             y.s.b.n.e(imageView, "dataBinding.input");
-                            imageSelectListener.onImageSelected(communityComment, String.valueOf(imageView.getText()), (LocalMedia) communityComment.getViewModel().getImageData().d(), (String) ((w_2) communityComment.getViewModel().replyObjectId.getValue()).d());
+                            imageSelectListener.onImageSelected(communityComment, String.valueOf(imageView.getText()), (LocalMedia) communityComment.getViewModel().getImageData().getValue(), (String) ((MutableLiveData) communityComment.getViewModel().replyObjectId.getValue()).getValue());
                             return;
                         }
                         // Reached only when the comment's binding is still null, and it ends in

@@ -22,6 +22,8 @@ import app.core.ObjectUtils;
 import app.common.binding.BindingAdapters;
 import app.util.DateFormatter;
 import app.util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 public class CommunityItemBinding2 extends CommunityItemBinding {
 
@@ -71,7 +73,7 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          this.dirtyFlags |= 1L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(28);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.subtitle);
       this.requestRebind();
    }
 
@@ -254,10 +256,10 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          BindingAdapters.loadImage(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
          // nameView receives the date and tag line, and timeView receives the nickname. The text
          // goes into the views in that crossed order.
-         u.i.b.f.W0(((CommunityItemBinding)this).nameView, infoText);
+         TextViewBindingAdapter.setText(((CommunityItemBinding)this).nameView, infoText);
          BindingAdapters.setUserBadge(this.avatarImage, user);
          this.actionIcon.setVisibility(adminIconVisibility);
-         u.i.b.f.W0(((CommunityItemBinding)this).timeView, nickname);
+         TextViewBindingAdapter.setText(((CommunityItemBinding)this).timeView, nickname);
          BindingAdapters.setUserName(((CommunityItemBinding)this).timeView, user);
       }
    }
@@ -290,8 +292,21 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          this.dirtyFlags |= 2L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(7);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.communityData);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.subtitle == variableId) {
+         setSubtitle((String) variable);
+      } else if (BR.communityData == variableId) {
+         setCommunityData((CommunityDataBean) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
    }
 
    @Override

@@ -11,6 +11,7 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
 import lib.core.text.TextBindingAdapters;
 import lib.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binds a CommunityDataBean's title into nameView. It observes no LiveData, so a rebind happens
@@ -61,6 +62,17 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((CommunityDataBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -71,7 +83,7 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.data);
         requestRebind();
     }
 

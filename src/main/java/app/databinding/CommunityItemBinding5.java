@@ -27,6 +27,8 @@ import com.taldavan.widget.expandable_textview.ExpandableTextView;
 import java.util.List;
 
 import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds the community card layout; the base class holds the view fields, and this class fills them
@@ -152,6 +154,21 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.liked == variableId) {
+            setLiked((Boolean) variable);
+        } else if (BR.communityId == variableId) {
+            setCommunityId((String) variable);
+        } else if (BR.communityData == variableId) {
+            setCommunityData((CommunityDataBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so field changes never trigger a rebind.
         return false;
@@ -163,7 +180,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.liked);
             requestRebind();
         }
 
@@ -173,7 +190,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(28);
+            notifyPropertyChanged(BR.communityId);
             requestRebind();
         }
 
@@ -183,7 +200,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.communityData);
             requestRebind();
         }
 
@@ -437,12 +454,12 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             this.adminLayout.setVisibility(adminVisibility);
             ImageView avatarView = this.avatarView;
             BindingAdapters.loadAvatar(avatarView, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.commentCountText, commentCountString);
-            u.i.b.f.W0(this.contentText, communityDataContentStyleText);
+            TextViewBindingAdapter.setText(this.commentCountText, commentCountString);
+            TextViewBindingAdapter.setText(this.contentText, communityDataContentStyleText);
             BindingAdapters.setVisibleIf(this.imageCountView, communityDataImageCountGt1);
-            u.i.b.f.W0(this.timeText, timeTagText);
+            TextViewBindingAdapter.setText(this.timeText, timeTagText);
             BindingAdapters.setVerifiedBadge(this.mboundView2, communityDataUser);
-            u.i.b.f.W0(this.nameText, userInfoNickname);
+            TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
             BindingAdapters.setUserTag(this.nameText, communityDataUser);
             BindingAdapters.setVisibleIf(this.videoContainer, hasVideos);
         }

@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import app.common.BindingAdapters;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Community item binding that shows a read count and a collected state.
@@ -85,7 +87,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -126,7 +128,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setSelected(this.actionButton, modelCollected);
-            u.i.b.f.W0(this.titleText, integerToWan);
+            TextViewBindingAdapter.setText(this.titleText, integerToWan);
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityTagBean;
+import com.taldavan.BR;
 
 /**
  * Binds one community tag as the text of a single button. Bit 0 marks the result and bit 1 a full
@@ -70,8 +71,19 @@ public class CommunityTagBinding3 extends CommunityTagBinding2 {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.result);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.result == variableId) {
+            setResult((CommunityTagBean.Result) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

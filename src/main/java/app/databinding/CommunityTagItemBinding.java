@@ -18,6 +18,9 @@ import com.taldavan.pojo.CommunityTagBean;
 import com.taldavan.pojo.Image;
 
 import app.core.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Bound item for a community tag. Dirty bit 1 marks the data variable, and bit 2 means invalidate
@@ -66,6 +69,17 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((CommunityTagBean.Result) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
@@ -78,7 +92,7 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
             this.dirtyFlags |= 1;
         }
         // Id 12 is the generated id for the data property and must match what listeners expect.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         requestRebind();
     }
 
@@ -127,12 +141,12 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
             }
         }
         if ((j & 3) != 0) {
-            u.i.b.f.W0(this.introView, intro);
+            TextViewBindingAdapter.setText(this.introView, intro);
             ImageView imageView = this.imageView;
             // A null URL still goes to loadImage, so the placeholder drawable serves as the
             // fallback. The four trailing flags are all false.
-            BindingAdapters.loadImage(imageView, imageUrl, u.b.d.a.a.b(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
-            u.i.b.f.W0(this.tagView, tag);
+            BindingAdapters.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            TextViewBindingAdapter.setText(this.tagView, tag);
         }
     }
 }

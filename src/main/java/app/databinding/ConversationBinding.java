@@ -46,11 +46,11 @@ public class ConversationBinding extends ErrorContainerBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a first pass.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so executing only clears the pending flag.
             this.dirtyFlags = 0L;
@@ -58,18 +58,24 @@ public class ConversationBinding extends ErrorContainerBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.taldavan.ui.activity.setting.CrashRecoveryActivityConfirmClosure;
 
 import app.auth.dialog.DialogDismissListener;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds the crash recovery screen. Only the button is wired here; a click asks for confirmation
@@ -75,6 +76,17 @@ public class CrashRecoveryBinding2 extends CrashRecoveryBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((CrashRecoveryActivity.BindingHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -86,7 +98,7 @@ public class CrashRecoveryBinding2 extends CrashRecoveryBinding implements ItemC
             this.mDirtyFlags |= 2L;
         }
         // 3 is the property id reported for the presenter.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 

@@ -7,11 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for an image with a delete icon. Only the image and root are kept.
  */
-public final class DeleteImageBinding implements u.i0.a {
+public final class DeleteImageBinding implements ViewBinding {
 
     public final ShapeableImageView imageView;
 

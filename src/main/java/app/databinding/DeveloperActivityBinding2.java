@@ -15,6 +15,8 @@ import app.common.glide.GlideRequest;
 import app.common.glide.GlideRequests;
 import app.common.glide.UrlList;
 import app.util.callback.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binds the developer screen's three buttons to the Click handler; each button's listener carries
@@ -44,12 +46,12 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public DeveloperActivityBinding2(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public DeveloperActivityBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Thirteen slots are reserved, covering indexes 0 to 12, so the highest mapped index (12)
         // fits.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private DeveloperActivityBinding2(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private DeveloperActivityBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Indexes 1 to 3 are the buttons that get listeners; slot 0 is the root layout, and the
         // slots from 4 upward come from sViewsWithIds.
         super(bindingComponent, root, 0
@@ -106,6 +108,17 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.activity.developer.DeveloperActivity.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -118,7 +131,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
         }
         // Property id 3 is passed as it stands; the shown bindings never read the viewModel, so
         // setting it schedules no view changes.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.discount.list.CouponItem;
 
 import com.taldavan.R;
+import com.taldavan.BR;
 
 /**
  * Binding whose only content is an included item_discount layout driven by the coupon model.
@@ -47,11 +48,11 @@ public class DiscountBinding extends ModelBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,7 +69,7 @@ public class DiscountBinding extends ModelBinding2 {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,14 +83,25 @@ public class DiscountBinding extends ModelBinding2 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial-pass flag; setting it replaces any earlier bits.
             this.dirtyFlags = 8;
         }
         // The child is invalidated too, so both bind on the next frame.
         this.child.l();
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((CouponItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -127,7 +139,7 @@ public class DiscountBinding extends ModelBinding2 {
             this.dirtyFlags |= 2;
         }
         // 26 is passed as the model property id for change listeners.
-        notifyPropertyChanged(26);
-        s();
+        notifyPropertyChanged(BR.model);
+        requestRebind();
     }
 }

@@ -18,6 +18,10 @@ import com.taldavan.ui.activity.profile.discount.DiscountCheckResultActivity;
 import app.main.common.binding.BindingAdapters;
 import app.discount.model.TitleBarModel;
 import app.util.callback.ItemClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Dirty bits: 1 = presenter set, 2 = click handler set, 4 = full rebind. The presenter is read
@@ -44,11 +48,11 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
     public final AppCompatTextView desc;
     public long dirtyFlags = -1L;
 
-    public DiscountResultBinding(u.l.e_2 bindingComponent, View root) {
+    public DiscountResultBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private DiscountResultBinding(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DiscountResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[2], (CardView) bindings[10], (MaterialButton) bindings[13], (ConstraintLayout) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[12]);
         this.avatarImage.setTag(null);
         this.detailsText.setTag(null);
@@ -69,22 +73,35 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
         // Id 1 is passed back as the position in onItemClick.
         this.mcallback = new ItemClickListener(this, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((TitleBarModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((DiscountCheckResultActivity.DiscountInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -100,8 +117,8 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
             // time.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
-        s();
+        notifyPropertyChanged(BR.presenter);
+        requestRebind();
     }
 
     @Override
@@ -110,12 +127,12 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(26);
-        s();
+        notifyPropertyChanged(BR.clickHandler);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         String avatarImageTitle = null;
         String remark = null;
@@ -155,25 +172,25 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
         if ((flags & 6L) != 0) {
             BindingAdapters.loadImage(this.avatarImage,
                     imageUrl,
-                    u.b.d.a.a.b(this.avatarImage.getContext(), R.drawable.default_placeholder),
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.default_placeholder),
                     false, false, false, false);
 
-            u.i.b.f.W0(this.detailsText, details);
+            TextViewBindingAdapter.setText(this.detailsText, details);
 
             // remark goes to titleText and title goes to desc. The pairing follows the field
             // reads, not the names.
-            u.i.b.f.W0(this.titleText, remark);
+            TextViewBindingAdapter.setText(this.titleText, remark);
 
-            u.i.b.f.W0(this.desc, avatarImageTitle);
+            TextViewBindingAdapter.setText(this.desc, avatarImageTitle);
 
-            u.i.b.f.W0(this.discountText, validUntil);
+            TextViewBindingAdapter.setText(this.discountText, validUntil);
 
             // statusText and subtitleText are opposite: exactly one follows verified.
             BindingAdapters.showIf(this.statusText, verified);
 
             BindingAdapters.hideIf(this.subtitleText, verified);
 
-            u.i.b.f.W0(this.headerText, subtitle);
+            TextViewBindingAdapter.setText(this.headerText, subtitle);
         }
 
         // The listener is attached only on the full rebind, since it never changes.

@@ -36,6 +36,8 @@ import app.discover.ui.ShowMenuToggleListener;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds the discover screen. Bits: 1 hotSearchKeyword LiveData, 2 handler, 4 viewModel, 8 full
@@ -87,7 +89,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags |= 4;
 		}
 		// 32 is the generated property id for viewModel.
-		notifyPropertyChanged(32);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -184,7 +186,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.followButton.setOnClickListener(this.searchClickListener);
 		}
 		if (hotSearchDirty != 0) {
-			u.i.b.f.W0(this.followButton, string);
+			TextViewBindingAdapter.setText(this.followButton, string);
 		}
 	}
 
@@ -204,6 +206,19 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags = 8;
 		}
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((DiscoverViewModel) variable);
+		} else if (BR.handler == variableId) {
+			setHandler((DiscoverFragment.ClickProxy) variable);
+		} else {
+			variableSet = false;
+	}
+		    return variableSet;
 	}
 
 	@Override
@@ -232,7 +247,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags |= 2;
 		}
 		// 3 is the generated property id for handler.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.handler);
 		super.requestRebind();
 	}
 }

@@ -29,6 +29,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__IndentKt;
+import com.taldavan.BR;
 
 /**
  * Binding for the app update dialog: the action button confirms, the retry button starts a
@@ -208,10 +209,21 @@ public class DownloadDialogBinding extends ProgressListBinding
             // the listeners read the model at click time.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AppUpdateFragment.BindingListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int n10, Object object, int n11) {

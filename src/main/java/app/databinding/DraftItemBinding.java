@@ -19,6 +19,7 @@ import com.taldavan.pojo.Image;
 
 import app.common.binding.BindingAdapters;
 import toolkit.util.DateFormatter;
+import com.taldavan.BR;
 
 /**
  * Binding for one draft row: cover image, formatted date and title.
@@ -137,10 +138,21 @@ public class DraftItemBinding extends DraftBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.draft);
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.draft == variableId) {
+            setDraft((DraftsBean.DraftBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int n10, Object object, int n11) {

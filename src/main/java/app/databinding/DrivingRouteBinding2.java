@@ -28,6 +28,7 @@ import app.util.callback.ItemClickListener;
 
 import java.util.List;
 import java.util.Objects;
+import com.taldavan.BR;
 
 /**
  * Binds the driving-route screen's filter buttons, navigation buttons and route-type cards to a
@@ -160,7 +161,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          this.mDirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(31);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 
@@ -340,6 +341,19 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.model == variableId) {
+         setModel((DrivingRouteModel) variable);
+      } else if (BR.handler == variableId) {
+         setHandler((DrivingRouteActivity.StationTypeFilter) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       boolean valueChanged;
       switch(localFieldId) {
@@ -377,7 +391,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          this.mDirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(3);
+      this.notifyPropertyChanged(BR.handler);
       this.requestRebind();
    }
 }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import app.core.common.binding.BindingAdapters;
 import app.discount.list.CouponItem;
 import app.core.ui.discount.list.item.CouponStyle;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for a coupon card; colours and backgrounds depend on whether the item is usable, and
@@ -130,7 +132,7 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             backgroundRes = usable ? activeBackgroundRes : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u.i.b.f.W0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setTextColor(textColor);
             this.titleView.setOnClickListener(mCallback1);
             // The listener is always attached, but only usable coupons accept clicks.
@@ -139,8 +141,8 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             if (styleIconRes != 0) {
                 this.iconView.setImageResource(styleIconRes);
             }
-            u.i.b.f.W0(this.detailButtonView, detail);
-            u.i.b.f.W0(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.detailButtonView, detail);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapters.bindGone(this.percentView, percentage);
             BindingAdapters.bindVisible(this.percentLabel, percentage);
             // The style colour is painted first, and a non-zero active resource then replaces it.
@@ -148,8 +150,8 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             if (backgroundRes != 0) {
                 this.backgroundView.setBackgroundResource(backgroundRes);
             }
-            u.i.b.f.W0(this.validPeriodView, validPeriod);
-            u.i.b.f.W0(this.thresholdView, threshold);
+            TextViewBindingAdapter.setText(this.validPeriodView, validPeriod);
+            TextViewBindingAdapter.setText(this.thresholdView, threshold);
         }
     }
     @Override
@@ -165,6 +167,17 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((CouponItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
@@ -193,7 +206,7 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     // dirty flag

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Post detail binding; it maps views only, and the handler given to it is not stored.
@@ -23,11 +25,11 @@ public class FleaMarketPostDetailBinding2 extends FleaMarketPostDetailBinding {
         sViewsWithIds.put(R.id.submitBtn, 8);
     }
 
-    public FleaMarketPostDetailBinding2(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public FleaMarketPostDetailBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Nine slots cover indexes 0 to 8; slot 0 is the root coordinator layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private FleaMarketPostDetailBinding2(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private FleaMarketPostDetailBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
@@ -62,6 +64,17 @@ public class FleaMarketPostDetailBinding2 extends FleaMarketPostDetailBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment.PostDetailHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Pair;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle order fragment layout to VehicleContainerViewModel and
@@ -264,7 +265,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.orderHandler);
         super.requestRebind();
     }
     /**
@@ -277,7 +278,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.containerViewModel);
         super.requestRebind();
     }
     /**
@@ -292,6 +293,21 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      * updateLiveDataRegistration, and the casts rely on that numbering. Returning true schedules a
      * rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.orderHandler == variableId) {
+            setOrderHandler((VehicleOrderFragment.Click) variable);
+        } else if (BR.containerViewModel == variableId) {
+            setContainerViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.climateViewModel == variableId) {
+            setClimateViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -45,7 +45,13 @@ public class FrameContainerBinding extends FrameBinding {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.taldavan.core.callback.databind.StringObservableField;
 import com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity;
 
 import app.discount.model.TitleBarModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * A form whose edit texts are two-way bound to StringObservableField values on a
@@ -60,7 +62,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    public InverseBindingListener mWatcherFifth = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String mboundView8Text = u.i.b.f.w0(GarteVexFormBinding.this.mboundView8);
+         String mboundView8Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView8);
          GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
@@ -77,7 +79,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    public InverseBindingListener mWatcherFirst = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String mboundView2Text = u.i.b.f.w0(GarteVexFormBinding.this.mboundView2);
+         String mboundView2Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView2);
          GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
@@ -94,7 +96,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    public InverseBindingListener mWatcherFourth = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String mboundView7Text = u.i.b.f.w0(GarteVexFormBinding.this.mboundView7);
+         String mboundView7Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView7);
          GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
@@ -111,7 +113,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    public InverseBindingListener mWatcherSecond = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String mboundView3Text = u.i.b.f.w0(GarteVexFormBinding.this.mboundView3);
+         String mboundView3Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView3);
          GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
@@ -128,7 +130,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    public InverseBindingListener mWatcherThird = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String mboundView5Text = u.i.b.f.w0(GarteVexFormBinding.this.mboundView5);
+         String mboundView5Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView5);
          GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
@@ -198,7 +200,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
          this.mDirtyFlags |= 128L;
       }
 
-      this.notifyPropertyChanged(33);
+      this.notifyPropertyChanged(BR.handler);
       this.requestRebind();
    }
 
@@ -332,42 +334,42 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       }
 
       if ((656L & dirtyFlags) != 0L) {
-         u.i.b.f.W0(this.mboundView2, pileNameGet);
+         TextViewBindingAdapter.setText(this.mboundView2, pileNameGet);
       }
 
       // The text watchers are attached only once, on a full invalidate. Address and power are
       // shown in text views without a watcher, so those two values never flow back into the
       // handler.
       if ((512L & dirtyFlags) != 0L) {
-         u.i.b.f.Y0(this.mboundView2, null, null, null, this.mWatcherFirst);
-         u.i.b.f.Y0(this.mboundView3, null, null, null, this.mWatcherSecond);
-         u.i.b.f.Y0(this.mboundView5, null, null, null, this.mWatcherThird);
-         u.i.b.f.Y0(this.mboundView7, null, null, null, this.mWatcherFourth);
-         u.i.b.f.Y0(this.mboundView8, null, null, null, this.mWatcherFifth);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, this.mWatcherFirst);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, this.mWatcherSecond);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.mWatcherThird);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView7, null, null, null, this.mWatcherFourth);
+         TextViewBindingAdapter.setTextWatcher(this.mboundView8, null, null, null, this.mWatcherFifth);
       }
 
       if ((dirtyFlags & 672L) != 0L) {
-         u.i.b.f.W0(this.mboundView3, pileNumberGet);
+         TextViewBindingAdapter.setText(this.mboundView3, pileNumberGet);
       }
 
       if ((dirtyFlags & 704L) != 0L) {
-         u.i.b.f.W0(this.mboundView4, addressGet);
+         TextViewBindingAdapter.setText(this.mboundView4, addressGet);
       }
 
       if ((dirtyFlags & 641L) != 0L) {
-         u.i.b.f.W0(this.mboundView5, contactGet);
+         TextViewBindingAdapter.setText(this.mboundView5, contactGet);
       }
 
       if ((dirtyFlags & 648L) != 0L) {
-         u.i.b.f.W0(this.mboundView6, powerGet);
+         TextViewBindingAdapter.setText(this.mboundView6, powerGet);
       }
 
       if ((dirtyFlags & 644L) != 0L) {
-         u.i.b.f.W0(this.mboundView7, phoneGet);
+         TextViewBindingAdapter.setText(this.mboundView7, phoneGet);
       }
 
       if ((dirtyFlags & 642L) != 0L) {
-         u.i.b.f.W0(this.mboundView8, capacityGet);
+         TextViewBindingAdapter.setText(this.mboundView8, capacityGet);
       }
 
       // The included binding is flushed in the same pass, so its title bar updates together with
@@ -408,6 +410,19 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       this.mboundView0.invalidateAll();
 
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.handler == variableId) {
+         setHandler((GarteVexDetailsActivity.GarteVexDetailsViewModel) variable);
+      } else if (BR.model == variableId) {
+         setModel((TitleBarModel) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
    }
 
    @Override
@@ -541,7 +556,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
          this.mDirtyFlags |= 256L;
       }
 
-      this.notifyPropertyChanged(1);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 

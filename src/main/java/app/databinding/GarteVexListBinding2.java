@@ -23,6 +23,7 @@ import app.util.callback.ItemClickListener;
 import helpers.intent.extras.internal.util.IntentUtils;
 import kotlin.Pair;
 import support.binding.BindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binding for the charge pile list; one listener closes the screen and the other opens
@@ -66,6 +67,17 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((GarteVexListActivity.ClickProxy) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -94,7 +106,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
             // a rebind.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 

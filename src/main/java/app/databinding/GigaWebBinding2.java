@@ -34,11 +34,11 @@ public class GigaWebBinding2 extends GigaWebBindingBase {
                 (GigaWebView) os[1]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -48,12 +48,18 @@ public class GigaWebBinding2 extends GigaWebBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, 0x1, marks the initial bind, and execute clears it.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -62,7 +68,7 @@ public class GigaWebBinding2 extends GigaWebBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -17,6 +17,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Binds a goods item: two images with placeholders, and one image loaded from the caption URL.
@@ -70,8 +72,8 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         if ((dirtyFlags & 2L) != 0) {
             // Bit 2 is set only by invalidateAll. The placeholder images get a null URL, which
             // leaves only their default drawables.
-            BindingAdapters.loadImage(this.thumbnail2, null, u.b.d.a.a.b(this.thumbnail2.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            BindingAdapters.loadImage(this.placeholderImage, null, u.b.d.a.a.b(this.placeholderImage.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            BindingAdapters.loadImage(this.thumbnail2, null, AppCompatResources.getDrawable(this.thumbnail2.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(this.placeholderImage, null, AppCompatResources.getDrawable(this.placeholderImage.getContext(), R.drawable.default_placeholder), false, false, false, false);
         }
         // Mask 3 covers a caption change (1) and invalidate all (2).
         if ((dirtyFlags & 3L) != 0) {
@@ -100,7 +102,18 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.caption == variableId) {
+            setCaption((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -115,7 +128,7 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
             // Bit 1 marks the caption as dirty, which triggers only the arrow block.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(29);
-        s();
+        notifyPropertyChanged(BR.caption);
+        requestRebind();
     }
 }

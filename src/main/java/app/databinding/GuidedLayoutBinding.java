@@ -10,8 +10,8 @@ import androidx.gridlayout.widget.GridLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.ui.widget.coordinatorlayout.BlockedCoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
-import u.i0.ViewBinding;
 
 /**
  * View binding over a FrameLayout root; it keeps only some of the views it is handed, so the rest

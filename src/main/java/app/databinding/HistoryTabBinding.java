@@ -20,6 +20,8 @@ import app.util.callback.ItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.taldavan.R;
 import com.taldavan.core.callback.databind.StringObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for the discount search tab. It shows keyword and hint blocks that hide when the text is
@@ -69,11 +71,11 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 sends icon clicks to _internalCallbackOnItemClick.
         clickListener = new ItemClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -83,12 +85,25 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag bits: 0x1 keyword, 0x2 hint, 0x4 pagerData, 0x8 tabItem, 0x10 full rebind.
             dirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.tabItem == variableId) {
+            setTabItem((DiscountSearchViewModel) variable);
+        } else if (BR.pagerData == variableId) {
+            setPagerData((DiscountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -125,7 +140,7 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,11 +196,11 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             BindingAdapters.setVisible(this.leftContainer, keywordVisible);
-            u.i.b.f.W0(this.titleView, keyword);
+            TextViewBindingAdapter.setText(this.titleView, keyword);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             BindingAdapters.setVisible(this.rightContainer, hintVisible);
-            u.i.b.f.W0(this.subtitleView, hint);
+            TextViewBindingAdapter.setText(this.subtitleView, hint);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             // The listener is attached only on a full rebind, because it never changes.
@@ -199,8 +214,8 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
-        s();
+        notifyPropertyChanged(BR.tabItem);
+        requestRebind();
     }
 
     @Override
@@ -209,8 +224,8 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
-        s();
+        notifyPropertyChanged(BR.pagerData);
+        requestRebind();
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only static views; no variables or observed fields.
@@ -31,36 +32,42 @@ public class ImageCardBinding2 extends CardPairBinding {
     public final CardView card;
     public long dirtyFlags = -1L;
 
-    public ImageCardBinding2(u.l.e_2 bindingComponent, View root) {
+    public ImageCardBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ImageCardBinding2(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[5], (CardView) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it just lets j() report pending work once.
             this.dirtyFlags = 1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -69,7 +76,7 @@ public class ImageCardBinding2 extends CardPairBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // With no variables, a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with two images under a constraint root and no data variables.
  */
-public final class ImagePairBinding implements u.i0.a {
+public final class ImagePairBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

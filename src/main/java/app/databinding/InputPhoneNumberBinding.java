@@ -20,6 +20,7 @@ import com.taldavan.ui.fragment.login.InputPhoneNumberFragment;
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure;
 
 import java.util.Objects;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Phone number entry binding. Its click listeners send their source id to
@@ -76,7 +77,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
         public void onChange() {
             // Reads the current text of phoneEdit and writes it into the live data only when both
             // the model and phoneNumber are non-null.
-            String callbackArg = u.i.b.f.w0(phoneEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(phoneEdit);
 
             // model != null
             boolean modelJavaLangObjectNull = false;
@@ -200,7 +201,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -209,7 +210,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     /**
@@ -317,15 +318,15 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
             this.cardView.setOnClickListener(mInternalCallback0);
             this.sendCodeText.setOnClickListener(mInternalCallback4);
             this.nextButton.setOnClickListener(mInternalCallback7);
-            u.i.b.f.Y0(this.phoneEdit, null, null, null, phoneInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneInputListener);
             this.titleText.setOnClickListener(mInternalCallback5);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.nextButton.setEnabled(viewModelPhoneNumberNotEmpty);
-            u.i.b.f.W0(this.phoneEdit, viewModelPhoneNumberGetValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            u.i.b.f.W0(this.titleText, viewModelCountryCodeGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelCountryCodeGetValue);
         }
     }
     // callback impls

@@ -15,6 +15,7 @@ import com.taldavan.ui.activity.login.LoginInterestCarActivity;
 
 import app.common.ext.ViewUtils;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds five car buttons to the presenter. Each click maps to one case in onItemClick.
@@ -86,6 +87,17 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((LoginInterestCarActivity.InterestCarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -97,7 +109,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
             this.mDirtyFlags |= 1L;
         }
         // 22 is the property id for the presenter.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 

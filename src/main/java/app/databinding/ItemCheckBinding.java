@@ -73,6 +73,12 @@ public class ItemCheckBinding extends ImageTextBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object object, int fieldId) {
         return false;
     }

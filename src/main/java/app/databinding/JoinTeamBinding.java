@@ -56,6 +56,12 @@ public class JoinTeamBinding extends ImageListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no field change ever asks for a rebind.
         return false;

@@ -87,6 +87,12 @@ public class KeySettingBinding extends LargeLayoutBinding {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	public boolean onFieldChange(int flag, Object o, int used) {
 		return false;
 	}

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldavan.R;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List screen binding holding an app bar, a back view and a recycler.
@@ -24,34 +24,40 @@ public class ListBinding extends ListContainerBinding {
         sViewIds.put(R.id.recycler, 3);
     }
 
-    public ListBinding(e_2 bindingComponent, View root) {
+    public ListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
-    private ListBinding(e_2 bindingComponent, View root, Object[] objects) {
+    private ListBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The casts follow sViewIds, with slot 0 as the root LinearLayout.
         super(bindingComponent, root, 0, (RelativeLayout) objects[1], (View) objects[2], (RecyclerView) objects[3], (LinearLayout) objects[0]);
         this.dirtyFlags = -1L;
         this.listRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the only flag set, and e() never reads it; any nonzero value just marks
             // the binding dirty.
             this.dirtyFlags = 16L;
         }
-        super.s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -60,7 +66,7 @@ public class ListBinding extends ListContainerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing the flags is the whole pass, since no views hold bound values.
             this.dirtyFlags = 0L;

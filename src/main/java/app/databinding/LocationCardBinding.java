@@ -47,11 +47,11 @@ public class LocationCardBinding extends StatCardBinding {
         rootCard.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // l() sets bit 1 and schedules a pass, so the first frame is not left dirty.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a pass only clears the dirty state.
             this.dirtyFlags = 0;
@@ -59,23 +59,29 @@ public class LocationCardBinding extends StatCardBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // Nothing is registered, so this never asks for a rebind.
         return false;
     }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 import com.taldavan.pojo.LocationPoiItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Bound POI list row. Dirty bit 1 marks the data variable, and bit 2 means invalidate everything.
@@ -42,7 +44,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
             title = locationPoiItem.title;
         }
         if ((j & 3) != 0) {
-            u.i.b.f.W0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -66,6 +68,17 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((LocationPoiItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -77,7 +90,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
             this.dirtyFlags |= 1;
         }
         // Id 15 is the generated id for the data property.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.data);
         requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 
 import com.taldavan.ui.fragment.community.Click;
+import com.taldavan.BR;
 
 /**
  * Binding for the location selector. It also acts as the click callback target for the back
@@ -93,8 +94,23 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
             dirtyFlags |= 0x2L;
         }
         // 3 is the property id reported to observers for handler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.locationViewModel == variableId) {
+            setLocationViewModel((com.taldavan.ui.fragment.community.LocationSelectorViewModel) variable);
+        } else if (BR.createMomentViewModel == variableId) {
+            setCreateMomentViewModel((com.taldavan.ui.activity.community.CreateMomentViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

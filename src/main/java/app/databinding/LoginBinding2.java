@@ -21,7 +21,8 @@ import com.taldavan.ui.activity.login.MobileLoginActivity2;
 import com.taldavan.utils.ShowToast;
 import com.taldavan.utils.WxFactory;
 import app.util.callback.ItemClickListener;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binding for the login screen; it routes four clicks through one ItemClickListener callback,
@@ -52,12 +53,12 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
         sViewIds.put(R.id.protocolTv, 14);
     }
 
-    public LoginBinding2(e_2 bindingComponent, View root) {
+    public LoginBinding2(DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count, one past the highest index used in sViewIds (14).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
 
-    private LoginBinding2(e_2 bindingComponent, View root, Object[] objects) {
+    private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Each cast reads the slot given above, so changing a number in sViewIds means changing
         // the matching index here too.
         super(bindingComponent, root, 0, (ImageView) objects[6], (MaterialButton) objects[10], (CheckBox) objects[13], (MaterialButton) objects[1], (TextView) objects[8], (MaterialButton) objects[3], (MaterialButton) objects[2], (ImageView) objects[4], (LottieAnimationView) objects[5], (TextView) objects[12], (TextView) objects[9], (TextView) objects[11], (TextView) objects[14], (CoordinatorLayout) objects[0], (TextView) objects[7]);
@@ -75,23 +76,23 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
         this.callback3 = new ItemClickListener(this, 3);
         // The id given to each listener is the sourceId that onItemClick switches on.
         this.callback1 = new ItemClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means "rebind everything", and it is the only bit e() reads.
             this.dirtyFlags = 2L;
         }
-        super.s();
+        requestRebind();
     }
 
     @Override // app.databinding.LoginBinding
@@ -103,8 +104,19 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
             this.dirtyFlags |= 1;
         }
         // 3 is the field id this binding uses for the click proxy.
-        notifyPropertyChanged(3);
-        super.s();
+        notifyPropertyChanged(BR.clickProxy);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickProxy == variableId) {
+            setClickProxy((LoginActivity.LoginClickProxy) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -113,7 +125,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -34,6 +34,7 @@ import app.core.data.livedata.IntLiveData;
 import app.core.data.livedata.StringLiveData;
 import app.permission.PermissionHelper;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.Listener {
 
@@ -261,6 +262,19 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.profileHandler == variableId) {
+            setProfileHandler((LoginProfileActivity.LoginProfileProxy) variable);
+        } else if (BR.profileViewModel == variableId) {
+            setProfileViewModel((LoginProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases match the slot numbers used in updateLiveDataRegistration; a mismatch would
         // set the wrong dirty bit.
@@ -322,7 +336,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         }
         // The number is the generated BR id of this variable; observers of that property are
         // notified.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.profileHandler);
         requestRebind();
     }
 
@@ -332,7 +346,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.profileViewModel);
         requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no bound variables, so the binding only maps views and clears its dirty state.
@@ -18,11 +19,11 @@ public class MainActivityBinding2 extends MainActivityBinding {
         sViewsWithIds.put(R.id.update, 4);
     }
 
-    public MainActivityBinding2(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public MainActivityBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Five slots cover indexes 0 to 4; slot 0 is the root coordinator layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private MainActivityBinding2(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private MainActivityBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.taldavan.widget.lottiebottomnav.LottieBottomNav) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
@@ -54,6 +55,12 @@ public class MainActivityBinding2 extends MainActivityBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

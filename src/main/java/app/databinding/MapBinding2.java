@@ -12,7 +12,7 @@ import com.amap.api.maps.MapView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.taldavan.R;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Map screen binding; views are only looked up here, nothing is bound.
@@ -35,34 +35,40 @@ public class MapBinding2 extends MapBinding {
         sViewIds.put(R.id.mapContentApprovalNumber, 9);
     }
 
-    public MapBinding2(e_2 bindingComponent, View root) {
+    public MapBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewIds));
     }
 
-    private MapBinding2(e_2 bindingComponent, View root, Object[] objects) {
+    private MapBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The superclass parameter order is not the slot order, so each cast names its slot
         // directly.
         super(bindingComponent, root, 0, (MaterialButton) objects[8], (Guideline) objects[2], (TextView) objects[9], (MapView) objects[1], (MaterialButtonToggleGroup) objects[5], (MaterialButton) objects[4], (MaterialButton) objects[3], (CoordinatorLayout) objects[0], (MaterialButton) objects[7], (MaterialButton) objects[6]);
         this.dirtyFlags = -1L;
         this.mapRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes j() report pending work until e() runs.
             this.dirtyFlags = 1L;
         }
-        super.s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -71,7 +77,7 @@ public class MapBinding2 extends MapBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // With no expressions to evaluate, this just clears the pending flag.
             this.dirtyFlags = 0L;

@@ -19,6 +19,7 @@ import com.taldavan.R;
 
 import app.util.callback.ItemClickListener;
 import app.vehicle.battery.JourneyViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for a trip detail page with a map; its one dynamic binding is a click listener on the
@@ -121,6 +122,17 @@ public class MapDetailBinding2 extends MapDetailBinding implements ItemClickList
 
         requestRebind();
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((JourneyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

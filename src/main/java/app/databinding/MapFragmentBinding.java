@@ -38,6 +38,7 @@ import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 
 import java.util.List;
+import com.taldavan.BR;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -138,7 +139,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -418,6 +419,19 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MapViewModel) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((MapFragment.MapPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
@@ -474,7 +488,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        super.notifyPropertyChanged(22);
+        super.notifyPropertyChanged(BR.presenter);
         this.requestRebind();
     }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.taldavan.R;
 
 import app.discount.model.TitleBarModel;
+import com.taldavan.BR;
 
 /**
  * Binding for a map screen with a list, holding an included action bar that receives the title bar
@@ -113,6 +114,17 @@ public class MapListBinding3 extends MapListBinding2 {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
@@ -132,7 +144,7 @@ public class MapListBinding3 extends MapListBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -20,6 +20,7 @@ import com.taldavan.ui.fragment.map.MapFragment;
 import java.util.Objects;
 
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Route panel binding; it uses the presenter variable and routes clicks on two cards through
@@ -84,7 +85,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
         // Both listeners are created once here and set on the cards later in e(), so the cards
         // always share these instances.
         this.endClickListener = new ItemClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -117,7 +118,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -133,23 +134,34 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means invalidate all; bit 1 marks a presenter change.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((MapFragment.MapPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // No observable fields are registered here.
         return false;
     }
@@ -163,7 +175,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
             this.dirtyFlags |= 1;
         }
         // 22 is the generated property id for presenter.
-        notifyPropertyChanged(22);
-        s();
+        notifyPropertyChanged(BR.presenter);
+        requestRebind();
     }
 }

@@ -41,6 +41,7 @@ import support.core.text.TextBindingAdapters;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.taldavan.BR;
 
 /**
  * Binds the profile screen and routes all twenty clickable entries through one onItemClick switch.
@@ -190,7 +191,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             this.mDirtyFlags |= 8192;
         }
         // 16 and 31 below are data binding property ids for observers, not dirty bits.
-        super.notifyPropertyChanged(16);
+        super.notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
@@ -201,7 +202,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             // 0x8000 is part of both coupon masks, 0x18001 and 0x18800.
             this.mDirtyFlags |= 32768;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -626,6 +627,21 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.mainViewModel == variableId) {
+            setMainViewModel((MainViewModel) variable);
+        } else if (BR.userInfo == variableId) {
+            setUserInfo((CouponViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((MeFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         boolean handled = true;
@@ -757,7 +773,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             // the field directly.
             this.mDirtyFlags |= 16384;
         }
-        super.notifyPropertyChanged(3);
+        super.notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import app.core.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the "me" screen; every click listener routes back through onItemClick with its own
@@ -211,15 +213,15 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
             this.logoutButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x4801L) != 0) {
-            u.i.b.f.W0(this.nicknameText, null);
+            TextViewBindingAdapter.setText(this.nicknameText, null);
         }
         if ((dirtyFlags & 0x4804L) != 0) {
-            u.i.b.f.W0(this.followersText, null);
+            TextViewBindingAdapter.setText(this.followersText, null);
         }
         if ((dirtyFlags & 0x4880L) != 0) {
             // With a null source the default avatar drawable is what loadImage receives as the
             // placeholder.
-            BindingAdapters.loadImage(this.avatarImage, null, u.b.d.a.a.b(this.avatarImage.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
+            BindingAdapters.loadImage(this.avatarImage, null, AppCompatResources.getDrawable(this.avatarImage.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
             BindingAdapters.bindUser(this.avatarView, null);
         }
         if ((dirtyFlags & 0x4808L) != 0) {
@@ -229,19 +231,19 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
             BindingAdapters.bindGone(this.vipLayout, userIsNotNullBooleanUser);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
-            u.i.b.f.W0(this.bioText, null);
+            TextViewBindingAdapter.setText(this.bioText, null);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
             BindingAdapters.bindVisible(this.bioText, userIsNotNullBooleanUser2);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
-            u.i.b.f.W0(this.locationText, null);
+            TextViewBindingAdapter.setText(this.locationText, null);
         }
         if ((dirtyFlags & 0x4820L) != 0) {
-            u.i.b.f.W0(this.vipText, null);
+            TextViewBindingAdapter.setText(this.vipText, null);
         }
         if ((dirtyFlags & 0x4802L) != 0) {
-            u.i.b.f.W0(this.versionText, null);
+            TextViewBindingAdapter.setText(this.versionText, null);
         }
         // The child binding is run after this one so its views update in the same pass.
         executeBindingsOn(discountBinding);
@@ -253,6 +255,12 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
         }
         return;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the field dirty; any other id returns false

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.taldavan.R;
 import com.taldavan.widget.dialog.MsgDialog;
+import com.taldavan.BR;
 
 /**
  * Binds a MsgDialogUI to the dialog checkbox: contentEnabled drives its checked state both ways
@@ -79,7 +80,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             mDirtyFlags |= 0x4L;
         }
         // 26 is the generated id of the ui property, passed to property-change listeners.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
 
@@ -175,6 +176,17 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.ui == variableId) {
+            setUi((MsgDialog.MsgDialogUI) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

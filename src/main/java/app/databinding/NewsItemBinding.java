@@ -12,7 +12,9 @@ import app.main.common.binding.BindingAdapters;
 import app.main.data.tools.ToolConf;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binds a ToolConf's icon and title. Dirty bits: 1 is item, 2 is invalidateAll.
@@ -72,7 +74,7 @@ public class NewsItemBinding extends AvatarCardBinding {
             itemTitle = newsItemTitle;
             itemIconUrl = newsItemIcon;
             BindingAdapters.loadImage(this.avatarImage, itemIconUrl);
-            u.i.b.f.W0(this.newTag, itemTitle);
+            TextViewBindingAdapter.setText(this.newTag, itemTitle);
         }
     }
 
@@ -98,8 +100,19 @@ public class NewsItemBinding extends AvatarCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ToolConf) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

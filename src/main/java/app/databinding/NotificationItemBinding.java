@@ -18,6 +18,8 @@ import com.taldavan.pojo.NotificationBean;
 import com.taldavan.pojo.UserInfo;
 
 import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds a notification row: sender avatar, badge, name and a relative time.
@@ -82,6 +84,17 @@ public class NotificationItemBinding extends NotificationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setNotification((NotificationBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -92,7 +105,7 @@ public class NotificationItemBinding extends NotificationBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.notification);
             requestRebind();
         }
 
@@ -143,7 +156,7 @@ public class NotificationItemBinding extends NotificationBinding {
             BindingAdapters.loadAvatar(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             BindingAdapters.setVerifiedBadge(this.avatarImage, fromUser);
             BindingAdapters.setUserTag(this.nameText, fromUser);
-            u.i.b.f.W0(this.nameText, userInfoNickname);
+            TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
 
             // Relative time: just now, seconds, minutes, hours, days up to a week, then the date.
             TextView view = this.timeText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Password dialog binding; the root LinearLayout is kept as mboundView0.
@@ -30,11 +30,11 @@ public class PasswordDialogBinding extends InputBarBinding2 {
         sViewIds.put(R.id.ok, 5);
     }
 
-    public PasswordDialogBinding(e_2 bindingComponent, View root) {
+    public PasswordDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
-    private PasswordDialogBinding(e_2 bindingComponent, View root, Object[] objects) {
+    private PasswordDialogBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The argument order differs from the slot order: close (4) and icon (3) come before ok
         // (5).
         super(bindingComponent, root, 0, (MaterialButton) objects[4], (ImageView) objects[3], (MaterialButton) objects[5], (EditText) objects[1], (LinearLayout) objects[2]);
@@ -43,23 +43,29 @@ public class PasswordDialogBinding extends InputBarBinding2 {
         this.mboundView0 = (LinearLayout) objects[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single dirty bit; e() clears it without binding anything.
             this.dirtyFlags = 1L;
         }
-        super.s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -68,7 +74,7 @@ public class PasswordDialogBinding extends InputBarBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

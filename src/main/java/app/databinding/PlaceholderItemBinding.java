@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import app.common.binding.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a layout of two texts and a shaped image; every bound value is fixed to null or the
@@ -61,10 +63,10 @@ public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
         // Mask 3 covers bit 0 and bit 1, the bit that invalidateAll sets, so an invalidateAll
         // always triggers a rebind.
         if ((dirtyFlags & 3L) != 0L) {
-            u.i.b.f.W0(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
             ImageView imageView = this.checkTagImage;
-            BindingAdapters.loadImage(imageView, null, u.b.d.a.a.b(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
-            u.i.b.f.W0(this.subtitleText, null);
+            BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 
@@ -85,6 +87,12 @@ public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

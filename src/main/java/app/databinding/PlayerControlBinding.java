@@ -22,6 +22,7 @@ import app.util.callback.ItemClickListener;
 import app.video.player.VideoPlayViewModel;
 import u.i.b.f;
 import y.s.b.n;
+import com.taldavan.BR;
 
 public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
 
@@ -85,7 +86,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 
@@ -209,6 +210,17 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((VideoPlayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.services.core.PoiItem;
 import com.taldavan.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for one POI row. Bit 1 marks a new POI and bit 2 marks a full invalidation, so the mask
@@ -64,8 +66,8 @@ public class PoiItemBinding2 extends PoiItemBinding {
         }
         if ((flags & 3) != 0) {
             // The title view gets the snippet and the subtitle view gets the POI title.
-            u.i.b.f.W0(this.titleView, snippet);
-            u.i.b.f.W0(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleView, snippet);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 
@@ -95,8 +97,19 @@ public class PoiItemBinding2 extends PoiItemBinding {
             this.mDirtyFlags |= 1;
         }
         // 21 is the generated property id for poi.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.poi);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.poi == variableId) {
+            setPoi((PoiItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

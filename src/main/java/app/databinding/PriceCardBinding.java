@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only static views; no variables, so e() just clears the flags.
@@ -42,12 +43,12 @@ public class PriceCardBinding extends InfoPanelBinding {
     public final MaterialCardView card;
     public long dirtyFlags = -1L;
 
-    public PriceCardBinding(u.l.e_2 bindingComponent, View root) {
+    public PriceCardBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root plus the 13 ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private PriceCardBinding(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PriceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot numbers; slot 1 goes
         // fourth, for example.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[13], (AppCompatTextView) bindings[3], (View) bindings[11], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (MaterialButton) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[2]);
@@ -55,23 +56,29 @@ public class PriceCardBinding extends InfoPanelBinding {
         this.card.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, meaning a full rebind.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -80,7 +87,7 @@ public class PriceCardBinding extends InfoPanelBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound, so clearing the flags is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -202,7 +202,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         return onChangeViewModelWechatBindColor(localFieldObj as LiveData<Int?>?, fieldId)
       }
       4 -> {
-        return onChangeViewModelAvatarUrl(localFieldObj as u.t.u<String?>?, fieldId)
+        return onChangeViewModelAvatarUrl(localFieldObj as LiveData<String?>?, fieldId)
       }
       5 -> {
         return onChangeViewModelMobileBindHint(localFieldObj as LiveData<String?>?, fieldId)
@@ -269,7 +269,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
     return false
   }
 
-  private fun onChangeViewModelAvatarUrl(ViewModelAvatarUrl: u.t.u<String?>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelAvatarUrl(ViewModelAvatarUrl: LiveData<String?>?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {

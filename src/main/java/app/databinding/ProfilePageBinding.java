@@ -22,11 +22,11 @@ public class ProfilePageBinding extends FragmentHostBinding {
         // The tag on the container is replaced with "profile_page".
         this.fragmentContainer.setTag("profile_page");
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions to apply; clearing the flags finishes the pass.
             this.dirtyFlags = 0;
@@ -34,22 +34,28 @@ public class ProfilePageBinding extends FragmentHostBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // No observers are registered, so this always returns false.
         return false;
     }

@@ -35,11 +35,11 @@ public class ProgressBinding extends ProgressBindingBase {
                 (CoordinatorLayout) os[0]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -49,12 +49,18 @@ public class ProgressBinding extends ProgressBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, 0x1, marks the initial bind.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -63,7 +69,7 @@ public class ProgressBinding extends ProgressBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There are no bound expressions, so executing only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;

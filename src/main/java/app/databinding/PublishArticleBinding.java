@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.taldavan.R;
 import com.taldavan.ui.activity.community.PublishArticleViewModel;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Binding with two fragment containers and no bound expressions.
@@ -25,37 +26,48 @@ public class PublishArticleBinding extends FragmentHostBinding2 {
         sViewIds.put(R.id.fragmentStep2, 2);
     }
 
-    public PublishArticleBinding(e_2 bindingComponent, View root) {
+    public PublishArticleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
-    private PublishArticleBinding(e_2 bindingComponent, View root, Object[] objects) {
+    private PublishArticleBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slot indexes must match sViewIds: 1 and 2 are the containers and 0 is the root.
         super(bindingComponent, root, 0, (FragmentContainerView) objects[1], (FragmentContainerView) objects[2], (ConstraintLayout) objects[0]);
         this.dirtyFlags = -1L;
         this.articleRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set; e() clears the flags without reading any bit.
             this.dirtyFlags = 2;
         }
-        super.s();
+        requestRebind();
     }
 
     @Override // app.databinding.FragmentHostBinding2
     public void setViewModel(PublishArticleViewModel ViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PublishArticleViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -64,7 +76,7 @@ public class PublishArticleBinding extends FragmentHostBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only marks the binding clean.
             this.dirtyFlags = 0L;

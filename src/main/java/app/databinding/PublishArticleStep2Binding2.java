@@ -41,6 +41,7 @@ import app.ui.util.ViewUtils;
 import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import com.taldavan.BR;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -123,7 +124,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags |= 2L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(17);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 
@@ -334,6 +335,21 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((PublishArticleViewModel) variable);
+      } else if (BR.listener == variableId) {
+         setListener((PublishArticleStep2Fragment.Actions) variable);
+      } else if (BR.state == variableId) {
+         setState((ApplicationViewModel) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only observer slot 0, the cover LiveData, is tracked. Field id 0 means the whole value
@@ -361,7 +377,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags |= 4L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(3);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.listener);
       this.requestRebind();
    }
 

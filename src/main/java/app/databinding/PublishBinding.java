@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.taldavan.R;
+import com.taldavan.BR;
 
 /**
  * Binding for a publish form; all sixteen slots are plain view references and nothing is bound by
@@ -104,6 +105,17 @@ public class PublishBinding extends InputBarBinding {
 
         requestRebind();
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.util.callback.ItemClickListener;
 
 import com.taldavan.R;
 import com.taldavan.ui.fragment.discover.PublishSheet2;
+import com.taldavan.BR;
 
 /**
  * Binding for the publish sheet. Its four option rows route through a single click callback keyed
@@ -144,8 +145,19 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
             // changes no view.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((PublishSheet2.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -11,7 +11,8 @@ import app.auth.dialog.AdminViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * This layout binds no values. setData accepts a model but neither stores it nor marks anything
@@ -64,6 +65,17 @@ public class RecyclerActivityBinding extends ToolbarListBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((AdminViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldavan.R;
 
 import app.profile.model.VehicleKeyViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for a lone RecyclerView. It has no bound expressions, so executeBindings only clears the
@@ -49,6 +50,17 @@ public class RecyclerBinding6 extends RecyclerBinding5
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.items == variableId) {
+            setItems((VehicleKeyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

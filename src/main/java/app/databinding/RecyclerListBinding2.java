@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import u.i0.ViewBinding;
 
 /**
  * A plain view binding with no dirty tracking; it holds references to views passed in by the

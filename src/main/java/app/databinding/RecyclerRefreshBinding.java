@@ -10,8 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.discount.model.TitleBarModel;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
-import u.t.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.taldavan.BR;
 
 /**
  * Hosts an included action bar and passes its item into it. Dirty bits: 1 is item, 2 is
@@ -87,7 +88,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 
@@ -110,6 +111,17 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         // A full rebind must also invalidate the include, or it would keep stale values.
         this.actionBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for a refresh layout around a list, with no variables, so rebinding only clears
@@ -70,6 +70,12 @@ public class RefreshRecyclerBinding3 extends RefreshListBinding5 {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.taldavan.R;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the report detail layout. Views are pulled from one array filled by mapBindings, and
@@ -74,11 +75,11 @@ public class ReportDetailBinding extends ReportDetailBindingBase {
         this.fifthText.setTag(null);
         // Tagging the root lets the binding be found again from its view.
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -88,12 +89,18 @@ public class ReportDetailBinding extends ReportDetailBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit, so the first execution sets every bound view.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -102,7 +109,7 @@ public class ReportDetailBinding extends ReportDetailBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock so changes made during the rebind are
@@ -127,8 +134,8 @@ public class ReportDetailBinding extends ReportDetailBindingBase {
             timeText = null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            u.i.b.f.W0(this.firstText, null);
-            u.i.b.f.W0(this.secondText, null);
+            TextViewBindingAdapter.setText(this.firstText, null);
+            TextViewBindingAdapter.setText(this.secondText, null);
             TextView priceView = this.thirdText;
             // The price is always 0.0F, so the text is the currency sign followed by "0".
             Float price = 0.0F;
@@ -143,9 +150,9 @@ public class ReportDetailBinding extends ReportDetailBindingBase {
                 builder.append(format.format(price), new RelativeSizeSpan(1.3F), 33);
             }
             priceView.setText(builder);
-            u.i.b.f.W0(this.actionButton, toPayText);
-            u.i.b.f.W0(this.fourthText, timeText);
-            u.i.b.f.W0(this.fifthText, null);
+            TextViewBindingAdapter.setText(this.actionButton, toPayText);
+            TextViewBindingAdapter.setText(this.fourthText, timeText);
+            TextViewBindingAdapter.setText(this.fifthText, null);
         }
     }
 }

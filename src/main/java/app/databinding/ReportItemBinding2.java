@@ -13,6 +13,7 @@ import com.taldavan.ui.activity.community.ArticleReportActivity;
 import app.graphql.ReportQuery;
 import support.binding.BindingComponent;
 import support.core.adapters.TextBindingAdapters;
+import com.taldavan.BR;
 
 /**
  * Binding for one report option row: a check box and the option's display label.
@@ -38,6 +39,17 @@ public class ReportItemBinding2 extends ReportDialogBinding {
         this.label.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ArticleReportActivity.ReportBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -101,7 +113,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
             this.dirtyFlags |= 1;
         }
         // 7 is the property id passed to notifyPropertyChanged for the presenter.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 }

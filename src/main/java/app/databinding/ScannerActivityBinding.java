@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.zxing.view.ViewfinderView;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A scanner screen with no bound variables. executeBindings only clears the flags.
@@ -68,6 +68,12 @@ public class ScannerActivityBinding extends ScannerBinding {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

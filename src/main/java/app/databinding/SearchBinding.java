@@ -20,6 +20,8 @@ import com.taldavan.ui.activity.search.SearchViewModel;
 import java.util.List;
 
 import app.util.callback.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Dirty bits: 1 = hotKeywords LiveData changed, 2 = click handler set, 4 = view model set, 8 =
@@ -41,11 +43,11 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
     public long dirtyFlags = -1L;
     public final View.OnClickListener mcallback;
 
-    public SearchBinding(u.l.e_2 bindingComponent, View root) {
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SearchBinding(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the hotKeywords LiveData, with local id 0.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (MaterialButton) bindings[1], (FragmentContainerView) bindings[6], (CoordinatorLayout) bindings[0], (MaterialAutoCompleteTextView) bindings[5], (TextInputLayout) bindings[2], (MaterialToolbar) bindings[4]);
         this.actionButton.setTag(null);
@@ -57,25 +59,38 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
         // Id 1 comes back as the position in onItemClick.
         this.mcallback = new ItemClickListener(this, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((SearchActivity.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,8 +108,8 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(31);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -104,12 +119,12 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
             // No view depends on bit 2; onItemClick reads the handler at click time.
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(3);
-        s();
+        notifyPropertyChanged(BR.clickHandler);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         String viewModelHotKeywordsGetIndex0JavaLangObjectContainer = null;
 
@@ -134,7 +149,7 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
             List<String> viewModelHotKeywordsGetInt = null;
             if (viewModelHotKeywords != null) {
                 // read viewModel.hotKeywords.getValue()
-                viewModelHotKeywordsGetInt = viewModelHotKeywords.d();
+                viewModelHotKeywordsGetInt = viewModelHotKeywords.getValue();
             }
 
             // Takes the first keyword. A null or empty list leaves it null.

@@ -21,6 +21,7 @@ import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import lib.databinding.DataBindingComponent;
 import lib.lifecycle.LiveDataWrapper;
+import com.taldavan.BR;
 
 /**
  * Binds the climate screen: shows each heater, defrost and steering wheel button only when the
@@ -133,6 +134,19 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((VehicleClimateSeatHeaterFragment.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the updateLiveDataRegistration calls in executeBindings. For
         // example, id 1 is seatHeaterIcon4, which sets flag 0x2.
@@ -217,7 +231,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         requestRebind();
     }
     @Override
@@ -228,7 +242,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -60,6 +60,12 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 sets bit 1 and field 1 sets bit 2; only a whole-value change (fieldId 0) counts

@@ -11,6 +11,10 @@ import app.util.callback.ItemClickListener;
 import app.vehicle.battery.CarControlState;
 import com.amap.api.services.core.PoiItem;
 import com.taldavan.ui.activity.vehicle.SendToCarActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Data-binding implementation for the send-to-car screen: shows the selected POI's title and
@@ -48,13 +52,13 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
         sViewIds.put(com.taldavan.R.id.empty_title, 22);
     }
 
-    public SendToCarBinding2(u.l.e_2 bindingComponent, View root) {
+    public SendToCarBinding2(DataBindingComponent bindingComponent, View root) {
         // 23 is the size of the bindings array and must equal the highest slot index plus one (22
         // + 1).
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 23, null, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewIds));
     }
 
-    private SendToCarBinding2(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private SendToCarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
                 , (android.widget.ImageView) bindings[21]
@@ -94,11 +98,11 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
         mCallback2 = new ItemClickListener(this, 2);
         mCallback1 = new ItemClickListener(this, 1);
         // Sets every dirty bit so the first rebind wires the click listeners and reads the item.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,25 +112,38 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 8 rather than OR-ing marks a full rebind; together with the 0xd mask in
             // e() that re-reads everything.
             mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.sendToCarHandler == variableId) {
+            setSendToCarHandler((SendToCarActivity.ClickHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CarControlState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelItemPoiItem((u.t.w_2) object, fieldId);
+                return onChangeViewModelItemPoiItem((MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeViewModelItemPoiItem(u.t.w_2 ViewModelItemPoiItem, int fieldId) {
+    private boolean onChangeViewModelItemPoiItem(MutableLiveData ViewModelItemPoiItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,8 +161,8 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
         }
         // Property ids 3 and 31 identify the handler and view model to observers; they must match
         // the ids used elsewhere in this binding.
-        notifyPropertyChanged(3);
-        s();
+        notifyPropertyChanged(BR.sendToCarHandler);
+        requestRebind();
     }
     @Override
     public void setViewModel(CarControlState ViewModel) {
@@ -153,12 +170,12 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock, so changes that arrive during this
@@ -189,7 +206,7 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
 
                 if (viewModelItem != null) {
                     // read viewModel.item.getValue()
-                    viewModelItemGetValue = viewModelItem.d();
+                    viewModelItemGetValue = viewModelItem.getValue();
                 }
 
                 if (viewModelItemGetValue != null) {
@@ -211,8 +228,8 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
                 // The two layouts are always toggled in opposite directions. With a null view
                 // model or an empty item the form is hidden and the fallback layout is shown.
                 BindingAdapters.setVisibility(this.formLayout, viewModelVisibleBoolean);
-                u.i.b.f.W0(this.statusText, viewModelItemSnippet);
-                u.i.b.f.W0(this.hintText, viewModelItemTitle);
+                TextViewBindingAdapter.setText(this.statusText, viewModelItemSnippet);
+                TextViewBindingAdapter.setText(this.hintText, viewModelItemTitle);
                 BindingAdapters.setVisibility(this.compatLayout, viewModelNotVisible);
         }
         // Listeners are wired only on a full rebind, because they never change after construction.
@@ -272,7 +289,7 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
 
                 if (viewModelItem != null) {
                     // read viewModel.item.getValue()
-                    viewModelItemGetValue = viewModelItem.d();
+                    viewModelItemGetValue = viewModelItem.getValue();
 
                     if (sendToCarHandler != null) {
 

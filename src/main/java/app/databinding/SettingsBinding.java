@@ -18,6 +18,7 @@ import com.taldavan.R;
 import com.taldavan.widget.SwitchView;
 
 import app.auth.dialog.AdminViewModel;
+import com.taldavan.BR;
 
 /**
  * A settings layout with no binding expressions. It only maps ids to views, and no state is ever
@@ -92,6 +93,17 @@ public class SettingsBinding extends SwitchListBinding {
    /**
     * No observable is ever registered, so no change can request a rebind.
     */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.model == variableId) {
+         setModel((AdminViewModel) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
+   }
+
    @Override
    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;

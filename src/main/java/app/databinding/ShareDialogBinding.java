@@ -64,7 +64,13 @@ public class ShareDialogBinding extends TextViewsBinding {
             // The single bit 1 stands for full invalidation.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.ShareActionItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for one share item: a title text and an image inside a linear root.
@@ -40,11 +42,11 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
         this.titleView = (TextView) os[1];
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -54,13 +56,24 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind, and bit 0x1 marks an item change. Rebinding runs on
             // either bit.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ShareActionItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -69,7 +82,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         String javaLangStringRealTitle = null;
         synchronized (this) {
@@ -87,7 +100,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
         }
 
         if (k != 0) {
-            u.i.b.f.W0(this.titleView, javaLangStringRealTitle);
+            TextViewBindingAdapter.setText(this.titleView, javaLangStringRealTitle);
         }
     }
 
@@ -98,7 +111,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
             this.dirtyFlags |= 0x1L;
         }
         // 12 is the generated property id for item. Listeners observing this binding use it.
-        notifyPropertyChanged(12);
-        s();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 import com.taldavan.graphql.MyShareStationsQuery;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Item binding for one shared station. Bit 1 marks a station change and bit 2 marks a full
@@ -79,10 +81,10 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
         if ((flags & 3) != 0) {
             // titleView shows otherInfo and timeView shows title. This crossing comes from the
             // assignments above.
-            u.i.b.f.W0(this.titleView, stationInfo1);
-            u.i.b.f.W0(this.detailView, city);
-            u.i.b.f.W0(this.timeView, stationInfo1Title);
-            u.i.b.f.W0(this.countView, status);
+            TextViewBindingAdapter.setText(this.titleView, stationInfo1);
+            TextViewBindingAdapter.setText(this.detailView, city);
+            TextViewBindingAdapter.setText(this.timeView, stationInfo1Title);
+            TextViewBindingAdapter.setText(this.countView, status);
         }
     }
 
@@ -114,8 +116,19 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
         }
         // 7 is the generated property id for station. Observers of the binding are told that this
         // variable changed.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.station);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.station == variableId) {
+            setStation((MyShareStationsQuery.MyShareStation) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -9,6 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 
 import app.graphql.FleaMarketTagQuery;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds a single confirm button whose text comes from the wear-and-tear item.
@@ -48,6 +50,17 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vehicleItem == variableId) {
+            setVehicleItem((FleaMarketTagQuery.FleaWearAndTear) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -58,7 +71,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.vehicleItem);
             requestRebind();
         }
 
@@ -78,7 +91,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
             vehicleItemDisplay = vehicleItem != null ? vehicleItem.display : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u.i.b.f.W0(this.confirmButton, vehicleItemDisplay);
+            TextViewBindingAdapter.setText(this.confirmButton, vehicleItemDisplay);
         }
     }
 

@@ -32,6 +32,7 @@ import app.util.callback.ItemClickListener;
 import kotlin.jvm.functions.Function1;
 import support.data.ObservableValue;
 import support.ui.binding.TextBindingAdapters;
+import com.taldavan.BR;
 
 // 详情弹窗布局绑定
 public class StationDetailSheetBinding extends StationDetailBinding implements ItemClickListener.ItemClickCallback {
@@ -200,6 +201,19 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
      * updateRegistration in executeBindings. Only fieldId 0, meaning the whole value changed,
      * marks a bit. An unknown id returns false and schedules nothing.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            setListener((StationDetailSheet.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((StationDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -450,7 +464,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         synchronized (this) {
             mDirtyFlags |= 524288L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -465,7 +479,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         synchronized (this) {
             mDirtyFlags |= 1048576L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

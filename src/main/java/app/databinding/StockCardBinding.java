@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This card has no variables, so executeBindings only clears the flags.
@@ -64,6 +64,12 @@ public class StockCardBinding extends CardItemBinding4 {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

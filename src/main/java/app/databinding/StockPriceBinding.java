@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.main.common.binding.BindingAdapters;
 import app.community.PriceModel;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Shows the price text and toggles the free and new badges from a PriceModel. Dirty bits: 1 is
@@ -72,7 +74,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
         if (j != 0) {
             BindingAdapters.setVisible(this.iconImage, infoIsFree);
             BindingAdapters.setVisible(this.coverImage, infoIsNew);
-            u.i.b.f.W0(this.titleText, title0);
+            TextViewBindingAdapter.setText(this.titleText, title0);
         }
     }
 
@@ -99,8 +101,19 @@ public class StockPriceBinding extends ItemInfoBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.info);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.info == variableId) {
+            setInfo((PriceModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -5,6 +5,7 @@ import android.view.View;
 import com.taldavan.R;
 
 import app.discount.model.TitleBarModel;
+import com.taldavan.BR;
 
 /**
  * Tab pager screen binding. Bit 0x1 is the view model, 0x2 is a full rebind.
@@ -68,8 +69,19 @@ public class TabPagerBindingImpl extends TabPagerBinding5 implements app.util.ca
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds the inherited title into its single text view.
@@ -52,7 +54,7 @@ public class TextItemBinding extends TitleBinding {
         // Bit 0 is set by setTitle and bit 1 by invalidateAll; either one rewrites the text, null
         // included.
         if ((dirtyFlags & 3L) != 0L) {
-            u.i.b.f.W0(this.text, title);
+            TextViewBindingAdapter.setText(this.text, title);
         }
     }
 
@@ -75,6 +77,17 @@ public class TextItemBinding extends TitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
@@ -89,7 +102,7 @@ public class TextItemBinding extends TitleBinding {
         }
         // 25 is the property id the library generated for title; listeners are notified before the
         // rebind is requested.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.e_2;
 
 /**
  * Binding for a tip row with count, unit, bottom text and close icon. No variables are bound, so
@@ -34,11 +34,11 @@ public class TipCountBinding extends TextImageBinding {
 		VIEW_IDS.put(R.id.close, 5);
     }
 
-    public TipCountBinding(e_2 element, View root) {
-        this(element, root, ViewDataBinding.o(element, root, 6, null, VIEW_IDS));
+    public TipCountBinding(DataBindingComponent element, View root) {
+        this(element, root, mapBindings(element, root, 6, null, VIEW_IDS));
     }
 
-    private TipCountBinding(e_2 element, View root, Object[] bindings) {
+    private TipCountBinding(DataBindingComponent element, View root, Object[] bindings) {
         // The argument order differs from slot order. bottom (slot 4) and close (slot 5) come
         // first, and tip (slot 1) comes fourth.
         super(element, root, 0,
@@ -50,11 +50,11 @@ public class TipCountBinding extends TextImageBinding {
         this.rootLayout = ConstraintLayout.class.cast(bindings[0]);
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // A pass has no views to update, so it only clears the pending state.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -62,23 +62,29 @@ public class TipCountBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A reset marks one pending bit and clears all other bits.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int field, Object object, int bit) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int field, Object object, int bit) {
         return false;
     }
 }

@@ -77,6 +77,12 @@ public class TipDialogBinding extends ActionDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered with updateRegistration here, so no field change can mark this
         // binding dirty.

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tip dialog binding with no bound variables; only the root LinearLayout is held here as well.
@@ -22,11 +23,11 @@ public class TipDialogBinding2 extends ImageButtonBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public TipDialogBinding2(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public TipDialogBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Six slots cover indexes 0 to 5; slot 0 is the root LinearLayout kept as mboundView0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TipDialogBinding2(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private TipDialogBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.ImageView) bindings[5]
@@ -58,6 +59,12 @@ public class TipDialogBinding2 extends ImageButtonBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

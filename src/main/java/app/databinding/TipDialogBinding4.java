@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for a tip dialog with no variables, so a rebind only clears the dirty flag.
@@ -77,6 +77,12 @@ public class TipDialogBinding4 extends ButtonImageBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -81,6 +81,12 @@ public class TipListBinding extends ImageListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }

@@ -40,11 +40,11 @@ public class TipListBinding2 extends TipListBindingBase {
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -54,13 +54,19 @@ public class TipListBinding2 extends TipListBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 marks the initial bind. Executing has nothing to evaluate, so it only clears the
             // bit.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -69,7 +75,7 @@ public class TipListBinding2 extends TipListBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -14,6 +14,7 @@ import com.taldavan.R;
 
 import app.common.BindingAdapters;
 import app.graphql.ToolsQuery;
+import com.taldavan.BR;
 
 /**
  * Binds a title row whose icon is loaded from the status item's URL.
@@ -67,6 +68,17 @@ public class TitleBarBinding3 extends StatusItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.statusItem == variableId) {
+            setStatusItem((ToolsQuery.Conf) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -77,7 +89,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.statusItem);
             requestRebind();
         }
 

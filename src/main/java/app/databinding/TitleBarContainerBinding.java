@@ -41,11 +41,11 @@ public class TitleBarContainerBinding extends TitleBarBinding {
         // Only the content area's tag is cleared here; the root is passed to the base class as is.
         this.contentArea.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // No bound expressions, so a pass only clears the dirty state.
             this.dirtyFlags = 0;
@@ -53,23 +53,29 @@ public class TitleBarContainerBinding extends TitleBarBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the single invalidate flag.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

@@ -35,11 +35,11 @@ public class TitleConstraintBinding extends SimpleTextBinding {
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound from data, so a pass only needs to reset the flags for j() to report
         // clean.
         synchronized (this) {
@@ -48,22 +48,28 @@ public class TitleConstraintBinding extends SimpleTextBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // No observable fields are registered, so no change ever invalidates this binding.
         return false;
     }

@@ -35,11 +35,11 @@ public class TitleLayoutBinding extends LabelBinding2 {
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Sets bit 1 so j() reports pending work until the first pass has run.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to apply; clearing the flags is the whole pass.
             this.dirtyFlags = 0;
@@ -47,22 +47,28 @@ public class TitleLayoutBinding extends LabelBinding2 {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // There are no observed fields, so this always reports no change.
         return false;
     }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.e_2;
 
 /**
  * Binding for a coordinator layout with app bar, toolbar and list. It has no variables, so its
@@ -31,11 +31,11 @@ public class ToolbarRecyclerBinding2 extends ToolbarRecyclerBinding {
         SPARSE_IDS.put(R.id.recyclerView, 3);
     }
 
-    public ToolbarRecyclerBinding2(e_2 element, View root) {
-        this(element, root, ViewDataBinding.o(element, root, 4, null, SPARSE_IDS));
+    public ToolbarRecyclerBinding2(DataBindingComponent element, View root) {
+        this(element, root, mapBindings(element, root, 4, null, SPARSE_IDS));
     }
 
-    private ToolbarRecyclerBinding2(e_2 element, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding2(DataBindingComponent element, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order. For example, the
         // coordinator comes from slot 0 but is the fifth argument.
         super(element, root, 0,
@@ -45,11 +45,11 @@ public class ToolbarRecyclerBinding2 extends ToolbarRecyclerBinding {
                 MaterialToolbar.class.cast(bindings[2]));
         this.coordinatorLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the pending state.
             this.dirtyFlags = 0L;
@@ -57,23 +57,29 @@ public class ToolbarRecyclerBinding2 extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A reset leaves just bit 1, which is enough for j() to report pending work.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int field, Object object, int bit) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int field, Object object, int bit) {
         return false;
     }
 }

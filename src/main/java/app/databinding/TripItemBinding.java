@@ -43,11 +43,11 @@ public class TripItemBinding extends TripItemBindingBase {
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -57,12 +57,18 @@ public class TripItemBinding extends TripItemBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only one flag bit exists here: 0x1 for the initial bind.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -71,7 +77,7 @@ public class TripItemBinding extends TripItemBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There are no expressions to evaluate, so executing only clears the pending flags.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -25,6 +25,8 @@ import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt__IndentKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds the pile form layout to UpPileViewModel and the toolbar handler. Bits of mDirtyFlags: 1
@@ -87,7 +89,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.nameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(plateInput);
+                String textString = TextViewBindingAdapter.getTextString(plateInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField pileName = model.pileName;
@@ -100,7 +102,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.numberCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(modelInput);
+                String textString = TextViewBindingAdapter.getTextString(modelInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField pileCount = model.pileCount;
@@ -114,7 +116,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.rateCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(phoneInput);
+                String textString = TextViewBindingAdapter.getTextString(phoneInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField parkingCount = model.parkingCount;
@@ -128,7 +130,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.personNameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(nameInput);
+                String textString = TextViewBindingAdapter.getTextString(nameInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField brand = model.brand;
@@ -142,7 +144,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.personTelCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(remarkInput);
+                String textString = TextViewBindingAdapter.getTextString(remarkInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField remark = model.remark;
@@ -188,7 +190,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             this.mDirtyFlags |= 32;
         }
         // 33 is the generated property id for viewModel.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -365,11 +367,11 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         if ((dirtyFlags & 128) != 0) {
             this.submitButton.setOnClickListener(this.selectMapClickListener);
             this.cancelButton.setOnClickListener(this.locateClickListener);
-            u.i.b.f.Y0(this.plateInput, null, null, null, this.nameCallback);
-            u.i.b.f.Y0(this.modelInput, null, null, null, this.numberCallback);
-            u.i.b.f.Y0(this.phoneInput, null, null, null, this.rateCallback);
-            u.i.b.f.Y0(this.nameInput, null, null, null, this.personNameCallback);
-            u.i.b.f.Y0(this.remarkInput, null, null, null, this.personTelCallback);
+            TextViewBindingAdapter.setTextWatcher(this.plateInput, null, null, null, this.nameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.modelInput, null, null, null, this.numberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.rateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.personNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.personTelCallback);
         }
         if ((dirtyFlags & 249) != 0) {
             this.cancelButton.setEnabled(oneLineKeepEnable);
@@ -377,13 +379,13 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         // 168 is pileName, viewModel and full rebind; each text field refreshes only when its own
         // field bit, the model or the full-rebind bit is set.
         if ((dirtyFlags & 168) != 0) {
-            u.i.b.f.W0(this.plateInput, pileNameValue);
+            TextViewBindingAdapter.setText(this.plateInput, pileNameValue);
         }
         if ((dirtyFlags & 176) != 0) {
-            u.i.b.f.W0(this.modelInput, pileCountValue);
+            TextViewBindingAdapter.setText(this.modelInput, pileCountValue);
         }
         if ((dirtyFlags & 161) != 0) {
-            u.i.b.f.W0(this.phoneInput, parkingCountValue);
+            TextViewBindingAdapter.setText(this.phoneInput, parkingCountValue);
         }
         // 192 is handler and full rebind; the included toolbar receives the same handler.
         if ((dirtyFlags & 192) != 0) {
@@ -394,10 +396,10 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             BindingAdapters.setVisible(this.specialTypeLayout, customLineVisible);
         }
         if ((dirtyFlags & 162) != 0) {
-            u.i.b.f.W0(this.nameInput, brandValue);
+            TextViewBindingAdapter.setText(this.nameInput, brandValue);
         }
         if ((dirtyFlags & 164) != 0) {
-            u.i.b.f.W0(this.remarkInput, remarkValue);
+            TextViewBindingAdapter.setText(this.remarkInput, remarkValue);
         }
         // The included layout is flushed in the same pass, so it does not lag one frame behind.
         executeBindingsOn(this.includeActionBar);
@@ -426,6 +428,19 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         }
         this.includeActionBar.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UpPileViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((UpPileBeforeFormActivity.ContactToolbarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -513,7 +528,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             this.mDirtyFlags |= 64;
         }
         // 3 is the generated property id for handler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 }

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 import app.util.intent.IntentUtils;
+import com.taldavan.BR;
 
 /**
  * Binds the charging pile entry screen. The included action bar and both cards share one click
@@ -105,6 +106,17 @@ public class UpPileBinding2 extends UpPileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((UpPileActivity.ToolbarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -123,7 +135,7 @@ public class UpPileBinding2 extends UpPileBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -29,6 +29,7 @@ import app.util.callback.ItemClickListener;
 import u.i.b.f;
 
 import kotlin.text.StringsKt__IndentKt;
+import com.taldavan.BR;
 
 public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickListener.ItemClickCallback {
 
@@ -165,7 +166,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             dirtyFlags |= 0x40L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.formModel);
         requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             dirtyFlags |= 0x10L;
         }
 
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.pileInfo);
         requestRebind();
     }
 
@@ -414,6 +415,21 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         includeActionBar.invalidateAll();
         requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.formModel == variableId) {
+            setFormModel((UpPileFormActivity.FormHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((UpPileViewModel) variable);
+        } else if (BR.pileInfo == variableId) {
+            setPileInfo((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

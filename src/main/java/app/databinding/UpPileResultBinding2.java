@@ -16,6 +16,7 @@ import app.util.callback.ItemClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.ui.activity.chargingpile.UpPileResultActivity;
+import com.taldavan.BR;
 
 /**
  * Binding for the charging pile result screen. It includes the shared action bar layout and drives
@@ -60,11 +61,11 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -78,13 +79,24 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included action bar, so both redraw together.
         actionBarBinding.l();
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((UpPileResultActivity.ResultHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,7 +105,7 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -120,8 +132,8 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
-        s();
+        notifyPropertyChanged(BR.handler);
+        requestRebind();
     }
 
     @Override

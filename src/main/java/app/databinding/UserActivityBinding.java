@@ -33,6 +33,10 @@ import com.taldavan.ui.fragment.share.ShareBottomSheetFragment;
 import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import base.util.AppHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Binds a user profile screen to a UserViewModel and a UserActivity.Click. Changed inputs set bits
@@ -179,7 +183,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
             dirtyFlags |= 8L;
         }
         // 31 is this variable's id in the generated BR table, as the framework numbers it.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -356,28 +360,28 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         if ((dirtyFlags & 0x19L) != 0L) {
             BindingAdapters.setImageUrl(this.avatarImage, vflagSmallImageUrl);
             BindingAdapters.setGone(this.avatarImage, roleDisplayEmpty);
-            u.i.b.f.W0(this.nameText, roleDisplay);
+            TextViewBindingAdapter.setText(this.nameText, roleDisplay);
             BindingAdapters.setGone(this.nameText, roleDisplayEmpty);
             BindingAdapters.loadImage(this.coverImage, avatarUrl,
-                    u.b.d.a.a.b(this.coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false,
+                    AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false,
                     false);
-            u.i.b.f.W0(this.bioText, tag);
-            u.i.b.f.W0(this.followerText, description);
-            u.i.b.f.W0(this.postCountText, followersText);
+            TextViewBindingAdapter.setText(this.bioText, tag);
+            TextViewBindingAdapter.setText(this.followerText, description);
+            TextViewBindingAdapter.setText(this.postCountText, followersText);
             BindingAdapters.setVisible(this.messageButton, notFollowing);
-            u.i.b.f.W0(this.likeText, followeesText);
+            TextViewBindingAdapter.setText(this.likeText, followeesText);
             BindingAdapters.setVisible(this.shareButton, notFollowing);
             BindingAdapters.setVisible(this.editButton, following);
             BindingAdapters.setVisible(this.reportButton, following);
-            u.i.b.f.W0(this.commentText, likesText);
+            TextViewBindingAdapter.setText(this.commentText, likesText);
             BindingAdapters.loadImage(this.toolbarAvatar, avatarUrl,
-                    u.b.d.a.a.b(this.toolbarAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false,
+                    AppCompatResources.getDrawable(this.toolbarAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false,
                     false);
             BindingAdapters.setUserInfo(this.avatarView, info);
-            u.i.b.f.W0(this.nameText2, nickname);
+            TextViewBindingAdapter.setText(this.nameText2, nickname);
             BindingAdapters.setUserInfo(this.bigAvatar, info);
-            u.i.b.f.W0(this.levelText, nickname);
-            u.i.b.f.W0(this.countText, communitiesText);
+            TextViewBindingAdapter.setText(this.levelText, nickname);
+            TextViewBindingAdapter.setText(this.countText, communitiesText);
         }
         // Listeners are attached only on a full invalidate (0x10), because the listener objects
         // never change.
@@ -393,7 +397,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         }
         // Summary text is written whenever summary, the view model or a full refresh is dirty.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            u.i.b.f.W0(this.tagText, summary);
+            TextViewBindingAdapter.setText(this.tagText, summary);
         }
     }
 
@@ -417,18 +421,31 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UserViewModel) variable);
+        } else if (BR.click == variableId) {
+            setClick((UserActivity.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes LiveData changes by the local field id used in updateLiveDataRegistration.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserInfo((u.t.w_2) object, fieldId);
+                return onChangeViewModelUserInfo((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelSummary((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUserInfo(u.t.w_2 viewModelUserInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfo(MutableLiveData viewModelUserInfo, int fieldId) {
         // Field id 0 means the observed value itself changed. Returning true tells the framework a
         // rebind is needed.
         if (fieldId == 0) {
@@ -458,7 +475,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
             // change. Clicks read the click field directly.
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         requestRebind();
     }
 }

@@ -19,6 +19,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Binds the avatar, the badge image and the nickname from a UserInfo.
@@ -91,11 +94,11 @@ public class UserCardBinding extends UserInfoBinding2 {
         if ((dirtyFlags & 3L) != 0) {
             // A null URL is passed through with the default avatar drawable, so a missing user
             // still sets an image.
-            BindingAdapters.loadImage(this.avatarImage, avatarUrl, u.b.d.a.a.b(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(this.avatarImage, avatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             // The whole UserInfo is passed, including null, so this adapter also runs for a
             // cleared user.
             BindingAdapters.bindUserInfo(this.mboundView1, userInfo);
-            u.i.b.f.W0(this.nameText, nickname);
+            TextViewBindingAdapter.setText(this.nameText, nickname);
         }
     }
 
@@ -111,7 +114,18 @@ public class UserCardBinding extends UserInfoBinding2 {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userInfo == variableId) {
+            setUserInfo((UserInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -126,7 +140,7 @@ public class UserCardBinding extends UserInfoBinding2 {
             // Bit 1 marks userInfo changed, and the next pass re-evaluates mask 3.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(27);
-        s();
+        notifyPropertyChanged(BR.userInfo);
+        requestRebind();
     }
 }

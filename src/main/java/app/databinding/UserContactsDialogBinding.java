@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.taldavan.BR;
 
 /**
  * Binding for the user contacts dialog; its only listener is the send button, and a click is
@@ -74,6 +75,21 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userContactsViewModel == variableId) {
+            setUserContactsViewModel((com.taldavan.ui.fragment.community.UserContactsViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter) variable);
+        } else if (BR.createMomentViewModel == variableId) {
+            setCreateMomentViewModel((com.taldavan.ui.activity.community.CreateMomentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
     }
@@ -106,7 +122,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
             mDirtyFlags |= 0x2L;
         }
         // The argument is the property id of the handler in the generated binding resource table.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override

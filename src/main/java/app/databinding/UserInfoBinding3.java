@@ -12,6 +12,10 @@ import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
 
 import app.main.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
 /**
  * Dirty bits: 2 = user was set, 4 = full rebind requested by l().
@@ -26,11 +30,11 @@ public class UserInfoBinding3 extends UserInfoBinding {
      * mapBindings fills 5 slots, indexes 0 to 4, in layout order; the casts in the private
      * constructor depend on that order.
      */
-    public UserInfoBinding3(u.l.e_2 bindingComponent, View root) {
+    public UserInfoBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private UserInfoBinding3(u.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserInfoBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         // Clearing the binding tags removes layout markers so these views are not matched again
         // when mapping.
@@ -44,23 +48,34 @@ public class UserInfoBinding3 extends UserInfoBinding {
         // Tagging the root lets this binding be found from its view later.
         root.setTag(R.id.dataBinding, this);
         // Starts with every view marked dirty, so the first pass fills all of them.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning rather than OR-ing: 4 alone already makes e() rebind everything.
             this.dirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((UserInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -75,12 +90,12 @@ public class UserInfoBinding3 extends UserInfoBinding {
             this.dirtyFlags |= 2L;
         }
         // Property id 7 is reported to observers of this binding.
-        notifyPropertyChanged(7);
-        s();
+        notifyPropertyChanged(BR.user);
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a setter that runs meanwhile marks a
@@ -110,15 +125,15 @@ public class UserInfoBinding3 extends UserInfoBinding {
         if ((flags & 6L) != 0) {
             BindingAdapters.loadImage(this.avatar,
                     avatarUrl,
-                    u.b.d.a.a.b(this.avatar.getContext(), R.drawable.ic_default_avatar),
+                    AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar),
                     false, false, false, false);
 
-            u.i.b.f.W0(this.nameText, carType);
+            TextViewBindingAdapter.setText(this.nameText, carType);
 
             // Gets the whole user, which may be null, rather than one field.
             BindingAdapters.setUserIcon(this.avatarView, userVar);
 
-            u.i.b.f.W0(this.idText, userNickname);
+            TextViewBindingAdapter.setText(this.idText, userNickname);
         }
 
         // 5 includes the full-rebind bit 4, so the style is applied on the first pass.

@@ -13,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
 import app.core.common.binding.BindingAdapters;
+import com.taldavan.BR;
 
 /**
  * Shows a user's avatar, nickname and signature from the userInfo variable.
@@ -96,8 +97,19 @@ public class UserInfoBinding5 extends UserInfoBinding4 {
         }
         // 12 is the property id notified for userInfo; it must match the generated BR id for the
         // variable.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.userInfo);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userInfo == variableId) {
+            setUserInfo((UserInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

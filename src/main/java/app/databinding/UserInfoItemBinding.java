@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.core.common.binding.BindingAdapters;
 import app.tools.outline.support.StringOutlines;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
 
 /**
  * Binding for a user row: avatar, location and car line, nickname, and a highlight of the given
@@ -82,10 +85,10 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
                 userCarTypeUserRegionUserCity = StringOutlines.combine(userCity, userCarType);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.avatarView, userAvatarUrl, u.b.d.a.a.b(this.avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.titleView, userCarTypeUserRegionUserCity);
+            BindingAdapters.loadImage(this.avatarView, userAvatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.titleView, userCarTypeUserRegionUserCity);
             BindingAdapters.bindUser(this.avatarView2, user);
-            u.i.b.f.W0(this.subtitleView, userNickname);
+            TextViewBindingAdapter.setText(this.subtitleView, userNickname);
         }
         // Runs after the nickname text is set, so the highlight applies to the new text; 0x5 means
         // the name changed or a full rebind.
@@ -93,6 +96,19 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
             BindingAdapters.bindHighlight(this.subtitleView, name);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.name == variableId) {
+            setName((java.lang.String) variable);
+        } else if (BR.user == variableId) {
+            setUser((com.taldavan.pojo.UserInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
@@ -123,7 +139,7 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -132,7 +148,7 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 }

@@ -19,6 +19,7 @@ import app.coroutine.CoroutineUtils;
 import app.graphql.BindMobilePhoneBySmsMutation;
 import app.login.UserMergeDialog;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds the user-merge dialog; no LiveData is observed, so the only state is the model and a
@@ -93,8 +94,19 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((UserMergeDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

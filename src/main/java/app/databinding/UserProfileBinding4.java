@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
 import com.taldavan.ui.activity.profile.UserViewModel;
+import com.taldavan.BR;
 
 /**
  * Binds the profile screen. Two included layouts sit inside the app bar, and the recycler is
@@ -125,7 +126,18 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         }
         this.userInfoInclude.invalidateAll();
         this.headerInclude.invalidateAll();
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UserViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -179,7 +191,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
             // re-reads currentUserInfo.
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(33);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

@@ -32,6 +32,9 @@ import app.util.StringUtils;
 import app.util.callback.ItemClickListener;
 
 import java.text.SimpleDateFormat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Binds the charging-record detail layout, tracking seven LiveData fields of the view model plus
@@ -147,7 +150,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
         // The argument is the generated id of the viewModel property, and 0x100 falls inside every
         // LiveData mask, so a new view model re-reads all seven fields and re-registers their
         // observers.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -158,7 +161,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             // arrives.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -167,6 +170,19 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
      * no change.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleChargingRecordDetailViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleChargingRecordDetailActivity.ChargingTabSelector) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -174,13 +190,13 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             case 1 :
                 return onChangeViewModelBatteryAndRange((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMode((u.t.w_2) object, fieldId);
+                return onChangeViewModelMode((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelChargerPower((LiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelTimeRange((LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelChargingRecord((u.t.w_2) object, fieldId);
+                return onChangeViewModelChargingRecord((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelChargerType((LiveData<String>) object, fieldId);
         }
@@ -206,7 +222,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
         }
         return false;
     }
-    private boolean onChangeViewModelMode(u.t.w_2 ViewModelMode, int fieldId) {
+    private boolean onChangeViewModelMode(MutableLiveData ViewModelMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,7 +249,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
         }
         return false;
     }
-    private boolean onChangeViewModelChargingRecord(u.t.w_2 ViewModelChargingRecord, int fieldId) {
+    private boolean onChangeViewModelChargingRecord(MutableLiveData ViewModelChargingRecord, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -440,22 +456,22 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             textView.setText(builder);
             // The charge limit is placed in this block because it shares the chargingRecord flag
             // with the energy text.
-            u.i.b.f.W0(this.mboundView5, viewModelChargingRecordGetChargeLimitSoc);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelChargingRecordGetChargeLimitSoc);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            u.i.b.f.W0(this.kwView, viewModelChargerPowerKw);
+            TextViewBindingAdapter.setText(this.kwView, viewModelChargerPowerKw);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            u.i.b.f.W0(this.mboundView3, viewModelBatteryAndRangeValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelBatteryAndRangeValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            u.i.b.f.W0(this.mboundView4, viewModelChargerTypeValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelChargerTypeValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            u.i.b.f.W0(this.mboundView6, viewModelTimeRangeValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelTimeRangeValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            u.i.b.f.W0(this.mboundView7, viewModelDurationValue);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelDurationValue);
         }
     }
     // callback impls

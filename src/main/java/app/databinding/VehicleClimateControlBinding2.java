@@ -38,6 +38,7 @@ import lib.toolkit.common.util.Logger;
 import support.core.content.ContentCompat;
 import support.core.text.TextBindingAdapters;
 import support.lifecycle.LiveDataWrapper;
+import com.taldavan.BR;
 
 /**
  * Binds the climate screen to the view model and click handler. Dirty bits: 1 = climateState
@@ -347,6 +348,19 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((VehicleClimateControlActivity.ClickHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -366,7 +380,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         // 3 and 31 are the generated BR ids for handler and viewModel. The handler's bit 4 is in
         // none of the masks checked in executeBindings, so setting it causes a pass that updates
         // no views.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -376,7 +390,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

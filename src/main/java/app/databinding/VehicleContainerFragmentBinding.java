@@ -38,6 +38,7 @@ import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import support.core.app.TextBindingAdapters;
 import support.core.app.TransitionOptions;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
@@ -453,6 +454,19 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ReselectSingleHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retOpenStateChanged  = true;
         switch (localFieldId) {
@@ -592,7 +606,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             pendingFlags |= 0x1000L;
         }
         // 31 and, in setListener, 3 are the generated property ids for these variables.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -602,7 +616,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         synchronized(this) {
             pendingFlags |= 0x800L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         requestRebind();
     }
 

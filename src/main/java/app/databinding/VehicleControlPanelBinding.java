@@ -30,6 +30,7 @@ import com.taldavan.ui.fragment.vehicle.VehicleShortcutEditorFragment;
 import com.taldavan.ui.widget.button.ProgressButtonOval;
 import com.taldavan.ui.widget.button.ProgressButtonRound2;
 import com.taldavan.widget.SwitchView;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle control panel layout: shortcut buttons, sentry, valet and speed limit
@@ -139,7 +140,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // shortcut slots.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // speed limit and valet.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.state);
         requestRebind();
     }
 
@@ -559,6 +560,21 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.state == variableId) {
+            setState((ControlPanelViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleControlPanelFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object object, int i2) {
         boolean z = true;
         switch (i) {
@@ -707,7 +723,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // directly when they happen.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         requestRebind();
     }
 }

@@ -55,6 +55,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle dashboard layout to the climate view model, the vehicle view model and the
@@ -278,7 +281,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             mDirtyFlags |= 0x400000L;
         }
         // Property id 5 is the binding id of the climate view model.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.climateViewModel);
         requestRebind();
     }
 
@@ -293,7 +296,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             mDirtyFlags |= 0x800000L;
         }
         // Property id 19 is the binding id of the vehicle view model.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vehicleViewModel);
         requestRebind();
     }
 
@@ -395,7 +398,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     // the minimum flag. A further press gives 14.5, which stops at the check
                     // above.
                     if (newTemp == 15.0) {
-                        u.t.w_2 climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
+                        MutableLiveData climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
                         ClimateState state = clickHandler.this$0.getClimateControViewModel().climateState.getValue();
                         if (state != null) {
                             state.setPassengerTempSetting(15.0);
@@ -447,7 +450,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     // Only values up to 28 get past the check above, so this branch runs only at
                     // exactly 28.0.
                     if (newTemp >= 28.0) {
-                        u.t.w_2 climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
+                        MutableLiveData climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
                         ClimateState state = clickHandler.this$0.getClimateControViewModel().climateState.getValue();
                         if (state != null) {
                             state.setPassengerTempSetting(28.0);
@@ -1205,16 +1208,16 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         // hintEmpty stays false and asleep alone decides.
         boolean hideHint = hintVisibilityDirty != 0L && (asleepValue || hintEmpty);
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            u.i.b.f.W0(this.cabinTemperatureText, cabinTemperatureValue);
+            TextViewBindingAdapter.setText(this.cabinTemperatureText, cabinTemperatureValue);
         }
         if ((0x1400001L & dirtyFlags) != 0L) {
-            u.i.b.f.W0(climateTempText, currentTempValue);
+            TextViewBindingAdapter.setText(climateTempText, currentTempValue);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            u.i.b.f.W0(vehicleNameText, vehicleNameValue);
+            TextViewBindingAdapter.setText(vehicleNameText, vehicleNameValue);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            u.i.b.f.W0(climateStatusText, climateStatusValue);
+            TextViewBindingAdapter.setText(climateStatusText, climateStatusValue);
         }
         if ((0x1800400L & dirtyFlags) != 0L) {
             // While asleep, these views hide and the asleep hint views show. Reverse visibility is
@@ -1258,10 +1261,10 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             BindingAdapters.bindSelect(this.vehicleActionButton, actionInProgressValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            u.i.b.f.W0(chargeStateText, chargeStateValue);
+            TextViewBindingAdapter.setText(chargeStateText, chargeStateValue);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            u.i.b.f.W0(lastUpdatedText, lastUpdatedTimeValue);
+            TextViewBindingAdapter.setText(lastUpdatedText, lastUpdatedTimeValue);
         }
         if ((0x1800020L & dirtyFlags) != 0L) {
             BindingAdapters.bindBatteryLevel(batteryIndicator, batteryLevelValue);
@@ -1277,42 +1280,42 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             BindingAdapters.bindSelect(climateButton, climateOn);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            u.i.b.f.W0(mileageText, mileageValue);
+            TextViewBindingAdapter.setText(mileageText, mileageValue);
         }
         if (toolsChanged != 0L) {
             BindingAdapters.loadImage(this.mboundView24, firstIcon);
-            u.i.b.f.W0(this.mboundView25, firstToolTitle);
+            TextViewBindingAdapter.setText(this.mboundView25, firstToolTitle);
             BindingAdapters.loadImage(mboundView27, secondToolIcon);
-            u.i.b.f.W0(this.mboundView28, secondToolTitle);
+            TextViewBindingAdapter.setText(this.mboundView28, secondToolTitle);
             BindingAdapters.loadImage(this.mboundView30, thirdIcon);
-            u.i.b.f.W0(this.mboundView31, thirdTitle);
+            TextViewBindingAdapter.setText(this.mboundView31, thirdTitle);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            u.i.b.f.W0(this.mboundView32, progressMessageValue);
+            TextViewBindingAdapter.setText(this.mboundView32, progressMessageValue);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
             BindingAdapters.bindVisibility(mboundView33, loadingValue);
         }
         // Both hint texts show the same value.
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            u.i.b.f.W0(hintText, hintValue);
-            u.i.b.f.W0(secondHintText, hintValue);
+            TextViewBindingAdapter.setText(hintText, hintValue);
+            TextViewBindingAdapter.setText(secondHintText, hintValue);
         }
         if (hintVisibilityDirty != 0L) {
             BindingAdapters.bindInverseVisibility(hintText, hideHint);
             BindingAdapters.bindInverseVisibility(secondHintText, hideHint);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            u.i.b.f.W0(descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(descriptionText, descriptionValue);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            u.i.b.f.W0(rangeText, rangeValue);
+            TextViewBindingAdapter.setText(rangeText, rangeValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            u.i.b.f.W0(lockStateText, lockStateValue);
+            TextViewBindingAdapter.setText(lockStateText, lockStateValue);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            u.i.b.f.W0(addressText, addressValue);
+            TextViewBindingAdapter.setText(addressText, addressValue);
         }
         // Lets the included store binding run its own pending bindings after this pass.
         this.store.f();
@@ -1344,11 +1347,26 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.climateViewModel == variableId) {
+            setClimateViewModel((VehicleClimateControlViewModel) variable);
+        } else if (BR.vehicleViewModel == variableId) {
+            setVehicleViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleDashboardFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                u.t.w_2 currentTemp = (u.t.w_2) object;
+                MutableLiveData currentTemp = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -1370,7 +1388,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 2: {
-                u.t.u_2 loading = (u.t.u_2) object;
+                LiveData loading = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -1414,7 +1432,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 6: {
-                u.t.u_2 progressMessage = (u.t.u_2) object;
+                LiveData progressMessage = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -1447,7 +1465,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 9: {
-                u.t.u_2 vehicleDetail = (u.t.u_2) object;
+                LiveData vehicleDetail = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -1458,7 +1476,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 10: {
-                u.t.w_2 asleep = (u.t.w_2) object;
+                MutableLiveData asleep = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -1515,7 +1533,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 15: {
-                u.t.u_2 shortcuts = (u.t.u_2) object;
+                LiveData shortcuts = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
@@ -1593,7 +1611,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             mDirtyFlags |= 0x100000L;
         }
         // Property id 3 is the binding id of the click handler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         requestRebind();
     }
 

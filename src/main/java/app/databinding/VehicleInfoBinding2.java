@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.pojo.tesla.VehicleInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds a vehicle's display name to the status view. The other views are only exposed as fields.
@@ -61,6 +63,17 @@ public class VehicleInfoBinding2 extends VehicleInfoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vehicle == variableId) {
+            setVehicle((VehicleInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -71,7 +84,7 @@ public class VehicleInfoBinding2 extends VehicleInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.vehicle);
         requestRebind();
     }
 
@@ -94,7 +107,7 @@ public class VehicleInfoBinding2 extends VehicleInfoBinding {
         if ((j & 3) != 0) {
             // The text is written only when a bit in mask 3 is set, so unrelated rebinds leave it
             // alone.
-            u.i.b.f.W0(this.statusView, displayName);
+            TextViewBindingAdapter.setText(this.statusView, displayName);
         }
     }
 

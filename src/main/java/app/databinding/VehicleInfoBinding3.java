@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.e_2;
 
 /**
  * Binding for a vehicle info page with a toolbar, image, type and serial rows and an unbind
@@ -42,11 +42,11 @@ public class VehicleInfoBinding3 extends ItemBaseBinding {
 		VIEW_IDS.put(R.id.unbind, 10);
     }
 
-    public VehicleInfoBinding3(e_2 element, View root) {
-        this(element, root, ViewDataBinding.o(element, root, 11, null, VIEW_IDS));
+    public VehicleInfoBinding3(DataBindingComponent element, View root) {
+        this(element, root, mapBindings(element, root, 11, null, VIEW_IDS));
     }
 
-    private VehicleInfoBinding3(e_2 element, View root, Object[] bindings) {
+    private VehicleInfoBinding3(DataBindingComponent element, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order. For example, the
         // toolbar image is slot 2 but the sixth argument, and unbind is slot 10 but the eighth.
         super(element, root, 0,
@@ -63,11 +63,11 @@ public class VehicleInfoBinding3 extends ItemBaseBinding {
         this.rootLayout = RelativeLayout.class.cast(bindings[0]);
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the flags.
             this.dirtyFlags = 0L;
@@ -75,23 +75,29 @@ public class VehicleInfoBinding3 extends ItemBaseBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // A reset leaves one pending bit, so j() reports true until the next pass.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int field, Object object, int bit) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int field, Object object, int bit) {
         return false;
     }
 }

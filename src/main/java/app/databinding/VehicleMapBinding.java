@@ -12,7 +12,9 @@ import com.amap.api.maps.MapView;
 import com.taldavan.R;
 
 import app.discount.model.TitleBarModel;
-import u.l.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.taldavan.BR;
 
 /**
  * Binding for the vehicle map layout, holding an included action bar next to the map, icon and
@@ -43,7 +45,7 @@ public class VehicleMapBinding extends MapListBinding {
     public long dirtyFlags = -1L;
 
     static {
-        INCLUDES = new ViewDataBinding.f(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES.a(0, new String[] {"include_action_bar"}, new int[] {1}, new int[] {R.layout.include_action_bar});
         VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.mapView, 2);
@@ -51,11 +53,11 @@ public class VehicleMapBinding extends MapListBinding {
 		VIEW_IDS.put(R.id.recyclerView, 4);
     }
 
-    public VehicleMapBinding(e_2 element, View root) {
-        this(element, root, ViewDataBinding.o(element, root, 5, INCLUDES, VIEW_IDS));
+    public VehicleMapBinding(DataBindingComponent element, View root) {
+        this(element, root, mapBindings(element, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private VehicleMapBinding(e_2 element, View root, Object[] bindings) {
+    private VehicleMapBinding(DataBindingComponent element, View root, Object[] bindings) {
         // The slot indices here must match VIEW_IDS and INCLUDES. A changed mapping casts the
         // wrong view or throws ClassCastException.
         super(element, root, 0,
@@ -74,11 +76,11 @@ public class VehicleMapBinding extends MapListBinding {
         // R.id.dataBinding.
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = this.dirtyFlags;
@@ -95,7 +97,7 @@ public class VehicleMapBinding extends MapListBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -105,25 +107,36 @@ public class VehicleMapBinding extends MapListBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set here, which still falls inside the mask of 3 tested in e().
             this.dirtyFlags = 2L;
         }
         // The include is handled together with this binding.
         this.actionBar.l();
-        s();
+        requestRebind();
     }
 
     @Override
-    public void v(u.t.p value) {
+    public void setLifecycleOwner(LifecycleOwner value) {
         // The value goes to both this binding and the include, so they share it.
-        super.v(value);
+        super.setLifecycleOwner(value);
         this.actionBar.v(value);
     }
 
     @Override
-    public boolean p(int field, Object object, int bit) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int field, Object object, int bit) {
         // Reports no change for every field, since no observable field is tracked here.
         return false;
     }
@@ -136,7 +149,7 @@ public class VehicleMapBinding extends MapListBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
-        s();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

@@ -28,7 +28,6 @@ import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.widget.SwitchView
 import u.i.b.f
-import u.t.u_2
 
 class VehicleSettingBinding2 private constructor(
     component: DataBindingComponent?,
@@ -282,7 +281,7 @@ class VehicleSettingBinding2 private constructor(
         // matching dirty bit: id 0 sets bit 1, id 1 bit 2, id 2 bit 4, id 3 bit 8.
         when (i) {
             0 -> {
-                return onChangeViewModelEnabled(obj as u_2<*>, i2)
+                return onChangeViewModelEnabled(obj as LiveData<*>, i2)
             }
             1 -> {
                 return onChangeViewModelSubtitle(obj as LiveData<*>, i2)
@@ -297,7 +296,7 @@ class VehicleSettingBinding2 private constructor(
         }
     }
 
-    private fun onChangeViewModelEnabled(liveData: u_2<*>, i: Int): Boolean {
+    private fun onChangeViewModelEnabled(liveData: LiveData<*>, i: Int): Boolean {
         if (i != 0) {
             return false
         }

@@ -16,6 +16,8 @@ import com.taldavan.ui.fragment.vehicle.VehicleToolsH5Fragment;
 import com.taldavan.utils.BaseWebView;
 
 import app.main.common.adapter.BindingAdapters;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle-tools web screen; the close image is shown only while the view model's hasBind
@@ -49,11 +51,11 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
         this.rootLayout.setTag((Object) null);
         this.closeImage.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         boolean visible;
         synchronized (this) {
@@ -75,7 +77,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
             updateLiveDataRegistration(0, hasBind);
             Boolean bound;
             if (hasBind != null) {
-                bound = (Boolean) hasBind.d();
+                bound = (Boolean) hasBind.getValue();
             } else {
                 bound = null;
             }
@@ -91,32 +93,43 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone forces every guarded block in e() to run, since each mask includes it.
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleToolsH5Fragment.VehicleBindWechatViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // Only field 0, the hasBind LiveData registered in e(), is observed; other indices report
         // no change.
         if (fieldIndex != 0) {
             return false;
         }
-        return onChangeViewModelHasBind((u.t.w_2) observable, changeId);
+        return onChangeViewModelHasBind((MutableLiveData) observable, changeId);
     }
 
-    private boolean onChangeViewModelHasBind(u.t.w_2 hasBind, int changeId) {
+    private boolean onChangeViewModelHasBind(MutableLiveData hasBind, int changeId) {
         // Change id 0 is the value-changed signal; any other id is ignored and reports no change.
         if (changeId == 0) {
             synchronized (this) {
@@ -135,7 +148,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
         }
         // 31 is the generated property id for viewModel; listeners use it to tell which property
         // changed.
-        notifyPropertyChanged(31);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

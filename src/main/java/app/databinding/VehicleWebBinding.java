@@ -13,8 +13,9 @@ import com.taldavan.ui.fragment.vehicle.VehicleDefaultFragment.ClickHandler;
 import com.taldavan.utils.BaseWebView;
 
 import app.vehicle.ui.CommunityListViewModel;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for a refreshable web view with a progress bar; both variable setters are empty.
@@ -66,6 +67,19 @@ public class VehicleWebBinding extends WebRefreshBinding {
             this.mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.appInfo == variableId) {
+            setAppInfo((CommunityListViewModel) variable);
+        } else if (BR.callback == variableId) {
+            setCallback((ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -22,6 +22,9 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.login.MobileLoginViewModel2;
 import com.taldavan.ui.fragment.login.VerifyCodeFragment;
 import com.taldavan.ui.fragment.login.VerifyCodeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
 
 public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickListener.ItemClickCallback, PlanSupplier.PlanProvider {
     /**
@@ -35,11 +38,11 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         public void onChange() {
             // The text is read from the view first, so the view model receives exactly what the
             // user typed.
-            String str = u.i.b.f.w0(VerifyCodeBinding2.this.codeInput);
+            String str = TextViewBindingAdapter.getTextString(VerifyCodeBinding2.this.codeInput);
             MobileLoginViewModel2 mobileLoginViewModel = VerifyCodeBinding2.this.mobileLoginViewModel;
             if (mobileLoginViewModel != null) {
                 // A null view model or a null agreement silently drops the edit.
-                u.t.w_2 agreement = mobileLoginViewModel.agreement;
+                MutableLiveData agreement = mobileLoginViewModel.agreement;
                 if (agreement != null) {
                     agreement.m(str);
                 }
@@ -114,7 +117,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             // model rebinds the code input text.
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.mobileLoginViewModel);
         requestRebind();
     }
 
@@ -128,7 +131,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         }
         // The property id passed here differs from the dirty bit. The two number spaces are
         // independent.
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.verifyCodeViewModel);
         requestRebind();
     }
 
@@ -140,8 +143,23 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             // they fire.
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.mobileLoginViewModel == variableId) {
+            setMobileLoginViewModel((MobileLoginViewModel2) variable);
+        } else if (BR.verifyCodeViewModel == variableId) {
+            setVerifyCodeViewModel((VerifyCodeViewModel) variable);
+        } else if (BR.clickProxy == variableId) {
+            setClickProxy((VerifyCodeFragment.ClickProxy) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -149,7 +167,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         // The slot number must match the first argument of the corresponding
         // updateLiveDataRegistration call: 0 is countdown, 1 is agreement, 2 is timer text.
         if (i2 == 0) {
-            return onChangeVerifyCodeViewModelCountdownData((u.t.w_2) obj, i3);
+            return onChangeVerifyCodeViewModelCountdownData((MutableLiveData) obj, i3);
         }
         if (i2 == 1) {
             return onChangeMobileLoginViewModelAgreement((StateLiveData<String>) obj, i3);
@@ -160,7 +178,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         return onChangeVerifyCodeViewModelTimerTextData((LiveData<String>) obj, i3);
     }
 
-    private boolean onChangeVerifyCodeViewModelCountdownData(u.t.w_2 liveData, int i2) {
+    private boolean onChangeVerifyCodeViewModelCountdownData(MutableLiveData liveData, int i2) {
         // Only field id 0, a whole-value change, marks the binding dirty. Other ids return false.
         if (i2 != 0) {
             return false;
@@ -301,18 +319,18 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             y.s.b.n.f(callback, "callback");
             codeInput.addTextChangedListener(new TextWatcherAdapter(callback));
             // Installs the inverse listener that pushes edits back to the agreement field.
-            u.i.b.f.Y0(this.codeInput, null, null, null, this.codeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputandroidTextAttrChanged);
         }
         if ((j2 & 0x49L) != 0) {
             this.timerText.setEnabled(z);
         }
         if ((j2 & 0x4cL) != 0) {
-            u.i.b.f.W0(this.timerText, str);
+            TextViewBindingAdapter.setText(this.timerText, str);
         }
         if (j3 != 0) {
             // The text is written back into codeInput, which fires the text watcher and therefore
             // getPlan again.
-            u.i.b.f.W0(this.codeInput, str2);
+            TextViewBindingAdapter.setText(this.codeInput, str2);
         }
     }
 }

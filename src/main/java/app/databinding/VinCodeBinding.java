@@ -72,6 +72,12 @@ public class VinCodeBinding extends ItemDividerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int flag, Object o, int used) {
         return false;
     }

@@ -17,6 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.ui.view.VoteView;
 import u.i.b.f;
+import com.taldavan.BR;
 
 /**
  * Binds the vote button's text, tint and text color to the handler's voted and ended observables.
@@ -69,8 +70,19 @@ public class VoteItemBinding extends VoteOptionBinding {
         }
 
         // 33 is the generated id for the handler property.
-        this.notifyPropertyChanged(33);
+        this.notifyPropertyChanged(BR.voteHandler);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.voteHandler == variableId) {
+            setVoteHandler((VoteView.VoteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

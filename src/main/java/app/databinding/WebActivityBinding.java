@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.button.MaterialButton;
-import u.i0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view binding: it holds references only and binds no values.
@@ -34,7 +34,7 @@ public final class WebActivityBinding implements ViewBinding {
         this.webview = webview;
     }
 
-    @Override // u.i0.ViewBinding
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }

@@ -44,11 +44,11 @@ public class WebPageBinding3 extends WebPageBindingBase {
                 (WebView) os[3]);
         this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -58,13 +58,19 @@ public class WebPageBinding3 extends WebPageBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit. Executing only clears it because this layout has no
             // bound expressions.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -73,7 +79,7 @@ public class WebPageBinding3 extends WebPageBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -16,8 +16,9 @@ import com.taldavan.ui.fragment.shop.MyScrollWebView;
 import com.taldavan.ui.widget.StackView;
 
 import app.shop.web.ShopViewModel;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for the web shop page with tabs, search and cart icons, a web view and progress;
@@ -85,6 +86,17 @@ public class WebShopBinding extends ShopFragmentBinding {
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.tabData == variableId) {
+            setTabData((ShopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The web view layout has no bound variables; the binding only maps views and clears its flags.
@@ -18,11 +19,11 @@ public class WebViewActivityBinding2 extends WebViewActivityBinding {
         sViewsWithIds.put(R.id.progress, 4);
     }
 
-    public WebViewActivityBinding2(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public WebViewActivityBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Five slots cover indexes 0 to 4; slot 0 is the root coordinator layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private WebViewActivityBinding2(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private WebViewActivityBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[4]
@@ -52,6 +53,12 @@ public class WebViewActivityBinding2 extends WebViewActivityBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
 import com.taldavan.utils.BaseWebView;
-import u.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables, so executeBindings only clears the flags.
@@ -63,6 +63,12 @@ public class WebViewActivityBinding3 extends WebPageBinding4 {
             this.mDirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -14,6 +14,7 @@ import com.taldavan.R;
 import com.taldavan.ui.widget.StackView;
 
 import app.ui.nav.content.stack.StackState;
+import com.taldavan.BR;
 
 /**
  * Binding with no bound expressions: setState is a no-op, so the views are only looked up, never
@@ -79,6 +80,17 @@ public class WebViewBinding2 extends WebViewBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.state == variableId) {
+            setState((StackState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.taldavan.R;
 import com.taldavan.ui.widget.StackView;
 
 import app.stack.StackModel;
+import com.taldavan.BR;
 
 /**
  * Binding for a web page with a stack empty view; the root CoordinatorLayout is slot 0.
@@ -76,6 +77,17 @@ public class WebViewBinding3 extends StackWebBinding {
 
         requestRebind();
         return;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((StackModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

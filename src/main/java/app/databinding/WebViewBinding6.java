@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 
 import app.shop.web.ShopViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for the web view layout. Slot 0 is the root, found by tag; slots 1 to 4 are found by id.
@@ -63,6 +64,17 @@ public class WebViewBinding6 extends WebViewBinding5 {
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.webViewModel == variableId) {
+            setWebViewModel((ShopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
