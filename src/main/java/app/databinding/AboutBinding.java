@@ -60,4 +60,8 @@ public abstract class AboutBinding extends ViewDataBinding {
    * model is accepted.
    */
   public abstract void setViewModel(@Nullable AboutViewModel viewModel);
+
+  public AboutViewModel getViewModel() {
+    return mViewModel;
+  }
 }

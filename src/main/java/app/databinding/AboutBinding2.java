@@ -64,7 +64,7 @@ public class AboutBinding2 extends AboutBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AboutViewModel aboutViewModel = ((AboutBinding) this).viewModel;
+        AboutViewModel aboutViewModel = ((AboutBinding) this).mViewModel;
         // Mask 7 covers bit 1 (version changed), bit 2 (view model replaced) and bit 4 (invalidate
         // all).
         if ((flags & 7) != 0) {
@@ -141,7 +141,7 @@ public class AboutBinding2 extends AboutBinding {
 
     @Override
     public void setViewModel(AboutViewModel aboutViewModel) {
-        ((AboutBinding) this).viewModel = aboutViewModel;
+        ((AboutBinding) this).mViewModel = aboutViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -20,6 +20,10 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
      */
     public abstract void setVehicleItem(FleaMarketTagQuery.FleaWearAndTear fleaWearAndTear);
 
+    public FleaMarketTagQuery.FleaWearAndTear getVehicleItem() {
+        return vehicleItem;
+    }
+
     public ActionButtonBinding(Object bindingComponent, View view, int i2, MaterialButton materialButton) {
         super(bindingComponent, view, i2);
         this.confirmButton = materialButton;

@@ -23,4 +23,8 @@ public abstract class AliyunPlayBinding2 extends ViewDataBinding {
      * Subclasses set the view model field and schedule a rebind.
      */
     public abstract void setViewModel(AliyunPlayView.AliyunPlayViewModel viewModel);
+
+    public AliyunPlayView.AliyunPlayViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -48,4 +48,8 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel);
+
+    public AliyunPlayView.AliyunPlayViewModel getViewModel() {
+        return viewModel;
+    }
 }

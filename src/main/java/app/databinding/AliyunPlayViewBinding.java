@@ -174,7 +174,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).vm;
+        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
         // The value 1023 covers all ten bits, so a pass with no dirty bit skips every read and
         // leaves the outputs at their defaults.
         if ((1023 & dirtyFlags) != 0) {
@@ -388,7 +388,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
 
     @Override
     public void setViewModel(AliyunPlayView.AliyunPlayViewModel viewModel) {
-        ((AliyunPlayControlBinding) this).vm = viewModel;
+        ((AliyunPlayControlBinding) this).viewModel = viewModel;
         synchronized (this) {
             // Bit 256 is in every field mask, so a new view model makes the next pass re-read all
             // eight fields.
@@ -404,7 +404,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             if (callbackId != 2) {
                 if (callbackId != 3) {
                     if (callbackId == 4) {
-                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).vm;
+                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
                         boolean hasViewModel = viewModel != null;
                         if (hasViewModel) {
                             String str = viewModel.videoId.get();
@@ -436,14 +436,14 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                         }
                     }
                 } else {
-                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).vm;
+                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).viewModel;
                     boolean hasViewModel3 = viewModel3 != null;
                     if (hasViewModel3) {
                         viewModel3.retry();
                     }
                 }
             } else {
-                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).vm;
+                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).viewModel;
                 boolean hasViewModel4 = viewModel4 != null;
                 if (hasViewModel4) {
                     String videoId = viewModel4.videoId.get();
@@ -453,7 +453,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 }
             }
         } else {
-            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).vm;
+            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).viewModel;
             boolean hasViewModel5 = viewModel5 != null;
             if (hasViewModel5) {
                 viewModel5.togglePlay();

@@ -86,7 +86,7 @@ public class ArticleDetailBinding extends WebPageBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommunityViewModel2 model = this.model;
+        CommunityViewModel2 model = this.mModel;
         CommunityDataBean communityDataBean = null;
         LiveData<CommunityDataBean> modelCommunityData = null;
         Image com_taldavan_pojo_CommunityDataBeancoverImage = null;
@@ -193,7 +193,7 @@ public class ArticleDetailBinding extends WebPageBinding {
     }
 
     @Override
-    public void setModel(CommunityViewModel2 Model) {this.model = Model;
+    public void setModel(CommunityViewModel2 Model) {this.mModel = Model;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

@@ -19,6 +19,10 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
 
     public abstract void setItem(ToolsQuery.Conf conf);
 
+    public ToolsQuery.Conf getItem() {
+        return item;
+    }
+
     /**
      * The CardView argument is accepted but not stored. Only the avatar and divider are exposed.
      */

@@ -23,7 +23,7 @@ public abstract class BatteryBinding extends ViewDataBinding {
 
     public final MaterialButton button2;
 
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout content;
 
     public final CoordinatorLayout currentBatteryView;
 
@@ -55,7 +55,7 @@ public abstract class BatteryBinding extends ViewDataBinding {
             TextView textView8) {
         super(element, root, id);
         this.button2 = button2;
-        this.constraintLayout2 = constraintLayout2;
+        this.content = constraintLayout2;
         this.mileageText = mileageText;
         this.currentBatteryView = currentBatteryView;
         this.slider = slider;
@@ -65,4 +65,12 @@ public abstract class BatteryBinding extends ViewDataBinding {
     public abstract void setViewModel(VehicleBatteryViewModel element);
 
     public abstract void setBatteryInfo(DrivingModeViewModel element);
+
+    public DrivingModeViewModel getBatteryInfo() {
+        return batteryInfo;
+    }
+
+    public VehicleBatteryViewModel getViewModel() {
+        return batteryViewModel;
+    }
 }

@@ -17,13 +17,13 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public static final int ID_DEFAULT = 0;
     public final View headerView;
     public final MaterialButton actionButton;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public ButtonListBinding(Object component, View root, int some, View headerView, MaterialButton actionButton, RecyclerView recyclerView, TextView titleView, LinearLayout footerLayout) {
         super(component, root, some);
         this.headerView = headerView;
         this.actionButton = actionButton;
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
     }
 
 }

@@ -55,7 +55,7 @@ public class CardBinding extends ShareItemBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final TaldaVanToolsQuery.Conf presenter = this.presenter;
+        final TaldaVanToolsQuery.Conf presenter = this.mPresenter;
         long changedFlags = 0;
         String title = null;
         String imageUrl = null;
@@ -99,7 +99,7 @@ public class CardBinding extends ShareItemBinding3 {
 
     @Override
     public void setPresenter(final TaldaVanToolsQuery.Conf presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // Only bit 0x1 is set here. notifyPropertyChanged(BR.presenter) and the rebind request happen
             // outside the lock.

@@ -17,12 +17,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final TextView textView;
+    public final TextView note;
 
     public CardItemBinding(Object obj, View view, int i, CardView cardView, ImageView imageView, TextView textView) {
         super(obj, view, i);
         this.cardView = cardView;
         this.imageView = imageView;
-        this.textView = textView;
+        this.note = textView;
     }
 }

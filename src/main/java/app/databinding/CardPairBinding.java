@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
 
 /**
  * Abstract binding for two cards sharing one icon, title and subtitle.
@@ -14,9 +15,12 @@ public abstract class CardPairBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    public final TextView subtitleText;
+    public final TextView time;
 
-    public final TextView titleText;
+    public final TextView title;
+    @NonNull
+    public final CardView icon;
+
 
     /**
      * The two card views are accepted but not stored.
@@ -24,8 +28,9 @@ public abstract class CardPairBinding extends ViewDataBinding {
     public CardPairBinding(Object element, View root, int id, CardView leftCard, CardView rightCard,
             ImageView iconView, TextView subtitleText, TextView titleText) {
         super(element, root, id);
+        this.icon = rightCard;
         this.iconView = iconView;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.time = subtitleText;
+        this.title = titleText;
     }
 }

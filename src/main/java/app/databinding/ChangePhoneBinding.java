@@ -60,7 +60,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
                     String text =
                             TextViewBindingAdapter.getTextString(ChangePhoneBinding.this.phoneInput);
                     MobileLoginViewModel2 mobileLoginViewModel2 =
-                            ChangePhoneBinding.this.loginViewModel;
+                            ChangePhoneBinding.this.mLoginViewModel;
                     if (mobileLoginViewModel2 != null) {
                         MutableLiveData agreement = mobileLoginViewModel2.agreement;
                         if (agreement != null) {
@@ -107,7 +107,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
     @Override
     public void setLoginViewModel(MobileLoginViewModel2 mobileLoginViewModel2) {
-        this.loginViewModel = mobileLoginViewModel2;
+        this.mLoginViewModel = mobileLoginViewModel2;
 
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
@@ -119,7 +119,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
     @Override
     public void setVerifyCodeViewModel(VerifyCodeViewModel verifyCodeViewModel) {
-        this.verifyCodeViewModel = verifyCodeViewModel;
+        this.mVerifyCodeViewModel = verifyCodeViewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -135,7 +135,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
      */
     @Override
     public final Unit getPlan(int n10) {
-        ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
+        ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
         if (clickHandler != null) {
             KeyboardUtils.hideKeyboard(((PhoneLoginBinding2) clickHandler.fragment.getBinding()).phoneInput);
             ChangeCellPhoneNumberFragment.performAction(clickHandler.fragment);
@@ -151,13 +151,13 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
     public final void onItemClick(int viewId, View view) {
         if (viewId != 1) {
             if (viewId == 3) {
-                ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
+                ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
                 if (clickHandler != null) {
                     clickHandler.fragment.sendPhoneCode();
                 }
             }
         } else {
-            ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
+            ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
             if (clickHandler != null) {
                 FragmentActivity activity = clickHandler.fragment.getActivity();
                 if (activity != null) {
@@ -175,8 +175,8 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VerifyCodeViewModel verifyCodeViewModel = this.verifyCodeViewModel;
-        MobileLoginViewModel2 loginViewModel = this.loginViewModel;
+        VerifyCodeViewModel verifyCodeViewModel = this.mVerifyCodeViewModel;
+        MobileLoginViewModel2 loginViewModel = this.mLoginViewModel;
         boolean countdownFinished = false;
         String codeStr;
         // 0x4d covers countdown (1), code (4), the verify model (8) and full invalidation (0x40).
@@ -336,7 +336,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
     @Override
     public void setPhoneNumberHandler(ChangeCellPhoneNumberFragment.ClickHandler clickHandler) {
-        this.phoneNumberHandler = clickHandler;
+        this.mPhoneNumberHandler = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }

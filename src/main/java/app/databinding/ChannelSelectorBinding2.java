@@ -43,4 +43,12 @@ public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(com.taldavan.ui.fragment.community.ChannelSelectorViewModel viewModel);
     public abstract void setHandler(com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter handler);
+
+    public com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter getHandler() {
+        return handler;
+    }
+
+    public com.taldavan.ui.fragment.community.ChannelSelectorViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -132,7 +132,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         }
         // localize variables for thread safety
         // viewModel
-        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.viewModel;
+        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.mViewModel;
 
 
 
@@ -176,7 +176,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.viewModel;
+        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.mViewModel;
 
 
 

@@ -81,4 +81,12 @@ public abstract class ChargingRecordDetailBinding extends ViewDataBinding {
       VehicleChargingRecordDetailActivity.ChargingTabSelector clickHandler);
 
   public abstract void setViewModel(VehicleChargingRecordDetailViewModel viewModel);
+
+  public VehicleChargingRecordDetailActivity.ChargingTabSelector getClickHandler() {
+    return clickHandler;
+  }
+
+  public VehicleChargingRecordDetailViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -23,11 +23,15 @@ public abstract class CommentEditBinding extends ViewDataBinding {
      */
     public abstract void setClickHandler(CommunityComment2.Click click);
 
+    public CommunityComment2.Click getClickHandler() {
+        return clickHandler;
+    }
+
     public CommunityComment2.Click clickHandler;
-    public final MaterialCheckBox agreeCheck;
+    public final MaterialCheckBox error;
     public final AppCompatEditText inputEdit;
     public final MaterialButton submitButton;
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox succ;
     public final View divider;
 
     /**
@@ -36,10 +40,10 @@ public abstract class CommentEditBinding extends ViewDataBinding {
      */
     public CommentEditBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, MaterialCheckBox check, Guideline start, Guideline end, Guideline top, Guideline bottom, MaterialButton confirm, AppCompatEditText inputEdit2, MaterialButton submitButton2, MaterialCheckBox checkBox2, View divider2) {
         super(bindingComponent, root, localFieldCount);
-        this.agreeCheck = check;
+        this.error = check;
         this.inputEdit = inputEdit2;
         this.submitButton = submitButton2;
-        this.checkBox = checkBox2;
+        this.succ = checkBox2;
         this.divider = divider2;
     }
 }

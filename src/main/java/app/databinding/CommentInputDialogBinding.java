@@ -265,7 +265,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
 
     @Override
     public void setViewModel(@Nullable final CommentReplyDialog.ClickHandler viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -31,4 +31,8 @@ public abstract class CommunityBinding3 extends ViewDataBinding {
     }
 
     public abstract void setModel(CommunityDataBean element);
+
+    public CommunityDataBean getModel() {
+        return model;
+    }
 }

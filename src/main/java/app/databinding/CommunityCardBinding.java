@@ -45,4 +45,8 @@ public abstract class CommunityCardBinding extends ViewDataBinding {
      * Null is accepted, so binding code must not assume an item is present.
      */
     public abstract void setItem(@Nullable CommunityDataBean item);
+
+    public CommunityDataBean getItem() {
+        return mItem;
+    }
 }

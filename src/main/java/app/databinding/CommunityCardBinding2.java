@@ -96,7 +96,7 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
 
     @Override // app.databinding.CommunityCardBinding
     public void setItem(@Nullable CommunityDataBean communityDataBean) {
-        this.item = communityDataBean;
+        this.mItem = communityDataBean;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -117,7 +117,7 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommunityDataBean communityDataBean = this.item;
+        CommunityDataBean communityDataBean = this.mItem;
         // A null item, or an item with no cover image, gives a null url and title. Those nulls are
         // still applied, so the views are cleared.
         if ((j & 3) != 0) {

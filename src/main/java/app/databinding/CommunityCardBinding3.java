@@ -61,6 +61,18 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
 
     public abstract void setCommunityData(CommunityDataBean communityDataBean);
 
+    public CommunityDataBean getCommunityData() {
+        return communityData;
+    }
+
+    public String getCommunityId() {
+        return communityId;
+    }
+
+    public Boolean getLiked() {
+        return liked;
+    }
+
     /**
      * The parameter order has to match the subclass call. Barriers, one TextView, several
      * ShapeableImageViews, one MaterialButton, one ConstraintLayout and the last TextView are

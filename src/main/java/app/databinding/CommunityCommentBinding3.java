@@ -141,7 +141,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity.CommentListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity.CommentListViewModel viewModel = this.viewModel;
+        com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity.CommentListViewModel viewModel = this.mViewModel;
         // user.getCarType()
         java.lang.String userGetCarType = null;
         // comment.getContent()

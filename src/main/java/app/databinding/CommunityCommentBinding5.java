@@ -21,6 +21,14 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
 
     public abstract void setComment(CommunityCommentBean communityCommentBean);
 
+    public CommunityCommentBean getComment() {
+        return comment;
+    }
+
+    public String getNickname() {
+        return content;
+    }
+
     public String content;
     public CommunityCommentBean comment;
 

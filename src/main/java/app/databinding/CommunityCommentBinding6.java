@@ -55,4 +55,8 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
      */
     public abstract void setViewModel(CommunityCommentViewModel viewModel);
     public abstract void setHandler(CommunityComment.Click handler);
+
+    public CommunityComment.Click getHandler() {
+        return handler;
+    }
 }

@@ -33,6 +33,14 @@ public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
 
     public abstract void setComment(CommunityCommentBean communityCommentBean);
 
+    public CommunityCommentBean getComment() {
+        return comment;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
     /**
      * The barrier, the linear layout and the four guidelines are accepted but not stored. Only
      * views that have fields are kept. Because matching is positional, the arguments must stay in

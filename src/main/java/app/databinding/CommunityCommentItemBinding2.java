@@ -23,6 +23,14 @@ public abstract class CommunityCommentItemBinding2 extends ViewDataBinding {
 
     public abstract void setSelected(Boolean bool);
 
+    public CommunityCommentBean getComment() {
+        return comment;
+    }
+
+    public Boolean getSelected() {
+        return isSelected;
+    }
+
     public CommunityCommentItemBinding2(Object obj, View view, int i, MaterialTextView materialTextView) {
         super(obj, view, i);
         this.textView = materialTextView;

@@ -39,4 +39,12 @@ public abstract class CommunityItemBinding extends ViewDataBinding {
     public abstract void setCommunityData(CommunityDataBean communityData);
 
     public abstract void setSubtitle(String subtitle);
+
+    public CommunityDataBean getCommunityData() {
+        return communityData;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 }

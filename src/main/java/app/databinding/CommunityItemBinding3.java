@@ -39,4 +39,8 @@ public abstract class CommunityItemBinding3 extends ViewDataBinding {
      * Accepts null data; subclasses decide how the name view renders then.
      */
     public abstract void setData(@Nullable CommunityDataBean data);
+
+    public CommunityDataBean getData() {
+        return mData;
+    }
 }

@@ -79,7 +79,7 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
 
     @Override
     public void setData(@Nullable CommunityDataBean Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
             this.dirtyFlags = 0;
         }
         String dataBeanTitle = null;
-        CommunityDataBean data = this.data;
+        CommunityDataBean data = this.mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {

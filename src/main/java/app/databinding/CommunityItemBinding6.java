@@ -83,7 +83,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
 
     @Override
     public void setModel(@Nullable CommunityDataBean Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -34,4 +34,8 @@ public abstract class CommunityTagBinding extends ViewDataBinding {
      * Implementations store the bean in data and schedule a rebind.
      */
     public abstract void setData(CommunityTagBean.Result result);
+
+    public CommunityTagBean.Result getData() {
+        return data;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class CommunityTagBinding2 extends ViewDataBinding {
    * Result may be null before first set; expressions reading it must handle that.
    */
   public abstract void setResult(CommunityTagBean.Result result);
+
+  public CommunityTagBean.Result getResult() {
+    return mResult;
+  }
 }

@@ -16,6 +16,10 @@ public abstract class ConstraintBinding extends ViewDataBinding {
 
     public abstract void setItem(TitleBarModel titleBarModel);
 
+    public TitleBarModel getItem() {
+        return item;
+    }
+
     /**
      * The single constrained layout is exposed as rootLayout.
      */

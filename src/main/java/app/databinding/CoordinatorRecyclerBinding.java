@@ -16,7 +16,7 @@ import app.share.sheet.CommunityDataViewModel;
  */
 public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton cancelBtn;
 
     public final CoordinatorLayout coordinator;
 
@@ -28,7 +28,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
     public CoordinatorRecyclerBinding(Object element, View root, int id, MaterialButton button, Guideline guide1,
             Guideline guide2, RecyclerView recyclerView, CoordinatorLayout coordinator) {
         super(element, root, id);
-        this.button = button;
+        this.cancelBtn = button;
         this.recyclerView = recyclerView;
         this.coordinator = coordinator;
     }

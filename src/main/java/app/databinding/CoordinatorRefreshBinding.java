@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class CoordinatorRefreshBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
@@ -27,7 +27,7 @@ public abstract class CoordinatorRefreshBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recye;
         this.coordinatorLayout = root;
-        this.refreshLayout = refres;
+        this.swipeRefreshLayout = refres;
         this.toolbar = toolba;
     }
 

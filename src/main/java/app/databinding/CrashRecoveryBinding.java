@@ -70,4 +70,8 @@ public abstract class CrashRecoveryBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(@Nullable CrashRecoveryActivity.BindingHandler presenter);
+
+    public CrashRecoveryActivity.BindingHandler getPresenter() {
+        return mPresenter;
+    }
 }

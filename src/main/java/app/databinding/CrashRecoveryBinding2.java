@@ -93,7 +93,7 @@ public class CrashRecoveryBinding2 extends CrashRecoveryBinding implements ItemC
 
     @Override // app.databinding.CrashRecoveryBinding
     public void setPresenter(@Nullable CrashRecoveryActivity.BindingHandler bindingHandler) {
-        this.presenter = bindingHandler;
+        this.mPresenter = bindingHandler;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -119,7 +119,7 @@ public class CrashRecoveryBinding2 extends CrashRecoveryBinding implements ItemC
     @Override // app.util.callback.ItemClickListener.ItemClickCallback
     public final void onItemClick(int i, View view) {
         boolean z;
-        CrashRecoveryActivity.BindingHandler bindingHandler = this.presenter;
+        CrashRecoveryActivity.BindingHandler bindingHandler = this.mPresenter;
         // With no presenter set, a click does nothing.
         if (bindingHandler != null) {
             z = true;

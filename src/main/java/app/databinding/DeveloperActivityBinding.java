@@ -57,4 +57,8 @@ public abstract class DeveloperActivityBinding extends ViewDataBinding {
    * Implementations store the handler in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(DeveloperActivity.Click viewModel);
+
+  public DeveloperActivity.Click getViewModel() {
+    return mViewModel;
+  }
 }

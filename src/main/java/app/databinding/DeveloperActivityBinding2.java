@@ -125,7 +125,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.developer.DeveloperActivity.Click ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -157,7 +157,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.taldavan.ui.activity.developer.DeveloperActivity.Click viewModel = this.viewModel;
+        com.taldavan.ui.activity.developer.DeveloperActivity.Click viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

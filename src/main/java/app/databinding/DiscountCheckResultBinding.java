@@ -70,4 +70,12 @@ public abstract class DiscountCheckResultBinding extends ViewDataBinding {
     public abstract void setPresenter(@Nullable TitleBarModel presenter);
 
     public abstract void setClickHandler(@Nullable DiscountCheckResultActivity.DiscountInfo clickHandler);
+
+    public DiscountCheckResultActivity.DiscountInfo getClickHandler() {
+        return clickHandler;
+    }
+
+    public TitleBarModel getPresenter() {
+        return presenter;
+    }
 }

@@ -24,7 +24,7 @@ import com.taldavan.ui.fragment.discover.DiscoverViewModel;
  */
 public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     @NonNull
     public final CoordinatorLayout coordinator;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
     @NonNull
-    public final View overlay;
+    public final View hasNew;
     @NonNull
     public final TabLayout tabs;
     @Bindable
@@ -50,9 +50,9 @@ public abstract class DiscoverBinding extends ViewDataBinding {
      */
     public DiscoverBinding(Object obj, View view, int i2, ImageView icon, AppBarLayout appBar, ImageView overlay, View header, RelativeLayout coordinator, CoordinatorLayout followButton, MaterialButton tabs, TabLayout pager, MaterialToolbar toolbar, ViewPager2 annotationDetailLayout) {
         super(obj, view, i2);
-        this.appBar = appBar;
+        this.appBarLayout = appBar;
         this.icon = overlay;
-        this.overlay = header;
+        this.hasNew = header;
         this.header = coordinator;
         this.coordinator = followButton;
         this.followButton = tabs;
@@ -63,4 +63,12 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable DiscoverFragment.ClickProxy clickProxy);
 
     public abstract void setViewModel(@Nullable DiscoverViewModel discoverViewModel);
+
+    public DiscoverFragment.ClickProxy getHandler() {
+        return handler;
+    }
+
+    public DiscoverViewModel getViewModel() {
+        return viewModel;
+    }
 }

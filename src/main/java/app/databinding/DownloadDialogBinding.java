@@ -99,7 +99,7 @@ public class DownloadDialogBinding extends ProgressListBinding
         if (viewId != 1) {
             if (viewId != 2) {
                 if (viewId == 3) {
-                    AppUpdateFragment.BindingListener bindingListener = this.viewModel;
+                    AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
                     if (bindingListener != null) {
                         // downloads the update into the cache directory, named after the last url segment
                         AppUpdateViewModel updateViewModel =
@@ -142,13 +142,13 @@ public class DownloadDialogBinding extends ProgressListBinding
                     }
                 }
             } else {
-                AppUpdateFragment.BindingListener bindingListener = this.viewModel;
+                AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
                 if (bindingListener != null) {
                     bindingListener.fragment.updateCallback.invoke();
                 }
             }
         } else {
-            AppUpdateFragment.BindingListener bindingListener = this.viewModel;
+            AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
             if (bindingListener != null) {
                 AppUpdateFragment fragment = bindingListener.fragment;
                 // A forced update cannot be dismissed by tapping outside unless there is no url to
@@ -202,7 +202,7 @@ public class DownloadDialogBinding extends ProgressListBinding
 
     @Override
     public void setViewModel(AppUpdateFragment.BindingListener bindingListener) {
-        this.viewModel = bindingListener;
+        this.mViewModel = bindingListener;
 
         synchronized (this) {
             // Bit 1 marks the view model as changed, but executeBindings tests only bit 4, since

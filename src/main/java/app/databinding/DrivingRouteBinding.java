@@ -12,30 +12,30 @@ import com.taldavan.ui.activity.route.DrivingRouteModel;
  */
 public abstract class DrivingRouteBinding extends ViewDataBinding {
 
-    public final android.widget.TextView tollText;
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView routeDetailDistanceText;
+    public final android.widget.TextView mapContentApprovalNumber;
     public final com.amap.api.maps.MapView mapView;
     public final com.google.android.material.button.MaterialButton naviButton;
     public final com.google.android.material.button.MaterialButton searchButton;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    public final android.widget.TextView stepText;
+    public final android.widget.TextView routeTypeSuperChargeCount;
     public final com.google.android.material.button.MaterialButton stopButton;
-    public final android.widget.TextView timeText;
-    public final android.widget.TextView trafficText;
+    public final android.widget.TextView routeDetailChargeTime;
+    public final android.widget.TextView routeDetailDurationText;
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
-    public final androidx.recyclerview.widget.RecyclerView routeList;
+    public final androidx.recyclerview.widget.RecyclerView routeDetailList;
     public final com.google.android.material.button.MaterialButton confirmButton;
-    public final android.widget.TextView nameText;
+    public final android.widget.TextView routeTypeNormalChargeCount;
     public final com.google.android.material.button.MaterialButton clearButton;
     public final androidx.constraintlayout.widget.ConstraintLayout panelLayout;
     public final com.google.android.material.card.MaterialCardView routeCard;
     public final com.google.android.material.button.MaterialButton startButton;
-    public final android.widget.TextView distanceText;
+    public final android.widget.TextView routeDetailChargeCount;
     public final com.google.android.material.button.MaterialButton cancelButton;
     public final com.google.android.material.button.MaterialButton settingButton;
-    public final android.widget.TextView addressText;
+    public final android.widget.TextView routeTypeNormalDistance;
     public final com.google.android.material.card.MaterialCardView detailCard;
-    public final android.widget.TextView detailText;
+    public final android.widget.TextView routeTypeSuperDistance;
     // variables
     public DrivingRouteModel model;
     /**
@@ -78,30 +78,30 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
         // Fields are assigned in a different order from the parameters; assignment order has no
         // effect because each is a separate final field.
         super(_bindingComponent, _root, _localFieldCount);
-        this.tollText = tollText;
-        this.titleView = titleView;
+        this.routeDetailDistanceText = tollText;
+        this.mapContentApprovalNumber = titleView;
         this.mapView = mapView;
         this.naviButton = naviButton;
         this.searchButton = searchButton;
         this.coordinatorLayout = coordinatorLayout;
-        this.stepText = stepText;
+        this.routeTypeSuperChargeCount = stepText;
         this.stopButton = stopButton;
-        this.timeText = timeText;
-        this.trafficText = trafficText;
+        this.routeDetailChargeTime = timeText;
+        this.routeDetailDurationText = trafficText;
         this.bottomLayout = bottomLayout;
-        this.routeList = routeList;
+        this.routeDetailList = routeList;
         this.confirmButton = confirmButton;
-        this.nameText = nameText;
+        this.routeTypeNormalChargeCount = nameText;
         this.clearButton = clearButton;
         this.panelLayout = panelLayout;
         this.routeCard = routeCard;
         this.startButton = startButton;
-        this.distanceText = distanceText;
+        this.routeDetailChargeCount = distanceText;
         this.cancelButton = cancelButton;
         this.settingButton = settingButton;
-        this.addressText = addressText;
+        this.routeTypeNormalDistance = addressText;
         this.detailCard = detailCard;
-        this.detailText = detailText;
+        this.routeTypeSuperDistance = detailText;
     }
 
     /**
@@ -109,4 +109,12 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
      */
     public abstract void setModel(DrivingRouteModel model);
     public abstract void setHandler(com.taldavan.ui.activity.route.DrivingRouteActivity.StationTypeFilter handler);
+
+    public com.taldavan.ui.activity.route.DrivingRouteActivity.StationTypeFilter getHandler() {
+        return handler;
+    }
+
+    public DrivingRouteModel getModel() {
+        return model;
+    }
 }

@@ -19,13 +19,13 @@ import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment;
  * setViewModel.
  */
 public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   public final MaterialButton btnSubmitReply;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final RecyclerView coreCommentList;
+  public final RecyclerView recyclerView;
 
   public final ImageView coreImage;
 
@@ -41,10 +41,10 @@ public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
       CoordinatorLayout coordinatorLayout, RecyclerView coreCommentList, ImageView coreImage,
       MaterialButton coreLinkBtn, MaterialTextView coreTitleText, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appBarLayout = appBar;
     this.btnSubmitReply = btnSubmitReply;
     this.coordinatorLayout = coordinatorLayout;
-    this.coreCommentList = coreCommentList;
+    this.recyclerView = coreCommentList;
     this.coreImage = coreImage;
     this.coreLinkBtn = coreLinkBtn;
     this.toolbar = toolbar;

@@ -73,4 +73,8 @@ public abstract class FleaMarketReplyBinding extends ViewDataBinding {
    * Implementations store the handler in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(FleaMarketReplyCommunityListActivity.CommentListViewModel viewModel);
+
+  public FleaMarketReplyCommunityListActivity.CommentListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

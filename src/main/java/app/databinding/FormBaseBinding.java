@@ -25,13 +25,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final EditText nameInput;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public final MaterialButton submitButton;
 
     public final TextView titleText;
 
-    public final TextView nameTitleText;
+    public final TextView time;
 
     public final TextView telTitleText;
 
@@ -49,9 +49,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
         this.nameInput = nameInput;
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.submitButton = submitButton;
-        this.nameTitleText = nameTitleText;
+        this.time = nameTitleText;
         this.telTitleText = telTitleText;
 
     }

@@ -28,4 +28,12 @@ public abstract class GarteVexDetailsBinding extends ViewDataBinding {
 
     public abstract void setHandler(com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity.GarteVexDetailsViewModel handler);
     public abstract void setModel(TitleBarModel model);
+
+    public com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity.GarteVexDetailsViewModel getHandler() {
+        return handler;
+    }
+
+    public TitleBarModel getModel() {
+        return model;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
      * Subclasses store the handler and request a rebind.
      */
     public abstract void setHandler(com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy handler);
+
+    public com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy getHandler() {
+        return handler;
+    }
 }

@@ -13,7 +13,7 @@ import com.taldavan.ui.fragment.discover.gigaweb.GigaWebView;
 /**
  * Binding that wraps one custom web view inside a constraint root. No data is bound.
  */
-public class GigaWebBinding2 extends GigaWebBindingBase {
+public class GigaWebBinding2 extends GigaWebBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;

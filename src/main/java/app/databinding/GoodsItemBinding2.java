@@ -68,7 +68,7 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         }
         // The caption is read outside the lock, so a value set during this pass is picked up again
         // through bit 1.
-        String caption = this.text;
+        String caption = this.mText;
         if ((dirtyFlags & 2L) != 0) {
             // Bit 2 is set only by invalidateAll. The placeholder images get a null URL, which
             // leaves only their default drawables.
@@ -123,7 +123,7 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
 
     @Override
     public void setCaption(String caption) {
-        this.text = caption;
+        this.mText = caption;
         synchronized (this) {
             // Bit 1 marks the caption as dirty, which triggers only the arrow block.
             this.dirtyFlags |= 1L;

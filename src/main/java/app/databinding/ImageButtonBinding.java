@@ -17,7 +17,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
    */
   public static final int defaultValue = 0;
 
-  public final MaterialButton item0;
+  public final MaterialButton button;
 
   public final ImageView item0Icon;
 
@@ -28,7 +28,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
       MaterialButton item0, ImageView item0Icon, ImageView item1Icon, TextView item1Text,
       TextView item2Text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.item0 = item0;
+    this.button = item0;
     this.item0Icon = item0Icon;
   }
 }

@@ -16,7 +16,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView imageList;
+  public final RecyclerView list;
 
   /**
    * The empty and error TextViews are passed in but not kept, so callers cannot reach them through
@@ -26,6 +26,6 @@ public abstract class ImageListBinding extends ViewDataBinding {
       ImageView imageView, RecyclerView imageList, TextView emptyText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.imageList = imageList;
+    this.list = imageList;
   }
 }

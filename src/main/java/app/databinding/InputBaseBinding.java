@@ -17,8 +17,8 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View headerView;
     public final MaterialButton submitButton;
-    public final EditText inputField;
-    public final RecyclerView recyclerView;
+    public final EditText phone;
+    public final RecyclerView recycler;
 
     static {
         // Always 0; nothing shown here reads it.
@@ -32,7 +32,7 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.submitButton = submitButton;
-        this.inputField = inputField;
-        this.recyclerView = recyclerView;
+        this.phone = inputField;
+        this.recycler = recyclerView;
     }
 }

@@ -46,4 +46,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
     public abstract void setViewModel(CommentReplyDialog.ClickHandler ViewModel);
+
+    public CommentReplyDialog.ClickHandler getViewModel() {
+        return mViewModel;
+    }
 }

@@ -104,7 +104,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
 
     @Override // app.databinding.LoginInterestCarBinding
     public void setPresenter(@Nullable LoginInterestCarActivity.InterestCarHandler interestCarHandler) {
-        this.presenter = interestCarHandler;
+        this.mPresenter = interestCarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -141,8 +141,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
         // Each case reads the presenter at the time of the click. A null presenter makes the click
         // do nothing.
         if (i == 1) {
-            if (this.presenter != null) {
-                interestCarHandler5 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler5 = this.mPresenter;
             }
             if (interestCarHandler5 != null) {
                 // Result code 0 means the screen closed without a choice.
@@ -150,8 +150,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler5.this$0.supportFinishAfterTransition();
             }
         } else if (i == 2) {
-            if (this.presenter != null) {
-                interestCarHandler4 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler4 = this.mPresenter;
             } else {
                 interestCarHandler4 = null;
             }
@@ -159,8 +159,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler4.onCarSelected(ViewUtils.getString(interestCarHandler4.this$0, R.string.model_3));
             }
         } else if (i == 3) {
-            if (this.presenter != null) {
-                interestCarHandler3 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler3 = this.mPresenter;
             } else {
                 interestCarHandler3 = null;
             }
@@ -168,8 +168,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler3.onCarSelected(ViewUtils.getString(interestCarHandler3.this$0, R.string.model_s));
             }
         } else if (i == 4) {
-            if (this.presenter != null) {
-                interestCarHandler2 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler2 = this.mPresenter;
             } else {
                 interestCarHandler2 = null;
             }
@@ -177,8 +177,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler2.onCarSelected(ViewUtils.getString(interestCarHandler2.this$0, R.string.model_x));
             }
         } else if (i == 5) {
-            if (this.presenter != null) {
-                interestCarHandler = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler = this.mPresenter;
             } else {
                 interestCarHandler = null;
             }

@@ -19,6 +19,10 @@ public abstract class ItemInfoBinding2 extends ViewDataBinding {
 
     public abstract void setInfo(DetailAdapter.PriceModel priceModel);
 
+    public DetailAdapter.PriceModel getInfo() {
+        return info;
+    }
+
     /**
      * The second TextView argument is not kept in any field.
      */

@@ -17,12 +17,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class ListRefreshBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final CoordinatorLayout coordinatorLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
     public ListRefreshBinding(Object obj, View view, int localFieldCount, AppBarLayout appBarLayout, RecyclerView recyclerView2, CoordinatorLayout coordinatorLayout2, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView2;
         this.coordinatorLayout = coordinatorLayout2;
-        this.refreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 }

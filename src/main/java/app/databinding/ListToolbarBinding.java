@@ -16,14 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class ListToolbarBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final CoordinatorLayout coordinatorLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final MaterialToolbar toolbar;
 
     public ListToolbarBinding(Object obj, View view, int localFieldCount, AppBarLayout appBarLayout, RecyclerView recyclerView2, CoordinatorLayout coordinatorLayout2, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar) {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView2;
         this.coordinatorLayout = coordinatorLayout2;
-        this.refreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = materialToolbar;
     }
 }

@@ -15,28 +15,28 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class LoadingAnimationBinding extends ViewDataBinding {
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView emptyAnimationView;
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout emptyArea;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView emptyText;
 
     @NonNull
-    public final LottieAnimationView secondAnimationView;
+    public final LottieAnimationView errorAnimationView;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout errorArea;
 
     @NonNull
     public final TextView subtitleView;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout loadingArea;
 
     @NonNull
-    public final TextView footerView;
+    public final TextView loadingText;
 
     @NonNull
     public final CircularProgressIndicator progressIndicator;
@@ -53,14 +53,14 @@ public abstract class LoadingAnimationBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Each field keeps the matching argument directly; none is checked for null here despite
         // the annotations.
-        this.animationView = animationView;
-        this.root = root;
-        this.titleView = titleView;
-        this.secondAnimationView = secondAnimationView;
-        this.contentLayout = contentLayout;
+        this.emptyAnimationView = animationView;
+        this.emptyArea = root;
+        this.emptyText = titleView;
+        this.errorAnimationView = secondAnimationView;
+        this.errorArea = contentLayout;
         this.subtitleView = subtitleView;
-        this.footerLayout = footerLayout;
-        this.footerView = footerView;
+        this.loadingArea = footerLayout;
+        this.loadingText = footerView;
         this.progressIndicator = progressIndicator;
     }
 }

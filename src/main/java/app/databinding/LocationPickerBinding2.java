@@ -17,12 +17,12 @@ public abstract class LocationPickerBinding2 extends androidx.databinding.ViewDa
       ) {
     // The superclass is built first, then the fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.areaPicker = areaPicker;
+    this.list3 = areaPicker;
     this.confirmButton = confirmButton;
     this.cityPicker = cityPicker;
     this.provincePicker = provincePicker;
   }
-  public final com.taldavan.utils.locationpicker.AreaPicker areaPicker;
+  public final com.taldavan.utils.locationpicker.AreaPicker list3;
   public final com.google.android.material.button.MaterialButton confirmButton;
   public final com.taldavan.utils.locationpicker.CityPicker cityPicker;
   public final com.taldavan.utils.locationpicker.ProvincePicker provincePicker;

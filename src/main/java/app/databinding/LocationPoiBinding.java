@@ -23,4 +23,8 @@ public abstract class LocationPoiBinding extends ViewDataBinding {
      * Implementations keep the item in data and request a rebind.
      */
     public abstract void setData(LocationPoiItem locationPoiItem);
+
+    public LocationPoiItem getData() {
+        return data;
+    }
 }

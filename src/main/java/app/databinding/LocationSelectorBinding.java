@@ -19,19 +19,19 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     /**
      * Abstract base for the location selector layout. The toolbar passed in is not stored.
      */
-    public final RecyclerView locationList;
+    public final RecyclerView recyclerView;
     public final CoordinatorLayout coordinatorLayout;
     public final TextInputEditText searchInput;
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout titleBar;
     public LocationSelectorFragment.ClickProxy handler;
 
     public LocationSelectorBinding(Object obj, View view, int i2, MaterialButton materialButton, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText, AppBarLayout appBarLayout, MaterialToolbar materialToolbar) {
         super(obj, view, i2);
         this.backButton = materialButton;
-        this.locationList = recyclerView;
+        this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.searchInput = textInputEditText;
-        this.appBarLayout = appBarLayout;
+        this.titleBar = appBarLayout;
     }
 
     /**
@@ -42,4 +42,8 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     public abstract void setHandler(LocationSelectorFragment.ClickProxy clickProxy);
 
     public abstract void setLocationViewModel(LocationSelectorViewModel locationSelectorViewModel);
+
+    public LocationSelectorFragment.ClickProxy getHandler() {
+        return handler;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.phoneButton = phoneButton;
         this.wechatButton = wechatButton;
         this.logoView = logoView;
-        this.titleView = titleView;
+        this.protocolTv = titleView;
         this.rootLayout = rootLayout;
     }
 
@@ -37,11 +37,15 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public LoginActivity.LoginClickProxy clickProxy;
     public final ImageView logoView;
-    public final TextView titleView;
+    public final TextView protocolTv;
     public final CoordinatorLayout rootLayout;
 
     /**
      * The proxy set here is the target of the layout's click handlers.
      */
     public abstract void setClickProxy(LoginActivity.LoginClickProxy clickProxy);
+
+    public LoginActivity.LoginClickProxy getClickProxy() {
+        return clickProxy;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class LoginInterestCarBinding extends ViewDataBinding {
 
     public abstract void setPresenter(
             @Nullable LoginInterestCarActivity.InterestCarHandler presenter);
+
+    public LoginInterestCarActivity.InterestCarHandler getPresenter() {
+        return mPresenter;
+    }
 }

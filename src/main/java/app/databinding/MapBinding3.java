@@ -25,7 +25,7 @@ public abstract class MapBinding3 extends ViewDataBinding {
     public final TextInputEditText bindToolbar;
     public final MaterialButton eighthButton;
     public final MaterialButton fifthButton;
-    public final Guideline firstGuideline;
+    public final Guideline guideTop;
     public final MaterialButton firstTypeBtn;
     public final MaterialButton fourthTypeBtn;
     public final CoordinatorLayout homeView;
@@ -52,7 +52,7 @@ public abstract class MapBinding3 extends ViewDataBinding {
         this.firstTypeBtn = firstTypeBtn2;
         this.secondTypeBtn = secondTypeBtn2;
         this.thirdTypeBtn = thirdTypeBtn2;
-        this.firstGuideline = firstGuideline2;
+        this.guideTop = firstGuideline2;
         this.searchBox = searchBox;
         this.mapView1 = mapView12;
         this.fourthTypeBtn = fourthTypeBtn2;
@@ -74,4 +74,8 @@ public abstract class MapBinding3 extends ViewDataBinding {
     public abstract void setHandler(MapFragment.MapPresenter mapPresenter);
 
     public abstract void setViewModel(MapViewModel mapViewModel);
+
+    public MapViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class MapBinding4 extends ViewDataBinding {
      * The concrete binding stores the presenter for its handlers.
      */
     public abstract void setPresenter(MapFragment.MapPresenter mapPresenter);
+
+    public MapFragment.MapPresenter getPresenter() {
+        return presenter;
+    }
 }

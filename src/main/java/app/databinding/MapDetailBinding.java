@@ -21,22 +21,22 @@ import app.vehicle.battery.JourneyViewModel;
  */
 public abstract class MapDetailBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final TextView dateText;
-    public final TextView distanceText;
-    public final TextView footerText;
+    public final TextView item21;
+    public final TextView km;
+    public final TextView weather;
     public final CoordinatorLayout coordinatorLayout;
     public final ImageView coverImage;
     public final ConstraintLayout headerLayout;
-    public final TextView timeText;
-    public final TextView nameText;
-    public final TextView priceText;
+    public final TextView item22;
+    public final TextView item12;
+    public final TextView item11;
     public final MapView mapView;
     public final ConstraintLayout contentLayout;
-    public final TextView phoneText;
-    public final TextView ratingText;
+    public final TextView item32;
+    public final TextView mapContentApprovalNumber;
     public final MaterialToolbar toolbar;
-    public final TextView titleText;
-    public final TextView addressText;
+    public final TextView car;
+    public final TextView item31;
 
     /**
      * Views are matched by position, so adding a view to the layout means changing this argument
@@ -47,21 +47,21 @@ public abstract class MapDetailBinding extends ViewDataBinding {
         this.appBar = appBarLayout;
         // titleText takes the first TextView argument and not the later MaterialToolbar neighbour,
         // so the order here carries meaning.
-        this.titleText = textView;
+        this.car = textView;
         this.contentLayout = constraintLayout;
         this.headerLayout = constraintLayout2;
-        this.priceText = textView2;
-        this.nameText = textView3;
-        this.dateText = textView4;
-        this.timeText = textView5;
-        this.addressText = textView6;
-        this.phoneText = textView7;
-        this.distanceText = textView8;
-        this.ratingText = textView9;
+        this.item11 = textView2;
+        this.item12 = textView3;
+        this.item21 = textView4;
+        this.item22 = textView5;
+        this.item31 = textView6;
+        this.item32 = textView7;
+        this.km = textView8;
+        this.mapContentApprovalNumber = textView9;
         this.mapView = mapView2;
         this.coordinatorLayout = coordinatorLayout2;
         this.toolbar = materialToolbar;
-        this.footerText = textView20;
+        this.weather = textView20;
         this.coverImage = imageView3;
     }
 

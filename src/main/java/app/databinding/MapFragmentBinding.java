@@ -133,7 +133,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
 
     @Override
     public void setViewModel(final MapViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Only the flag is set under the lock. notifyPropertyChanged and requestRebind are called
         // outside it.
         synchronized (this) {
@@ -298,7 +298,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             this.mDirtyFlags = 0L;
         }
         final MapFragment.MapPresenter presenter1 = this.presenter;
-        final MapViewModel viewModel = this.viewModel;
+        final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
         final long presenterFlags = dirtyFlags & 0x50L;

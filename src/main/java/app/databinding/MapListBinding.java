@@ -20,6 +20,10 @@ public abstract class MapListBinding extends ViewDataBinding {
 
     public abstract void setItem(TitleBarModel titleBarModel);
 
+    public TitleBarModel getItem() {
+        return item;
+    }
+
     /**
      * The leading image view is accepted but not stored.
      */

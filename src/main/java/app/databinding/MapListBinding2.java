@@ -39,4 +39,8 @@ public abstract class MapListBinding2 extends ViewDataBinding {
      * Model stays null until set.
      */
     public abstract void setViewModel(TitleBarModel titleBarModel);
+
+    public TitleBarModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -76,7 +76,7 @@ public class MapListBinding3 extends MapListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleBarModel titleBarModel = this.viewModel;
+        TitleBarModel titleBarModel = this.mViewModel;
         // Bit 1 means the model changed and bit 2 means a full invalidation; either one pushes the
         // model into the action bar.
         if ((dirtyFlags & 3L) != 0L) {
@@ -139,7 +139,7 @@ public class MapListBinding3 extends MapListBinding2 {
 
     @Override
     public void setViewModel(TitleBarModel titleBarModel) {
-        this.viewModel = titleBarModel;
+        this.mViewModel = titleBarModel;
 
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -184,7 +184,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
 
     @Override
     public void setMainViewModel(MainViewModel mainViewModel) {
-        this.mainViewModel = mainViewModel;
+        this.mMainViewModel = mainViewModel;
         synchronized (this) {
             // 0x2000 is part of every MainViewModel mask in executeBindings, so a new view model
             // re-reads all its LiveData.
@@ -197,7 +197,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
 
     @Override
     public void setUserInfo(CouponViewModel userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             // 0x8000 is part of both coupon masks, 0x18001 and 0x18800.
             this.mDirtyFlags |= 32768;
@@ -210,14 +210,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openSettings();
                 }
                 break;
             }
             case 2: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // These coroutine launches run in the fragment's lifecycle scope; the 3 is the
                     // default-arguments mask and the nulls take the defaults.
@@ -227,7 +227,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 3: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
                             new MeFragment$Click$laodaixin$1(click, null), 3, null);
@@ -235,56 +235,56 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 4: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openScan();
                 }
                 break;
             }
             case 5: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.login();
                 }
                 break;
             }
             case 6: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openMyCar();
                 }
                 break;
             }
             case 7: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.verifyCar();
                 }
                 break;
             }
             case 8: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openDriverCircle();
                 }
                 break;
             }
             case 9: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFollowings();
                 }
                 break;
             }
             case 10: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFollowers();
                 }
                 break;
             }
             case 11: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
                             new MeFragment$Click$openMiniProgram$1(click, true,
@@ -293,35 +293,35 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 12: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFleaMarket();
                 }
                 break;
             }
             case 13: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openSharedChargers();
                 }
                 break;
             }
             case 14: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.unbindCar();
                 }
                 break;
             }
             case 15: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openTopics();
                 }
                 break;
             }
             case 16: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // The notification entries pass 2, 1 and 3; the views they sit on are wired in
                     // executeBindings.
@@ -330,21 +330,21 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 17: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.showNotification(1);
                 }
                 break;
             }
             case 18: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.showNotification(3);
                 }
                 break;
             }
             case 19: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // Logs an analytics event with the application context before the coroutine
                     // opens private messages.
@@ -359,7 +359,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 20: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
                             new MeFragment$Click$contactUS$1(click, null), 3, null);
@@ -379,8 +379,8 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainViewModel viewModel = this.mainViewModel;
-        CouponViewModel couponModel = this.userInfo;
+        MainViewModel viewModel = this.mMainViewModel;
+        CouponViewModel couponModel = this.mUserInfo;
         String followsCountValue;
         String publishedCountValue;
         UserInfo info;
@@ -767,7 +767,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
 
     @Override
     public void setClickHandler(MeFragment.Click clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // 0x4000 marks the handler as changed; no view update depends on it, since clicks read
             // the field directly.

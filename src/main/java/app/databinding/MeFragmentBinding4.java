@@ -118,4 +118,16 @@ public abstract class MeFragmentBinding4 extends ViewDataBinding {
     public abstract void setUserInfo(CouponViewModel UserInfo);
 
     public abstract void setClickHandler(MeFragment.Click ClickHandler);
+
+    public MeFragment.Click getClickHandler() {
+        return mClickHandler;
+    }
+
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
+
+    public CouponViewModel getUserInfo() {
+        return mUserInfo;
+    }
 }

@@ -24,9 +24,9 @@ public abstract class ModelBinding extends ViewDataBinding {
 
    public final MaterialButton rightButton;
 
-   public final AppCompatTextView messageText;
+   public final AppCompatTextView username1;
 
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView username2;
 
    public UserMergeDialog.ClickHandler model;
 
@@ -41,12 +41,16 @@ public abstract class ModelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = button;
     this.rightButton = button2;
-    this.titleText = resultTitle;
-    this.messageText = resultMessage;
+    this.username2 = resultTitle;
+    this.username1 = resultMessage;
   }
 
   /**
    * Sets the handler that layout expressions in the dialog call into.
    */
   public abstract void setModel(UserMergeDialog.ClickHandler model);
+
+  public UserMergeDialog.ClickHandler getModel() {
+    return model;
+  }
 }

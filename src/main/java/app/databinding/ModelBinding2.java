@@ -20,4 +20,8 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     }
 
     public abstract void setModel(CouponItem p0);
+
+    public CouponItem getModel() {
+        return model;
+    }
 }

@@ -18,13 +18,13 @@ public abstract class MsgDialogBinding extends ViewDataBinding {
 
     public final MaterialButton positiveButton;
 
-    public final MaterialButton negativeButton;
+    public final MaterialButton btnOk;
 
     public final MaterialCheckBox checkBox;
 
-    public final TextView contentText;
+    public final TextView title;
 
-    public final TextView titleText;
+    public final TextView tvContent;
 
     /**
      * The view arguments are stored in order: positive button, negative button, check box, content
@@ -33,13 +33,17 @@ public abstract class MsgDialogBinding extends ViewDataBinding {
     public MsgDialogBinding(Object localView, View rootView, int callback, MaterialButton i, MaterialButton gender, MaterialCheckBox entry, TextView tips, TextView i2) {
         super(localView, rootView, callback);
         this.positiveButton = i;
-        this.negativeButton = gender;
+        this.btnOk = gender;
         this.checkBox = entry;
-        this.contentText = tips;
-        this.titleText = i2;
+        this.title = tips;
+        this.tvContent = i2;
 
 
     }
 
     public abstract void setUi(MsgDialog.MsgDialogUI gender);
+
+    public MsgDialog.MsgDialogUI getUi() {
+        return dialogUi;
+    }
 }

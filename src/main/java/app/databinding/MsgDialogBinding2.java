@@ -75,7 +75,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
 
     @Override
     public void setUi(MsgDialog.MsgDialogUI Ui) {
-        this.mUi = Ui;
+        this.dialogUi = Ui;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

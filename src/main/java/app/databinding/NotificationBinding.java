@@ -17,14 +17,18 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public NotificationBean notification;
     public final ShapeableImageView avatarImage;
     public final MaterialTextView contentText;
-    public final MaterialTextView nameText;
-    public final ShapeableImageView coverImage;
-    public final ConstraintLayout containerLayout;
+    public final MaterialTextView referContent;
+    public final ShapeableImageView referImage;
+    public final ConstraintLayout referLayout;
     public final MaterialTextView timeText;
     public final MaterialTextView statusText;
-    public final MaterialTextView actionText;
+    public final MaterialTextView titleText;
 
     public abstract void setNotification(NotificationBean notificationBean);
+
+    public NotificationBean getNotification() {
+        return notification;
+    }
 
     /**
      * The last ShapeableImageView is accepted but not kept, so only two image views are reachable.
@@ -33,12 +37,12 @@ public abstract class NotificationBinding extends ViewDataBinding {
         super(bindingComponent, view, i2);
         this.avatarImage = shapeableImageView;
         this.contentText = materialTextView;
-        this.nameText = materialTextView2;
-        this.coverImage = shapeableImageView2;
+        this.referContent = materialTextView2;
+        this.referImage = shapeableImageView2;
         // containerLayout is the row's ConstraintLayout. It is not the root view passed to super.
-        this.containerLayout = constraintLayout;
+        this.referLayout = constraintLayout;
         this.timeText = materialTextView3;
         this.statusText = materialTextView4;
-        this.actionText = materialTextView5;
+        this.titleText = materialTextView5;
     }
 }

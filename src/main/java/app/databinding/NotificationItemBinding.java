@@ -59,7 +59,7 @@ public class NotificationItemBinding extends NotificationBinding {
         this.mboundView0.setTag(null);
         this.avatarImage = (ShapeableImageView) bindings[2];
         this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
+        this.referContent.setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -155,8 +155,8 @@ public class NotificationItemBinding extends NotificationBinding {
             ImageView userAvatar = this.userAvatar;
             BindingAdapters.loadAvatar(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             BindingAdapters.setVerifiedBadge(this.avatarImage, fromUser);
-            BindingAdapters.setUserTag(this.nameText, fromUser);
-            TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
+            BindingAdapters.setUserTag(this.referContent, fromUser);
+            TextViewBindingAdapter.setText(this.referContent, userInfoNickname);
 
             // Relative time: just now, seconds, minutes, hours, days up to a week, then the date.
             TextView view = this.timeText;

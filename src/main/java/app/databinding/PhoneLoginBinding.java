@@ -42,9 +42,9 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
 
     public final MaterialButton phoneVerificationCodeButton;
 
-    public final TextView textView15;
+    public final TextView protocolTv;
 
-    public final TextView verificationCodeTip;
+    public final TextView toolbarTitle;
 
     /**
      * Set through setClickProxy by a concrete subclass. It is null until then.
@@ -75,8 +75,8 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.phoneEdit = phoneEdit;
         this.phoneVerificationCodeButton = phoneVerificationCodeButton;
-        this.textView15 = textView15;
-        this.verificationCodeTip = verificationCodeTip;
+        this.protocolTv = textView15;
+        this.toolbarTitle = verificationCodeTip;
     }
 
     public abstract void setViewModel(MobileLoginViewModel2 viewModel);
@@ -87,4 +87,12 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
      * The item variable has no field in this class, so a subclass has to hold it.
      */
     public abstract void setItem(SimpleViewModel item);
+
+    public InputPhoneNumberFragment.InputPhoneNumberClickProxy getClickProxy() {
+        return clickProxy;
+    }
+
+    public MobileLoginViewModel2 getViewModel() {
+        return viewModel;
+    }
 }

@@ -49,4 +49,16 @@ public abstract class PhoneLoginBinding2 extends ViewDataBinding {
     public abstract void setPhoneNumberHandler(ChangeCellPhoneNumberFragment.ClickHandler clickHandler);
 
     public abstract void setVerifyCodeViewModel(VerifyCodeViewModel verifyCodeViewModel);
+
+    public MobileLoginViewModel2 getLoginViewModel() {
+        return mLoginViewModel;
+    }
+
+    public ChangeCellPhoneNumberFragment.ClickHandler getPhoneNumberHandler() {
+        return mPhoneNumberHandler;
+    }
+
+    public VerifyCodeViewModel getVerifyCodeViewModel() {
+        return mVerifyCodeViewModel;
+    }
 }

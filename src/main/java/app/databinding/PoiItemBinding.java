@@ -32,4 +32,8 @@ public abstract class PoiItemBinding extends ViewDataBinding {
      */
     public abstract void setPoi(@Nullable com.amap.api.services.core.PoiItem Poi);
 
+    public com.amap.api.services.core.PoiItem getPoi() {
+        return mPoi;
+    }
+
 }

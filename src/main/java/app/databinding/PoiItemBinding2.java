@@ -92,7 +92,7 @@ public class PoiItemBinding2 extends PoiItemBinding {
 
     @Override // app.databinding.PoiItemBinding
     public void setPoi(PoiItem poi) {
-        this.statePoi = poi;
+        this.mPoi = poi;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -52,4 +52,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     }
 
     public abstract void setCaption(String caption);
+
+    public String getCaption() {
+        return mText;
+    }
 }

@@ -18,13 +18,13 @@ import app.update.BindingListener;
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
-    public final LinearLayout leftLayout;
-    public final TextView messageText;
+    public final LinearLayout llBottom;
+    public final TextView title;
     public BindingListener mViewModel;
-    public final TextView titleText;
+    public final TextView describe;
     public final MaterialButton retryButton;
-    public final LinearProgressIndicator loadingProgress;
-    public final LinearLayout rightLayout;
+    public final LinearProgressIndicator progress;
+    public final LinearLayout llButton;
 
     /**
      * The second text view and the scroll view are accepted for layout order but not stored;
@@ -33,17 +33,21 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public ProgressListBinding(Object obj, View view, int i2, MaterialButton materialButton, TextView textView, LinearLayout linearLayout, LinearLayout linearLayout2, MaterialButton materialButton2, LinearProgressIndicator linearProgressIndicator, TextView textView2, ScrollView scrollView, TextView textView3) {
         super(obj, view, i2);
         this.actionButton = materialButton;
-        this.titleText = textView;
-        this.leftLayout = linearLayout;
-        this.rightLayout = linearLayout2;
+        this.describe = textView;
+        this.llBottom = linearLayout;
+        this.llButton = linearLayout2;
         // retryButton is the second button; actionButton is the first.
         this.retryButton = materialButton2;
-        this.loadingProgress = linearProgressIndicator;
-        this.messageText = textView3;
+        this.progress = linearProgressIndicator;
+        this.title = textView3;
     }
 
     /**
      * Until this is called mViewModel stays null.
      */
     public abstract void setViewModel(BindingListener bindingListener);
+
+    public BindingListener getViewModel() {
+        return mViewModel;
+    }
 }

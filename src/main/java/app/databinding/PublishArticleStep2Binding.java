@@ -59,4 +59,12 @@ public abstract class PublishArticleStep2Binding extends ViewDataBinding {
      * subclass.
      */
     public abstract void setState(ApplicationViewModel state);
+
+    public PublishArticleStep2Fragment.Actions getListener() {
+        return listener;
+    }
+
+    public PublishArticleViewModel getViewModel() {
+        return viewModel;
+    }
 }

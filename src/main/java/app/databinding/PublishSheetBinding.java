@@ -76,7 +76,7 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
         // Every branch ignores the click while no handler is set, and dismisses the sheet after
         // acting.
         if (i2 == 1) {
-            PublishSheet2.ClickHandler clickHandler = this.item;
+            PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
                 // The first two options differ only in the flag passed to visibilityListener,
                 // FALSE or TRUE.
@@ -84,19 +84,19 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
                 clickHandler.this$0.dismiss();
             }
         } else if (i2 == 2) {
-            PublishSheet2.ClickHandler clickHandler = this.item;
+            PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
                 clickHandler.this$0.visibilityListener.invoke(Boolean.TRUE);
                 clickHandler.this$0.dismiss();
             }
         } else if (i2 == 3) {
-            PublishSheet2.ClickHandler clickHandler = this.item;
+            PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
                 clickHandler.this$0.onDiscoverClick.invoke();
                 clickHandler.this$0.dismiss();
             }
         } else if (i2 == 4) {
-            PublishSheet2.ClickHandler clickHandler = this.item;
+            PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
                 clickHandler.this$0.onScanClick.invoke();
                 clickHandler.this$0.dismiss();
@@ -139,7 +139,7 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
 
     @Override // app.databinding.PublishSheetItemBinding
     public void setItem(PublishSheet2.ClickHandler clickHandler) {
-        this.item = clickHandler;
+        this.mItem = clickHandler;
         synchronized (this) {
             // Bit 1 is not tested in executeBindings, so setting an item triggers a pass that
             // changes no view.

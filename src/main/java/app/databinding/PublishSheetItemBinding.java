@@ -40,4 +40,8 @@ public abstract class PublishSheetItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(PublishSheet2.ClickHandler item);
+
+  public PublishSheet2.ClickHandler getItem() {
+    return mItem;
+  }
 }

@@ -14,7 +14,7 @@ import app.ui.recommend.RecommendViewModel;
 public abstract class RefreshListBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
     public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
 
     /**
      * Subclasses decide how the recommend view model is bound.
@@ -27,7 +27,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public RefreshListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, CoordinatorLayout coordinator) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
         this.coordinator = coordinator;
     }
 }

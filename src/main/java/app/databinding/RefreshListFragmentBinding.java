@@ -18,6 +18,10 @@ public abstract class RefreshListFragmentBinding extends ViewDataBinding {
 
     public abstract void setItem(TitleBarModel titleBarModel);
 
+    public TitleBarModel getItem() {
+        return item;
+    }
+
     /**
      * The RecyclerView comes before the SwipeRefreshLayout. Nothing shown binds the item to these
      * views.

@@ -12,13 +12,13 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout refresh;
 
     public RefreshRecyclerBinding(Object obj, View view, int i2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CoordinatorLayout coordinatorLayout) {
         super(obj, view, i2);
-        this.recycler = recyclerView;
+        this.recyclerView = recyclerView;
         this.refresh = swipeRefreshLayout;
         this.coordinator = coordinatorLayout;
     }

@@ -63,4 +63,12 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable SearchActivity.ClickHandler clickHandler);
+
+    public SearchActivity.ClickHandler getClickHandler() {
+        return clickHandler;
+    }
+
+    public SearchViewModel getViewModel() {
+        return viewModel;
+    }
 }

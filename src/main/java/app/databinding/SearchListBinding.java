@@ -22,12 +22,12 @@ public abstract class SearchListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final TextInputLayout textInputLayout;
+    public final TextInputLayout searchInputLayout;
 
     public SearchListBinding(Object obj, View view, int i, AppBarLayout appBarLayout, RecyclerView recyclerView, FrameLayout frameLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialToolbar materialToolbar) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
         this.frameLayout = frameLayout;
-        this.textInputLayout = textInputLayout;
+        this.searchInputLayout = textInputLayout;
     }
 }

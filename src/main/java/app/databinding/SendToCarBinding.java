@@ -30,22 +30,22 @@ public abstract class SendToCarBinding extends ViewDataBinding {
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView counterText;
+    public final TextView mapContentApprovalNumber;
     public final ConstraintLayout formLayout;
-    public final FrameLayout frameLayout;
+    public final FrameLayout bottomContainer;
     public final TextView hintText;
-    public final TextInputLayout inputLayout;
-    public final LinearLayout listLayout;
+    public final TextInputLayout searchInputLayout;
+    public final LinearLayout emptyView;
     public final MapView mapView;
     public final ConstraintLayout constraintRoot;
     public final LinearLayoutCompat compatLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView searchResultRecyclerView;
     public final MaterialButton saveButton;
-    public final MaterialButton submitButton;
+    public final MaterialButton cancelBtn;
     public final TextView statusText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public final RelativeLayout relativeRoot;
+    public final RelativeLayout clearHistory;
     /**
      * Both variables stay null until their setters run; layout expressions must allow for that.
      */
@@ -61,15 +61,15 @@ public abstract class SendToCarBinding extends ViewDataBinding {
         // The first constraint layout becomes constraintRoot, and the second, later in the list,
         // becomes formLayout.
         this.constraintRoot = constraintLayout;
-        this.frameLayout = frameLayout2;
+        this.bottomContainer = frameLayout2;
         // The first button becomes submitButton while the fifth becomes saveButton; names follow
         // position, so reordering parameters silently swaps buttons.
-        this.submitButton = materialButton;
+        this.cancelBtn = materialButton;
         this.titleText = textView;
-        this.relativeRoot = relativeLayout;
+        this.clearHistory = relativeLayout;
         this.subtitleText = textView2;
-        this.listLayout = linearLayout;
-        this.counterText = textView3;
+        this.emptyView = linearLayout;
+        this.mapContentApprovalNumber = textView3;
         // MapView has its own lifecycle; the owning screen has to forward lifecycle calls to it
         // through this field.
         this.mapView = mapView2;
@@ -80,9 +80,9 @@ public abstract class SendToCarBinding extends ViewDataBinding {
         this.actionButton = materialButton4;
         this.hintText = textView5;
         this.coordinatorLayout = coordinatorLayout2;
-        this.inputLayout = textInputLayout;
+        this.searchInputLayout = textInputLayout;
         this.compatLayout = linearLayoutCompat;
-        this.recyclerView = recyclerView2;
+        this.searchResultRecyclerView = recyclerView2;
         this.saveButton = materialButton5;
     }
 
@@ -95,4 +95,12 @@ public abstract class SendToCarBinding extends ViewDataBinding {
      * Handler for clicks declared in the layout.
      */
     public abstract void setSendToCarHandler(ClickHandler clickHandler);
+
+    public ClickHandler getSendToCarHandler() {
+        return mSendToCarHandler;
+    }
+
+    public CarControlState getViewModel() {
+        return mViewModel;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ShareItemBinding3 extends ViewDataBinding {
     }
 
     public abstract void setPresenter(ToolsQuery.Conf conf);
+
+    public ToolsQuery.Conf getPresenter() {
+        return mPresenter;
+    }
 }

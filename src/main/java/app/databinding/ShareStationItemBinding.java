@@ -41,4 +41,8 @@ public abstract class ShareStationItemBinding extends ViewDataBinding {
      */
     public abstract void setStation(@Nullable com.taldavan.graphql.MyShareStationsQuery.MyShareStation Station);
 
+    public com.taldavan.graphql.MyShareStationsQuery.MyShareStation getStation() {
+        return mStation;
+    }
+
 }

@@ -110,7 +110,7 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
 
     @Override // app.databinding.ShareStationItemBinding
     public void setStation(MyShareStationsQuery.MyShareStation station) {
-        this.stateStation = station;
+        this.mStation = station;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

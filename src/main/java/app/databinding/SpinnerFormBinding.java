@@ -16,11 +16,11 @@ import com.taldavan.widget.spinner.NiceSpinner;
 public abstract class SpinnerFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View headerView;
-    public final LinearLayout contentLayout;
-    public final NiceSpinner categorySpinner;
-    public final EditText inputField;
+    public final LinearLayout loading;
+    public final NiceSpinner selectCar;
+    public final EditText phone;
     public final MaterialButton submitButton;
-    public final NiceSpinner unitSpinner;
+    public final NiceSpinner time;
 
     static {
         // DEFAULT_VALUE is always 0.
@@ -34,11 +34,11 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
     public SpinnerFormBinding(Object obj, View view, int i, View view2, LinearLayout linearLayout, MaterialButton materialButton, EditText editText, NiceSpinner niceSpinner, NiceSpinner niceSpinner2, TextView textView) {
         super(obj, view, i);
         this.headerView = view2;
-        this.contentLayout = linearLayout;
+        this.loading = linearLayout;
         this.submitButton = materialButton;
-        this.inputField = editText;
-        this.categorySpinner = niceSpinner;
-        this.unitSpinner = niceSpinner2;
+        this.phone = editText;
+        this.selectCar = niceSpinner;
+        this.time = niceSpinner2;
     }
 
 }

@@ -16,13 +16,13 @@ import com.app.ui.feature.stack.StackWebViewModel;
  */
 public abstract class StackWebBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
-    public final StackView stackView;
+    public final StackView emptyView;
     public final MaterialToolbar toolbar;
     public final WebView webView;
 
     public StackWebBinding(Object obj, View view, int localFieldCount, AppBarLayout appBarLayout, StackView stackView2, CoordinatorLayout coordinatorLayout2, MaterialToolbar materialToolbar, WebView webView2) {
         super(obj, view, localFieldCount);
-        this.stackView = stackView2;
+        this.emptyView = stackView2;
         this.coordinatorLayout = coordinatorLayout2;
         this.toolbar = materialToolbar;
         this.webView = webView2;

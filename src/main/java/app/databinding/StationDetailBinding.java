@@ -46,6 +46,14 @@ public abstract class StationDetailBinding extends ViewDataBinding {
 
     public abstract void setListener(StationDetailSheet.Click click);
 
+    public StationDetailSheet.Click getListener() {
+        return listener;
+    }
+
+    public StationDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * The parameter order must match the subclass call. The first ConstraintLayout, the Barrier,
      * the CollapsingToolbarLayout, the second LinearLayoutCompat and the LinearLayout are not

@@ -25,6 +25,10 @@ public abstract class StatusItemBinding extends ViewDataBinding {
 
     public abstract void setStatusItem(ToolsQuery.Conf conf);
 
+    public ToolsQuery.Conf getStatusItem() {
+        return statusItem;
+    }
+
     public StatusItemBinding(Object bindingComponent, View view, int i2, ImageView imageView, MaterialButton materialButton, TextView textView, TextView textView2) {
         super(bindingComponent, view, i2);
         this.iconImage = imageView;

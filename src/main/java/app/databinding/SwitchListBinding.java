@@ -14,7 +14,7 @@ public abstract class SwitchListBinding extends ViewDataBinding {
 
     public final android.widget.RelativeLayout emptyLayout;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
-    public final com.taldavan.widget.SwitchView switchView;
+    public final com.taldavan.widget.SwitchView notification;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     /**
@@ -34,7 +34,7 @@ public abstract class SwitchListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
         this.toolbar = toolbar;
-        this.switchView = switchView;
+        this.notification = switchView;
         this.recyclerView = recyclerView;
         this.fragmentContainer = fragmentContainer;
     }

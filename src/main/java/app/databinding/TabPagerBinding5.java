@@ -30,4 +30,8 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
      * Implemented by the concrete binding, which decides how the model reaches the views.
      */
     public abstract void setViewModel(TitleBarModel titleBarModel);
+
+    public TitleBarModel getViewModel() {
+        return mViewModel;
+    }
 }

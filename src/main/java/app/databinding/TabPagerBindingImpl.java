@@ -65,7 +65,7 @@ public class TabPagerBindingImpl extends TabPagerBinding5 implements app.util.ca
 
     @Override
     public void setViewModel(TitleBarModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class TabPagerBindingImpl extends TabPagerBinding5 implements app.util.ca
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read when clicked, so the latest setViewModel wins. A null model makes
         // close do nothing.
-        app.discount.model.TitleBarModel viewModel = this.viewModel;
+        app.discount.model.TitleBarModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.close();
         }

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Plain data binding with a title, icon, subtitle, description and count. It has no variables.
  */
 public abstract class TextImageBinding extends ViewDataBinding {
-    public final TextView countText;
-    public final TextView descText;
+    public final TextView unit;
+    public final TextView tip;
     public final ImageView icon;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView count;
+    public final TextView bottom;
 
     /**
      * The icon is the second argument, between the title and subtitle texts.
      */
     public TextImageBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, i);
-        this.titleText = textView;
+        this.bottom = textView;
         this.icon = imageView;
-        this.subtitleText = textView2;
-        this.descText = textView3;
-        this.countText = textView4;
+        this.count = textView2;
+        this.tip = textView3;
+        this.unit = textView4;
     }
 }

@@ -20,4 +20,8 @@ public abstract class TitleBinding extends ViewDataBinding {
    * Implementations assign the title and request a rebind. Null is allowed.
    */
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return title;
+  }
 }

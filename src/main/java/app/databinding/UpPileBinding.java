@@ -23,4 +23,8 @@ public abstract class UpPileBinding extends ViewDataBinding {
      * Null clears the handler; subclasses own the rebind.
      */
     public abstract void setClick(@Nullable UpPileActivity.ToolbarHandler click);
+
+    public UpPileActivity.ToolbarHandler getClick() {
+        return mClick;
+    }
 }

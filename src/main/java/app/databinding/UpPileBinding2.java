@@ -131,7 +131,7 @@ public class UpPileBinding2 extends UpPileBinding {
 
     @Override // app.databinding.UpPileBinding
     public void setClick(@Nullable UpPileActivity.ToolbarHandler toolbarHandler) {
-        this.click = toolbarHandler;
+        this.mClick = toolbarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -148,7 +148,7 @@ public class UpPileBinding2 extends UpPileBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UpPileActivity.ToolbarHandler toolbarHandler = this.click;
+        UpPileActivity.ToolbarHandler toolbarHandler = this.mClick;
         // Without a handler both listeners are null, which removes the card click handlers.
         if ((j & 3) == 0 || toolbarHandler == null) {
             beforeFormClickListener = null;

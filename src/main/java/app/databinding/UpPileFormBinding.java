@@ -59,4 +59,12 @@ public abstract class UpPileFormBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler);
 
     public abstract void setViewModel(@Nullable UpPileViewModel upPileViewModel);
+
+    public UpPileBeforeFormActivity.ContactToolbarHandler getHandler() {
+        return handler;
+    }
+
+    public UpPileViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class UpPileProtocolBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(UpPileProtocolActivity.ProtocolHandler viewModel);
+
+  public UpPileProtocolActivity.ProtocolHandler getViewModel() {
+    return mViewModel;
+  }
 }

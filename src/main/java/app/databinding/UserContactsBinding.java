@@ -27,7 +27,7 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextInputEditText textInputEditText;
+    public final TextInputEditText searchInput;
 
     /**
      * Click presenter used by the layout. It is null until setHandler is called.
@@ -42,7 +42,7 @@ public abstract class UserContactsBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.materialButton = materialButton;
         this.recyclerView = recyclerView;
-        this.textInputEditText = textInputEditText;
+        this.searchInput = textInputEditText;
     }
 
     /**
@@ -53,4 +53,8 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable UserContactsFragment.ClickPresenter clickPresenter);
 
     public abstract void setUserContactsViewModel(@Nullable UserContactsViewModel userContactsViewModel);
+
+    public UserContactsFragment.ClickPresenter getHandler() {
+        return handler;
+    }
 }

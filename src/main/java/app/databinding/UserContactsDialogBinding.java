@@ -115,7 +115,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
     }
     @Override
     public void setHandler(@Nullable com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Marks the handler dirty, though executeBindings never reads the handler bit; clicks
             // use mHandler directly.

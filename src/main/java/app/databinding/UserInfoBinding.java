@@ -33,4 +33,8 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setUser(UserInfo element);
+
+    public UserInfo getUser() {
+        return user;
+    }
 }

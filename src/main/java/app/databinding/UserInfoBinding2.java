@@ -50,4 +50,8 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
      * Null is allowed, so bound expressions must cope with no user.
      */
     public abstract void setUserInfo(@Nullable UserInfo userInfo);
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class UserInfoBinding4 extends ViewDataBinding {
      * Subclasses store the value and request a rebind.
      */
     public abstract void setUserInfo(UserInfo userInfo);
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
 }

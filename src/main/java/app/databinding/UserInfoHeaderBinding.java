@@ -33,4 +33,12 @@ public abstract class UserInfoHeaderBinding extends ViewDataBinding {
     public abstract void setName(String str);
 
     public abstract void setUser(UserInfo userInfo);
+
+    public String getName() {
+        return name;
+    }
+
+    public UserInfo getUser() {
+        return user;
+    }
 }

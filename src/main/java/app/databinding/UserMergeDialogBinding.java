@@ -90,7 +90,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public void setModel(UserMergeDialog.ClickHandler Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

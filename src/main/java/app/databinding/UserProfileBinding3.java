@@ -26,7 +26,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
     public final UserInfoBinding2 userInfoInclude;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     @NonNull
     public final CoordinatorLayout coordinator;
@@ -39,9 +39,13 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerInclude = headerInclude;
         this.userInfoInclude = userInfoInclude;
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.coordinator = coordinator;
     }
 
     public abstract void setViewModel(@Nullable UserViewModel viewModel);
+
+    public UserViewModel getViewModel() {
+        return viewModel;
+    }
 }

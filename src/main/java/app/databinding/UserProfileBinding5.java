@@ -137,4 +137,12 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
    * for all later binds.
    */
   public abstract void setViewModel(UserViewModel viewModel);
+
+  public UserActivity.Click getClick() {
+    return click;
+  }
+
+  public UserViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -20,8 +20,8 @@ public abstract class VehicleBindWechatBinding extends ViewDataBinding {
     public final ImageView closeImage;
     public final ConstraintLayout rootLayout;
     public final ImageView qrImage;
-    public final BaseWebView webView;
-    public final MaterialTextView titleText;
+    public final BaseWebView webview;
+    public final MaterialTextView title;
     public VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel;
 
     public VehicleBindWechatBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, MaterialTextView materialTextView, BaseWebView baseWebView) {
@@ -29,12 +29,16 @@ public abstract class VehicleBindWechatBinding extends ViewDataBinding {
         this.qrImage = imageView;
         this.rootLayout = constraintLayout;
         this.closeImage = imageView2;
-        this.titleText = materialTextView;
-        this.webView = baseWebView;
+        this.title = materialTextView;
+        this.webview = baseWebView;
     }
 
     /**
      * Implemented by the concrete binding; it stores the model and schedules a rebind.
      */
     public abstract void setViewModel(VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel);
+
+    public VehicleToolsH5Fragment.VehicleBindWechatViewModel getViewModel() {
+        return viewModel;
+    }
 }

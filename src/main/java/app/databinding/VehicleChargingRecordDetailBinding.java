@@ -143,7 +143,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
 
     @Override
     public void setViewModel(VehicleChargingRecordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -155,7 +155,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
     }
     @Override
     public void setClickHandler(VehicleChargingRecordDetailActivity.ChargingTabSelector ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // No expression in executeBindings reads 0x80; the handler is only read when a click
             // arrives.

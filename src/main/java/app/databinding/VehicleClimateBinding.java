@@ -96,4 +96,12 @@ public abstract class VehicleClimateBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable VehicleClimateControlViewModel viewModel);
 
     public abstract void setClick(@Nullable VehicleClimateSeatHeaterFragment.Click click);
+
+    public VehicleClimateSeatHeaterFragment.Click getClick() {
+        return mClick;
+    }
+
+    public VehicleClimateControlViewModel getViewModel() {
+        return mViewModel;
+    }
 }

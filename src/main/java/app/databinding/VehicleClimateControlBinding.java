@@ -26,7 +26,7 @@ import com.taldavan.ui.widget.button.ProgressButtonRound;
  */
 public abstract class VehicleClimateControlBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleDraweeView coverImage;
+  public final SimpleDraweeView recycler;
 
   @NonNull
   public final CoordinatorLayout contentLayout;
@@ -75,7 +75,7 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
       ProgressButtonRound progressButton, TextView statusText, ImageView seatHeaterIcon1,
       AppCompatImageView seatHeaterIcon2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.recycler = coverImage;
     this.contentLayout = contentLayout;
     this.leftButton = leftButton;
     this.rightButton = rightButton;
@@ -95,4 +95,12 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
    * Null is accepted and leaves the bound clicks with no target.
    */
   public abstract void setHandler(@Nullable VehicleClimateControlActivity.ClickHandler handler);
+
+  public VehicleClimateControlActivity.ClickHandler getHandler() {
+    return handler;
+  }
+
+  public VehicleClimateControlViewModel getViewModel() {
+    return viewModel;
+  }
 }

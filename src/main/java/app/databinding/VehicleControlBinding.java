@@ -104,4 +104,16 @@ public abstract class VehicleControlBinding extends ViewDataBinding {
   public abstract void setState(ControlPanelViewModel state);
 
   public abstract void setViewModel(VehicleContainerViewModel viewModel);
+
+  public VehicleControlPanelFragment.Click getClickHandler() {
+    return mClickHandler;
+  }
+
+  public ControlPanelViewModel getState() {
+    return mState;
+  }
+
+  public VehicleContainerViewModel getViewModel() {
+    return mViewModel;
+  }
 }

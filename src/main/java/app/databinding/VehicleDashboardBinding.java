@@ -76,7 +76,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
 
     public final View divider3;
 
-    public final FrameLayout layoutContent;
+    public final FrameLayout container;
 
     public final TextView labelText;
 
@@ -172,7 +172,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
         this.divider2 = divider2;
         this.smallButton2 = smallButton2;
         this.divider3 = divider3;
-        this.layoutContent = layoutContent;
+        this.container = layoutContent;
         this.labelText = labelText;
         this.valueText1 = valueText1;
         this.valueText2 = valueText2;
@@ -200,4 +200,12 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
     public abstract void setItem(VehicleDrivingViewModel item);
 
     public abstract void setClick(VehicleDashboardFragment.Click click);
+
+    public VehicleClimateControlViewModel getClimateViewModel() {
+        return climateViewModel;
+    }
+
+    public VehicleContainerViewModel getVehicleViewModel() {
+        return vehicleViewModel;
+    }
 }

@@ -276,7 +276,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setClimateViewModel(VehicleClimateControlViewModel climateViewModel) {
-        this.mClimateViewModel = climateViewModel;
+        this.climateViewModel = climateViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -291,7 +291,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setVehicleViewModel(VehicleContainerViewModel vehicleViewModel) {
-        this.mVehicleViewModel = vehicleViewModel;
+        this.vehicleViewModel = vehicleViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
@@ -475,7 +475,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Ids 8 to 11 are the four shortcut buttons and use list positions 0 to 3. Both the
             // view model and the handler must be present for a click to act.
             case 8: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -489,7 +489,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 9: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -503,7 +503,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 10: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -517,7 +517,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 11: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -632,8 +632,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleClimateControlViewModel climateViewModel = this.mClimateViewModel;
-        VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+        VehicleClimateControlViewModel climateViewModel = this.climateViewModel;
+        VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
         String currentTempValue;
         // The mask is bit 0 (the currentTemp LiveData), bit 22 (the climate model) and bit 24 (the
         // full refresh).

@@ -58,4 +58,8 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setVehicle(@Nullable VehicleInfo vehicle);
+
+    public VehicleInfo getVehicle() {
+        return mVehicle;
+    }
 }

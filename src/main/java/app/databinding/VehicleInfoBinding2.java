@@ -80,7 +80,7 @@ public class VehicleInfoBinding2 extends VehicleInfoBinding {
 
     @Override // app.databinding.VehicleInfoBinding
     public void setVehicle(@Nullable VehicleInfo vehicleInfo) {
-        this.vehicle = vehicleInfo;
+        this.mVehicle = vehicleInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -96,7 +96,7 @@ public class VehicleInfoBinding2 extends VehicleInfoBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VehicleInfo vehicleInfo = this.vehicle;
+        VehicleInfo vehicleInfo = this.mVehicle;
         // When neither bit is set, or the vehicle is null, the name is null. A null vehicle
         // therefore clears the status text.
         if ((j & 3) == 0 || vehicleInfo == null) {

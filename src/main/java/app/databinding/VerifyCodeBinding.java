@@ -22,7 +22,7 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final TextView hintText;
+  public final TextView toolbarTitle;
 
   public final EditText codeInput;
 
@@ -47,7 +47,7 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
     this.loginButton = loginButton;
     this.timerText = timerText;
     this.divider = divider;
-    this.hintText = hintText;
+    this.toolbarTitle = hintText;
     this.codeInput = codeInput;
   }
 
@@ -56,4 +56,16 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
   public abstract void setMobileLoginViewModel(MobileLoginViewModel2 mobileLoginViewModel);
 
   public abstract void setClickProxy(VerifyCodeFragment.ClickProxy clickProxy);
+
+  public VerifyCodeFragment.ClickProxy getClickProxy() {
+    return mClickProxy;
+  }
+
+  public MobileLoginViewModel2 getMobileLoginViewModel() {
+    return mMobileLoginViewModel;
+  }
+
+  public VerifyCodeViewModel getVerifyCodeViewModel() {
+    return mVerifyCodeViewModel;
+  }
 }

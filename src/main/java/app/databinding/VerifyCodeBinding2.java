@@ -39,7 +39,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             // The text is read from the view first, so the view model receives exactly what the
             // user typed.
             String str = TextViewBindingAdapter.getTextString(VerifyCodeBinding2.this.codeInput);
-            MobileLoginViewModel2 mobileLoginViewModel = VerifyCodeBinding2.this.mobileLoginViewModel;
+            MobileLoginViewModel2 mobileLoginViewModel = VerifyCodeBinding2.this.mMobileLoginViewModel;
             if (mobileLoginViewModel != null) {
                 // A null view model or a null agreement silently drops the edit.
                 MutableLiveData agreement = mobileLoginViewModel.agreement;
@@ -111,7 +111,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
 
     @Override // app.databinding.VerifyCodeBinding
     public void setMobileLoginViewModel(MobileLoginViewModel2 mobileLoginViewModel) {
-        this.mobileLoginViewModel = mobileLoginViewModel;
+        this.mMobileLoginViewModel = mobileLoginViewModel;
         synchronized (this) {
             // The agreement group is masked with 0x52, which includes 16, so a new login view
             // model rebinds the code input text.
@@ -123,7 +123,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
 
     @Override // app.databinding.VerifyCodeBinding
     public void setVerifyCodeViewModel(VerifyCodeViewModel verifyCodeViewModel) {
-        this.verifyCodeViewModel = verifyCodeViewModel;
+        this.mVerifyCodeViewModel = verifyCodeViewModel;
         synchronized (this) {
             // Bit 8 is in both 0x49 and 0x4c, so a new verify view model refreshes the timer's
             // enabled state and its text.
@@ -137,7 +137,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
 
     @Override // app.databinding.VerifyCodeBinding
     public void setClickProxy(VerifyCodeFragment.ClickProxy clickProxy) {
-        this.clickProxy = clickProxy;
+        this.mClickProxy = clickProxy;
         synchronized (this) {
             // Bit 32 is not tested in executeBindings, because click handlers read clickProxy when
             // they fire.
@@ -211,7 +211,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
 
     @Override // app.util.callback.PlanSupplier.PlanProvider
     public final y.m getPlan(int i2) {
-        VerifyCodeFragment.ClickProxy clickProxy = this.clickProxy;
+        VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
         if (clickProxy != null) {
             e.k.a.a.i.b(((VerifyCodeBinding) clickProxy.this$0.getBinding()).codeInput);
             VerifyCodeFragment.submitCode(clickProxy.this$0);
@@ -224,7 +224,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         // Id 1 is the back button, which finishes the activity with its transition. Id 3 is the
         // timer text, which resends the code.
         if (i2 == 1) {
-            VerifyCodeFragment.ClickProxy clickProxy = this.clickProxy;
+            VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
             if (clickProxy != null) {
                 FragmentActivity activity = clickProxy.this$0.getActivity();
                 if (activity != null) {
@@ -232,7 +232,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
                 }
             }
         } else if (i2 == 3) {
-            VerifyCodeFragment.ClickProxy clickProxy = this.clickProxy;
+            VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
             if (clickProxy != null) {
                 clickProxy.sendCode();
             }
@@ -251,8 +251,8 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VerifyCodeViewModel verifyCodeViewModel = this.verifyCodeViewModel;
-        MobileLoginViewModel2 mobileLoginViewModel = this.mobileLoginViewModel;
+        VerifyCodeViewModel verifyCodeViewModel = this.mVerifyCodeViewModel;
+        MobileLoginViewModel2 mobileLoginViewModel = this.mMobileLoginViewModel;
         // 0x4d is the union of the countdown mask 0x49 and the timer text mask 0x4c.
         if ((j2 & 0x4dL) != 0) {
             if ((j2 & 0x49L) != 0) {

@@ -39,4 +39,8 @@ public abstract class WebPageBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(CommunityViewModel2 communityViewModel2);
+
+    public CommunityViewModel2 getModel() {
+        return mModel;
+    }
 }

@@ -24,9 +24,9 @@ public abstract class WebRefreshBinding extends ViewDataBinding {
     public abstract void setAppInfo(CommunityListViewModel communityListViewModel);
 
     public final RelativeLayout emptyLayout;
-    public final BaseWebView webView;
-    public final ProgressBar progressBar;
-    public final SwipeRefreshLayout refreshLayout;
+    public final BaseWebView webview;
+    public final ProgressBar progress;
+    public final SwipeRefreshLayout refresh;
 
     /**
      * The constructor argument order differs from the field order, so a subclass must pass the
@@ -35,8 +35,8 @@ public abstract class WebRefreshBinding extends ViewDataBinding {
     public WebRefreshBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar2, SwipeRefreshLayout swipeRefreshLayout, RelativeLayout emptyLayout2, BaseWebView baseWebView) {
         super(bindingComponent, root, localFieldCount);
         this.emptyLayout = emptyLayout2;
-        this.webView = baseWebView;
-        this.progressBar = progressBar2;
-        this.refreshLayout = swipeRefreshLayout;
+        this.webview = baseWebView;
+        this.progress = progressBar2;
+        this.refresh = swipeRefreshLayout;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding without variables; exposes the progress bar, root layout, toolbar and web view.
  */
 public abstract class WebViewActivityBinding extends ViewDataBinding {
-  public final LinearProgressIndicator progressBar;
+  public final LinearProgressIndicator progress;
 
   public final CoordinatorLayout rootLayout;
 
@@ -29,7 +29,7 @@ public abstract class WebViewActivityBinding extends ViewDataBinding {
       AppBarLayout appBarLayout, LinearProgressIndicator progressBar, CoordinatorLayout rootLayout,
       MaterialToolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressBar = progressBar;
+    this.progress = progressBar;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.webView = webView;

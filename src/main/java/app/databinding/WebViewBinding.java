@@ -20,7 +20,7 @@ import app.web.WebState;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
-  public final StackView stackView;
+  public final StackView emptyView;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -38,7 +38,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
       AppBarLayout appBar, StackView stackView, CoordinatorLayout coordinatorLayout,
       MaterialToolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stackView = stackView;
+    this.emptyView = stackView;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
     this.webView = webView;

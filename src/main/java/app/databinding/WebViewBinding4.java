@@ -17,22 +17,22 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class WebViewBinding4 extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout actionBar;
 
     @NonNull
     public final MaterialButton leftButton;
 
     @NonNull
-    public final MaterialButton rightButton;
+    public final MaterialButton right;
 
     @NonNull
     public final LinearLayoutCompat buttonBar;
 
     @NonNull
-    public final MaterialTextView titleView;
+    public final MaterialTextView title;
 
     @NonNull
-    public final BridgeWebView webView;
+    public final BridgeWebView webview;
 
     /**
      * leftButton and rightButton share a type, so their order must stay aligned with the generated
@@ -42,11 +42,11 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
             ConstraintLayout root, MaterialButton leftButton, MaterialButton rightButton,
             LinearLayoutCompat buttonBar, MaterialTextView titleView, BridgeWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.actionBar = root;
         this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.right = rightButton;
         this.buttonBar = buttonBar;
-        this.titleView = titleView;
-        this.webView = webView;
+        this.title = titleView;
+        this.webview = webView;
     }
 }

@@ -28,7 +28,7 @@ public abstract class YouzanBrowserBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView title;
 
     /**
      * titleBar is accepted but not stored; reach it through the root when needed.
@@ -40,6 +40,6 @@ public abstract class YouzanBrowserBinding extends ViewDataBinding {
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.title = subtitleText;
     }
 }
