@@ -29,6 +29,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__IndentKt;
+import com.taldavan.BR;
 
 /**
  * Binding for the app update dialog: the action button confirms, the retry button starts a
@@ -98,7 +99,7 @@ public class DownloadDialogBinding extends ProgressListBinding
         if (viewId != 1) {
             if (viewId != 2) {
                 if (viewId == 3) {
-                    AppUpdateFragment.BindingListener bindingListener = this.viewModel;
+                    AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
                     if (bindingListener != null) {
                         // downloads the update into the cache directory, named after the last url segment
                         AppUpdateViewModel updateViewModel =
@@ -141,13 +142,13 @@ public class DownloadDialogBinding extends ProgressListBinding
                     }
                 }
             } else {
-                AppUpdateFragment.BindingListener bindingListener = this.viewModel;
+                AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
                 if (bindingListener != null) {
                     bindingListener.fragment.updateCallback.invoke();
                 }
             }
         } else {
-            AppUpdateFragment.BindingListener bindingListener = this.viewModel;
+            AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
             if (bindingListener != null) {
                 AppUpdateFragment fragment = bindingListener.fragment;
                 // A forced update cannot be dismissed by tapping outside unless there is no url to
@@ -201,17 +202,28 @@ public class DownloadDialogBinding extends ProgressListBinding
 
     @Override
     public void setViewModel(AppUpdateFragment.BindingListener bindingListener) {
-        this.viewModel = bindingListener;
+        this.mViewModel = bindingListener;
 
         synchronized (this) {
             // Bit 1 marks the view model as changed, but executeBindings tests only bit 4, since
             // the listeners read the model at click time.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AppUpdateFragment.BindingListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int n10, Object object, int n11) {

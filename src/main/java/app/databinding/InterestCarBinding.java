@@ -15,6 +15,7 @@ import com.taldavan.ui.activity.login.LoginInterestCarActivity;
 
 import app.common.ext.ViewUtils;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds five car buttons to the presenter. Each click maps to one case in onItemClick.
@@ -86,18 +87,29 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((LoginInterestCarActivity.InterestCarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // app.databinding.LoginInterestCarBinding
     public void setPresenter(@Nullable LoginInterestCarActivity.InterestCarHandler interestCarHandler) {
-        this.presenter = interestCarHandler;
+        this.mPresenter = interestCarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         // 22 is the property id for the presenter.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 
@@ -129,8 +141,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
         // Each case reads the presenter at the time of the click. A null presenter makes the click
         // do nothing.
         if (i == 1) {
-            if (this.presenter != null) {
-                interestCarHandler5 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler5 = this.mPresenter;
             }
             if (interestCarHandler5 != null) {
                 // Result code 0 means the screen closed without a choice.
@@ -138,8 +150,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler5.this$0.supportFinishAfterTransition();
             }
         } else if (i == 2) {
-            if (this.presenter != null) {
-                interestCarHandler4 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler4 = this.mPresenter;
             } else {
                 interestCarHandler4 = null;
             }
@@ -147,8 +159,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler4.onCarSelected(ViewUtils.getString(interestCarHandler4.this$0, R.string.model_3));
             }
         } else if (i == 3) {
-            if (this.presenter != null) {
-                interestCarHandler3 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler3 = this.mPresenter;
             } else {
                 interestCarHandler3 = null;
             }
@@ -156,8 +168,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler3.onCarSelected(ViewUtils.getString(interestCarHandler3.this$0, R.string.model_s));
             }
         } else if (i == 4) {
-            if (this.presenter != null) {
-                interestCarHandler2 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler2 = this.mPresenter;
             } else {
                 interestCarHandler2 = null;
             }
@@ -165,8 +177,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler2.onCarSelected(ViewUtils.getString(interestCarHandler2.this$0, R.string.model_x));
             }
         } else if (i == 5) {
-            if (this.presenter != null) {
-                interestCarHandler = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler = this.mPresenter;
             } else {
                 interestCarHandler = null;
             }
