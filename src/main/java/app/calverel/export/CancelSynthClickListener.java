@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.taldavan.calverel.CalveRelActivity;
 
-import e.q.d.a.d.e_2;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,14 +25,14 @@ public class CancelSynthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.copyProgressDialog.dismiss();
         UsbFileCopier usbFileCopier = this.activity.usbHelper;
-        List<e_2> openEntries = usbFileCopier.openEntries;
+        List<UsbFile> openEntries = usbFileCopier.openEntries;
         // A null or empty list is skipped, and null items are skipped too.
         if (openEntries != null && openEntries.size() > 0) {
-            for (e_2 entry : usbFileCopier.openEntries) {
+            for (UsbFile entry : usbFileCopier.openEntries) {
                 if (entry != null) {
                     try {
                         // A failed close is only logged, so the rest still close.
-                        entry.b.close();
+                        entry.close();
                     } catch (IOException e1) {
                         e1.printStackTrace();
                     }

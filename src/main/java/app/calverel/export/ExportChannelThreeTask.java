@@ -2,16 +2,16 @@ package app.calverel.export;
 
 import com.taldavan.calverel.CalveRelActivity;
 
-import e.q.d.a.d.d;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 /**
  * Copies one clip to the right output path, showing progress on the third bar and text.
  */
 public class ExportChannelThreeTask implements Runnable {
     public final CalveRelActivity activity;
-    public final d file;
+    public final UsbFile file;
 
-    public ExportChannelThreeTask(CalveRelActivity activity, d mediaFile) {
+    public ExportChannelThreeTask(CalveRelActivity activity, UsbFile mediaFile) {
         this.activity = activity;
         this.file = mediaFile;
     }

@@ -2,16 +2,16 @@ package app.calverel.export;
 
 import com.taldavan.calverel.CalveRelActivity;
 
-import e.q.d.a.d.d;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 /**
  * Copies one clip to the left output path, showing progress on the second bar and text.
  */
 public class ExportChannelTwoTask implements Runnable {
     public final CalveRelActivity activity;
-    public final d file;
+    public final UsbFile file;
 
-    public ExportChannelTwoTask(CalveRelActivity activity, d mediaFile) {
+    public ExportChannelTwoTask(CalveRelActivity activity, UsbFile mediaFile) {
         this.activity = activity;
         this.file = mediaFile;
     }

@@ -10,10 +10,10 @@ import com.taldavan.calverel.CamOverviewActivity;
 public class ExportVideoTask implements Runnable {
     public final CamOverviewActivity activity;
 
-    public final e.q.d.a.d.d file;
+    public final UsbFile file;
     public final ProgressDialog progressDialog;
 
-    public ExportVideoTask(CamOverviewActivity activity, e.q.d.a.d.d file, ProgressDialog progressDialog) {
+    public ExportVideoTask(CamOverviewActivity activity, UsbFile file, ProgressDialog progressDialog) {
         this.activity = activity;
         this.file = file;
         this.progressDialog = progressDialog;

@@ -3,6 +3,9 @@ package app.calverel.export;
 import android.content.Context;
 import android.os.Environment;
 
+import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
@@ -18,7 +21,7 @@ import java.util.regex.Pattern;
  */
 public class FFmpegHelper {
     public static volatile FFmpegHelper instance;
-    public e.q.a.a.c ffmpeg;
+    public FFmpeg ffmpeg;
     public Context context;
     public String fontPath;
     public String watermarkPath;
@@ -40,17 +43,13 @@ public class FFmpegHelper {
 
 
     /**
-     * Creates the shared runner once, in the static field d, and reuses it afterwards.
+     * Takes the shared runner, created once and reused afterwards.
      */
     public void init(Context context) {
         this.context = context;
-        if (e.q.a.a.c.d == null) {
-            e.q.a.a.c.d = new e.q.a.a.c(context);
-        }
-
-        this.ffmpeg = e.q.a.a.c.d;
+        this.ffmpeg = FFmpeg.getInstance(context);
         try {
-            this.ffmpeg.b(new e.q.a.a.h() {
+            this.ffmpeg.loadBinary(new LoadBinaryResponseHandler() {
                 @Override
                 public void onFinish() {
 
@@ -123,9 +122,9 @@ public class FFmpegHelper {
         // Collects one duration per input from the probe's output lines.
         final List<Integer> durations = new ArrayList<>();
         try {
-            this.ffmpeg.a(commands, new e.q.a.a.b() {
+            this.ffmpeg.execute(commands, new ExecuteBinaryResponseHandler() {
                 @Override
-                public void a(String line) {
+                public void onProgress(String line) {
                     int duration = FFmpegHelper.parseDuration(FFmpegHelper.this, line);
                     if (duration > -1) {
                         durations.add(duration);
@@ -234,7 +233,7 @@ public class FFmpegHelper {
                     // Use ffmpeg to merge videos
                     try {
                         // Runs on the runner while the probe's failure callback is being handled.
-                        helper.ffmpeg.a(cmds, new FFmpegCommandCallback(helper, callback));
+                        helper.ffmpeg.execute(cmds, new FFmpegCommandCallback(helper, callback));
                     } catch (FFmpegCommandAlreadyRunningException e) {
                         e.printStackTrace();
                     }

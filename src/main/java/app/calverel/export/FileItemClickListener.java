@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.taldavan.calverel.CalveRelActivity;
 
-import e.q.d.a.d.d;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 /**
  * Handles a tap in the file list: picks the output file name for the chosen entry, then hands the
@@ -20,12 +20,12 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        d mediaFile = this.activity.fileList.get(position);
+        UsbFile mediaFile = this.activity.fileList.get(position);
         String name = mediaFile.getName();
         int length = name.lastIndexOf("front");
 
         // 保存文件夹不处理
-        if (mediaFile.y()) {
+        if (mediaFile.isDirectory()) {
             // nothing to do
         } else {
             // 如果是文件

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.taldavan.calverel.CamOverviewActivity;
 
+import com.github.mjdev.libaums.UsbMassStorageDevice;
+
 import java.util.List;
 import java.util.TimerTask;
 
@@ -25,9 +27,9 @@ public class TeslaCamDeleteTask extends TimerTask {
     @Override
     public void run() {
 
-        List<e.q.d.a.d.d> tmpClipFileTree = null;
+        List<UsbFile> tmpClipFileTree = null;
         // 检查存储设备
-        e.q.d.a.b[] disks = activity.usbHelper.requestUsbPermissions();
+        UsbMassStorageDevice[] disks = activity.usbHelper.requestUsbPermissions();
         // With no disks, nothing is deleted but the dialog is still dismissed and the toast still
         // shown.
         if (disks.length > 0) {
@@ -35,10 +37,10 @@ public class TeslaCamDeleteTask extends TimerTask {
             // completion path below still runs.
             try {
                 tmpClipFileTree = activity.usbHelper.listClipsOnPartition(disks[0]);
-                e.q.d.a.d.d tmp = null;
+                UsbFile tmp = null;
                 for (int i = 0; i < tmpClipFileTree.size(); i++) {
-                    e.q.d.a.d.d file = tmpClipFileTree.get(i);
-                    if (file.y()) {
+                    UsbFile file = tmpClipFileTree.get(i);
+                    if (file.isDirectory()) {
                         if ("TeslaCam".equals(file.getName())) {
                             tmp = file;
                         }

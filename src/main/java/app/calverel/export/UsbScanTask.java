@@ -6,6 +6,8 @@ import android.view.View;
 import com.taldavan.R;
 import com.taldavan.calverel.CalveRelActivity;
 
+import com.github.mjdev.libaums.UsbMassStorageDevice;
+
 import java.util.List;
 import java.util.TimerTask;
 
@@ -26,9 +28,9 @@ public class UsbScanTask extends TimerTask {
     @Override
     public void run() {
 
-        List<e.q.d.a.d.d> tmpClipFileTree = null;
+        List<UsbFile> tmpClipFileTree = null;
         // 检查存储设备
-        e.q.d.a.b[] disks = activity.usbHelper.requestUsbPermissions();
+        UsbMassStorageDevice[] disks = activity.usbHelper.requestUsbPermissions();
         if (disks.length > 0) {
             try {
                 // If listing fails, tmpClipFileTree stays null and the loop below throws. In that
@@ -37,12 +39,12 @@ public class UsbScanTask extends TimerTask {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            e.q.d.a.d.d tmp = null;
+            UsbFile tmp = null;
             // When several entries match, the last one wins. The name comparison is
             // case-sensitive.
             for (int i = 0; i < tmpClipFileTree.size(); i++) {
-                e.q.d.a.d.d file = tmpClipFileTree.get(i);
-                if (file.y()) {
+                UsbFile file = tmpClipFileTree.get(i);
+                if (file.isDirectory()) {
                     if ("TeslaCam".equals(file.getName())) {
                         tmp = file;
                     }

@@ -15,7 +15,7 @@ class PrivacyConsentListener(private val activity: SplashActivity) : PrivacyFirs
             activity.initLeanCloud()
             // The consent flag is written before SDK init, so a crash there still leaves consent
             // recorded.
-            MMKV.f()?.putBoolean("PRIVACY_KEY", true)
+            MMKV.defaultMMKV()?.putBoolean("PRIVACY_KEY", true)
             (activity.applicationContext as App).initSdks()
             MainActivity.start(activity)
             activity.supportFinishAfterTransition()

@@ -24,11 +24,11 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
         var playCount: Int = 1 // 默认值
         media.uuid?.let { uuid ->
             // 使用 MMKV
-            val count = MMKV.f()?.getInt(uuid, 1) // 获取播放次数，默认为 1
+            val count = MMKV.defaultMMKV()?.getInt(uuid, 1) // 获取播放次数，默认为 1
             j.g(6, "ScreenSplashAd,", "第 $count 次播放广告")
             // The count is stored before the check below, so every emission uses up a play even
             // when nothing is shown.
-            MMKV.f()?.putInt(uuid, (count ?: 1) + 1) // 更新播放次数
+            MMKV.defaultMMKV()?.putInt(uuid, (count ?: 1) + 1) // 更新播放次数
             // Without a uuid the count stays 1, so such media is never limited by play count.
             playCount = count ?: 1
         }

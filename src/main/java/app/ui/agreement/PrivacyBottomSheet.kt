@@ -120,7 +120,7 @@ class PrivacyBottomSheet(
             PrivacySecondDialog(object : PrivacySecondDialog.Callback {
                 override fun onAgreementChoice(agree: Boolean) {
                     if (agree) {
-                        MMKV.f()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
+                        MMKV.defaultMMKV()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
                         onAgree()
                         dialog?.dismiss()
                     } else {
@@ -131,7 +131,7 @@ class PrivacyBottomSheet(
         }
         // This button stores the same agree flag as the positive path, without asking again.
         binding.negativeButton.setOnClickListener {
-            MMKV.f()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
+            MMKV.defaultMMKV()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
             onAgree()
             dialog?.dismiss()
         }

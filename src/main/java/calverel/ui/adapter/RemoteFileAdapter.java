@@ -11,7 +11,7 @@ import com.taldavan.R;
 
 import e.l.a.c;
 import e.l.a.q.g;
-import e.q.d.a.d.d;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.List;
 public class RemoteFileAdapter extends BaseAdapter {
 
     public Context context;
-    public List<d> files;
+    public List<UsbFile> files;
 
-    public RemoteFileAdapter(Context context, List<d> files) {
+    public RemoteFileAdapter(Context context, List<UsbFile> files) {
         this.context = context;
         this.files = files;
     }
@@ -60,15 +60,15 @@ public class RemoteFileAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        d mediaFile = files.get(position);
+        UsbFile mediaFile = files.get(position);
 
         String name = mediaFile.getName();
         // Directories show their child count; a listing error leaves the size blank.
-        if (mediaFile.y()) {
+        if (mediaFile.isDirectory()) {
             viewHolder.nameView.setText(name);
             viewHolder.iconView.setImageResource(R.drawable.calverel_ic_dcm_dir_image);
             try {
-                int subFileCount = mediaFile.M().length;
+                int subFileCount = mediaFile.listFiles().length;
                 viewHolder.sizeView.setText(subFileCount + "项");
             } catch (IOException e) {
                 e.printStackTrace();

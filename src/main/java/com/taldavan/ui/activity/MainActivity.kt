@@ -152,7 +152,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // The KEY_AICHE preference wins over any intent extra. Otherwise EXTRA_VEHICLE picks tab 2
         // and anything else picks tab 1. With a null intent, neither the pager nor the nav
         // selection is set here.
-        if (MMKV.defaultMMKV()?.a("KEY_AICHE") == true) {
+        if (MMKV.defaultMMKV()?.decodeBool("KEY_AICHE") == true) {
             dataBinding.bottomNav.setSelectedIndex(2) // 选中车的tab
         } else {
 

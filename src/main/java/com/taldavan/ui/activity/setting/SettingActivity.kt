@@ -109,10 +109,10 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
             SettingItem("update_app", "检查更新", "当前版本 2.11.19"),
             SettingItem("more", "更多", "")
         ).asList())
-        // Reads the stored notification flag, defaulting to on when nothing is stored or MMKV.f()
+        // Reads the stored notification flag, defaulting to on when nothing is stored or MMKV.defaultMMKV()
         // returns null.
         dataBinding.notification.setOpened(
-            MMKV.f()?.b("notification--", true) ?: true
+            MMKV.defaultMMKV()?.decodeBool("notification--", true) ?: true
         )
 
 
@@ -121,12 +121,12 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
             // The stored flag is written before the switch state, so the preference is already
             // saved when the switch shows the new state.
             override fun toggleToOn(view: SwitchView?) {
-                MMKV.f()?.i("notification--", true)
+                MMKV.defaultMMKV()?.encode("notification--", true)
                 dataBinding.notification.isOpened = true
             }
 
             override fun toggleToOff(view: SwitchView?) {
-                MMKV.f()?.i("notification--", false)
+                MMKV.defaultMMKV()?.encode("notification--", false)
                 dataBinding.notification.isOpened = false
             }
         })

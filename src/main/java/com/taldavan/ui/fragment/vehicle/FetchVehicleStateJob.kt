@@ -50,7 +50,7 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
                     }
                     "offline", "asleep" -> {
                         // 自动唤醒开关或调用方要求唤醒时唤醒车辆，否则只更新状态文字
-                        val autoWakeup = MMKV.f()?.getBoolean("KEY_AUTOMATIC_WAKE_UP222", false)
+                        val autoWakeup = MMKV.defaultMMKV()?.getBoolean("KEY_AUTOMATIC_WAKE_UP222", false)
                         // Wake-up happens when either the stored switch is on or the caller asked
                         // for it.
                         if (autoWakeup == true || needWakeup) {

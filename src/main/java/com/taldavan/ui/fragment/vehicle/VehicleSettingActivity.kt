@@ -34,15 +34,15 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
      * Drives switchview6; starts true and is later set from the referral URL request results.
      */
     var openState = MutableLiveData<Boolean>(true)
-    val mmkv by lazy { MMKV.f() }
+    val mmkv by lazy { MMKV.defaultMMKV() }
 
     override fun onCreateObserver(viewModel: SettingViewModel) {
         super.onCreateObserver(viewModel)
         // A missing MMKV instance or stored value leaves the switch closed.
-        dataBinding.switchview2.setOpened(mmkv?.a("KEY_AICHE")?:false)
-        dataBinding.switchview3.setOpened(mmkv?.b("KEY_AUTOMATIC_WAKE_UP222",false)?:false)
+        dataBinding.switchview2.setOpened(mmkv?.decodeBool("KEY_AICHE")?:false)
+        dataBinding.switchview3.setOpened(mmkv?.decodeBool("KEY_AUTOMATIC_WAKE_UP222",false)?:false)
         // The panel highlight is the inverse of the stored "KEY_LICHENG_LEFT" flag.
-        mmkv?.a("KEY_LICHENG_LEFT")?.let {
+        mmkv?.decodeBool("KEY_LICHENG_LEFT")?.let {
             updateSelectionColors(!it)
         } ?: { updateSelectionColors(true) }
 
@@ -90,7 +90,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
         // With no vehicle in use, the display name is left empty.
         dataBinding.text88.setText("是否开启（${TeslaManager.getInstance().usingVehicle.value?.displayName ?: ""}）行驶记录")
         // Shows the last stored referral URL, or an empty string before one is stored.
-        dataBinding.ReferralUrl.setText(mmkv?.e("ReferralUrl",""))
+        dataBinding.ReferralUrl.setText(mmkv?.decodeString("ReferralUrl",""))
         dataBinding.priceText.setOnClickListener {
             lifecycleScope.launch(block = VehicleSettingActivityRevokeTeslaAuthClosure(this))
         }

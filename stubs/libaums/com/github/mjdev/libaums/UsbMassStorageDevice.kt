@@ -1,0 +1,13 @@
+// Stands in for libaums (com.github.mjdev.libaums), a USB mass-storage driver whose native part can't
+// load on the JVM. A USB device can't be had here: a plain stand-in that finds no attached device.
+package com.github.mjdev.libaums
+
+import android.content.Context
+
+class UsbMassStorageDevice private constructor() {
+    companion object {
+        /** The mass-storage devices attached over USB; this host has none. */
+        @JvmStatic
+        fun getMassStorageDevices(context: Context): Array<UsbMassStorageDevice> = emptyArray()
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for libaums' file on a USB drive (com.github.mjdev.libaums.fs.UsbFile).
+package com.github.mjdev.libaums.fs
+
+import java.io.Closeable
+import java.io.IOException
+
+interface UsbFile : Closeable {
+    fun isDirectory(): Boolean
+    fun getName(): String
+    fun getLength(): Long
+
+    @Throws(IOException::class)
+    fun listFiles(): Array<UsbFile>
+}
