@@ -1,8 +1,8 @@
 package app.common
 
-import e.q.b.a.d
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-object EmptyStringCallbackOne : d {
-    override fun a(value: String?) {
+object EmptyStringCallbackOne : CallBackFunction {
+    override fun onCallBack(value: String?) {
     }
 }

@@ -1,8 +1,8 @@
 package app.common
 
-import e.q.b.a.d
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
-object EmptyStringCallbackTwo : d {
-    override fun a(value: String?) {
+object EmptyStringCallbackTwo : CallBackFunction {
+    override fun onCallBack(value: String?) {
     }
 }

@@ -2,16 +2,16 @@ package app.common
 
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.AuthInfo
-import e.q.b.a.a
-import e.q.b.a.d
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
 /**
  * 提供 Session Token 给H5使用相关api接口
  */
-object SessionTokenProvider : a {
+object SessionTokenProvider : BridgeHandler {
 
-    override fun a(key: String?, callback: d?) {
-        val sessionToken = (AuthManager.getInstance().authInfo.d() as AuthInfo?)?.sessionToken
-        callback?.a(sessionToken)
+    override fun handler(key: String?, callback: CallBackFunction) {
+        val sessionToken = (AuthManager.getInstance().authInfo.value as AuthInfo?)?.sessionToken
+        callback.onCallBack(sessionToken)
     }
 }

@@ -4,15 +4,15 @@ import android.content.Intent
 import com.taldavan.ui.fragment.vehicle.key.VehicleKeyMainActivity
 import com.taldavan.utils.BaseWebViewActivity
 import e.k.a.a.j
-import e.q.b.a.a
-import e.q.b.a.d
+import com.github.lzyzsd.jsbridge.BridgeHandler
+import com.github.lzyzsd.jsbridge.CallBackFunction
 
 /**
  * H5 打开车钥匙添加
  */
-class VehicleKeyBridge(private val activity: BaseWebViewActivity, extra: String) : a {
+class VehicleKeyBridge(private val activity: BaseWebViewActivity, extra: String) : BridgeHandler {
 
-    override fun a(key: String?, callback: d?) {
+    override fun handler(key: String?, callback: CallBackFunction) {
         j.g(6, "BaseWebView", "openSharedKey--->$key")
         activity.startActivity(Intent(activity, VehicleKeyMainActivity::class.java))
     }

@@ -16,7 +16,7 @@ import app.vehicle.ui.WebBackKeyListener
 import app.vehicle.ui.WebRefreshListener
 import app.main.util.flow.ext.catchError
 import app.main.util.flow.ext.toFlow
-import app.web.bridge.client.JsWebViewClient
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.taldavan.R
 import com.taldavan.manager.TeslaManager
 import com.taldavan.ui.activity.MainActivity
@@ -46,7 +46,7 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
      * binding exists.
      */
     private val mWebClient by lazy {
-        object : JsWebViewClient(dataBinding.webview) {
+        object : BridgeWebViewClient(dataBinding.webview) {
             override fun onPageFinished(view: WebView, url: String?) {
                 super.onPageFinished(view, url)
                 // The web view is revealed and the spinner and pull-to-refresh indicator are
