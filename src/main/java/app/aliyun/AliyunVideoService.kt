@@ -1,5 +1,7 @@
 package app.aliyun
 
+import com.alibaba.sdk.android.vod.upload.VODUploadClient
+import com.alibaba.sdk.android.vod.upload.VODUploadClientImpl
 import com.alibaba.sdk.android.vod.upload.exception.VODClientException
 import com.taldavan.App
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +31,7 @@ class AliyunVideoService private constructor(var scope : CoroutineScope) {
 
     companion object {
 
-        private val vodClient : e.h.a.a.b.a.b = e.h.a.a.b.a.e_2(App.getInstance())
+        private val vodClient : VODUploadClient = VODUploadClientImpl(App.getInstance())
 
         /**
          * This is always null, since nothing assigns it.

@@ -1,17 +1,20 @@
 package app.aliyun
 
 import com.taldavan.utils.aliyun.AliyunVideoServiceSetUploadAuthAndAddressClosure
+import com.alibaba.sdk.android.vod.upload.VODUploadCallback
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
+import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import e.k.a.a.j
 
 /**
  ** 阿里云点播上传的状态和进度回调监听
  */
-abstract class UploadListener(val service : AliyunVideoService) : e.h.a.a.b.a.a() {
+abstract class UploadListener(val service : AliyunVideoService) : VODUploadCallback() {
 
     /**
      ** 上传失败时回调，记录错误码和错误信息。
      */
-    override fun a(uploadFileInfo : e.h.a.a.b.a.i.b?, code : String?, message : String?) {
+    override fun onUploadFailed(uploadFileInfo : UploadFileInfo?, code : String?, message : String?) {
         j.f("onUploadFailed $code --> $message")
         j.f(uploadFileInfo)
     }
@@ -19,7 +22,7 @@ abstract class UploadListener(val service : AliyunVideoService) : e.h.a.a.b.a.a(
     /**
      ** 上传进度回调，记录 uploadedSize 和 totalSize。
      */
-    override fun b(uploadFileInfo : e.h.a.a.b.a.i.b?, uploadedSize : Long, totalSize : Long) {
+    override fun onUploadProgress(uploadFileInfo : UploadFileInfo?, uploadedSize : Long, totalSize : Long) {
         j.f("onUploadProgress uploadedSize $uploadedSize -->  totalSize$totalSize")
         j.f(uploadFileInfo)
     }
@@ -27,7 +30,7 @@ abstract class UploadListener(val service : AliyunVideoService) : e.h.a.a.b.a.a(
     /**
      ** 为当前文件设置上传凭证和地址
      */
-    override fun c(uploadFileInfo : e.h.a.a.b.a.i.b?) {
+    override fun onUploadStarted(uploadFileInfo : UploadFileInfo?) {
         j.f(uploadFileInfo)
         uploadFileInfo?.also {
             // Throws VODClientException when the service has no upload listener; null file info is
@@ -39,12 +42,12 @@ abstract class UploadListener(val service : AliyunVideoService) : e.h.a.a.b.a.a(
     /**
      ** 上传凭证过期时回调
      */
-    override fun e() {
+    override fun onUploadTokenExpired() {
         j.f("onUploadTokenExpired")
     }
 
     /**
      * Called after a file uploads, with its object ID and video ID.
      */
-    abstract fun onUploadSuccess(uploadFileInfo : e.h.a.a.b.a.i.d, objectId : String, videoId : String)
+    abstract fun onUploadSuccess(uploadFileInfo : VodInfo, objectId : String, videoId : String)
 }

@@ -6,8 +6,8 @@ import app.graphql.AliyunUploadMutation
 import app.aliyun.AliyunVideoService
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.graphql.type.AliyunVideoUploadChannel
-import e.h.a.a.b.a.i.d
-import e.j.a.i.i
+import com.alibaba.sdk.android.vod.upload.model.VodInfo
+import com.apollographql.apollo.api.Input
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,15 +39,15 @@ class AliyunVideoServiceAddFileClosure(
         val nowFileName =
             filePath.replaceRange(0, filePath.lastIndexOf("."), Date().time.toString()).toString()
 
-        val fileInfo = d()
-        fileInfo.g = fileName ?: nowFileName
-        fileInfo.a = title
-        fileInfo.c = cateId
-        fileInfo.f = coverUrl
+        val fileInfo = VodInfo()
+        fileInfo.fileName = fileName ?: nowFileName
+        fileInfo.title = title
+        fileInfo.cateId = cateId
+        fileInfo.coverUrl = coverUrl
 
-        fileInfo.b = desc
-        fileInfo.d = tags
-        fileInfo.e = userData
+        fileInfo.desc = desc
+        fileInfo.tags = tags
+        fileInfo.userData = userData
 
         // The deferred is kept so the start closure can wait for every pending credential request
         // before uploading.
@@ -57,7 +57,7 @@ class AliyunVideoServiceAddFileClosure(
                     channel = AliyunVideoUploadChannel.COMMUNITY,
                     coverUrl = coverUrl,
                     fileName = fileName ?: nowFileName,
-                    coverId = i(coverId, true)
+                    coverId = Input(coverId, true)
                 )
                 // Any request error is reported through the listener and never reaches collect, so
                 // fileInfos gets no entry.
@@ -94,7 +94,7 @@ class AliyunVideoServiceAddFileClosure(
 
                             // The entry is added after the client call, keyed by filePath, for
                             // later lookup by the auth-and-address closure.
-                            AliyunVideoService.vodClient.b(filePath, fileInfo)
+                            AliyunVideoService.vodClient.addFile(filePath, fileInfo)
                             service.fileInfos.add(
                                 AliyunVideoService.FileInfo(
                                     filePath,

@@ -5,7 +5,7 @@ import com.amap.api.services.core.PoiItem
 import com.taldavan.core.callback.databind.StringObservableField
 import com.taldavan.graphql.type.GeoPointInput
 import com.taldavan.ui.BaseViewModel
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import app.graphql.CreateShareStationMutation
 import shared.app.util.extension.common.execute
 
@@ -61,21 +61,21 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
             // 提交个人桩
             return CreateShareStationMutation(
                 // 交流数
-                alternatingCurrentCount = i(poleType, true),
+                alternatingCurrentCount = Input(poleType, true),
                 // 站名
                 name = selectedPoi?.snippet ?: "",
                 // 品牌
                 carBrand = brand.get(),
                 // 直流数
-                directCurrentCount = i(gunType, true),
+                directCurrentCount = Input(gunType, true),
                 location = GeoPointInput(
                     // 纬度
                     latitude = selectedPoi?.latLonPoint?.latitude ?: 0.0,
                     // 经度
                     longitude = selectedPoi?.latLonPoint?.longitude ?: 0.0
                 ),
-                description = description.get()?.let { i(it, true) } ?: i<String>(null, false),
-                remark = remark.get()?.let { i(it, true) } ?: i<String>(null, false),
+                description = description.get()?.let { Input(it, true) } ?: Input<String>(null, false),
+                remark = remark.get()?.let { Input(it, true) } ?: Input<String>(null, false),
                 phone = phone.get(),
                 address = address.get()
             ).execute()

@@ -6,7 +6,7 @@ import com.taldavan.utils.ShowToast
 import app.graphql.RequestMobilePhoneSmsMutation
 import core.app.net.request.ext.errorMessage
 import core.app.net.request.ext.toFlow
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import e.k.a.a.j
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -21,9 +21,9 @@ class MobileLoginViewModel2SendSMSClosure(
 ) : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         val smsFlow = RequestMobilePhoneSmsMutation(
-            checkUserExist = i(checkExisted, true),
+            checkUserExist = Input(checkExisted, true),
             mobilePhoneNumber = model.countryCode.d() + model.phoneNumber.d(),
-            code = model.smsCode?.let { i(it, true) } ?: i(null, false)
+            code = model.smsCode?.let { Input(it, true) } ?: Input(null, false)
         ).toFlow()
 
         // This catch swallows request errors after toasting them, so the downstream catch and

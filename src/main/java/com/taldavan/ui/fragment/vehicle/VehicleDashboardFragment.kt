@@ -36,7 +36,7 @@ import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel
 import com.taldavan.ui.activity.vehicle.openVehicleBatteryActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.utils.ShowToast
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -273,7 +273,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     private suspend fun getDriverAssistQuery() {
         // Without a vin the query is sent with an empty string.
         val vin = TeslaManager.instance.vehicleInfo.value?.vin ?: ""
-        val input = i(vin, true)
+        val input = Input(vin, true)
         val driverAssistQuery = DriverAssistQuery(input)
         val flow = driverAssistQuery.flow()
         flow.xtCollect {
