@@ -11,11 +11,10 @@ import com.taldavan.R
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.activity.vehicle.VehicleBatteryHealthActivity
 import com.taldavan.ui.activity.vehicle.VehicleBatteryHealthViewModel
-import e.q.c.a.e.h
-import e.q.c.a.e.i
-import e.q.c.a.e.l
-import e.q.c.a.e.m
-import e.q.c.a.l.f
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.ScatterData
+import com.github.mikephil.charting.data.ScatterDataSet
 
 /**
  * Draws full-battery range against odometer as a scatter chart, with a fitted trend line once
@@ -30,24 +29,24 @@ class BatteryHealthObserver<T>(
         // With no history the chart still gets an empty dataset and fixed axis bounds, 0 to 500 on
         // x and 0 to 700 on y.
         if (data.history.isEmpty()) {
-            val dataSet = m(
+            val dataSet = ScatterDataSet(
                 emptyList(),
-                activity.viewModel.vehicleInfo.d()?.displayName.orEmpty()
+                activity.viewModel.vehicleInfo.value?.displayName.orEmpty()
             ).apply {
-                s0(ScatterShape.CIRCLE)
-                p0(ContextCompat.getColor(activity, R.color.colorDark))
-                x = 8f
+                setScatterShape(ScatterShape.CIRCLE)
+                setColor(ContextCompat.getColor(activity, R.color.colorDark))
+                setScatterShapeSize(8f)
             }
-            val chartData = h().apply {
-                k = l(dataSet)
-                h()
-                i(false)
+            val chartData = CombinedData().apply {
+                setData(ScatterData(dataSet))
+                notifyDataChanged()
+                setDrawValues(false)
             }
             (activity.dataBinding as BatteryHealthBinding).chart.let {
-                it.axisLeft.f(0f)
-                it.axisLeft.e(700f)
-                it.xAxis.f(0f)
-                it.xAxis.e(500f)
+                it.axisLeft.setAxisMinimum(0f)
+                it.axisLeft.setAxisMaximum(700f)
+                it.xAxis.setAxisMinimum(0f)
+                it.xAxis.setAxisMaximum(500f)
                 it.setData(chartData)
             }
         } else {
@@ -55,30 +54,30 @@ class BatteryHealthObserver<T>(
                 with(it.xAxis) {
                     // Bounds pad the data, e.g. odometer 10000 to 20000 gives an x range of 9990
                     // to 20200.
-                    f((data.history.minOf { i: BatteryHistory.Item -> i.odometer } * 0.999).toFloat())
+                    setAxisMinimum((data.history.minOf { i: BatteryHistory.Item -> i.odometer } * 0.999).toFloat())
                 }
             }
             (activity.dataBinding as BatteryHealthBinding).chart.let {
                 with(it.xAxis) {
-                    e((data.history.maxOf { i: BatteryHistory.Item -> i.odometer } * 1.01).toFloat())
+                    setAxisMaximum((data.history.maxOf { i: BatteryHistory.Item -> i.odometer } * 1.01).toFloat())
                 }
             }
             (activity.dataBinding as BatteryHealthBinding).chart.let {
                 with(it.axisLeft) {
                     // The lower range bound drops 10%, e.g. a minimum of 400 starts the y axis at
                     // 360.
-                    f((data.history.minOf { i: BatteryHistory.Item -> i.fullBatteryRange } * 0.9).toFloat())
+                    setAxisMinimum((data.history.minOf { i: BatteryHistory.Item -> i.fullBatteryRange } * 0.9).toFloat())
                 }
             }
             (activity.dataBinding as BatteryHealthBinding).chart.let {
                 with(it.axisLeft) {
-                    e((data.history.maxOf { i: BatteryHistory.Item -> i.fullBatteryRange } * 1.01).toFloat())
+                    setAxisMaximum((data.history.maxOf { i: BatteryHistory.Item -> i.fullBatteryRange } * 1.01).toFloat())
                 }
             }
 
-            val chartData = h().apply {
-                k = l(
-                    m(
+            val chartData = CombinedData().apply {
+                setData(ScatterData(
+                    ScatterDataSet(
                         data.history.map {
                             Entry(
                                 it.odometer.toFloat(),
@@ -86,14 +85,14 @@ class BatteryHealthObserver<T>(
                                 it
                             )
                         },
-                        activity.viewModel.nickname.d()
+                        activity.viewModel.nickname.value
                     ).apply {
-                        s0(ScatterShape.CIRCLE)
-                        p0(ContextCompat.getColor(activity, R.color.colorGreen))
-                        x = 8f
+                        setScatterShape(ScatterShape.CIRCLE)
+                        setColor(ContextCompat.getColor(activity, R.color.colorGreen))
+                        setScatterShapeSize(8f)
                     }
-                )
-                h()
+                ))
+                notifyDataChanged()
             }
             // A line needs two points; a single record draws no fit.
             if (data.history.size > 1) {
@@ -114,22 +113,22 @@ class BatteryHealthObserver<T>(
                             )
                         ), "拟合"
                     ).apply {
-                        p0(Color.argb(50, Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE)))
-                        s0(2f)
-                        G = f.d(1f)
-                        F = f.d(1f)
+                        setColor(Color.argb(50, Color.red(Color.WHITE), Color.green(Color.WHITE), Color.blue(Color.WHITE)))
+                        setLineWidth(2f)
+                        setCircleRadius(1f)
+                        setCircleHoleRadius(1f)
 
                     }
-                    chartData.j = i(dataSet)
-                    chartData.h()
+                    chartData.setData(LineData(dataSet))
+                    chartData.notifyDataChanged()
                 }
             }
 
-            chartData.i(false)
+            chartData.setDrawValues(false)
             (activity.dataBinding as BatteryHealthBinding).chart.setData(chartData)
             (activity.dataBinding as BatteryHealthBinding).chart.invalidate()
         }
         // Loading is cleared on both the empty and non-empty paths.
-        viewModel.isLoading.m(false)
+        viewModel.isLoading.value = false
     }
 }

@@ -109,7 +109,7 @@ class VehicleBatteryHealthActivity :
         super.initView(savedInstanceState)
         // Loading is switched on before any data arrives; it is expected to be cleared once the
         // history has been delivered.
-        viewModel.isLoading().m(true)
+        viewModel.isLoading().value = true
         val font = ResourcesCompat.getFont(this, R.font.fc_basic)
         val chartTextColor = ContextCompat.getColor(this, R.color.battery_second)
         dataBinding.toolbar.setNavigationOnClickListener {
@@ -134,7 +134,7 @@ class VehicleBatteryHealthActivity :
                     isEnabled = true
                     horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                     verticalAlignment = Legend.LegendVerticalAlignment.TOP
-                    k = false
+                    setDrawInside(false)
                     form = Legend.LegendForm.CIRCLE
                     textColor = chartTextColor // 颜色
                     typeface = font
@@ -143,11 +143,11 @@ class VehicleBatteryHealthActivity :
 
                 axisLeft.apply {
                     isEnabled = true
-                    h = ContextCompat.getColor(this@VehicleBatteryHealthActivity, R.color.colorChartGrid)
-                    I = 0.3f
-                    J = 20f
-                    s = false
-                    t = false
+                    gridColor = ContextCompat.getColor(this@VehicleBatteryHealthActivity, R.color.colorChartGrid)
+                    setGridLineWidth(0.3f)
+                    setSpaceTop(20f)
+                    setDrawGridLines(false)
+                    setDrawAxisLine(false)
                     typeface = font
                     textColor = chartTextColor
                 }
@@ -156,11 +156,11 @@ class VehicleBatteryHealthActivity :
 
                 xAxis.apply {
                     isEnabled = true
-                    this.s = false
+                    setDrawGridLines(false)
                     setLabelCount(6, false)
-                    this.G = false
+                    setAvoidFirstLastClipping(false)
                     this.position = XAxis.XAxisPosition.BOTTOM
-                    this.j = colorWithAlpha(-1, 20)
+                    setAxisLineColor(colorWithAlpha(-1, 20))
                     this.typeface = font
                     this.textColor = chartTextColor
                 }

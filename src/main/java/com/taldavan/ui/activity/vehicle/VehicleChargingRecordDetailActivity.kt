@@ -140,23 +140,23 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
 
             axisLeft.apply {
                 isEnabled = true
-                s = false
+                setDrawGridLines(false)
                 typeface = cftd
                 textColor = cLabel
             }
             axisRight.apply {
                 isEnabled = true
-                s = false
+                setDrawGridLines(false)
                 typeface = cftd
                 textColor = cLabel
             }
 
             xAxis.apply {
                 isEnabled = true
-                s = false
+                setDrawGridLines(false)
                 xOffset = 30f
                 valueFormatter = TimeAxisFormatter()
-                G = true
+                setAvoidFirstLastClipping(true)
                 // Exactly 5 labels are forced, evenly spaced, so the first and last timestamps are
                 // always labelled.
                 setLabelCount(5, true)
@@ -236,7 +236,7 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
         }
         // Posting the parcelable from the intent triggers the poiItem observer, which places the
         // marker and moves the camera.
-        viewModel.poiItem.m(intent.getParcelableExtra("data"))
+        viewModel.poiItem.value = intent.getParcelableExtra("data")
         // the map view is created after a short delay
         lifecycleScope.launch {
             delay(300)
@@ -321,8 +321,8 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     chart.axisRight.apply {
                         // The battery axis is fixed at 0..120 rather than 0..100, leaving headroom
                         // above a full charge so the curve and legend do not overlap at 100%.
-                        e(120f)
-                        f(0f)
+                        setAxisMaximum(120f)
+                        setAxisMinimum(0f)
                         valueFormatter = PercentAxisFormatter()
                     }
                     val batteryEntries = distinctRecords.map {
@@ -346,8 +346,8 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                         // The power axis top is 10% above the highest point, e.g. a 60 kW peak
                         // gives a 66 kW top. A missing power is plotted as 0, and maxOf throws if
                         // no record survives the null filter.
-                        e(powerPoints.maxOf { it.second } * 1.1f)
-                        f(0f)
+                        setAxisMaximum(powerPoints.maxOf { it.second } * 1.1f)
+                        setAxisMinimum(0f)
                         valueFormatter = PowerAxisFormatter()
                     }
                     val chargingPowerEntries = powerPoints.map { entry ->
@@ -363,10 +363,10 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     val chargingPowerSet = LineDataSet(chargingPowerEntries, "功率")
                     chargingPowerSet.styleDataSet(ContextCompat.getColor(this, R.color.colorRed))
                     chargingPowerSet.axisDependency = YAxis.AxisDependency.LEFT
-                    chargingPowerSet.J = false
+                    chargingPowerSet.setDrawCircles(false)
 
                     val lineData = LineData(chargingPowerSet, chargingBatterySet)
-                    lineData.j(true)
+                    lineData.setHighlightEnabled(true)
                     chart.data = lineData
                     chart.invalidate()
                 }
@@ -385,8 +385,8 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                         // The voltage window runs from 80% to 101% of the peak, e.g. a 400 V peak
                         // shows 320..404 V, which magnifies small swings instead of starting at
                         // zero.
-                        e((maxVoltage * 1.01).toFloat())
-                        f((maxVoltage * 0.8).toFloat())
+                        setAxisMaximum((maxVoltage * 1.01).toFloat())
+                        setAxisMinimum((maxVoltage * 0.8).toFloat())
                     }
                     // Records with no voltage are skipped here and not drawn as zero, which keeps
                     // the line from diving below the 80% axis floor. This makes the !! below
@@ -401,15 +401,15 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     val voltageDataSet = LineDataSet(voltageEntries, "电压")
                     voltageDataSet.styleDataSet(ContextCompat.getColor(this, R.color.colorChartDarkGreen))
                     voltageDataSet.axisDependency = YAxis.AxisDependency.LEFT
-                    voltageDataSet.J = false
+                    voltageDataSet.setDrawCircles(false)
 
                     val maxCurrent = records.maxOf { it.chargeLevel ?: 0 }
                     dataBinding.chart.axisRight.apply {
                         valueFormatter = CurrentAxisFormatter()
                         // The current axis uses the same 80%..101% window as voltage, e.g. a 200 A
                         // peak spans 160..202 A.
-                        e((1.01 * maxCurrent).toFloat())
-                        f((maxCurrent * 0.8).toFloat())
+                        setAxisMaximum((1.01 * maxCurrent).toFloat())
+                        setAxisMinimum((maxCurrent * 0.8).toFloat())
                     }
                     // Null currents are skipped for the same reason, so the !! below is covered by
                     // this filter.
@@ -425,10 +425,10 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     val currentDataSet = LineDataSet(currentEntries, "电流")
                     currentDataSet.styleDataSet(ContextCompat.getColor(this, R.color.colorRed))
                     currentDataSet.axisDependency = YAxis.AxisDependency.RIGHT
-                    currentDataSet.J = false
+                    currentDataSet.setDrawCircles(false)
 
                     val lineData = LineData(voltageDataSet, currentDataSet)
-                    lineData.j(true)
+                    lineData.setHighlightEnabled(true)
                     dataBinding.chart.data = lineData
                     dataBinding.chart.invalidate()
                 }
@@ -442,13 +442,13 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
      * to about 2% alpha of the series colour.
      */
     fun LineDataSet.styleDataSet(color: Int) {
-        J = false
-        K = false
-        j = false
-        s0(2f)
-        B = true
-        z = 127
-        p0(color)
+        setDrawCircles(false)
+        setDrawCircleHole(false)
+        setDrawValues(false)
+        setLineWidth(2f)
+        setDrawFilled(true)
+        setFillAlpha(127)
+        setColor(color)
         fillDrawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(
@@ -540,7 +540,7 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
         fun selectIndex(index: Int) {
             val mode = viewModel.mode.value
             if (mode != null && mode != index) {
-                viewModel.mode.m(index)
+                viewModel.mode.value = index
             }
         }
     }
