@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 import org.wordpress.aztec.AztecText;
 
 import kotlin.jvm.internal.Intrinsics;
-import vendor.editor.text.AztecConstants;
-import vendor.editor.text.spans.AztecSpan;
+import org.wordpress.aztec.AztecConstants;
+import org.wordpress.aztec.spans.AztecSpan;
 
 public final class AztecTextInputFilter implements InputFilter {
     public final int kind;
@@ -30,7 +30,7 @@ public final class AztecTextInputFilter implements InputFilter {
                     AztecText aztecText = (AztecText) this.this$0;
                     Intrinsics.checkExpressionValueIsNotNull(charSequence, "source");
                     boolean isBackspace;
-                    if (aztecText.B) {
+                    if (aztecText.isBackspaceMarkerChar) {
                         if (charSequence.length() != 1) {
                             isBackspace = false;
                         } else {
@@ -43,18 +43,18 @@ public final class AztecTextInputFilter implements InputFilter {
                     }
                     if (isBackspace) {
                         AztecText aztecText2 = (AztecText) this.this$0;
-                        if (!aztecText2.y_3) {
-                            aztecText2.y_3 = true;
+                        if (!aztecText2.consumeEditEvent) {
+                            aztecText2.consumeEditEvent = true;
                             aztecText2.setConsumeHistoryEvent(true);
-                            AztecText.d((AztecText) this.this$0, new KeyEvent(0, 67));
-                            ((AztecText) this.this$0).y_3 = false;
+                            ((AztecText) this.this$0).onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(0, 67));
+                            ((AztecText) this.this$0).consumeEditEvent = false;
                         }
                     }
                 }
                 return charSequence;
             }
             throw null;
-        } else if (!((AztecText) this.this$0).l_2 && i5 < spanned.length()) {
+        } else if (!((AztecText) this.this$0).bypassCrashPreventerInputFilter && i5 < spanned.length()) {
             // Text typed in front of a span is rebuilt and set again as a whole
             AztecConstants constants = AztecConstants.INSTANCE;
             if (!Intrinsics.areEqual(charSequence, AztecConstants.placeholder)) {
@@ -62,18 +62,18 @@ public final class AztecTextInputFilter implements InputFilter {
                 Intrinsics.checkExpressionValueIsNotNull(spans, "spans");
                 if (!(spans.length == 0)) {
                     AztecText aztecText3 = (AztecText) this.this$0;
-                    aztecText3.l_2 = true;
-                    aztecText3.k = true;
+                    aztecText3.bypassCrashPreventerInputFilter = true;
+                    aztecText3.isTextChangedListenerDisabled = true;
                     SpannableStringBuilder append = new SpannableStringBuilder(spanned.subSequence(0, i4))
                             .append(charSequence.subSequence(i2, i3)).append(spanned.subSequence(i5, spanned.length()));
-                    ((AztecText) this.this$0).getHistory().a((AztecText) this.this$0);
+                    ((AztecText) this.this$0).getHistory().beforeTextChanged((AztecText) this.this$0);
                     AztecText aztecText4 = (AztecText) this.this$0;
                     Intrinsics.checkExpressionValueIsNotNull(append, "newText");
-                    aztecText4.l(aztecText4.x(append), false);
-                    ((AztecText) this.this$0).getContentChangeWatcher().a();
+                    aztecText4.fromHtml(aztecText4.toHtml(append), false);
+                    ((AztecText) this.this$0).getContentChangeWatcher().notifyContentChanged();
                     AztecText aztecText6 = (AztecText) this.this$0;
-                    aztecText6.k = false;
-                    aztecText6.l_2 = false;
+                    aztecText6.isTextChangedListenerDisabled = false;
+                    aztecText6.bypassCrashPreventerInputFilter = false;
                 }
             }
             return null;

@@ -23,9 +23,9 @@ import common.app.kit.ext.view.filePath
 import common.app.kit.ext.view.getColorCompat
 import common.app.kit.ext.view.scaleToWidth
 import common.log.core.output.Logger
-import richtext.html.core.EditorAttributes
-import richtext.html.core.images.SimpleImageGetter
-import richtext.html.core.spans.MediaSpan
+import org.wordpress.aztec.AztecAttributes
+import org.wordpress.aztec.SimpleImageGetter
+import org.wordpress.aztec.spans.AztecMediaSpan
 import org.wordpress.aztec.AztecText
 import org.wordpress.aztec.AztecTextFormat
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
         activityViewModel.draftObject.observe(this) {
             if (it != null) {
                 dataBinding.titleInput.setText(it.title)
-                dataBinding.contentInput.l(it.content)
+                dataBinding.contentInput.fromHtml(it.content)
             }
         }
 
@@ -90,7 +90,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
         // editor as it is.
         try {
             MMKV.defaultMMKV()?.getString("MMKV_SAVE_PUBLISH_ARTICLE_HTML", null)?.let {
-                dataBinding.contentInput.l(it, true)
+                dataBinding.contentInput.fromHtml(it, true)
             }
             MMKV.defaultMMKV()?.getString("MMKV_SAVE_PUBLISH_ARTICLE_TITLE", null)?.let {
                 dataBinding.titleInput.setText(it)
@@ -128,7 +128,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
         super.onStop()
         if (autoSaveEnabled) {
             try {
-                MMKV.defaultMMKV()?.putString("MMKV_SAVE_PUBLISH_ARTICLE_HTML", dataBinding.contentInput.w())
+                MMKV.defaultMMKV()?.putString("MMKV_SAVE_PUBLISH_ARTICLE_HTML", dataBinding.contentInput.toHtml())
                 MMKV.defaultMMKV()?.putString("MMKV_SAVE_PUBLISH_ARTICLE_TITLE", dataBinding.titleInput.text.toString())
             } catch (e: Exception) {
                 Logger.log("保存数据失败")
@@ -177,11 +177,11 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
     fun refreshTextStyleButtons() {
         dataBinding.apply {
             // The H2 button shows the HEADING_3 state and the H1 button shows HEADING_2.
-            textStyleH2Btn.isSelected = contentInput.i(AztecTextFormat.FORMAT_HEADING_3)
-            textStyleH1Btn.isSelected = contentInput.i(AztecTextFormat.FORMAT_HEADING_2)
-            textStyleBoldBtn.isSelected = contentInput.i(AztecTextFormat.FORMAT_STRONG)
-            textStyleListBtn.isSelected = contentInput.i(AztecTextFormat.FORMAT_UNORDERED_LIST)
-            textStyleQuoteBtn.isSelected = contentInput.i(AztecTextFormat.FORMAT_QUOTE)
+            textStyleH2Btn.isSelected = contentInput.contains(AztecTextFormat.FORMAT_HEADING_3)
+            textStyleH1Btn.isSelected = contentInput.contains(AztecTextFormat.FORMAT_HEADING_2)
+            textStyleBoldBtn.isSelected = contentInput.contains(AztecTextFormat.FORMAT_STRONG)
+            textStyleListBtn.isSelected = contentInput.contains(AztecTextFormat.FORMAT_UNORDERED_LIST)
+            textStyleQuoteBtn.isSelected = contentInput.contains(AztecTextFormat.FORMAT_QUOTE)
         }
     }
 
@@ -202,10 +202,10 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
         }
     }
 
-    internal fun createMediaAttributes(mediaUrl: String, isVideo: Boolean): Pair<String, EditorAttributes> {
+    internal fun createMediaAttributes(mediaUrl: String, isVideo: Boolean): Pair<String, AztecAttributes> {
         // Random ids can collide; two media sharing an id would be matched together.
         val mediaId = Random.nextInt().toString()
-        val attributes = EditorAttributes()
+        val attributes = AztecAttributes()
         attributes.setValue("src", mediaUrl)
         attributes.setValue("id", mediaId)
         // The "uploading" attribute marks the media as pending until the upload closure replaces
@@ -228,22 +228,22 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
     }
 
 
-    internal fun markMediaUploading(localMediaId: String, attributes: EditorAttributes, media: LocalMedia) {
+    internal fun markMediaUploading(localMediaId: String, attributes: AztecAttributes, media: LocalMedia) {
         val contentMatcher = AttributeIdMatcher(localMediaId)
         // 上传期间用统一的底色覆盖对应的媒体
         val overlay = ColorDrawable(getColorCompat(R.color.colorSurface))
         dataBinding.contentInput.run {
             // Every media span whose id matches gets the overlay; if none match, nothing is
             // covered.
-            val imageSpans = text.getSpans(0, (text.length), MediaSpan::class.java)
+            val imageSpans = text.getSpans(0, (text.length), AztecMediaSpan::class.java)
             val imageSpansToClear = imageSpans.filter { contentMatcher.matches(it.attributes) }
             imageSpansToClear.forEach {
                 it.setOverlay(0, overlay, Gravity.FILL);
                 invalidate()
             };
         }
-        dataBinding.contentInput.B(contentMatcher, attributes);
-        dataBinding.contentInput.s(true)
+        dataBinding.contentInput.updateElementAttributes(contentMatcher, attributes);
+        dataBinding.contentInput.refreshText(true)
 
         // Launched in the fragment's scope, so the upload is cancelled when the fragment is
         // destroyed.

@@ -14,7 +14,7 @@ object PublishArticleStep1FragmentClickHistoryRedoClosure : (AztecText) -> Unit 
             // entry; the cursor moves one past the end.
             if (history.cursor >= history.entries.size - 1) {
                 history.cursor = history.entries.size
-                it.l(history.currentHtml)
+                it.fromHtml(history.currentHtml)
             } else {
                 history.cursor++
                 history.restore(it)
@@ -25,6 +25,6 @@ object PublishArticleStep1FragmentClickHistoryRedoClosure : (AztecText) -> Unit 
             it.requestFocus()
         }
         // Runs whether or not a redo happened.
-        it.k0.a();
+        it.contentChangeWatcher.notifyContentChanged();
     }
 }

@@ -19,6 +19,6 @@ object PublishArticleStep1FragmentClickHistoryUndoClosure : (AztecText) -> Unit 
             it.requestFocus()
         }
         // Runs whether or not an undo happened.
-        it.k0.a()
+        it.contentChangeWatcher.notifyContentChanged()
     }
 }

@@ -12,7 +12,7 @@ class PublishArticleStep1FragmentClickLinkWebUrlConfirmClosure(val handler: Publ
         // An empty URL inserts nothing, but the bar is still reset and hidden.
         if (url.isNotEmpty()) {
             // The URL is used as both the link target and its visible text.
-            editor.p(url, url, false)
+            editor.link(url, url, false)
         }
         fragment.resetLinkState()
         fragment.dataBinding.linkWebUrlBar.hide()

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.community
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import org.wordpress.aztec.AztecText
-import richtext.html.core.EditorAttributes
+import org.wordpress.aztec.AztecAttributes
 
 /**
  * Adds an already scaled bitmap to the editor, together with the attributes used to match it for
@@ -11,7 +11,7 @@ import richtext.html.core.EditorAttributes
  */
 class PublishArticleStep1FragmentClickPickImageOnResultInlinedLetLambda1x1(
     val newBitmap: Bitmap,
-    val attrs: EditorAttributes,
+    val attrs: AztecAttributes,
     val handler: PublishArticleStep1Fragment.ExitConfirmHandler
 ) : (AztecText) -> Unit {
 
@@ -19,6 +19,6 @@ class PublishArticleStep1FragmentClickPickImageOnResultInlinedLetLambda1x1(
         val fragment = handler.fragment
         // The fragment's own binding is used, not the editor passed in, so the image always goes
         // into the content input.
-        fragment.dataBinding.contentInput.n(BitmapDrawable(fragment.resources, newBitmap), attrs)
+        fragment.dataBinding.contentInput.insertImage(BitmapDrawable(fragment.resources, newBitmap), attrs)
     }
 }

@@ -10,7 +10,7 @@ class PublishArticleStep1FragmentClickTextStyleBoldClosure(
      * Toggles strong formatting, then refreshes the style buttons so their selected state matches.
      */
     override fun invoke(editor: AztecText) {
-        editor.A(AztecTextFormat.FORMAT_STRONG)
+        editor.toggleFormatting(AztecTextFormat.FORMAT_STRONG)
         handler.fragment.refreshTextStyleButtons()
     }
 }

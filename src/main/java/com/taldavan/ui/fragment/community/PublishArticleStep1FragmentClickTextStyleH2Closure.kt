@@ -9,10 +9,10 @@ class PublishArticleStep1FragmentClickTextStyleH2Closure(
     override fun invoke(editor: AztecText) {
         // Pressing the same heading again switches to FORMAT_HEADING_4, so the button acts as a
         // toggle.
-        if (editor.i(AztecTextFormat.FORMAT_HEADING_3)) {
-            editor.A(AztecTextFormat.FORMAT_HEADING_4)
+        if (editor.contains(AztecTextFormat.FORMAT_HEADING_3)) {
+            editor.toggleFormatting(AztecTextFormat.FORMAT_HEADING_4)
         } else {
-            editor.A(AztecTextFormat.FORMAT_HEADING_3)
+            editor.toggleFormatting(AztecTextFormat.FORMAT_HEADING_3)
         }
         handler.fragment.refreshTextStyleButtons()
     }

@@ -10,7 +10,7 @@ class PublishArticleStep1FragmentClickTextStyleListClosure(
      * Toggles an unordered list, then refreshes the style buttons to reflect it.
      */
     override fun invoke(editor: AztecText) {
-        editor.A(AztecTextFormat.FORMAT_UNORDERED_LIST)
+        editor.toggleFormatting(AztecTextFormat.FORMAT_UNORDERED_LIST)
         handler.fragment.refreshTextStyleButtons()
     }
 }

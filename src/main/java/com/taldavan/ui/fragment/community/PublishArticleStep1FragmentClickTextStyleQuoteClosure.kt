@@ -10,7 +10,7 @@ class PublishArticleStep1FragmentClickTextStyleQuoteClosure(
      * Toggles quote formatting, then refreshes the style buttons to reflect it.
      */
     override fun invoke(editor: AztecText) {
-        editor.A(AztecTextFormat.FORMAT_QUOTE)
+        editor.toggleFormatting(AztecTextFormat.FORMAT_QUOTE)
         handler.fragment.refreshTextStyleButtons()
     }
 }

@@ -3,19 +3,19 @@ package com.taldavan.ui.fragment.community
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
-import c0.h.b.a
+import org.wordpress.aztec.AztecAttributes
 
 import org.wordpress.aztec.AztecText
 
 class PublishArticleStep1FragmentPictureSelectorLauncherClosure1x1(
     private val handler: PublishArticleStep1Fragment.PictureSelectorHandler,
     private val newBitmap: Bitmap,
-    private val attrs: a
+    private val attrs: AztecAttributes
 ) : (AztecText) -> Unit {
     override fun invoke(editor: AztecText) {
         // Inserts the scaled bitmap into the editor together with the attributes built for this
         // media.
-        handler.fragment.dataBinding.editor.n(
+        handler.fragment.dataBinding.editor.insertImage(
             BitmapDrawable(
                 handler.fragment.resources,
                 newBitmap

@@ -4,13 +4,13 @@ import android.text.Spannable
 import app.main.ext.common.util.fitPath
 import app.main.ext.common.util.flowUpload
 import app.community.ui.AttributeIdMatcher
-import c0.h.b.a
-import c0.h.b.i0.k
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import org.wordpress.aztec.AztecAttributes
+import org.wordpress.aztec.spans.AztecMediaSpan
 import java.io.File
 
 // 上传媒体文件，成功后把编辑器中对应媒体的地址换成服务器链接
@@ -18,7 +18,7 @@ class PublishArticleStep1FragmentUploadMediaClosure(
     val fragment: PublishArticleStep1Fragment,
     val media: LocalMedia,
     val predicate: AttributeIdMatcher,
-    val attrs: a,
+    val attrs: AztecAttributes,
     val id: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -38,26 +38,26 @@ class PublishArticleStep1FragmentUploadMediaClosure(
             media.height,
         ).catch(PublishArticleStep1FragmentUploadMediaClosure1x1(this)).xtCollect { data ->
             // 把匹配的媒体的第二层覆盖图设为满级
-            fragment.dataBinding.editor.text.getSpans(0, fragment.dataBinding.editor.text.length, k::class.java)
+            fragment.dataBinding.editor.text.getSpans(0, fragment.dataBinding.editor.text.length, AztecMediaSpan::class.java)
                 .filter { span ->
-                    when (predicate.a(span.e)) {
+                    when (predicate.matches(span.attributes)) {
                         // Spans whose attribute id does not match the predicate keep their current
                         // overlay level.
                         true -> true
                         else -> false
                     }
                 }
-                .forEach { span -> span.d.getOrNull(1)?.first?.level = 10000 }
+                .forEach { span -> span.overlays.getOrNull(1)?.first?.level = 10000 }
 
 
             // Applies the current attributes to the matching media before the spans are set again,
             // so the set below works on the refreshed text.
-            fragment.dataBinding.editor.B(predicate, attrs)
+            fragment.dataBinding.editor.updateElementAttributes(predicate, attrs)
 
             // 重新设置仍在文本中的匹配媒体span
-            fragment.dataBinding.editor.text.getSpans(0, fragment.dataBinding.editor.text.length, k::class.java)
+            fragment.dataBinding.editor.text.getSpans(0, fragment.dataBinding.editor.text.length, AztecMediaSpan::class.java)
                 .filter {
-                    predicate.a(it.e)
+                    predicate.matches(it.attributes)
                 }
                 .filter {
                     // Spans already detached from the text report -1 for start and end; setting
@@ -78,14 +78,14 @@ class PublishArticleStep1FragmentUploadMediaClosure(
             attrs.removeAttribute(attrs.getIndex("uploading"))
             // A null upload result leaves src as an empty string rather than keeping the local
             // path; "uploading" is removed first so the media is no longer shown as in progress.
-            attrs.e("src", data?.fileUrl.orEmpty())
+            attrs.setValue("src", data?.fileUrl.orEmpty())
 
 
             // 用新的属性刷新编辑器中的媒体
-            fragment.dataBinding.editor.g(predicate)
+            fragment.dataBinding.editor.clearOverlays(predicate)
             // The matching media is cleared first and then applied again with the updated src, so
             // the editor shows the server link.
-            fragment.dataBinding.editor.B(predicate, attrs)
+            fragment.dataBinding.editor.updateElementAttributes(predicate, attrs)
         }
 
     }

@@ -2,12 +2,11 @@ package com.taldavan.ui.fragment.community
 
 import android.view.View
 
-import c0.h.b.i0.j
-import c0.h.b.i0.k
+import org.wordpress.aztec.spans.AztecMediaClickableSpan
+import org.wordpress.aztec.spans.AztecMediaSpan
 
 import com.google.android.material.snackbar.Snackbar
 
-import e.e0.a.I
 
 class SnackbarActionListener(
     private val mode: Int,
@@ -38,8 +37,8 @@ class SnackbarActionListener(
                 val predicate =
                     (owner as UploadFailureSnackbar).handler.uploadMedia.predicate
                 // Finds every span whose attributes match the failed upload's predicate.
-                editor.text.getSpans(0, editor.text.length, k::class.java)
-                    .filter { span -> predicate(span.e) }
+                editor.text.getSpans(0, editor.text.length, AztecMediaSpan::class.java)
+                    .filter { span -> predicate(span.attributes) }
                     .forEach { span ->
                         val spanStart = editor.text.getSpanStart(span)
                         val spanEnd = editor.text.getSpanEnd(span)
@@ -49,8 +48,8 @@ class SnackbarActionListener(
                             editor.text.getSpans(
                                 spanStart,
                                 spanEnd,
-                                j::class.java
-                            ).I()
+                                AztecMediaClickableSpan::class.java
+                            ).firstOrNull()
                         )
                         editor.text.removeSpan(span)
                         // Deletes the text the span covered, so the placeholder is removed from
