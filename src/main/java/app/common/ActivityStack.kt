@@ -95,7 +95,7 @@ class ActivityStack private constructor() {
 
     companion object {
         private var instance: ActivityStack? = null
-            get() {
+            @JvmName("instanceOrCreate") get() {
                 if (field == null) {
                     field = ActivityStack()
                 }

@@ -23,13 +23,12 @@ import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder
 import app.base.common.ext.formatContent
-import app.base.common.ext.hide
 import app.base.common.ext.loadImage
-import app.base.common.ext.onClick
-import app.base.common.ext.setClickAction
-import app.base.common.ext.show
 import e.c.a.a.a.a.e_2
 import e.k.a.a.p
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
 
 /**
  * Hosts the detail page of a flea-market post. Each addBinder call ties a numeric item type to the
@@ -126,7 +125,7 @@ class FleaMarketDetailAdapter(
                     data.images[0].url?.let {
                         imageView.loadImage(it, FleaMarketDetailAdapterCommentBinderDisplayImageClosure1x1)
                         imageView.show()
-                        imageView.setClickAction(action = FleaMarketDetailAdapterCommentBinderDisplayImageInlinedLetLambda1(it, this, imageView))
+                        imageView.onClick(block = FleaMarketDetailAdapterCommentBinderDisplayImageInlinedLetLambda1(it, this, imageView))
                     } ?: run { imageView.hide() }
 
                 } else {

@@ -3,8 +3,8 @@ package app.community
 import android.view.View
 import app.community.detail.ChildCommentAdapter
 import app.databinding.CommunityCommentBinding5
-import app.util.ViewUtils
 import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.ext.gone
 
 class ReplyAllClickListener(
     private val adapter: ChildCommentAdapter,
@@ -17,7 +17,7 @@ class ReplyAllClickListener(
         // Loads all children into the adapter, then hides the button so the full list is not
         // loaded again.
         adapter.G(comment.children)
-        ViewUtils.gone(binding.replyAllBtn)
+        binding.replyAllBtn.gone()
 
     }
 }

@@ -26,9 +26,9 @@ import app.common.image.PictureImageEngine;
 import app.community.ui.CommentReplyDialog;
 import app.keyboard.KeyboardUtils;
 import app.util.callback.ItemClickListener;
-import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Concrete binding for the comment reply input. The four clickable views all go through one
@@ -147,7 +147,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 clickHandler = viewModel;
                 if (clickHandler != null) {
                     final var layout = CommentReplyDialog.getBinding(clickHandler.dialog).contentLayout;
-                    ViewUtils.toggleVisibility(layout);
+                    ViewExtKt.toggleVisibility(layout);
                     return;
                 }
                 return;

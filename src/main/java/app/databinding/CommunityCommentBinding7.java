@@ -26,10 +26,10 @@ import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 import app.core.common.ImageCompressEngine;
 import app.core.common.engine.ImageLoaderEngine;
 import app.core.generated.callback.OnClickListener;
-import app.core.ui.view.ext.ViewUtils;
 import app.kit.ui.util.KeyboardUtils;
 import u.t.w_2;
 import unnamed.CommentDialogListener;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Comment input dialog binding; the four click listeners share one callback and are routed by the
@@ -195,7 +195,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
             viewModel.getImageData().m(null);
             ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).contentLayout;
             y.s.b.n.e(constraintLayout, "dataBinding.imageArea");
-            ViewUtils.hide(constraintLayout);
+            ViewExtKt.hide(constraintLayout);
         } else {
             // Id 1: dismiss at once only when no image is shown and the input is empty; otherwise
             // ask first so the draft is not lost.

@@ -28,7 +28,6 @@ import com.taldavan.ui.fragment.discover.PublishSheet2;
 import java.util.Arrays;
 
 import app.ext.android.content.intent.IntentUtils;
-import app.main.core.util.view.ViewUtils;
 import app.ui.agreement.CommunityCallback;
 import app.discover.ui.ScanLauncher;
 import app.discover.ui.ShowMenuAction;
@@ -36,6 +35,7 @@ import app.discover.ui.ShowMenuToggleListener;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.Pair;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Binds the discover screen. Bits: 1 hotSearchKeyword LiveData, 2 handler, 4 viewModel, 8 full
@@ -134,9 +134,9 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					ImageView iconForOffsetX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
 					// Logs the icon position shifted by 18dp and 250dp. The numbers are only
 					// written to the log at level 6 and are not used afterwards.
-					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewUtils.dpToPx(clickProxy.fragment.requireContext(), 18));
+					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 18));
 					ImageView iconForOffsetY = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
-					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewUtils.dpToPx(clickProxy.fragment.requireContext(), 250));
+					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 250));
 					LogUtils.log(6, "MSH", offsetArgs);
 					// The sheet is shown on the parent fragment manager under a fixed tag.
 					PublishSheet2 publishSheet = new PublishSheet2(new ShowMenuToggleListener(clickProxy), new ScanLauncher(clickProxy), new ShowMenuAction(clickProxy), clickProxy.fragment.requireContext());

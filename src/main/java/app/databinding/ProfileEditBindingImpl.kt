@@ -48,6 +48,7 @@ import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentClick
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentClickUnBindWxClosure2
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentOpenImgClosure
 import com.taldavan.utils.WxFactory
+import com.taldavan.ext.dpToPx
 
 /**
  * Binding for the profile edit screen. Every view comes from the os array that mapBindings fills,
@@ -496,7 +497,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
           // so a parent with other params would throw here.
           if (editText != null) {
             val params = editText.layoutParams as ViewGroup.MarginLayoutParams
-            params.height = ViewUtils.dpToPx(fragmentClickApplyClubClick.fragment.requireContext(), 40)
+            params.height = fragmentClickApplyClubClick.fragment.requireContext().dpToPx(40)
             editText.layoutParams = params
           }
           // The error line is turned off and the helper text is used in its place.

@@ -39,6 +39,8 @@ import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
 import org.wordpress.aztec.spans.IAztecAttributedSpan
+import com.taldavan.ext.hideKeyboard
+import com.taldavan.ext.makeToast
 
 class PublishArticleStep1Binding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -177,21 +179,21 @@ class PublishArticleStep1Binding2 private constructor(
                     // uploading, then the HTML is too long. onNext runs only when all of them
                     // pass.
                     var valid = false
-                    ViewUtils.hideKeyboard(click.fragment.requireActivity())
+                    hideKeyboard(click.fragment.requireActivity())
                     click.fragment.closePanels()
                     val fragment = click.fragment
                     // Title and content must be filled in, and no image may still be uploading
                     val title = fragment.dataBinding.titleInput.text
                     if (title.isNullOrEmpty()) {
-                        ViewUtils.makeToast(fragment, R.string.article_error_title_input).show()
+                        fragment.makeToast(R.string.article_error_title_input).show()
                     } else if (fragment.dataBinding.titleInput.text!!.length >= 30) {
-                        ViewUtils.makeToast(fragment, R.string.article_error_title_input).show()
+                        fragment.makeToast(R.string.article_error_title_input).show()
                     } else {
                         // The title is stored before the content checks, so a later failure still
                         // leaves the new title in the activity view model.
                         fragment.activityViewModel.titleData.m(fragment.dataBinding.titleInput.text.toString())
                         if (fragment.dataBinding.contentInput.text.length == 0) {
-                            ViewUtils.makeToast(fragment, R.string.article_error_content_input).show()
+                            fragment.makeToast(R.string.article_error_content_input).show()
                         } else {
                             val contentInput = fragment.dataBinding.contentInput
                             // Any span whose "uploading" attribute is "true" blocks the step, so
@@ -202,14 +204,14 @@ class PublishArticleStep1Binding2 private constructor(
                                 .filter { it.attributes.getValue("uploading") == "true" }
                                 .map { it.attributes }
                             if (uploadingAttributes.isNotEmpty()) {
-                                ViewUtils.makeToast(fragment, R.string.article_error_image_uploading).show()
+                                fragment.makeToast(R.string.article_error_image_uploading).show()
                             } else {
                                 val html = fragment.dataBinding.contentInput.w()
                                 // The limit applies to the serialized HTML, markup included, not
                                 // to the visible text. So 19,000 visible characters plus
                                 // formatting tags can still exceed 20,000.
                                 if (html.length > 20000) {
-                                    ViewUtils.makeToast(fragment, R.string.article_error_content_input).show()
+                                    fragment.makeToast(R.string.article_error_content_input).show()
                                 } else {
                                     fragment.activityViewModel.contentData.m(html)
                                     valid = true

@@ -41,6 +41,7 @@ import app.ui.util.ViewUtils;
 import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import com.taldavan.ext.ToastExtKt;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -136,12 +137,12 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // The title check shows the content-empty message and the content check shows the
             // title-empty message. Reordering or renaming either check changes what the user sees.
             if(actions.fragment.getPublishViewModel().getTitleData().getValue() == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_content_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_content_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
             if(actions.fragment.getPublishViewModel().getContentData().getValue() == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_title_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_title_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
@@ -168,7 +169,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // The preview needs a cover, so if neither the picked media nor the draft supplies
             // one, the click stops here with a toast.
             if(cover == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_cover_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_cover_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 

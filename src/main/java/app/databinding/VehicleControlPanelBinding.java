@@ -17,7 +17,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.common.binding.BindingAdapters;
-import app.core.extension.view.utils.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.vehicle.ui.ControlPanelViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -30,6 +29,7 @@ import com.taldavan.ui.fragment.vehicle.VehicleShortcutEditorFragment;
 import com.taldavan.ui.widget.button.ProgressButtonOval;
 import com.taldavan.ui.widget.button.ProgressButtonRound2;
 import com.taldavan.widget.SwitchView;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Binds the vehicle control panel layout: shortcut buttons, sentry, valet and speed limit
@@ -165,7 +165,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
                     if (click != null) {
                         VehicleControlPanelFragment fragment = click.fragment;
                         FrameLayout layout = fragment.getEditorContainer();
-                        ViewUtils.show(layout);
+                        ViewExtKt.show(layout);
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         // Uses add, not replace, so each click stacks another editor fragment

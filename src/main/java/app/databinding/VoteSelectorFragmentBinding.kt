@@ -17,13 +17,13 @@ import app.common.BindingAdapters
 import app.community.ui.OptionEndIconClickListener
 import app.community.ui.VoteSelectorDialog
 import app.community.ui.VoteSelectorDialog.VoteViewModel
-import app.core.ui.ext.ViewUtils
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.taldavan.R
+import com.taldavan.ext.dp
 
 class VoteSelectorFragmentBinding private constructor(
     component: DataBindingComponent?,
@@ -131,10 +131,10 @@ class VoteSelectorFragmentBinding private constructor(
                     // right and 20 dp margins top and bottom.
                     val layoutParams = LinearLayout.LayoutParams(-1, -2)
                     layoutParams.setMargins(
-                        ViewUtils.dpToPx(10),
-                        ViewUtils.dpToPx(20),
-                        ViewUtils.dpToPx(10),
-                        ViewUtils.dpToPx(20)
+                        10.dp,
+                        20.dp,
+                        10.dp,
+                        20.dp
                     )
                     linearLayout.addView(textInputLayout, layoutParams)
                 }

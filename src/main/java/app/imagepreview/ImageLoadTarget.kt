@@ -3,12 +3,12 @@ package app.imagepreview
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
-import app.util.hide
-import app.util.show
 import e.l.a.q.j.f
 import io.rong.imkit.picture.widget.longimage.ImageSource
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
 import java.io.File
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class ImageLoadTarget(
         private val imageView: ImageView,

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.main.databinding.ViewVoteSelectorButtonBinding
-import app.main.util.view.ext.dp
-import app.main.util.view.ext.gone
-import app.main.util.view.ext.visible
 import com.taldavan.R
 import com.taldavan.ui.view.VoteView
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
+import com.taldavan.ext.dp
 
 class VoteSelectorButton @JvmOverloads constructor(
     context: Context,

@@ -3,9 +3,9 @@ package app.chat.ui
 import com.taldavan.chat.model.XTMessage
 import com.taldavan.chat.view.MessageAdapter
 
-import app.common.view.gone
-import app.common.view.visible
 import app.databinding.RightMessageViewBinding
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 /**
  * Updates one right-side message's status and its loading and error indicators as send events

@@ -11,6 +11,9 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageClosure1x1
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageInlinedLetLambda1
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
 
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
@@ -37,20 +40,19 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
                 val url = item.images[0].url
                 if (url != null) {
                     ViewUtils.loadImage(contentImage, url, ReplyCommunityAdapterDisplayImageClosure1x1)
-                    ViewUtils.show(contentImage)
-                    ViewUtils.throttleClick(
-                        contentImage,
-                        clickListener = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
+                    contentImage.show()
+                    contentImage.onClick(
+                        block = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
                             url,
                             this@ReplyCommunityAdapter,
                             contentImage
                         )
                     )
                 } else {
-                    ViewUtils.hide(contentImage)
+                    contentImage.hide()
                 }
             } else {
-                ViewUtils.hide(contentImage)
+                contentImage.hide()
             }
 
             BindingAdapters.bindAuthorTag(

@@ -42,13 +42,12 @@ import com.taldavan.ui.base.AdapterItem
 import com.taldavan.ui.base.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
 import com.taldavan.utils.ext.view.getBinding
-import com.taldavan.utils.ext.view.hide
 import com.taldavan.utils.ext.view.loadImage
-import com.taldavan.utils.ext.view.setSafeOnClickListener
-import com.taldavan.utils.ext.view.show
-import com.taldavan.utils.ext.view.throttleClick
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
 
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
@@ -154,7 +153,7 @@ class CommunityDetailAdapter(
                         if(url != null) {
                             it.loadImage(url) { }
                             it.show()
-                            it.throttleClick {
+                            it.onClick {
                                 urlLoadCallback.onLoadUrl(url)
                             }
                         }else{
@@ -203,7 +202,7 @@ class CommunityDetailAdapter(
                         binding.replyAllBtn.show()
                     }
                 }
-                binding.root.setSafeOnClickListener {
+                binding.root.onClick {
                     onItemChildClickListener(comment)
                 }
             }
@@ -267,7 +266,7 @@ class CommunityDetailAdapter(
                         if(url != null) {
                             it.loadImage(url) { }
                             it.show()
-                            it.throttleClick {
+                            it.onClick {
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }
                         }else{

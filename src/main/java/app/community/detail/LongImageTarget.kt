@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.ext.view.show
 import com.luck.picture.lib.utils.MediaUtils
 import com.taldavan.pojo.Image
 import e.l.a.q.j.f
 import io.rong.imkit.picture.widget.longimage.ImageSource
 import io.rong.imkit.picture.widget.longimage.ImageViewState
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
+import com.taldavan.ext.show
 
 class LongImageTarget(private val longImageView: SubsamplingScaleImageView,
                       private val imageView: ImageView,

@@ -1,11 +1,11 @@
 package app.community.detail
 
 import android.view.View
-import app.base.ext.view.hide
 import app.community.detail.CommunityDetailAdapter.ChildCommentAdapter
 import app.community.detail.CommunityDetailAdapter.CommentBinder
 import app.databinding.CommunityCommentBinding5
 import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.ext.hide
 
 class ReplyAllClickListener(private val owner: ChildCommentAdapter,
                             private val binding: CommunityCommentBinding5,

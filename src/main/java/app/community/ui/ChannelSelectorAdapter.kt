@@ -8,8 +8,7 @@ import com.taldavan.pojo.CommunityTagBean
 import app.databinding.CommunityTagBinding
 import app.common.ext.getBinding
 import app.common.ext.getStringResource
-import app.common.ext.setHeight
-
+import com.taldavan.ext.setHeight
 /**
  * Items must be CommunityTagBean.Result; convert casts without checking, so any other item type
  * throws.

@@ -18,8 +18,7 @@ import app.ui.util.PictureSelectContract
 import com.blankj.utilcode.util.KeyboardUtils
 import app.common.ext.loadImage
 import app.common.ext.mediaPath
-import app.common.ext.show
-
+import com.taldavan.ext.show
 /**
  * Bottom-sheet input for replying to a comment; reads objectId and nickName from its arguments in
  * onCreate.

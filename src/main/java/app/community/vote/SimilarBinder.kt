@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemCommontsSimilarBinderBinding
-import app.util.clickDebounce
 import app.util.loadImage
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
+import com.taldavan.ext.onClick
 
 /**
  * Binds SimilarBean rows; the holder must come from onCreateViewHolder below, or the cast to the
@@ -41,7 +41,7 @@ class SimilarBinder : ItemBinder() {
         // so it is never seen.
         binding.desc.text = item.subtitle.toString()
         binding.desc.visibility = if (item.subtitle?.isNotEmpty() == true) View.VISIBLE else View.GONE
-        binding.root.clickDebounce {
+        binding.root.onClick {
         }
         binding.oldPrice.text = item.originPrice
         // Assigning flags replaces every paint flag rather than adding the strike-through one, so

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.ItemStockAdDetailsBinderBinding
 import app.graphql.StockAdQuery.Media
-import app.util.clickDebounce
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
+import com.taldavan.ext.onClick
 
 /**
  * Detailed stock card with the main quote and a second sub-quote; rising values are red and the
@@ -54,7 +54,7 @@ class StockAdDetailsBinder : ItemBinder() {
         // The click handler is attached only when gotoUrl is not null. A recycled row whose new
         // item has no URL keeps its earlier handler.
         item.gotoUrl?.let { gotoUrl ->
-            binding.root.clickDebounce {
+            binding.root.onClick {
             }
         }
     }

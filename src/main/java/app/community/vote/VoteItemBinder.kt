@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.aliyun.view.VoteSelectorButton
 import app.databinding.VoteViewBinding
-import app.util.ViewUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.graphql.VotesQuery
@@ -13,6 +12,7 @@ import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.view.VoteViewInitVoteInlinedForEachIndexedLambda1
 import java.text.DecimalFormat
 import kotlin.math.absoluteValue
+import com.taldavan.ext.onClick
 
 /**
  * Binds one VotesQuery.Vote into a VoteViewBinding holder; holders of any other binding or data
@@ -95,9 +95,8 @@ class VoteItemBinder : ItemBinder() {
                     btn.setTextProgress(voteOption.voteCount.toString() + "票" + "(${percent.toFloat() * 100}" + "%)")
                     // Progress takes the 0–1 fraction, not a percentage.
                     btn.setProgress(percent.toFloat())
-                    ViewUtils.throttleClick(
-                        btn,
-                        clickListener = VoteViewInitVoteInlinedForEachIndexedLambda1(btn, voteOption, this, data)
+                    btn.onClick(
+                        block = VoteViewInitVoteInlinedForEachIndexedLambda1(btn, voteOption, this, data)
                     )
                     dataBinding.optionsContainer.addView(btn)
                 }

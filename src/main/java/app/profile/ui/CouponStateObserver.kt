@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.taldavan.R
 import com.taldavan.graphql.type.CouponState
 import com.taldavan.ui.fragment.profile.me.MeFragment
-import app.core.ext.onSingleClick
 import app.databinding.MeFragmentBinding
 import app.discount.list.CouponItem
+import com.taldavan.ext.onClick
 
 internal class CouponStateObserver(
     private val fragment: MeFragment,
@@ -28,7 +28,7 @@ internal class CouponStateObserver(
             binding.include.couponCard.setInteractionEnabled(false)
         } else {
             // Without coupons the layout gets an empty click handler, so taps do nothing.
-            binding.couponLayout.onSingleClick { }
+            binding.couponLayout.onClick { }
         }
     }
 }

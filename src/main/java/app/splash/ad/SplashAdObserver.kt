@@ -3,12 +3,13 @@ package app.splash.ad
 import android.net.Uri
 import androidx.lifecycle.Observer
 import app.graphql.ScreenSplashAdQuery
-import app.util.ViewUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.mmkv.MMKV
 import com.taldavan.ui.activity.splash.SplashActivity
 import com.taldavan.worker.SplashAdDownloadWorker
 import e.k.a.a.j
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 /**
  * Observes splash ad media and shows the ad only while its stored play count is within the
@@ -38,8 +39,8 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
             // 播放广告
             media.mediaUrl?.let { mediaUrl ->
                 val file = SplashAdDownloadWorker.getFile(mediaUrl)
-                ViewUtils.gone(activity.getDataBinding().icon)
-                ViewUtils.visible(activity.getDataBinding().adLayout)
+                activity.getDataBinding().icon.gone()
+                activity.getDataBinding().adLayout.visible()
                 // The file path comes from the download worker for this URL; if that file is
                 // absent, Fresco gets nothing to draw.
                 val uri = Uri.parse("file://${file.path}")

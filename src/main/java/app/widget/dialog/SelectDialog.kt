@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.main.common.view.ext.onClick
 import app.databinding.RecyclerViewBinding5
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import com.taldavan.widget.dialog.CSelectDialogCSelectDialogAdapterConvertClosure
+import com.taldavan.ext.onClick
 
 class SelectDialog<T> : BottomSheetDialogFragment() {
 

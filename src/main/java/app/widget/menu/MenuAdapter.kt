@@ -2,9 +2,6 @@ package app.widget.menu
 
 import android.view.View
 import android.widget.TextView
-import app.main.common.view.ext.gone
-import app.main.common.view.ext.onClick
-import app.main.common.view.ext.visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.button.MaterialButton
@@ -12,6 +9,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.taldavan.R
 import com.taldavan.widget.adapter.LinearMenuRecycleAdapterConvertInlinedApplyLambda1
 import com.taldavan.widget.adapter.LinearMenuRecycleAdapterConvertInlinedLetLambda1
+import com.taldavan.ext.gone
+import com.taldavan.ext.onClick
+import com.taldavan.ext.visible
 
 class MenuAdapter(list: MutableList<MenuItem2>) :
     BaseQuickAdapter<MenuItem2, BaseViewHolder>(R.layout.item_linear_menu_list, list) {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
+import com.taldavan.ext.showToast
 
 class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
     private val apiCall: suspend () -> T
@@ -50,7 +51,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                 )
 
                 is IOException, is UnknownHostException -> {
-                    ViewUtils.showToast("网络未连接，请连接网络", false)
+                    "网络未连接，请连接网络".showToast(isLong = false)
                     AppError(
                         errorMessage = "网络未连接，请连接网络",
                         errorCode = 799100,
@@ -118,7 +119,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                         }
                         // The second argument is the token-invalid flag from the table, not a
                         // fixed value.
-                        ViewUtils.showToast(errorMessage, isRealTokenInvalid)
+                        errorMessage.showToast(isLong = isRealTokenInvalid)
                         val status = e.code()
                         val apiErrorResponse = ApiErrorResponse.from(e)
                         // The friendly-error lookup runs only when an error body was present; it

@@ -21,7 +21,6 @@ import app.databinding.WebViewBinding4
 import app.log.core.util.Logger
 import app.statusbar.core.util.setDark
 import app.statusbar.core.util.setLight
-import app.ui.view.ext.gone
 import app.ui.view.ext.requestApplyInsets
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
@@ -31,6 +30,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.ui.fragment.share.WebShareBottomSheetFragment
 import unnamed.WebViewJsHandler
+import com.taldavan.ext.gone
 
 @SingleInstance
 class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.layout.activity_base_webview),

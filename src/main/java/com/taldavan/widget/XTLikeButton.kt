@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LottieButtonsBinding
-import app.core.ui.view.ext.gone
-import app.core.ui.view.ext.invisible
-import app.core.ui.view.ext.vibrator
-import app.core.ui.view.ext.visible
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.taldavan.R
+import com.taldavan.ext.gone
+import com.taldavan.ext.invisible
+import com.taldavan.ext.vibrator
+import com.taldavan.ext.visible
 
 /**
  * Like button that swaps a static image for a one-shot Lottie animation when a like is shown with

@@ -11,9 +11,8 @@ import databinding.ItemCommunityBinding
 import e.c.a.a.a.a.d
 import e.c.a.a.a.a.e_2
 import util.getBinding
-import util.hide
-import util.show
-
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 /**
  * Items arrive as Any and are cast to CollectionBean in convert, so anything else added throws
  * ClassCastException.

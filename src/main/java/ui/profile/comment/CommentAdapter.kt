@@ -9,10 +9,9 @@ import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x
 import databinding.ItemMyCommunityCommentBinding
 import e.c.a.a.a.a.e_2
 import util.getBinding
-import util.hide
 import util.loadImage
-import util.show
-
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */

@@ -12,8 +12,7 @@ import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentShowNicknameInputClosure1x1
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentShowNicknameInputClosure1x4
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentShowNicknameInputInlinedShowLambda1
-import util.dp2px
-
+import com.taldavan.ext.dpToPx
 /**
  * 输入昵称对话框
  * */
@@ -37,7 +36,7 @@ class NicknameInputListener(val owner: ProfileEditFragment.Click) : DialogInterf
                 )
                 getInputLayout().let { layout ->
                     layout.editText?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        height = requireContext().dp2px(40)
+                        height = requireContext().dpToPx(40)
                     }
                     // Error and helper text are enabled so the layout reserves room below the
                     // field for both messages.

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import app.core.ext.getViewBinding2
-import app.core.ext.hide
-import app.core.ext.show
 import e.l.a.c
 import app.databinding.CardImageBinding
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class KeyIconAdapter :
     BaseQuickAdapter<ShareIconItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_icon_select) {

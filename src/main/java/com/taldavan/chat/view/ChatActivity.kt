@@ -11,8 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import app.chat.model.XTConversation
 import app.chat.ui.ChatMainViewModel
 import app.common.view.ext.commitTransaction
-import app.common.view.ext.gone
-import app.common.view.ext.visible
 import app.databinding.ErrorContainerBinding
 import com.taldavan.R
 import com.taldavan.chat.ChatClient
@@ -24,6 +22,8 @@ import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 class ChatActivity : BaseMVVMActivity(R.layout.activity_chat) {
     companion object {

@@ -21,14 +21,13 @@ import app.core.databinding.RightMessageViewBinding
 import app.core.util.time.formatDate
 import app.core.util.time.startOfDay
 import app.core.util.time.toTimeString
-import app.core.ext.view.common.dpToPx
-import app.core.ext.view.common.gone
 import app.core.ext.view.common.loadImage
-import app.core.ext.view.common.onClick
-import app.core.ext.view.common.visible
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 /**
  * 消息列表适配器
@@ -154,7 +153,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             currentUser?.avatarUrl?.let {
                 binding.avatarImageView.loadImage(it, MessageAdapterLeftBinderConvertClosure1x3x1)
             }
-            binding.root.onClick(MessageAdapterLeftBinderConvertInlinedRunLambda1(binding, this, data))
+            binding.root.setOnLongClickListener(MessageAdapterLeftBinderConvertInlinedRunLambda1(binding, this, data))
         }
 
         override fun convertPayloads(

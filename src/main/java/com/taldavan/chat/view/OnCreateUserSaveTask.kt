@@ -2,8 +2,6 @@ package com.taldavan.chat.view
 
 import app.log.core.util.Logger
 import app.main.chat.model.ChatConversation
-import app.main.common.ext.view.makeSnackbar
-import app.main.common.ext.view.setSnackbarAction
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.chat.ChatClient
 import com.taldavan.pojo.UserInfo
@@ -13,6 +11,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /**
  * Saves the user locally, then opens a conversation with them and shows it in the activity.
@@ -37,7 +37,7 @@ internal class OnCreateUserSaveTask(private val statusObserver: ChatActivity.Sta
     }.catch { e ->
       Logger.error("getOrCreateConversation failed: $e")
       ToastUtils.c(e.toString())
-      setSnackbarAction(makeSnackbar("打开失败。", statusObserver.activity.dataBinding.rootLayout), OnCreateRetryAction)
+      makeSnackbar("打开失败。", statusObserver.activity.dataBinding.rootLayout).showWith(OnCreateRetryAction)
     }.flowOn(Dispatchers.Main)
       .collect()
   }

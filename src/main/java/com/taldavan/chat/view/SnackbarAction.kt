@@ -1,7 +1,7 @@
 package com.taldavan.chat.view
 
-import app.base.ui.ext.view.applyStyle
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 /**
  * Applies the same style as SnackbarDismissAction, with the flag also true.

@@ -1,7 +1,7 @@
 package com.taldavan.chat.view
 
-import app.base.ui.ext.view.applyStyle
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 /**
  * Applies the shared snackbar style with the flag set to true.

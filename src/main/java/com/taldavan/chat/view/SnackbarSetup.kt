@@ -1,7 +1,7 @@
 package com.taldavan.chat.view
 
-import app.common.view.ext.applyStyle
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 /**
  * Applies the shared style to a Snackbar, passing true to applyStyle.

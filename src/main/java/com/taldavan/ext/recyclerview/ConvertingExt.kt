@@ -6,22 +6,22 @@ import androidx.core.view.isVisible
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.taldavan.App
-import com.taldavan.common.ext.view.dp
-import com.taldavan.common.ext.view.hide
 import com.taldavan.common.ext.view.intoTarget
 import com.taldavan.common.ext.view.loadImage
-import com.taldavan.common.ext.view.setHeight
-import com.taldavan.common.ext.view.setWidth
-import com.taldavan.common.ext.view.show
 import com.taldavan.common.ext.view.withCenterCrop
 import app.databinding.CommunityCardBinding3
 import com.taldavan.pojo.CommunityDataBean
 import e.k.a.a.j
+import com.taldavan.ext.hide
+import com.taldavan.ext.setHeight
+import com.taldavan.ext.setWidth
+import com.taldavan.ext.show
+import com.taldavan.ext.dpToPx
 
 /**
  * Computed once at load from the application context, so every shape below shares a 10dp radius.
  */
-val cornerSize = App.getInstance().dp(10).toFloat()
+val cornerSize = App.getInstance().dpToPx(10).toFloat()
 
 val leftCornerShape: ShapeAppearanceModel = ShapeAppearanceModel.builder()
     .setTopLeftCornerSize(cornerSize)
@@ -55,8 +55,8 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
         // Portrait covers get a fixed 126x168dp box; landscape, square or missing sizes fill the
         // parent with -1.
         if ((item.coverImage?.height ?: 0) > (item.coverImage?.width ?: 0)) {
-            aliyunPlay.setWidth(aliyunPlay.context.dp(126))
-            aliyunPlay.setHeight(aliyunPlay.context.dp(168))
+            aliyunPlay.setWidth(aliyunPlay.context.dpToPx(126))
+            aliyunPlay.setHeight(aliyunPlay.context.dpToPx(168))
         } else {
             aliyunPlay.setWidth(-1)
             aliyunPlay.setHeight(-1)
@@ -81,20 +81,20 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
             if (size == 1) {
                 textll.show()
                 val t = images.first()
-                textImg.setHeight(textImg.context.dp(168))
-                var expectWidth = textImg.context.dp(168)
+                textImg.setHeight(textImg.context.dpToPx(168))
+                var expectWidth = textImg.context.dpToPx(168)
                 val height = t.height
                 val width = t.width
                 TextImgTag.hide()
                 // Zero or unknown sizes keep the default 168dp square width.
                 if (height > 0 && width > 0) {
                     if (height < width) {
-                        expectWidth = textImg.context.dp(224)
+                        expectWidth = textImg.context.dpToPx(224)
                     } else if (height > width) {
                         // 高宽比超过 1902:1080 视为长图
                         val expectMaxHeight = (width * 1902 / 1080)
                         if (height > expectMaxHeight) {
-                            expectWidth = textImg.context.dp(128)
+                            expectWidth = textImg.context.dpToPx(128)
                         } else if (height > expectMaxHeight){
                             TextImgTag.show()
                         }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.nav.NavigationCallback
-import app.ui.util.common.ext.ViewUtils
 import com.taldavan.R
 import com.taldavan.core.base.activity.BaseVmActivity
 import com.taldavan.manager.AuthManager
@@ -27,6 +26,8 @@ import u.i.j.d0_2
 import u.i.j.m
 import u.i.j.s_2
 import u.q.c.z_2
+import com.taldavan.ext.enableFullScreen
+import com.taldavan.ext.makeToast
 
 abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layoutId: Int) :
     BaseVmActivity<VM, DB>(layoutId), NavigationCallback, ShareBottomSheetFragment.ShareSheetCallback {
@@ -75,7 +76,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     fun setStatusBar() {
         if (isFullScreen()) {
-            ViewUtils.enableFullScreen(this)
+            enableFullScreen(this)
         }
         if (isDecorViewPadding()) {
             // Skipped when isDecorViewPadding is false, so subclasses that handle insets
@@ -214,13 +215,13 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     override fun onShareBottomSheetErrorMessage(communityData: CommunityDataBean, message: String?) {
         message?.let {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 
     override fun onShareBottomSheetMessage(communityData: CommunityDataBean, message: String?) {
         message?.let {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 
@@ -240,7 +241,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         val message: String? = intent?.getStringExtra("extra_message")
         // Both a missing extra and an empty string are ignored, so no blank toast appears.
         if (!message.isNullOrEmpty()) {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 }

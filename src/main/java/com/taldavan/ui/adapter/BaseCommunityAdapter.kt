@@ -22,10 +22,8 @@ import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.ext.view.util.clickWithThrottle
 import com.taldavan.ext.view.util.getBinding
-import com.taldavan.ext.view.util.hide
 import com.taldavan.ext.view.util.loadImage
 import com.taldavan.ext.view.util.removeEmpty
-import com.taldavan.ext.view.util.show
 import com.taldavan.ext.view.util.showEmpty
 import app.graphql.BannerAdQuery
 import app.comment.graphql.Ads
@@ -39,6 +37,8 @@ import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.widget.XTLikeButton
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 open class BaseCommunityAdapter(
     private val callback: CommunityActionCallback,

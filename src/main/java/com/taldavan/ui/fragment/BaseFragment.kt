@@ -19,6 +19,7 @@ import app.ui.util.view.ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
+import com.taldavan.ext.hideKeyboard
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         vmClass: KClass<VM>, layoutId: Int
@@ -30,7 +31,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
 
     override fun onPause() {
         super.onPause()
-        ViewUtils.hideKeyboard(activity)
+        hideKeyboard(activity)
     }
 
     override fun showLoading(message: String) {

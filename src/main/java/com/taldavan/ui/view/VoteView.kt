@@ -10,7 +10,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
-import com.taldavan.base.util.ext.onClick
 import com.taldavan.base.util.ext.xtRequest
 import com.taldavan.databinding.ViewVoteBinding
 import com.taldavan.ext.xtCollect
@@ -19,6 +18,7 @@ import app.aliyun.view.VoteSelectorButton
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import kotlin.math.absoluteValue
+import com.taldavan.ext.onClick
 
 /**
  * The context must be an AppCompatActivity, because init casts it to one to act as the binding's

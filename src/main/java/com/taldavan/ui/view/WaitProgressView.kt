@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.taldavan.R
-import com.taldavan.base.util.ext.hide
-import com.taldavan.base.util.ext.show
 import com.taldavan.common.otherwise
 import com.taldavan.common.yes
 import razerdp.basepopup.BasePopupWindow
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class WaitProgressView(context: Context) : BasePopupWindow(context) {
     init {

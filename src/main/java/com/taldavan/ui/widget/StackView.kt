@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 
 import com.airbnb.lottie.LottieDrawable
 import com.taldavan.R
-import com.taldavan.common.ext.view.hide
-import com.taldavan.common.ext.view.visible
 import app.databinding.LoadingAnimationBinding
+import com.taldavan.ext.hide
+import com.taldavan.ext.visible
 
 /**
  * 包括空提示、加载中提示、错误提示等

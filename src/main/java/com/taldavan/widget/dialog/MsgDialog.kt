@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import app.common.BounceAnimator
 import app.databinding.MsgDialogBinding
-import app.ext.singleClick
 import app.widget.dialog.BaseDialog
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
+import com.taldavan.ext.onClick
 
 class MsgDialog(context: Context)
     : BaseDialog.Builder<MsgDialog, MsgDialogBinding>(context) {
@@ -38,7 +38,7 @@ class MsgDialog(context: Context)
         height = MATCH_PARENT
         binding.ui = ui
         // The default button only animates and dismisses; it never stores the show-once flag.
-        binding.positiveButton.singleClick {
+        binding.positiveButton.onClick {
             BounceAnimator(null).playBounce(it)
             dismiss()
         }
@@ -62,7 +62,7 @@ class MsgDialog(context: Context)
         // skipped.
         ui.btnRightEvent = event
         binding.btnOk.text = btnName
-        binding.btnOk.singleClick {
+        binding.btnOk.onClick {
             // The flag is stored only when show-once is enabled and the user ticked "don't ask
             // again"; it is written before the action runs.
             if(ui.dontAskAgain.get() && ui.showOnceEnabled.get()){//如果记录仅显示一次，则存储记录

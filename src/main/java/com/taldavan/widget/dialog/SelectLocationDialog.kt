@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import app.community.ui.LocationPoiAdapter
 import app.databinding.MapListBinding2
 import app.discount.model.TitleBarModel
-import app.ext.getCompatColor
 import app.ext.setupAdapter
 import app.widget.dialog.PoiResultObserver
 import app.widget.dialog.PoiSearchCallback
@@ -28,6 +27,7 @@ import com.amap.api.services.poisearch.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taldavan.R
+import com.taldavan.ext.getColorCompat
 
 class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
     lateinit var dataBinding: MapListBinding2
@@ -144,7 +144,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
         dataBinding.recyclerView.adapter = mAdapter.value
         val decoration = requireActivity().dividerBuilder()
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
-            .color(getCompatColor(R.color.dividerLineColor))
+            .color(getColorCompat(R.color.dividerLineColor))
             .showLastDivider()
             .build()
         decoration.addTo(dataBinding.recyclerView)

@@ -16,9 +16,6 @@ import com.taldavan.graphql.type.GeoPointInput
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.common.ProtocolDialog
-import com.taldavan.utils.shortToast
-import com.taldavan.utils.shortTost
-import com.taldavan.utils.shortWarnTost
 import app.databinding.GarteVexDetailsBinding
 import com.app.ext.core.util.errorMessage
 import com.app.ext.core.util.mutationFlow
@@ -33,6 +30,8 @@ import com.lib.util.common.GsonProvider
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showToast
+import com.taldavan.utils.ShowToast
 
 class GarteVexDetailsActivity :
     BaseMVVMActivity<GarteVexDetailsActivity.GarteVexDetailsViewModel, GarteVexDetailsBinding>(
@@ -81,7 +80,7 @@ class GarteVexDetailsActivity :
                 )
 
                 else -> queryFlow(ChoicesQuery())
-                    .catch { shortToast(it.errorMessage("获取列表失败")) }
+                    .catch { it.errorMessage("获取列表失败").showToast() }
                     .xtCollect {
                         // A response with no choices leaves the cache empty and shows no dialog,
                         // so the next tap queries again.
@@ -105,7 +104,7 @@ class GarteVexDetailsActivity :
             when (resultCode) {
                 // Any result other than RESULT_OK leaves the address and selected POI unchanged.
                 RESULT_OK -> when (val item: PoiItem? = data?.getParcelableExtra("poiItem")) {
-                    null -> shortWarnTost("这是一个不存在的位置!")
+                    null -> "这是一个不存在的位置!".showToast(ShowToast.Type.Warning)
                     else -> {
                         viewModel.run {
                             // The POI snippet replaces the address text; selectedPoi is kept so
@@ -165,7 +164,7 @@ class GarteVexDetailsActivity :
         // Only null blocks the update; an empty string still goes to the server, so the default of
         // "" does not trigger the warning.
         when (viewModel.shareRecordId) {
-            null -> shortWarnTost("分享记录异常，重新选择！")
+            null -> "分享记录异常，重新选择！".showToast(ShowToast.Type.Warning)
             else -> lifecycleScope.launch {
                 mutationFlow(
                     UpdateShareStationMutation(
@@ -189,7 +188,7 @@ class GarteVexDetailsActivity :
                     .xtCollect {
                         // The screen closes only after the update succeeds; errors are left to the
                         // catch handler and keep it open.
-                        shortTost("更新成功！").also { supportFinishAfterTransition() }
+                        "更新成功！".showToast(ShowToast.Type.SUCCESS).also { supportFinishAfterTransition() }
                     }
             }
         }

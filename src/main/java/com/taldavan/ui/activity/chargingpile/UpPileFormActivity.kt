@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UpPileFormBinding2
 import app.common.util.ext.view.createTitleBar
-import app.common.util.ext.view.singleClick
 import app.widget.dialog.SelectDialog
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
+import com.taldavan.ext.onClick
 
 class UpPileFormActivity
     : BaseMVVMActivity<UpPileViewModel, UpPileFormBinding2>(R.layout.activity_up_pile_form) {
@@ -39,7 +39,7 @@ class UpPileFormActivity
 
         // The cancel button opens a choice of DC or AC power. The label and the stored value are
         // the same string, so powerType holds the displayed text.
-        dataBinding.cancelButton.singleClick {
+        dataBinding.cancelButton.onClick {
             val selectItems: ArrayList<SelectDialog.SelectItem<String>> =
                 arrayListOf(SelectDialog.SelectItem("直流", "直流"), SelectDialog.SelectItem("交流", "交流"))
 

@@ -8,7 +8,6 @@ import app.databinding.MapListBinding
 import app.gartevex.UpPileSelectMapPoiListener
 import app.gartevex.ViewModelStoreHolder
 import app.community.ui.LocationPoiAdapter
-import app.main.utils.ext.view.getColorCompat
 import app.main.utils.ext.view.setupWith
 import app.main.utils.ext.view.titleBar
 import com.amap.api.maps.AMap
@@ -29,6 +28,7 @@ import com.taldavan.pojo.LocationPoiItem
 import com.taldavan.ui.activity.BaseMVVMActivity
 import e.l.a.g
 import e.x.a.a.c.l
+import com.taldavan.ext.getColorCompat
 
 /**
  * 选择地图位置信息

@@ -13,7 +13,6 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.show
 import app.core.common.ext.ViewUtils
 import app.core.common.ext.ViewUtils.getBinding
 import app.core.common.ext.ViewUtils.requestFlow
@@ -24,6 +23,7 @@ import app.graphql.ReportQuery.FeedbackContentChoice
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showToast
 
 class ArticleReportActivity :
     BaseMVVMActivity<BaseViewModel, BaseToolbarBinding>(R.layout.activity_article_report) {
@@ -74,7 +74,7 @@ class ArticleReportActivity :
         lifecycleScope.launch {
             requestFlow(ReportQuery())
                 .catch {
-                    "数据异常，请检查网络".show(type = ShowToast.Type.Warning)
+                    "数据异常，请检查网络".showToast(type = ShowToast.Type.Warning)
                 }.map {
                     // A null response or missing choices list yields an empty list, which clears
                     // the adapter instead of failing.
@@ -108,14 +108,14 @@ class ArticleReportActivity :
                     owner as ArticleReportActivity
                     val reason = owner.reportReason
                     if (reason.isEmpty()) {
-                        "请选择举报原因".show(type = ShowToast.Type.Warning)
+                        "请选择举报原因".showToast(type = ShowToast.Type.Warning)
                         return
                     }
 
                     // A "fake" source never sends anything: it shows the success toast and closes,
                     // so the report query result is not needed here.
                     if (owner.fromType == "fake") {
-                        "反馈成功".show(type = ShowToast.Type.SUCCESS)
+                        "反馈成功".showToast(type = ShowToast.Type.SUCCESS)
                         owner.supportFinishAfterTransition()
                         return
                     }

@@ -1,9 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import com.app.common.ext.util.makeSnackbar
 import com.app.common.ext.util.requestFlow
-import com.app.common.ext.util.setErrorStyle
-import com.app.common.ext.util.showStyled
 import app.network.HttpRequestManager
 import com.taldavan.R
 import e.k.a.a.j
@@ -14,6 +11,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class CommunityDetail2ActivityAddToCollectionClosure(
     val activity: CommunityDetail2Activity
@@ -32,7 +32,7 @@ class CommunityDetail2ActivityAddToCollectionClosure(
             }.catch {
                 j.b("addToCollection failed: $it")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
-                    .showStyled { setErrorStyle(true) }
+                    .showWith { applyStyle(true) }
                 activity.viewModel.community.m(bean.apply { isCollected = false })
             }.flowOn(Dispatchers.Main).collect()
         }

@@ -2,12 +2,13 @@ package com.taldavan.ui.activity.community
 
 import app.log.core.util.Logger
 import com.taldavan.R
-import com.taldavan.common.view.snackbar.applyStyle
-import com.taldavan.common.view.snackbar.makeSnackbar
-import com.taldavan.common.view.snackbar.showSnackbar
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.showWith
 
 class CommunityDetail2ActivityFetchCommunityClosure(
     val activity: CommunityDetail2Activity,
@@ -33,7 +34,7 @@ class CommunityDetail2ActivityFetchCommunityClosure(
                     // The non-blocking path offers no retry, so the user has to trigger the fetch
                     // again.
                     makeSnackbar(activity.getString(R.string.request_failed), activity.dataBinding.rootLayout)
-                        .showSnackbar {
+                        .showWith {
                             applyStyle(true)
                         }
                 }

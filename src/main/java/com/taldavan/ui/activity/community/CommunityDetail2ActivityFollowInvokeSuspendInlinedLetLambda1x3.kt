@@ -1,11 +1,12 @@
 package com.taldavan.ui.activity.community
 
 import app.log.core.util.Logger
-import com.taldavan.common.view.snackbar.applyStyle
-import com.taldavan.common.view.snackbar.makeSnackbar
-import com.taldavan.common.view.snackbar.showSnackbar
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.showWith
 
 class CommunityDetail2ActivityFollowInvokeSuspendInlinedLetLambda1x3(
     val community: CommunityDataBean,
@@ -19,7 +20,7 @@ class CommunityDetail2ActivityFollowInvokeSuspendInlinedLetLambda1x3(
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
         Logger.error("follow user failed: $cause")
         makeSnackbar("关注用户失败。", followClosure.activity.dataBinding.rootLayout)
-            .showSnackbar {
+            .showWith {
                 applyStyle(true)
             }
         // revert the follow state after a failed request

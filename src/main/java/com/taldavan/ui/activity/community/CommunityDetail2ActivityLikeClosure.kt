@@ -2,10 +2,7 @@ package com.taldavan.ui.activity.community
 
 import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
-import app.common.util.ktx.ext.ignoreActivityAnchor
-import app.common.util.ktx.ext.makeSnackbar
 import app.common.util.ktx.ext.requestFlow
-import app.common.util.ktx.ext.showWith
 import com.taldavan.R
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +12,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import java.util.Objects
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class CommunityDetail2ActivityLikeClosure(
     val activity: CommunityDetail2Activity
@@ -39,7 +38,7 @@ class CommunityDetail2ActivityLikeClosure(
                     // this only works when dataBinding is a CommunityDetailBinding.
                     makeSnackbar(R.string.error_request_failed, (activity.dataBinding as CommunityDetailBinding).rootLayout)
                         .showWith {
-                            ignoreActivityAnchor(true)
+                            anchorView = null
                         }
                     // 恢复
                     activity.viewModel.communityData.value = bean.apply {

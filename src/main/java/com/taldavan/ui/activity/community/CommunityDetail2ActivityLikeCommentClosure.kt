@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 /**
  * 点赞评论并通知适配器更新
@@ -40,8 +42,8 @@ class CommunityDetail2ActivityLikeCommentClosure(
         }.catch { e ->
             j.a("Like community comment failed: $e")
             val binding = activity.dataBinding as CommunityDetailBinding
-            ViewUtils.showSnackbar(
-                ViewUtils.makeSnackbar(R.string.error_request_failed, binding.rootLayout),
+            showSnackbar(
+                makeSnackbar(R.string.error_request_failed, binding.rootLayout),
                 CommunityDetail2ActivityLikeCommentClosure1x2x1
             )
             // Undo the optimistic change: like goes back to false and the count drops by one, e.g.

@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.common.util.ktx.ext.ignoreActivityAnchor
 import com.google.android.material.snackbar.Snackbar
 
 object CommunityDetail2ActivityLikeCommentClosure1x2x1 : (Snackbar) -> Unit {
@@ -9,6 +8,6 @@ object CommunityDetail2ActivityLikeCommentClosure1x2x1 : (Snackbar) -> Unit {
      * position.
      */
     override fun invoke(snack: Snackbar) {
-        snack.ignoreActivityAnchor(true)
+        snack.anchorView = null
     }
 }

@@ -1,11 +1,12 @@
 package com.taldavan.ui.activity.community
 
-import app.common.ext.view.ViewUtils
 import app.databinding.CommunityDetailBinding
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import e.k.a.a.j
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 /**
  * 处理从收藏中移除的错误.
@@ -24,8 +25,8 @@ class CommunityDetail2ActivityRemoveFromCollectionInvokeSuspendInlinedLetLambda1
         j.b("removeFromCollection failed: $cause")
         val activity = removeFromCollection.activity
         val binding = activity.dataBinding as CommunityDetailBinding
-        ViewUtils.showSnackbar(
-            ViewUtils.makeSnackbar(R.string.error_request_failed, binding.rootLayout),
+        showSnackbar(
+            makeSnackbar(R.string.error_request_failed, binding.rootLayout),
             RemoveFromCollectionSnackbarAction
         )
         // Sets isCollected back to true on the same bean and republishes it, so observers show the

@@ -1,8 +1,7 @@
 package com.taldavan.ui.activity.community
 
-import app.core.common.ext.util.makeSnackbar
 import app.core.common.ext.util.requestFlow
-import app.core.common.ext.util.setup
+import app.core.common.ext.util.showWith
 import app.log.core.util.Logger
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +10,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /**
  * Unlikes the community post shown by the activity, updating the view model before the request so
@@ -29,7 +30,7 @@ class CommunityDetail2ActivityUnlikeClosure(
             .catch { cause ->
                 Logger.log("unlike community failed: $cause")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
-                    .setup(CommunityDetail2ActivityUnlikeClosure1x1x4x1)
+                    .showWith(CommunityDetail2ActivityUnlikeClosure1x1x4x1)
                 val community = activity.viewModel.community
                 // Reverses the optimistic change exactly, so the count returns to its value before
                 // the tap.

@@ -1,10 +1,8 @@
 package com.taldavan.ui.activity.community
 
 import app.core.common.ext.util.collectFlow
-import app.core.common.ext.util.makeSnackbar
 import app.core.common.ext.util.requestFlow
-import app.core.common.ext.util.setDismissible
-import app.core.common.ext.util.setup
+import app.core.common.ext.util.showWith
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.R
@@ -13,6 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.setCloseable
+import com.taldavan.ext.showWith
 
 /**
  * Unlikes one comment optimistically and rolls the change back if the request fails.
@@ -38,7 +39,7 @@ class CommunityDetail2ActivityUnlikeCommentClosure(
             makeSnackbar(
                 R.string.error_request_failed,
                 activity.dataBinding.rootLayout,
-            ).setup { setDismissible(true) }
+            ).showWith { setCloseable(true) }
             // Restores like and count on the same bean, so position must still point at this
             // comment when the failure arrives.
             comment.apply {

@@ -41,17 +41,17 @@ import com.taldavan.ui.fragment.community.ChannelSelectorFragment
 import com.taldavan.ui.fragment.community.LocationSelectorFragment
 
 import app.databinding.CreateMomentBinding
-import app.main.ext.view.common.afterTextChanged
-import app.main.ext.view.common.clickWithDebounce
 import app.main.ext.view.common.displayPath
-import app.main.ext.view.common.dp2px
 import app.main.ext.view.common.formatDuration
-import app.main.ext.view.common.gone
-import app.main.ext.view.common.visible
 import app.community.detail.ImageGridAdapter
 import app.main.widget.keyboard.SoftKeyBoardListener
 
 import e.k.a.a.j
+import com.taldavan.ext.afterTextChanged
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.gone
+import com.taldavan.ext.onClick
+import com.taldavan.ext.visible
 
 class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentViewModel>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
 
@@ -175,8 +175,8 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                     .diskCacheStrategy(DiskCacheStrategy.a)
                     .into(dataBinding.imageView)
                 dataBinding.videoLayoutLL.visible()
-                dataBinding.cardView.clickWithDebounce(block = CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(this, it))
-                dataBinding.closeIcon.clickWithDebounce(block = CreateMomentActivityOnUploadMediasChangeClosure2(this))
+                dataBinding.cardView.onClick(block = CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(this, it))
+                dataBinding.closeIcon.onClick(block = CreateMomentActivityOnUploadMediasChangeClosure2(this))
                 dataBinding.recyclerView.gone()
             } else {
                 getViewModel().uploadMediaCache.clear()
@@ -222,7 +222,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                             if (line == 0 || line == grid.a()) {
                                 0
                             } else {
-                                this@CreateMomentActivity.dp2px(16)
+                                this@CreateMomentActivity.dpToPx(16)
                             }
                         }
                     }

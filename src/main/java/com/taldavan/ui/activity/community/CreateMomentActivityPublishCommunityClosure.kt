@@ -1,10 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.makeSnackbar
-import app.core.ext.common.util.makeTextSnackbar
 import app.core.ext.common.util.mediaPath
-import app.core.ext.common.util.showSnackbar
-import app.core.ext.common.util.showToast
 import app.core.ext.common.util.uploadFileSuspend
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
@@ -16,6 +12,9 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.showToast
 
 // Uploads the images that have no file id yet, then publishes the moment.
 class CreateMomentActivityPublishCommunityClosure(
@@ -98,7 +97,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     .catch {
                         j.b("publish moment failed: $it")
                         showSnackbar(
-                            makeTextSnackbar(
+                            makeSnackbar(
                                 it.message ?: activity.getString(R.string.error_failed_and_retry),
                                 activity.dataBinding.rootLayout
                             ),
@@ -111,7 +110,7 @@ class CreateMomentActivityPublishCommunityClosure(
                         CreateMomentActivity.resetAfterPublish(activity)
                         // Reset runs before finishing, so the cleared state is in place by the
                         // time the activity closes.
-                        activity.showToast(-1, activity.getString(R.string.publish_succeed))
+                        activity.getString(R.string.publish_succeed).showToast()
                         activity.supportFinishAfterTransition()
                     }
             } catch (e: Exception) {

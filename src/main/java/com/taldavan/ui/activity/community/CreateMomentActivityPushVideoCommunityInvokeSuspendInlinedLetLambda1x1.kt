@@ -1,13 +1,13 @@
 package com.taldavan.ui.activity.community
 
 import app.aliyun.AliyunVideoService
-import app.base.framework.common.ext.showWith
-import app.base.framework.common.ext.singleSnackbar
 import app.graphql.UploadImageMutation
 import app.log.core.util.Logger
 import com.taldavan.R
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class CreateMomentActivityPushVideoCommunityInvokeSuspendInlinedLetLambda1x1(
     val task: PushVideoCommunityTask,
@@ -20,7 +20,7 @@ class CreateMomentActivityPushVideoCommunityInvokeSuspendInlinedLetLambda1x1(
      */
     override suspend fun invoke(collector: FlowCollector<UploadImageMutation.Data>, it: Throwable) {
         Logger.error("upload image failed: $it")
-        singleSnackbar(R.string.error_failed_and_retry, task.activity.dataBinding.rootLayout)
+        makeSnackbar(R.string.error_failed_and_retry, task.activity.dataBinding.rootLayout)
             .showWith(ShowErrorSnackbar)
     }
 }

@@ -6,9 +6,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.showToast
 
 class CreateMomentActivitySendInlinedLetLambda1(
     val videos: String,

@@ -21,6 +21,8 @@ import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.community.CommunityComment
 import kotlinx.coroutines.launch
 import u.i.b.f
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -143,7 +145,7 @@ class FleaMarketReplyCommunityListActivity :
                         val url = get(0).url
                         if (url != null){
                             ViewUtils.loadImage(this, url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
-                            ViewUtils.show(this)
+                            this.show()
                             // Runs after the view has been laid out. The lambda gets the url, the
                             // activity and the view.
                             ViewUtils.postDelayed(
@@ -153,12 +155,12 @@ class FleaMarketReplyCommunityListActivity :
                                 )
                             )
                         }else{
-                            ViewUtils.hide(this)
+                            this.hide()
                         }
                     }
                 }
             } ?: run {
-                ViewUtils.hide(contentImage)
+                contentImage.hide()
             }
 
             recyclerView.layoutManager = FleaMarketReplyCommunityListActivityInitViewInlinedApplyLambda2(this@FleaMarketReplyCommunityListActivity, this@FleaMarketReplyCommunityListActivity)

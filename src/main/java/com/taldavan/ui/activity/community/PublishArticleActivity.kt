@@ -14,12 +14,8 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
-import com.taldavan.core.util.ext.applyAction
 import com.taldavan.core.util.ext.createUploadHttpTask
-import com.taldavan.core.util.ext.makeSnackbar
 import com.taldavan.core.util.ext.resolvePath
-import com.taldavan.core.util.ext.setInVisible
-import com.taldavan.core.util.ext.setViewGone
 import com.taldavan.databinding.FragmentHostBinding
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -30,6 +26,10 @@ import com.taldavan.ui.fragment.community.PublishArticleStep2Fragment
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.io.File
+import com.taldavan.ext.gone
+import com.taldavan.ext.invisible
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class PublishArticleActivity :
     BaseMVVMActivity<PublishArticleViewModel, FragmentHostBinding>(R.layout.activity_publish_article),
@@ -113,13 +113,13 @@ class PublishArticleActivity :
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // Step 1 is made visible at the start so the fade-in is seen.
-                dataBinding.fragmentStep1.setInVisible()
+                dataBinding.fragmentStep1.invisible()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 // Step 2 is hidden and pageIndex updated only on end; cancel does nothing, so a
                 // cancelled animation leaves both steps shown and pageIndex unchanged.
-                dataBinding.fragmentStep2.setViewGone()
+                dataBinding.fragmentStep2.gone()
                 viewModel.pageIndex = 1
             }
 
@@ -159,13 +159,13 @@ class PublishArticleActivity :
 
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                dataBinding.fragmentStep2.setInVisible()
+                dataBinding.fragmentStep2.invisible()
             }
 
             // pageIndex becomes 2 only after the animation ends, so back pressed mid-animation
             // still follows the step 1 path.
             override fun onAnimationEnd(animation: Animator) {
-                dataBinding.fragmentStep1.setViewGone()
+                dataBinding.fragmentStep1.gone()
                 viewModel.pageIndex = 2
             }
 
@@ -239,7 +239,7 @@ class PublishArticleActivity :
             .catch {
                 val message = it.message ?: getString(R.string.error_failed_and_retry)
                 makeSnackbar(message, dataBinding.rootLayout)
-                    .applyAction(PublishArticleActivityUploadCoverImageClosure2x1)
+                    .showWith(PublishArticleActivityUploadCoverImageClosure2x1)
             }
             .xtCollect {
                 // A result without a fileObjectId still counts as success but leaves channelPair
@@ -276,11 +276,11 @@ class PublishArticleActivity :
         // pageIndex is restored from the view model, so after recreation the visible step matches
         // the last completed transition; any value other than 1 shows step 2.
         if (viewModel.pageIndex == 1) {
-            dataBinding.fragmentStep1.setInVisible()
-            dataBinding.fragmentStep2.setViewGone()
+            dataBinding.fragmentStep1.invisible()
+            dataBinding.fragmentStep2.gone()
         } else {
-            dataBinding.fragmentStep1.setViewGone()
-            dataBinding.fragmentStep2.setInVisible()
+            dataBinding.fragmentStep1.gone()
+            dataBinding.fragmentStep2.invisible()
         }
     }
 

@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.core.os.bundleOf
 import app.network.HttpRequestManager
 import app.base.ui.ext.utils.executeSuspend
-import app.base.ui.ext.utils.makeToast
 import app.base.ui.ext.utils.setResultAndFinish
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.CommunityRequest
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeToast
 
 /**
  * 发表文章, 成功后清除 MMKV 中的缓存
@@ -83,8 +83,7 @@ class PublishArticleActivityPublishArticleClosure(
             when (executeSuspend) {
                 is ResultWrapper.GenericError -> {
                     // 弹出提示
-                    makeToast(
-                        this,
+                    this.makeToast(
                         executeSuspend.error.message
                             ?: getString(R.string.error_failed_and_retry)
                     ).show() // 弹出错误信息

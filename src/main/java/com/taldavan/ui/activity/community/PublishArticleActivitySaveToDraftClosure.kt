@@ -3,12 +3,12 @@ package com.taldavan.ui.activity.community
 import app.network.HttpRequestManager
 import app.base.ui.ext.utils.executeSuspend
 import app.base.ui.ext.utils.logDebug
-import app.base.ui.ext.utils.makeToast
 import com.google.android.material.snackbar.Snackbar
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.DraftRequest
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeToast
 
 /**
  * 保存文章
@@ -91,8 +91,7 @@ class PublishArticleActivitySaveToDraftClosure(
 
                 is ResultWrapper.GenericError -> {
                     // 4. 保存失败
-                    makeToast(
-                        this,
+                    this.makeToast(
                         executeSuspend.error.message
                             ?: getString(R.string.error_failed_and_retry)
                     )

@@ -1,13 +1,13 @@
 package com.taldavan.ui.activity.community
 
-import app.base.ui.ext.utils.setDismissible
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.setCloseable
 
 /**
  * Stateless callback that makes a Snackbar dismissible by swipe.
  */
 object PublishArticleActivityUploadCoverImageClosure2x1 : (Snackbar) -> Unit {
     override fun invoke(it: Snackbar) {
-        setDismissible(it, true)
+        it.setCloseable(true)
     }
 }

@@ -19,12 +19,12 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.community.CommunityComment
 import app.community.comment.ReplyCommentAdapter
 import app.databinding.ReplyCommunityItemBinding
-import app.util.gone
 import app.util.loadImage
 import app.util.registerUserInfoLauncher
-import app.util.setDebouncedClickListener
-import app.util.visible
 import kotlinx.coroutines.launch
+import com.taldavan.ext.gone
+import com.taldavan.ext.onClick
+import com.taldavan.ext.visible
 
 /**
  * Shows the replies of one comment, which comes from CommunityDetail2Activity.pendingComment
@@ -112,7 +112,7 @@ class ReplyCommunityListActivity :
         if (url != null) {
             image.loadImage(url, ReplyCommunityListActivityDisplayImageClosure1x1)
             image.visible()
-            image.setDebouncedClickListener(
+            image.onClick(
                 block = ReplyCommunityListActivityDisplayImageInlinedLetLambda1(url, this, image)
             )
         } else {

@@ -26,19 +26,19 @@ import com.taldavan.ui.activity.community.CommunityDetailAdapter
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.utils.ShowToast
 import core.app.common.reply.setReplyText
-import core.app.ext.gone
 import core.app.ext.loadUrl
 import core.app.ext.longClick
 import core.app.ext.parseContent
 import core.app.ext.showImagePreview
-import core.app.ext.singleClick
-import core.app.ext.visible
 import core.app.ui.adapter.MultiTypeBinderAdapter
 import core.app.ui.feature.detail.binder.CommentTitleBinder
 import core.app.ui.feature.detail.binder.EmptyCommentBinder
 import core.app.ui.feature.listener.CommentLinkClickListener
 import core.app.ui.feature.listener.CommentLinkLongClickListener
 import core.app.widget.popup.BubblePop
+import com.taldavan.ext.gone
+import com.taldavan.ext.onClick
+import com.taldavan.ext.visible
 
 /**
  * This is a multi-type list for one flea market post. It shows a header, body, images, price,
@@ -442,7 +442,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             if (url != null) {
                 image.loadUrl(url) { }
                 image.visible()
-                image.singleClick {
+                image.onClick {
                     val context2: Any = context
                     // The preview needs a FragmentManager. When the context is neither a
                     // FragmentActivity nor a Fragment, the tap does nothing.

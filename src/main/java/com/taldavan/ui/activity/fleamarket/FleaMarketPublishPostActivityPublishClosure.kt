@@ -1,8 +1,5 @@
 package com.taldavan.ui.activity.fleamarket
 
-import app.base.ui.ext.common.makeSnackbar
-import app.base.ui.ext.common.setCloseable
-import app.base.ui.ext.common.showSnackbar
 import app.logging.core.util.AppLog
 import com.taldavan.ext.xtCollect
 import com.taldavan.network.requestBody.FleaMarketPostRequest
@@ -12,6 +9,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.setCloseable
+import com.taldavan.ext.showSnackbar
 
 /**
  * Runs the publish flow: upload every selected image, then send the post only if all uploads

@@ -2,9 +2,7 @@ package com.taldavan.ui.activity.fleamarket
 
 import com.blankj.utilcode.util.ToastUtils
 import com.common.util.log.LogUtil
-import com.taldavan.core.ui.ext.makeSnackbar
 import com.taldavan.core.ui.ext.mutationFlow
-import com.taldavan.core.ui.ext.showWithAction
 import com.taldavan.ext.xtCollect
 import app.graphql.UpdateFleaMarketPostMutation
 import com.taldavan.network.requestBody.FleaMarketPostRequest
@@ -15,6 +13,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /**
  * Updates an already published flea market post: uploads the selected images first,
@@ -48,7 +48,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
                 LogUtil.e("uploadImages failed: $cause")
                 activity.dismissLoading()
                 makeSnackbar("上传图片失败", activity.dataBinding.rootLayout)
-                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
+                    .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
             }
             .onEach(FleaMarketPublishPostActivityUpdateMarketClosure1x2(images))
             .flowOn(Dispatchers.Main)
@@ -101,7 +101,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
                 activity.dismissLoading()
                 LogUtil.e("publish Flea Market post failed: $cause")
                 makeSnackbar("更新失败： " + cause, activity.dataBinding.rootLayout)
-                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
+                    .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
             }
             .xtCollect<UpdateFleaMarketPostMutation.Data> { data ->
                 try {

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.fleamarket
 
-import app.base.ui.ext.common.setCloseable
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.setCloseable
 
 /**
  * Makes the snackbar closeable, so the user can dismiss the error message.

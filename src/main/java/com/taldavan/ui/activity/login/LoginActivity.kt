@@ -43,13 +43,13 @@ import kotlinx.coroutines.launch
 import app.common.ActionFilter
 import app.common.ActivityStack
 import app.databinding.LoginBinding
-import shared.app.ext.view.util.getColorCompat
-import shared.app.ext.view.util.showWith
-import shared.app.ext.view.util.toast
 import app.login.LoginPnsViewDelegate
 import app.login.LoginProfileViewModel2
 import app.login.PnsControlClickListener
 import app.log.core.util.Logger
+import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.showWith
+import com.taldavan.ext.makeSnackbar
 
 /**
  * Desc:登录
@@ -95,11 +95,11 @@ class LoginActivity :
             is SendAuth.Resp -> {
                 when (it.errCode) {
                     BaseResp.ErrCode.ERR_USER_CANCEL -> {//用户点击取消并返回
-                        R.string.wx_auth_cancel.toast(dataBinding.rootLayout)
+                        makeSnackbar(R.string.wx_auth_cancel, dataBinding.rootLayout)
                             .showWith(LoginActivityWxLauncherClosure1x1)
                     }
                     BaseResp.ErrCode.ERR_AUTH_DENIED -> {// 用户拒绝授权
-                        R.string.wx_auth_denied.toast(dataBinding.rootLayout)
+                        makeSnackbar(R.string.wx_auth_denied, dataBinding.rootLayout)
                             .showWith(LoginActivityWxLauncherClosure1x2)
                     }
                     BaseResp.ErrCode.ERR_OK -> {//用户同意
@@ -108,7 +108,7 @@ class LoginActivity :
                         lifecycleScope.launch(block = LoginActivityAuthWxCodeClosure(this, it.code))
                     }
                     else -> {
-                        R.string.wx_auth_failed.toast(dataBinding.rootLayout)
+                        makeSnackbar(R.string.wx_auth_failed, dataBinding.rootLayout)
                             .showWith(LoginActivityWxLauncherClosure1x3)
                     }
                 }

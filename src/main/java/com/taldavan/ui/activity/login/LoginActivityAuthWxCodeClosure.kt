@@ -2,8 +2,6 @@ package com.taldavan.ui.activity.login
 
 import app.log.core.util.Logger
 import app.common.ActivityStack
-import app.main.ui.ext.view.dismissWithAction
-import app.main.ui.ext.view.snackbar
 import app.main.ui.ext.view.startBindPhone
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -13,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /**
  * Runs a WeChat auth code through the view model and routes the user by the returned profile, then
@@ -67,8 +67,8 @@ class LoginActivityAuthWxCodeClosure(private val activity: LoginActivity, privat
         e.printStackTrace()
         activity.dismissLoading()
         val bindingOrNull = (activity.dataBinding)
-        val failedSnackbar = snackbar(R.string.wx_auth_failed, bindingOrNull.rootLayout)
-        failedSnackbar.dismissWithAction(LoginActivityAuthWxCodeClosure1x1x1)
+        val failedSnackbar = makeSnackbar(R.string.wx_auth_failed, bindingOrNull.rootLayout)
+        failedSnackbar.showWith(LoginActivityAuthWxCodeClosure1x1x1)
 
     }
 }

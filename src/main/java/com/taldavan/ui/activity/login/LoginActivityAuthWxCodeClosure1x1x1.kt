@@ -1,8 +1,7 @@
 package com.taldavan.ui.activity.login
 
 import com.google.android.material.snackbar.Snackbar
-
-import shared.app.ext.view.util.applyStyle
+import com.taldavan.ext.applyStyle
 
 /**
  * Shared styling step for a Snackbar before it is shown.

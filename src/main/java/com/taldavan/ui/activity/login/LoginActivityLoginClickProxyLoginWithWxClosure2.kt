@@ -1,12 +1,11 @@
 package com.taldavan.ui.activity.login
 
 import com.taldavan.R
-
-import shared.app.ext.view.util.toast
+import com.taldavan.ext.makeSnackbar
 
 class LoginActivityLoginClickProxyLoginWithWxClosure2(private val clickProxy: LoginActivity.LoginClickProxy) : () -> Unit {
     override fun invoke() {
         // Shown in place of launching authorisation when WeChat is not installed.
-        R.string.wx_not_install.toast(clickProxy.activity.dataBinding.rootLayout).show()
+        makeSnackbar(R.string.wx_not_install, clickProxy.activity.dataBinding.rootLayout).show()
     }
 }

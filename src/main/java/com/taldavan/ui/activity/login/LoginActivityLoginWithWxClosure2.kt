@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.login
 
-import app.main.ui.ext.view.snackbar
 import com.taldavan.R
+import com.taldavan.ext.makeSnackbar
 
 /**
  * Fallback when WeChat is missing: shows a snackbar on the root layout.
@@ -9,7 +9,7 @@ import com.taldavan.R
 class LoginActivityLoginWithWxClosure2(private val activity: LoginActivity) : () -> Unit {
     override fun invoke() {
         val bindingOrNull = (activity.dataBinding)
-        snackbar(R.string.wx_not_install, bindingOrNull.rootLayout).show()
+        makeSnackbar(R.string.wx_not_install, bindingOrNull.rootLayout).show()
     }
 
 }

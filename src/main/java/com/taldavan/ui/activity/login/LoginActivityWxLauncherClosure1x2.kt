@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.login
 
-import app.main.ui.ext.view.applyStyle
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 /**
  * Applies the shared snackbar style with the flag set to true.

@@ -3,8 +3,8 @@ package com.taldavan.ui.activity.login
 import app.main.ext.network.request.getErrorMessage
 import app.graphql.MergeUserMutation
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.showToast
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.showToast
 
 class MergeErrorHandler :
     suspend FlowCollector<MergeUserMutation.DataNode?>.(throwable: Throwable) -> Unit {
@@ -17,6 +17,6 @@ class MergeErrorHandler :
         val errorMessage = throwable.getErrorMessage("合并失败！")
         // Errors are only shown to the user; nothing is emitted, so the collector receives no
         // value after a failure.
-        showToast(errorMessage, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+        errorMessage.showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
     }
 }

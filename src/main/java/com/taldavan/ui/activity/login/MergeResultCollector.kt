@@ -6,8 +6,8 @@ import app.graphql.MergeUserMutation
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.showToast
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.showToast
 
 class MergeResultCollector(val action: UserMergeDialogClickConfirmInlinedLetLambda1) : FlowCollector<MergeUserMutation.DataNode?> {
     override suspend fun emit(value: MergeUserMutation.DataNode?) {
@@ -17,7 +17,7 @@ class MergeResultCollector(val action: UserMergeDialogClickConfirmInlinedLetLamb
         if (null != value && null != mergeUser && mergeUser.success == true) {
             // The callback runs before logout so it still sees the old session state.
             dialog.callBack.invoke(dialog, action.id)
-            showToast("合并成功,请重新登陆!", ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+            "合并成功,请重新登陆!".showToast(ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
 
             // After a merge the current session is stale, so auth and vehicle state are cleared
             // and the stack is reset to login.
@@ -27,7 +27,7 @@ class MergeResultCollector(val action: UserMergeDialogClickConfirmInlinedLetLamb
             // Uses the dialog's context, so the dialog must still be attached when this runs.
             dialog.startActivity(Intent(dialog.requireContext(), LoginActivity::class.java))
         } else {
-            showToast("合并失败,数据异常!", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+            "合并失败,数据异常!".showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
         }
     }
 }

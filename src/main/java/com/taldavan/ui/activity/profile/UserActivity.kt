@@ -23,13 +23,16 @@ import com.taldavan.ui.fragment.profile.ProfileCommunityFragment
 import app.common.databinding.UserProfileBinding
 import app.ui.agreement.CommunityCallback
 import app.profile.UserResultObserver
-import app.common.util.view.ext.ViewUtils
 import app.extra.chat.core.util.IntentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.setCloseable
+import com.taldavan.ext.showSnackbar
 
 /**
  * Profile screen for one user, opened either with a full UserInfo under "user" or with only a
@@ -92,12 +95,12 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
                             thr.printStackTrace()
                             // On failure only a snackbar is shown; the optimistic following flag
                             // is not rolled back.
-                            ViewUtils.showSnackbar(
-                                ViewUtils.makeSnackbar(
+                            showSnackbar(
+                                makeSnackbar(
                                     R.string.error_follow_failed,
                                     dataBinding.rootLayout
                                 )
-                            ) { ViewUtils.setDismissible(this, true) }
+                            ) { this.setCloseable(true) }
                         }
                         .flowOn(Dispatchers.Main)
                         .collect()
@@ -140,7 +143,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
         // The compact top action group appears only after the app bar has scrolled more than
         // 118dp; verticalOffset is zero or negative.
         dataBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            val distance = ViewUtils.dp2px(baseContext, 118)
+            val distance = baseContext.dpToPx(118)
             if (verticalOffset < -distance) {
                 dataBinding.actionTopGroup.visibility = View.VISIBLE
             } else {

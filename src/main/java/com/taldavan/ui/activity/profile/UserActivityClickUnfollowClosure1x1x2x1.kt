@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.profile
 
 import com.google.android.material.snackbar.Snackbar
-import app.common.util.view.ext.ViewUtils
+import com.taldavan.ext.setCloseable
 
 /**
  * Snackbar setup shared by the unfollow flow.
@@ -10,6 +10,6 @@ object UserActivityClickUnfollowClosure1x1x2x1 : (Snackbar) -> Unit {
 
     override fun invoke(snackbar: Snackbar) {
         // Lets the user swipe the snackbar away.
-        ViewUtils.setDismissible(snackbar, true)
+        snackbar.setCloseable(true)
     }
 }

@@ -20,8 +20,6 @@ import app.route.driving.RouteCardColorObserver
 import app.route.driving.RouteTopLayoutAdjuster
 import app.ui.map.RouteStepAdapter
 import app.main.util.common.ext.asStationBean
-import app.main.util.common.ext.dpToPx
-import app.main.util.common.ext.drawableToBitmap
 import app.main.util.common.ext.hasLocationPermission
 import app.main.util.common.ext.initAMapFirst
 import app.main.util.common.ext.initAMapSecond
@@ -53,6 +51,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.drawableToBitmap
 
 /**
  * 驾驶路线规划和充电桩展示功能

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 class DrivingRouteActivityPerformSendLocationToCarClosure(
 	private val activity: DrivingRouteActivity,
@@ -37,8 +39,8 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 			.catch { e ->
 				Logger.error("sendToCar failed: ${e}")
 				activity.dismissLoading()
-				ViewUtils.showSnackbar(
-					ViewUtils.makeSnackbar(
+				showSnackbar(
+					makeSnackbar(
 						ViewUtils.errorMessage(e, "发送失败"),
 						(activity.dataBinding as DrivingRouteBinding).rootLayout
 					)
@@ -52,7 +54,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 				.catch(RequestExtXtCollectClosure4())
 				.collect {
 					activity.dismissLoading()
-					ViewUtils.makeSnackbar(
+					makeSnackbar(
 						"发送成功",
 						(activity.dataBinding as DrivingRouteBinding).rootLayout
 					).show()

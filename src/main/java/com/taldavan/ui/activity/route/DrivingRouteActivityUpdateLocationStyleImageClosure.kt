@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.bumptech.glide.Glide
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import common.base.frame.ui.ext.ViewUtils
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.taldavan.ext.dpToPx
 
 class DrivingRouteActivityUpdateLocationStyleImageClosure(
     private val activity: DrivingRouteActivity,
@@ -22,7 +22,7 @@ class DrivingRouteActivityUpdateLocationStyleImageClosure(
         // The target is sized to a 10 dp square, so the icon is drawn at that size whatever the
         // source image is.
         val target = Glide.with(activity).asBitmap().load(url)
-            .submit(ViewUtils.dp2px(activity, 10), ViewUtils.dp2px(activity, 10))
+            .submit(activity.dpToPx(10), activity.dpToPx(10))
         // The blocking image load runs off the main thread.
         val bitmapFlow = flowOf(target).map { it.get() }.flowOn(Dispatchers.IO)
         try {

@@ -4,8 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.taldavan.R
 import app.update.AppUpdateFragment
-import lib.app.util.ext.common.show
-
+import com.taldavan.ext.show
 /**
  * Receives the update decision and payload from SettingViewModelUpdateAppClosure and hosts the
  * update UI in the activity's update container.

@@ -28,7 +28,6 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
-import com.taldavan.utils.show
 import com.youzan.androidsdk.event.AbsAuthEvent
 import com.youzan.androidsdk.event.AbsChooserEvent
 import com.youzan.androidsdk.event.AbsShareEvent
@@ -38,6 +37,7 @@ import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.taldavan.ext.showToast
 
 class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetailViewModel>(R.layout.activity_youzan) {
 
@@ -235,7 +235,7 @@ class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetail
                     // ties to WeChat not being installed.
                     WxFactory.getInstance().sendReq(req) {
                         val content = getString(R.string.wx_not_install)
-                        content.show(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+                        content.showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                     }
                 }
             }

@@ -17,8 +17,7 @@ import com.taldavan.core.base.activity.BaseVmActivity
 import com.taldavan.core.utils.ext.openAppUrl
 import com.taldavan.core.utils.ext.openWebPage
 import com.taldavan.core.utils.ext.routeUri
-import com.taldavan.core.utils.ext.showWith
-import com.taldavan.core.utils.ext.toSnackbar
+import com.taldavan.ext.makeSnackbar
 import com.taldavan.databinding.ActivitySplashBinding
 import com.taldavan.manager.AVOSCloudManager
 import com.taldavan.ui.activity.MainActivity
@@ -29,6 +28,7 @@ import com.taldavan.ui.splash.privacy.PrivacyDialogCallback
 import app.splash.ad.SplashAdObserver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showWith
 
 class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash) {
     override val viewModel: SplashViewModel by viewModels()
@@ -134,7 +134,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
                 
                 // 尝试解析并处理闪屏广告链接
                 if (!adData.gotoUrl.routeUri(this) { msg: String ->
-                    msg.toSnackbar((dataBinding as ActivitySplashBinding).container).showWith { }
+                    makeSnackbar(msg, (dataBinding as ActivitySplashBinding).container).showWith { }
                 }) {
                     // 如果URL不能直接处理，根据类型处理
                     when (adData.gotoType?.ordinal) {

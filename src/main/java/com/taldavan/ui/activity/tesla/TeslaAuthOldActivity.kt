@@ -10,9 +10,7 @@ import app.main.nav.screen.tesla.StackModel
 import app.main.nav.screen.tesla.TeslaAuthWebChromeClient
 import app.main.nav.screen.tesla.TeslaAuthWebViewClient
 import app.main.util.ext.common.encodeBase64
-import app.main.util.ext.common.hide
 import app.main.util.ext.common.log
-import app.main.util.ext.common.show
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
@@ -20,6 +18,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import java.security.MessageDigest
 import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.layout.activity_tesla_auth_old) {
 

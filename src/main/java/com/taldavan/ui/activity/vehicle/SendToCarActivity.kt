@@ -24,10 +24,8 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.common.ext.view.bitmap70dp
-import app.ui.common.ext.view.dp2px
 import app.ui.common.ext.view.runInDarkMode
 import app.ui.common.ext.view.runInLightMode
-import app.ui.common.ext.view.screenHeight
 import app.ui.common.ext.view.toPoiItem
 import app.ui.databinding.ItemSendToCarPoiBinding
 import app.databinding.SendToCarBinding
@@ -59,6 +57,8 @@ import e.k.a.a.j
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.screenHeight
 
 class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.layout.activity_send_to_car) {
 
@@ -303,7 +303,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
         // gives 2000 - 174 = 1826 px.
         ViewCompat.setOnApplyWindowInsetsListener(dataBinding.bottomContainer) { view, insets ->
             view.updateLayoutParams {
-                height = screenHeight(this@SendToCarActivity) - dp2px(this@SendToCarActivity, 58)
+                height = this@SendToCarActivity.screenHeight() - this@SendToCarActivity.dpToPx(58)
             }
             insets
         }

@@ -17,12 +17,7 @@ import app.databinding.BatteryHealthBinding
 import app.main.image.glide.ImageUrlList
 import app.vehicle.battery.BatteryHealthObserver
 import app.vehicle.battery.VinTransformer
-import app.main.utils.view.ext.colorWithAlpha
 import app.main.utils.view.ext.glideWith
-import app.main.utils.view.ext.makeSnackbar
-import app.main.utils.view.ext.setErrorStyle
-import app.main.utils.view.ext.showWith
-
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -48,6 +43,10 @@ import kotlinx.coroutines.launch
 
 import z.a.f2
 import z.a.n2.y0
+import com.taldavan.ext.withAlpha
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class VehicleBatteryHealthActivity :
     BaseMVVMActivity<VehicleBatteryHealthViewModel, BatteryHealthBinding>(R.layout.activity_battery_health),
@@ -160,7 +159,7 @@ class VehicleBatteryHealthActivity :
                     setLabelCount(6, false)
                     this.G = false
                     this.position = XAxis.XAxisPosition.BOTTOM
-                    this.j = colorWithAlpha(-1, 20)
+                    this.j = (-1).withAlpha(20)
                     this.typeface = font
                     this.textColor = chartTextColor
                 }
@@ -202,7 +201,7 @@ class VehicleBatteryHealthActivity :
                     // error-styled snackbar instead of crashing; collection ends after the error.
                     Logger.log("getBatteryHistory failed: $it")
                     makeSnackbar(R.string.request_failed, dataBinding.rootLayout).showWith {
-                        setErrorStyle(true)
+                        applyStyle(true)
                     }
                 }
                 .collect()

@@ -10,18 +10,17 @@ import androidx.lifecycle.lifecycleScope
 import app.common.util.AppHolder
 import app.log.core.util.Logger
 import app.databinding.ToolbarCoordinatorBinding
-import app.main.ui.widget.snackbar.applyErrorStyle
 import app.main.ui.widget.snackbar.applyLayoutStyle
-import app.main.ui.widget.snackbar.applySuccessStyle
 import app.main.ui.widget.snackbar.applyTextStyle
-import app.main.ui.widget.snackbar.makeSnackbar
-import app.main.ui.widget.snackbar.showWith
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class VehicleBindWechatActivity : BaseMVVMActivity<ToolbarCoordinatorBinding, VehicleBindWechatViewModel>(R.layout.activity_vehicle_bind_wechat) {
 
@@ -45,7 +44,7 @@ class VehicleBindWechatActivity : BaseMVVMActivity<ToolbarCoordinatorBinding, Ve
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cm.setPrimaryClip(ClipData.newPlainText("text", value))
                 makeSnackbar(R.string.copy_succeed, dataBinding.rootLayout).showWith {
-                    applySuccessStyle()
+                    applyStyle(false)
                     applyTextStyle()
                     applyLayoutStyle()
                 }
@@ -63,7 +62,7 @@ class VehicleBindWechatActivity : BaseMVVMActivity<ToolbarCoordinatorBinding, Ve
                             viewModel.unbind()
                                 .catch {
                                     makeSnackbar(R.string.request_failed, dataBinding.rootLayout).showWith {
-                                        applyErrorStyle(true)
+                                        applyStyle(true)
                                     }
                                 }.collect()
                         } finally {

@@ -13,12 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
-import app.main.common.util.ext.applyStyle
 import app.main.common.util.ext.convertToKilometers
-import app.main.common.util.ext.dpToPx
-import app.main.common.util.ext.makeSnackbar
-import app.main.common.util.ext.showWith
-import app.main.common.util.ext.vibrator
 import app.databinding.BatteryBinding
 import app.vehicle.battery.DrivingModeViewModel
 import app.widget.dialog.ThemedDialog
@@ -32,6 +27,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.vibrator
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class VehicleChargingLimitConfigurationFragment : DialogFragment() {
 
@@ -119,8 +119,8 @@ class VehicleChargingLimitConfigurationFragment : DialogFragment() {
                     "${(chargeState.idealBatteryRange!!.convertToKilometers() / chargeState.batteryLevel!! * 100 * percent / 100).toInt()} km"
             }
             // The previous tick is cancelled so vibrations don't queue up during a fast drag.
-            requireContext().vibrator?.cancel()
-            requireContext().vibrator?.vibrate(10L)
+            requireContext().vibrator()?.cancel()
+            requireContext().vibrator()?.vibrate(10L)
             if (fromUser) {
                 val minLimit = batteryViewModel.chargeState.value?.chargeLimitSocMin
                 if (minLimit != null) {

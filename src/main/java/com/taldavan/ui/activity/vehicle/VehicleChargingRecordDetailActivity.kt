@@ -45,16 +45,15 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.VehicleChargingRecordDetailForwardActionFragment
 
 import app.databinding.ChargingRecordDetailBinding
-import app.base.feature.common.ext.drawableToBitmap
 import app.base.feature.common.ext.mapStyleCallbackOne
 import app.base.feature.common.ext.mapStyleCallbackTwo
-import app.base.feature.common.ext.withAlpha
-
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.taldavan.ext.drawableToBitmap
+import com.taldavan.ext.withAlpha
 
 class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingRecordDetailViewModel, ChargingRecordDetailBinding>(R.layout.activity_vehicle_charging_record), AMap.InfoWindowAdapter, Toolbar.OnMenuItemClickListener, OnChartValueSelectedListener {
 

@@ -18,7 +18,6 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.common.ext.utils.applyLabelMapStyle
 import app.common.ext.utils.applyMapStyle
-import app.common.ext.utils.drawableToBitmap
 import app.databinding.MapDetailBinding
 import app.util.time.formatDuration
 import app.vehicle.battery.JourneyViewModel
@@ -35,6 +34,7 @@ import kotlin.math.round
 import kotlinx.coroutines.launch
 import lib.common.util.tools.DateFormatter
 import lib.ui.helper.ActivityHelper
+import com.taldavan.ext.drawableToBitmap
 
 class VehicleDrivingDetailActivity :
     BaseMVVMActivity<JourneyViewModel, MapDetailBinding>(R.layout.activity_vehicle_driving) {

@@ -11,9 +11,9 @@ import com.amap.api.maps.utils.SpatialRelationUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
 import kotlinx.coroutines.flow.FlowCollector
-import shared.app.base.ext.util.dp2px
 import shared.app.base.ext.util.toIntOrZero
 import shared.app.graphql.DrivingDetailQuery
+import com.taldavan.ext.dpToPx
 
 /**
  * -@Description:   处理业务
@@ -89,10 +89,10 @@ class VehicleDrivingDetailActivityOnCreateCollector(
             aMap.animateCamera(
                 CameraUpdateFactory.newLatLngBoundsRect(
                     builder.build(),
-                    dp2px(this, 100),
-                    dp2px(this, 100),
-                    dp2px(this, 100),
-                    dp2px(this, 400)
+                    this.dpToPx(100),
+                    this.dpToPx(100),
+                    this.dpToPx(100),
+                    this.dpToPx(400)
                 )
             )
 

@@ -8,8 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.databinding.WebContentBinding
-import com.taldavan.util.ext.base.clickWithDebounce
-
+import com.taldavan.ext.onClick
 /**
  * Bottom sheet that shows one protocol page in a WebView, with a confirm button whose action is
  * left to the caller's listener.
@@ -71,12 +70,12 @@ class ProtocolDialog : BaseBottomSheetDialogFragment() {
             webView.webChromeClient = ProtocolWebChromeClient()
             // With no protocol set, nothing loads and the page stays blank.
             protocol?.url?.let { webView.loadUrl(it) }
-            actionButton.clickWithDebounce {
+            actionButton.onClick {
                 listener?.onConfirm(this@ProtocolDialog)
             }
             // Tapping the outer container closes the sheet; the state-loss variant avoids a crash
             // if this happens after state is saved.
-            containerLayout.clickWithDebounce { dismissAllowingStateLoss() }
+            containerLayout.onClick { dismissAllowingStateLoss() }
             // Falls back to a generic title when no protocol was given.
             title.text = protocol?.title ?: "示例社区相关协议"
             // INVISIBLE rather than GONE keeps the button row's space, so the page layout is the

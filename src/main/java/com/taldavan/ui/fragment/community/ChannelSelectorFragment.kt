@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
 import com.taldavan.databinding.ChannelSelectorBinding
-import com.taldavan.util.ext.base.setLayoutHeight
 import com.taldavan.util.ext.base.setupEmptyView
 import com.taldavan.util.ext.base.toStringMap
 import e.l.a.g
 import e.x.a.a.c.l
+import com.taldavan.ext.setHeight
 
 class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
@@ -45,7 +45,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         // wrap or match value would be negative and skew the result.
         val availableHeight =
             maxHeight - mDataBind.appBarLayout.layoutParams.height - mDataBind.infoBar.layoutParams.height
-        mDataBind.channelRecyclerView.setLayoutHeight(availableHeight)
+        mDataBind.channelRecyclerView.setHeight(availableHeight)
         return mDataBind.root
     }
 

@@ -14,7 +14,6 @@ import app.ui.base.ext.view.applyCenterCrop
 import app.ui.base.ext.view.applyPlaceholder
 import app.ui.base.ext.view.loadImage
 import app.ui.base.ext.view.mediaPath
-import app.ui.base.ext.view.show
 import app.ui.databinding.CommunityCommentBinding
 import app.ui.util.PictureSelectContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.taldavan.R
+import com.taldavan.ext.show
 
 class CommunityComment : DialogFragment() {
 

@@ -4,11 +4,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import common.base.ext.view.util.getImagePath
 import common.base.ext.view.util.loadImage
-import common.base.ext.view.util.show
 import common.base.ext.view.util.withCenterCrop
 import common.base.ext.view.util.withPlaceholder
 import common.keyboard.util.helper.KeyboardUtils
 import java.util.ArrayList
+import com.taldavan.ext.show
 
 /**
  * Receives the image picker's result for the comment dialog and shows the chosen picture in the

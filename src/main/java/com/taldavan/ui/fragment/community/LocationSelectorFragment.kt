@@ -26,15 +26,15 @@ import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.community.ui.LocationPoiAdapter
 import app.databinding.LocationSelectorBinding
 import app.core.ext.view.util.bindToRecyclerView
-import app.core.ext.view.util.getCompatColor
 import app.core.ext.view.util.hideLoadingView
-import app.core.ext.view.util.setLayoutHeight
 import app.core.ext.view.util.showLoadingView
 import app.common.util.device.screen.getScreenHeight
 import e.l.a.h0
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.setHeight
 
 class LocationSelectorFragment : BottomSheetDialogFragment() {
 
@@ -157,7 +157,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         val h = requireActivity().getScreenHeight()
         // The list fills the screen height minus the title bar, so the bottom sheet opens at near
         // full height.
-        mDataBinding.recyclerView.setLayoutHeight(h - mDataBinding.titleBar.layoutParams.height)
+        mDataBinding.recyclerView.setHeight(h - mDataBinding.titleBar.layoutParams.height)
         mDataBinding.recyclerView.adapter = mAdapter
         locationViewModel.poiItems.observe(this) {
             // The initial null value is skipped, so the loading view stays until the first search
@@ -190,7 +190,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
 
         val myDrawableDivider = requireContext().h0()
             .d(1, 1)
-            .b(getCompatColor(R.color.dividerLineColor))
+            .b(getColorCompat(R.color.dividerLineColor))
             .apply { f = true }
             .a()
         myDrawableDivider.c(mDataBinding.recyclerView)

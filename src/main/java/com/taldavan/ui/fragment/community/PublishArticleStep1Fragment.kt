@@ -20,8 +20,6 @@ import app.community.ui.AttributeIdMatcher
 import app.databinding.PublishArticleStep1Binding
 import app.ui.util.PictureSelectContract
 import common.app.kit.ext.view.filePath
-import common.app.kit.ext.view.getColorCompat
-import common.app.kit.ext.view.scaleToWidth
 import app.log.core.util.Logger
 import richtext.html.core.EditorAttributes
 import richtext.html.core.images.SimpleImageGetter
@@ -30,6 +28,8 @@ import org.wordpress.aztec.AztecText
 import org.wordpress.aztec.AztecTextFormat
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.scaleToWidth
 
 class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, PublishArticleStep1Binding>(PublishArticleStep1ViewModel::class, R.layout.fragment_publish_article_step1) {
 

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.community
 
-import common.app.kit.ext.view.show
 import org.wordpress.aztec.AztecText
+import com.taldavan.ext.show
 
 class PublishArticleStep1FragmentClickLinkWebUrlClosure(val handler: PublishArticleStep1Fragment.ExitConfirmHandler) :
     (AztecText) -> Unit {

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.community
 
-import common.app.kit.ext.view.hide
 import org.wordpress.aztec.AztecText
+import com.taldavan.ext.hide
 
 class PublishArticleStep1FragmentClickLinkWebUrlConfirmClosure(val handler: PublishArticleStep1Fragment.ExitConfirmHandler) :
     (AztecText) -> Unit {

@@ -3,14 +3,13 @@ package com.taldavan.ui.fragment.community
 import android.graphics.BitmapFactory
 
 import app.common.util.ext.filePath
-import app.common.util.ext.scaleToWidth
-
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import java.util.ArrayList
 
 import y.n.q
+import com.taldavan.ext.scaleToWidth
 
 class PublishArticleStep1FragmentClickPickImageClosure(
     private val handler: PublishArticleStep1Fragment.ExitConfirmHandler

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.community
 
-import app.common.util.ext.makeSnackbar
-import app.common.util.ext.withActions
 import app.graphql.UploadImageMutation
 
 import com.taldavan.R
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class PublishArticleStep1FragmentUploadMediaClosure1x1(
     val uploadMedia: UploadMediaRequest
@@ -18,7 +18,7 @@ class PublishArticleStep1FragmentUploadMediaClosure1x1(
         makeSnackbar(
             R.string.article_error_image_upload_failed,
             uploadMedia.fragment.dataBinding.rootLayout
-        ).withActions(
+        ).showWith(
             UploadFailureSnackbar(this)
         )
     }

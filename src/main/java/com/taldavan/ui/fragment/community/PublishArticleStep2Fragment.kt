@@ -6,7 +6,6 @@ import app.ui.util.PictureSelectContract
 import app.databinding.PublishArticleStep2Binding
 import app.main.ext.common.util.fitPath
 import app.main.ext.common.util.toChannelMap
-import app.main.ext.common.util.toast
 import app.main.image.CompressEngine
 import app.main.image.GlideEngine
 import app.community.ui.ApplicationViewModel
@@ -18,6 +17,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.taldavan.R
 import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.BaseFragment
+import com.taldavan.ext.makeToast
 
 class PublishArticleStep2Fragment :
     BaseFragment<PublishArticleStep2Binding, ApplicationViewModel>(
@@ -110,7 +110,7 @@ class PublishArticleStep2Fragment :
             // either one lets the check go on to channels.
             var isPassed = false
             if (publishViewModel.coverMedia.value == null && publishViewModel.channelPair == null) {
-                this@PublishArticleStep2Fragment.toast(
+                this@PublishArticleStep2Fragment.makeToast(
                     R.string.article_error_cover_null
                 ).show()
             } else if (publishViewModel.selectedChannelData.value != null) {
@@ -120,12 +120,12 @@ class PublishArticleStep2Fragment :
                 if (channels == null || channels.isNotEmpty()) {
                     isPassed = true
                 } else {
-                    this@PublishArticleStep2Fragment.toast(
+                    this@PublishArticleStep2Fragment.makeToast(
                         R.string.article_error_select_channel_empty
                     ).show()
                 }
             } else {
-                this@PublishArticleStep2Fragment.toast(
+                this@PublishArticleStep2Fragment.makeToast(
                     R.string.article_error_select_channel_empty
                 ).show()
             }

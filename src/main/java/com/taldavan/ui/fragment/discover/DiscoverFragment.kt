@@ -23,6 +23,8 @@ import app.databinding.DiscoverBinding
 import app.common.result.LaunchActivityContract
 import app.common.extension.view.util.ViewUtils
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class DiscoverFragment :
     BaseVmFragment<DiscoverViewModel, DiscoverBinding>(DiscoverViewModel::class, R.layout.fragment_discover) {
@@ -166,9 +168,9 @@ class DiscoverFragment :
             it?.let {
                 val hasNew = dataBinding.hasNew
                 if (it > 0) {
-                    ViewUtils.show(hasNew)
+                    hasNew.show()
                 } else {
-                    ViewUtils.hide(hasNew)
+                    hasNew.hide()
                 }
             }
         }

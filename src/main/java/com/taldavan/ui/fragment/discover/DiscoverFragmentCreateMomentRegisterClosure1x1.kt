@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
-import app.util.makeToast
+import com.taldavan.ext.makeToast
 
 class DiscoverFragmentCreateMomentRegisterClosure1x1(private val owner: DiscoverFragment.CreateMomentHolder) :
     (String) -> Unit {

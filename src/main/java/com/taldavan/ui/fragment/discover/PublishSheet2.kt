@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.PublishSheetItemBinding
 import app.discover.ui.DismissOnAnimationEnd
-import app.util.dpToPx
 import app.widget.dialog.ThemedDialog
 import com.taldavan.R
+import com.taldavan.ext.dpToPx
 
 class PublishSheet2(
     private var fadongtai: (Boolean) -> Unit,

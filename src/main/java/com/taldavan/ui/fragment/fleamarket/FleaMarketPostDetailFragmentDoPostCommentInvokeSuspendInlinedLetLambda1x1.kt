@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.common.ext.toast
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.R
 import com.taldavan.core.ext.util.loge
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.makeToast
 
 /**
  * 发布评论失败处理器
@@ -25,6 +25,6 @@ class FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(
         e: Throwable
     ) {
         "publish comment failed: ${e.message}".loge("FMPDetailPost")
-        fragment.toast(R.string.publish_failed).show()
+        fragment.makeToast(R.string.publish_failed).show()
     }
 }

@@ -4,7 +4,6 @@ import app.framework.common.ext.requestFlow
 import app.network.HttpRequestManager
 import com.taldavan.network.requestBody.FollowUserRequest
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.showToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import app.log.core.util.Logger
+import com.taldavan.ext.showToast
 
 class FleaMarketPostDetailFragmentFollowClosure(
     private val fragment: FleaMarketPostDetailFragment
@@ -38,7 +38,7 @@ class FleaMarketPostDetailFragmentFollowClosure(
         }.onEach {
         }.catch {
             Logger.error("follow user failed: $it")
-            showToast("关注用户失败", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+            "关注用户失败".showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
             // Undoes the early following flag so the UI matches the failed request.
             info.user?.following = false
             fragment.viewModel.info.value = info

@@ -2,13 +2,13 @@ package com.taldavan.ui.fragment.fleamarket
 
 import androidx.lifecycle.viewModelScope
 import app.common.ext.convertFleaMarketCommentBean
-import app.common.ext.toast
 import app.graphql.CreateFleaMarketCommentMutation
 import app.ui.nav.AdapterItem
 import com.taldavan.R
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.taldavan.ext.makeToast
 
 /**
  * 发布评论收集器
@@ -49,7 +49,7 @@ class PostCommentCollector(
                 )
             }
         }
-        fragment.toast(R.string.publish_succeed).show()
+        fragment.makeToast(R.string.publish_succeed).show()
 
         val viewModel = fragment.getViewModel() as FleaMarketPostDetailViewModel
         // Comments are always reloaded afterwards so the local edits match the server.

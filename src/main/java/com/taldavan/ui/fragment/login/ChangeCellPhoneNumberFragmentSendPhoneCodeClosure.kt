@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.login
 
-import app.base.common.kotlin.ext.snackbar
-import app.base.common.kotlin.ext.withAction
 import app.support.view.util.KeyboardUtils
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class ChangeCellPhoneNumberFragmentSendPhoneCodeClosure(
     private val fragment: ChangeCellPhoneNumberFragment,
@@ -22,7 +22,7 @@ class ChangeCellPhoneNumberFragmentSendPhoneCodeClosure(
             .catch {
                 it.printStackTrace()
                 // The retry action re-enters sendPhoneCode, which runs this closure again.
-                fragment.snackbar(R.string.error_sms_send_failed).withAction {
+                fragment.makeSnackbar(R.string.error_sms_send_failed).showWith {
                     setAction(R.string.retry) {
                         fragment.sendPhoneCode()
                     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.main.common.kit.ext.afterTextChanged
 import app.main.common.kit.ext.executeQuery
 import app.databinding.PhoneLoginBinding
 import app.graphql.AppConfigQuery
@@ -20,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.afterTextChanged
 
 class InputPhoneNumberFragment :
     BaseFragment<PhoneLoginBinding, SimpleViewModel>(

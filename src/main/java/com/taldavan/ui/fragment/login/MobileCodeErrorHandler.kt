@@ -1,13 +1,14 @@
 package com.taldavan.ui.fragment.login
 
 import com.taldavan.utils.ViewUtils
+import com.taldavan.ext.makeSnackbar
 
 class MobileCodeErrorHandler(val action: InputPhoneNumberFragmentInputPhoneNumberClickProxyGetMobileCodeClosure) { // 清晰地接合InputPhoneNumberFragmentInputPhoneNumberClickProxyGetMobileCodeClosure
     fun handle(e: Throwable) {
         e.printStackTrace()
         // toString on a null message yields the text "null" instead of failing, so a snackbar is
         // always shown.
-        val snackbar = ViewUtils.makeSnackbar(action.proxy.fragment, e.message.toString())
+        val snackbar = makeSnackbar(action.proxy.fragment, e.message.toString())
         // Each failure gets its own configurator, so retry targets the closure that failed.
         ViewUtils.applySnackbarConfig(snackbar, RetrySnackbarConfigurator(this))
     }

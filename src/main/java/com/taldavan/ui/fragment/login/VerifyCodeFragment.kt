@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.VerifyCodeBinding
-import app.ext.view.snackbar.makeSnackbar
-import app.ext.view.snackbar.xtShow
 import app.util.keyboard.KeyboardUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.taldavan.R
@@ -16,6 +14,8 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
     VerifyCodeViewModel::class, R.layout.fragment_verify_code
@@ -101,7 +101,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
                     it.printStackTrace()
                     when (it) {
                         else -> {
-                            makeSnackbar(R.string.error_sms_send_failed).xtShow {
+                            makeSnackbar(R.string.error_sms_send_failed).showWith {
                                 setAction(R.string.retry) {
                                     // Retry runs the whole send again, including the loading
                                     // indicator and the input clear.

@@ -22,7 +22,6 @@ import app.client.util.ext.common.drawToBitmap
 import app.client.util.ext.common.forwardOpenLocationSetting
 import app.client.util.ext.common.getStyleData2
 import app.client.util.ext.common.getStyleExtra2
-import app.client.util.ext.common.gone
 import app.client.util.ext.common.isAppGranted
 import app.client.util.ext.common.routeTo
 import app.client.util.ext.common.showChargeStationFragment
@@ -61,6 +60,7 @@ import kotlinx.coroutines.launch
 import u.i.j.s_2
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import com.taldavan.ext.gone
 
 class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
     MapViewModel::class,

@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.map
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import app.core.ui.common.ext.drawableToBitmap
 import app.log.core.util.Logger
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -13,6 +12,7 @@ import com.amap.api.services.core.PoiItem
 import com.taldavan.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.taldavan.ext.drawableToBitmap
 
 /**
  * Receives the POI chosen on another screen through the fragment result API and marks it on the

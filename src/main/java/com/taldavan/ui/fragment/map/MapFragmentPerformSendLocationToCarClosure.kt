@@ -1,8 +1,6 @@
 package com.taldavan.ui.fragment.map
 
-import app.base.ui.widget.ext.createSnackbar
 import app.base.ui.widget.ext.getNetWorkExceptionString
-import app.base.ui.widget.ext.showWith
 import app.log.core.util.Logger
 import com.taldavan.ext.xtCollect
 import com.taldavan.network.requestBody.SendToCarRequest
@@ -10,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /**
  * Suspend lambda taking a scope that sends one point and title to the car, showing loading first
@@ -41,7 +41,7 @@ class MapFragmentPerformSendLocationToCarClosure(
             Logger.error("sendToCar failed: $it")
             fragment.dismissLoading()
             // 显示提示
-            createSnackbar(
+            makeSnackbar(
                 getNetWorkExceptionString(it, "发送失败"), fragment.dataBinding.rootLayout
             ).showWith(MapFragmentPerformSendLocationToCarClosure1x1x1)
         }
@@ -50,7 +50,7 @@ class MapFragmentPerformSendLocationToCarClosure(
                 // Runs once per emitted result, so each success dismisses loading and shows the
                 // success snackbar.
                 fragment.dismissLoading()
-                createSnackbar("发送成功", fragment.dataBinding.rootLayout).show()
+                makeSnackbar("发送成功", fragment.dataBinding.rootLayout).show()
             }
     }
 }

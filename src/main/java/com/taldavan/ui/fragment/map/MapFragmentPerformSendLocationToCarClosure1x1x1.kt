@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.map
 
-import app.core.ui.common.ext.applyStyle
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 object MapFragmentPerformSendLocationToCarClosure1x1x1 : (Snackbar) -> Unit {
     /**

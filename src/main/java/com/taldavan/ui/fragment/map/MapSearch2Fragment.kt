@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.SearchListBinding
 import app.ui.map.MapSearchPoiAdapter
-import app.base.util.view.size.ViewUtils
 import app.kit.util.keyboard.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -21,6 +20,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.taldavan.R
 import java.lang.ref.WeakReference
+import com.taldavan.ext.dpToPx
 
 class MapSearch2Fragment : BottomSheetDialogFragment() {
 
@@ -62,11 +62,11 @@ class MapSearch2Fragment : BottomSheetDialogFragment() {
             val shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(
                     CornerFamily.ROUNDED,
-                    ViewUtils.dpToPx(requireContext(), 12)
+                    requireContext().dpToPx(12)
                 )
                 .setTopRightCorner(
                     CornerFamily.ROUNDED,
-                    ViewUtils.dpToPx(requireContext(), 12)
+                    requireContext().dpToPx(12)
                 )
                 .build()
             val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)

@@ -2,12 +2,13 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
-import common.base.view.ext.util.ViewUtils
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.show
+import com.taldavan.ext.makeSnackbar
 
 /**
  * <pre>
@@ -28,8 +29,7 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
         // keeps its previous data.
         requestFlow.catch { error ->
             Logger.error("query Poi failed: $error")
-            ViewUtils.show(
-                ViewUtils.makeSnackbar("搜索失败", fragment.dataBinding.rootLayout),
+            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).show(
                 MapSearchFragmentSearchInputTipsKeywordClosure1x1x1
             )
         }.onEach { responses ->

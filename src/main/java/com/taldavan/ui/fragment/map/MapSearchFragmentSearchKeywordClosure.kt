@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.poisearch.PoiSearch
-import common.base.view.ext.util.ViewUtils
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +9,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.show
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.setCloseable
 
 /**
  * <pre>
@@ -34,8 +36,8 @@ class MapSearchFragmentSearchKeywordClosure(
         requestFlow.catch { error ->
             Logger.error("query Poi failed: $error")
             // This snackbar can be dismissed by the user.
-            ViewUtils.show(ViewUtils.makeSnackbar("搜索失败", fragment.dataBinding.rootLayout)) {
-                ViewUtils.setDismissible(this, true)
+            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).show() {
+                this.setCloseable(true)
             }
         }.onEach { responses ->
             fragment.adapter.setData(responses.pois)

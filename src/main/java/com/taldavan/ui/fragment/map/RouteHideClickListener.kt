@@ -7,11 +7,11 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.databinding.MapBinding3
 import app.ui.map.AnimatorEndListener
-import app.main.util.view.ext.ViewUtils
 import app.support.keyboard.util.KeyboardUtils
 import com.amap.api.maps.CameraUpdateFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldavan.ui.activity.MainActivity
+import com.taldavan.ext.hide
 
 class RouteHideClickListener(
     private val fragment: MapFragment,
@@ -47,7 +47,7 @@ class RouteHideClickListener(
                 // 动画结束后隐藏路线布局并恢复地图控件
                 val hideRouteCallback: ((Animator) -> Unit) = { animator ->
                     // 隐藏布局
-                    ViewUtils.hide(binding.routeLayout.root)
+                    binding.routeLayout.root.hide()
                     val body = dataBinding.routeLayout
                     body.routeStartInputLayout.editText?.setText("我的位置")
                     body.routeEndInputLayout.editText?.text?.clear()

@@ -13,10 +13,10 @@ import app.databinding.NotificationBinding
 import app.ext.getBinding
 import app.ext.glideSubmit
 import app.ext.glideTransition
-import app.ext.hide
 import app.ext.loadImage
-import app.ext.show
 import e.c.a.a.a.a.e_2
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
     R.layout.item_notifications

@@ -14,9 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.util.AppHolder
 import app.kit.graphics.util.drawableToBytes
-import app.main.common.extension.view.applyErrorStyle
-import app.main.common.extension.view.showWith
-import app.main.common.extension.view.toSnackbar
+import com.taldavan.ext.makeSnackbar
 import app.databinding.CoordinatorRecyclerBinding
 import app.share.sheet.CommunityDataViewModel
 import app.share.sheet.ShareActionAdapter
@@ -30,6 +28,8 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.ShareActionItem
 import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.showWith
 
 class ShareBottomSheetFragment : BottomSheetDialogFragment() {
     val viewModel by viewModels<CommunityDataViewModel>()
@@ -224,10 +224,10 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun showSnackbar(message: String, isError: Boolean) {
-        message.toSnackbar(dataBinding.rootLayout)
+        makeSnackbar(message, dataBinding.rootLayout)
             .showWith {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimaryColor))
-                applyErrorStyle(isError)
+                applyStyle(isError)
             }
     }
 

@@ -28,12 +28,11 @@ import com.taldavan.databinding.FragmentShareBottomSheetBinding
 import app.share.sheet.ShareActionAdapter
 import app.log.core.util.Logger
 import com.taldavan.core.common.ext.compressBitmap
-import com.taldavan.core.common.ext.makeSnackbar
 import com.taldavan.core.common.ext.saveBitmap
 import com.taldavan.core.common.ext.setItemClick
-import com.taldavan.core.common.ext.showWith
-import com.taldavan.core.common.ext.styleSnackbar
-
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var dataBinding: FragmentShareBottomSheetBinding
@@ -72,7 +71,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                                     R.color.textPrimaryColor
                                 )
                             )
-                            styleSnackbar(false)
+                            applyStyle(false)
                         }
                     }
                     // This item is labelled "save poster" in the list and saves the decoded image

@@ -19,7 +19,6 @@ import app.main.ext.common.util.toFlow
 import app.graphql.ShopUrlQuery
 import app.ui.agreement.BaseVmFragment
 import app.shop.web.ShopViewModel
-import app.view.core.util.ext.statusBarHeight
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.tendcloud.tenddata.TalkingDataSDK
@@ -30,6 +29,7 @@ import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.statusBarHeight
 
 class ShopFragment :
     BaseVmFragment<ShopViewModel, WebViewBinding>(ShopViewModel::class, R.layout.fragment_shop) {

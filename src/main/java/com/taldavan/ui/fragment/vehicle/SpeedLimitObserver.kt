@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.Observer
-import app.base.common.ext.hide
 import app.base.common.ext.roundValue
-import app.base.common.ext.show
 import com.taldavan.R
 import com.taldavan.pojo.tesla.SpeedLimitMode
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class SpeedLimitObserver<T>(val index: Int, private val fragment: VehicleControlPanelFragment) : Observer<T> {
     override fun onChanged(it: T) {

@@ -11,15 +11,15 @@ import com.taldavan.ui.fragment.BaseFragment
 import app.databinding.VehicleClimateBinding
 import app.vehicle.ui.VehicleDoorViewModel
 import app.vehicle.ui.VehicleImageObserver
-import common.app.util.view.snackbar.buildSnackbar
-import common.app.util.view.snackbar.setSnackbarFlag
-import common.app.util.view.snackbar.showConfigured
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /**
  * 车辆空调座椅加热控制Fragment
@@ -89,9 +89,9 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
                                 if (it is AppError) {
                                     // Only AppError is shown to the user; the !! fails if an
                                     // AppError carries a null message.
-                                    buildSnackbar(it.message!!, dataBinding.rootLayout).showConfigured {
+                                    makeSnackbar(it.message!!, dataBinding.rootLayout).showWith {
                                         setAnchorView(R.id.guideH1)
-                                        setSnackbarFlag(this, false)
+                                        this.applyStyle(false)
                                     }
                                 }
                             }

@@ -16,8 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.base.common.ext.hide
-import app.base.common.ext.show
 import app.databinding.VehicleControlBinding
 import app.vehicle.ui.ControlPanelViewModel
 import app.vehicle.ui.PasswordResultListener
@@ -31,6 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import shared.log.util.DebugLog
 import y.n.h
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 /**
  * Bottom sheet with vehicle controls; PIN entry and the shortcut editor are shown in a sub

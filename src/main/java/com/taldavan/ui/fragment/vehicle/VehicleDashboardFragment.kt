@@ -21,9 +21,7 @@ import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
 import com.taldavan.common.util.ktx.collectSafely
 import com.taldavan.common.util.ktx.flow
-import com.taldavan.common.util.ktx.gone
 import com.taldavan.common.util.ktx.openTool
-import com.taldavan.common.util.ktx.visible
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
 import app.graphql.DriverAssistQuery
@@ -41,6 +39,8 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import z.a.f2
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDashboardBinding>(
         VehicleDrivingViewModel::class, R.layout.fragment_vehicle_dashboard

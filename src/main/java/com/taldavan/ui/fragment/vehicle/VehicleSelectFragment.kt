@@ -36,16 +36,16 @@ import app.databinding.FragmentVehicleSelectBinding
 import app.databinding.ItemVehicleListBinding
 import app.graphql.RefreshVehicleOrderQuery
 import app.adapter.AdapterItem
-import app.ext.dp
 import app.ext.findBinding
-import app.ext.hide
 import app.ext.setErrorView
-import app.ext.show
 import app.ext.toDecimal
 import app.ext.withScale
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.dpToPx
 
 /**
  * Selection pager fragment. Its state and coroutines live in the parent fragment's
@@ -263,10 +263,10 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
 
             // 方法一：通过padding+偏移
             // 内间距
-            val paddingStart = requireContext().dp(60)
-            val pagePadding = requireContext().dp(10) // 偏移值
-            val itemPaddingStart = requireContext().dp(20)
-            val itemPaddingEnd = requireContext().dp(20)
+            val paddingStart = requireContext().dpToPx(60)
+            val pagePadding = requireContext().dpToPx(10) // 偏移值
+            val itemPaddingStart = requireContext().dpToPx(20)
+            val itemPaddingEnd = requireContext().dpToPx(20)
 
             // 60dp side padding with clipping off leaves the neighbouring pages partly visible.
             // MarginPageTransformer adds a 10dp gap between pages.

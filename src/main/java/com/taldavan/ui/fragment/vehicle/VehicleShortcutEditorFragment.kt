@@ -23,14 +23,14 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.fondesa.recyclerviewdivider.size.DividerSizeProvider
 import com.taldavan.R
 import app.vehicle.ui.ControlPanelViewModel
-import com.taldavan.base.common.ext.dp2px
-import com.taldavan.base.common.ext.gone
-import com.taldavan.base.common.ext.visible
 import com.taldavan.databinding.ItemVehicleShortcutEditorBinding
 import com.taldavan.databinding.LayoutVehicleShortcutEditBinding
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo.ShortcutType
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 class VehicleShortcutEditorFragment : Fragment() {
 
@@ -197,7 +197,7 @@ class VehicleShortcutEditorFragment : Fragment() {
                     // Only a horizontal divider whose index c is 1 gets the 24dp gap; all other
                     // dividers have no size.
                     if (divider.d.isHorizontal() && divider.c == 1) {
-                        return dp2px(requireContext(), 24)
+                        return requireContext().dpToPx(24)
                     }
                     return 0
                 }

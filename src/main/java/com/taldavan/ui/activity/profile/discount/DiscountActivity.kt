@@ -15,7 +15,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.android.content.intent.executeIntent
 import app.main.common.ext.view.createTitleBar
-import app.main.common.ext.view.onSingleClick
 import app.databinding.TabLayoutBinding
 import app.discount.list.DiscountSearchViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -23,6 +22,7 @@ import com.taldavan.R
 import com.taldavan.graphql.type.CouponState
 import com.taldavan.graphql.type.CreateType
 import com.taldavan.ui.activity.BaseMVVMActivity
+import com.taldavan.ext.onClick
 
 class DiscountActivity :
     BaseMVVMActivity<DiscountSearchViewModel, TabLayoutBinding>(R.layout.activity_discount) {
@@ -56,7 +56,7 @@ class DiscountActivity :
             tab.customView = tv
         }.attach()
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        dataBinding.titleText.onSingleClick {
+        dataBinding.titleText.onClick {
             val page = viewPager.currentItem
             // Page 0 is treated as OFFLINE and every other page as YOUZAN, matching the arguments
             // set for positions 0 and 1.

@@ -9,7 +9,6 @@ import app.databinding.DiscountCheckResultBinding
 import app.graphql.VerifyCouponQrcodeMutation
 import app.main.ui.view.ext.createPresenter
 import app.main.ui.view.ext.mutate
-import app.main.ui.view.ext.setDebouncedClickListener
 import app.support.util.json.GsonProvider
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.R
@@ -18,9 +17,10 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.showType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.onClick
+import com.taldavan.ext.showToast
 
 @ActionFilter(value = "scan")
 class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
@@ -33,7 +33,7 @@ class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>
         // The "data" extra carries the coupon as JSON text; it is parsed into DiscountInfo below.
         val data = intent?.getStringExtra("data")
         if (data == null) {
-            "校验失败".showType(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+            "校验失败".showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
             // The missing-data branch does not return; the let block below is skipped only because
             // data is null.
             finish()
@@ -50,7 +50,7 @@ class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>
 
             // 设置操作按钮点击事件
 
-            dataBinding.actionButton.setDebouncedClickListener {
+            dataBinding.actionButton.onClick {
                 lifecycleScope.launch {
                     // With no parsed coupon or no code, the tap does nothing and no mutation is
                     // sent.
@@ -60,14 +60,14 @@ class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>
                         .catch {
                             // Errors without a message fall back to the generic failure toast.
                             val message = it.message ?: "校验失败"
-                            message.showType(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+                            message.showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
 
                         }
                         .xtCollect {
                             // A success toast is shown only when isOk is true; any other result
                             // shows nothing.
                             if (it?.verifyCouponQrcode?.isOk == true) {
-                                "核销成功".showType(ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+                                "核销成功".showToast(ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
                             }
                         }
                 }

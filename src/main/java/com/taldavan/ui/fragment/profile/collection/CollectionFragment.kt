@@ -18,6 +18,8 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.widget.XTLikeButton
 import kotlinx.coroutines.launch
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.makeToast
 
 /**
  * 我的收藏
@@ -181,7 +183,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
                 }
 
                 is ResultWrapper.GenericError -> {
-                    ViewUtils.makeToast(this@CollectionFragment,
+                    this@CollectionFragment.makeToast(
                         wrapper.error.message ?: getString(R.string.error_request_failed)).show()
                     // Rolls back the state set when the button was tapped, so the row matches the
                     // server after an error.
@@ -214,7 +216,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
     override fun onShareBottomSheetMessage(data: CommunityDataBean, message: String?) {
         // A null message shows no snackbar.
         if (null != message) {
-            ViewUtils.setDismissCallback(ViewUtils.makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetMessageClosure1x1)
+            ViewUtils.setDismissCallback(makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetMessageClosure1x1)
         }
     }
 
@@ -234,7 +236,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
         // A null message shows no snackbar.
         if (null != message) {
             ViewUtils.setDismissCallback(
-                ViewUtils.makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetErrorMessageClosure1x1)
+                makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetErrorMessageClosure1x1)
         }
     }
 

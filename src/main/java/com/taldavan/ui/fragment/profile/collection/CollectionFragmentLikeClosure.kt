@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.profile.collection
 
 import app.network.HttpRequestManager
 import app.core.ui.common.ext.safeApiCall
-import app.core.ui.common.ext.showToast
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeToast
 
 /**
  * 点赞，请求失败时提示并恢复为未点赞
@@ -24,7 +24,7 @@ class CollectionFragmentLikeClosure(
         // unchanged.
         if (result is ResultWrapper.GenericError) {
             val e = result.error
-            fragment.showToast(e.message ?: fragment.getString(R.string.error_request_failed)).show()
+            fragment.makeToast(e.message ?: fragment.getString(R.string.error_request_failed)).show()
             // This forces the item to "not liked", whatever it was before the tap.
             item.community.isLike = false
             // The "like" payload asks for a partial rebind of this row instead of a full one.

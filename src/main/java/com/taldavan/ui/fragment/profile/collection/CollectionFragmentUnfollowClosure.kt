@@ -7,6 +7,7 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.FollowUserRequest
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeSnackbar
 
 internal class CollectionFragmentUnfollowClosure(
     val fragment: CollectionFragment,
@@ -24,7 +25,7 @@ internal class CollectionFragmentUnfollowClosure(
         if (resultWrapper is ResultWrapper.GenericError) {
             // Falls back to a generic failure string when the server error has no message.
             val message: String = (resultWrapper.error.message ?: fragment.getString(R.string.error_request_failed))
-            ViewUtils.createSnackbar(fragment, message).show()
+            makeSnackbar(fragment, message).show()
             // 请求失败，恢复关注状态
             user.isFollowing = true
             fragment.updateFollowState(user)

@@ -6,6 +6,7 @@ import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeSnackbar
 
 internal class CollectionFragmentUnlikeClosure(
     val fragment: CollectionFragment,
@@ -22,7 +23,7 @@ internal class CollectionFragmentUnlikeClosure(
         // unliked.
         if (newPosition is ResultWrapper.GenericError) {
             val message: String = (newPosition.error.message ?: fragment.getString(R.string.error_request_failed))
-            ViewUtils.createSnackbar(fragment, message).show()
+            makeSnackbar(fragment, message).show()
             // 请求失败，恢复点赞状态
             item.getCommunity().isLike = true
             // The "like" payload asks for a partial rebind of the like state at the original

@@ -11,10 +11,10 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.taldavan.R
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
-import com.taldavan.utils.showToastError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.taldavan.ext.showToast
 
 /**
  * Shares a flea market post to WeChat as a mini program card.
@@ -63,7 +63,7 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
             // 0 is WXSceneSession, so the card goes to a chat rather than Moments or Favorites.
             it.scene = 0//要分享到的目标场景 SendMessageToWX.Req.WXSceneSession 分享到会话  SendMessageToWX.Req.WXSceneTimeline 分享到朋友圈  SendMessageToWX.Req.WXSceneFavorite 分享到收藏夹
         }) {//未安装微信
-            fragment.getString(R.string.wx_not_install).showToastError(ShowToast.Gravity.TOP)
+            fragment.getString(R.string.wx_not_install).showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
         }
     }
 }

@@ -22,13 +22,12 @@ import common.app.databinding.ItemSearchResultCommunityBinding
 import common.app.databinding.ItemSearchResultUserBinding
 import common.app.util.clickThrottle
 import common.app.util.getBinding
-import common.app.util.gone
 import common.app.util.loadImage
 import common.app.util.removeEmpty
 import common.app.util.showEmpty
 import common.app.util.toUserProfile
-import common.app.util.visible
-
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchResultCallback) :
     BaseMultiItemAdapter<Any>(), LoadMoreModule, ShareBottomSheetFragment.ShareCallback {
 

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.databinding.AppIconTextBinding
 import app.main.databinding.AppRecyclerViewBinding
 import app.main.framework.common.ext.getBinding
-import app.main.framework.common.ext.hide
 import app.main.framework.common.ext.setOnItemClick
-import app.main.framework.common.ext.show
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import com.taldavan.pojo.tesla.MktOption
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 /**
  * Bottom sheet that lists options and hands itself to the date and city callbacks, so the caller

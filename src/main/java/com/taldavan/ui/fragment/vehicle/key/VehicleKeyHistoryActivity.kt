@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListContainerBinding
 import app.main.framework.common.ext.bindAdapter
-import app.main.framework.common.ext.showToast
 import app.vehicle.key.adapter.UsingKeyAdapter
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showToast
 
 class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_history) {
     private val viewModel: VehicleKeyViewModel by viewModels()

@@ -1,10 +1,7 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ui.ext.makeTextSnackbar
 import app.core.common.ui.ext.messageOr
-import app.core.common.ui.ext.setErrorStyle
-import app.core.common.ui.ext.showStyled
 import com.taldavan.network.requestBody.ProfileRequest
 import e.a.a.c
 import e.a.a.d
@@ -15,6 +12,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 /** 编辑简介，点击-- "保存" 提交修改。 */
 class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private val click: ProfileEditFragment.Click) : Function1<c, Unit> {
@@ -36,11 +36,11 @@ class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private va
                     // Falls back to a fixed message when the error has none.
                     val msg = it.messageOr("保存简介失败")
                     val layout = click.fragment.getBinding().rootLayout
-                    makeTextSnackbar(msg, layout).showStyled { setErrorStyle(true) }
+                    makeSnackbar(msg, layout).showWith { applyStyle(true) }
                 }
                 .onEach {
                     val layout = click.fragment.getBinding().rootLayout
-                    makeTextSnackbar("保存成功", layout).showStyled { setErrorStyle(false) }
+                    makeSnackbar("保存成功", layout).showWith { applyStyle(false) }
                     // Refreshes user info only after a successful save.
                     click.fragment.profileEditViewModel.syncUserInfo()
                 }

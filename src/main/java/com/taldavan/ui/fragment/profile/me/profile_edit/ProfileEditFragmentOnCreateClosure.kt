@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 /**
  * Receives the selected region and saves it to the user's profile.
@@ -32,19 +35,19 @@ class ProfileEditFragmentOnCreateClosure(private val fragment: ProfileEditFragme
                     val message = ViewUtils.errorMessage(cause, "更新失败")
                     // The catch handler ends the flow, so on failure neither the success snackbar
                     // nor syncUserInfo runs.
-                    ViewUtils.showSnackbar(
-                        ViewUtils.makeSnackbar(message, fragment.dataBinding.rootLayout)
+                    showSnackbar(
+                        makeSnackbar(message, fragment.dataBinding.rootLayout)
                     ) {
-                        ViewUtils.setErrorStyle(this, true)
+                        this.applyStyle(true)
                     }
                 }
                 .onEach {
                     // The success snackbar is shown for every emitted value, before the user info
                     // is synced.
-                    ViewUtils.showSnackbar(
-                        ViewUtils.makeSnackbar("成功", fragment.dataBinding.rootLayout)
+                    showSnackbar(
+                        makeSnackbar("成功", fragment.dataBinding.rootLayout)
                     ) {
-                        ViewUtils.setErrorStyle(this, false)
+                        this.applyStyle(false)
                     }
                 }
                 .onEach {

@@ -3,10 +3,7 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ProfileEditBinding
 import app.framework.common.ext.collectAll
-import app.framework.common.ext.display
 import app.framework.common.ext.errorMessage
-import app.framework.common.ext.makeSnackbar
-import app.framework.common.ext.setErrorStyle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.taldavan.network.requestBody.ProfileRequest
@@ -16,6 +13,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private val f: ProfileEditFragment) : (MaterialDialog) -> Unit {
 
@@ -38,14 +38,14 @@ internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private va
                     val msg = cause.errorMessage("更新昵称失败")
                     val view = (f.dataBinding as ProfileEditBinding).rootLayout
                     makeSnackbar(msg, view)
-                        .display { setErrorStyle(true) }
+                        .showWith { applyStyle(true) }
                 }
                 .onEach {
                     // Runs once per emitted value, so the success snackbar and sync repeat if the
                     // update emits more than once.
                     val view = (f.dataBinding as ProfileEditBinding).rootLayout
                     makeSnackbar("保存成功", view)
-                        .display { setErrorStyle(false) }
+                        .showWith { applyStyle(false) }
                     // Refreshes user info only after a successful update, never after a failure.
                     f.vm.syncUserInfo()
                 }

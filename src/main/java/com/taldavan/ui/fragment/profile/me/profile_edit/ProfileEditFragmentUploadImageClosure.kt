@@ -1,10 +1,7 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.core.ext.common.utils.configureSnackbar
 import app.core.ext.common.utils.getErrorMessage
 import app.core.ext.common.utils.getFilePath
-import app.core.ext.common.utils.makeSnackbar
-import app.core.ext.common.utils.showSnackbar
 import app.core.ext.common.utils.uploadFile
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
@@ -16,6 +13,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import java.io.File
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 /**
  * Suspend lambda that uploads the picked image as an avatar, then updates the profile, reporting
@@ -62,7 +62,7 @@ class ProfileEditFragmentUploadImageClosure(
             fragment.profileViewModel.avatarUrl.value = getFilePath(media)
             showSnackbar(
                 makeSnackbar("成功", fragment.dataBinding.rootLayout),
-                action = { configureSnackbar() }
+                action = { applyStyle() }
             )
         }.flowOn(Dispatchers.Main).xtCollect {
             fragment.dismissLoading()

@@ -1,14 +1,14 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import app.databinding.ProfileEditBinding
-import app.framework.common.ext.display
 import app.framework.common.ext.errorMessage
-import app.framework.common.ext.makeSnackbar
-import app.framework.common.ext.setErrorStyle
 import app.graphql.UploadImageMutation
 import com.taldavan.network.requestBody.ProfileRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class ProfileEditFragmentUploadImageClosure1x2(private val f: ProfileEditFragment) :
     suspend (UploadImageMutation.FileUpload?) -> Unit {
@@ -26,7 +26,7 @@ class ProfileEditFragmentUploadImageClosure1x2(private val f: ProfileEditFragmen
                 val msg = cause.errorMessage("修改头像出错")
                 val view = (f.dataBinding as ProfileEditBinding).rootLayout
                 makeSnackbar(msg, view)
-                    .display { setErrorStyle(true) }
+                    .showWith { applyStyle(true) }
                 // Rethrowing after the snackbar propagates the failure to the caller, so the
                 // upload is not treated as finished.
                 throw cause

@@ -2,8 +2,6 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import common.base.ext.view.util.makeSnackbar
-import common.base.ext.view.util.showSnackbar
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +9,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 /**
  * Binds the WeChat account with the OAuth code returned by the WeChat SDK

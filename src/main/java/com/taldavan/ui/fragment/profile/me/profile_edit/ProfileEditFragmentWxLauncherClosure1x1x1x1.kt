@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.core.ext.common.utils.configureSnackbar
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 /**
  * Snackbar action that forces the light style by disabling dark mode.
  */
 object ProfileEditFragmentWxLauncherClosure1x1x1x1 : Function1<Snackbar, Unit> {
     override fun invoke(it: Snackbar) {
-        it.configureSnackbar(enableDarkMode = false)
+        it.applyStyle(false)
     }
 }

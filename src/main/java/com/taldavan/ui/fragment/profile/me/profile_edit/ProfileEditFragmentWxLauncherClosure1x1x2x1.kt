@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.core.ext.common.utils.configureSnackbar
 import com.google.android.material.snackbar.Snackbar
+import com.taldavan.ext.applyStyle
 
 /**
  * Same light-style snackbar setup as the sibling closure, kept as its own object.
  */
 object ProfileEditFragmentWxLauncherClosure1x1x2x1 : Function1<Snackbar, Unit> {
     override fun invoke(it: Snackbar) {
-        it.configureSnackbar(enableDarkMode = false)
+        it.applyStyle(false)
     }
 }

@@ -2,11 +2,12 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.common.ui.widget.ext.ViewUtils
 import app.log.core.util.Logger
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.launch
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 /**
  * Handles the result of the WeChat authorization request.
@@ -25,8 +26,8 @@ class WechatAuthCallback(private val fragment: ProfileEditFragment) : ActivityRe
             } else {
                 // Any non-OK code, including user cancel and denial, is treated as failure.
                 Logger.e("wechat sendAuth failed: ${code.errCode}")
-                ViewUtils.showSnackbar(
-                    ViewUtils.makeSnackbar("微信授权失败", fragment.dataBinding.rootLayout),
+                showSnackbar(
+                    makeSnackbar("微信授权失败", fragment.dataBinding.rootLayout),
                     ProfileEditFragmentWxLauncherClosure1x2
                 )
             }

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SpinnerFormBinding
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
-import app.core.util.view.ext.ViewUtils
 import app.core.widget.spinner.OnSpinnerItemSelectedListener
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
@@ -18,6 +17,9 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.widget.spinner.NiceSpinner
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.invisible
+import com.taldavan.ext.show
 
 class CreateVehicleKey1Dialog(
     private val fragmentManagerOut: FragmentManager,
@@ -57,12 +59,12 @@ class CreateVehicleKey1Dialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // selectCar stays invisible until the vehicle list has loaded and been attached.
-        ViewUtils.invisible(binding.selectCar)
+        binding.selectCar.invisible()
         lifecycleScope.launch {
             getAllVehicles()
         }
         binding.loading.setOnClickListener {
-            ViewUtils.hide(binding.loading)
+            binding.loading.hide()
         }
         binding.headerView.setOnClickListener {
             dialog?.dismiss()
@@ -146,10 +148,10 @@ class CreateVehicleKey1Dialog(
     }
 
     private suspend fun getAllVehicles() {
-        ViewUtils.show(binding.loading)
+        binding.loading.show()
         TeslaManager.getInstance().getAllVehiclesFromTesla()
             .catch {
-                ViewUtils.hide(binding.loading)
+                binding.loading.hide()
             }
             .xtCollect {
                 // Each vehicle without a VIN is skipped, and every kept vehicle adds exactly one
@@ -179,7 +181,7 @@ class CreateVehicleKey1Dialog(
                     vins.add(vin)
                 }
 
-                ViewUtils.show(binding.selectCar)
+                binding.selectCar.show()
                 binding.selectCar.attachDataSource(vehicleNames)
                 val tvInfo = TeslaManager.getInstance().usingVehicle.value
                 if (tvInfo != null) {
@@ -191,7 +193,7 @@ class CreateVehicleKey1Dialog(
                         }
                     }
                 }
-                ViewUtils.hide(binding.loading)
+                binding.loading.hide()
             }
     }
 }

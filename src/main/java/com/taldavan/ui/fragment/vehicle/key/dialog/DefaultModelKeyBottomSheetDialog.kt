@@ -5,10 +5,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.common.ext.view.dp
-import app.core.common.ext.view.gone
-import app.core.common.ext.view.hide
-import app.core.common.ext.view.show
 import app.databinding.SettingsPanelBinding
 import app.graphql.MainDefaultModelQuery
 import app.ui.util.DurationFormatter
@@ -24,6 +20,10 @@ import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.gone
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.dpToPx
 
 /**
  * Bottom sheet that shows a key template's operations, note and default duration, and sends the
@@ -99,7 +99,7 @@ class DefaultModelKeyBottomSheetDialog(
             SpacingItemDecoration(
                 2,
                 0f,
-                requireContext().dp(15f)
+                requireContext().dpToPx(15f)
             )
         )
         binding.recycler.adapter = adapter

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.common.ext.view.ViewUtils
 import app.databinding.FormBaseBinding
 import app.text.SpacingItemDecoration
 import app.ui.util.DurationFormatter
@@ -15,6 +14,7 @@ import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
 import com.taldavan.manager.AuthManager
 import kotlinx.coroutines.launch
+import com.taldavan.ext.dpToPx
 
 class DefaultModelKeyBottomSheetDialog2(private val index: Int,private  val item: UsingKeyQuery.UserKey,private  val callback: Callback)
     : BaseBottomSheetDialogFragment(){
@@ -56,7 +56,7 @@ class DefaultModelKeyBottomSheetDialog2(private val index: Int,private  val item
             dismiss()
         }
         binding.recycler.layoutManager = GridLayoutManager(requireContext(),2)
-        binding.recycler.addItemDecoration(SpacingItemDecoration(2,0f,ViewUtils.dpToPx(requireContext(),15f)))
+        binding.recycler.addItemDecoration(SpacingItemDecoration(2,0f,requireContext().dpToPx(15f)))
         binding.recycler.adapter = adapter
         // With no operations, the grid keeps whatever data the adapter starts with.
         item.operations?.let {

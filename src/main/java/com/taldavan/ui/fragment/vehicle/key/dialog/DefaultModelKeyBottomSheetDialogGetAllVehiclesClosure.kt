@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.vehicle.key.dialog
 
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
-import ext.base.functions.common.views.hide
-import ext.base.functions.common.views.show
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 /**
  * 负责加载所有车辆并收集其状态。

@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.vehicle.key.dialog
 
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
-import ext.base.functions.common.views.hide
-import ext.base.functions.common.views.show
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 /**
  * 负责收集每辆车的状态信息。

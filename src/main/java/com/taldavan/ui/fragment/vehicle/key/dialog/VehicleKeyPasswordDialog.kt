@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.databinding.InputBarBinding2
 import app.ext.flowText
-import app.ext.hide
-import app.ext.show
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -19,6 +17,8 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.bumptech.glide.Glide
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class VehicleKeyPasswordDialog(
     private var theme: Int,

@@ -1,11 +1,12 @@
 package com.taldavan.ui.fragment.vehicle.key.dialog
 
 import app.log.core.util.Logger
-import app.util.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class DefaultModelKeyBottomSheetDialog2GetAllVehiclesClosure(val dialog: DefaultModelKeyBottomSheetDialog2) :
     suspend (CoroutineScope) -> Unit {
@@ -15,11 +16,11 @@ class DefaultModelKeyBottomSheetDialog2GetAllVehiclesClosure(val dialog: Default
      */
     override suspend fun invoke(scope: CoroutineScope) {
         //请求车辆列表 以及 车辆的状态
-        ViewUtils.show(dialog.binding.loading)
+        dialog.binding.loading.show()
         // If the upstream request fails, hide the loading view here since the collector will not
         // run.
         val vehiclesFlow = TeslaManager.instance.getAllVehiclesFromTesla().catch {
-            ViewUtils.hide(dialog.binding.loading)
+            dialog.binding.loading.hide()
         }
         try {
             vehiclesFlow.catch(RequestExtXtCollectClosure4()).collect(

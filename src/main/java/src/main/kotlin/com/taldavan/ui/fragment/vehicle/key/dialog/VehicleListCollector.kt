@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.vehicle.key.dialog
 
 import app.log.core.util.Logger
-import app.util.ViewUtils
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.hide
 
 class VehicleListCollector(val closure: DefaultModelKeyBottomSheetDialog2GetAllVehiclesClosure) :
     FlowCollector<List<VehicleDetail>> {
@@ -49,6 +49,6 @@ class VehicleListCollector(val closure: DefaultModelKeyBottomSheetDialog2GetAllV
         }
 
         // Hidden even when no vehicle is in use or no vin matches.
-        ViewUtils.hide(closure.dialog.binding.loading)
+        closure.dialog.binding.loading.hide()
     }
 }
