@@ -29,6 +29,7 @@ import toolkit.util.KeyboardUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import com.taldavan.BR;
 
 /**
  * Binding for the change phone number screen. The three local field ids are 0 for countdown, 1 for
@@ -59,7 +60,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
                     String text =
                             TextViewBindingAdapter.getTextString(ChangePhoneBinding.this.phoneInput);
                     MobileLoginViewModel2 mobileLoginViewModel2 =
-                            ChangePhoneBinding.this.loginViewModel;
+                            ChangePhoneBinding.this.mLoginViewModel;
                     if (mobileLoginViewModel2 != null) {
                         MutableLiveData agreement = mobileLoginViewModel2.agreement;
                         if (agreement != null) {
@@ -106,24 +107,24 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
     @Override
     public void setLoginViewModel(MobileLoginViewModel2 mobileLoginViewModel2) {
-        this.loginViewModel = mobileLoginViewModel2;
+        this.mLoginViewModel = mobileLoginViewModel2;
 
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.loginViewModel);
         requestRebind();
     }
 
 
     @Override
     public void setVerifyCodeViewModel(VerifyCodeViewModel verifyCodeViewModel) {
-        this.verifyCodeViewModel = verifyCodeViewModel;
+        this.mVerifyCodeViewModel = verifyCodeViewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.verifyCodeViewModel);
         requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
      */
     @Override
     public final Unit getPlan(int n10) {
-        ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
+        ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
         if (clickHandler != null) {
             KeyboardUtils.hideKeyboard(((PhoneLoginBinding2) clickHandler.fragment.getBinding()).phoneInput);
             ChangeCellPhoneNumberFragment.performAction(clickHandler.fragment);
@@ -150,13 +151,13 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
     public final void onItemClick(int viewId, View view) {
         if (viewId != 1) {
             if (viewId == 3) {
-                ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
+                ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
                 if (clickHandler != null) {
                     clickHandler.fragment.sendPhoneCode();
                 }
             }
         } else {
-            ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
+            ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
             if (clickHandler != null) {
                 FragmentActivity activity = clickHandler.fragment.getActivity();
                 if (activity != null) {
@@ -174,8 +175,8 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VerifyCodeViewModel verifyCodeViewModel = this.verifyCodeViewModel;
-        MobileLoginViewModel2 loginViewModel = this.loginViewModel;
+        VerifyCodeViewModel verifyCodeViewModel = this.mVerifyCodeViewModel;
+        MobileLoginViewModel2 loginViewModel = this.mLoginViewModel;
         boolean countdownFinished = false;
         String codeStr;
         // 0x4d covers countdown (1), code (4), the verify model (8) and full invalidation (0x40).
@@ -281,6 +282,21 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loginViewModel == variableId) {
+            setLoginViewModel((MobileLoginViewModel2) variable);
+        } else if (BR.verifyCodeViewModel == variableId) {
+            setVerifyCodeViewModel((VerifyCodeViewModel) variable);
+        } else if (BR.phoneNumberHandler == variableId) {
+            setPhoneNumberHandler((ChangeCellPhoneNumberFragment.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int n10, Object object, int n11) {
         boolean changed = false;
         if (n10 != 0) {
@@ -320,11 +336,11 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
     @Override
     public void setPhoneNumberHandler(ChangeCellPhoneNumberFragment.ClickHandler clickHandler) {
-        this.phoneNumberHandler = clickHandler;
+        this.mPhoneNumberHandler = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.phoneNumberHandler);
         requestRebind();
     }
 }

@@ -38,6 +38,7 @@ import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 
 import java.util.List;
+import com.taldavan.BR;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -132,13 +133,13 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
 
     @Override
     public void setViewModel(final MapViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Only the flag is set under the lock. notifyPropertyChanged and requestRebind are called
         // outside it.
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -297,7 +298,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             this.mDirtyFlags = 0L;
         }
         final MapFragment.MapPresenter presenter1 = this.presenter;
-        final MapViewModel viewModel = this.viewModel;
+        final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
         final long presenterFlags = dirtyFlags & 0x50L;
@@ -418,6 +419,19 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MapViewModel) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((MapFragment.MapPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
@@ -474,7 +488,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        super.notifyPropertyChanged(22);
+        super.notifyPropertyChanged(BR.presenter);
         this.requestRebind();
     }
 }

@@ -48,6 +48,7 @@ import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentClick
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentClickUnBindWxClosure2
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentOpenImgClosure
 import com.taldavan.utils.WxFactory
+import com.taldavan.ext.dpToPx
 
 /**
  * Binding for the profile edit screen. Every view comes from the os array that mapBindings fills,
@@ -202,7 +203,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         return onChangeViewModelWechatBindColor(localFieldObj as LiveData<Int?>?, fieldId)
       }
       4 -> {
-        return onChangeViewModelAvatarUrl(localFieldObj as u.t.u<String?>?, fieldId)
+        return onChangeViewModelAvatarUrl(localFieldObj as LiveData<String?>?, fieldId)
       }
       5 -> {
         return onChangeViewModelMobileBindHint(localFieldObj as LiveData<String?>?, fieldId)
@@ -269,7 +270,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
     return false
   }
 
-  private fun onChangeViewModelAvatarUrl(ViewModelAvatarUrl: u.t.u<String?>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelAvatarUrl(ViewModelAvatarUrl: LiveData<String?>?, fieldId: Int): Boolean {
     when (fieldId) {
       0 -> {
         synchronized(this) {
@@ -496,7 +497,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
           // so a parent with other params would throw here.
           if (editText != null) {
             val params = editText.layoutParams as ViewGroup.MarginLayoutParams
-            params.height = ViewUtils.dpToPx(fragmentClickApplyClubClick.fragment.requireContext(), 40)
+            params.height = fragmentClickApplyClubClick.fragment.requireContext().dpToPx(40)
             editText.layoutParams = params
           }
           // The error line is turned off and the helper text is used in its place.

@@ -41,6 +41,8 @@ import app.ui.util.ViewUtils;
 import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import com.taldavan.BR;
+import com.taldavan.ext.ToastExtKt;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -123,7 +125,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags |= 2L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(17);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 
@@ -136,12 +138,12 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // The title check shows the content-empty message and the content check shows the
             // title-empty message. Reordering or renaming either check changes what the user sees.
             if(actions.fragment.getPublishViewModel().getTitleData().getValue() == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_content_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_content_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
             if(actions.fragment.getPublishViewModel().getContentData().getValue() == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_title_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_title_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
@@ -168,7 +170,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // The preview needs a cover, so if neither the picked media nor the draft supplies
             // one, the click stops here with a toast.
             if(cover == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_cover_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_cover_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
@@ -334,6 +336,21 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((PublishArticleViewModel) variable);
+      } else if (BR.listener == variableId) {
+         setListener((PublishArticleStep2Fragment.Actions) variable);
+      } else if (BR.state == variableId) {
+         setState((ApplicationViewModel) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only observer slot 0, the cover LiveData, is tracked. Field id 0 means the whole value
@@ -361,7 +378,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags |= 4L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(3);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.listener);
       this.requestRebind();
    }
 

@@ -9,10 +9,10 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
-import e.a0.a.JsonClass
+import com.squareup.moshi.JsonClass
 import com.taldavan.core.utils.ext.openWebPage
 import com.taldavan.core.utils.ext.routeUri
-import ext.kit.android.app.Logger
+import app.log.core.util.Logger
 import ext.extras.android.app.content.IntentUtils
 
 @JsonClass(generateAdapter = true)

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.common.util.ViewUtils
-import app.logging.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.squareup.moshi.JsonClass
 import com.taldavan.pojo.SCStationsBean

@@ -30,7 +30,7 @@ import e.l.a.m.q.i
 import e.l.a.q.g
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import lib.log.core.util.Logger
+import app.log.core.util.Logger
 import vehicle.dialog.VehicleNoPermissionDialog
 import vehicle.dialog.VehicleUnbindDialog
 

@@ -13,7 +13,7 @@ import app.graphql.BannerAdQuery
 import app.graphql.CommunitiesQuery
 import app.graphql.StockAdQuery
 import app.model.PageResult
-import app.util.logging.Logger
+import app.log.core.util.Logger
 import com.apollographql.apollo.api.Input
 import com.google.protobuf.InvalidProtocolBufferException
 import com.taldavan.pojo.CommunityDataBean

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import app.databinding.SwipeListBinding2
 import app.discover.adapter.StockCommunityAdapter
 import app.main.util.common.view.ViewUtils
