@@ -43,8 +43,8 @@ class ChatConversationListFragment : BaseFragment<ChatConversationListViewModel,
         adapter.setOnItemClickListener { _, _, position -> openConversation(adapter.data[position]) }
     }
 
-    override fun onCreateObserver(viewModel: ChatConversationListViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: ChatConversationListViewModel) {
+        super.observeViewModel(viewModel)
         conversationViewModel.conversations.observe(this) { list ->
             adapter.setList(list)
             ConversationMessageCacher(list).cache()

@@ -28,8 +28,8 @@ class ProfileCommunityFragment :
         lifecycleScope.launch(block = ProfileCommunityFragmentInitViewClosure2(this))
     }
 
-    override fun onCreateObserver(viewModel: UserViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: UserViewModel) {
+        super.observeViewModel(viewModel)
         val contentType = arguments?.getString("content-type")
         userViewModel.communityResult.observe(this) { list ->
             val shown = list.filter { contentType == null || it.contentType == contentType }

@@ -42,8 +42,8 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
     val adapter: StockCommunityAdapter
         get() = mAdapter
 
-    override fun initDataBinding(dataBinding: SwipeListBinding2) {
-        super.initDataBinding(dataBinding)
+    override fun onDataBindingConfig(dataBinding: SwipeListBinding2) {
+        super.onDataBindingConfig(dataBinding)
         dataBinding.setCommunityViewModel(viewModel)
         dataBinding.setDiscoverViewModel(parentViewModel)
     }

@@ -14,6 +14,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.activity.profile.UserActivity
 import com.taldavan.ui.fragment.BaseFragment
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**

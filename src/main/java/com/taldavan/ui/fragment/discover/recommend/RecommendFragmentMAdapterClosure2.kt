@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.discover.recommend
 
+import app.ui.recommend.RecommendAdapter
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
 import com.taldavan.utils.common.ext.setLoadMoreListener
 import com.taldavan.utils.common.ext.setNoneEmptyView

@@ -42,8 +42,8 @@ internal class MyFleaMarketPostsFragment :
         adapter.loadMoreModule.setOnLoadMoreListener { queryFleaMarketList() }
     }
 
-    override fun onCreateObserver(viewModel: FleaMarketPostsViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: FleaMarketPostsViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.postsData.observe(this, FleaMarketPostsObserver(this, viewModel))
     }
 

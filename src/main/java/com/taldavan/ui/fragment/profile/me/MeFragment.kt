@@ -50,8 +50,8 @@ class MeFragment : BaseFragment<CouponViewModel, MeFragmentBinding>(CouponViewMo
         dataBinding.setClickHandler(Click(this))
     }
 
-    override fun onCreateObserver(viewModel: CouponViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: CouponViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.hasCoupon.observe(this, CouponStateObserver(this, dataBinding))
     }
 

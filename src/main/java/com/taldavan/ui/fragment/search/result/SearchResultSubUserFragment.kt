@@ -9,6 +9,7 @@ import com.taldavan.R
 import com.taldavan.pojo.UserInfo
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
