@@ -1,12 +1,12 @@
 package com.taldavan.chat
 
 import app.graphql.GetUserInfoByUserIdQuery
-import app.network.queryFlow
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.queryFlow
 
 /**
  * Emits at most one cached user, or whatever the remote query yields; each remote result is saved

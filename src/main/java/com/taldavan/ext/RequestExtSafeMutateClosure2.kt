@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.ApolloParseException
-import com.common.coroutines.awaitResponse
+import com.apollographql.apollo.coroutines.await
 import com.squareup.moshi.Moshi
 import com.taldavan.network.Apollo
 import com.taldavan.network.ResultWrapper
@@ -18,7 +18,7 @@ class RequestExtSafeMutateClosure2<D>(val mutation: Mutation<*, D, *>) :
     override suspend fun invoke(scope: CoroutineScope): ResultWrapper<D?> {
         return kotlin.runCatching {
             // The non-local return below leaves invoke directly, bypassing getOrElse.
-            val response = Apollo.getInstance().mutate(mutation).awaitResponse()
+            val response = Apollo.getInstance().mutate(mutation).await()
             if (response.hasErrors()) {
                 // Only the first GraphQL error message is kept, and no HTTP code is attached
                 // because the request itself succeeded.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.ApolloParseException
-import com.common.coroutines.awaitResponse
+import com.apollographql.apollo.coroutines.await
 import com.squareup.moshi.Moshi
 import com.taldavan.network.Apollo
 import com.taldavan.network.error.ApolloErrorResponse
@@ -16,7 +16,7 @@ class RequestExtSafeMutateFlowClosure<D>(val mutation: Mutation<*, D, *>) :
 
     override suspend fun invoke(collector: FlowCollector<D?>) {
         kotlin.runCatching {
-            val response = Apollo.getInstance().mutate(mutation).awaitResponse()
+            val response = Apollo.getInstance().mutate(mutation).await()
             if (response.hasErrors()) {
                 // This throw is caught by the runCatching below and reaches the else branch. It is
                 // rethrown there with code 799999 but keeps this message.

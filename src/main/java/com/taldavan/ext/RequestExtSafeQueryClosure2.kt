@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.exception.ApolloParseException
-import com.common.coroutines.awaitResponse
+import com.apollographql.apollo.coroutines.await
 import com.squareup.moshi.Moshi
 import com.taldavan.network.Apollo
 import com.taldavan.network.ResultWrapper
@@ -18,7 +18,7 @@ class RequestExtSafeQueryClosure2<Data>(val query: Query<*, Data, *>) :
     override suspend fun invoke(scope: CoroutineScope): ResultWrapper<Data?> {
         return kotlin.runCatching {
             // The structure mirrors safeMutate; only the query call differs.
-            val response = Apollo.getInstance().query(query).awaitResponse()
+            val response = Apollo.getInstance().query(query).await()
             if (response.hasErrors()) {
                 // This return exits invoke directly. Only the first GraphQL error message is
                 // reported, and code stays null.

@@ -1,6 +1,5 @@
 package com.taldavan.ext
 
-import app.core.base.common.util.ViewUtils
 import app.graphql.FriendlyErrQuery
 
 import com.squareup.moshi.JsonDataException
@@ -12,7 +11,7 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseCommandResponse
 import com.taldavan.utils.JsonAdapter
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.IOException
 import java.net.UnknownHostException
@@ -26,6 +25,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 import com.taldavan.ext.showToast
+import com.taldavan.ext.queryFlow
 
 class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
     private val apiCall: suspend () -> T
@@ -36,7 +36,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
             // A successful call emits exactly one value.
             collector.emit(apiCall())
         } catch (e: Throwable) {
-            j.g(6, "[Tesla-Exception]", "apiCall failed: $e")
+            LogUtils.log(6, "[Tesla-Exception]", "apiCall failed: $e")
             val appError = when (e) {
                 is JsonDataException -> AppError(
                     errorMessage = e.message ?: "Response Error",
@@ -126,7 +126,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                         // is launched separately and does not delay the thrown error.
                         if (codeFriend.isNotEmpty()) {
                             GlobalScope.launch {
-                                val friendlyErrFlow = ViewUtils.queryFlow(FriendlyErrQuery(codeFriend))
+                                val friendlyErrFlow = queryFlow(FriendlyErrQuery(codeFriend))
                                 try {
                                     FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(
                                         friendlyErrFlow,
@@ -135,7 +135,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                                     }
                                 } catch (it: Exception) {
                                     try {
-                                        j.b("@AppError:默认的xtCollect异常拦截---->" + it.message)
+                                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + it.message)
                                         System.out.print("@AppError: 最后的xtCollect异常拦截 " + it.message)
                                     } catch (e: Exception) {
                                         e.printStackTrace()

@@ -1,12 +1,12 @@
 package com.taldavan.manager
 
 import androidx.lifecycle.asFlow
-import app.core.base.common.util.ViewUtils
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import com.taldavan.ext.requestFlow
 
 suspend fun AuthManager.syncUserInfo2Collect(collector: FlowCollector<UserInfo>) {
 
@@ -15,7 +15,7 @@ suspend fun AuthManager.syncUserInfo2Collect(collector: FlowCollector<UserInfo>)
 
     // TODO 判断是否登录，先判断内存的登录状态
     if (authinfo != null && authinfo.isAuthed()) {
-        ViewUtils.requestFlow {
+        requestFlow {
             requireAuthed {
                 // userId is assumed present once isAuthed() passed; a null userId throws here.
                 HttpRequestManager.getInstance().apiService.getUserInfoByUserId(

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
-import shared.base.data.remote.ext.query
 import app.graphql.UsingVehicleQuery
 import app.log.core.util.Logger
+import com.taldavan.ext.toFlow
 
 /**
  * Job body for refreshing the vehicle in use; cancel is only written to the log.
@@ -31,7 +31,7 @@ class TeslaManagerDoUpdateUsingVehicleJobClosure(
         // Body of TeslaManager.fetchUsingVehicle
         val usingVehicle = flow(
             TeslaManagerFetchUsingVehicleInlinedTransformClosure(
-                TeslaManagerFetchUsingVehicleInlinedMapClosure(UsingVehicleQuery().query()),
+                TeslaManagerFetchUsingVehicleInlinedMapClosure(UsingVehicleQuery().toFlow()),
                 manager
             )
         )

@@ -2,13 +2,13 @@ package com.taldavan.manager
 
 import app.log.core.util.Logger
 import app.graphql.TeslaVehicleViewQuery
-import app.core.network.query.util.ViewUtils
 import com.taldavan.graphql.type.VehicleType
 import com.taldavan.graphql.type.VehicleViewType
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 internal class VehicleDetailCollector(
     private val block: VehicleDetailFlowBlock,
@@ -26,15 +26,13 @@ internal class VehicleDetailCollector(
         }
         // Null config fields become empty strings; the front view is always requested.
         val imageUrlFlow = TeslaManagerQueryVehicleImageUrlInlinedMapClosure(
-            ViewUtils.toFlow(
-                TeslaVehicleViewQuery(
+            TeslaVehicleViewQuery(
                     carType,
                     car.vehicleConfig?.exteriorColor ?: "",
                     car.vehicleConfig?.trimBadging ?: "",
                     VehicleViewType.FRONT,
                     car.vehicleConfig?.wheelType ?: ""
-                ),
-            )
+                ).toFlow()
         )
         // Failures that get past the flow's own catch are only logged.
         try {

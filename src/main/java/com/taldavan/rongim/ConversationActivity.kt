@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
-import app.main.data.remote.request.queryFlow
 import app.databinding.TitleBarBinding2
 import app.graphql.GetUserByIdQuery
 import com.taldavan.R
@@ -22,6 +21,7 @@ import io.rong.imkit.userinfo.RongUserInfoManager
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.UserInfo
 import kotlinx.coroutines.launch
+import com.taldavan.ext.queryFlow
 
 /**
  * Shows one conversation whose target id comes from the "targetId" extra. Without that extra the

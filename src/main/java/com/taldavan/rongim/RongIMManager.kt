@@ -1,10 +1,10 @@
 package com.taldavan.rongim
 
 import app.log.core.util.Logger
-import app.main.base.network.util.ViewUtils
 import app.graphql.RongIMTokenMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.mutationFlow
 
 //获得融云Token
 object RongIMManager {
@@ -14,7 +14,7 @@ object RongIMManager {
      * a failure here; onError is not invoked on this path.
      */
     suspend fun refreshToken(connect: Boolean, onSucc: (String) -> Unit, onError: (String) -> Unit) {
-        val flow = ViewUtils.mutationFlow(RongIMTokenMutation())
+        val flow = mutationFlow(RongIMTokenMutation())
         try {
             // The catch operator handles upstream flow errors; the outer try covers what escapes
             // it, including collector failures.

@@ -1,17 +1,17 @@
 package com.taldavan.rongim
 
 import app.log.core.util.Logger
-import app.main.base.network.util.ViewUtils
 import app.graphql.GetUserByIdQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.queryFlow
 
 class RongIMManagerInitRongIMSpecialInlinedLetLambda4x1(
     private val objectId: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = ViewUtils.queryFlow(GetUserByIdQuery(objectId))
+        val flow = queryFlow(GetUserByIdQuery(objectId))
         try {
             // Query errors are logged and end the flow without emitting, so the user info cache is
             // left unchanged.

@@ -1,6 +1,5 @@
 package com.taldavan.worker
 
-import app.core.ext.common.util.ViewUtils
 import app.manager.PrefStore
 import app.graphql.AllStationsQuery
 import app.log.core.util.Logger
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlin.math.abs
+import com.taldavan.ext.requestFlow
 
 class PullAllStationsBlock(private val worker: StationWorker) {
 
@@ -49,7 +49,7 @@ class PullAllStationsBlock(private val worker: StationWorker) {
             "start request all stations, count: $count, updateAt: $updateAt"
         )
         // request, store every result through the worker, then map it to a success flag
-        ViewUtils.requestFlow {
+        requestFlow {
             AllStationsQuery(count, updateAt)
         }.onEach {
             worker.save(it)

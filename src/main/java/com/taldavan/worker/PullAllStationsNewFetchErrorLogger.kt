@@ -1,9 +1,9 @@
 package com.taldavan.worker
 
-import app.core.ext.common.util.ViewUtils
 import app.graphql.AllStationsQuery
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.errorMessage
 
 class PullAllStationsNewFetchErrorLogger {
 
@@ -11,6 +11,6 @@ class PullAllStationsNewFetchErrorLogger {
      * Logs a readable message for a failed station fetch and emits no data.
      */
     suspend fun FlowCollector<AllStationsQuery.AllStationsData>.invoke(e: Throwable) {
-        Logger.log(6, "StationWorker", ViewUtils.errorMessage(e, "获取Station失败"))
+        Logger.log(6, "StationWorker", e.errorMessage("获取Station失败"))
     }
 }

@@ -2,7 +2,6 @@ package com.taldavan.worker
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.common.util.ViewUtils
 import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.pojo.SCStationsBean
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import com.taldavan.ext.requestFlow
 
 class StationWorker {
     companion object {
@@ -52,7 +52,7 @@ class StationWorker {
 
         Logger.log(3, "StationWorker", "pullScStations do request")
 
-        ViewUtils.requestFlow<SCStationsBean> { StationApi.getScStations() }
+        requestFlow<SCStationsBean> { StationApi.getScStations() }
             .onEach { bean ->
                 Logger.log(3, "StationWorker", "scStations before cache size: ${bean.data?.size}")
                 // Drops null entries and history stations; a null data list clears the cache

@@ -1,7 +1,6 @@
 package com.taldavan.worker
 
 import app.core.ext.md5
-import app.core.ext.toQueryFlow
 import app.graphql.AllSCStationsQuery
 import app.log.core.util.Logger
 import app.manager.PrefStore
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.toFlow
 
 /**
  * Emits false and returns early only when the stored flag is exactly false; a null from an empty
@@ -40,7 +40,7 @@ suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
         ("stationDataType=sc&count=$count&updatedAt=$updateAt&timestamp=$timestamp" + "YOUR_SIGN_KEY").md5()
     val flow = AllSCStationsQuery(
         Input.fromNullable(count), Input.optional(updateAt), timestamp, sign
-    ).toQueryFlow()
+    ).toFlow()
 
     // Errors from the query are caught here, so the final log line still runs when the fetch
     // fails.

@@ -7,6 +7,9 @@ import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.error.AppError
 import java.io.IOException
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 
 /**
@@ -40,4 +43,11 @@ val saveAndSyncUserInfo: suspend (AuthInfo) -> Unit = { info ->
         // Rethrown after logout so the caller still sees the failure.
         throw t
     }
+}
+
+/**
+ * 捕获异常并统一转为[AppError]交给[action]
+ */
+fun <T> Flow<T>.catchAppError(action: suspend FlowCollector<T>.(AppError) -> Unit): Flow<T> {
+    return catch(FlowExtCatchAppErrorClosure(action))
 }

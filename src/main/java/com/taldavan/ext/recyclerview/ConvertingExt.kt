@@ -11,7 +11,7 @@ import com.taldavan.common.ext.view.loadImage
 import com.taldavan.common.ext.view.withCenterCrop
 import app.databinding.CommunityCardBinding3
 import com.taldavan.pojo.CommunityDataBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import com.taldavan.ext.hide
 import com.taldavan.ext.setHeight
 import com.taldavan.ext.setWidth
@@ -47,7 +47,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
     bindViews()
     likeBtn.isSelected = item.isLike
     if (item.videos.isNotEmpty()) {
-        j.g(
+        LogUtils.log(
             6,
             "video---",
             "${item.content},${item.coverImage?.width},${item.coverImage?.height}"

@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.xtCollect
 
 @PageFlag("MainActivityFlag")
 class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main),
@@ -549,10 +550,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
                     th2.printStackTrace()
                 }
             }
-            ViewUtils.collectFlow(flow(MainViewModelUpdatePrivateMessagesClosure(viewModel))
+            (flow(MainViewModelUpdatePrivateMessagesClosure(viewModel))
                 .catch(MainViewModelSyncPrivateMessagesClosure())
                 .onEach(MainViewModelSyncPrivateMessagesClosure2(viewModel))
-                .flowOn(Dispatchers.Main))
+                .flowOn(Dispatchers.Main)).xtCollect()
             // The host update is launched in the view model's scope, so it is not cancelled when
             // this activity's lifecycleScope is.
             try {

@@ -3,7 +3,6 @@ package com.taldavan.ui.activity
 import app.log.core.util.Logger
 import app.graphql.CurrentUserQuery
 import app.graphql.UserAnalysisQuery
-import app.core.network.query.ext.toFlow
 import com.taldavan.ext.AppCompatActivityExtRunWithAuthInfoClosure2
 import com.taldavan.ext.AppCompatActivityExtRunWithAuthInfoClosure3
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -11,6 +10,7 @@ import com.taldavan.manager.AuthManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 /**
  * 在登录态下查询当前用户；若当前用户尚无分析信息，则加载用户分析问卷并弹出选择框。

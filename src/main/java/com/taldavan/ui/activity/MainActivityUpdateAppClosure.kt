@@ -1,17 +1,17 @@
 package com.taldavan.ui.activity
 
-import app.core.ext.view.utils.ViewUtils
 import app.graphql.RefreshUserLastOnlineTimeMutation
 import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import com.taldavan.ext.requestFlow
 
 class MainActivityUpdateAppClosure : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val query =
             RefreshUserLastOnlineTimeMutation()
-        val flow = ViewUtils.requestFlow(query)
+        val flow = requestFlow(query)
         // Errors in the flow first go to RequestExtXtCollectClosure4; anything still thrown
         // reaches the catch.
         try {

@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity
 
 import app.graphql.UpdateUserAnalysisMutation
-import app.network.operationFlow
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.vehicle.key.dialog.UserAnalysisDialog
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.toFlow
 
 /** 调接口更新用户画像等级，收到结果后关闭弹窗 */
 class MainActivityUpdateUserAnalysisClosure(
@@ -18,7 +18,7 @@ class MainActivityUpdateUserAnalysisClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The dialog is dismissed only when a result is emitted; without one, it stays open.
-        operationFlow(UpdateUserAnalysisMutation(level)).xtCollect {
+        UpdateUserAnalysisMutation(level).toFlow().xtCollect {
             dialog.dismiss()
         }
     }

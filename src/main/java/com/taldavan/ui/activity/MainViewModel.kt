@@ -10,7 +10,6 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import app.graphql.AdStateMutation
 import app.graphql.PopupAdQuery.AdData
-import app.core.net.request.api.mutate
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.AdEventAction
 import com.taldavan.manager.AuthManager
@@ -22,6 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import u.t.u_2
+import com.taldavan.ext.toFlow
 
 class MainViewModel(
     application: Application
@@ -41,7 +41,7 @@ class MainViewModel(
     fun setGifState(action: AdEventAction) {
         GlobalScope.launch {
             // With no ad loaded yet, the mutation is still sent, using an empty id.
-            val request = mutate(AdStateMutation(eventAction = action, id = gifInfo.value?.id ?: ""))
+            val request = AdStateMutation(eventAction = action, id = gifInfo.value?.id ?: "").toFlow()
             // Errors passed to catch are handled by that closure; the outer try only sees
             // exceptions it throws again or ones raised in the collector.
             try {

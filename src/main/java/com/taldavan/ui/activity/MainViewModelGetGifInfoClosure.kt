@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity
 
 import app.graphql.PopupAdQuery
-import app.core.net.request.api.query
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 /**
  * Loads the popup ad and stores it in gifInfo for setGifState to use.
@@ -16,7 +16,7 @@ class MainViewModelGetGifInfoClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = query(PopupAdQuery())
+        val request = PopupAdQuery().toFlow()
         try {
             // Every emission replaces gifInfo; an empty or missing ad list sets it to null.
             request.catch(RequestExtXtCollectClosure4()).collect {

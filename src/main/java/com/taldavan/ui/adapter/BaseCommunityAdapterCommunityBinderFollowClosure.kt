@@ -1,6 +1,5 @@
 package com.taldavan.ui.adapter
 
-import app.framework.core.flow.requestFlow
 import app.log.android.ext.debug
 import app.log.android.ext.error
 import app.network.HttpRequestManager
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * Suspend block that asks the server to follow user as the current user; success and failure are

@@ -1,6 +1,5 @@
 package com.taldavan.ui.adapter
 
-import app.framework.core.flow.requestFlow
 import app.log.android.ext.error
 import app.network.HttpRequestManager
 import com.taldavan.pojo.CommunityDataBean
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * Suspend block that sends a like for item and ignores the result.

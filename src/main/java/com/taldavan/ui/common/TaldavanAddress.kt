@@ -10,6 +10,7 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.flow.catch
 import kotlin.jvm.internal.Ref
+import com.taldavan.ext.queryFlow
 
 object TaldavanAddress {
     fun parseAddress(address: String, prefixHeader: String = "taldavan://"): Pair<String, Map<String, String?>>? =
@@ -91,7 +92,7 @@ object TaldavanAddress {
         val checkOk = Ref.BooleanRef()
 
         objectId?.run {
-            ViewUtils.queryFlow(
+            queryFlow(
                 VerifiedCouponQuery(objectId = this)
             ).catch {
                 // Setting the flag here keeps the generic failure below from firing a second time

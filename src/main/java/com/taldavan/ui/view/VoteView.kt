@@ -10,7 +10,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
-import com.taldavan.base.util.ext.xtRequest
 import com.taldavan.databinding.ViewVoteBinding
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.VoteForMutation
@@ -19,6 +18,7 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import kotlin.math.absoluteValue
 import com.taldavan.ext.onClick
+import com.taldavan.ext.toFlow
 
 /**
  * The context must be an AppCompatActivity, because init casts it to one to act as the binding's
@@ -56,7 +56,7 @@ class VoteView(
                 // nothing.
                 if (objectId == null) return@launch
                 val selectIds = vm.selectedIds.value ?: return@launch
-                xtRequest(VoteForMutation(objectId, selectIds)).xtCollect { d ->
+                VoteForMutation(objectId, selectIds).toFlow().xtCollect { d ->
                     with(d?.voteFor?.vote ?: return@xtCollect) {
                         dataBinding.countText?.text = if ((maxPickNum ?: 1) > 1) {
                             "${title}(多选)"

@@ -2,7 +2,6 @@ package com.taldavan.utils.aliyun
 
 import android.view.SurfaceView
 import app.graphql.AliyunVideoQuery
-import app.core.network.client.ext.ViewUtils
 import app.aliyun.PlayerErrorListener
 import app.aliyun.PlayerInfoListener
 import app.aliyun.PlayerStateListener
@@ -16,6 +15,7 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.toFlow
 
 class AliPlayManager {
 
@@ -100,7 +100,7 @@ class AliPlayManager {
         error: (String) -> Unit = {},
         onSuccess: (PlayerEntry) -> Unit
     ) {
-        ViewUtils.query(AliyunVideoQuery(objectId))
+        AliyunVideoQuery(objectId).toFlow()
             .flowOn(Dispatchers.Main).catch {
                 if (isShowError) {
                     ShowToast.show(it.message.toString())

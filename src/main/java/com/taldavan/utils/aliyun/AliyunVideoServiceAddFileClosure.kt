@@ -1,7 +1,5 @@
 package com.taldavan.utils.aliyun
 
-import app.main.common.network.request.errorMessageOf
-import app.main.common.network.request.requestFlow
 import app.graphql.AliyunUploadMutation
 import app.aliyun.AliyunVideoService
 import com.blankj.utilcode.util.ToastUtils
@@ -15,6 +13,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import java.util.Date
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.requestFlow
 
 /**
  * Queues one file for upload: asks the backend for upload credentials, then registers the file
@@ -64,7 +64,7 @@ class AliyunVideoServiceAddFileClosure(
                 requestFlow(mutation)
                     .flowOn(Dispatchers.IO)
                     .catch {
-                        val msg = errorMessageOf(it, it.message.toString())
+                        val msg = it.errorMessage(it.message.toString())
                         // Toast failures are swallowed so the listener below is still notified.
                         try {
                             ToastUtils.c(msg)

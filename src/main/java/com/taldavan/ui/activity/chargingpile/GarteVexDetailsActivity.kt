@@ -17,9 +17,6 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.common.ProtocolDialog
 import app.databinding.GarteVexDetailsBinding
-import com.app.ext.core.util.errorMessage
-import com.app.ext.core.util.mutationFlow
-import com.app.ext.core.util.queryFlow
 import com.app.ext.core.util.titleModel
 import app.graphql.ChoicesQuery
 import app.graphql.UpdateShareStationMutation
@@ -32,6 +29,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
 import com.taldavan.utils.ShowToast
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.mutationFlow
+import com.taldavan.ext.queryFlow
 
 class GarteVexDetailsActivity :
     BaseMVVMActivity<GarteVexDetailsActivity.GarteVexDetailsViewModel, GarteVexDetailsBinding>(

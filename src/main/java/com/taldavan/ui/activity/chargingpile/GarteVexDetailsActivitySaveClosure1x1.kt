@@ -1,9 +1,9 @@
 package com.taldavan.ui.activity.chargingpile
 
 import app.common.api.ChargePileSaveMutation
-import app.common.ui.ext.util.ViewUtils
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.errorMessage
 
 // Error handler for the save flow: shows the failure message as a toast.
 class GarteVexDetailsActivitySaveClosure1x1 :
@@ -15,7 +15,7 @@ class GarteVexDetailsActivitySaveClosure1x1 :
      */
     override suspend fun invoke(collector: FlowCollector<ChargePileSaveMutation.Data>, cause: Throwable) {
         // The string literal is the fallback text when no message can be derived from the cause.
-        val msg = ViewUtils.getErrorMessage(cause, "更新失败！")
+        val msg = cause.errorMessage("更新失败！")
         ShowToast.show(msg, type = ShowToast.Type.ERROR, gravity = ShowToast.Gravity.TOP)
     }
 }

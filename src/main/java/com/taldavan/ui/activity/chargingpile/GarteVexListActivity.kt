@@ -9,7 +9,6 @@ import app.base.common.ext.util.bindLifecycle
 import app.base.common.ext.util.finishLoadMore
 import app.base.common.ext.util.getBinding
 import app.base.common.ext.util.refresh
-import app.base.common.ext.util.request
 import app.base.common.ext.util.setItemClick
 import app.base.databinding.ActivityGarteVexListBinding
 import app.databinding.ShareStationItemBinding
@@ -27,6 +26,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.toFlow
 
 class GarteVexListActivity :
     BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
@@ -114,7 +114,7 @@ class GarteVexListActivity :
         lifecycleScope.launch{
             // Upstream failures clear the list and stop both the load-more and the pull-to-refresh
             // indicators, so neither spinner stays visible after an error.
-            val flow = MyShareStationsQuery().request().catch { c->
+            val flow = MyShareStationsQuery().toFlow().catch { c->
                 mAdapter.refresh()
                 mAdapter.finishLoadMore()
                 dataBinding.swipeRefreshLayout.isRefreshing = false

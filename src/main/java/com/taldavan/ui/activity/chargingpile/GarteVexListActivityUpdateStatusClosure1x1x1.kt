@@ -1,9 +1,9 @@
 package com.taldavan.ui.activity.chargingpile
 
-import app.base.common.ext.util.errorMessage
 import app.graphql.ToggleShareStationStatusMutation
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.errorMessage
 
 class GarteVexListActivityUpdateStatusClosure1x1x1 :
     suspend (FlowCollector<ToggleShareStationStatusMutation.Data>, Throwable) -> Unit {

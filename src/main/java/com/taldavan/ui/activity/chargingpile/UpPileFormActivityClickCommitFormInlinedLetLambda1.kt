@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.chargingpile
 
-import app.common.util.ext.view.errorMessage
 import com.taldavan.ext.xtCollect
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.errorMessage
 
 class UpPileFormActivityClickCommitFormInlinedLetLambda1(
     val click: UpPileFormActivity.Click
@@ -18,7 +18,7 @@ class UpPileFormActivityClickCommitFormInlinedLetLambda1(
         click.activity.viewModel.savePile()
             .catch { cause: Throwable ->
                 ShowToast.show(
-                    errorMessage(cause, "共享失败，请重试！"),
+                    cause.errorMessage("共享失败，请重试！"),
                     ShowToast.Type.ERROR,
                     ShowToast.Gravity.TOP
                 )

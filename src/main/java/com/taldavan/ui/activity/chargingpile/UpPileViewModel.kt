@@ -7,8 +7,7 @@ import com.taldavan.graphql.type.GeoPointInput
 import com.taldavan.ui.BaseViewModel
 import e.j.a.i.i
 import app.graphql.CreateShareStationMutation
-import shared.app.util.extension.common.execute
-
+import com.taldavan.ext.toFlow
 /**
  * Collects the form for one shared charging station and submits it as either a personal pile or a
  * public station, chosen by upType.
@@ -78,7 +77,7 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
                 remark = remark.get()?.let { i(it, true) } ?: i<String>(null, false),
                 phone = phone.get(),
                 address = address.get()
-            ).execute()
+            ).toFlow()
         } else {
             //充电桩类型
             var fastGunCount = 0
@@ -118,7 +117,7 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
                 remark = i.b(remark.get()),
                 phone = phone.get(),
                 address = address.get()
-            ).execute()
+            ).toFlow()
 
         }
     }

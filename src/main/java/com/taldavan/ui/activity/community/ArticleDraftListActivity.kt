@@ -18,13 +18,13 @@ import app.network.HttpRequestManager
 import app.community.detail.DraftAdapter
 import app.community.detail.DraftViewModel
 import shared.app.util.extension.common.attachTo
-import shared.app.util.extension.common.safeApiCall
 import shared.app.util.extension.common.setLoadMoreData
 import shared.app.util.extension.common.setOnItemClick
 import shared.app.util.extension.common.setOnLoadMore
 import shared.app.util.extension.common.setupLoadMore
 import shared.app.util.extension.common.showError
 import shared.app.util.extension.common.withAdapter
+import com.taldavan.ext.safeRequest
 
 /**
  * Lists the user's saved article drafts page by page; tapping one returns it to the caller as JSON
@@ -88,7 +88,7 @@ class ArticleDraftListActivity :
         lifecycleScope.launch {
             // pages start at 1; without a page the view model's next page is used
             val pageIndex = if (page == null) viewModel.count else if (page < 1) 1 else page
-            when (val result = safeApiCall {
+            when (val result = safeRequest {
                 HttpRequestManager.instance.apiService.getDrafts(pageIndex, 15)
             }) {
                 is ResultWrapper.Success -> {

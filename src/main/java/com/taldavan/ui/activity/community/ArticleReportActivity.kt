@@ -15,7 +15,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
 import app.core.common.ext.ViewUtils
 import app.core.common.ext.ViewUtils.getBinding
-import app.core.common.ext.ViewUtils.requestFlow
+import app.core.common.ext.requestFlow
 import app.databinding.BaseToolbarBinding
 import app.databinding.ReportDialogBinding
 import app.graphql.ReportQuery
@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
+import com.taldavan.ext.requestFlow
 
 class ArticleReportActivity :
     BaseMVVMActivity<BaseViewModel, BaseToolbarBinding>(R.layout.activity_article_report) {

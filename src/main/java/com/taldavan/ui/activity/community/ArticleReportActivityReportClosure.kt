@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.community
 
 import app.graphql.CreateReportMutation
-import app.data.remote.apollo.request.apolloRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.FeedbackFromType
 import com.taldavan.graphql.type.FeedbackType
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 /**
  * 提交文章举报
@@ -20,15 +20,13 @@ class ArticleReportActivityReportClosure(
      * and title; the receiver argument is ignored.
      */
     override suspend fun invoke(receiver: Any?) {
-        apolloRequest(
-            CreateReportMutation(
+        CreateReportMutation(
                 activity.reportReason,
                 FeedbackFromType.safeValueOf(activity.fromType),
                 activity.targetObjectId,
                 activity.title,
                 FeedbackType.REPORT
-            )
-        )
+            ).toFlow()
             .catch {
                 // 显示举报提交失败提示
                 try {

@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import com.app.common.ext.util.requestFlow
 import app.network.HttpRequestManager
 import com.taldavan.R
 import e.k.a.a.j
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
 
 class CommunityDetail2ActivityAddToCollectionClosure(
     val activity: CommunityDetail2Activity

@@ -1,7 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import com.app.common.ext.util.requestFlow
-import com.app.common.ext.util.toErrorMessage
 import app.network.HttpRequestManager
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
@@ -10,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.requestFlow
 
 class CommunityDetail2ActivityDeleteCommentClosure(
     val activity: CommunityDetail2Activity,
@@ -21,7 +21,7 @@ class CommunityDetail2ActivityDeleteCommentClosure(
         requestFlow {
             HttpRequestManager.getInstance().apiService.deleteComment(comment.communityId, comment.objectId)
         }.catch {
-            val msg = it.toErrorMessage("删除失败")
+            val msg = it.errorMessage("删除失败")
             // Toast errors are caught and printed so a toast failure cannot stop the row refresh
             // that follows.
             try {

@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.common.util.ktx.ext.requestFlow
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -8,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * Runs as a coroutine body and reads the activity's adapter and view model, so it is meant to run

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.community
 
 import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
-import app.common.util.ktx.ext.requestFlow
 import com.taldavan.R
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import java.util.Objects
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
 
 class CommunityDetail2ActivityLikeClosure(
     val activity: CommunityDetail2Activity

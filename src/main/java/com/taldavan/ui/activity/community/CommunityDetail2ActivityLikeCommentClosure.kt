@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.xtCollect
 
 /**
  * 点赞评论并通知适配器更新
@@ -52,6 +53,6 @@ class CommunityDetail2ActivityLikeCommentClosure(
             comment.likeCount -= 1
             activity.adapter.notifyItemChanged(position, "commentLike")
         }.flowOn(Dispatchers.Main)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

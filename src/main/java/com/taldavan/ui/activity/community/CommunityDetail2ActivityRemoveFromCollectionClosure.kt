@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import lib.app.foundation.common.ext.requestFlow
-
+import com.taldavan.ext.requestFlow
 class CommunityDetail2ActivityRemoveFromCollectionClosure(
     private val activity: CommunityDetail2Activity
 ) : suspend (CoroutineScope) -> Unit {

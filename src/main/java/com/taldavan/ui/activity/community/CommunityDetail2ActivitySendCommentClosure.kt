@@ -9,14 +9,14 @@ import com.taldavan.network.requestBody.CommentRequest
 import com.taldavan.ui.fragment.community.CommunityComment
 import lib.app.adapter.entity.AdapterItems.AdapterItemValue
 import lib.app.foundation.common.ext.realPath
-import lib.app.foundation.common.ext.requestFlow
-import lib.app.foundation.common.ext.uploadFile
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
 
 class CommunityDetail2ActivitySendCommentClosure(
     private val activity: CommunityDetail2Activity,

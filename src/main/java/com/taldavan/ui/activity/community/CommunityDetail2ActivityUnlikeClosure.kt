@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.core.common.ext.util.requestFlow
 import app.core.common.ext.util.showWith
 import app.log.core.util.Logger
 import com.taldavan.R
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
 
 /**
  * Unlikes the community post shown by the activity, updating the view model before the request so

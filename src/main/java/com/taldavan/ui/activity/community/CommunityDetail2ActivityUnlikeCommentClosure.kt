@@ -1,7 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.core.common.ext.util.collectFlow
-import app.core.common.ext.util.requestFlow
 import app.core.common.ext.util.showWith
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
@@ -14,6 +12,8 @@ import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.setCloseable
 import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.xtCollect
 
 /**
  * Unlikes one comment optimistically and rolls the change back if the request fails.
@@ -47,6 +47,6 @@ class CommunityDetail2ActivityUnlikeCommentClosure(
                 likeCount += 1
             }
             activity.adapter.notifyItemChanged(position, "commentLike")
-        }.flowOn(Dispatchers.Main).collectFlow()
+        }.flowOn(Dispatchers.Main).xtCollect()
     }
 }

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.community
 
 import app.log.core.util.Logger
 import app.graphql.TeslaReferralUrlQuery
-import app.main.net.apollo.flow.requestFlow
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import com.apollographql.apollo.api.Input
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
+import com.taldavan.ext.requestFlow
 
 /**
  * Runs once per detail load on the given scope. On a refresh it only rebinds existing items, and

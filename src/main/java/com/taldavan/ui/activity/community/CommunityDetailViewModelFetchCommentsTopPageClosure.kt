@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.queryFlow
 
 /**
  * 按页拉取评论，每页 10 条
@@ -35,7 +36,7 @@ class CommunityDetailViewModelFetchCommentsTopPageClosure(
         // The offset is page times 10, e.g. page 3 gives 30, so the query returns items 31 to 40.
         val after = OptionalValue(currentPage * 10, true)
         // communityData must already hold a value, or the !! throws before any request is made.
-        ViewUtils.queryFlow(CommunityCommentsQuery(model.communityData.value!!.objectId, first, after))
+        queryFlow(CommunityCommentsQuery(model.communityData.value!!.objectId, first, after))
             .flowOn(Dispatchers.Main)
             .onEach { communityCommentsData ->
                 model.pageInfo.value = communityCommentsData?.communityComments?.pageInfo?.fragments?.pageInfo

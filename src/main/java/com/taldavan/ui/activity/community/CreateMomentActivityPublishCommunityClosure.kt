@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import app.core.ext.common.util.mediaPath
-import app.core.ext.common.util.uploadFileSuspend
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.collect
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.showToast
+import com.taldavan.ext.uploadFile
 
 // Uploads the images that have no file id yet, then publishes the moment.
 class CreateMomentActivityPublishCommunityClosure(
@@ -43,11 +43,11 @@ class CreateMomentActivityPublishCommunityClosure(
                 // Set to true only by the first catch below; stays false when the upload flow
                 // completes without error.
                 val stopTask = AtomicReference<Boolean?>(false)
-                val upload = uploadFileSuspend(
+                val upload = uploadFile(
                     file = File(mediaPath(media)),
-                    contentType = media.mimeType,
+                    mimeType = media.mimeType,
                     fileName = media.fileName,
-                    imageUsage = ImageUsage.COMMUNITY_TEXT,
+                    usage = ImageUsage.COMMUNITY_TEXT,
                     width = media.width,
                     height = media.height
                 )

@@ -9,6 +9,7 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.showToast
+import com.taldavan.ext.errorMessage
 
 class CreateMomentActivitySendInlinedLetLambda1(
     val videos: String,
@@ -26,7 +27,7 @@ class CreateMomentActivitySendInlinedLetLambda1(
         ).catch {
             // On failure the error message is shown at the top, falling back to "发布失败"; the
             // activity stays open so the user can retry.
-            ViewUtils.getErrorMessage(it, "发布失败").showToast(
+            it.errorMessage("发布失败").showToast(
                 type = ShowToast.Type.ERROR,
                 gravity = ShowToast.Gravity.TOP
             )

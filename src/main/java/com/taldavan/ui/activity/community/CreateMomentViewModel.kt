@@ -5,9 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.graphql.UploadImageMutation
 import app.core.graphql.UploadedImage
 import app.network.HttpRequestManager
-import app.core.util.ext.request.getErrorMessage
-import app.core.util.ext.request.requestFlow
-import app.core.util.ext.request.uploadFile
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -21,6 +18,9 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
 
 class CreateMomentViewModel(application: Application) : BaseViewModel(application) {
 
@@ -83,7 +83,7 @@ class CreateMomentViewModel(application: Application) : BaseViewModel(applicatio
             );
         requestFlow { HttpRequestManager.instance.apiService.createCommunity(request) }
             .catch { e ->
-                val message: String = getErrorMessage(e, "发布失败")
+                val message: String = e.errorMessage("发布失败")
                 ShowToast.error(message)
             }
             .xtCollect {

@@ -1,13 +1,13 @@
 package com.taldavan.ui.activity.community
 
 import app.graphql.DeleteFleaMarketCommentMutation
-import app.base.ui.common.extensions.toFlow
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToastSuc
 import com.taldavan.utils.ToastError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 class FleaMarketReplyCommunityListActivityDeleteCommentClosure(
     private val activity: FleaMarketReplyCommunityListActivity,

@@ -4,12 +4,12 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.community.CommunityComment
 import external.base.foundation.core.utils.logError
 import external.base.foundation.core.utils.logInfo
-import external.base.foundation.core.utils.requestFlow
 import external.base.foundation.core.utils.toCommunityCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
 import external.query.api.input.OptionalValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 /**
  * Posts a flea-market comment from the reply sheet; on success appends the new comment to the list

@@ -6,7 +6,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.community.CommunityComment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import lib.core.ui.common.view.ViewUtils
+import com.taldavan.ext.requestFlow
 
 class FleaMarketReplyCommunityListActivitySendCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -20,7 +20,7 @@ class FleaMarketReplyCommunityListActivitySendCommentClosure(
         // return needs no matching dismiss.
         val targetId = activity.viewModel.targetId ?: return
         activity.showLoading()
-        ViewUtils.requestFlow(block = FleaMarketReplyCommunityListActivitySendCommentInvokeSuspendInlinedLetLambda1x1(targetId, this))
+        requestFlow(block = FleaMarketReplyCommunityListActivitySendCommentInvokeSuspendInlinedLetLambda1x1(targetId, this))
             .catch {
                 val msg = it.message ?: activity.getString(R.string.error_request_failed)
                 try {

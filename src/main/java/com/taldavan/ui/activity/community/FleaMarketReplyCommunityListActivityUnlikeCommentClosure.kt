@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.flowOn
 import app.network.HttpRequestManager
 import lib.core.ui.common.view.ViewUtils
 import app.log.core.util.Logger
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.xtCollect
 
 class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -26,7 +28,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
             activity.viewModel.mainComment.m(comment)
         else
             activity.adapter.notifyItemChanged(position)
-        val flow = ViewUtils.requestFlow {
+        val flow = requestFlow {
             HttpRequestManager.getInstance().apiService.unlikeComment(comment.communityId, comment.objectId)
         }
             .catch {
@@ -42,6 +44,6 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
                     activity.adapter.notifyItemChanged(position)
             }
             .flowOn(Dispatchers.Main)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
-import com.taldavan.core.util.ext.createUploadHttpTask
+import com.taldavan.ext.uploadFile
 import com.taldavan.core.util.ext.resolvePath
 import com.taldavan.databinding.FragmentHostBinding
 import com.taldavan.ext.xtCollect
@@ -229,7 +229,8 @@ class PublishArticleActivity :
         // success is set only inside the collector, so a failed upload caught below leaves it
         // false and the method returns false after showing the snackbar.
         var success = false
-        File(localMedia.resolvePath()).createUploadHttpTask(
+        uploadFile(
+            File(localMedia.resolvePath()),
             localMedia.mimeType,
             localMedia.fileName,
             ImageUsage.COMMUNITY_HTML,

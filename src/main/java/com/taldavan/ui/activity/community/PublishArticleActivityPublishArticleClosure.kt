@@ -3,7 +3,6 @@ package com.taldavan.ui.activity.community
 import android.app.Activity
 import androidx.core.os.bundleOf
 import app.network.HttpRequestManager
-import app.base.ui.ext.utils.executeSuspend
 import app.base.ui.ext.utils.setResultAndFinish
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
@@ -11,6 +10,7 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.CommunityRequest
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
 
 /**
  * 发表文章, 成功后清除 MMKV 中的缓存
@@ -51,7 +51,7 @@ class PublishArticleActivityPublishArticleClosure(
             // The ?: fallback also runs when the draft exists but its objectId is null.
             val executeSuspend =
                 viewModel.draftData.value?.objectId?.let {
-                    executeSuspend {
+                    safeRequest {
                         HttpRequestManager.getInstance().apiService
                             .publishCommunity(
                                 body = CommunityRequest(
@@ -65,7 +65,7 @@ class PublishArticleActivityPublishArticleClosure(
                                 )
                             )
                     }
-                } ?: executeSuspend {
+                } ?: safeRequest {
                     HttpRequestManager.getInstance().apiService
                         .createCommunity(
                             body = CommunityRequest(

@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import app.network.HttpRequestManager
-import app.base.ui.ext.utils.executeSuspend
 import app.base.ui.ext.utils.logDebug
 import com.google.android.material.snackbar.Snackbar
 import com.taldavan.R
@@ -9,6 +8,7 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.DraftRequest
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
 
 /**
  * 保存文章
@@ -48,7 +48,7 @@ class PublishArticleActivitySaveToDraftClosure(
                 }
             // 2. 保存数据
             val executeSuspend =
-                executeSuspend {
+                safeRequest {
                     HttpRequestManager.getInstance().apiService
                         .run {
                             // 2. 判断执行草稿的保存或是更新

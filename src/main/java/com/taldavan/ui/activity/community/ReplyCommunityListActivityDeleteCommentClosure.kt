@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import app.base.frame.common.ext.api
-import app.base.frame.common.ext.errorMessage
 import app.network.HttpRequestManager
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
@@ -10,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.errorMessage
 
 class ReplyCommunityListActivityDeleteCommentClosure(
     val activity: ReplyCommunityListActivity,

@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import app.base.framework.common.extensions.getResString
-import app.base.framework.common.extensions.requestFlow
 import app.base.network.ApiClient
 import app.log.core.util.Logger
 import com.taldavan.R
@@ -12,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.requestFlow
 
 /**
  * 点赞评论

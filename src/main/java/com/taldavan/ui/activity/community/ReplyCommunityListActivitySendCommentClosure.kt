@@ -1,8 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import app.base.framework.common.extensions.localPath
-import app.base.framework.common.extensions.requestFlow
-import app.base.framework.common.extensions.uploadFile
 import app.base.network.ApiClient
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
@@ -16,6 +14,8 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
 
 /**
  * 发送评论

@@ -1,7 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.collectFlow
-import app.core.ext.common.util.requestFlow
 import app.core.ext.common.util.resourceString
 import app.core.network.client.AppRequestManager
 import app.log.core.util.Logger
@@ -11,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.xtCollect
 
 class ReplyCommunityListActivityUnlikeCommentClosure(
     @JvmField val activity: ReplyCommunityListActivity,
@@ -45,6 +45,6 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             } else {
                 activity.adapter.notifyItemChanged(position)
             }
-        }.flowOn(Dispatchers.Main).collectFlow()
+        }.flowOn(Dispatchers.Main).xtCollect()
     }
 }

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.fleamarket
 
 import com.blankj.utilcode.util.ToastUtils
 import com.common.util.log.LogUtil
-import com.taldavan.core.ui.ext.mutationFlow
 import com.taldavan.ext.xtCollect
 import app.graphql.UpdateFleaMarketPostMutation
 import com.taldavan.network.requestBody.FleaMarketPostRequest
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.mutationFlow
 
 /**
  * Updates an already published flea market post: uploads the selected images first,

@@ -3,9 +3,7 @@ package com.taldavan.ui.activity.fleamarket
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.utils.fleaImgUpload
 import app.utils.getImagePath
-import app.utils.toRequestFlow
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -16,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
+import com.taldavan.ext.uploadFile
 
 class FleaMarketPublishPostViewModel(
     application: Application,
@@ -51,7 +50,7 @@ class FleaMarketPublishPostViewModel(
                 continue
             }
             val img = File(localMedia.getImagePath())
-            fleaImgUpload(
+            uploadFile(
                 img,
                 localMedia.mimeType,
                 localMedia.fileName,
@@ -59,7 +58,6 @@ class FleaMarketPublishPostViewModel(
                 localMedia.width,
                 localMedia.height,
             )
-                .toRequestFlow(true)
                 .xtCollect { data ->
                     val url = localMedia.getImagePath()
                     // A response without data or a file object id throws here and ends the flow;

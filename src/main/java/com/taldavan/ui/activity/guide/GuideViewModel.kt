@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.guide
 
-import app.ext.requestFlow
 import app.model.PageResult
 import app.network.HttpRequestManager
 import com.taldavan.ext.xtCollect
@@ -8,6 +7,7 @@ import com.taldavan.pojo.CommunityCategoryList
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.taldavan.ext.requestFlow
 
 class GuideViewModel : BaseViewModel() {
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import z.a.f2
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
 
 /**
  * Runs as a flow body: uploads the avatar, updates the account, then updates interest cars and
@@ -29,7 +31,7 @@ class LoginProfileViewModelSetUserProfileClosure(
             val localMedia = viewModel.avatarPath.value!!
             // An upload failure is logged and rethrown, so neither profile request is sent.
             f2.t(
-                ViewUtils.uploadImage(
+                uploadFile(
                     file = File(ViewUtils.mediaPath(localMedia)),
                     mimeType = localMedia.mimeType,
                     fileName = localMedia.fileName,
@@ -46,7 +48,7 @@ class LoginProfileViewModelSetUserProfileClosure(
         }
 
         val updateProfileResult = ViewUtils.withLoading(
-            ViewUtils.requestFlow {
+            requestFlow {
                 val body = ProfileRequest(
                     avatar = avatarUrl,
                     lastname = viewModel.nickname.value
@@ -61,7 +63,7 @@ class LoginProfileViewModelSetUserProfileClosure(
         ViewUtils.awaitRequest(updateProfileResult)
 
         val updateInterestCarsResult = ViewUtils.withLoading(
-            ViewUtils.requestFlow {
+            requestFlow {
                 val body = InterestCarRequest().apply {
                     // Exactly one car, the current selection, is added to the request.
                     fancyVehicles.add(viewModel.carSelection.value)

@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.login
 
-import app.main.ext.network.request.getErrorMessage
 import app.graphql.MergeUserMutation
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.ext.showToast
+import com.taldavan.ext.errorMessage
 
 class MergeErrorHandler :
     suspend FlowCollector<MergeUserMutation.DataNode?>.(throwable: Throwable) -> Unit {
@@ -14,7 +14,7 @@ class MergeErrorHandler :
     ) {
         // Uses the throwable's own message when one is available, else the fixed merge-failure
         // text.
-        val errorMessage = throwable.getErrorMessage("合并失败！")
+        val errorMessage = throwable.errorMessage("合并失败！")
         // Errors are only shown to the user; nothing is emitted, so the collector receives no
         // value after a failure.
         errorMessage.showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)

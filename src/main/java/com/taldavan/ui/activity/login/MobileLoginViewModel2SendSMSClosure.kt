@@ -4,12 +4,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.utils.ShowToast
 import app.graphql.RequestMobilePhoneSmsMutation
-import core.app.net.request.ext.errorMessage
-import core.app.net.request.ext.toFlow
 import e.j.a.i.i
 import e.k.a.a.j
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.toFlow
 
 /**
  * Runs the send-SMS request and emits true only when the server reports isOk; failures emit

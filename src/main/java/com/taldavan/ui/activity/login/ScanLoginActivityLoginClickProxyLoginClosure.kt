@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.login
 
 import app.common.ActivityStack
 import app.graphql.LoginByQrCodeMutation
-import app.main.network.request.ext.toFlow
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.QRCodeActionType
 import com.taldavan.utils.ShowToast
@@ -10,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.toFlow
 
 // Confirms the scanned QR code login and reports the result
 class ScanLoginActivityLoginClickProxyLoginClosure(

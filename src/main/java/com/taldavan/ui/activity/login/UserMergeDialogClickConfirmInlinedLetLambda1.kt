@@ -1,11 +1,11 @@
 package com.taldavan.ui.activity.login
 
 import app.log.core.util.Logger
-import app.main.ext.network.request.toFlow
 import app.graphql.MergeUserMutation
 import app.login.UserMergeDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import com.taldavan.ext.toFlow
 
 class UserMergeDialogClickConfirmInlinedLetLambda1(val id: String, val clickHandler: UserMergeDialog.Click) :
     suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.lifecycleScope
-import app.ext.requestFlow
 import app.model.other.OtherViewModel
 import app.network.HttpRequestManager
 import app.ui.nav.NavigationCallback
@@ -18,6 +17,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.notification.NotificationFragment
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.requestFlow
 
 /**
  *  消息中心

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.requestFlow
 
 class ProfileEditViewModel(application: Application) : BaseViewModel(application) {
     val userInfo = AuthManager.instance.userInfo
@@ -89,7 +90,7 @@ class ProfileEditViewModel(application: Application) : BaseViewModel(application
         }
     }
 
-    fun updateUserProfile(request: ProfileRequest): Flow<Any?> = ViewUtils.requestFlow(
+    fun updateUserProfile(request: ProfileRequest): Flow<Any?> = requestFlow(
         block = ProfileEditViewModelUpdateUserProfileClosure(request)
     )
 

@@ -1,13 +1,13 @@
 package com.taldavan.ui.activity.profile
 
-import app.base.framework.common.utils.collectFlow
-import app.base.framework.common.utils.queryFlow
 import app.graphql.GetUserInfoByUserId2Query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.queryFlow
+import com.taldavan.ext.xtCollect
 
 class UserActivityFetchUserInfoClosure(
     val activity: UserActivity,
@@ -24,6 +24,6 @@ class UserActivityFetchUserInfoClosure(
             .flowOn(Dispatchers.Main)
         // Suspends until the query flow completes. Errors have already been handled upstream by
         // catch.
-        collectFlow(userInfoFlow)
+        userInfoFlow.xtCollect()
     }
 }

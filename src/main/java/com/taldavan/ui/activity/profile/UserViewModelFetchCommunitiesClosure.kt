@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.profile
 
-import app.common.ext.flow.requestFlow
 import app.log.core.util.Logger
 import app.network.HttpRequestManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * Loads one page of the user's communities; without a page the next one is requested.

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.errorMessage
 
 class DrivingRouteActivityPerformSendLocationToCarClosure(
 	private val activity: DrivingRouteActivity,
@@ -41,7 +42,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 				activity.dismissLoading()
 				showSnackbar(
 					makeSnackbar(
-						ViewUtils.errorMessage(e, "发送失败"),
+						e.errorMessage("发送失败"),
 						(activity.dataBinding as DrivingRouteBinding).rootLayout
 					)
 				) {

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.route
 
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
-import core.app.data.remote.ext.request
 import core.app.data.remote.ext.toApiPoint
 import app.network.HttpRequestManager
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ToolbarBinding
 import app.graphql.DeleteUserMutation
 import app.log.core.util.Logger
-import app.network.request.requestFlow
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.ToastUtils
@@ -20,6 +19,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.requestFlow
 
 class CancellationActivity : BaseMVVMActivity<ToolbarBinding, CancellationActivity.CancellationViewModel>(
     R.layout.activity_cancellation

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import app.graphql.AppConfigQuery
-import lib.app.util.ext.common.request
 import app.log.core.util.Logger
+import com.taldavan.ext.toFlow
 
 class SettingViewModelUpdateAppClosure(private val callBack: (Boolean, String, String, String) -> Unit) :
   suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val flow = AppConfigQuery().request()
+    val flow = AppConfigQuery().toFlow()
       .catch { }
     try {
       flow.catch(RequestExtXtCollectClosure4())

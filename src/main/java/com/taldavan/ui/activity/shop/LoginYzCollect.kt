@@ -3,13 +3,13 @@ package com.taldavan.ui.activity.shop
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import lib.api.flow.core.util.ViewUtils
 import app.graphql.LoginOrRigsterYZMutation
 import app.log.core.util.Logger
+import com.taldavan.ext.mutationFlow
 
 class LoginYzCollect(private val inner: LoginYzInner) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = ViewUtils.mutationFlow(LoginOrRigsterYZMutation())
+        val flow = mutationFlow(LoginOrRigsterYZMutation())
         try {
             // flow.catch only handles upstream errors from the mutation flow. Exceptions thrown
             // inside the AuthEmitter collector skip it and reach the surrounding try instead.

@@ -1,9 +1,9 @@
 package com.taldavan.ui.activity.tesla
 
-import app.core.flow.ext.collectFlow
 import app.core.flow.ext.flowWithDefault
 import com.taldavan.manager.TeslaManager
 import com.taldavan.network.tesla.TeslaToken
+import com.taldavan.ext.xtCollect
 
 class TeslaAuthOldViewModelBindTeslaTokenClosure2(
     private val token: TeslaToken,
@@ -16,6 +16,6 @@ class TeslaAuthOldViewModelBindTeslaTokenClosure2(
      */
     override suspend fun invoke(arg: Any?) {
         TeslaManager.getInstance().storeToken(token, email)
-            .flowWithDefault(true).collectFlow()
+            .flowWithDefault(true).xtCollect()
     }
 }

@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.vehicle
 
-import app.base.flow.core.api.ViewUtils
 import com.taldavan.graphql.ChargingRecordStatesQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.queryFlow
 
 /**
  * Runs one charging-record states query for recordId and publishes the mapped list into the
@@ -17,7 +17,7 @@ class ChargingRecordStatesLoader(
     private val recordId: String
 ) {
     suspend fun load() {
-        val result = ViewUtils.queryFlow(ChargingRecordStatesQuery(recordId))
+        val result = queryFlow(ChargingRecordStatesQuery(recordId))
         VehicleBatteryViewModelLoadChargingRecordStatesInvokeSuspendInlinedMapClosure1x1(result)
             .onEach { next ->
                 // Only publish a new list when the number of states changed

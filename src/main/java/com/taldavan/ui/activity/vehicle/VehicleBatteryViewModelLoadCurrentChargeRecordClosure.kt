@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
 import androidx.lifecycle.viewModelScope
-import app.base.flow.core.api.ViewUtils
 import app.graphql.ChargingCurrentQuery
 import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.queryFlow
 
 /**
  * Polls the current charge record and, for each non-null record, starts a separate states load for
@@ -22,7 +22,7 @@ class VehicleBatteryViewModelLoadCurrentChargeRecordClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Make sure the manager is initialized before querying
         TeslaManager.getInstance()
-        TeslaManagerRequestVehicleChargeRecordInlinedMapClosure(ViewUtils.queryFlow(ChargingCurrentQuery()))
+        TeslaManagerRequestVehicleChargeRecordInlinedMapClosure(queryFlow(ChargingCurrentQuery()))
             .onEach {
                 if (it != null) {
                     // Skips the assignment when the record is equal to the current value, so

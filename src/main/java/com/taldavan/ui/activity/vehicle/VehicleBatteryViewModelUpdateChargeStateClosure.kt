@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.vehicle
 
-import app.base.flow.core.api.ViewUtils
 import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerRequestCurrentVehicleChargeStateClosure
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * Pushes every charge state from the manager into the model; any failure is logged and ends the
@@ -20,7 +20,7 @@ class VehicleBatteryViewModelUpdateChargeStateClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = TeslaManager.getInstance()
         TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure(
-            ViewUtils.requestFlow(block = TeslaManagerRequestCurrentVehicleChargeStateClosure(manager))
+            requestFlow(block = TeslaManagerRequestCurrentVehicleChargeStateClosure(manager))
         )
             .onEach { model.chargeState.value = it }
             .catch { cause ->

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
-import app.base.framework.coroutine.ext.requestFlow
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.pojo.XTDeviceQRCode
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * qrCodeLiveData is the single source: both derived LiveData below read from it, so setting it

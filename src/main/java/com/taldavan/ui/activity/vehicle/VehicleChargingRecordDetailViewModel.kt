@@ -10,8 +10,6 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.vehicle.ChargingRecord
 import com.taldavan.ui.BaseViewModel
 import core.common.data.remote.ext.milesToKm
-import core.common.data.remote.ext.toGraphQLFlow
-import core.common.data.remote.ext.wrapRequest
 import app.util.time.DateUtils
 import java.util.Calendar
 import java.util.Locale
@@ -22,6 +20,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import z.a.f2
+import com.taldavan.ext.toFlow
 
 class VehicleChargingRecordDetailViewModel(application: Application) :
     BaseViewModel(application) {
@@ -94,9 +93,8 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
     }.asLiveData()
 
     fun queryChargingStates(recordId: String): Flow<List<ChargingRecordStatesQuery.ChargingRecordState>> =
-        ChargingRecordStatesQuery(recordId).toGraphQLFlow()
+        ChargingRecordStatesQuery(recordId).toFlow()
             .map { data ->
                 data?.chargingRecordStates ?: throw AppError("empty response")
             }
-            .wrapRequest(true)
 }

@@ -3,10 +3,10 @@ package com.taldavan.ui.activity.vehicle
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerSetPreconditioningMaxClosure
-import common.base.flow.request.ext.requestFlow
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 class VehicleClimateControlViewModelTogglePreconditioningMaxClosure(
     private val viewModel: VehicleClimateControlViewModel

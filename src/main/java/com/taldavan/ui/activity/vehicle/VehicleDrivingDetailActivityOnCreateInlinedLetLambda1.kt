@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import shared.app.base.ext.util.toFlow
 import shared.app.graphql.DrivingDetailQuery
 import shared.logging.core.impl.AppLogger
+import com.taldavan.ext.toFlow
 
 class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
     private val recordId: String,
@@ -19,7 +19,7 @@ class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading()
-        val detailFlow = VehicleDetailMappedFlow(toFlow(DrivingDetailQuery(recordId)))
+        val detailFlow = VehicleDetailMappedFlow(DrivingDetailQuery(recordId).toFlow())
             .flowOn(Dispatchers.Main)
             .catch { activity.dismissLoading() }
         // The inner catch only dismisses loading. This outer try handles failures thrown by the

@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.community
 
 import androidx.datastore.preferences.core.edit
-import app.framework.common.ext.requestFlow
 import app.manager.PrefStore
 import app.network.HttpRequestManager
 import com.taldavan.R
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import app.log.core.util.Logger
+import com.taldavan.ext.requestFlow
 
 /**
  * Requests all channels, puts an "all" entry in front and stores the list in the preference store

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.community
 
-import com.taldavan.base.coroutine.util.safeApiCall
 import com.taldavan.ext.BaseViewModelExtRunWithAuthInfoClosure2
 import app.network.HttpRequestManager
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.error.AppError
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 // Loads the signed-in user's contacts, showing the loading indicator while the request runs.
 class UserContactsViewModelLoadContactsClosure(
@@ -16,7 +16,7 @@ class UserContactsViewModelLoadContactsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
         AuthManager.getInstance().requireAuthed({
-            val result = safeApiCall {
+            val result = safeRequest {
                 // Assumes the authed user always has a userId; a null id throws here.
                 HttpRequestManager.getInstance().apiService.getFollowers(it.userId!!)
             }

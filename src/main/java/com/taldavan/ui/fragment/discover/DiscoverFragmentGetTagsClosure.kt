@@ -7,7 +7,6 @@ import app.discover.ui.DiscoverPagerAdapter
 import app.discover.ui.PageChangeListener
 import app.discover.ui.TabConfigurator
 import app.graphql.MainTagsQuery
-import app.util.queryFlow
 import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -18,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
 import app.log.core.util.Logger
+import com.taldavan.ext.queryFlow
 
 /**
  * Loads the home tabs from the server, then wires the pager and tab strip whether or not the

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.common.ext.execute
 import app.graphql.DeleteFleaMarketCommentMutation
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 /**
  * 删除评论
@@ -17,7 +17,7 @@ class FleaMarketPostDetailFragmentDeleteCommentClosure(
     private val position: Int
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        DeleteFleaMarketCommentMutation(objectId = comment.objectId).execute()
+        DeleteFleaMarketCommentMutation(objectId = comment.objectId).toFlow()
             .catch {
                 try {
                     // A toast error is printed and swallowed so the row refresh below still runs.

@@ -2,13 +2,13 @@ package com.taldavan.ui.fragment.fleamarket
 
 import app.framework.common.ext.debug
 import app.framework.common.ext.error
-import app.framework.common.ext.mutate
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import graphql.client.api.OptionalValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
+import com.taldavan.ext.toFlow
 
 /**
  * Posts a comment on the loaded post; it stops early, without showing loading, when the post info
@@ -37,14 +37,12 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
 
         // With no reply target, both reply fields are still sent as present, holding an empty
         // string rather than being omitted.
-        val result = mutate(
-            CreateFleaMarketCommentMutation(
+        val result = CreateFleaMarketCommentMutation(
                 content = editText,
                 replyCommentId = OptionalValue(fragment.replyComment?.objectId ?: "", true),
                 fleaMarketId = info.objectId,
                 replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
-            )
-        )
+            ).toFlow()
 
         val handled = result.catch(FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(info, this))
         // Errors escaping the collector are only logged, the loading state is cleared afterwards.

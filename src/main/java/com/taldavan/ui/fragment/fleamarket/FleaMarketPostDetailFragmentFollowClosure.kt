@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.framework.common.ext.requestFlow
 import app.network.HttpRequestManager
 import com.taldavan.network.requestBody.FollowUserRequest
 import com.taldavan.utils.ShowToast
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import app.log.core.util.Logger
 import com.taldavan.ext.showToast
+import com.taldavan.ext.requestFlow
 
 class FleaMarketPostDetailFragmentFollowClosure(
     private val fragment: FleaMarketPostDetailFragment

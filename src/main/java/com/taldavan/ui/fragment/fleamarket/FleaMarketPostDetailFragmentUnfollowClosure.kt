@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.base.flow.coroutine.ext.requestFlow
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 class FleaMarketPostDetailFragmentUnfollowClosure(
     val fragment: FleaMarketPostDetailFragment

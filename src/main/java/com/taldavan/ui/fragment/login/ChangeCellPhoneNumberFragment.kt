@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.core.databinding.PhoneLoginBinding
-import app.core.ext.request.flow.catchAppError
-import app.core.ext.request.flow.toFlow
 import app.graphql.VerifyMobilePhoneBySmsMutation
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
@@ -15,6 +13,8 @@ import e.a.a.c
 import e.k.a.a.i
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.taldavan.ext.flow.catchAppError
+import com.taldavan.ext.toFlow
 
 class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLoginBinding>(
     VerifyCodeViewModel::class, R.layout.fragment_change_cell_phone

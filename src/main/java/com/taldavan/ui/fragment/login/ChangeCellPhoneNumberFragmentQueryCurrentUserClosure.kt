@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.login
 
-import app.base.common.kotlin.ext.errorMessage
-import app.base.common.kotlin.ext.queryFlow
 import app.graphql.CurrentUserQuery
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.queryFlow
 
 /**
  * Loads the current user's phone number, masks it in the prompt label and requests an SMS code for

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.main.common.kit.ext.executeQuery
 import app.databinding.PhoneLoginBinding
 import app.graphql.AppConfigQuery
 import app.login.ChooseCountryContract
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.afterTextChanged
+import com.taldavan.ext.toFlow
 
 class InputPhoneNumberFragment :
     BaseFragment<PhoneLoginBinding, SimpleViewModel>(
@@ -118,7 +118,7 @@ class InputPhoneNumberFragment :
             lifecycleScope.launch {
                 //查询应用配置
                 val params = AppConfigQuery()
-                val configFlow = executeQuery(params)
+                val configFlow = params.toFlow()
                     .catch { getMobileCode() }
                 try {
                     configFlow

@@ -2,16 +2,16 @@ package com.taldavan.ui.fragment.login
 
 import app.graphql.RequestCaptchaMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import com.taldavan.utils.ViewUtils
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 // 这个类的职责是开启请求这个动作
 class InputPhoneNumberFragmentInputPhoneNumberClickProxyRefreshCodeClosure(val proxy: InputPhoneNumberFragment.InputPhoneNumberClickProxy) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // No loading indicator is shown for a captcha refresh, unlike sending the code.
-        val flow = ViewUtils.executeMutation(RequestCaptchaMutation())
+        val flow = RequestCaptchaMutation().toFlow()
         try {
             flow
                 .catch { RefreshCodeErrorHandler().handle() }

@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.login
 
 import app.graphql.api.input.OptionalValue
-import app.main.common.kit.ext.executeMutation
 import app.graphql.VerifyCaptchaMutation
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
@@ -9,6 +8,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
     private val proxy: InputPhoneNumberFragment.InputPhoneNumberClickProxy
@@ -23,7 +23,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
         // Whatever the user typed is sent, even when empty.
         val verificationCode = OptionalValue(fragment.binding.codeInput.text.toString(), true)
         val params = VerifyCaptchaMutation(preToken, verificationCode)
-        val resultFlow = executeMutation(params)
+        val resultFlow = params.toFlow()
             .catch { e ->
                 val msg = "验证失败:" + e.message
                 try {

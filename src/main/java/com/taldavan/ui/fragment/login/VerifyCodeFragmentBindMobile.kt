@@ -5,9 +5,9 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.login.LoginActivity
 import com.taldavan.ui.activity.login.LoginProfileActivity
 import app.common.ActivityStack
-import app.main.flow.common.ext.catchAppError
 import app.main.flow.common.ext.stringRes
 import app.kit.android.util.KeyboardUtils
+import com.taldavan.ext.flow.catchAppError
 
 /**
  * 没有绑定手机号的时候执行的校验与绑定

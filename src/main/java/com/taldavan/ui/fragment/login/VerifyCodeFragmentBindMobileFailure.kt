@@ -3,8 +3,8 @@ package com.taldavan.ui.fragment.login
 import com.taldavan.R
 import com.taldavan.pojo.error.AppError
 import app.main.flow.common.ext.stringRes
-import app.main.flow.common.ext.toDisplayMessage
 import app.kit.android.util.KeyboardUtils
+import com.taldavan.ext.errorMessage
 
 /**
  * 登录发生错误
@@ -21,7 +21,7 @@ internal suspend fun VerifyCodeFragment.handleBindMobileFailure(
     } else {
         stringRes(R.string.login_failed)
     }
-    showErrorDialog(message = e.toDisplayMessage(message)) {
+    showErrorDialog(message = e.errorMessage(message)) {
         onErrorConfirmed()
     }
 }

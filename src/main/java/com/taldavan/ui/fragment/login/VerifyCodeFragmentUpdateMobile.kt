@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import app.common.ActivityStack
 import app.graphql.UpdateMobilePhoneBySmsMutation
-import app.main.flow.common.ext.catchAppError
-import app.main.flow.common.ext.toFlow
 import app.kit.android.util.KeyboardUtils
+import com.taldavan.ext.flow.catchAppError
+import com.taldavan.ext.toFlow
 
 /**
  * 校验验证码并且更新手机号码

@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.map
 
 import app.graphql.UnlockParkingQuery
 import app.core.util.common.ext.openUrl
-import app.core.util.common.ext.queryFlow
 import com.taldavan.ext.xtCollect
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.queryFlow
 
 class MapFragmentMapPresenterOpenDisuoClosure(
     private val presenter: MapFragment.MapPresenter,

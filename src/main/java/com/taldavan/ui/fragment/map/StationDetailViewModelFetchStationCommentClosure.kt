@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.map
 
 import app.graphql.StationCommentsQuery
-import app.core.util.flow.ext.queryFlow
 import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.queryFlow
 
 /**
  * Loads one page of comments for the station currently held by [viewModel].

@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.map
 
 import app.network.HttpRequestManager
-import app.core.util.flow.ext.requestFlow
 import com.taldavan.pojo.StationBean
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.requestFlow
 
 class StationDetailViewModelFetchStationDetailClosure(
     private val station: StationBean,

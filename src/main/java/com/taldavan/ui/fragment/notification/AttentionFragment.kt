@@ -10,7 +10,6 @@ import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationViewModel
 import app.util.getNotifications
-import app.util.safeCall
 import app.util.setEmptyClick
 import app.util.setEmptyData
 import app.util.setLoadMore
@@ -23,6 +22,7 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 /**
  * Fragment that shows attention-type notifications in one list, loaded in a single request with no
@@ -78,7 +78,7 @@ class AttentionFragment :
                 // Tied to the fragment's lifecycle, so the request is cancelled when the fragment
                 // is destroyed.
                 lifecycleScope.launch {
-                    val result = safeCall {
+                    val result = safeRequest {
                         // The types are sent as one comma-separated value, such as "a,b" for a
                         // two-entry group.
                         HttpRequestManager.getInstance().apiService.getNotifications(

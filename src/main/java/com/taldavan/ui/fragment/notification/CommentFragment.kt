@@ -7,7 +7,6 @@ import app.databinding.RecyclerBinding3
 import app.network.HttpRequestManager
 import app.notification.NotificationSettingsViewModel
 import app.util.getNotifications
-import app.util.safeCall
 import app.util.setEmptyData
 import app.util.setLoadMore
 import app.util.setLoading
@@ -21,6 +20,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import android.view.View
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 /**
  * Fragment that shows comment-type notifications, using the same load and error flow as the
@@ -37,7 +37,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                 lifecycleScope.launch {
                     // safeCall turns a failed request into a ResultWrapper.Error, so it is handled
                     // below instead of being thrown.
-                    val result = safeCall {
+                    val result = safeRequest {
                         HttpRequestManager.getInstance().apiService.getNotifications(
                             types = NotificationBean.TypeGroups.commentTypes.joinToString(",")
                         )

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.utils.ext.clear
-import app.core.common.utils.ext.runRequest
 import app.core.common.utils.ext.setEmptyView
 import app.core.common.utils.ext.setErrorView
 import app.core.common.utils.ext.setupAdapter
@@ -20,6 +19,7 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotificationsMentionBinding>(
     NotificationDetailViewModel::class, R.layout.fragment_notifications_mention
@@ -35,7 +35,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
         // destroyed.
         private fun MentionFragment.fetchMentions() {
             lifecycleScope.launch {
-                val result = runRequest {
+                val result = safeRequest {
                     // 获取提及类型通知
                     val typeIds = NotificationBean.TypeGroups.mentionTypes.joinToString(",")
                     ApiServiceProvider.getInstance().apiService.fetchNotifications(type = typeIds)

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.utils.ext.clear
-import app.core.common.utils.ext.runRequest
 import app.core.common.utils.ext.setEmptyView
 import app.core.common.utils.ext.setErrorView
 import app.core.common.utils.ext.setupAdapter
@@ -20,6 +19,7 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotificationsNoticeBinding>(
     NotificationReplyViewModel::class, R.layout.fragment_notifications_notice
@@ -33,7 +33,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
         // lifecycleScope; the request stops when the lifecycle is destroyed.
         private fun NoticeFragment.fetchNotices() {
             lifecycleScope.launch {
-                val result = runRequest {
+                val result = safeRequest {
                     // 获取通知类型通知
                     val typeIds = NotificationBean.TypeGroups.noticeTypes.joinToString(",")
                     ApiServiceProvider.getInstance().apiService.fetchNotifications(

@@ -11,7 +11,6 @@ import app.search.SearchSectionAdapter
 import app.core.ui.base.AdapterItem
 import app.route.callback.AddressPickListener
 import app.core.util.common.ext.openUrl
-import app.core.util.common.ext.queryFlow
 import app.ktx.android.content.intent.putExtraPairs
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityDataBean
@@ -19,6 +18,7 @@ import com.taldavan.ui.activity.community.CommunityDetail2Activity.CommunityDeta
 import com.taldavan.ui.activity.guide.GuideActivity
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.queryFlow
 
 class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
 

@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search
 
-import app.core.framework.coroutine.api.safeApiCall
 import app.network.HttpRequestManager
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 class SearchViewModelFetchCommunityCategoryListClosure(
     private val viewModel: SearchViewModel
@@ -10,7 +10,7 @@ class SearchViewModelFetchCommunityCategoryListClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A failed call is ignored, leaving communityGuide as it was.
-        val result = safeApiCall {
+        val result = safeRequest {
             HttpRequestManager.instance.apiService.getCommunityCategories(1, 10)
         }
         result.onSuccess {

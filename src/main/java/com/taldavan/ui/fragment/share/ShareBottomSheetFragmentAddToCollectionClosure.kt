@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.share
 
-import app.base.feature.core.util.ViewUtils
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.R
@@ -8,6 +7,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.requestFlow
 
 /** Adds the shared post to the collections and reports the result back to the fragment. */
 class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: ShareBottomSheetFragment) :
@@ -16,7 +16,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
     override suspend fun invoke(scope: CoroutineScope) {
         // Dismissal stays blocked while the request runs; each exit path below turns it back on.
         fragment.disableDismiss()
-        val request = ViewUtils.requestFlow {
+        val request = requestFlow {
             HttpRequestManager.getInstance().apiService.addCollections(
                 fragment.getViewModel().getShareData().toCollectionsRequest()
             )

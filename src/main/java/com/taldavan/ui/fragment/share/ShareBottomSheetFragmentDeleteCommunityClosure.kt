@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.share
 
-import app.base.feature.core.util.ViewUtils
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
@@ -8,6 +7,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.requestFlow
 
 /** Deletes the shared post and reports the result back to the fragment. */
 class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: ShareBottomSheetFragment) :
@@ -18,7 +18,7 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
         // Blocked until the delete finishes; the failure handler and the success path both
         // re-enable it.
         fragment.disableDismiss()
-        val request = ViewUtils.requestFlow {
+        val request = requestFlow {
             HttpRequestManager.getInstance().apiService.deleteCommunity(
                 fragment.getViewModel().getShareData().objectId
             )

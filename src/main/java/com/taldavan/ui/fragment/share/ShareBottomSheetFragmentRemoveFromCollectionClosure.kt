@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.share
 
 import app.log.core.util.Logger
 import app.network.HttpRequestManager
-import app.util.requestFlow
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 class ShareBottomSheetFragmentRemoveFromCollectionClosure(
     private val fragment: ShareBottomSheetFragment

@@ -15,7 +15,6 @@ import app.log.core.util.Logger
 import app.main.databinding.WebViewBinding
 import app.main.ext.common.util.handleSchemeActivate
 import app.main.ext.common.util.jump
-import app.main.ext.common.util.toFlow
 import app.graphql.ShopUrlQuery
 import app.ui.agreement.BaseVmFragment
 import app.shop.web.ShopViewModel
@@ -30,6 +29,7 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.taldavan.ext.statusBarHeight
+import com.taldavan.ext.toFlow
 
 class ShopFragment :
     BaseVmFragment<ShopViewModel, WebViewBinding>(ShopViewModel::class, R.layout.fragment_shop) {

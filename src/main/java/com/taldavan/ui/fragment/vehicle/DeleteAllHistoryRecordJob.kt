@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.blankj.utilcode.util.ToastUtils
-import extra.base.foundation.common.app.ViewUtils
 import app.graphql.DeleteAllVehicleHistoryRecordMutation
 import extra.json.api.input.OptionalValue
 import extra.kit.android.log.SLog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.requestFlow
 
 internal class DeleteAllHistoryRecordJob(
     private val vin: String?,
@@ -14,7 +14,7 @@ internal class DeleteAllHistoryRecordJob(
 ) {
 
     suspend fun run() {
-        val flow = ViewUtils.requestFlow(
+        val flow = requestFlow(
             DeleteAllVehicleHistoryRecordMutation(
                 if (vin != null) OptionalValue(vin, true) else OptionalValue(null, false)
             )

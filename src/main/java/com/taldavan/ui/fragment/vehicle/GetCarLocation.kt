@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.common.utils.ViewUtils
 import app.graphql.UsingVehicleQuery
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.queryFlow
 
 private suspend fun VehicleDashboardFragment.getCarLocation() {
-    ViewUtils.queryFlow(UsingVehicleQuery())
+    queryFlow(UsingVehicleQuery())
         .xtCollect {
             // Any null link in the chain leaves both labels unchanged; a null title alone clears
             // the city label.

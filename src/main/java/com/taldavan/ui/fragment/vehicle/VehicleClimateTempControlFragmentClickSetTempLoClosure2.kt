@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import lib.common.ui.ext.util.ViewUtils
+import com.taldavan.ext.xtCollect
 
 class VehicleClimateTempControlFragmentClickSetTempLoClosure2(
     private val click: VehicleClimateTempControlFragment.Click
@@ -21,11 +21,11 @@ class VehicleClimateTempControlFragmentClickSetTempLoClosure2(
                 tempLo.m(15.0)
                 tempLoVisibility.m(true)
                 // Errors are caught on the flow and shown as a message instead of propagating.
-                ViewUtils.collectFlow(setTempLevel().catch {
+                (setTempLevel().catch {
                     fragment.showMessage(
                         fragment.getString(R.string.vehicle_command_failed), true
                     )
-                })
+                }).xtCollect()
             }
         } finally {
             fragment.requireActivityViewModel().scheduleRefresh(300)

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import kotlinx.coroutines.CoroutineScope
-import lib.common.ui.ext.util.ViewUtils
+import com.taldavan.ext.xtCollect
 
 /**
  * Coroutine body for the temp-Up click that only collects the populateStateInfo flow, the same as
@@ -12,6 +12,6 @@ class VehicleClimateTempControlFragmentClickSetTempUpClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewUtils.collectFlow(click.fragment.requireActivityViewModel().populateStateInfo())
+        click.fragment.requireActivityViewModel().populateStateInfo().xtCollect()
     }
 }

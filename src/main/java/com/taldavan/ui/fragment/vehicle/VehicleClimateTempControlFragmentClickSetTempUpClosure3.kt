@@ -3,9 +3,9 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import lib.common.ui.ext.util.ViewUtils
 import lib.coroutine.util.CoroutineUtils
 import app.log.core.util.Logger
+import com.taldavan.ext.xtCollect
 
 class VehicleClimateTempControlFragmentClickSetTempUpClosure3(
     private val click: VehicleClimateTempControlFragment.Click,
@@ -25,16 +25,15 @@ class VehicleClimateTempControlFragmentClickSetTempUpClosure3(
             with(fragment.requireActivityViewModel()) {
                 // When Hi is shown, the Hi level command is sent and newTemp is ignored.
                 if (this.tempHiVisibility.d() == true) {
-                    ViewUtils.collectFlow(
-                        setTempHiLevel().catch {
+                    (setTempHiLevel().catch {
                             fragment.showMessage(
                                 fragment.getString(R.string.vehicle_command_failed), true
                             )
-                        })
+                        }).xtCollect()
                 } else {
-                    ViewUtils.collectFlow(setTemp(newTemp).catch {
+                    (setTemp(newTemp).catch {
                         fragment.showMessage(fragment.getString(R.string.vehicle_command_failed), true)
-                    })
+                    }).xtCollect()
                 }
             }
         } finally {

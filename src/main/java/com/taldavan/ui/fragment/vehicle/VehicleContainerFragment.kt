@@ -9,6 +9,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import app.base.flow.util.ViewUtils
 import app.log.core.util.Logger
+import com.taldavan.ext.xtCollect
 
 class VehicleContainerFragment : BaseVmDbFragment<VehicleContainerViewModel,VehicleContainerBinding>() {
 
@@ -27,10 +28,8 @@ class VehicleContainerFragment : BaseVmDbFragment<VehicleContainerViewModel,Vehi
         dismissLoading()
         resetState()
         TeslaManager.getInstance().storeVehicleDetail(value)
-        ViewUtils.collectFlow(
-            ViewUtils.shareFlow(
-            AuthManager.getInstance().syncUserInfo(2),true)
-        )
+        ViewUtils.shareFlow(
+            AuthManager.getInstance().syncUserInfo(2),true).xtCollect()
         fetchVehicleState(true)
     }
 

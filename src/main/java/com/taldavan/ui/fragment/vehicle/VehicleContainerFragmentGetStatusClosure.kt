@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.core.common.ext.request.queryFlow
 import app.graphql.ShowSetUpVirtualKeyAlertQuery
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.queryFlow
 
 class VehicleContainerFragmentGetStatusClosure(
     val fragment: VehicleContainerFragment

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.core.common.ext.request.queryFlow
 import app.graphql.TeslaLoginGoToUrlQuery
 import vehicle.dialog.VehicleAuthNoticeDialog
 import vehicle.dialog.VehicleAuthSelectDialog
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.queryFlow
 
 class VehicleContainerFragmentGoToUrlClosure(
     val fragment: VehicleContainerFragment

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.manager.TeslaManager
-import common.base.flow.core.util.awaitFlow
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.xtCollect
 
 class VehicleContainerFragmentOnCreateObserverClosure4x1 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the token sync flow is awaited, unlike the collect-based variant.
-        TeslaManager.getInstance().syncToken().awaitFlow()
+        TeslaManager.getInstance().syncToken().xtCollect()
     }
 }

@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
-import app.core.data.network.ext.toErrorMessage
 import app.graphql.UnbindTeslaTokenMutation
 import vehicle.dialog.VehicleUnbindDialog
 import com.taldavan.ext.xtCollect
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.errorMessage
 
 /**
  * Suspend closure that syncs the Tesla token and, when that sync fails, shows the unbind dialog
@@ -37,7 +37,7 @@ class VehicleContainerFragmentShowUnBindTeslaClosure(private val fragment: Vehic
                     override fun onCancel() {
                         fragment.lifecycleScope.launch {
                             fragment.viewModel.executeFlow(UnbindTeslaTokenMutation()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x1()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x2()).catch { throwable ->
-                                val errorMsg = throwable.toErrorMessage(throwable.message.toString())
+                                val errorMsg = throwable.errorMessage(throwable.message.toString())
                                 ShowToast.show(errorMsg, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                                 // Local Tesla state is cleared and the default page shown even
                                 // when the unbind mutation fails, so the screen leaves the vehicle

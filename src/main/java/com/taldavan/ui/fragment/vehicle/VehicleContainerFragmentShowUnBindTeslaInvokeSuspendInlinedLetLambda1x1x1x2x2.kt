@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.common.ui.util.view.ViewUtils
 import com.taldavan.manager.AuthManager
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.xtCollect
 
 /**
  * 获取当前用户最新用户信息
@@ -13,6 +13,6 @@ class VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts the user-info sync with argument 2 and hands the flow to the shared collector.
         val flow = AuthManager.instance.syncUserInfo(2L)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

@@ -7,8 +7,8 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
 import kotlinx.coroutines.launch
 import app.graphql.RevokeTeslaAuthQuery
-import lib.app.network.apollo.ext.apolloRequest
 import vehicle.dialog.VehicleNoPermissionDialog
+import com.taldavan.ext.toFlow
 
 /**
  * Callback for the missing-scopes dialog; it holds the fragment so the request runs in that
@@ -20,7 +20,7 @@ class VehicleContainerFragmentShowUnauthorizedMissingScopesClosure(val fragment:
         // lifecycle is destroyed.
         fragment.lifecycleScope.launch {
             RevokeTeslaAuthQuery()
-                .apolloRequest()
+                .toFlow()
                 .xtCollect { data ->
                     // Open the revoke page only when the server returned a revoke URL
                     val requestUrl = data?.teslaAuth?.revokeUrl

@@ -30,8 +30,6 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
 import com.taldavan.utils.getString
-import com.taldavan.utils.requestFlow
-import com.taldavan.utils.toFlow
 import com.taldavan.utils.toKM
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,6 +45,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import okio.Buffer
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.toFlow
 
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true

@@ -15,7 +15,6 @@ import app.vehicle.ui.VehicleRefreshListener
 import app.vehicle.ui.WebBackKeyListener
 import app.vehicle.ui.WebRefreshListener
 import app.main.util.flow.ext.catchError
-import app.main.util.flow.ext.toFlow
 import app.web.bridge.client.JsWebViewClient
 import com.taldavan.R
 import com.taldavan.manager.TeslaManager
@@ -26,6 +25,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import com.taldavan.ext.toFlow
 
 class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBinding>(CommunityListViewModel::class, R.layout.fragment_vehicle_default) {
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.vehicle
 import app.log.core.util.Logger
 import app.graphql.WechatAppToolQuery
 import app.main.utils.common.ext.goDestJetPack
-import app.main.utils.common.ext.toFlow
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 class VehicleOrderFragmentClickStoreClosure(private val click: VehicleOrderFragment.Click) :
     suspend (CoroutineScope) -> Unit {

@@ -4,14 +4,14 @@ import com.taldavan.ext.xtCollect
 import e.k.a.a.j
 import e.l.a.c
 import kotlinx.coroutines.CoroutineScope
-import modules.app.common.helper.view.ViewUtils
 import modules.app.graphql.ToolsQuery
+import com.taldavan.ext.queryFlow
 
 class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFragment) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewUtils.queryFlow(
+        queryFlow(
             ToolsQuery()
         ).xtCollect {
             // Only entries flagged as services are kept; null entries are dropped.

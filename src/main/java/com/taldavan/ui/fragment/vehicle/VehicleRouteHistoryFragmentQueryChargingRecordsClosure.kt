@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.common.ext.queryFlow
 import app.graphql.VehicleHistoryQuery
 import com.apollographql.apollo.api.Input
 import com.taldavan.ext.xtCollect
@@ -9,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.queryFlow
 
 /**
  * Loads one page of charging history into the fragment's view model; clear is passed to the page

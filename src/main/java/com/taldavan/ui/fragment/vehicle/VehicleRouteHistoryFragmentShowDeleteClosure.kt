@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.lifecycleScope
-import app.common.ext.mutationFlow
 import app.graphql.DeleteVehicleHistoryMutation
 import app.vehicle.ui.DeleteHistoryDialogFragment
 import com.apollographql.apollo.api.Input
@@ -9,6 +8,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.RecordType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.mutationFlow
 
 internal class VehicleRouteHistoryFragmentShowDeleteClosure(
     private val fragment: VehicleRouteHistoryFragment,

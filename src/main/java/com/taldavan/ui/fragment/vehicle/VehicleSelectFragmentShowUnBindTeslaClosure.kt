@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.vehicle
 import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import app.graphql.UnbindTeslaTokenMutation
-import app.api.network.request.ext.requestFlow
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.requestFlow
 
 /**
  * 解绑特斯拉的 Dialog的监听事件

@@ -2,9 +2,9 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.manager.TeslaManager
-import core.base.ext.net.request.safeThrowableMessage
 import core.base.graphql.UnbindTeslaMutation
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.errorMessage
 
 /**
  * Error handler for the unbind mutation: shows the error message, then clears TeslaManager state.
@@ -16,7 +16,7 @@ class VehicleSelectFragmentShowUnBindTeslaClosure1x1x3 :
         collector: FlowCollector<UnbindTeslaMutation.Data>,
         e: Throwable
     ) {
-        val message = e.safeThrowableMessage(e.message.toString())
+        val message = e.errorMessage(e.message.toString())
 
         // A failing toast is only printed, so the clear below always runs.
         try {

@@ -4,12 +4,12 @@ import android.view.View
 import app.log.core.util.Logger
 import app.databinding.VehicleSettingBinding
 import app.graphql.EnableTeslaReferralUrlQuery
-import app.main.network.request.flow.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 /**
  * Suspend lambda run with a coroutine scope; reads whether the referral URL feature is enabled and
@@ -22,7 +22,7 @@ class VehicleSettingActivityQueryReferralUrStateClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Upstream errors go to VehicleSettingActivityQueryReferralUrStateClosure1x1 first, so the
         // later catch only sees errors that handler rethrows.
-        val apolloResponse1: Flow<EnableTeslaReferralUrlQuery.Data?> = ViewUtils.toQueryFlow(EnableTeslaReferralUrlQuery())
+        val apolloResponse1: Flow<EnableTeslaReferralUrlQuery.Data?> = EnableTeslaReferralUrlQuery().toFlow()
             .catch(VehicleSettingActivityQueryReferralUrStateClosure1x1())
         try {
             // A null Data counts as disabled, since only an explicit true turns the state on; the

@@ -3,11 +3,11 @@ package com.taldavan.ui.fragment.vehicle
 import app.log.core.util.Logger
 import app.databinding.VehicleSettingBinding
 import app.graphql.TeslaReferralUrlQuery
-import app.main.network.request.flow.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 //查询拼接URL
 class VehicleSettingActivityQueryUrlInlinedLetLambda1(
@@ -18,7 +18,7 @@ class VehicleSettingActivityQueryUrlInlinedLetLambda1(
     override suspend fun invoke(scope: CoroutineScope) {
         // This upstream catch hides the loading indicator and ends the flow quietly, so failed
         // requests never reach the collector.
-        val apolloResponse: Flow<TeslaReferralUrlQuery.Data?> = ViewUtils.toQueryFlow(TeslaReferralUrlQuery(objectid))
+        val apolloResponse: Flow<TeslaReferralUrlQuery.Data?> = TeslaReferralUrlQuery(objectid).toFlow()
             .catch {
                 activity.dismissLoading() }
         try {

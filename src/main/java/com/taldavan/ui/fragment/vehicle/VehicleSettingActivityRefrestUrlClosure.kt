@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.vehicle
 import app.log.core.util.Logger
 import app.databinding.VehicleSettingBinding
 import app.graphql.RefreshTeslaReferralUrlMutation
-import app.main.network.request.flow.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 class VehicleSettingActivityRefrestUrlClosure(
     private val activity: VehicleSettingActivity
@@ -18,7 +18,7 @@ class VehicleSettingActivityRefrestUrlClosure(
 
         // A failed mutation hides the loading indicator here and emits nothing, leaving the field
         // unchanged.
-        val apolloResponse: Flow<RefreshTeslaReferralUrlMutation.Data?> = ViewUtils.toMutationFlow(RefreshTeslaReferralUrlMutation())
+        val apolloResponse: Flow<RefreshTeslaReferralUrlMutation.Data?> = RefreshTeslaReferralUrlMutation().toFlow()
             .catch {
                 activity.dismissLoading() }
         try {

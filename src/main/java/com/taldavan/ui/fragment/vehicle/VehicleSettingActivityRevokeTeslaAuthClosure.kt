@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
-import com.taldavan.base.common.ext.queryFlow
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import app.graphql.RevokeTeslaAuthQuery
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
@@ -10,6 +9,7 @@ import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.queryFlow
 
 /**
  * Runs the revoke-auth query and hands its URL to TeslaRevokeAuthActivity, closing the settings

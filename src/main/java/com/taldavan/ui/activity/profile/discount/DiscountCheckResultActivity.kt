@@ -8,7 +8,6 @@ import app.common.ActionFilter
 import app.databinding.DiscountCheckResultBinding
 import app.graphql.VerifyCouponQrcodeMutation
 import app.main.ui.view.ext.createPresenter
-import app.main.ui.view.ext.mutate
 import app.support.util.json.GsonProvider
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.R
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.taldavan.ext.onClick
 import com.taldavan.ext.showToast
+import com.taldavan.ext.toFlow
 
 @ActionFilter(value = "scan")
 class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
@@ -56,7 +56,7 @@ class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>
                     // sent.
                     val code = dataBinding?.clickHandler?.code ?: return@launch
                     VerifyCouponQrcodeMutation(code)
-                        .mutate()
+                        .toFlow()
                         .catch {
                             // Errors without a message fall back to the generic failure toast.
                             val message = it.message ?: "校验失败"

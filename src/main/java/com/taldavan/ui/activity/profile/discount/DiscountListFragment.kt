@@ -13,7 +13,6 @@ import app.discount.list.DiscountSearchViewModel
 import app.graphql.CouponsQuery
 import app.util.attachEmptyView
 import app.util.clearEmptyView
-import app.util.executeQuery
 import app.util.getBinding
 import app.util.hideEmptyView
 import app.util.showEmptyView
@@ -28,6 +27,7 @@ import com.taldavan.graphql.type.CreateType
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import com.taldavan.ext.toFlow
 
 /**
  * Lists one user's coupons for a single create type and state, both read from the fragment
@@ -98,7 +98,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
                 first = Input.optional(1_000)
             )
             // Refreshing stops once the flow ends, whether it completed or failed.
-            CouponMapFlow(executeQuery(query), couponState, listener)
+            CouponMapFlow(query.toFlow(), couponState, listener)
                 .onCompletion {
                     (dataBinding as FragmentListDiscountBinding).refreshLayout.isRefreshing = false
                 }

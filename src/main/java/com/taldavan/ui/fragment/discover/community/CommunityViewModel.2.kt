@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import java.io.InputStream
 import java.io.OutputStream
+import com.taldavan.ext.toFlow
 
 class CommunityViewModel(application: Application, private val stateHandle: SavedStateHandle) :
     BaseViewModel(application) {
@@ -108,7 +109,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
         tagId: Int
     ): Flow<PageResult<List<CommunityDataBean>>> {
         // The tag id goes into the query as an optional input.
-        val queryFlow = ViewUtils.toFlow(CommunitiesQuery(Input.optional(tagId)))
+        val queryFlow = CommunitiesQuery(Input.optional(tagId)).toFlow()
         return CommunityViewModelNewFetchCommunityListInlinedMapClosure(queryFlow, this, tagId)
             .flowOn(Dispatchers.Main)
     }

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.discover.community
 
-import app.base.data.apollo.ext.queryFlow
 import app.graphql.BannerAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import com.taldavan.ext.queryFlow
 
 // Emits the banner ad medias whose URL is an http(s) link, or an empty list when there are none.
 class CommunityViewModelFetchBannerAdClosure : suspend (FlowCollector<List<BannerAdQuery.Media>>) -> Unit {

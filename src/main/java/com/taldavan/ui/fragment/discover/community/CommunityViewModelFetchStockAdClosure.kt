@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.discover.community
 
-import app.common.utils.ext.queryFlow
 import app.graphql.StockAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import com.taldavan.ext.queryFlow
 
 /**
  * Emits exactly one list, then completes.

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.graphql.FleaMarketQuery
-import app.network.client.apollo.toFlow
 import com.apollographql.apollo3.api.Optional
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.FleaMarketListResultBean
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.toFlow
 
 /**
  * Holds the flea market feed: the selected tag survives process death through the saved state, and

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.discover.recommend
 
-import app.core.data.remote.apollo.query
 import app.graphql.BannerAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 import z.a.n2.y0
 import z.a.t
+import com.taldavan.ext.toFlow
 
 class RecommendViewModelFetchBannerAdClosure : suspend (FlowCollector<MutableList<BannerAdQuery.Media>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<MutableList<BannerAdQuery.Media>>) {
@@ -12,7 +12,7 @@ class RecommendViewModelFetchBannerAdClosure : suspend (FlowCollector<MutableLis
         val list = BannerAdFilterFlow(
             y0(
                 BannerAdMapFlow(
-                    query(BannerAdQuery())
+                    BannerAdQuery().toFlow()
                 )
             )
         ).t()

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.discover.recommend
 
 import app.graphql.StockAdQuery
-import app.data.remote.query.ext.queryFlow
 import kotlinx.coroutines.flow.FlowCollector
 import z.a.f2
 import z.a.n2.y0
+import com.taldavan.ext.queryFlow
 
 /**
  * Feeds the collector exactly one list of stock ad media built from the ad query, never more than

@@ -20,6 +20,7 @@ import com.taldavan.widget.XTLikeButton
 import kotlinx.coroutines.launch
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
 
 /**
  * 我的收藏
@@ -174,7 +175,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
 
             // The follow request runs off the main thread; the result is handled back on the
             // lifecycle scope.
-            when (val wrapper = ViewUtils.withIo {
+            when (val wrapper = safeRequest {
                 val api = HttpRequestManager.instance.apiService
                 api.followUser(viewModel.currentUserId, FollowUserRequest(info.objectId))
             }) {

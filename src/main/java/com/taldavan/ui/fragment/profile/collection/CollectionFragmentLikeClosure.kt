@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.profile.collection
 
 import app.network.HttpRequestManager
-import app.core.ui.common.ext.safeApiCall
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
 
 /**
  * 点赞，请求失败时提示并恢复为未点赞
@@ -17,7 +17,7 @@ class CollectionFragmentLikeClosure(
     val position: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = safeApiCall {
+        val result = safeRequest {
             HttpRequestManager.getInstance().apiService.likeCommunity(item.community.objectId)
         }
         // Only a generic error rolls back the like; any other failed result leaves the local state

@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.profile.collection
 
-import app.base.framework.common.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
@@ -8,6 +7,7 @@ import com.taldavan.network.requestBody.FollowUserRequest
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.safeRequest
 
 internal class CollectionFragmentUnfollowClosure(
     val fragment: CollectionFragment,
@@ -16,7 +16,7 @@ internal class CollectionFragmentUnfollowClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 发送取消关注请求
-        val resultWrapper = ViewUtils.safeApiCall {
+        val resultWrapper = safeRequest {
             HttpRequestManager.getInstance().apiService
                 .unfollowUser(fragment.viewModel.currentUserId, FollowUserRequest(user.objectId))
         }

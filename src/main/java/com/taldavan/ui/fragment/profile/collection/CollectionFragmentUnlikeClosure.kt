@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.profile.collection
 
-import app.base.framework.common.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.safeRequest
 
 internal class CollectionFragmentUnlikeClosure(
     val fragment: CollectionFragment,
@@ -15,7 +15,7 @@ internal class CollectionFragmentUnlikeClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val newPosition = ViewUtils.safeApiCall {
+        val newPosition = safeRequest {
             HttpRequestManager.getInstance().apiService
                 .unlikeCommunity(item.getCommunity().objectId)
         }

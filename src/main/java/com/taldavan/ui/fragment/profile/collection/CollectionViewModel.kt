@@ -2,13 +2,13 @@ package com.taldavan.ui.fragment.profile.collection
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.base.framework.common.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
 import u.t.w_2
+import com.taldavan.ext.safeRequest
 
 internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
 
@@ -41,7 +41,7 @@ internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
             val newPage = page ?: nextPage
             // Explicit pages below 1 are clamped, e.g. page 0 loads page 1 with 15 items.
             val targetPage = if (page != null && newPage < 1) 1 else newPage
-            val newResultData = ViewUtils.safeApiCall {
+            val newResultData = safeRequest {
                 HttpRequestManager.getInstance()
                     .apiService.getCollections(targetPage, 15)
             }

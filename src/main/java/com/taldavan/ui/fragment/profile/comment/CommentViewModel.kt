@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.profile.comment
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import com.taldavan.common.util.ext.executeSuspend
 import app.network.HttpRequestManager
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.ResultWrapper
@@ -10,6 +9,7 @@ import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
 import u.t.w_2
+import com.taldavan.ext.safeRequest
 
 class CommentViewModel(application: Application) : BaseViewModel(application) {
 
@@ -23,7 +23,7 @@ class CommentViewModel(application: Application) : BaseViewModel(application) {
                 val p = page ?: pageIndex
                 // Pages hold 20 items; an explicit page overrides pageIndex, e.g. page 1 resets
                 // the next load to page 2.
-                val result = executeSuspend { HttpRequestManager.instance.apiService.getCommunityComments(p, 20) }
+                val result = safeRequest { HttpRequestManager.instance.apiService.getCommunityComments(p, 20) }
                 if (result is ResultWrapper.Success) {
                     pageIndex = p + 1
                     // 为每条评论填入当前用户信息

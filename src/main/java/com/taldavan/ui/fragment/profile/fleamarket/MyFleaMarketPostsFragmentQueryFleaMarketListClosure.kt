@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.profile.fleamarket
 import com.apollographql.apollo.api.Input
 import com.taldavan.common.utils.ext.runOnAdapter
 import com.taldavan.common.utils.ext.showLoading
-import com.taldavan.common.utils.ext.toRequestFlow
 import com.taldavan.ext.xtCollect
 import app.graphql.FleaMarketQuery
 import com.taldavan.pojo.error.AppError
@@ -12,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.toFlow
 
 class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMarketPostsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -26,7 +26,7 @@ class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMa
                     Input.optional(true),
                     Input.optional(10),
                     Input.optional(viewModel.page)
-                ).toRequestFlow()
+                ).toFlow()
             )
         )
             .onEach(MyFleaMarketPostsViewModelGetFleaMarketPostsClosure3(viewModel))

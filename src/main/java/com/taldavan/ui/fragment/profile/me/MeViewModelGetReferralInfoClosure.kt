@@ -3,10 +3,10 @@ package com.taldavan.ui.fragment.profile.me
 import app.graphql.ReferralInfoQuery
 import app.profile.ui.CouponViewModel
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import app.core.network.request.util.ViewUtils
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 /**
  * Runs as a coroutine block; query failures end in logging, and checked keeps its last value.
@@ -16,7 +16,7 @@ class MeViewModelGetReferralInfoClosure(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = ViewUtils.requestFlow(ReferralInfoQuery())
+        val flow = requestFlow(ReferralInfoQuery())
         try {
             flow
                 .catch(RequestExtXtCollectClosure4())

@@ -12,9 +12,6 @@ import com.taldavan.ext.xtCollect
 import app.graphql.UnbindTeslaTokenMutation
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
-import com.taldavan.network.apollo.ext.awaitFlow
-import com.taldavan.network.apollo.ext.errorMessage
-import com.taldavan.network.apollo.ext.mutate
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
@@ -22,6 +19,8 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.toFlow
 
 class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_activity) {
 
@@ -41,7 +40,7 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_
                 // The coroutine is cancelled with the activity's lifecycle, so a pending unbind
                 // stops if the screen closes.
                 lifecycleScope.launch {
-                    mutate(UnbindTeslaTokenMutation())
+                    UnbindTeslaTokenMutation().toFlow()
                         .onEach {
                             // Local Tesla state is dropped as soon as the mutation emits, before
                             // the user-info sync.
@@ -51,13 +50,13 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_
                             // Runs only after the Tesla data is cleared and is awaited, so the
                             // success branch sees refreshed user info; any failure here or above
                             // jumps to catch and skips success.
-                            awaitFlow(AuthManager.getInstance().syncUserInfo(2))
+                            AuthManager.getInstance().syncUserInfo(2).xtCollect()
                         }
                         .catch {
                             dismissLoading()
                             // Falls back to the throwable's own message text when no specific
                             // error message is extracted.
-                            val errorMessage = errorMessage(it, it.message.toString())
+                            val errorMessage = it.errorMessage(it.message.toString())
                             ShowToast.show(errorMessage, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                         }
                         .xtCollect {

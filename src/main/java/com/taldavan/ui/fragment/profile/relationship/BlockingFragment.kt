@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.core.util.ext.safeRequest
 import app.common.core.util.ext.showAdapterLoading
 import app.databinding.SearchInputBinding
 import app.network.HttpRequestManager
@@ -13,6 +12,7 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.launch
 import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
 
 class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingViewModel::class) {
 

@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.core.util.ext.safeRequest
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.BlockUserBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 class BlockingViewModel(app: Application) : BaseViewModel(app) {
     /**

@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.profile.relationship
 
-import app.common.core.util.ext.safeRequest
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 class FollowViewModelFetchFollowsClosure(
     val viewModel: FollowViewModel,

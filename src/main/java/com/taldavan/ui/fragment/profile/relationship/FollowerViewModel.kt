@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.util.ext.withResult
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 class FollowerViewModel(application: Application) : BaseViewModel(application) {
 
@@ -33,7 +33,7 @@ class FollowerViewModel(application: Application) : BaseViewModel(application) {
                 else -> page
             }
             // 每页15条
-            val result = withResult {
+            val result = safeRequest {
                 HttpRequestManager.getInstance().apiService.getFollowers(userId, requestPage, 15)
             }
             result.onSuccess {

@@ -4,7 +4,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.ext.openUserProfile
 import app.base.ext.registerCommunityLauncher
-import app.base.ext.safeApiCall
 import com.taldavan.R
 import com.taldavan.network.HttpRequestManger
 import com.taldavan.network.ResultWrapper
@@ -13,6 +12,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>) : SearchResultSubAllAdapter.SearchResultCallback {
 
@@ -63,7 +63,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     // Sends the like request and rolls the item back if it fails.
     private fun like(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         fragment.lifecycleScope.launch {
-            val result = safeApiCall { HttpRequestManger.instance.apiService.likeCommunity(item.objectId) }
+            val result = safeRequest { HttpRequestManger.instance.apiService.likeCommunity(item.objectId) }
             when (result) {
                 is ResultWrapper.ResultError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
@@ -82,7 +82,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     // Sends the unlike request and rolls the item back if it fails.
     private fun unlike(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         fragment.lifecycleScope.launch {
-            val result = safeApiCall { HttpRequestManger.instance.apiService.unlikeCommunity(item.objectId) }
+            val result = safeRequest { HttpRequestManger.instance.apiService.unlikeCommunity(item.objectId) }
             when (result) {
                 is ResultWrapper.ResultError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)

@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.core.common.ext.util.safeApiCall
 import app.network.HttpRequestManager
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 class SearchResultSubArticleViewModelSearchClosure(
     private val viewModel: SearchResultSubArticleViewModel,
@@ -14,7 +14,7 @@ class SearchResultSubArticleViewModelSearchClosure(
         // The dialog is dismissed whether the call succeeded or failed, since safeApiCall wraps
         // errors into the result.
         viewModel.loadingChange.showLoading()
-        val result = safeApiCall {
+        val result = safeRequest {
             HttpRequestManager.instance.apiService.searchArticles(keyword, viewModel.cursor, limit)
         }
         // Remember the next page cursor only when the request succeeded

@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
 import app.network.HttpRequestManager
-import app.core.util.extension.common.safeApiCall
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 class SearchResultSubUserViewModelSearchClosure(
     val viewModel: SearchResultSubUserViewModel,
@@ -16,7 +16,7 @@ class SearchResultSubUserViewModelSearchClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
-        val result = safeApiCall {
+        val result = safeRequest {
             // Continue from the stored cursor only when a next page is requested
             val realNextCursor = if (next.isNullOrEmpty()) {
                 null

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.graphql.MainDefaultModelQuery
 import app.graphql.UsingKeyQuery
-import app.network.apollo.ext.query
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.CreateVehicleKeyMutation
 import com.taldavan.ui.BaseViewModel
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import y.n.N
 import y.n.X
+import com.taldavan.ext.toFlow
 
 class VehicleKeyViewModel(application: Application) : BaseViewModel(application) {
 
@@ -20,7 +20,7 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
     ) {
         // Query failures are routed to the error callback by the catch step; success receives null
         // when any link in the chain is null.
-        MainDefaultModelQuery().query()
+        MainDefaultModelQuery().toFlow()
             .catch(VehicleKeyViewModelGetDefaultKeyClosure2(error))
             .xtCollect {
                 success.invoke(
@@ -37,7 +37,7 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
         error: () -> Unit,
         success: (List<UsingKeyQuery.UserKey?>?) -> Unit
     ) {
-        UsingKeyQuery().query()
+        UsingKeyQuery().toFlow()
             .catch(VehicleKeyViewModelGetUserKeyClosure2(error))
             .xtCollect {
                 success.invoke(

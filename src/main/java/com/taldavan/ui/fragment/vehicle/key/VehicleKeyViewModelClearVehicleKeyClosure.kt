@@ -1,16 +1,16 @@
 package com.taldavan.ui.fragment.vehicle.key
 
 import app.graphql.ClearAllKeysMutation
-import app.network.apollo.ext.request
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 class VehicleKeyViewModelClearVehicleKeyClosure(val callback: () -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures show the throwable's text as a toast and the callback is skipped.
-        ClearAllKeysMutation().request().catch {
+        ClearAllKeysMutation().toFlow().catch {
             ToastUtils.c(it.toString())
         }.xtCollect {
             // Runs once per emitted result.

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.vehicle.key
 
-import app.base.flow.client.ext.toAppMutationFlow
 import com.apollographql.apollo.api.Input
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.CreateVehicleKeyMutation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 /**
  * Closure run with a CoroutineScope; the scope argument is not used, the work happens inside the
@@ -33,7 +33,7 @@ class VehicleKeyViewModelCreateVehicleKeyClosure(
       teslaPassword = Input.optional(teslaPassword),
       vin = vin
     )
-      .toAppMutationFlow()
+      .toFlow()
       .catch(VehicleKeyViewModelCreateVehicleKeyClosure1x1())
       .xtCollect {
         // A response missing createVehicleKey or vehicleKey calls nothing, so success never fires

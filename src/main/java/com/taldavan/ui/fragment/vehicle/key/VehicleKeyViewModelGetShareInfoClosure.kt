@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.vehicle.key
 
-import app.base.flow.client.ext.toAppMutationFlow
 import app.graphql.GetShareKeyInfoMutation
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 class VehicleKeyViewModelGetShareInfoClosure(
   private val objectId: String,
@@ -16,7 +16,7 @@ class VehicleKeyViewModelGetShareInfoClosure(
     // Any failure is dropped by the empty catch, and a null shareVehicleKey skips callback, so
     // callers get no signal either way.
     GetShareKeyInfoMutation(objectId = objectId)
-      .toAppMutationFlow()
+      .toFlow()
       .catch { }
       .xtCollect {
         it?.shareVehicleKey?.run {

@@ -1,6 +1,5 @@
 package com.taldavan.manager
 
-import app.base.feature.common.ext.requestFlow
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -9,6 +8,7 @@ import com.taldavan.pojo.tesla.VehicleDetailRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.requestFlow
 
 class TeslaManagerUpdateVehcileCachedToTaldaVanClosure(
     private val data: VehicleDetail?

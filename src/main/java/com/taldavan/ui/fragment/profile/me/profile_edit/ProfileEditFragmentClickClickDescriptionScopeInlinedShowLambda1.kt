@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ui.ext.messageOr
 import com.taldavan.network.requestBody.ProfileRequest
 import e.a.a.c
 import e.a.a.d
@@ -15,6 +14,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.errorMessage
 
 /** 编辑简介，点击-- "保存" 提交修改。 */
 class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private val click: ProfileEditFragment.Click) : Function1<c, Unit> {
@@ -34,7 +34,7 @@ class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private va
                     // Failures are logged and shown instead of crashing the collection.
                     j.b("UpdateUserProfile(signature) failed: $it")
                     // Falls back to a fixed message when the error has none.
-                    val msg = it.messageOr("保存简介失败")
+                    val msg = it.errorMessage("保存简介失败")
                     val layout = click.fragment.getBinding().rootLayout
                     makeSnackbar(msg, layout).showWith { applyStyle(true) }
                 }

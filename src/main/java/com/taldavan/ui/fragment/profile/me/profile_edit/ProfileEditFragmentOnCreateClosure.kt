@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import app.common.ui.widget.ext.ViewUtils
 import com.taldavan.network.requestBody.ProfileRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -14,6 +13,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.errorMessage
 
 /**
  * Receives the selected region and saves it to the user's profile.
@@ -32,7 +32,7 @@ class ProfileEditFragmentOnCreateClosure(private val fragment: ProfileEditFragme
                 ),
             )
                 .catch { cause ->
-                    val message = ViewUtils.errorMessage(cause, "更新失败")
+                    val message = cause.errorMessage("更新失败")
                     // The catch handler ends the flow, so on failure neither the success snackbar
                     // nor syncUserInfo runs.
                     showSnackbar(

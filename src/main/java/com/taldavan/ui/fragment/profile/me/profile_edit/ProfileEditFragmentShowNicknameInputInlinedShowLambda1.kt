@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ProfileEditBinding
 import app.framework.common.ext.collectAll
-import app.framework.common.ext.errorMessage
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.taldavan.network.requestBody.ProfileRequest
@@ -16,6 +15,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.errorMessage
 
 internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private val f: ProfileEditFragment) : (MaterialDialog) -> Unit {
 

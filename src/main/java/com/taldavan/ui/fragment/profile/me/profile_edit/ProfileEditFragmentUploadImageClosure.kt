@@ -1,8 +1,6 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.core.ext.common.utils.getErrorMessage
 import app.core.ext.common.utils.getFilePath
-import app.core.ext.common.utils.uploadFile
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -16,6 +14,8 @@ import java.io.File
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.uploadFile
 
 /**
  * Suspend lambda that uploads the picked image as an avatar, then updates the profile, reporting
@@ -39,7 +39,7 @@ class ProfileEditFragmentUploadImageClosure(
             // loading must be dismissed here.
             fragment.dismissLoading()
             Logger.e("Upload avatar file failed: $it")
-            val msg = getErrorMessage(it, "上传头像失败")
+            val msg = it.errorMessage("上传头像失败")
             showSnackbar(
                 makeSnackbar(msg, fragment.dataBinding.rootLayout),
                 action = ProfileEditFragmentUploadImageClosure1x1x1
@@ -49,7 +49,7 @@ class ProfileEditFragmentUploadImageClosure(
         .catch {
             fragment.dismissLoading()
             Logger.e("Update userInfo failed: $it")
-            val msg = getErrorMessage(it, "修改头像出错")
+            val msg = it.errorMessage("修改头像出错")
             showSnackbar(
                 makeSnackbar(msg, fragment.dataBinding.rootLayout),
                 action = ProfileEditFragmentUploadImageClosure1x3x1

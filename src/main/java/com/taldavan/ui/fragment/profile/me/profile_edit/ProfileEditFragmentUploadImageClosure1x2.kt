@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import app.databinding.ProfileEditBinding
-import app.framework.common.ext.errorMessage
 import app.graphql.UploadImageMutation
 import com.taldavan.network.requestBody.ProfileRequest
 import kotlinx.coroutines.flow.catch
@@ -9,6 +8,7 @@ import kotlinx.coroutines.flow.collect
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.errorMessage
 
 class ProfileEditFragmentUploadImageClosure1x2(private val f: ProfileEditFragment) :
     suspend (UploadImageMutation.FileUpload?) -> Unit {

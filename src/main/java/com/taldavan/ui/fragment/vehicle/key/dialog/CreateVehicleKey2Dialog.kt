@@ -8,12 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ButtonListBinding
 import app.graphql.VehicleOperationChoicesQuery
-import app.core.network.request.ext.queryFlow
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.KeyItem
 import app.vehicle.key.adapter.VehicleKeyAdapter
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.queryFlow
 
 /**
  * Bottom sheet listing vehicle operation choices in a three-column grid; the confirm button hands

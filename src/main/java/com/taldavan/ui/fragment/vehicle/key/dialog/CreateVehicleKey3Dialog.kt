@@ -8,13 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.InputBaseBinding
 import app.graphql.GetShareIconQuery
-import app.core.network.request.ext.queryFlow
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.KeyIconAdapter
 import app.vehicle.key.adapter.ShareIconItem
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.queryFlow
 
 /**
  * Bottom sheet for picking one share icon from a five-column grid and naming the key; submit
