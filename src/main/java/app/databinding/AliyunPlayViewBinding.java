@@ -362,7 +362,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         // show the same view-model state.
         ViewDataBinding binding = ((AliyunPlayControlBinding) this).rootBinding.b;
         if (binding != null) {
-            binding.f();
+            executeBindingsOn(binding);
         }
     }
 

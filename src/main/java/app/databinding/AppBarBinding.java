@@ -95,5 +95,7 @@ public class AppBarBinding extends TabsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable final NotificationListViewModel viewModel) {}
+    public void setViewModel(@Nullable final NotificationListViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

@@ -20,7 +20,7 @@ import com.taldavan.ui.activity.setting.CancellationReasonActivity;
 /**
  * Binding for the cancellation reason screen. The reason variable is declared but feeds no view.
  */
-public class CancelReasonBinding extends CancelReasonBindingBase {
+public class CancelReasonBinding extends CancellationReasonBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -96,5 +96,6 @@ public class CancelReasonBinding extends CancelReasonBindingBase {
 
     @Override
     public void setReason(CancellationReasonActivity.CancellationReasonViewModel Reason) {
+        this.mReason = Reason;
     }
 }

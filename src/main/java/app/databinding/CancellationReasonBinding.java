@@ -19,27 +19,29 @@ import com.taldavan.ui.activity.setting.CancellationReasonActivity;
  * code needing them must look them up from the root.
  */
 public abstract class CancellationReasonBinding extends ViewDataBinding {
-  public final EditText searchInput;
+  public final EditText input;
 
-  public final TextView submitText;
+  public final TextView inputlength;
 
   public final MaterialButton cancelButton;
 
-  public final RecyclerView reasonList;
+  public final RecyclerView recycler;
 
   public final CoordinatorLayout coordinatorLayout;
 
   public final MaterialToolbar toolbar;
+
+  public CancellationReasonActivity.CancellationReasonViewModel mReason;
 
   public CancellationReasonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, CardView card, EditText searchInput, TextView submitText,
       MaterialButton cancelButton, RecyclerView reasonList, CoordinatorLayout coordinatorLayout,
       MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
-    this.submitText = submitText;
+    this.input = searchInput;
+    this.inputlength = submitText;
     this.cancelButton = cancelButton;
-    this.reasonList = reasonList;
+    this.recycler = reasonList;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
   }
@@ -50,4 +52,8 @@ public abstract class CancellationReasonBinding extends ViewDataBinding {
    */
   public abstract void setReason(
       CancellationReasonActivity.CancellationReasonViewModel reason);
+
+  public CancellationReasonActivity.CancellationReasonViewModel getReason() {
+    return mReason;
+  }
 }

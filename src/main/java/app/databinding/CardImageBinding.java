@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardImageBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final CardView cardView;
-    public final View dividerView;
+    public final View bg;
 
     /**
      * The argument named root is the CardView, stored as cardView.
      */
     public CardImageBinding(Object _bindingComponent, View _root, int _localFieldCount, View diviv, ImageView image, CardView root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = diviv;
+        this.bg = diviv;
         this.imageView = image;
         this.cardView = root;
     }

@@ -51,7 +51,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
      * The contained binding must be kept in step: lifecycle owner, invalidation and pending checks
      * are all forwarded to it below.
      */
-    public final ActionBarBinding includedLayout;
+    public final ConstraintBinding includedLayout;
     // listeners
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
@@ -68,7 +68,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.agreeButton.setTag(null);
-        this.includedLayout = (ActionBarBinding) bindings[3];
+        this.includedLayout = (ConstraintBinding) bindings[3];
         // Registers the include so that it is treated as part of this binding.
         setContainedBinding(this.includedLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

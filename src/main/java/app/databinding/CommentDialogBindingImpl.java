@@ -102,6 +102,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
      */
     @Override
     public void setViewModel(CommunityCommentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -23,6 +23,10 @@ public abstract class CommentEditBinding extends ViewDataBinding {
      */
     public abstract void setClickHandler(CommunityComment2.Click click);
 
+    public CommunityCommentViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public CommunityComment2.Click getClickHandler() {
         return clickHandler;
     }
@@ -33,6 +37,8 @@ public abstract class CommentEditBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final MaterialCheckBox succ;
     public final View divider;
+
+    public CommunityCommentViewModel mViewModel;
 
     /**
      * The layout, guideline and confirm arguments are not stored. Only the five fields below are

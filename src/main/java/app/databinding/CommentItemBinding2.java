@@ -93,7 +93,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
         avatarImage.setTag(null);
         nameText.setTag(null);
-        replyButton.setTag(null);
+        actionView.setTag(null);
         contentText.setTag(null);
         mboundView1 = (LinearLayout) objArr[0];
         mboundView1.setTag(null);
@@ -194,10 +194,10 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
             BindingAdapters.setVisible(nameText, carTypeVisible);
 
-            // The button bound as replyButton shows the like count and liked state.
-            TextViewBindingAdapter.setText(replyButton, likeCountText);
+            // The button bound as actionView shows the like count and liked state.
+            TextViewBindingAdapter.setText(actionView, likeCountText);
 
-            BindingAdapters.setLiked(replyButton, like);
+            BindingAdapters.setLiked(actionView, like);
 
             TextViewBindingAdapter.setText(this.contentText, content);
 
@@ -234,8 +234,8 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
-            setModel((ReplyCommunityListActivity.ReplyViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((ReplyCommunityListActivity.ReplyViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -263,14 +263,14 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     }
 
     @Override
-    public void setModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
+    public void setViewModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
         this.viewModel = replyViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
 
-        // The number is the generated BR id of the model variable.
-        notifyPropertyChanged(BR.model);
+        // The id is the generated BR id of the viewModel variable.
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -63,10 +63,12 @@ public class CommunityBinding2 extends SwipeListBinding2 {
 
     @Override // app.databinding.SwipeListBinding2
     public void setDiscoverViewModel(DiscoverViewModel DiscoverViewModel) {
+        this.mDiscoverViewModel = DiscoverViewModel;
     }
 
     @Override // app.databinding.SwipeListBinding2
     public void setCommunityViewModel(CommunityViewModel CommunityViewModel) {
+        this.mCommunityViewModel = CommunityViewModel;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class CommunityCommentBinding2 extends CommunityCommentItemBinding {
     }
 
     @Override
-    public void setComment(final CommunityCommentBean comment) {
+    public void setItem(final CommunityCommentBean comment) {
         this.comment = comment;
         synchronized(this) {
             // Setting bit 1 ensures the next executeBindings reads the new comment, including when
@@ -84,15 +84,15 @@ public class CommunityCommentBinding2 extends CommunityCommentItemBinding {
         }
 
         // 7 is the generated id for the comment property; listeners rely on that number.
-        this.notifyPropertyChanged(BR.comment);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.comment == variableId) {
-            setComment((CommunityCommentBean) variable);
+        if (BR.item == variableId) {
+            setItem((CommunityCommentBean) variable);
         } else {
             variableSet = false;
         }

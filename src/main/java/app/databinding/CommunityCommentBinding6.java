@@ -22,6 +22,8 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     // variables
     public CommunityComment.Click handler;
+    public CommunityCommentViewModel mViewModel;
+
     /**
      * Parameter order is fixed by the subclasses that call this constructor; reordering it would
      * misassign views of the same type.
@@ -55,6 +57,10 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
      */
     public abstract void setViewModel(CommunityCommentViewModel viewModel);
     public abstract void setHandler(CommunityComment.Click handler);
+
+    public CommunityCommentViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public CommunityComment.Click getHandler() {
         return handler;

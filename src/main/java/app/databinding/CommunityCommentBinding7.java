@@ -91,6 +91,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
 
     @Override
     public void setViewModel(CommunityCommentViewModel communityCommentViewModel) {
+        this.mViewModel = communityCommentViewModel;
     }
 
     @Override

@@ -17,19 +17,19 @@ import com.taldavan.ui.widget.StackView;
 import com.taldavan.widget.XTLikeButton;
 
 /**
- * Community detail binding. constraintLayout5 is accepted but not stored. Every other view is
- * kept.
+ * Community detail binding: the top bar, the comment list, the image stack and the bottom bar.
  */
 public abstract class CommunityDetailBinding extends ViewDataBinding {
-    public CommunityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, LinearLayout bottomLayout, BottomAppBar bottomAppBar, ConstraintLayout constraintLayout5, MaterialButton followButton, XTLikeButton likeButton, LinearLayout actionLayout, RecyclerView commentList, CoordinatorLayout coordinator, MaterialButton replyButton, StackView imageStack, MaterialButton sendButton) {
+    public CommunityDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, LinearLayout bottomLayout, BottomAppBar bottomBar, ConstraintLayout appBar, MaterialButton followButton, XTLikeButton likeButton, LinearLayout actionLayout, RecyclerView recyclerView, CoordinatorLayout coordinator, MaterialButton replyButton, StackView imageStack, MaterialButton sendButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.bottomLayout = bottomLayout;
-        this.bottomAppBar = bottomAppBar;
+        this.bottomBar = bottomBar;
+        this.appBar = appBar;
         this.followButton = followButton;
         this.likeButton = likeButton;
         this.actionLayout = actionLayout;
-        this.commentList = commentList;
+        this.recyclerView = recyclerView;
         this.coordinator = coordinator;
         this.replyButton = replyButton;
         this.imageStack = imageStack;
@@ -43,12 +43,13 @@ public abstract class CommunityDetailBinding extends ViewDataBinding {
     public CommunityDetailViewModel viewModel;
     public final RelativeLayout rootLayout;
     public final LinearLayout bottomLayout;
-    public final BottomAppBar bottomAppBar;
+    public final BottomAppBar bottomBar;
+    public final ConstraintLayout appBar;
     public CommunityDetail2Activity.Presenter clickProxy;
     public final MaterialButton followButton;
     public final XTLikeButton likeButton;
     public final LinearLayout actionLayout;
-    public final RecyclerView commentList;
+    public final RecyclerView recyclerView;
     public final CoordinatorLayout coordinator;
     public final MaterialButton replyButton;
     public final StackView imageStack;
@@ -63,4 +64,12 @@ public abstract class CommunityDetailBinding extends ViewDataBinding {
      * This presenter receives the click callbacks declared in the layout.
      */
     public abstract void setClickProxy(CommunityDetail2Activity.Presenter clickProxy);
+
+    public CommunityDetail2Activity.Presenter getClickProxy() {
+        return clickProxy;
+    }
+
+    public CommunityDetailViewModel getViewModel() {
+        return viewModel;
+    }
 }

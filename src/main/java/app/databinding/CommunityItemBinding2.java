@@ -21,7 +21,7 @@ import com.taldavan.pojo.UserInfo;
 import app.core.ObjectUtils;
 import app.common.binding.BindingAdapters;
 import app.util.DateFormatter;
-import app.util.StringUtils;
+import app.util.common.helper.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
 

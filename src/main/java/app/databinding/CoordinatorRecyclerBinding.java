@@ -22,6 +22,8 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
+    public CommunityDataViewModel mData;
+
     /**
      * The two guidelines are accepted only to match the constructor signature and are not stored.
      */
@@ -37,4 +39,8 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
      * The data variable has no field in this class, so a subclass has to hold it.
      */
     public abstract void setData(CommunityDataViewModel data);
+
+    public CommunityDataViewModel getData() {
+        return mData;
+    }
 }

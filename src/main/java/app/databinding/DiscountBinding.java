@@ -43,7 +43,7 @@ public class DiscountBinding extends ModelBinding2 {
         this.dirtyFlags = -1;
         if (this.child != null) {
             // Links the child back to this binding so its invalidations reach the parent.
-            this.child.k = this;
+            setContainedBinding(this.child);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -65,7 +65,7 @@ public class DiscountBinding extends ModelBinding2 {
             this.child.setModel(couponItem);
         }
         // The child executes every time this binding does, even when no model bit was set.
-        this.child.f();
+        executeBindingsOn(this.child);
     }
 
     @Override

@@ -38,4 +38,8 @@ public abstract class DiscountCheckHisBinding extends ViewDataBinding {
      * The parameter is named handler but has the type HisRecord.
      */
     public abstract void setHandler(DiscountCheckHisActivity.HisRecord handler);
+
+    public DiscountCheckHisActivity.HisRecord getHandler() {
+        return checkHisItem;
+    }
 }

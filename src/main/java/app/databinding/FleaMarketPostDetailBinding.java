@@ -33,6 +33,8 @@ public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
 
   public final MaterialToolbar toolbar;
 
+  public FleaMarketPostDetailFragment.PostDetailHandler mViewModel;
+
   /**
    * asdsda and coreTitleText are accepted but not stored; the name asdsda is used as it stands.
    */
@@ -55,4 +57,8 @@ public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
    * is kept is up to the subclass.
    */
   public abstract void setViewModel(FleaMarketPostDetailFragment.PostDetailHandler viewModel);
+
+  public FleaMarketPostDetailFragment.PostDetailHandler getViewModel() {
+    return mViewModel;
+  }
 }

@@ -85,6 +85,7 @@ public class FleaMarketPostDetailBinding2 extends FleaMarketPostDetailBinding {
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment.PostDetailHandler ViewModel) {
         // nothing in this layout is bound to it
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -12,6 +12,8 @@ import com.taldavan.ui.activity.community.PublishArticleViewModel;
  * Binding that hosts two fragment containers side by side inside a root layout.
  */
 public abstract class FragmentHostBinding2 extends ViewDataBinding {
+    public PublishArticleViewModel mViewModel;
+
     public FragmentHostBinding2(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView contentFragment, FragmentContainerView sideFragment, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentFragment = contentFragment;
@@ -27,4 +29,8 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
      * No field stores this view model here, so the implementing subclass keeps it.
      */
     public abstract void setViewModel(PublishArticleViewModel viewModel);
+
+    public PublishArticleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

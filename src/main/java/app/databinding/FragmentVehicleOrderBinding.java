@@ -286,6 +286,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setClimateViewModel(@Nullable VehicleClimateControlViewModel climateViewModel) {
+        this.mClimateViewModel = climateViewModel;
     }
 
     /**

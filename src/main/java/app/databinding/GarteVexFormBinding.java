@@ -36,7 +36,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    @Nullable
-   public final ActionBarBinding mboundView0;
+   public final ConstraintBinding mboundView0;
    @NonNull
    public final ConstraintLayout mboundView1;
    @NonNull
@@ -166,11 +166,11 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
    private GarteVexFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 7, (MaterialButton)bindings[11], (TextView)bindings[10], (LinearLayoutCompat)bindings[9]);
       this.mDirtyFlags = -1L;
-      this.mboundView0 = (ActionBarBinding)bindings[8];
+      this.mboundView0 = (ConstraintBinding)bindings[8];
       if (this.mboundView0 != null) {
          // The included binding gets this binding as its container, so changes it needs to apply
          // are routed through this one.
-         this.mboundView0.k = this;
+         setContainedBinding(this.mboundView0);
       }
 
       this.mboundView1 = (ConstraintLayout)bindings[0];
@@ -374,7 +374,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
 
       // The included binding is flushed in the same pass, so its title bar updates together with
       // the form.
-      this.mboundView0.f();
+      executeBindingsOn(this.mboundView0);
 
    }
 

@@ -80,6 +80,7 @@ public class GuidelineRecyclerBinding extends CoordinatorRecyclerBinding {
      */
     @Override
     public void setData(@Nullable CommunityDataViewModel Data) {
+        this.mData = Data;
     }
 
     @Override

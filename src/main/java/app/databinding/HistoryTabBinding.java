@@ -27,7 +27,7 @@ import com.taldavan.BR;
  * Binding for the discount search tab. It shows keyword and hint blocks that hide when the text is
  * empty, and it forwards icon clicks to the pager view model.
  */
-public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClickListener.ItemClickCallback {
+public class HistoryTabBinding extends TabLayoutBinding implements ItemClickListener.ItemClickCallback {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -146,7 +146,7 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DiscountSearchViewModel item = HistoryTabBinding.this.tabItem;
+        DiscountSearchViewModel item = HistoryTabBinding.this.mTabItem;
         String hint = null;
         boolean hintVisible = false;
         String keyword;
@@ -210,7 +210,7 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
 
     @Override
     public void setTabItem(DiscountSearchViewModel TabItem) {
-        this.tabItem = TabItem;
+        this.mTabItem = TabItem;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -220,7 +220,7 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
 
     @Override
     public void setPagerData(DiscountViewModel PagerData) {
-        this.pagerData = PagerData;
+        this.mPagerData = PagerData;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -231,7 +231,7 @@ public class HistoryTabBinding extends HistoryTabBindingBase implements ItemClic
     @Override
     public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
         // Clicks do nothing until pagerData has been set.
-        DiscountViewModel pagerData = this.pagerData;
+        DiscountViewModel pagerData = this.mPagerData;
         if (pagerData != null) {
             pagerData.close();
         }

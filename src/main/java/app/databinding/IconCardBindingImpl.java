@@ -8,7 +8,7 @@ import com.taldavan.R;
  * Binding for a card whose bg and icon views take no expressions. Only invalidateAll sets the
  * dirty bit.
  */
-public class IconCardBindingImpl extends CardImageBinding5  {
+public class IconCardBindingImpl extends CardImageBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -25,4 +25,8 @@ public abstract class ImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(TitleBarModel model);
+
+    public TitleBarModel getItem() {
+        return item;
+    }
 }

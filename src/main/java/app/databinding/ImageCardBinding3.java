@@ -17,7 +17,7 @@ import app.binding.InverseBindingAdapter;
  * Binding for a name, avatar and time card. Every bound value is null, so each pass resets the
  * texts and shows the placeholder image.
  */
-public class ImageCardBinding3 extends OrderDetailMarshaller {
+public class ImageCardBinding3 extends AvatarBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
 

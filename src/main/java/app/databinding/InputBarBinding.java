@@ -31,6 +31,8 @@ public abstract class InputBarBinding extends ViewDataBinding {
     public final TextView sendText;
     public final TextView titleText;
 
+    public Boolean mLoading;
+
     /**
      * The argument order follows the layout, not the field order; swapping two arguments of the
      * same type still compiles but binds the wrong view.
@@ -55,4 +57,8 @@ public abstract class InputBarBinding extends ViewDataBinding {
      * The subclass turns the given value into the loading state; a null Boolean can reach it.
      */
     public abstract void setLoading(Boolean bool);
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

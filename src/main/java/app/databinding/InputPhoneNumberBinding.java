@@ -218,6 +218,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
      */
     @Override
     public void setItem(@Nullable app.ui.viewmodel.SimpleViewModel Item) {
+        this.mItem = Item;
     }
 
     @Override

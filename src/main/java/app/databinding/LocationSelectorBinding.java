@@ -25,6 +25,10 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     public final AppBarLayout titleBar;
     public LocationSelectorFragment.ClickProxy handler;
 
+    public LocationSelectorViewModel mLocationViewModel;
+
+    public CreateMomentViewModel mCreateMomentViewModel;
+
     public LocationSelectorBinding(Object obj, View view, int i2, MaterialButton materialButton, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText, AppBarLayout appBarLayout, MaterialToolbar materialToolbar) {
         super(obj, view, i2);
         this.backButton = materialButton;
@@ -42,6 +46,14 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     public abstract void setHandler(LocationSelectorFragment.ClickProxy clickProxy);
 
     public abstract void setLocationViewModel(LocationSelectorViewModel locationSelectorViewModel);
+
+    public CreateMomentViewModel getCreateMomentViewModel() {
+        return mCreateMomentViewModel;
+    }
+
+    public LocationSelectorViewModel getLocationViewModel() {
+        return mLocationViewModel;
+    }
 
     public LocationSelectorFragment.ClickProxy getHandler() {
         return handler;

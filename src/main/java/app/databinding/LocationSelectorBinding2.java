@@ -80,10 +80,12 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     @Override
     public void setLocationViewModel(com.taldavan.ui.fragment.community.LocationSelectorViewModel LocationModel) {
         // this layout does not bind the view model
+        this.mLocationViewModel = LocationModel;
     }
     @Override
     public void setCreateMomentViewModel(com.taldavan.ui.activity.community.CreateMomentViewModel momentModel) {
         // this layout does not bind the view model
+        this.mCreateMomentViewModel = momentModel;
     }
     @Override
     public void setHandler(com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler) {

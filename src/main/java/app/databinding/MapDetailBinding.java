@@ -38,6 +38,8 @@ public abstract class MapDetailBinding extends ViewDataBinding {
     public final TextView car;
     public final TextView item31;
 
+    public JourneyViewModel mModel;
+
     /**
      * Views are matched by position, so adding a view to the layout means changing this argument
      * list in layout order.
@@ -69,4 +71,8 @@ public abstract class MapDetailBinding extends ViewDataBinding {
      * The subclass applies the given journey model to these views.
      */
     public abstract void setModel(JourneyViewModel journeyViewModel);
+
+    public JourneyViewModel getModel() {
+        return mModel;
+    }
 }

@@ -142,6 +142,7 @@ public class MapDetailBinding2 extends MapDetailBinding implements ItemClickList
 
     @Override
     public void setModel(JourneyViewModel Model) {
+        this.mModel = Model;
     }
     @Override
     public final void onItemClick(int position, View v) {

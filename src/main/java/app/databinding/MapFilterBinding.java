@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.ui.fragment.map.MapFilterView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.taldavan.R;
 
 /**
  * Keeps six buttons, the title, the divider and the seek bar; the layouts and the three trailing
@@ -66,4 +70,13 @@ public abstract class MapFilterBinding extends ViewDataBinding {
 
     public abstract void setFilter(@Nullable MapFilterView.FilterViewModel filterViewModel);
 
+    public MapFilterView.FilterViewModel getFilter() {
+        return filter;
+    }
+
+    @NonNull
+    public static MapFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_map_fragment_filter, root, attachToRoot);
+    }
 }

@@ -14,6 +14,8 @@ import com.taldavan.ui.activity.login.MobileLoginViewModel2;
 public abstract class MobileLoginBinding extends ViewDataBinding {
   public final FrameLayout container;
 
+  public MobileLoginViewModel2 mViewModel;
+
   public MobileLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -24,4 +26,8 @@ public abstract class MobileLoginBinding extends ViewDataBinding {
    * View model is available to expressions only after this call.
    */
   public abstract void setViewModel(MobileLoginViewModel2 viewModel);
+
+  public MobileLoginViewModel2 getViewModel() {
+    return mViewModel;
+  }
 }

@@ -12,7 +12,7 @@ import com.taldavan.ui.activity.login.MobileLoginViewModel2;
 /**
  * Binding for the mobile login screen: one frame container, with no ids mapped.
  */
-public class MobileLoginBinding2 extends MobileLoginBindingBase {
+public class MobileLoginBinding2 extends MobileLoginBinding {
     public long dirtyFlags = -1L;
 
     public MobileLoginBinding2(DataBindingComponent bindingComponent, View view) {
@@ -62,5 +62,6 @@ public class MobileLoginBinding2 extends MobileLoginBindingBase {
 
     @Override
     public void setViewModel(MobileLoginViewModel2 ViewModel) {
+        this.mViewModel = ViewModel;
     }
 }

@@ -56,6 +56,8 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
      */
     public MobileLoginViewModel2 viewModel;
 
+    public SimpleViewModel mItem;
+
     /**
      * Only views used later are kept. checkBox, inputLayout, loginLayout, phoneText,
      * verificationCodeContainer and verificationCodeText are accepted but not stored.
@@ -87,6 +89,10 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
      * The item variable has no field in this class, so a subclass has to hold it.
      */
     public abstract void setItem(SimpleViewModel item);
+
+    public SimpleViewModel getItem() {
+        return mItem;
+    }
 
     public InputPhoneNumberFragment.InputPhoneNumberClickProxy getClickProxy() {
         return clickProxy;

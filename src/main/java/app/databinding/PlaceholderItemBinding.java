@@ -20,7 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * Binding for a layout of two texts and a shaped image; every bound value is fixed to null or the
  * default placeholder drawable.
  */
-public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
+public class PlaceholderItemBinding extends AvatarBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -68,8 +68,8 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         rootLayout.setTag(null);
         bottomBar = (ConstraintLayout) bindings[3];
         bottomBar.setTag(null);
-        this.progressBar.setTag(null);
-        this.surfaceView.setTag(null);
+        this.seekBar.setTag(null);
+        this.surface.setTag(null);
         view.setTag(R.id.dataBinding, this);
         rotateClickListener = new ItemClickListener(this, 2);
         playToggleClickListener = new ItemClickListener(this, 1);
@@ -163,7 +163,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         if ((dirtyFlags & 0x40L) != 0) {
             this.previewImage.setOnClickListener(rotateClickListener);
             this.coverImage.setOnClickListener(pauseClickListener);
-            this.surfaceView.setOnClickListener(playToggleClickListener);
+            this.surface.setOnClickListener(playToggleClickListener);
         }
         // The preview image hides and the cover image shows while playing, both driven by the
         // single playing flag.
@@ -174,19 +174,19 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
         if ((dirtyFlags & 0x64L) != 0) {
             f.W0(this.titleText, durationString);
-            f.V0(this.progressBar, durationValue);
+            f.V0(this.seekBar, durationValue);
         }
         // The formatted position goes to durationText, while the raw position becomes the seek bar
         // max.
         if ((dirtyFlags & 0x61L) != 0) {
             f.W0(this.durationText, progressString);
-            this.progressBar.setMax(progressValue);
+            this.seekBar.setMax(progressValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             BindingAdapters.showWhen(this.bottomBar, loading);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.progressBar.setSecondaryProgress(bufferValue);
+            this.seekBar.setSecondaryProgress(bufferValue);
         }
     }
 

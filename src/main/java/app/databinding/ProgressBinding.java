@@ -14,7 +14,7 @@ import com.taldavan.R;
  * Binding for a progress overlay. The circular indicator sits over a coordinator root, and no data
  * is bound.
  */
-public class ProgressBinding extends ProgressBindingBase {
+public class ProgressBinding extends ProgressIndicatorBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;

@@ -57,6 +57,7 @@ public class PublishArticleBinding extends FragmentHostBinding2 {
 
     @Override // app.databinding.FragmentHostBinding2
     public void setViewModel(PublishArticleViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

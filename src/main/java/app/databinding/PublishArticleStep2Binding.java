@@ -24,6 +24,8 @@ import app.community.ui.ApplicationViewModel;
  * not stored.
  */
 public abstract class PublishArticleStep2Binding extends ViewDataBinding {
+    public ApplicationViewModel mState;
+
     public PublishArticleStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, AppBarLayout appBarLayout, Barrier bottomBarrier, Guideline end, Guideline start, Group imageGroup, ShapeableImageView shapeableImageView, TextView subtitle, MaterialButton backButton, MaterialButton nextButton, MaterialButton skipButton, TextView title, MaterialButton submitButton, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         // The constructor parameter is named shapeableImageView, but it is exposed as avatarView.
@@ -59,6 +61,10 @@ public abstract class PublishArticleStep2Binding extends ViewDataBinding {
      * subclass.
      */
     public abstract void setState(ApplicationViewModel state);
+
+    public ApplicationViewModel getState() {
+        return mState;
+    }
 
     public PublishArticleStep2Fragment.Actions getListener() {
         return listener;

@@ -382,5 +382,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    }
 
    @Override
-   public void setState(ApplicationViewModel state) {}
+   public void setState(ApplicationViewModel state) {
+      this.mState = state;
+   }
 }

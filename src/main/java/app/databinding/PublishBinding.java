@@ -125,5 +125,6 @@ public class PublishBinding extends InputBarBinding {
 
     @Override
     public void setLoading(Boolean Loading) {
+        this.mLoading = Loading;
     }
 }

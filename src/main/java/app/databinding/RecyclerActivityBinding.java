@@ -88,5 +88,6 @@ public class RecyclerActivityBinding extends ToolbarListBinding {
      */
     @Override // app.databinding.ToolbarListBinding
     public void setData(AdminViewModel value) {
+        this.mData = value;
     }
 }

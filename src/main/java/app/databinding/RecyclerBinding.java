@@ -16,11 +16,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
 
     public RecyclerBinding(Object obj, View view, int i2, MaterialButton materialButton, RecyclerView recyclerView, TextView textView) {
         super(obj, view, i2);
         this.actionButton = materialButton;
-        this.recycler = recyclerView;
+        this.recyclerView = recyclerView;
     }
 }

@@ -14,10 +14,16 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
+    public VehicleKeyViewModel mItems;
+
     public RecyclerBinding5(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView2;
     }
 
     public abstract void setItems(VehicleKeyViewModel vehicleKeyViewModel);
+
+    public VehicleKeyViewModel getItems() {
+        return mItems;
+    }
 }

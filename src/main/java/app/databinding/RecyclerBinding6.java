@@ -70,5 +70,6 @@ public class RecyclerBinding6 extends RecyclerBinding5
 
     @Override
     public void setItems(final VehicleKeyViewModel items) {
+        this.mItems = items;
     }
 }

@@ -21,14 +21,14 @@ import com.taldavan.BR;
 public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts includeBinding;
     public static final SparseIntArray sViewIds;
-    public final ActionBarBinding actionBar;
+    public final ConstraintBinding actionBar;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includeBinding = includedLayouts;
-        // The include_action_bar layout is inflated into slot 1 as ActionBarBinding.
+        // The include_action_bar layout is inflated into slot 1 as ConstraintBinding.
         includedLayouts.setIncludes(0, new String[]{"include_action_bar"}, new int[]{1}, new int[]{R.layout.include_action_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
@@ -43,7 +43,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
     private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         this.mDirtyFlags = -1L;
-        ActionBarBinding actionBarBinding = (ActionBarBinding) bindings[1];
+        ConstraintBinding actionBarBinding = (ConstraintBinding) bindings[1];
         this.actionBar = actionBarBinding;
         // This links the include back to this binding, so its rebind requests go through the
         // parent.
@@ -71,7 +71,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         }
         // The included binding is executed on every pass, so its own pending changes are applied
         // even when this one had none.
-        this.actionBar.f();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for the report detail layout. Views are pulled from one array filled by mapBindings, and
  * each view's slot number is fixed by the layout.
  */
-public class ReportDetailBinding extends ReportDetailBindingBase {
+public class ReportDetailBinding extends GuidelineTextBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Search page binding. Most views are dropped after construction. Only the empty view, history
- * list, coordinator and input views are kept.
+ * list, root, input views and the favorites line are kept.
  */
 public abstract class SearchPageBinding extends ViewDataBinding {
     public SearchPageBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton cancelButton, AppCompatImageView clearIcon, ConstraintLayout contentLayout, TextView emptyView, MaterialCardView historyLayout, RecyclerView historyList, CoordinatorLayout coordinator, TextInputEditText searchInput, TextInputLayout searchLayout, AppCompatImageView searchSubmit, ConstraintLayout suggestionLayout, TextView suggestionList) {
@@ -24,14 +24,16 @@ public abstract class SearchPageBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         // The history list is exposed under the name recyclerView.
         this.recyclerView = historyList;
-        this.coordinator = coordinator;
+        this.rootLayout = coordinator;
         this.searchInput = searchInput;
-        this.searchLayout = searchLayout;
+        this.searchInputLayout = searchLayout;
+        this.favoritesText = suggestionList;
     }
 
     public final TextView emptyView;
     public final RecyclerView recyclerView;
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootLayout;
     public final TextInputEditText searchInput;
-    public final TextInputLayout searchLayout;
+    public final TextInputLayout searchInputLayout;
+    public final TextView favoritesText;
 }

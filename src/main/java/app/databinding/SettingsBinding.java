@@ -62,6 +62,7 @@ public class SettingsBinding extends SwitchListBinding {
     */
    @Override
    public void setModel(@Nullable AdminViewModel model) {
+      this.mModel = model;
    }
 
    /**

@@ -25,4 +25,8 @@ public abstract class ShareItemBinding extends ViewDataBinding {
    * Item is read by binding expressions after the next rebind, not immediately.
    */
   public abstract void setItem(ShareActionItem item);
+
+  public ShareActionItem getItem() {
+    return mItem;
+  }
 }

@@ -17,7 +17,7 @@ import com.taldavan.BR;
 /**
  * Binding for one share item: a title text and an image inside a linear root.
  */
-public class ShareItemBinding2 extends ShareItemBindingBase {
+public class ShareItemBinding2 extends ShareItemBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -90,7 +90,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
             this.dirtyFlags = 0;
         }
         // The item is read once, so the whole pass uses a single reference.
-        ShareActionItem item = ShareItemBinding2.this.item;
+        ShareActionItem item = ShareItemBinding2.this.mItem;
         long k = dirtyFlags & 0x3L;
         if (k != 0) {
             // A null item leaves the title null, which clears the text.
@@ -106,7 +106,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
 
     @Override
     public void setItem(ShareActionItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -31,6 +31,8 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
     public final ImageView iconAvatar;
     public final ProgressBar progressBar;
 
+    public ShopViewModel mTabData;
+
     /**
      * Not every argument is kept. The FrameLayout root and the first LinearLayout are not assigned
      * to fields.
@@ -56,4 +58,8 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
      * Subclasses bind the tab data from the given view model.
      */
     public abstract void setTabData(ShopViewModel shopViewModel);
+
+    public ShopViewModel getTabData() {
+        return mTabData;
+    }
 }

@@ -19,4 +19,8 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 }

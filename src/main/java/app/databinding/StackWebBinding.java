@@ -20,6 +20,8 @@ public abstract class StackWebBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final WebView webView;
 
+    public StackWebViewModel mModel;
+
     public StackWebBinding(Object obj, View view, int localFieldCount, AppBarLayout appBarLayout, StackView stackView2, CoordinatorLayout coordinatorLayout2, MaterialToolbar materialToolbar, WebView webView2) {
         super(obj, view, localFieldCount);
         this.emptyView = stackView2;
@@ -32,4 +34,8 @@ public abstract class StackWebBinding extends ViewDataBinding {
      * The subclass stores the model and updates any view that depends on it.
      */
     public abstract void setModel(StackWebViewModel stackWebViewModel);
+
+    public StackWebViewModel getModel() {
+        return mModel;
+    }
 }

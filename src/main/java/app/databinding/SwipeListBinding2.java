@@ -13,6 +13,10 @@ import com.taldavan.ui.fragment.discover.community.CommunityViewModel;
  * Swipe-to-refresh list binding. It can be given two separate view models.
  */
 public abstract class SwipeListBinding2 extends ViewDataBinding {
+    public DiscoverViewModel mDiscoverViewModel;
+
+    public CommunityViewModel mCommunityViewModel;
+
     public SwipeListBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recycler, SwipeRefreshLayout refresh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recycler;
@@ -29,4 +33,12 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
     public abstract void setCommunityViewModel(CommunityViewModel viewModel);
 
     public abstract void setDiscoverViewModel(DiscoverViewModel viewModel);
+
+    public CommunityViewModel getCommunityViewModel() {
+        return mCommunityViewModel;
+    }
+
+    public DiscoverViewModel getDiscoverViewModel() {
+        return mDiscoverViewModel;
+    }
 }

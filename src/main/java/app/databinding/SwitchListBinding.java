@@ -17,6 +17,8 @@ public abstract class SwitchListBinding extends ViewDataBinding {
     public final com.taldavan.widget.SwitchView notification;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+    public AdminViewModel mModel;
+
     /**
      * Two TextViews, content and subtitle, sit next to each other, so call sites must keep them in
      * this order.
@@ -43,4 +45,8 @@ public abstract class SwitchListBinding extends ViewDataBinding {
      * The model has no field here, so any storage happens in subclasses.
      */
     public abstract void setModel(AdminViewModel model);
+
+    public AdminViewModel getModel() {
+        return mModel;
+    }
 }

@@ -48,4 +48,12 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
   public abstract void setTabItem(DiscountSearchViewModel tabItem);
 
   public abstract void setPagerData(TitleBarModel pagerData);
+
+  public TitleBarModel getPagerData() {
+    return mPagerData;
+  }
+
+  public DiscountSearchViewModel getTabItem() {
+    return mTabItem;
+  }
 }

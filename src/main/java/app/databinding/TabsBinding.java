@@ -27,6 +27,12 @@ public abstract class TabsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(NotificationListViewModel notificationListViewModel);
 
+    public NotificationListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public NotificationListViewModel mViewModel;
+
     /**
      * The container argument is not stored; only the five fields below are kept.
      */

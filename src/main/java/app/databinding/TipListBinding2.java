@@ -14,7 +14,7 @@ import com.taldavan.R;
 /**
  * Binding for a tip list with a close view and a recycler. Nothing is bound to data.
  */
-public class TipListBinding2 extends TipListBindingBase {
+public class TipListBinding2 extends RecyclerViewBinding3 {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;

@@ -21,6 +21,12 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
 
     public abstract void setData(AdminViewModel adminViewModel);
 
+    public AdminViewModel getData() {
+        return mData;
+    }
+
+    public AdminViewModel mData;
+
     /**
      * The AppBarLayout is accepted but not stored. The list precedes the coordinator in the
      * arguments, unlike the field order.

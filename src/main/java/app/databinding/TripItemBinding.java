@@ -13,7 +13,7 @@ import com.taldavan.R;
 /**
  * Binding for a trip row. Nothing is bound to data, so only view lookup happens.
  */
-public class TripItemBinding extends TripItemBindingBase {
+public class TripItemBinding extends InfoRowBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;

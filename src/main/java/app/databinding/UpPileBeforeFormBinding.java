@@ -40,7 +40,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
     public final ConstraintLayout containerLayout;
     public final ConstraintLayout normalTypeLayout;
     public final ConstraintLayout specialTypeLayout;
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     public final View.OnClickListener selectMapClickListener;
     public final View.OnClickListener locateClickListener;
     public InverseBindingListener nameCallback;
@@ -162,7 +162,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.plateInput.setTag(null);
         this.modelInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.includeActionBar = (ActionBarBinding) bindings[10];
+        this.includeActionBar = (ConstraintBinding) bindings[10];
         setContainedBinding(this.includeActionBar);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);

@@ -39,7 +39,7 @@ public class UpPileBinding2 extends UpPileBinding {
     @NonNull
     public final MaterialCardView formCard;
     @NonNull
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     /**
      * Bit 0 means the click handler changed and bit 1 means a full rebind.
      */
@@ -60,12 +60,12 @@ public class UpPileBinding2 extends UpPileBinding {
 
     private UpPileBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArrMapBindings) {
         super(dataBindingComponent, view, 0);
-        ActionBarBinding actionBarBinding = (ActionBarBinding) objArrMapBindings[3];
+        ConstraintBinding actionBarBinding = (ConstraintBinding) objArrMapBindings[3];
         this.includeActionBar = actionBarBinding;
         if (actionBarBinding != null) {
             // Links the child binding to this one as its parent, so its rebinds run through this
             // binding.
-            actionBarBinding.k = this;
+            setContainedBinding(actionBarBinding);
         }
         LinearLayout linearLayout = (LinearLayout) objArrMapBindings[0];
         this.rootLayout = linearLayout;
@@ -181,7 +181,7 @@ public class UpPileBinding2 extends UpPileBinding {
             this.protocolCard.setOnClickListener(beforeFormClickListener);
         }
         // Runs the included binding's pending bindings every time, whatever the flags here.
-        this.includeActionBar.f();
+        executeBindingsOn(this.includeActionBar);
     }
     /**
      * Opens the protocol screen with no extras. The handler must be set before a click.

@@ -38,7 +38,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
     public final View.OnClickListener commitClickListener;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView headerTitle;
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     public InverseBindingListener pileNameCallback;
     public InverseBindingListener pilePriceCallback;
     public InverseBindingListener pileRemarkCallback;
@@ -139,10 +139,10 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         vinEdit.setTag(null);
         ownerEdit.setTag(null);
         cancelButton.setTag(null);
-        includeActionBar = (ActionBarBinding) bindings[8];
+        includeActionBar = (ConstraintBinding) bindings[8];
         if (includeActionBar != null) {
             // links the included action bar binding back to this one
-            includeActionBar.k = this;
+            setContainedBinding(includeActionBar);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -384,14 +384,14 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             f.W0(this.cancelButton, powerTypeText);
         }
         if (pileInfoFlags != 0L) {
-            includeActionBar.setTitleBarModel(pileInfoModel);
+            includeActionBar.setItem(pileInfoModel);
         }
         if (poiTextFlags != 0L) {
             f.W0(headerTitle, snippet);
             f.W0(this.titleLabel, title);
         }
         // Runs the included action bar's own pending bindings in the same pass as this layout.
-        includeActionBar.f();
+        executeBindingsOn(includeActionBar);
     }
 
     @Override

@@ -22,12 +22,12 @@ import com.taldavan.BR;
  * Binding for the charging pile result screen. It includes the shared action bar layout and drives
  * it from the same handler.
  */
-public class UpPileResultBinding2 extends UpPileResultBindingBase implements ItemClickListener.ItemClickCallback {
+public class UpPileResultBinding2 extends UpPileResultBinding implements ItemClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
-    public final ActionBarBinding actionBarBinding;
+    public final ConstraintBinding actionBarBinding;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
 
@@ -52,10 +52,10 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
                 (AppCompatTextView) os[4],
                 (AppCompatTextView) os[5]);
         this.confirmButton.setTag(null);
-        this.actionBarBinding = (ActionBarBinding) os[2];
+        this.actionBarBinding = (ConstraintBinding) os[2];
         // Setting the field k on the included binding links it to this parent binding.
         if (this.actionBarBinding != null) {
-            this.actionBarBinding.k = this;
+            setContainedBinding(this.actionBarBinding);
         }
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
@@ -72,7 +72,7 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
             }
         }
         // Pending changes in the included binding also make this one dirty.
-        if (actionBarBinding.j()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
             dirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included action bar, so both redraw together.
-        actionBarBinding.l();
+        actionBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
             actionBarBinding.setItem(mHandler);
         }
         // The included binding is executed after it has received its inputs.
-        actionBarBinding.f();
+        executeBindingsOn(actionBarBinding);
     }
 
     @Override

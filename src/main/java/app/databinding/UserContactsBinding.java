@@ -34,6 +34,10 @@ public abstract class UserContactsBinding extends ViewDataBinding {
      */
     public UserContactsFragment.ClickPresenter handler;
 
+    public UserContactsViewModel mUserContactsViewModel;
+
+    public CreateMomentViewModel mCreateMomentViewModel;
+
     /**
      * materialToolbar is accepted but not kept, so only four views are reachable from this class.
      */
@@ -53,6 +57,14 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable UserContactsFragment.ClickPresenter clickPresenter);
 
     public abstract void setUserContactsViewModel(@Nullable UserContactsViewModel userContactsViewModel);
+
+    public CreateMomentViewModel getCreateMomentViewModel() {
+        return mCreateMomentViewModel;
+    }
+
+    public UserContactsViewModel getUserContactsViewModel() {
+        return mUserContactsViewModel;
+    }
 
     public UserContactsFragment.ClickPresenter getHandler() {
         return handler;

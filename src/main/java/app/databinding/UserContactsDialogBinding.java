@@ -112,6 +112,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
     }
     @Override
     public void setUserContactsViewModel(@Nullable com.taldavan.ui.fragment.community.UserContactsViewModel userContactsViewModel) {
+        this.mUserContactsViewModel = userContactsViewModel;
     }
     @Override
     public void setHandler(@Nullable com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter Handler) {
@@ -127,6 +128,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
     }
     @Override
     public void setCreateMomentViewModel(@Nullable com.taldavan.ui.activity.community.CreateMomentViewModel createMomentViewModel) {
+        this.mCreateMomentViewModel = createMomentViewModel;
     }
     // dirty flag
     public long mDirtyFlags = -1L;

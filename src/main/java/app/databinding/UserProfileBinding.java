@@ -16,11 +16,11 @@ import com.taldavan.pojo.UserInfo;
  * subclass.
  */
 public abstract class UserProfileBinding extends ViewDataBinding {
-    public final ShapeableImageView shapeableImageView;
-    public final MaterialButton materialButton;
-    public final MaterialButton materialButton2;
-    public final TextView textView;
-    public final MaterialTextView materialTextView;
+    public final ShapeableImageView avatarImage;
+    public final MaterialButton followBtn;
+    public final MaterialButton followedBtn;
+    public final TextView nameText;
+    public final MaterialTextView info;
     /**
      * The last name set through setName. It is null until set.
      */
@@ -30,16 +30,24 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     /**
      * The barrier is passed in for layout mapping only and is not stored.
      */
-    public UserProfileBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView, Barrier barrier, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, MaterialTextView materialTextView) {
+    public UserProfileBinding(Object obj, View view, int i, ShapeableImageView avatarImage, Barrier barrier, MaterialButton followBtn, MaterialButton followedBtn, TextView nameText, MaterialTextView info) {
         super(obj, view, i);
-        this.shapeableImageView = shapeableImageView;
-        this.materialButton = materialButton;
-        this.materialButton2 = materialButton2;
-        this.textView = textView;
-        this.materialTextView = materialTextView;
+        this.avatarImage = avatarImage;
+        this.followBtn = followBtn;
+        this.followedBtn = followedBtn;
+        this.nameText = nameText;
+        this.info = info;
     }
 
     public abstract void setName(String str);
 
     public abstract void setUser(UserInfo userInfo);
+
+    public String getName() {
+        return name;
+    }
+
+    public UserInfo getUser() {
+        return user;
+    }
 }

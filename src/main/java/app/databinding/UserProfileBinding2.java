@@ -47,4 +47,8 @@ public abstract class UserProfileBinding2 extends ViewDataBinding {
    * User may be null until set; bound text must tolerate that.
    */
   public abstract void setUser(UserInfo user);
+
+  public UserInfo getUser() {
+    return mUser;
+  }
 }

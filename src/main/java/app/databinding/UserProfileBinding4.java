@@ -53,12 +53,12 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         if (this.headerInclude != null) {
             // The back reference is set only when the include was found. A layout without it
             // leaves the field null.
-            this.headerInclude.k = this;
+            setContainedBinding(this.headerInclude);
         }
         this.appBarLayout = (AppBarLayout) bindings[1];
         this.appBarLayout.setTag(null);
         if (this.userInfoInclude != null) {
-            this.userInfoInclude.k = this;
+            setContainedBinding(this.userInfoInclude);
         }
         this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -96,8 +96,8 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         }
         // The includes run on every pass, whatever bits are set, so their own pending changes are
         // flushed along with this one.
-        this.userInfoInclude.f();
-        this.headerInclude.f();
+        executeBindingsOn(this.userInfoInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

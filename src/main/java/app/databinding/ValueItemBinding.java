@@ -15,7 +15,7 @@ import com.taldavan.R;
  * Binding for a text, value and icon row. It holds no variables, so its bindings only clear the
  * dirty state.
  */
-public class ValueItemBinding extends ResponseItemMarshaller {
+public class ValueItemBinding extends ImageTextBinding3 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;

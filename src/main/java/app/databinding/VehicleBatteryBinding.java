@@ -124,4 +124,16 @@ public abstract class VehicleBatteryBinding extends ViewDataBinding {
      * Supplies state shared with the enclosing vehicle container.
      */
     public abstract void setContainerViewModel(VehicleContainerViewModel vehicleContainerViewModel);
+
+    public VehicleBatteryViewModel getBatteryViewModel() {
+        return mBatteryViewModel;
+    }
+
+    public VehicleBatteryActivity.Click getClickHandler() {
+        return mClickHandler;
+    }
+
+    public VehicleContainerViewModel getContainerViewModel() {
+        return mContainerViewModel;
+    }
 }

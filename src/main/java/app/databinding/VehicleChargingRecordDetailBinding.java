@@ -28,7 +28,7 @@ import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailActivity;
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailViewModel;
 
 import app.common.binding.BindingAdapters;
-import app.util.StringUtils;
+import app.util.common.helper.StringUtils;
 import app.util.callback.ItemClickListener;
 
 import java.text.SimpleDateFormat;
@@ -439,8 +439,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             SpannableStringBuilder builder = SpannableStringBuilder.valueOf("");
             // "%.0f" rounds to a whole number, so 12.6 is shown as 13; flag 17 makes the span
             // cover the inserted text and grow with text added at its end.
-            builder.append(StringUtils.format(new Object[]{Double.valueOf(viewModelChargingRecordChargeEnergyAdded)}, 1, "%.0f",
-                    "java.lang.String.format(format, *args)"), new AbsoluteSizeSpan(24, true), 17);
+            builder.append(String.format("%.0f", viewModelChargingRecordChargeEnergyAdded), new AbsoluteSizeSpan(24, true), 17);
             Typeface typeface = u.i.c.c.h.a(textView.getContext(), R.font.fc_semibold);
             // A TypefaceSpan built from a Typeface object needs API 28, so older devices, or a
             // font that failed to load, use the condensed family name.

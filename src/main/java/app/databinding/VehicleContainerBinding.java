@@ -33,8 +33,8 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final FragmentContainerView fragmentContainer;
     public final View statusText;
-    public final MotionLayout motionLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final MotionLayout outMotionLayout;
+    public final SwipeRefreshLayout refresh;
     public final ShapeableImageView avatarImage;
     public final MaterialTextView subtitleText;
     public final ShapeableImageView coverImage;
@@ -50,6 +50,16 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public abstract void setVehicleViewModel(VehicleContainerViewModel vehicleContainerViewModel);
 
     public abstract void setListener(VehicleContainerFragment.ReselectHandler reselectHandler);
+
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
+
+    public VehicleContainerFragment.ReselectHandler getListener() {
+        return listener;
+    }
+
+    public MainViewModel mMainViewModel;
 
     /**
      * The parameter list has to stay in the order the subclass passes views. Guidelines, the
@@ -67,8 +77,8 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
         // This view is typed as a plain View, so callers must cast before using text methods on
         // it.
         this.statusText = view2;
-        this.motionLayout = motionLayout;
-        this.refreshLayout = swipeRefreshLayout;
+        this.outMotionLayout = motionLayout;
+        this.refresh = swipeRefreshLayout;
         this.avatarImage = shapeableImageView;
         this.subtitleText = materialTextView;
         this.coverImage = shapeableImageView2;

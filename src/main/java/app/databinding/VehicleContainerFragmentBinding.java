@@ -44,7 +44,7 @@ import com.taldavan.BR;
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
  * views through onItemClick by callback id.
  */
-public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase implements ItemClickCallback.Listener {
+public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickCallback.Listener {
     /**
      * Maps layout ids of views with no bound expression to slots 11 to 27 of the views array;
      * slots 0 to 10 are views the binding touches directly.
@@ -623,6 +623,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
     @Override
     public void setMainViewModel(MainViewModel arg1) {
         // This layout does not bind the main view model.
+        this.mMainViewModel = arg1;
     }
 
     @Override

@@ -162,7 +162,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 1:
                 {
                     // Opens the shortcut editor inside the panel's container.
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null) {
                         VehicleControlPanelFragment fragment = click.fragment;
                         FrameLayout layout = fragment.getEditorContainer();
@@ -179,7 +179,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 2:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.secondShortcut;
                         if (shortcut != null) {
@@ -193,7 +193,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 3:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.thirdShortcut;
                         if (shortcut != null) {
@@ -205,7 +205,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 4:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.fourthShortcut;
                         if (shortcut != null) {
@@ -217,7 +217,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 5:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.fifthShortcut;
                         if (shortcut != null) {
@@ -229,7 +229,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 6:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.sixthShortcut;
                         if (shortcut != null) {
@@ -241,7 +241,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 7:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.seventhShortcut;
                         if (shortcut != null) {
@@ -253,7 +253,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 8:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.eighthShortcut;
                         if (shortcut != null) {
@@ -717,7 +717,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
 
     @Override
     public void setClickHandler(VehicleControlPanelFragment.Click click) {
-        clickHandler = click;
+        mClickHandler = click;
         synchronized (this) {
             // Bit 0x1000 appears in no mask in executeBindings, so clicks read the new handler
             // directly when they happen.

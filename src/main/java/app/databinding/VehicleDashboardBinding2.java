@@ -237,7 +237,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         if (storeBinding != null) {
             // Links the included store binding back to this one, so that its changes can reach the
             // parent.
-            storeBinding.k = this;
+            setContainedBinding(storeBinding);
         }
         batteryIcon.setTag(null);
         lockStateText.setTag(null);
@@ -1318,7 +1318,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(addressText, addressValue);
         }
         // Lets the included store binding run its own pending bindings after this pass.
-        this.store.f();
+        executeBindingsOn(this.store);
     }
 
     @Override

@@ -23,13 +23,13 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     @NonNull
-    public final TextView valueView;
+    public final TextView outoffshelf;
 
     @NonNull
     public final LinearLayout leftLayout;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout outoffshelfll;
 
     @NonNull
     public final TextView hintView;
@@ -45,16 +45,29 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
      * error.
      */
     public VehicleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleView, TextView subtitleView, TextView valueView, LinearLayout leftLayout,
-            LinearLayout rightLayout, TextView hintView) {
+            TextView titleView, TextView subtitleView, TextView outoffshelf, LinearLayout leftLayout,
+            LinearLayout outoffshelfll, TextView hintView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.valueView = valueView;
+        this.outoffshelf = outoffshelf;
         this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.outoffshelfll = outoffshelfll;
         this.hintView = hintView;
     }
 
     public abstract void setItem(@Nullable ShelfSheetFragment.ClickHandler item);
+
+    public ShelfSheetFragment mHandler;
+
+    public abstract void setHandler(@Nullable ShelfSheetFragment handler);
+
+    public ShelfSheetFragment.ClickHandler getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public ShelfSheetFragment getHandler() {
+        return mHandler;
+    }
 }

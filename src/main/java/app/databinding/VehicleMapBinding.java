@@ -26,7 +26,7 @@ public class VehicleMapBinding extends MapListBinding {
      * Describes one include at slot 1, laid out from include_action_bar, within a bindings array
      * of 5 slots.
      */
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * Maps view ids to bindings slots: mapView is 2, map_icon is 3 and recyclerView is 4. Slot 0
@@ -46,7 +46,7 @@ public class VehicleMapBinding extends MapListBinding {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.a(0, new String[] {"include_action_bar"}, new int[] {1}, new int[] {R.layout.include_action_bar});
+        INCLUDES.setIncludes(0, new String[] {"include_action_bar"}, new int[] {1}, new int[] {R.layout.include_action_bar});
         VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.mapView, 2);
 		VIEW_IDS.put(R.id.map_icon, 3);
@@ -69,7 +69,7 @@ public class VehicleMapBinding extends MapListBinding {
         this.actionBar = ConstraintBinding.class.cast(bindings[1]);
         // The included action bar reports to this binding as its container.
         if (this.actionBar != null) {
-            this.actionBar.k = this;
+            setContainedBinding(this.actionBar);
         }
         this.rootLayout = ConstraintLayout.class.cast(bindings[0]);
         // The root's tag is cleared, while the outer root view is tagged with this binding under
@@ -93,7 +93,7 @@ public class VehicleMapBinding extends MapListBinding {
             this.actionBar.setItem(currentItem);
         }
         // Runs on every pass, whether or not this binding had pending flags.
-        this.actionBar.f();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class VehicleMapBinding extends MapListBinding {
                 return true;
             }
         }
-        return this.actionBar.j();
+        return this.actionBar.hasPendingBindings();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class VehicleMapBinding extends MapListBinding {
             this.dirtyFlags = 2L;
         }
         // The include is handled together with this binding.
-        this.actionBar.l();
+        this.actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class VehicleMapBinding extends MapListBinding {
     public void setLifecycleOwner(LifecycleOwner value) {
         // The value goes to both this binding and the include, so they share it.
         super.setLifecycleOwner(value);
-        this.actionBar.v(value);
+        this.actionBar.setLifecycleOwner(value);
     }
 
     @Override

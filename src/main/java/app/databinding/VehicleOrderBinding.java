@@ -61,6 +61,8 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    public final TextView footerText;
 
 
+   public VehicleClimateControlViewModel mClimateViewModel;
+
    /**
     * Several parameters, such as layout, subtitleText, guideline, labelText, priceLabel,
     * dateLabel, amountLabel, noteLabel and badgeLabel, are accepted but not stored. The parameter
@@ -108,4 +110,8 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    public abstract void setDrivingViewModel(VehicleDrivingViewModel viewModel);
 
    public abstract void setHandler(VehicleOrderFragment.DeliveryActions handler);
+
+   public VehicleClimateControlViewModel getClimateViewModel() {
+      return mClimateViewModel;
+   }
 }

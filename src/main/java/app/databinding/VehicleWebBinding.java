@@ -92,6 +92,7 @@ public class VehicleWebBinding extends WebRefreshBinding {
      */
     @Override
     public void setAppInfo(CommunityListViewModel communityListViewModel) {
+        this.mAppInfo = communityListViewModel;
     }
 
     /**
@@ -99,5 +100,6 @@ public class VehicleWebBinding extends WebRefreshBinding {
      */
     @Override
     public void setCallback(ClickHandler clickHandler) {
+        this.mCallback = clickHandler;
     }
 }

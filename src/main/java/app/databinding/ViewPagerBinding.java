@@ -17,11 +17,11 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ViewPagerBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton confirmBtn;
     @NonNull
-    public final MaterialButton cancelButton;
+    public final MaterialButton closeBtn;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -32,12 +32,12 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * subclass tracks.
      */
     public ViewPagerBinding(Object bindingComponent, View root, int localFieldCount,
-            MaterialButton confirmButton, MaterialButton cancelButton, ProgressBar progressBar,
+            MaterialButton confirmBtn, MaterialButton closeBtn, ProgressBar progress,
             ConstraintLayout rootLayout, ViewPager2 pager) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
-        this.progressBar = progressBar;
+        this.confirmBtn = confirmBtn;
+        this.closeBtn = closeBtn;
+        this.progress = progress;
         this.rootLayout = rootLayout;
         this.pager = pager;
     }

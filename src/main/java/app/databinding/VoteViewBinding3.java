@@ -20,26 +20,30 @@ public abstract class VoteViewBinding3 extends ViewDataBinding {
      */
     public static final int defaultVoteState = 0;
     public VoteView.VoteViewModel voteListener;
-    public final MaterialCardView optionOneCard;
-    public final MaterialCardView optionTwoCard;
-    public final AppCompatImageView checkIcon;
+    public final MaterialCardView bgView;
+    public final MaterialCardView bgProgress;
+    public final AppCompatImageView icon;
     public final ConstraintLayout container;
-    public final MaterialTextView label;
-    public final AppCompatTextView voteCountText;
+    public final MaterialTextView radioButton;
+    public final AppCompatTextView textProgress;
 
     public abstract void setVoteListener(VoteView.VoteViewModel voteViewModel);
 
+    public VoteView.VoteViewModel getVoteListener() {
+        return voteListener;
+    }
+
     /**
-     * Argument order: option one card, option two card, check icon, container, label, count text.
+     * Argument order: option one card, option two card, check icon, container, radioButton, count text.
      * It must match the subclass call.
      */
     public VoteViewBinding3(Object bindingComponent, View view, int i2, MaterialCardView materialCardView, MaterialCardView materialCardView2, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialTextView materialTextView, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, i2);
-        this.optionOneCard = materialCardView;
-        this.optionTwoCard = materialCardView2;
-        this.checkIcon = appCompatImageView;
+        this.bgView = materialCardView;
+        this.bgProgress = materialCardView2;
+        this.icon = appCompatImageView;
         this.container = constraintLayout;
-        this.label = materialTextView;
-        this.voteCountText = appCompatTextView;
+        this.radioButton = materialTextView;
+        this.textProgress = appCompatTextView;
     }
 }

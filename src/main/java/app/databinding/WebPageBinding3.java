@@ -16,7 +16,7 @@ import com.taldavan.ui.widget.StackView;
 /**
  * Binding for a web page screen with an app bar, toolbar, web view and empty-state stack view.
  */
-public class WebPageBinding3 extends WebPageBindingBase {
+public class WebPageBinding3 extends AppBarWebBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;

@@ -23,10 +23,22 @@ public abstract class WebRefreshBinding extends ViewDataBinding {
 
     public abstract void setAppInfo(CommunityListViewModel communityListViewModel);
 
+    public VehicleDefaultFragment.ClickHandler getCallback() {
+        return mCallback;
+    }
+
+    public CommunityListViewModel getAppInfo() {
+        return mAppInfo;
+    }
+
     public final RelativeLayout emptyLayout;
     public final BaseWebView webview;
     public final ProgressBar progress;
     public final SwipeRefreshLayout refresh;
+
+    public CommunityListViewModel mAppInfo;
+
+    public VehicleDefaultFragment.ClickHandler mCallback;
 
     /**
      * The constructor argument order differs from the field order, so a subclass must pass the

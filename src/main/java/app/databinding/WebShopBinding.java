@@ -109,5 +109,6 @@ public class WebShopBinding extends ShopFragmentBinding {
      */
     @Override
     public void setTabData(ShopViewModel shopViewModel) {
+        this.mTabData = shopViewModel;
     }
 }

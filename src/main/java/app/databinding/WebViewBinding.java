@@ -31,6 +31,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
+  public WebState mState;
+
   /**
    * The AppBarLayout is passed in but not kept as a field.
    */
@@ -49,4 +51,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
    * its unbound values.
    */
   public abstract void setState(@Nullable WebState state);
+
+  public WebState getState() {
+    return mState;
+  }
 }

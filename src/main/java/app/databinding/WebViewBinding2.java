@@ -100,5 +100,6 @@ public class WebViewBinding2 extends WebViewBinding {
 
     @Override
     public void setState(StackState stackState) {
+        this.mState = stackState;
     }
 }

@@ -97,5 +97,6 @@ public class WebViewBinding3 extends StackWebBinding {
 
     @Override
     public void setModel(StackModel Model) {
+        this.mModel = Model;
     }
 }

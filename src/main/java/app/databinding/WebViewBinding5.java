@@ -23,6 +23,8 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final SwipeRefreshLayout refreshLayout;
 
+    public ShopViewModel mWebViewModel;
+
     public WebViewBinding5(Object obj, View view, int i2, WebView webView2, FrameLayout frameLayout, LinearProgressIndicator linearProgressIndicator, SwipeRefreshLayout swipeRefreshLayout, CoordinatorLayout coordinatorLayout2) {
         super(obj, view, i2);
         this.webView = webView2;
@@ -33,5 +35,9 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
     }
 
     public abstract void setWebViewModel(ShopViewModel viewModel);
+
+    public ShopViewModel getWebViewModel() {
+        return mWebViewModel;
+    }
 
 }

@@ -87,6 +87,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
     @Override
     public void setWebViewModel(ShopViewModel WebViewModel) {
         // this layout does not bind the view model
+        this.mWebViewModel = WebViewModel;
     }
     @Override
     public void executeBindings() {

@@ -14,7 +14,7 @@ import com.taldavan.R;
  * Binding for a frame that wraps a web view. Slot 0 is the frame and slot 1 is the web view found
  * by id.
  */
-public class WebViewContainerBinding extends OrderLocationMarshaller {
+public class WebViewContainerBinding extends AgentWebBinding {
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameLayout;
     public long mDirtyFlags;

@@ -14,7 +14,7 @@ import com.google.android.flexbox.JustifyContent
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.ui.adapter.ItemBinder
-import app.databinding.ButtonListBinding
+import app.databinding.ButtonListBinding2
 import app.databinding.CommunityCardBinding
 import app.databinding.GuidelineButtonBinding
 import app.databinding.RecyclerListBinding
@@ -145,7 +145,7 @@ class SearchAdapter : AdapterItem() {
 
     class HistorySectionBinder : ItemBinder() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ButtonListBinding>(
+            val binding = DataBindingUtil.inflate<ButtonListBinding2>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_history, parent, false
             )
             binding.recyclerView.run {
@@ -157,12 +157,12 @@ class SearchAdapter : AdapterItem() {
                     justifyContent = JustifyContent.FLEX_START
                 }
             }
-            return BaseDataBindingHolder<ButtonListBinding>(binding.root)
+            return BaseDataBindingHolder<ButtonListBinding2>(binding.root)
         }
 
         override fun convert(holder: BaseViewHolder, itemViewValue: Any?) {
             val historyList = itemViewValue as List<String>
-            val binding = (holder as BaseDataBindingHolder<ButtonListBinding>).dataBinding?.apply {
+            val binding = (holder as BaseDataBindingHolder<ButtonListBinding2>).dataBinding?.apply {
                 executePendingBindings()
                 val adapter = recyclerView.adapter as FlexboxAdapter
                 // Copied on every bind for the same reason as in the hot search section.
@@ -183,7 +183,7 @@ class SearchAdapter : AdapterItem() {
             // This payload comes from updateHistory, which calls notifyItemChanged(0, "history").
             if (list.contains("history")) {
                 val historyList = itemViewValue as List<String>
-                val binding = (holder as BaseDataBindingHolder<ButtonListBinding>).dataBinding
+                val binding = (holder as BaseDataBindingHolder<ButtonListBinding2>).dataBinding
                 if (binding != null) {
                     val adapter = binding.recyclerView.adapter as FlexboxAdapter
                     adapter.F(historyList)

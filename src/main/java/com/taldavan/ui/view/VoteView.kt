@@ -58,15 +58,15 @@ class VoteView(
                 val selectIds = vm.selectedIds.value ?: return@launch
                 xtRequest(VoteForMutation(objectId, selectIds)).xtCollect { d ->
                     with(d?.voteFor?.vote ?: return@xtCollect) {
-                        dataBinding.countText?.text = if ((maxPickNum ?: 1) > 1) {
+                        dataBinding.titleText?.text = if ((maxPickNum ?: 1) > 1) {
                             "${title}(多选)"
                         } else {
                             "${title}(单选)"
                         }
-                        dataBinding.secondText?.text = "${participatorCount ?: 0}人参与"
+                        dataBinding.participantText?.text = "${participatorCount ?: 0}人参与"
 
                         // endAt is in seconds; the remaining time is split into days, hours, minutes and seconds
-                        dataBinding.firstText?.text = "距离结束时间还有 ${
+                        dataBinding.endTime?.text = "距离结束时间还有 ${
                             endAt?.let { time ->
                                 val diff = (System.currentTimeMillis() - time * 1000).absoluteValue
                                 val dd = diff / 1000 / 60 / 60 / 24
@@ -86,7 +86,7 @@ class VoteView(
 
                         // Options are rebuilt from the response each time, so old selector views
                         // are cleared first to avoid duplicates.
-                        dataBinding.optionContainer.removeAllViews()
+                        dataBinding.optionsContainer.removeAllViews()
                         voteOptions?.forEachIndexed { _, option ->
                             if (option == null) return@forEachIndexed
                             val voteSelector = VoteSelectorButton(context).also { selector ->
@@ -106,7 +106,7 @@ class VoteView(
                                 selector.setTextProgress("${option.voteCount}票(${bai.toFloat() * 100}%)")
                                 selector.setProgress(bai.toFloat())
                             }
-                            dataBinding.optionContainer.addView(voteSelector)
+                            dataBinding.optionsContainer.addView(voteSelector)
                         }
                         // Called again with the id from the response, so that if the vote now
                         // counts as voted or ended, the early return leaves the button without a

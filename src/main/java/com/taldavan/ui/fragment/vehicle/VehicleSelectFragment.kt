@@ -32,7 +32,7 @@ import app.vehicle.ui.NoOpClickListener
 import app.vehicle.ui.VehicleSelectCloseListener
 import app.vehicle.ui.VehicleSelectItemClickListener
 import app.vehicle.ui.VehicleSettingViewModel
-import app.databinding.FragmentVehicleSelectBinding
+import app.databinding.ViewPagerBinding
 import app.databinding.ItemVehicleListBinding
 import app.graphql.RefreshVehicleOrderQuery
 import app.adapter.AdapterItem
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * Selection pager fragment. Its state and coroutines live in the parent fragment's
  * VehicleContainerViewModel.
  */
-class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehicleSelectBinding>(
+class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBinding>(
     VehicleSettingViewModel::class, R.layout.fragment_vehicle_select
 ) {
     var alertDialogBuilder: MaterialAlertDialogBuilder? = null
@@ -241,7 +241,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
         const val DEFAULT_TYPE = 0
     }
 
-    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleSettingViewModel, binding: FragmentVehicleSelectBinding) {
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleSettingViewModel, binding: ViewPagerBinding) {
         super.initView(savedInstanceState, viewModel, binding)
         binding.rootLayout.setOnClickListener(NoOpClickListener)
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.community.FleaMarketContract
-import app.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding3
 import app.ui.fleamarket.post.FleaMarketPostAdapter
 import app.utils.Logger
 import app.utils.clear
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Flea market tab: a horizontal tag strip above a two-column post grid. Data loads lazily, not
  * when the view is created.
  */
-class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding>(
+class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3>(
     FleaMarketViewModel::class, R.layout.fragment_flea_market
 ) {
     companion object {
@@ -46,7 +46,7 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding>
     private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onBindingReady(
-        savedInstanceState: Bundle?, viewModel: FleaMarketViewModel, dataBinding: RefreshListBinding
+        savedInstanceState: Bundle?, viewModel: FleaMarketViewModel, dataBinding: RefreshListBinding3
     ) {
         super.onBindingReady(savedInstanceState, viewModel, dataBinding)
     }
