@@ -24,7 +24,6 @@ import com.taldavan.pojo.BatteryHistory;
 import com.taldavan.ui.activity.vehicle.VehicleBatteryHealthActivity;
 import com.taldavan.ui.activity.vehicle.VehicleBatteryHealthViewModel;
 
-import app.common.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import app.util.view.ViewUtils;
 
@@ -33,6 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for the battery health screen. Each source gets one bit in mDirtyFlags: 1 battery range,

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.binding.BindingAdapters;
 
 import com.taldavan.R;
+import app.common.binding.BindingAdapters;
 
 /**
  * Address row binding built on EmptyStateBinding; its only binding sets the root visible.

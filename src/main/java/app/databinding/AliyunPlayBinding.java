@@ -18,11 +18,12 @@ import com.taldavan.R;
 import com.taldavan.ui.view.AliyunPlayView;
 
 import app.base.util.CompareUtils;
-import app.main.common.adapter.BindingAdapters;
 import app.util.common.helper.StringUtils;
 import app.time.util.helper.DateFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binding for the video item card. No variable is bound, so every expression is fixed: zero
@@ -175,12 +176,12 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
             // as false.
             BindingAdapters.loadImage(coverImage, null, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             TextViewBindingAdapter.setText(this.playButton, countText);
-            BindingAdapters.setImage(this.durationText, null);
+            TextViewBindingAdapter.setDrawableStart(this.durationText, null);
             BindingAdapters.setVisible(this.thumbnail, thumbnailVisible);
             BindingAdapters.setVisible(this.contentLayout, false);
             TextViewBindingAdapter.setText(this.titleText, timeText);
             TextViewBindingAdapter.setText(this.shareButton, formattedCount);
-            BindingAdapters.setImageDrawable(this.coverImage2, null);
+            ImageViewBindingAdapter.setImageDrawable(this.coverImage2, null);
             TextViewBindingAdapter.setText(this.descriptionText, null);
             BindingAdapters.setTextStyle(this.descriptionText, null);
             BindingAdapters.setVisible(this.cardView, false);

@@ -28,7 +28,6 @@ import com.taldavan.core.callback.databind.StringObservableField;
 import com.taldavan.ui.activity.video.VideoPlayFullActivity;
 import com.taldavan.ui.view.AliyunPlayView;
 import com.taldavan.ui.view.AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1;
-import com.app.base.binding.ViewBindingAdapters;
 import com.app.common.util.text.TimeFormatter;
 import app.util.callback.ItemClickListener;
 
@@ -36,6 +35,7 @@ import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -329,8 +329,8 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             this.mboundView2.setOnClickListener(this.mCallback14);
         }
         if ((dirtyFlags & 800) != 0) {
-            ViewBindingAdapters.setVisible(((AliyunPlayControlBinding) this).playButton, playingError);
-            ViewBindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
+            BindingAdapters.setVisible(((AliyunPlayControlBinding) this).playButton, playingError);
+            BindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
         }
         if ((dirtyFlags & 772) != 0) {
             TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, durationLabel);
@@ -339,21 +339,21 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, durationValue);
         }
         if ((dirtyFlags & 784) != 0) {
-            ViewBindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
+            BindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
         }
         if ((dirtyFlags & 769) != 0) {
             TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, progressLabel);
             ((AliyunPlayControlBinding) this).progressBar.setMax(progressValue);
         }
         if ((dirtyFlags & 776) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView2, playing);
+            BindingAdapters.setVisible(this.mboundView2, playing);
         }
         if ((dirtyFlags & 896) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView4, loading);
-            ViewBindingAdapters.setGone(this.mboundView5, loading);
+            BindingAdapters.setVisible(this.mboundView4, loading);
+            BindingAdapters.setGone(this.mboundView5, loading);
         }
         if ((dirtyFlags & 832) != 0) {
-            ViewBindingAdapters.setGone(this.mboundView6, completed);
+            BindingAdapters.setGone(this.mboundView6, completed);
         }
         if ((dirtyFlags & 770) != 0) {
             ((AliyunPlayControlBinding) this).progressBar.setSecondaryProgress(positionValue);

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 import com.taldavan.ui.view.AliyunPlayView;
 
-import app.common.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a SurfaceView to AliyunPlayViewModel. Tapping the surface toggles play or pause, and the

@@ -21,11 +21,11 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.Image;
 
-import app.common.BindingAdapters;
 import app.community.comment.CommunityViewModel2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for an article page; the cover image and title are driven by model.communityData, and

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the author tag text view from the selected state and the comment. Dirty bits: 1 is

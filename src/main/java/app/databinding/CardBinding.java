@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 
-import app.binding.InverseBindingAdapter;
 import app.graphql.TaldaVanToolsQuery;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a tool card. Bit 0x1 marks the presenter as changed, and 0x2 marks a full
@@ -75,7 +75,7 @@ public class CardBinding extends ShareItemBinding3 {
         }
         // Uses the masked copy so that an unrelated pass leaves the icon and text alone.
         if ((changedFlags & 0x3L) != 0x0L) {
-            InverseBindingAdapter.setImageUrl(iconView, imageUrl);
+            BindingAdapters.loadImage(iconView, imageUrl);
             TextViewBindingAdapter.setText(descriptionView, title);
         }
     }

@@ -20,10 +20,10 @@ import com.taldavan.ui.fragment.community.ChannelSelectorViewModel;
 import app.feature.common.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import support.binding.BindingComponent;
-import support.core.adapters.TextBindingAdapters;
 import support.fragment.FragmentResults;
 import support.lifecycle.ObservableValue;
 import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the channel selector; the title shows the selected count and the confirm button
@@ -178,7 +178,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
             newTitleTextViewText = String.format(this.title.getResources().getString(R.string.selected_channels), count);
         }
         if ((13 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.title, newTitleTextViewText);
+            TextViewBindingAdapter.setText(this.title, newTitleTextViewText);
         }
         // The listener is set only on a full refresh since it never changes.
         if ((dirtyFlags & 8) != 0) {

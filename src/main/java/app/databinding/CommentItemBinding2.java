@@ -27,8 +27,8 @@ import com.taldavan.ui.activity.community.ReplyCommunityListActivity;
 
 import java.util.Objects;
 
-import app.base.binding.BindingAdapters;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
@@ -204,7 +204,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
             BindingAdapters.bindUserBadge(userBadge, userinfo);
 
             // Labels the comment with the given author tag when isAuthor is true.
-            BindingAdapters.bindCommentAuthor(timeText, communitycommentbean, isAuthor, false, "\u4f5c\u8005");
+            BindingAdapters.bindAuthorTag(timeText, communitycommentbean, isAuthor, false, "\u4f5c\u8005");
 
             // The text bound as countText shows the formatted reply time through a string
             // resource.

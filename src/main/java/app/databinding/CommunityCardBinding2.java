@@ -15,10 +15,10 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.Image;
 
-import app.ui.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds one community card: the cover image and the title come from the bound item.

@@ -16,12 +16,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
-import app.common.adapter.BindingAdapters;
 import lib.common.ext.AppHolder;
 import lib.toolkit.common.util.DateFormatter;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.core.text.TextBindingAdapters;
 import support.lifecycle.ObservableValue;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Comment item binding whose expressions all use constant or null inputs, so every pass writes the
@@ -131,14 +131,14 @@ public class CommunityCommentBinding extends ItemCardBinding {
         }
         if ((dirty & 7) != 0) {
             BindingAdapters.loadImage(this.avatarImage, null, ContextCompatHelper.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            TextBindingAdapters.setText(this.nameText, null);
-            BindingAdapters.setVisibleIf(this.nameText, showName);
-            TextBindingAdapters.setText(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.nameText, null);
+            BindingAdapters.setVisible(this.nameText, showName);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
             BindingAdapters.setVisible(this.countText, false);
-            TextBindingAdapters.setText(this.contentText, null);
-            BindingAdapters.setBadge(this.avatarView, null);
-            TextBindingAdapters.setText(this.dateText, null);
-            TextBindingAdapters.setText(this.replyText, replyLabel);
+            TextViewBindingAdapter.setText(this.contentText, null);
+            BindingAdapters.bindUserBadge(this.avatarView, null);
+            TextViewBindingAdapter.setText(this.dateText, null);
+            TextViewBindingAdapter.setText(this.replyText, replyLabel);
         }
     }
 

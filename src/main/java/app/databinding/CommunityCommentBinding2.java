@@ -15,8 +15,8 @@ import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
 import e.k.a.a.p;
 import u.i.b.f;
-import app.common.binding.BindingAdapters;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds one community comment: avatar, name, time, content and two badges whose visibility depends

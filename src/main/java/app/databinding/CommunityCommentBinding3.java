@@ -11,12 +11,12 @@ import com.taldavan.pojo.UserInfo;
 
 import java.util.Objects;
 
-import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Fills the comment header from the viewModel's selectedComment LiveData; one local field (slot 0)
@@ -250,7 +250,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             TextViewBindingAdapter.setText(this.subtitleText, commentGetContent);
             BindingAdapters.bindUser(this.mboundView2, commentGetUser);
             // Passes the owner match so the author label "作者" can be applied to the time text.
-            BindingAdapters.bindCommentAuthor(this.timeText, comment, userObjectIdOwnerString, false, "作者");
+            BindingAdapters.bindAuthorTag(this.timeText, comment, userObjectIdOwnerString, false, "作者");
             TextViewBindingAdapter.setText(this.countText, countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString);
         }
     }

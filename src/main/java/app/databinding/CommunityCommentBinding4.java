@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.util.AppHolder;
 import app.kit.time.format.DateFormatter;
-import app.main.common.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds one comment row. Dirty bits: 1 nickname, 2 comment, 4 invalidateAll, 8 the nickname is
@@ -187,17 +187,17 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         }
         if (dirtyFlags2 != 0) {
             this.avatarImage.setEnabled(isEnabled);
-            BindingAdapters.setEnabledState(this.contentText, isEnabled);
+            BindingAdapters.setEnabled(this.contentText, isEnabled);
         }
         if (dirtyComment != 0) {
             ImageView view = this.avatarImage;
-            BindingAdapters.loadAvatar(view, avatarUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(view, avatarUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             TextViewBindingAdapter.setText(this.nameText, carTypeUserCarType);
             BindingAdapters.setVisible(this.nameText, check);
             TextViewBindingAdapter.setText(this.followButton, countText1);
             BindingAdapters.setLiked(this.followButton, isLikeComment0);
             TextViewBindingAdapter.setText(this.dateText, contentComment);
-            BindingAdapters.bindAvatar(this.mboundView1, userInfoComment);
+            BindingAdapters.bindUser(this.mboundView1, userInfoComment);
             TextViewBindingAdapter.setText(this.replyText, replyText1);
         }
     }

@@ -19,11 +19,11 @@ import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.UserInfo;
 
 import app.core.ObjectUtils;
-import app.common.binding.BindingAdapters;
 import app.util.DateFormatter;
 import app.util.common.helper.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 public class CommunityItemBinding2 extends CommunityItemBinding {
 
@@ -257,7 +257,7 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          // nameView receives the date and tag line, and timeView receives the nickname. The text
          // goes into the views in that crossed order.
          TextViewBindingAdapter.setText(((CommunityItemBinding)this).nameView, infoText);
-         BindingAdapters.setUserBadge(this.avatarImage, user);
+         BindingAdapters.bindUserBadge(this.avatarImage, user);
          this.actionIcon.setVisibility(adminIconVisibility);
          TextViewBindingAdapter.setText(((CommunityItemBinding)this).timeView, nickname);
          BindingAdapters.setUserName(((CommunityItemBinding)this).timeView, user);

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
-import lib.core.text.TextBindingAdapters;
 import lib.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CommunityDataBean's title into nameView. It observes no LiveData, so a rebind happens
@@ -104,7 +104,7 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.nameView, dataBeanTitle);
+            TextViewBindingAdapter.setText(this.nameView, dataBeanTitle);
         }
     }
     /* flag mapping

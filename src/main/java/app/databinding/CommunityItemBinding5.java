@@ -26,9 +26,9 @@ import com.taldavan.widget.expandable_textview.ExpandableTextView;
 
 import java.util.List;
 
-import app.common.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the community card layout; the base class holds the view fields, and this class fills them
@@ -453,24 +453,24 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
         if ((dirtyFlags & 0x11L) != 0) {
             this.adminLayout.setVisibility(adminVisibility);
             ImageView avatarView = this.avatarView;
-            BindingAdapters.loadAvatar(avatarView, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(avatarView, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             TextViewBindingAdapter.setText(this.commentCountText, commentCountString);
             TextViewBindingAdapter.setText(this.contentText, communityDataContentStyleText);
-            BindingAdapters.setVisibleIf(this.imageCountView, communityDataImageCountGt1);
+            BindingAdapters.setVisible(this.imageCountView, communityDataImageCountGt1);
             TextViewBindingAdapter.setText(this.timeText, timeTagText);
-            BindingAdapters.setVerifiedBadge(this.mboundView2, communityDataUser);
+            BindingAdapters.bindUserBadge(this.mboundView2, communityDataUser);
             TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
             BindingAdapters.setUserTag(this.nameText, communityDataUser);
-            BindingAdapters.setVisibleIf(this.videoContainer, hasVideos);
+            BindingAdapters.setVisible(this.videoContainer, hasVideos);
         }
         if (likedDirtyAfter != 0) {
             this.avatarView.setEnabled(avatarEnabled);
-            BindingAdapters.setVisibleIf(this.followButton, showFollow);
-            BindingAdapters.setVisibleIf(this.unfollowButton, showUnfollow);
+            BindingAdapters.setVisible(this.followButton, showFollow);
+            BindingAdapters.setVisible(this.unfollowButton, showUnfollow);
         }
         // 0x12 is the full rebind bit or bit 0x2, whose setter is not in this class.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.bindExpandableText(this.contentText, null);
+            TextViewBindingAdapter.setText(this.contentText, null);
         }
         // These buttons are hidden once, on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

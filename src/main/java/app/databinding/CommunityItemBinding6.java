@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
-import app.common.BindingAdapters;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Community item binding that shows a read count and a collected state.

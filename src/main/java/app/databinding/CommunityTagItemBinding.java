@@ -17,10 +17,10 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityTagBean;
 import com.taldavan.pojo.Image;
 
-import app.core.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Bound item for a community tag. Dirty bit 1 marks the data variable, and bit 2 means invalidate

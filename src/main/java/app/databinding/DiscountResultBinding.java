@@ -15,13 +15,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.ui.activity.profile.discount.DiscountCheckResultActivity;
 
-import app.main.common.binding.BindingAdapters;
 import app.discount.model.TitleBarModel;
 import app.util.callback.ItemClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Dirty bits: 1 = presenter set, 2 = click handler set, 4 = full rebind. The presenter is read
@@ -186,9 +186,9 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
             TextViewBindingAdapter.setText(this.discountText, validUntil);
 
             // statusText and subtitleText are opposite: exactly one follows verified.
-            BindingAdapters.showIf(this.statusText, verified);
+            BindingAdapters.setVisible(this.statusText, verified);
 
-            BindingAdapters.hideIf(this.subtitleText, verified);
+            BindingAdapters.setGone(this.subtitleText, verified);
 
             TextViewBindingAdapter.setText(this.headerText, subtitle);
         }

@@ -17,9 +17,9 @@ import com.taldavan.R;
 import com.taldavan.pojo.DraftsBean;
 import com.taldavan.pojo.Image;
 
-import app.common.binding.BindingAdapters;
 import toolkit.util.DateFormatter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for one draft row: cover image, formatted date and title.

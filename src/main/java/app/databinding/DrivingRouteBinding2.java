@@ -23,12 +23,12 @@ import com.taldavan.ui.activity.route.DrivingRouteActivity;
 import com.taldavan.ui.activity.route.DrivingRouteModel;
 import com.taldavan.utils.ShowToast;
 
-import app.core.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 
 import java.util.List;
 import java.util.Objects;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the driving-route screen's filter buttons, navigation buttons and route-type cards to a

@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.common.binding.BindingAdapters;
 import app.discount.list.CouponItem;
 import app.core.ui.discount.list.item.CouponStyle;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a coupon card; colours and backgrounds depend on whether the item is usable, and
@@ -143,8 +143,8 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             }
             TextViewBindingAdapter.setText(this.detailButtonView, detail);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            BindingAdapters.bindGone(this.percentView, percentage);
-            BindingAdapters.bindVisible(this.percentLabel, percentage);
+            BindingAdapters.setGone(this.percentView, percentage);
+            BindingAdapters.setVisible(this.percentLabel, percentage);
             // The style colour is painted first, and a non-zero active resource then replaces it.
             this.backgroundView.setBackground(new ColorDrawable(styleColor));
             if (backgroundRes != 0) {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -19,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a goods item: two images with placeholders, and one image loaded from the caption URL.

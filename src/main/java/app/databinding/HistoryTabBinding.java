@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.main.common.binding.BindingAdapters;
 import app.main.ui.discount.DiscountViewModel;
 import app.discount.list.DiscountSearchViewModel;
 import app.util.callback.ItemClickListener;
@@ -22,6 +21,7 @@ import com.taldavan.R;
 import com.taldavan.core.callback.databind.StringObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for the discount search tab. It shows keyword and hint blocks that hide when the text is

@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.InverseBindingAdapter;
 
 /**
  * Binding for a name, avatar and time card. Every bound value is null, so each pass resets the
@@ -47,11 +48,11 @@ public class ImageCardBinding3 extends AvatarBinding {
         // 0x6 covers bit 0x2, which nothing here sets, and the full-invalidate bit 0x4. In
         // practice this runs only after invalidateAll.
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            InverseBindingAdapter.setText(nameView, null);
+            TextViewBindingAdapter.setText(nameView, null);
             final ShapeableImageView avatarView = this.avatarView;
             // With a null URL, the big default placeholder is what gets displayed.
-            InverseBindingAdapter.loadImage(avatarView, null, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
-            InverseBindingAdapter.setText(timeView, null);
+            BindingAdapters.loadImage(avatarView, null, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
+            TextViewBindingAdapter.setText(timeView, null);
         }
     }
 

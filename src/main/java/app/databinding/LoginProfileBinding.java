@@ -27,7 +27,6 @@ import com.taldavan.ui.activity.login.LoginProfileActivityLoginProfileProxyNextC
 import com.taldavan.ui.activity.login.LoginProfileActivityRequestStoragePermissionIfNecessaryClosure;
 import com.taldavan.ui.activity.login.LoginProfileViewModel;
 
-import app.base.binding.BindingAdapters;
 import app.core.common.ext.KeyboardHelper;
 import app.core.data.livedata.BooleanLiveData;
 import app.core.data.livedata.IntLiveData;
@@ -35,6 +34,7 @@ import app.core.data.livedata.StringLiveData;
 import app.permission.PermissionHelper;
 import app.util.callback.ItemClickListener;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.Listener {
 

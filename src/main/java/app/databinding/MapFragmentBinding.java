@@ -31,7 +31,6 @@ import com.taldavan.ui.fragment.map.MapFragmentMapPresenterOpenDisuoClosure;
 import com.taldavan.ui.fragment.map.MapSearchFragment;
 import com.taldavan.ui.fragment.map.MapViewModel;
 import com.taldavan.ui.view.NestMapView;
-import app.binding.InverseBindingAdapter;
 import app.coroutines.CoroutineUtils;
 import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
@@ -39,6 +38,7 @@ import app.util.callback.ItemClickListener.ItemClickCallback;
 
 import java.util.List;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -370,20 +370,20 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             this.ninthButton.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            InverseBindingAdapter.setVisible(this.firstButton, controlsVisible);
-            InverseBindingAdapter.setVisible(this.thirdButton, controlsVisible);
-            InverseBindingAdapter.setVisible(this.controlLayout, controlsVisible);
-            InverseBindingAdapter.setVisible(this.mapCard, controlsVisible);
-            InverseBindingAdapter.setVisible(this.ninthButton, controlsVisible);
+            BindingAdapters.setVisible(this.firstButton, controlsVisible);
+            BindingAdapters.setVisible(this.thirdButton, controlsVisible);
+            BindingAdapters.setVisible(this.controlLayout, controlsVisible);
+            BindingAdapters.setVisible(this.mapCard, controlsVisible);
+            BindingAdapters.setVisible(this.ninthButton, controlsVisible);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            InverseBindingAdapter.setEnabled(this.mapView, mapInitState);
+            BindingAdapters.setEnabled(this.mapView, mapInitState);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            InverseBindingAdapter.setSelected(this.fifthButton, dcSelected);
-            InverseBindingAdapter.setSelected(this.sixthButton, gb2015Selected);
-            InverseBindingAdapter.setSelected(this.seventhButton, sharedSelected);
-            InverseBindingAdapter.setSelected(this.eighthButton, scSelected);
+            BindingAdapters.setSelected(this.fifthButton, dcSelected);
+            BindingAdapters.setSelected(this.sixthButton, gb2015Selected);
+            BindingAdapters.setSelected(this.seventhButton, sharedSelected);
+            BindingAdapters.setSelected(this.eighthButton, scSelected);
         }
         if (presenterFlags != 0x0L) {
             this.mboundView11.setPresenter(presenter1);

@@ -32,16 +32,16 @@ import com.taldavan.ui.fragment.profile.me.MeFragment$Click$openMiniProgram$1;
 import com.taldavan.ui.fragment.profile.me.MeFragment$Click$showPrivateMessage$1;
 import com.taldavan.ui.fragment.profile.me.MeItem;
 
-import app.common.binding.BindingAdapters;
 import app.profile.ui.CouponViewModel;
 import app.util.callback.ItemClickListener;
 import core.ext.coroutines.CoroutineUtils;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.core.text.TextBindingAdapters;
 
 import java.util.HashMap;
 import java.util.Objects;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the profile screen and routes all twenty clickable entries through one onItemClick switch.
@@ -556,47 +556,47 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         if (userInfoDirty != 0L) {
             // Visibility, avatar and badge all come from the same UserInfo, so they update
             // together.
-            BindingAdapters.visibleIf(this.discountCheckView, adminVisible);
+            BindingAdapters.setVisible(this.discountCheckView, adminVisible);
             ImageView avatarView = this.myAvatar;
             // Falls back to the default avatar drawable when the URL is null.
             BindingAdapters.loadImage(avatarView, avatarUrl, ContextCompatHelper.getDrawable(avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
-            BindingAdapters.bindUserInfo(this.mAvatar, info);
+            BindingAdapters.bindUser(this.mAvatar, info);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             // The entry and the included discount card are shown in turn: one hides when the other
             // shows.
-            BindingAdapters.goneIf(this.discountEntry, showLoadCouponValue);
-            BindingAdapters.visibleIf(this.discountBinding.getRoot(), showLoadCouponValue);
+            BindingAdapters.setGone(this.discountEntry, showLoadCouponValue);
+            BindingAdapters.setVisible(this.discountBinding.getRoot(), showLoadCouponValue);
         }
         if ((0x12020L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.followersCount, followersCountValue);
+            TextViewBindingAdapter.setText(this.followersCount, followersCountValue);
         }
         if ((dirtyFlags & 0x12002L) != 0L) {
-            TextBindingAdapters.setText(this.followsCount, followsCountValue);
+            TextViewBindingAdapter.setText(this.followsCount, followsCountValue);
         }
         if ((dirtyFlags & 0x12080L) != 0L) {
             // Logged in shows the car entry and hides the login entry; logged out does the
             // reverse.
-            BindingAdapters.visibleIf(this.myCar, loggedInValue);
-            BindingAdapters.goneIf(this.loginEntry, loggedInValue);
+            BindingAdapters.setVisible(this.myCar, loggedInValue);
+            BindingAdapters.setGone(this.loginEntry, loggedInValue);
         }
         if ((0x12010L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.myCarText, myCarValue);
+            TextViewBindingAdapter.setText(this.myCarText, myCarValue);
         }
         if ((dirtyFlags & 0x12100L) != 0L) {
-            BindingAdapters.visibleIf(this.myCarText, hasCarTypeValue);
+            BindingAdapters.setVisible(this.myCarText, hasCarTypeValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            BindingAdapters.visibleIf(this.laodaixinEntry, checkedValue);
+            BindingAdapters.setVisible(this.laodaixinEntry, checkedValue);
         }
         if ((dirtyFlags & 0x12400L) != 0L) {
-            TextBindingAdapters.setText(this.likeCount, likeCountValue);
+            TextViewBindingAdapter.setText(this.likeCount, likeCountValue);
         }
         if ((0x12004L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.publishedCount, publishedCountValue);
+            TextViewBindingAdapter.setText(this.publishedCount, publishedCountValue);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            TextBindingAdapters.setText(this.title, nicknameValue);
+            TextViewBindingAdapter.setText(this.title, nicknameValue);
         }
         // Runs after this binding's own views so the included card rebinds in the same pass.
         executeBindingsOn(this.discountBinding);

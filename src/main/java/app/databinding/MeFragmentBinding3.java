@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import app.core.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for the "me" screen; every click listener routes back through onItemClick with its own
@@ -227,14 +227,14 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
         if ((dirtyFlags & 0x4808L) != 0) {
             // infoLayout and vipLayout receive the same flag, one through bindVisible and one
             // through bindGone.
-            BindingAdapters.bindVisible(this.infoLayout, userIsNotNullBooleanUser);
-            BindingAdapters.bindGone(this.vipLayout, userIsNotNullBooleanUser);
+            BindingAdapters.setVisible(this.infoLayout, userIsNotNullBooleanUser);
+            BindingAdapters.setGone(this.vipLayout, userIsNotNullBooleanUser);
         }
         if ((dirtyFlags & 0x4a00L) != 0) {
             TextViewBindingAdapter.setText(this.bioText, null);
         }
         if ((dirtyFlags & 0x4810L) != 0) {
-            BindingAdapters.bindVisible(this.bioText, userIsNotNullBooleanUser2);
+            BindingAdapters.setVisible(this.bioText, userIsNotNullBooleanUser2);
         }
         if ((dirtyFlags & 0x4840L) != 0) {
             TextViewBindingAdapter.setText(this.locationText, null);

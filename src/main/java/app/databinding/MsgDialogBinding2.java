@@ -16,6 +16,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.taldavan.R;
 import com.taldavan.widget.dialog.MsgDialog;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a MsgDialogUI to the dialog checkbox: contentEnabled drives its checked state both ways
@@ -150,7 +151,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, dialogUiContentEnabledGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.databinding.BindingAdapters.setVisibility(this.checkBox, dialogUiContentVisibilityGet);
+            app.databinding.BindingAdapters.setVisible(this.checkBox, dialogUiContentVisibilityGet);
         }
         // The inverse listener is attached only on a full invalidate, which the constructor
         // triggers, not on each rebind.

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 import app.main.data.tools.ToolConf;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a ToolConf's icon and title. Dirty bits: 1 is item, 2 is invalidateAll.

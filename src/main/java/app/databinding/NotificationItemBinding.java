@@ -17,9 +17,9 @@ import com.taldavan.R;
 import com.taldavan.pojo.NotificationBean;
 import com.taldavan.pojo.UserInfo;
 
-import app.common.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a notification row: sender avatar, badge, name and a relative time.
@@ -153,8 +153,8 @@ public class NotificationItemBinding extends NotificationBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView userAvatar = this.userAvatar;
-            BindingAdapters.loadAvatar(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            BindingAdapters.setVerifiedBadge(this.avatarImage, fromUser);
+            BindingAdapters.loadImage(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.bindUserBadge(this.avatarImage, fromUser);
             BindingAdapters.setUserTag(this.referContent, fromUser);
             TextViewBindingAdapter.setText(this.referContent, userInfoNickname);
 

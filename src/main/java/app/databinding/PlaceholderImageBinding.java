@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 
-import app.base.binding.BindingAdapters;
 import support.binding.BindingComponent;
 import support.compat.graphics.resources.ContextCompatHelper;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a lone image that always shows the default placeholder, since the source passed in

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a layout of two texts and a shaped image; every bound value is fixed to null or the

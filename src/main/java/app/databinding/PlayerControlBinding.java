@@ -16,13 +16,13 @@ import com.aliyun.player.IPlayer;
 import com.taldavan.R;
 import com.taldavan.utils.aliyun.AliPlayManager;
 
-import app.binding.BindingAdapters;
 import app.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.video.player.VideoPlayViewModel;
 import u.i.b.f;
 import y.s.b.n;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
 
@@ -168,8 +168,8 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         // The preview image hides and the cover image shows while playing, both driven by the
         // single playing flag.
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.hideWhen(this.previewImage, playing);
-            BindingAdapters.showWhen(this.coverImage, playing);
+            BindingAdapters.setGone(this.previewImage, playing);
+            BindingAdapters.setVisible(this.coverImage, playing);
         }
         // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
         if ((dirtyFlags & 0x64L) != 0) {
@@ -183,7 +183,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
             this.seekBar.setMax(progressValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.showWhen(this.bottomBar, loading);
+            BindingAdapters.setVisible(this.bottomBar, loading);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.seekBar.setSecondaryProgress(bufferValue);

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
+import app.common.binding.BindingAdapters;
 
-import app.base.common.adapter.BindingAdapters;
 
 /**
  * Binding for the product card layout. Views are found by id through viewIdMap, and index 1

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
-import app.base.binding.BindingAdapters
 import app.ui.region.RegionPickerDialog
 import app.common.util.ext.ViewUtils
 import app.ui.util.PermissionRequester
@@ -49,6 +48,7 @@ import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentClick
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragmentOpenImgClosure
 import com.taldavan.utils.WxFactory
 
+import app.common.binding.BindingAdapters
 /**
  * Binding for the profile edit screen. Every view comes from the os array that mapBindings fills,
  * so each index here must match the slot given by the layout tag or by sViewsWithIds. The class
@@ -402,22 +402,22 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
     // Visibility and listeners are set only on a full rebind. They do not depend on any field, so
     // later field changes never touch them.
     if ((dirtyFlags and 0x400L) != 0L) {
-        BindingAdapters.setVisibility(this.descriptionRow, true)
+        BindingAdapters.setVisible(this.descriptionRow, true)
         this.descriptionRow.setOnClickListener(this.descriptionClickListener)
-        BindingAdapters.setVisibility(this.photoRow, true)
+        BindingAdapters.setVisible(this.photoRow, true)
         this.photoRow.setOnClickListener(this.photoClickListener)
         this.avatarRow.setOnClickListener(this.avatarClickListener)
-        BindingAdapters.setVisibility(this.avatarRow, true)
-        BindingAdapters.setVisibility(this.unbindWxRow, true)
+        BindingAdapters.setVisible(this.avatarRow, true)
+        BindingAdapters.setVisible(this.unbindWxRow, true)
         this.unbindWxRow.setOnClickListener(this.unbindWxClickListener)
         this.regionRow.setOnClickListener(this.regionClickListener)
-        BindingAdapters.setVisibility(this.regionRow, true)
-        BindingAdapters.setVisibility(this.genderRow, true)
+        BindingAdapters.setVisible(this.regionRow, true)
+        BindingAdapters.setVisible(this.genderRow, true)
         this.genderRow.setOnClickListener(this.genderClickListener)
-        BindingAdapters.setVisibility(this.bindPhoneRow, true)
+        BindingAdapters.setVisible(this.bindPhoneRow, true)
         this.bindPhoneRow.setOnClickListener(this.bindPhoneClickListener)
         this.logoutRow.setOnClickListener(this.logoutClickListener)
-        BindingAdapters.setVisibility(this.wechatRow, true)
+        BindingAdapters.setVisible(this.wechatRow, true)
         this.wechatRow.setOnClickListener(this.wechatClickListener)
     }
     if ((dirtyFlags and 0x540L) != 0L) {
@@ -441,7 +441,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
     }
     if ((dirtyFlags and 0x510L) != 0L) {
             // avatar with the default placeholder
-            BindingAdapters.setImageUrl(this.avatarImage, viewModelAvatarUrlJavaLangString, AppCompatResources.getDrawable(this.avatarImage.context, R.drawable.default_placeholder), false, false, false, false)
+            BindingAdapters.loadImage(this.avatarImage, viewModelAvatarUrlJavaLangString, AppCompatResources.getDrawable(this.avatarImage.context, R.drawable.default_placeholder), false, false, false, false)
     }
     if ((dirtyFlags and 0x580L) != 0L) {
             TextViewBindingAdapter.setText(this.nicknameText, viewModelUserInfoNickname)

@@ -36,12 +36,12 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.community.ui.ApplicationViewModel;
-import app.common.binding.BindingAdapters;
 import app.ui.util.ViewUtils;
 import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.BR;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a row of a follow, follower or blocking list: avatar, nickname and signature of the

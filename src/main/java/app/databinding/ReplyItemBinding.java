@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
-import app.core.common.binding.BindingAdapters;
+import app.common.binding.BindingAdapters;
 
 /**
  * Reply row binding on the moment item layout; only the avatar gets a bound value, the default

@@ -12,8 +12,8 @@ import com.taldavan.ui.activity.community.ArticleReportActivity;
 
 import app.graphql.ReportQuery;
 import support.binding.BindingComponent;
-import support.core.adapters.TextBindingAdapters;
 import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one report option row: a check box and the option's display label.
@@ -102,7 +102,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
             if (this.checkBox.isChecked() != checked) {
                 this.checkBox.setChecked(checked);
             }
-            TextBindingAdapters.setText(this.label, newLabelTextViewText);
+            TextViewBindingAdapter.setText(this.label, newLabelTextViewText);
         }
     }
 

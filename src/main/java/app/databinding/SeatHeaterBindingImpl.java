@@ -17,11 +17,11 @@ import com.taldavan.pojo.tesla.ClimateState;
 import com.taldavan.pojo.vehicle.Heater;
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment;
-import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import lib.databinding.DataBindingComponent;
 import lib.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the climate screen: shows each heater, defrost and steering wheel button only when the

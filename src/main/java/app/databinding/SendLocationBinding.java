@@ -16,7 +16,7 @@ import com.taldavan.R;
 
 import runtime.jvm.checks.NullChecks;
 import support.binding.BindingComponent;
-import support.core.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a toolbar-and-coordinator screen; both observed slots are registered with null data,
@@ -136,7 +136,7 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapters.setText(this.toolbarTitle, (CharSequence) null);
+            TextViewBindingAdapter.setText(this.toolbarTitle, (CharSequence) null);
         }
         if ((dirtyFlags & 14) != 0) {
             NullChecks.checkNotNullParameter(this.backButton, "view");

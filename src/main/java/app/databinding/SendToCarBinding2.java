@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import app.vehicle.battery.CarControlState;
 import com.amap.api.services.core.PoiItem;
@@ -15,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Data-binding implementation for the send-to-car screen: shows the selected POI's title and
@@ -227,10 +227,10 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
 
                 // The two layouts are always toggled in opposite directions. With a null view
                 // model or an empty item the form is hidden and the fallback layout is shown.
-                BindingAdapters.setVisibility(this.formLayout, viewModelVisibleBoolean);
+                BindingAdapters.setVisible(this.formLayout, viewModelVisibleBoolean);
                 TextViewBindingAdapter.setText(this.statusText, viewModelItemSnippet);
                 TextViewBindingAdapter.setText(this.hintText, viewModelItemTitle);
-                BindingAdapters.setVisibility(this.compatLayout, viewModelNotVisible);
+                BindingAdapters.setVisible(this.compatLayout, viewModelNotVisible);
         }
         // Listeners are wired only on a full rebind, because they never change after construction.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -27,12 +27,12 @@ import com.taldavan.ui.fragment.map.StationDetailSheet;
 import com.taldavan.ui.fragment.map.StationDetailSheet$Click$comment$1;
 import com.taldavan.ui.fragment.map.StationDetailViewModel;
 
-import app.core.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.functions.Function1;
 import support.data.ObservableValue;
-import support.ui.binding.TextBindingAdapters;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // 详情弹窗布局绑定
 public class StationDetailSheetBinding extends StationDetailBinding implements ItemClickListener.ItemClickCallback {
@@ -762,7 +762,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         if ((dirtyFlags & 3145984L) != 0) {
             // elevationText shows elevationLabel, while pileCountText below shows elevationText.
-            TextBindingAdapters.setText(this.elevationText, vm1ElevationLabelValue);
+            TextViewBindingAdapter.setText(this.elevationText, vm1ElevationLabelValue);
         }
         if ((dirtyFlags & 3145728L) != 0) {
             // Confirm is shown only once the view model is initialized, and navigate and detail
@@ -775,10 +775,10 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             BindingAdapters.setVisible(this.commentsView, vm1HasCommentsBoolean);
             // Comments visibility uses setVisible, while the hint uses setVisibleOrGone, so the
             // two adapters treat the hidden state differently.
-            BindingAdapters.setVisibleOrGone(this.hintText, vm1HasCommentsBoolean);
+            BindingAdapters.setVisible(this.hintText, vm1HasCommentsBoolean);
         }
         if ((dirtyFlags & 3211264L) != 0) {
-            TextBindingAdapters.setText(this.commentCountText, vm1CommentCountTextValue);
+            TextViewBindingAdapter.setText(this.commentCountText, vm1CommentCountTextValue);
         }
         // This visibility block runs after commentCountText's text is set. It depends only on
         // hasManyComments, bit 4.
@@ -787,26 +787,26 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         if ((dirtyFlags & 3145792L) != 0) {
             // companyText is bound to distanceText.
-            TextBindingAdapters.setText(this.companyText, vm1DistanceTextValue);
+            TextViewBindingAdapter.setText(this.companyText, vm1DistanceTextValue);
         }
         if ((dirtyFlags & 3407872L) != 0) {
-            TextBindingAdapters.setText(this.distanceUnitText, vm1DistanceUnitTextValue);
+            TextViewBindingAdapter.setText(this.distanceUnitText, vm1DistanceUnitTextValue);
         }
         if ((dirtyFlags & 3153920L) != 0) {
             BindingAdapters.setVisible(this.stateContainer, vm1HasTelephoneBoolean);
         }
         if ((dirtyFlags & 3145856L) != 0) {
-            TextBindingAdapters.setText(this.statusText, vm1TelephoneValue);
+            TextViewBindingAdapter.setText(this.statusText, vm1TelephoneValue);
         }
         if ((dirtyFlags & 3147776L) != 0) {
             BindingAdapters.setVisible(this.actionContainer, vm1HasOtherInfoBoolean);
         }
         if ((dirtyFlags & 3146240L) != 0) {
-            TextBindingAdapters.setText(this.otherInfoText, vm1OtherInfoValue);
+            TextViewBindingAdapter.setText(this.otherInfoText, vm1OtherInfoValue);
         }
         if ((dirtyFlags & 3145736L) != 0) {
-            TextBindingAdapters.setText(this.addressText, vm1StationDataAddress);
-            TextBindingAdapters.setText(this.stationTitleText, vm1StationDataTitle);
+            TextViewBindingAdapter.setText(this.addressText, vm1StationDataAddress);
+            TextViewBindingAdapter.setText(this.stationTitleText, vm1StationDataTitle);
         }
         if ((dirtyFlags & 3145729L) != 0) {
             // addressText gets its text from the station and its visibility from companyInfo.
@@ -817,24 +817,24 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             BindingAdapters.setVisible(this.ratingContainer, vm1HasCompanyInfoBoolean);
         }
         if ((dirtyFlags & 3145732L) != 0) {
-            TextBindingAdapters.setText(this.titleText, vm1CompanyNameValue);
+            TextViewBindingAdapter.setText(this.titleText, vm1CompanyNameValue);
         }
         if ((dirtyFlags & 3145730L) != 0) {
-            TextBindingAdapters.setText(this.pileCountText, vm1ElevationTextValue);
+            TextViewBindingAdapter.setText(this.pileCountText, vm1ElevationTextValue);
         }
         if ((dirtyFlags & 3162112L) != 0) {
             BindingAdapters.setVisible(this.pileCountText, vm1SelfOperatedStatusVisibleBoolean);
             BindingAdapters.setVisible(this.chargeTypeText, vm1SelfOperatedStatusVisibleBoolean);
         }
         if ((dirtyFlags & 3145760L) != 0) {
-            TextBindingAdapters.setText(this.chargeTypeText, vm1ChargeTypeTextValue);
+            TextViewBindingAdapter.setText(this.chargeTypeText, vm1ChargeTypeTextValue);
         }
         // A null drawable removes the label background.
         if ((dirtyFlags & 3276800L) != 0) {
             this.typeLabelView.setBackground(vm1TypeBackgroundValue);
         }
         if ((dirtyFlags & 3149824L) != 0) {
-            TextBindingAdapters.setText(this.typeLabelView, vm1TypeLabelValue);
+            TextViewBindingAdapter.setText(this.typeLabelView, vm1TypeLabelValue);
         }
     }
 

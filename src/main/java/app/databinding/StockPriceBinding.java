@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 import app.community.PriceModel;
 import com.taldavan.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Shows the price text and toggles the free and new badges from a PriceModel. Dirty bits: 1 is

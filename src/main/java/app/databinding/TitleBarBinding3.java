@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 
-import app.common.BindingAdapters;
 import app.graphql.ToolsQuery;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a title row whose icon is loaded from the status item's URL.

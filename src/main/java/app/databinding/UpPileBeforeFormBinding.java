@@ -20,13 +20,13 @@ import com.taldavan.ui.activity.chargingpile.UpPileSelectMapActivity;
 import com.taldavan.ui.activity.chargingpile.UpPileViewModel;
 
 import app.ext.android.content.intent.IntentUtils;
-import app.main.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt__IndentKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the pile form layout to UpPileViewModel and the toolbar handler. Bits of mDirtyFlags: 1

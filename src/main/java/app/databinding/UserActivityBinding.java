@@ -30,13 +30,13 @@ import com.taldavan.ui.activity.profile.UserActivity;
 import com.taldavan.ui.activity.profile.UserViewModel;
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment;
 
-import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import base.util.AppHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a user profile screen to a UserViewModel and a UserActivity.Click. Changed inputs set bits
@@ -358,7 +358,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         // All user-derived views are written together whenever the user info, the view model or
         // the whole binding changes.
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setImageUrl(this.avatarImage, vflagSmallImageUrl);
+            BindingAdapters.loadImage(this.avatarImage, vflagSmallImageUrl);
             BindingAdapters.setGone(this.avatarImage, roleDisplayEmpty);
             TextViewBindingAdapter.setText(this.nameText, roleDisplay);
             BindingAdapters.setGone(this.nameText, roleDisplayEmpty);
@@ -377,9 +377,9 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
             BindingAdapters.loadImage(this.toolbarAvatar, avatarUrl,
                     AppCompatResources.getDrawable(this.toolbarAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false,
                     false);
-            BindingAdapters.setUserInfo(this.avatarView, info);
+            BindingAdapters.bindUser(this.avatarView, info);
             TextViewBindingAdapter.setText(this.nameText2, nickname);
-            BindingAdapters.setUserInfo(this.bigAvatar, info);
+            BindingAdapters.bindUser(this.bigAvatar, info);
             TextViewBindingAdapter.setText(this.levelText, nickname);
             TextViewBindingAdapter.setText(this.countText, communitiesText);
         }

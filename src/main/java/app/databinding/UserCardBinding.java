@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.common.binding.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,6 +21,7 @@ import com.taldavan.pojo.UserInfo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the avatar, the badge image and the nickname from a UserInfo.
@@ -97,7 +97,7 @@ public class UserCardBinding extends UserInfoBinding2 {
             BindingAdapters.loadImage(this.avatarImage, avatarUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             // The whole UserInfo is passed, including null, so this adapter also runs for a
             // cleared user.
-            BindingAdapters.bindUserInfo(this.mboundView1, userInfo);
+            BindingAdapters.bindUser(this.mboundView1, userInfo);
             TextViewBindingAdapter.setText(this.nameText, nickname);
         }
     }

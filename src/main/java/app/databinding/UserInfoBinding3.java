@@ -11,11 +11,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
 
-import app.main.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Dirty bits: 2 = user was set, 4 = full rebind requested by l().
@@ -131,14 +131,14 @@ public class UserInfoBinding3 extends UserInfoBinding {
             TextViewBindingAdapter.setText(this.nameText, carType);
 
             // Gets the whole user, which may be null, rather than one field.
-            BindingAdapters.setUserIcon(this.avatarView, userVar);
+            BindingAdapters.bindUser(this.avatarView, userVar);
 
             TextViewBindingAdapter.setText(this.idText, userNickname);
         }
 
         // 5 includes the full-rebind bit 4, so the style is applied on the first pass.
         if ((flags & 5L) != 0) {
-            BindingAdapters.applyTextStyle(this.idText, null);
+            BindingAdapters.setTextStyle(this.idText, null);
         }
     }
 

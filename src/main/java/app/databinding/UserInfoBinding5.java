@@ -12,8 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
-import app.core.common.binding.BindingAdapters;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Shows a user's avatar, nickname and signature from the userInfo variable.

@@ -27,7 +27,6 @@ import com.taldavan.pojo.vehicle.ChargingRecord;
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailActivity;
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailViewModel;
 
-import app.common.binding.BindingAdapters;
 import app.util.common.helper.StringUtils;
 import app.util.callback.ItemClickListener;
 
@@ -35,6 +34,7 @@ import java.text.SimpleDateFormat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the charging-record detail layout, tracking seven LiveData fields of the view model plus

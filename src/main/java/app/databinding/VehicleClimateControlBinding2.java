@@ -30,15 +30,15 @@ import com.taldavan.ui.widget.button.ProgressButtonRound;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
 import lib.coroutine.support.CoroutineUtils;
 import lib.toolkit.common.util.Logger;
 import support.core.content.ContentCompat;
-import support.core.text.TextBindingAdapters;
 import support.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the climate screen to the view model and click handler. Dirty bits: 1 = climateState
@@ -260,7 +260,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             BindingAdapters.setVisible(this.acToggleBtn, showAcToggle);
         }
         if ((dirty & 26) != 0) {
-            TextBindingAdapters.setText(this.acSwitchText, switchText);
+            TextViewBindingAdapter.setText(this.acSwitchText, switchText);
         }
         if ((dirty & 24) != 0) {
             ImageView imageView = this.carImage;

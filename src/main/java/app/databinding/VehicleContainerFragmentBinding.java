@@ -31,14 +31,14 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity;
 
 import java.util.Arrays;
 
-import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickCallback;
 import common.ext.IntentUtils;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
-import support.core.app.TextBindingAdapters;
 import support.core.app.TransitionOptions;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
@@ -275,7 +275,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         }
 
         if ((bits & 0x3040L) != 0) {
-            TextBindingAdapters.setText(batteryText, action);
+            TextViewBindingAdapter.setText(batteryText, action);
         }
 
         // Picks a battery icon by level band, for example 55 falls in 50 to 59 and selects the 50
@@ -419,7 +419,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             BindingAdapters.setVisible(this.divider, infoVisible);
         }
         if ((bits & 0x3010L) != 0) {
-            TextBindingAdapters.setText(VehicleContainerFragmentBinding.this.titleText, title);
+            TextViewBindingAdapter.setText(VehicleContainerFragmentBinding.this.titleText, title);
         }
         if ((bits & 0x3100L) != 0) {
             BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
@@ -429,10 +429,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             BindingAdapters.setVisible(this.statusText, isClickable);
         }
         if ((bits & 0x3008L) != 0) {
-            TextBindingAdapters.setText(this.timeText, date);
+            TextViewBindingAdapter.setText(this.timeText, date);
         }
         if ((bits & 0x3200L) != 0) {
-            TextBindingAdapters.setText(this.statusText, subtitle);
+            TextViewBindingAdapter.setText(this.statusText, subtitle);
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.common.binding.BindingAdapters;
 import app.core.extension.view.utils.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.vehicle.ui.ControlPanelViewModel;
@@ -31,6 +30,7 @@ import com.taldavan.ui.widget.button.ProgressButtonOval;
 import com.taldavan.ui.widget.button.ProgressButtonRound2;
 import com.taldavan.widget.SwitchView;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the vehicle control panel layout: shortcut buttons, sentry, valet and speed limit
@@ -527,13 +527,13 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             BindingAdapters.bindRoundShortcut(fifthShortcutButton, fifthShortcut);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            BindingAdapters.bindChecked(sentryModeSwitch, sentryMode);
+            BindingAdapters.setChecked(sentryModeSwitch, sentryMode);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.bindChecked(speedLimitModeSwitch, speedLimitActive);
+            BindingAdapters.setChecked(speedLimitModeSwitch, speedLimitActive);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdapters.bindChecked(valetModeSwitch, valetMode);
+            BindingAdapters.setChecked(valetModeSwitch, valetMode);
         }
         if ((dirtyFlags & 0x4840L) != 0L) {
             BindingAdapters.bindOvalShortcut(seventhShortcutButton, seventhShortcut);

@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.binding.BindingAdapters;
 import app.core.ui.model.GlobalViewModel;
 import app.data.link.WebLink;
 import app.data.tools.ToolItem;
@@ -58,6 +57,7 @@ import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the vehicle dashboard layout to the climate view model, the vehicle view model and the
@@ -1222,17 +1222,17 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         if ((0x1800400L & dirtyFlags) != 0L) {
             // While asleep, these views hide and the asleep hint views show. Reverse visibility is
             // used for slots 46 and 47 and for the asleep hint.
-            BindingAdapters.bindVisibility(climateStatusText, asleepValue);
-            BindingAdapters.bindVisibility(mileageText, asleepValue);
-            BindingAdapters.bindVisibility(mboundView40, asleepValue);
-            BindingAdapters.bindVisibility(mboundView42, asleepValue);
-            BindingAdapters.bindVisibility(mboundView43, asleepValue);
-            BindingAdapters.bindInverseVisibility(mboundView46, asleepValue);
-            BindingAdapters.bindInverseVisibility(mboundView47, asleepValue);
-            BindingAdapters.bindVisibility(lockStateText, asleepValue);
-            BindingAdapters.bindVisibility(lockStateLabel, asleepValue);
-            BindingAdapters.bindVisibility(addressText, asleepValue);
-            BindingAdapters.bindInverseVisibility(asleepHint, asleepValue);
+            BindingAdapters.setVisible(climateStatusText, asleepValue);
+            BindingAdapters.setVisible(mileageText, asleepValue);
+            BindingAdapters.setVisible(mboundView40, asleepValue);
+            BindingAdapters.setVisible(mboundView42, asleepValue);
+            BindingAdapters.setVisible(mboundView43, asleepValue);
+            BindingAdapters.setGone(mboundView46, asleepValue);
+            BindingAdapters.setGone(mboundView47, asleepValue);
+            BindingAdapters.setVisible(lockStateText, asleepValue);
+            BindingAdapters.setVisible(lockStateLabel, asleepValue);
+            BindingAdapters.setVisible(addressText, asleepValue);
+            BindingAdapters.setGone(asleepHint, asleepValue);
         }
         // Listeners are attached only on a full refresh (bit 24). The listener objects are final
         // and never change, so later passes skip this step.
@@ -1258,7 +1258,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             this.store.storeButton.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            BindingAdapters.bindSelect(this.vehicleActionButton, actionInProgressValue);
+            BindingAdapters.setSelected(this.vehicleActionButton, actionInProgressValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
             TextViewBindingAdapter.setText(chargeStateText, chargeStateValue);
@@ -1277,7 +1277,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             BindingAdapters.bindShortcut(fourthShortcutButton, fourthShortcut);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            BindingAdapters.bindSelect(climateButton, climateOn);
+            BindingAdapters.setSelected(climateButton, climateOn);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
             TextViewBindingAdapter.setText(mileageText, mileageValue);
@@ -1294,7 +1294,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(this.mboundView32, progressMessageValue);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            BindingAdapters.bindVisibility(mboundView33, loadingValue);
+            BindingAdapters.setVisible(mboundView33, loadingValue);
         }
         // Both hint texts show the same value.
         if ((dirtyFlags & 0x1880000L) != 0L) {
@@ -1302,8 +1302,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(secondHintText, hintValue);
         }
         if (hintVisibilityDirty != 0L) {
-            BindingAdapters.bindInverseVisibility(hintText, hideHint);
-            BindingAdapters.bindInverseVisibility(secondHintText, hideHint);
+            BindingAdapters.setGone(hintText, hideHint);
+            BindingAdapters.setGone(secondHintText, hideHint);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             TextViewBindingAdapter.setText(descriptionText, descriptionValue);

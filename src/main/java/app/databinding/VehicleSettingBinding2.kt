@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.common.BindingAdapters
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
 import base.app.AppHolder
@@ -29,6 +28,7 @@ import com.taldavan.utils.ShowToast
 import com.taldavan.widget.SwitchView
 import u.i.b.f
 
+import app.common.binding.BindingAdapters
 class VehicleSettingBinding2 private constructor(
     component: DataBindingComponent?,
     view: View,

@@ -15,9 +15,9 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.vehicle.VehicleToolsH5Fragment;
 import com.taldavan.utils.BaseWebView;
 
-import app.main.common.adapter.BindingAdapters;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the vehicle-tools web screen; the close image is shown only while the view model's hasBind

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import app.common.BindingAdapters
 import app.community.ui.OptionEndIconClickListener
 import app.community.ui.VoteSelectorDialog
 import app.community.ui.VoteSelectorDialog.VoteViewModel
@@ -25,6 +24,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.taldavan.R
 
+import app.common.binding.BindingAdapters
 class VoteSelectorFragmentBinding private constructor(
     component: DataBindingComponent?,
     view: View,

@@ -1,7 +1,6 @@
 package app.community.comment
 
 import android.view.View
-import app.common.binding.BindingAdapters
 import app.databinding.CommunityCommentDetailBinding
 import app.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +11,7 @@ import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageClosure1x1
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageInlinedLetLambda1
 
+import app.common.binding.BindingAdapters
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
 
