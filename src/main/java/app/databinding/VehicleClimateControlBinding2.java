@@ -33,7 +33,7 @@ import kotlin.text.StringsKt__IndentKt;
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
 import lib.coroutine.support.CoroutineUtils;
-import lib.toolkit.common.util.Logger;
+import app.log.core.util.Logger;
 import support.core.content.ContentCompat;
 import support.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;

@@ -3,12 +3,13 @@ package app.splash.ad
 import android.net.Uri
 import androidx.lifecycle.Observer
 import app.graphql.ScreenSplashAdQuery
-import app.util.ViewUtils
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.mmkv.MMKV
 import com.taldavan.ui.activity.splash.SplashActivity
 import com.taldavan.worker.SplashAdDownloadWorker
 import e.k.a.a.j
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 /**
  * Observes splash ad media and shows the ad only while its stored play count is within the
@@ -24,11 +25,11 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
         var playCount: Int = 1 // 默认值
         media.uuid?.let { uuid ->
             // 使用 MMKV
-            val count = MMKV.f()?.getInt(uuid, 1) // 获取播放次数，默认为 1
+            val count = MMKV.defaultMMKV()?.getInt(uuid, 1) // 获取播放次数，默认为 1
             j.g(6, "ScreenSplashAd,", "第 $count 次播放广告")
             // The count is stored before the check below, so every emission uses up a play even
             // when nothing is shown.
-            MMKV.f()?.putInt(uuid, (count ?: 1) + 1) // 更新播放次数
+            MMKV.defaultMMKV()?.putInt(uuid, (count ?: 1) + 1) // 更新播放次数
             // Without a uuid the count stays 1, so such media is never limited by play count.
             playCount = count ?: 1
         }
@@ -37,9 +38,9 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
         if (playCount <= activity.countdownSeconds) {
             // 播放广告
             media.mediaUrl?.let { mediaUrl ->
-                val file = SplashAdDownloadWorker.getFile(mediaUrl)
-                ViewUtils.gone(activity.getDataBinding().icon)
-                ViewUtils.visible(activity.getDataBinding().adLayout)
+                val file = SplashAdDownloadWorker.getAdFile(mediaUrl)
+                activity.getDataBinding().icon.gone()
+                activity.getDataBinding().adLayout.visible()
                 // The file path comes from the download worker for this URL; if that file is
                 // absent, Fresco gets nothing to draw.
                 val uri = Uri.parse("file://${file.path}")

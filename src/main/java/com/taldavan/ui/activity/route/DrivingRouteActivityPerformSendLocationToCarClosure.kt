@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.route
 
 import app.databinding.DrivingRouteBinding
-import app.utils.Logger
+import app.log.core.util.Logger
 import app.utils.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.network.requestBody.SendToCarRequest
@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 class DrivingRouteActivityPerformSendLocationToCarClosure(
 	private val activity: DrivingRouteActivity,
@@ -35,10 +37,10 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 			)
 		)
 			.catch { e ->
-				Logger.b("sendToCar failed: ${e}")
+				Logger.error("sendToCar failed: ${e}")
 				activity.dismissLoading()
-				ViewUtils.showSnackbar(
-					ViewUtils.makeSnackbar(
+				showSnackbar(
+					makeSnackbar(
 						ViewUtils.errorMessage(e, "发送失败"),
 						(activity.dataBinding as DrivingRouteBinding).rootLayout
 					)
@@ -52,7 +54,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 				.catch(RequestExtXtCollectClosure4())
 				.collect {
 					activity.dismissLoading()
-					ViewUtils.makeSnackbar(
+					makeSnackbar(
 						"发送成功",
 						(activity.dataBinding as DrivingRouteBinding).rootLayout
 					).show()
@@ -60,7 +62,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 
 		} catch (e: Exception) {
 			try {
-				Logger.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+				Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
 				System.out.print("@AppError: " + "最后的xtCollect异常拦截 " + e.message)
 			} catch (inner: Exception) {
 				inner.printStackTrace()

@@ -22,10 +22,8 @@ import app.client.util.ext.common.drawToBitmap
 import app.client.util.ext.common.forwardOpenLocationSetting
 import app.client.util.ext.common.getStyleData2
 import app.client.util.ext.common.getStyleExtra2
-import app.client.util.ext.common.gone
 import app.client.util.ext.common.isAppGranted
 import app.client.util.ext.common.routeTo
-import app.client.util.ext.common.showChargeStationFragment
 import app.client.util.ext.common.toRoutePoint
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
@@ -61,6 +59,7 @@ import kotlinx.coroutines.launch
 import u.i.j.s_2
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import com.taldavan.ext.gone
 
 class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
     MapViewModel::class,
@@ -363,7 +362,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
 
     override fun onSearchSubmitted(text: CharSequence) = Unit
 
-    override fun bindDataBinding(dataBinding: FragmentMapBinding) {
+    override fun onDataBindingConfig(dataBinding: FragmentMapBinding) {
         dataBinding.run {
             vm = viewModel
             presenter = MapPresenter()
@@ -377,7 +376,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
             when (it) {
                 is StationBean -> {
                     j.a("Click Marker: ${it.title}, ${it.stationType.name}")
-                    childFragmentManager.showChargeStationFragment(
+                    childFragmentManager.showStationDetail(
                         it,
                         MapFragmentOnMarkerClickInlinedLetLambda1(it, this),
                         MapFragmentOnMarkerClickInlinedLetLambda2(it, this),

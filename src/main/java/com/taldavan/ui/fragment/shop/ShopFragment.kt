@@ -13,23 +13,23 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import app.main.databinding.WebViewBinding
-import app.main.ext.common.util.handleSchemeActivate
-import app.main.ext.common.util.jump
 import app.main.ext.common.util.toFlow
 import app.graphql.ShopUrlQuery
 import app.ui.agreement.BaseVmFragment
 import app.shop.web.ShopViewModel
-import app.view.core.util.ext.statusBarHeight
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.tendcloud.tenddata.TalkingDataSDK
 import com.taldavan.App
 import com.taldavan.R
+import com.taldavan.core.utils.ext.openWebPage
+import com.taldavan.core.utils.ext.routeUri
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.statusBarHeight
 
 class ShopFragment :
     BaseVmFragment<ShopViewModel, WebViewBinding>(ShopViewModel::class, R.layout.fragment_shop) {
@@ -49,7 +49,7 @@ class ShopFragment :
                     var shouldOverrideUrlLoading: Boolean = false
                     request?.url?.let { url ->
                         val currUrl = url.toString()
-                        Logger.logd(6, "ShopFragment", "handleUrl---$currUrl")
+                        Logger.log(6, "ShopFragment", "handleUrl---$currUrl")
                         // The two home pages and the page currently shown load inside this
                         // WebView; any other link is handed off.
                         when (currUrl) {
@@ -60,14 +60,14 @@ class ShopFragment :
                         when {
                             // A link that a scheme handler accepts is consumed here, and the
                             // handler's message is shown as a toast.
-                            currUrl.handleSchemeActivate(requireContext(), finishCurrent = false) {
+                            currUrl.routeUri(requireContext()) {
                                 ShowToast.show(it)
                             } -> shouldOverrideUrlLoading = true
 
                             else -> {
                                 // Every remaining link opens a separate web page with a title bar,
                                 // so this WebView stays on the shop page.
-                                jump(WebPageConfig.create(currUrl, showTitleBar = true))
+                                requireContext().openWebPage(WebPageConfig.create(currUrl))
                                 shouldOverrideUrlLoading = true
                             }
                         }
