@@ -27,8 +27,8 @@ import com.taldavan.ui.activity.community.ReplyCommunityListActivity;
 
 import java.util.Objects;
 
-import app.base.binding.BindingAdapters;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
@@ -93,7 +93,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
         avatarImage.setTag(null);
         nameText.setTag(null);
-        replyButton.setTag(null);
+        actionView.setTag(null);
         contentText.setTag(null);
         mboundView1 = (LinearLayout) objArr[0];
         mboundView1.setTag(null);
@@ -194,17 +194,17 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
             BindingAdapters.setVisible(nameText, carTypeVisible);
 
-            // The button bound as replyButton shows the like count and liked state.
-            TextViewBindingAdapter.setText(replyButton, likeCountText);
+            // The button bound as actionView shows the like count and liked state.
+            TextViewBindingAdapter.setText(actionView, likeCountText);
 
-            BindingAdapters.setLiked(replyButton, like);
+            BindingAdapters.setLiked(actionView, like);
 
             TextViewBindingAdapter.setText(this.contentText, content);
 
             BindingAdapters.bindUserBadge(userBadge, userinfo);
 
             // Labels the comment with the given author tag when isAuthor is true.
-            BindingAdapters.bindCommentAuthor(timeText, communitycommentbean, isAuthor, false, "\u4f5c\u8005");
+            BindingAdapters.bindAuthorTag(timeText, communitycommentbean, isAuthor, false, "\u4f5c\u8005");
 
             // The text bound as countText shows the formatted reply time through a string
             // resource.
@@ -234,8 +234,8 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.model == variableId) {
-            setModel((ReplyCommunityListActivity.ReplyViewModel) variable);
+        if (BR.viewModel == variableId) {
+            setViewModel((ReplyCommunityListActivity.ReplyViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -263,14 +263,14 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     }
 
     @Override
-    public void setModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
+    public void setViewModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
         this.viewModel = replyViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
 
-        // The number is the generated BR id of the model variable.
-        notifyPropertyChanged(BR.model);
+        // The id is the generated BR id of the viewModel variable.
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }
