@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import app.databinding.DatePickerBinding
-import e.k.a.a.p
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 
 /**
@@ -43,14 +43,14 @@ class VehicleCreatedAtDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The unit labels shown beside the year, month and day wheels.
-        dataBinding.datePicker.a.setCompany("\u5e74")
-        dataBinding.datePicker.b_3.setCompany("\u6708")
-        dataBinding.datePicker.c.setCompany("\u65e5")
+        dataBinding.datePicker.yearPicker.setCompany("\u5e74")
+        dataBinding.datePicker.monthPicker.setCompany("\u6708")
+        dataBinding.datePicker.dayPicker.setCompany("\u65e5")
         dataBinding.confirmButton.setOnClickListener {
             // The date is formatted as yyyy-MM-dd and then parsed back with the same pattern, so
             // both patterns must match.
-            val date = dataBinding.datePicker.a(SimpleDateFormat("yyyy-MM-dd"))
-            val millis = p.f(date, "yyyy-MM-dd")
+            val date = dataBinding.datePicker.getDate(SimpleDateFormat("yyyy-MM-dd"))
+            val millis = TimeUtils.string2Millis(date, "yyyy-MM-dd")
             // the callback receives seconds
             time(millis / 1000)
             dismiss()

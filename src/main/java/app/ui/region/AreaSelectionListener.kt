@@ -2,9 +2,9 @@ package app.ui.region
 
 import com.taldavan.pojo.region.Area
 import com.taldavan.utils.locationpicker.AreaPicker
-import widget.wheel.PickerWheel
+import com.ycuwq.datepicker.WheelPicker
 
-class AreaSelectionListener<T>(private val picker: AreaPicker) : PickerWheel.OnItemSelectedListener<T> {
+class AreaSelectionListener<T>(private val picker: AreaPicker) : WheelPicker.OnItemSelectedListener<T> {
     override fun onItemSelected(item: T, position: Int) {
         // This is an unchecked cast; an item that is not an Area throws ClassCastException.
         val area = item as Area

@@ -2,9 +2,9 @@ package app.ui.region
 
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.locationpicker.ProvincePicker
-import widget.wheel.PickerWheel
+import com.ycuwq.datepicker.WheelPicker
 
-class ProvinceSelectionListener<T>(private val picker: ProvincePicker) : PickerWheel.OnItemSelectedListener<T> {
+class ProvinceSelectionListener<T>(private val picker: ProvincePicker) : WheelPicker.OnItemSelectedListener<T> {
     override fun onItemSelected(item: T, position: Int) {
         // This is an unchecked cast; an item that is not a Province throws ClassCastException.
         val province = item as Province

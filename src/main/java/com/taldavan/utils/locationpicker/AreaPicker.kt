@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.ui.region.AreaSelectionListener
 import com.taldavan.pojo.region.Area
 import com.taldavan.utils.JsonAdapter
-import e.e0.a.c
+import com.ycuwq.datepicker.WheelPicker
 import e.x.a.a.c.l
 import okio.buffer
 import okio.source
@@ -13,7 +13,7 @@ import okio.source
 class AreaPicker @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet
-) : c<Area>(context, attributeSet) {
+) : WheelPicker<Area>(context, attributeSet) {
     interface OnAreaSelectedListener {
         fun onAreaSelected(area: Area)
     }
@@ -24,7 +24,7 @@ class AreaPicker @JvmOverloads constructor(
 
     init {
         setOnWheelChangeListener(AreaSelectionListener(this))
-        a = ""
+        setCompany("")
 
         val type = l.t1(
             MutableMap::class.java,
@@ -49,7 +49,7 @@ class AreaPicker @JvmOverloads constructor(
             // Only a non-empty list replaces the current selection; with a null or empty list the
             // earlier selection is kept, and the wheel is not reset.
             mSelectProvince = datas.first()
-            e(0, false)
+            setCurrentPosition(0, false)
         }
     }
 }

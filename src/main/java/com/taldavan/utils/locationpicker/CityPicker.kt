@@ -6,7 +6,7 @@ import app.ui.region.CitySelectionListener
 import com.taldavan.pojo.region.City
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
-import e.e0.a.c
+import com.ycuwq.datepicker.WheelPicker
 import e.x.a.a.c.l
 import okio.buffer
 import okio.source
@@ -14,7 +14,7 @@ import okio.source
 class CityPicker @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet
-) : c<City>(context, attributeSet) {
+) : WheelPicker<City>(context, attributeSet) {
     interface OnCitySelectedListener {
         fun onCitySelected(city: City)
     }
@@ -25,7 +25,7 @@ class CityPicker @JvmOverloads constructor(
 
     init {
         setOnWheelChangeListener(CitySelectionListener(this))
-        a = ""
+        setCompany("")
 
         val type = l.t1(
             MutableList::class.java,
@@ -48,6 +48,6 @@ class CityPicker @JvmOverloads constructor(
         // Unlike AreaPicker, there is no empty check before first(), so the list handed in must
         // hold at least one city.
         mSelectProvince = datas.first()
-        e(0, false)
+        setCurrentPosition(0, false)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.ui.region.ProvinceSelectionListener
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
-import e.e0.a.c
+import com.ycuwq.datepicker.WheelPicker
 import e.x.a.a.c.l
 import okio.buffer
 import okio.source
@@ -13,7 +13,7 @@ import okio.source
 class ProvincePicker @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet
-) : c<Province>(context, attributeSet) {
+) : WheelPicker<Province>(context, attributeSet) {
     interface OnProvinceSelectedListener {
         fun onProvinceSelected(province: Province)
     }
@@ -24,7 +24,7 @@ class ProvincePicker @JvmOverloads constructor(
 
     init {
         setOnWheelChangeListener(ProvinceSelectionListener(this))
-        a = ""
+        setCompany("")
 
         val type = l.t1(
             MutableList::class.java,
@@ -41,6 +41,6 @@ class ProvincePicker @JvmOverloads constructor(
         // The first province starts out selected, which matches the position passed on the next
         // line.
         mSelectProvince = datas.first()
-        e(0, false)
+        setCurrentPosition(0, false)
     }
 }

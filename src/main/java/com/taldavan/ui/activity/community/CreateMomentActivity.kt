@@ -108,13 +108,13 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 // in the text, so the stored name and the inserted text end the same way.
                 userModel1.user_name = userName + "\b"
                 with(editText) {
-                    i?.add(userModel1)
+                    nameList?.add(userModel1)
                     val selectionStart = this.selectionStart
                     // Insertion happens at the current cursor, so a mention can land in the middle
                     // of existing text; the whole text is rebuilt and set again.
                     val builder = SpannableStringBuilder(editText.text)
                     val flagsText = Html.fromHtml(
-                        String.format("<font color='%s'>" + userName + "</font>", editText.l)
+                        String.format("<font color='%s'>" + userName + "</font>", editText.colorAtUser)
                     )
                     builder.insert(selectionStart, flagsText)
                     // The backspace is inserted after the colored name, and the cursor is moved
@@ -240,8 +240,8 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
 
         with(dataBinding.editor) {
             setEditTextAtUtilJumpListener(NoOpCallback())
-            i = userModels
-            j = null
+            nameList = userModels
+            topicList = null
             setColorAtUser("#E60033") //设置at人的颜色
             setColorTopic("#E60033") //设置话题的颜色
         }

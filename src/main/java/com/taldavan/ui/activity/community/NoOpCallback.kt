@@ -1,11 +1,11 @@
 package com.taldavan.ui.activity.community
 
-import e.z.a.f.a
+import com.shuyu.textutillib.listener.OnEditTextUtilJumpListener
 
 /**
  * Callback whose two hooks do nothing, for callers that need an instance.
  */
-class NoOpCallback : a {
-    override fun a() = Unit
-    override fun b() = Unit
+class NoOpCallback : OnEditTextUtilJumpListener {
+    override fun notifyAt() = Unit
+    override fun notifyTopic() = Unit
 }
