@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.Objects;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import com.blankj.utilcode.util.KeyboardUtils;
+import java.util.Arrays;
 
 /**
  * Binding for the create-moment screen. It has no observed data sources, and the only dirty bits
@@ -178,14 +180,14 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
             if (momentHandler) {
                 // If e.k.a.a.i.d reports true for the activity, e.k.a.a.i.a runs. Otherwise the
                 // second check decides whether e.k.a.a.i.g runs. Both paths return here.
-                if (e.k.a.a.i.d(momentPresenter.activity)) {
-                    e.k.a.a.i.a(momentPresenter.activity);
+                if (KeyboardUtils.isSoftInputVisible(momentPresenter.activity)) {
+                    KeyboardUtils.hideSoftInput(momentPresenter.activity);
                     return;
                 }
                 CreateMomentActivity activity = momentPresenter.activity;
                 Objects.requireNonNull(activity, "Argument 'activity' of type Activity (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
-                if (!e.k.a.a.i.d(activity)) {
-                    e.k.a.a.i.g();
+                if (!KeyboardUtils.isSoftInputVisible(activity)) {
+                    KeyboardUtils.toggleSoftInput();
                     return;
                 }
                 return;
@@ -231,7 +233,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
         if (momentHandlerInt0) {
             // Coarse and fine location are requested together. The closure runs the follow-up for
             // this presenter.
-            List<String> permissions = y.n.h.C(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+            List<String> permissions = Arrays.asList(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
             PermissionRequester.requestPermissionsActivity(permissions, "\u4f4d\u7f6e\u4fe1\u606f\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u83b7\u53d6\u60a8\u7684\u4f4d\u7f6e,\u4fbf\u4e8e\u5c55\u793a\u60a8\u5f53\u524d\u4f4d\u7f6e\u5145\u7535\u6869\u4fe1\u606f,\u6216\u5bfc\u822a\u8def\u7ebf\u89c4\u5212,\u6216\u5e2e\u52a9\u60a8\u53d1\u5e03\u4fe1\u606f\u5c55\u793a\u4f4d\u7f6e", momentPresenter4.activity, new CreateMomentActivityPresenterClickLocationClosure(momentPresenter4));
         }
     }

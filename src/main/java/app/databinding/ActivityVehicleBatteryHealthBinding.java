@@ -33,6 +33,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binding for the battery health screen. Each source gets one bit in mDirtyFlags: 1 battery range,
@@ -365,7 +366,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 List<BatteryHistory.Ref> refs = extras != null ? extras.getRefs() : null;
                 if (refs != null) {
                     // The ref is picked from refs by y.n.h.q. A null result is handled below.
-                    BatteryHistory.Ref ref = y.n.h.q(refs);
+                    BatteryHistory.Ref ref = CollectionsKt.firstOrNull(refs);
                     if (ref != null) {
                         BatteryHistory.Community community = ref.getCommunity();
                         if (community != null) {

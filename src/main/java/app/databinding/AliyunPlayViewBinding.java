@@ -36,6 +36,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -424,12 +429,11 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                                 if (context != null && (context instanceof Activity)) {
                                     Intent intent = new Intent(context, VideoPlayFullActivity.class);
                                     Pair[] pairArr = {new Pair("cacheKey", sb), new Pair("duration", Integer.valueOf(duration))};
-                                    e.x.a.a.c.l.w1(intent, pairArr);
+                                    intent.putExtras(BundleKt.bundleOf(pairArr));
                                     // The surface view is the shared element under the name
                                     // "aliplay_video", and the full-screen screen must use the
                                     // same transition name.
                                     Bundle bundle = ActivityOptions.makeSceneTransitionAnimation((Activity) context, surfaceView, "aliplay_video").toBundle();
-                                    Object obj = u.i.c.a.a_4;
                                     context.startActivity(intent, bundle);
                                 }
                             }
@@ -448,7 +452,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 if (hasViewModel4) {
                     String videoId = viewModel4.videoId.get();
                     if (videoId != null) {
-                        e.e0.a.a.a0(u.q.a.q(viewModel4), null, null, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, null, viewModel4), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, viewModel4));
                     }
                 }
             }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 = mode LiveData, 2 = chargeLimitSoc LiveData, 4 = modeName, 8 = view model set, 16
@@ -228,7 +229,7 @@ public class BatteryDialogBinding extends BatteryBinding {
         if ((flags & 42L) != 0) {
             Slider slider = this.slider;
             // Requires a non-null slider.
-            y.s.b.n.f(slider, "view");
+            Intrinsics.checkNotNullParameter(slider, "view");
             // a limit outside 50..100 shows as 90
             if (50 > viewModelChargeLimitSocInt || 100 < viewModelChargeLimitSocInt) {
                 // Example: 45 or 0 gives 90, 75 stays 75. Values outside 50 to 100 are replaced.

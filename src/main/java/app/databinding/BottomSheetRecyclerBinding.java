@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import support.binding.BindingComponent;
 
 /**
  * Binding for a bottom sheet with a list; nothing is data-bound, so a pass only clears the flags.
@@ -36,12 +36,12 @@ public class BottomSheetRecyclerBinding extends ListBinding4 {
         sViewsWithIds.put(R.id.next, 5);
     }
 
-    public BottomSheetRecyclerBinding(BindingComponent bindingComponent, View root) {
+    public BottomSheetRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private BottomSheetRecyclerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (View) bindings[3], (MaterialButton) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[2], (LinearLayout) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -19,11 +19,11 @@ import com.taldavan.ui.fragment.community.ChannelSelectorViewModel;
 
 import app.feature.common.util.ViewUtils;
 import app.util.callback.ItemClickListener;
-import support.binding.BindingComponent;
 import support.fragment.FragmentResults;
 import support.lifecycle.ObservableValue;
 import com.taldavan.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the channel selector; the title shows the selected count and the confirm button
@@ -47,12 +47,12 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         sViewsWithIds.put(R.id.channelRecyclerView, 6);
     }
 
-    public ChannelSelectorBinding3(BindingComponent bindingComponent, View root) {
+    public ChannelSelectorBinding3(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ChannelSelectorBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelSelectorBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[6], (MaterialButton) bindings[1], (ConstraintLayout) bindings[5], (MaterialToolbar) bindings[4]);
         this.title.setTag((Object) null);
         this.confirmButton.setTag((Object) null);

@@ -20,6 +20,7 @@ import kotlin.Pair;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import com.taldavan.BR;
+import androidx.core.os.BundleKt;
 
 /**
  * Binds the protocol screen; an included action bar receives the same handler as its item.
@@ -191,7 +192,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
                     // intent by w1.
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(activity, UpPileBeforeFormActivity.class);
-                    e.x.a.a.c.l.w1(intent, Arrays.copyOf(pairs, 0));
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                     activity.startActivity(intent);
                 }
                 break;

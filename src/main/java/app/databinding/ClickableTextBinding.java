@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
-import app.binding.callback.BindingClickListener;
+import app.util.callback.ItemClickListener;
 import app.discount.model.TitleBarModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -21,7 +21,7 @@ import com.taldavan.BR;
  * title tracks an observable field of the item.
  */
 public class ClickableTextBinding extends ConstraintBinding
-        implements BindingClickListener.ItemClickCallback {
+        implements ItemClickListener.ItemClickCallback {
 
     public final ImageView imageView;
 
@@ -50,7 +50,7 @@ public class ClickableTextBinding extends ConstraintBinding
         this.textView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 routes clicks to onItemClick below.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 

@@ -29,6 +29,7 @@ import java.util.Objects;
 
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
@@ -164,8 +165,8 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
                 avatarUrl = null;
                 objectId = null;
             }
-            String createdAtText = e.k.a.a.p.a(createdAtMillis);
-            boolean carTypeEmpty = e.a.a.d.g0(carType);
+            String createdAtText = TimeUtils.getFriendlyTimeSpanByNow(createdAtMillis);
+            boolean carTypeEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(carType);
             // The comment is flagged as the author's when the user's object id equals the
             // comment's community user id. Two nulls also count as equal.
             isAuthor = Objects.equals(objectId, communityUserId);

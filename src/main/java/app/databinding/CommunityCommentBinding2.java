@@ -13,10 +13,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
-import e.k.a.a.p;
-import u.i.b.f;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Binds one community comment: avatar, name, time, content and two badges whose visibility depends
@@ -199,7 +199,7 @@ public class CommunityCommentBinding2 extends CommunityCommentItemBinding {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // createdAt is in seconds and the formatter takes milliseconds, so 1700000000 becomes
             // 1700000000000.
-            timeText = p.a(createdAt * 1000L);
+            timeText = TimeUtils.getFriendlyTimeSpanByNow(createdAt * 1000L);
             // The formatted time is placed into a string resource, so the wording and the position
             // of the time come from the resource.
             timeText = this.likeText.getResources().getString(R.string.community_comment_time, timeText);
@@ -211,9 +211,9 @@ public class CommunityCommentBinding2 extends CommunityCommentItemBinding {
             // author.
             BindingAdapters.bindUserBadge(this.avatar, user);
             this.avatar.setVisibility(certifiedVisibility);
-            f.W0(this.nameText, nickname);
-            f.W0(this.likeText, timeText);
-            f.W0(this.replyText, description);
+            TextViewBindingAdapter.setText(this.nameText, nickname);
+            TextViewBindingAdapter.setText(this.likeText, timeText);
+            TextViewBindingAdapter.setText(this.replyText, description);
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Fills the comment header from the viewModel's selectedComment LiveData; one local field (slot 0)
@@ -228,8 +229,8 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
                 // read user.getObjectId()
                 userGetObjectId = commentGetUser.getObjectId();
             }
-            java.lang.String dateString = e.k.a.a.p.a(commentGetCreatedAt1000);
-            boolean carTypeIsEmpty = e.a.a.d.g0(userGetCarType);
+            java.lang.String dateString = TimeUtils.getFriendlyTimeSpanByNow(commentGetCreatedAt1000);
+            boolean carTypeIsEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(userGetCarType);
             // Objects.equals is true when both ids are null, so a missing user and a missing owner
             // id count as a match.
             userObjectIdOwnerString = Objects.equals(userGetObjectId, commentGetCommunityUserId);

@@ -25,18 +25,19 @@ import com.taldavan.ui.fragment.community.CommunityCommentClickClickImageClosure
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 import app.core.common.ImageCompressEngine;
 import app.core.common.engine.ImageLoaderEngine;
-import app.core.generated.callback.OnClickListener;
+import app.util.callback.ItemClickListener;
 import app.kit.ui.util.KeyboardUtils;
 import unnamed.CommentDialogListener;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment input dialog binding; the four click listeners share one callback and are routed by the
  * id passed to OnClickListener.
  */
-public class CommunityCommentBinding7 extends CommunityCommentBinding6 implements OnClickListener.Listener {
+public class CommunityCommentBinding7 extends CommunityCommentBinding6 implements ItemClickListener.ItemClickCallback {
     public long mDirtyFlags = -1;
 
     public final View.OnClickListener callbackPickImage;
@@ -80,10 +81,10 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 are what onItemClick switches on; changing one here changes which action
         // a view fires.
-        callbackPickImage = new OnClickListener(this, 3);
-        callbackSend = new OnClickListener(this, 4);
-        callbackDismiss = new OnClickListener(this, 1);
-        callbackClearImage = new OnClickListener(this, 2);
+        callbackPickImage = new ItemClickListener(this, 3);
+        callbackSend = new ItemClickListener(this, 4);
+        callbackDismiss = new ItemClickListener(this, 1);
+        callbackClearImage = new ItemClickListener(this, 2);
 
         invalidateAll();
     }
@@ -187,13 +188,13 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                         CommunityCommentBinding6 communityCommentDialogBinding = communityComment.binding;
                         if (communityCommentDialogBinding != null) {
                             AppCompatEditText imageView = communityCommentDialogBinding.inputEdit;
-                            y.s.b.n.e(imageView, "dataBinding.input");
+                            Intrinsics.checkNotNullExpressionValue(imageView, "dataBinding.input");
                             imageSelectListener.onImageSelected(communityComment, String.valueOf(imageView.getText()), (LocalMedia) communityComment.getViewModel().getImageData().getValue(), (String) ((MutableLiveData) communityComment.getViewModel().replyObjectId.getValue()).getValue());
                             return;
                         }
                         // Reached only when the comment's binding is still null, and it ends in
                         // throw null.
-                        y.s.b.n.n("dataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataBinding");
                         throw null;
                     }
                     return;
@@ -209,7 +210,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
             CommunityCommentViewModel viewModel = click3.comment.getViewModel();
             viewModel.getImageData().m(null);
             ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).contentLayout;
-            y.s.b.n.e(constraintLayout, "dataBinding.imageArea");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "dataBinding.imageArea");
             ViewExtKt.hide(constraintLayout);
         } else {
             // Id 1: dismiss at once only when no image is shown and the input is empty; otherwise
@@ -219,11 +220,11 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 return;
             }
             ConstraintLayout constraintLayout2 = CommunityComment.getBinding(click4.comment).contentLayout;
-            y.s.b.n.e(constraintLayout2, "dataBinding.imageArea");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "dataBinding.imageArea");
             // Visibility 0 is View.VISIBLE.
             if (constraintLayout2.getVisibility() != 0) {
                 AppCompatEditText imageView2 = CommunityComment.getBinding(click4.comment).inputEdit;
-                y.s.b.n.e(imageView2, "dataBinding.input");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "dataBinding.input");
                 CharSequence text = imageView2.getText();
                 if (text == null || text.length() == 0) {
                     KeyboardUtils.hideActivitySoftInput(click4.comment.requireActivity());

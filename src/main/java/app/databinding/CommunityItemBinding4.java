@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
-import lib.databinding.DataBindingComponent;
 import com.taldavan.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CommunityDataBean's title into nameView. It observes no LiveData, so a rebind happens

@@ -29,6 +29,8 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Binds the community card layout; the base class holds the view fields, and this class fills them
@@ -280,7 +282,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             }
 
             hasVideos = communityDataVideosCount >= 1;
-            String friendlyDate = e.k.a.a.p.a(createdAtMillis);
+            String friendlyDate = TimeUtils.getFriendlyTimeSpanByNow(createdAtMillis);
             adminVisibility = userInfoIsAdmin ? View.VISIBLE : View.GONE;
             // With no user the tag reads as "null", giving text such as "<date> · null".
             timeTagText = friendlyDate + " \u00b7 " + userInfoTag;
@@ -378,7 +380,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             }
             // isOtherUser is true when the current id does not match the post author's objectId; a
             // missing author gives a null to compare.
-            isOtherUser = !e.a.a.d.B(communityId, communityDataUser != null ? communityDataUser.getObjectId() : null);
+            isOtherUser = !ObjectUtils.equals(communityId, communityDataUser != null ? communityDataUser.getObjectId() : null);
             if ((dirtyFlags & 0x20000L) != 0) {
                 if (isOtherUser) {
                         dirtyFlags |= 0x1000L;

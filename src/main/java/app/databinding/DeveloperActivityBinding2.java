@@ -11,12 +11,20 @@ import com.taldavan.ui.activity.developer.DeveloperActivityClickUnbindTeslaToken
 
 import io.rong.imlib.model.Conversation;
 
-import app.common.glide.GlideRequest;
-import app.common.glide.GlideRequests;
 import app.common.glide.UrlList;
 import app.util.callback.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.Arrays;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Binds the developer screen's three buttons to the Click handler; each button's listener carries
@@ -183,8 +191,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // unbind the Tesla token in the activity's scope
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(viewModel.this$0), null, null,
-                            new DeveloperActivityClickUnbindTeslaTokenClosure(viewModel, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeveloperActivityClickUnbindTeslaTokenClosure(viewModel));
                 }
                 break;
             }
@@ -193,12 +200,12 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // load the sample images into the binding's image view
-                    GlideRequests requests = (GlideRequests) e.l.a.c.e(viewModel.this$0.getApplicationContext());
-                    UrlList urls = new UrlList(y.n.h.C(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
+                    RequestManager requests = Glide.with(viewModel.this$0.getApplicationContext());
+                    UrlList urls = new UrlList(Arrays.asList(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
                             "https://files.example/G8bkjhJQuOQdAfe5oQHVQerhFdPGDTGz/3_194_front.png"}));
-                    ((GlideRequest) requests.c().U(urls)).f0(false).d0(e.l.a.m.q.i.b)
-                            .b0(new e.l.a.q.g().w(e.l.a.m.s.g.i.b, Boolean.TRUE)).e0(R.mipmap.ic_launcher)
-                            .P(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).image);
+                    requests.asDrawable().load(urls).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(new RequestOptions().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).placeholder(R.mipmap.ic_launcher)
+                            .into(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).image);
                 }
                 break;
             }

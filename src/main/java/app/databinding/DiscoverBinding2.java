@@ -38,6 +38,7 @@ import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Binds the discover screen. Bits: 1 hotSearchKeyword LiveData, 2 handler, 4 viewModel, 8 full
@@ -108,7 +109,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					Intent intent = new Intent(context, SearchActivity.class);
 					IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
 					// The empty pair array means the search screen opens with no extras.
-					fragment.startActivity(intent, u.i.b.c.a().b());
+					fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
 					return;
 				}
 				return;

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import com.taldavan.BR;
 
 /**
@@ -108,8 +108,8 @@ public class DownloadDialogBinding extends ProgressListBinding
                         Objects.requireNonNull(updateViewModel);
                         Intrinsics.checkNotNullParameter(url, "url");
                         Intrinsics.checkNotNullParameter(url, "url");
-                        String fileName = (String) CollectionsKt.last(StringsKt__IndentKt.E(url,
-                                new String[]{"/"}, false, 0, 6));
+                        String fileName = (String) CollectionsKt.last(StringsKt.split(url,
+                                new String[]{"/"}, false, 0));
                         Context context = App.getInstance();
                         Intrinsics.checkNotNullParameter(context, "context");
                         // Falls back to internal cache when external storage is unavailable; if

@@ -882,11 +882,11 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                         + (percent == null ? Integer.valueOf(0) : percent) + "%\u7684\u8f66\u53cb";
                 if (bitmap == null) {
                     Context context = orderHandler.this$0.requireContext();
-                    message.thumbData = e.k.a.a.e_2.a(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
+                    message.thumbData = ConvertUtils.drawable2Bytes(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
                 } else {
                     // The thumbnail is JPEG at quality 10, keeping the message thumbnail data
                     // small.
-                    message.thumbData = e.a.a.d.u(bitmap, Bitmap.CompressFormat.JPEG, 10);
+                    message.thumbData = ConvertUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 10);
                 }
                 req.message = message;
                 // Scene 0 selects the WeChat open SDK's session scene.

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
-import support.viewbinding.LayoutBinding;
 
 /**
  * View binding for a layout with two frames, a coordinator and an extra view v.
  */
-public final class FrameLayoutsBinding implements LayoutBinding {
+public final class FrameLayoutsBinding implements ViewBinding {
 
     public final CoordinatorLayout coordinatorLayout;
     public final FrameLayout leftFrame;
@@ -26,7 +26,7 @@ public final class FrameLayoutsBinding implements LayoutBinding {
         this.v = v2;
     }
 
-    @Override // support.viewbinding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

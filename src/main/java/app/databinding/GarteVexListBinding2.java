@@ -22,8 +22,8 @@ import java.util.Arrays;
 import app.util.callback.ItemClickListener;
 import helpers.intent.extras.internal.util.IntentUtils;
 import kotlin.Pair;
-import support.binding.BindingComponent;
 import com.taldavan.BR;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the charge pile list; one listener closes the screen and the other opens
@@ -49,12 +49,12 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
         sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
-    public GarteVexListBinding2(BindingComponent bindingComponent, View root) {
+    public GarteVexListBinding2(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private GarteVexListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GarteVexListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (MaterialTextView) bindings[4]);
         this.imageView.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];

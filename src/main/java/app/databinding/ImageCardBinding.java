@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
-import e.k.a.a.p;
-import u.i.b.f;
 import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Binding for a card layout whose bound values are all fixed, so no variables or observers are
@@ -113,17 +113,17 @@ public class ImageCardBinding extends ProfileHeaderBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        // read e.k.a.a.p.a(currentTimeMillis)
-        descTextUtilForLongToDateStringCurrentTimeMillis = p.a(currentTimeMillis);
+        // read TimeUtils.getFriendlyTimeSpanByNow(currentTimeMillis)
+        descTextUtilForLongToDateStringCurrentTimeMillis = TimeUtils.getFriendlyTimeSpanByNow(currentTimeMillis);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         // The avatar always falls back to the placeholder drawable because its URL is fixed at
         // null.
         BindingAdapters.loadImage(this.avatarImage, (java.lang.String) null, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.default_placeholder), false, false, false, false);
-        f.W0(this.nameText, (java.lang.String) null);
-        f.W0(this.titleText, (java.lang.String) null);
-        f.W0(this.descText, descTextUtilForLongToDateStringCurrentTimeMillis);
+        TextViewBindingAdapter.setText(this.nameText, (java.lang.String) null);
+        TextViewBindingAdapter.setText(this.titleText, (java.lang.String) null);
+        TextViewBindingAdapter.setText(this.descText, descTextUtilForLongToDateStringCurrentTimeMillis);
     }
   }
   /**

@@ -21,6 +21,10 @@ import com.taldavan.ui.fragment.login.InputPhoneNumberFragmentInputPhoneNumberCl
 
 import java.util.Objects;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Phone number entry binding. Its click listeners send their source id to
@@ -344,9 +348,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     // clickProxy::VerifyCaptcha
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(clickProxy.this$0), null, null,
-                            new InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(clickProxy, null), 3,
-                            null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickProxy.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(clickProxy));
                 }
                 break;
             }

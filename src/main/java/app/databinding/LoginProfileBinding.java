@@ -35,6 +35,11 @@ import app.permission.PermissionHelper;
 import app.util.callback.ItemClickListener;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.Arrays;
 
 public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.Listener {
 
@@ -303,7 +308,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 LoginProfileActivity loginProfileActivity = profileProxy.activity;
                 // Shows the rationale text, then asks for storage read/write access before opening
                 // the picker through the closure.
-                PermissionHelper.request(y.n.h.C(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                PermissionHelper.request(Arrays.asList(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"}),
                         "\u5a92\u4f53\u8bbf\u95ee\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u8bfb\u53d6\u548c\u5b58\u50a8\u672c\u5730\u7684\u7167\u7247\u53ca\u89c6\u9891",
                         loginProfileActivity,
@@ -322,8 +327,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 KeyboardHelper.hideKeyboard(profileProxy.activity);
                 // Runs the "next" step as a coroutine tied to the activity's lifecycle scope, so
                 // it is cancelled when the activity is.
-                e.e0.a.a.a0(FlowLiveDataConversions.c(profileProxy.activity), null, null,
-                        new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileProxy.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy));
             }
         }
     }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
-import support.viewbinding.LayoutBinding;
 
 /**
  * View binding for a layout with a Lottie animation and two buttons.
  */
-public final class LottieButtonsBinding implements LayoutBinding {
+public final class LottieButtonsBinding implements ViewBinding {
 
     public final LottieAnimationView animationView;
     public final MaterialButton firstButton;
@@ -26,7 +26,7 @@ public final class LottieButtonsBinding implements LayoutBinding {
         this.animationView = animationView2;
     }
 
-    @Override // support.viewbinding.LayoutBinding
+    @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
         return this.root;
     }

@@ -39,6 +39,10 @@ import app.util.callback.ItemClickListener.ItemClickCallback;
 import java.util.List;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -155,7 +159,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 if (hasPresenter) {
                     // Launches the closure with defaults. The mask 3 leaves the second and third
                     // arguments at their default values.
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(presenter.fragment), null, null, new MapFragmentMapPresenterOpenDisuoClosure(presenter, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFragmentMapPresenterOpenDisuoClosure(presenter));
                     break;
                 }
                 break;
@@ -253,7 +257,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(presenter.fragment), null, null, new MapFragmentMapPresenterJumpUpPileClosure(presenter, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFragmentMapPresenterJumpUpPileClosure(presenter));
                     break;
                 }
                 break;

@@ -42,6 +42,10 @@ import java.util.Objects;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the profile screen and routes all twenty clickable entries through one onItemClick switch.
@@ -221,16 +225,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 if (click != null) {
                     // These coroutine launches run in the fragment's lifecycle scope; the 3 is the
                     // default-arguments mask and the nulls take the defaults.
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$adminDiscountCheckHis$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$adminDiscountCheckHis$1(click, null));
                 }
                 break;
             }
             case 3: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$laodaixin$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$laodaixin$1(click, null));
                 }
                 break;
             }
@@ -286,9 +288,8 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             case 11: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$openMiniProgram$1(click, true,
-                                    "packages/trade/order/list/index.html?type=topay", null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$openMiniProgram$1(click, true,
+                                    "packages/trade/order/list/index.html?type=topay", null));
                 }
                 break;
             }
@@ -353,16 +354,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("desc", "\u79c1\u4fe1");
                     TalkingDataSDK.onEvent(app, "PROFILE_MESSAGE", params, null);
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$showPrivateMessage$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$showPrivateMessage$1(click, null));
                 }
                 break;
             }
             case 20: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$contactUS$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$contactUS$1(click, null));
                 }
                 break;
             }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 
-import support.binding.BindingComponent;
 import support.compat.graphics.resources.ContextCompatHelper;
 import app.common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a lone image that always shows the default placeholder, since the source passed in
@@ -19,7 +19,7 @@ public class PlaceholderImageBinding extends CheckItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlaceholderImageBinding(BindingComponent bindingComponent, View root) {
+    public PlaceholderImageBinding(DataBindingComponent bindingComponent, View root) {
         // One binding slot: the root is itself the image view.
         super(bindingComponent, root, 0, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.icon.setTag((Object) null);

@@ -19,10 +19,11 @@ import com.taldavan.utils.aliyun.AliPlayManager;
 import app.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.video.player.VideoPlayViewModel;
-import u.i.b.f;
-import y.s.b.n;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
 
@@ -173,13 +174,13 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         }
         // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
         if ((dirtyFlags & 0x64L) != 0) {
-            f.W0(this.titleText, durationString);
-            f.V0(this.seekBar, durationValue);
+            TextViewBindingAdapter.setText(this.titleText, durationString);
+            SeekBarBindingAdapter.setProgress(this.seekBar, durationValue);
         }
         // The formatted position goes to durationText, while the raw position becomes the seek bar
         // max.
         if ((dirtyFlags & 0x61L) != 0) {
-            f.W0(this.durationText, progressString);
+            TextViewBindingAdapter.setText(this.durationText, progressString);
             this.seekBar.setMax(progressValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -307,7 +308,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 }
                 if (flag) {
                     // toggles between pause and play
-                    if (n.b(model.playing.get(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(model.playing.get(), Boolean.TRUE)) {
                         playerHolder = model.playerHolder;
                         if (playerHolder != null) {
                             IPlayer player = playerHolder.player;

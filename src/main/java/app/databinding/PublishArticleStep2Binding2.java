@@ -43,6 +43,7 @@ import kotlin.Pair;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import com.taldavan.ext.ToastExtKt;
+import androidx.core.app.ActivityOptionsCompat;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -191,7 +192,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
             IntentUtils.putExtras(intent, Arrays.copyOf(extras, 1));
-            fragment.startActivity(intent, u.i.b.c.a().b());
+            fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
          }
          break;
       }

@@ -11,9 +11,9 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.community.ArticleReportActivity;
 
 import app.graphql.ReportQuery;
-import support.binding.BindingComponent;
 import com.taldavan.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one report option row: a check box and the option's display label.
@@ -26,12 +26,12 @@ public class ReportItemBinding2 extends ReportDialogBinding {
     /**
      * Null ids map means every bound view is found through its binding tag.
      */
-    public ReportItemBinding2(BindingComponent bindingComponent, View root) {
+    public ReportItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ReportItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCheckBox) bindings[2], (TextView) bindings[1]);
         this.checkBox.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.lifecycleScope
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
 import com.google.android.material.button.MaterialButton
 import com.taldavan.R
 import com.taldavan.ui.activity.login.ScanLoginActivity.LoginClickProxy
 import com.taldavan.ui.activity.login.ScanLoginActivityLoginClickProxyLoginClosure
-import e.e0.a.a
+import kotlinx.coroutines.launch
 
 class ScanLoginBinding2 private constructor(
     component: DataBindingComponent?,
@@ -60,14 +60,7 @@ class ScanLoginBinding2 private constructor(
         val clickProxy = scanLogin
         if (clickProxy != null) {
             clickProxy.activity.showLoading()
-            a.a0(
-                FlowLiveDataConversions.c(clickProxy.activity),
-                null,
-                null,
-                ScanLoginActivityLoginClickProxyLoginClosure(clickProxy),
-                3,
-                null
-            )
+            clickProxy.activity.lifecycleScope.launch(block = ScanLoginActivityLoginClickProxyLoginClosure(clickProxy))
             clickProxy.activity.dismissLoading()
         }
     }

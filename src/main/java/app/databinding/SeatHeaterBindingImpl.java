@@ -18,10 +18,10 @@ import com.taldavan.pojo.vehicle.Heater;
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment;
 import app.util.callback.ItemClickListener;
-import lib.databinding.DataBindingComponent;
 import lib.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the climate screen: shows each heater, defrost and steering wheel button only when the

@@ -14,9 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 
-import runtime.jvm.checks.NullChecks;
-import support.binding.BindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a toolbar-and-coordinator screen; both observed slots are registered with null data,
@@ -43,12 +43,12 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
         sViewsWithIds.put(R.id.instruction, 8);
     }
 
-    public SendLocationBinding(BindingComponent bindingComponent, View root) {
+    public SendLocationBinding(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SendLocationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SendLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields, matching the two cases in onFieldChange.
         super(bindingComponent, root, 2, (AppBarLayout) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (ShapeableImageView) bindings[5], (CoordinatorLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[6], (MaterialToolbar) bindings[4], (MaterialButton) bindings[1]);
         // Clearing the layout tags keeps them from being read as binding markers after mapping.
@@ -139,7 +139,7 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
             TextViewBindingAdapter.setText(this.toolbarTitle, (CharSequence) null);
         }
         if ((dirtyFlags & 14) != 0) {
-            NullChecks.checkNotNullParameter(this.backButton, "view");
+            Intrinsics.checkNotNullParameter(this.backButton, "view");
             this.backButton.setVisibility(visible ? i : 4);
         }
     }

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import support.binding.BindingComponent;
 
 /**
  * Binding for a toolbar with a swipe-refresh list; it holds views only and binds no data.
@@ -34,12 +34,12 @@ public class SwipeListBinding4 extends SwipeListBinding3 {
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
-    public SwipeListBinding4(BindingComponent bindingComponent, View root) {
+    public SwipeListBinding4(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SwipeListBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SwipeListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 local field count means nothing is observed and onFieldChange never marks dirty.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (CoordinatorLayout) bindings[0], (SwipeRefreshLayout) bindings[3], (MaterialToolbar) bindings[2]);
         this.coordinatorLayout.setTag((Object) null);

@@ -23,7 +23,7 @@ import app.ext.android.content.intent.IntentUtils;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
@@ -278,7 +278,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
                     // The cancel button is enabled only when a handler exists and the trimmed pile
                     // name is longer than one character. For example " a " trims to 1 and stays
                     // disabled. A null name is passed straight to the trim call.
-                    if (StringsKt__IndentKt.O(pileNameValue).toString().length() > 1) {
+                    if (StringsKt.trim((CharSequence) pileNameValue).toString().length() > 1) {
                         oneLineKeepEnable = true;
                     } else {
                         oneLineKeepEnable = false;
@@ -318,8 +318,8 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
                     // Submit needs a trimmed brand of at least two characters and a trimmed remark
                     // of exactly 11 characters. For example "13800000000" passes and "1380000000"
                     // does not.
-                    if (StringsKt__IndentKt.O(brandValue).toString().length() > 1
-                            && StringsKt__IndentKt.O(remarkValue).toString().length() == 11) {
+                    if (StringsKt.trim((CharSequence) brandValue).toString().length() > 1
+                            && StringsKt.trim((CharSequence) remarkValue).toString().length() == 11) {
                         parentKeepEnable = true;
                     } else {
                         parentKeepEnable = false;

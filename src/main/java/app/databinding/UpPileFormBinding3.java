@@ -26,10 +26,14 @@ import com.taldavan.utils.ShowToast;
 
 import app.discount.model.TitleBarModel;
 import app.util.callback.ItemClickListener;
-import u.i.b.f;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickListener.ItemClickCallback {
 
@@ -62,7 +66,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         pileNameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = f.w0(plateEdit);
+                String text = TextViewBindingAdapter.getTextString(plateEdit);
                 UpPileViewModel viewModel = formModel;
                 if ((viewModel) != null) {
                     ObservableField address = viewModel.address;
@@ -79,7 +83,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         pilePriceCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = f.w0(vinEdit);
+                String text = TextViewBindingAdapter.getTextString(vinEdit);
                 UpPileViewModel viewModel = formModel;
                 if ((viewModel) != null) {
                     ObservableField phone = viewModel.phone;
@@ -95,7 +99,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             // nothing while no view model is set.
             @Override
             public void onChange() {
-                String text = f.w0(ownerEdit);
+                String text = TextViewBindingAdapter.getTextString(ownerEdit);
                 UpPileViewModel viewModel = formModel;
                 if ((viewModel) != null) {
                     ObservableField description = viewModel.description;
@@ -207,8 +211,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
                 LatLonPoint point = item.getLatLonPoint();
                 // the form is only committed when both coordinates are set
                 if (point != null && point.getLatitude() != 0.0 && point.getLongitude() != 0.0) {
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(handler.activity), null, null,
-                            new UpPileFormActivityClickCommitFormInlinedLetLambda1(null, handler), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(handler.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpPileFormActivityClickCommitFormInlinedLetLambda1(handler));
                     return;
                 }
             }
@@ -338,7 +341,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         if (formFlags != 0L && handler != null) {
             // The name is trimmed first, so " a " counts as one character and keeps the button
             // disabled; pilePrice is only empty-checked, untrimmed.
-            if (StringsKt__IndentKt.O(pileName).toString().length() <= 1 || pilePrice.length() <= 0) {
+            if (StringsKt.trim((CharSequence) pileName).toString().length() <= 1 || pilePrice.length() <= 0) {
                 commitEnabled = false;
             }
         } else {
@@ -367,28 +370,28 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         // bit 0x80, not on every rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
             confirmButton.setOnClickListener(commitClickListener);
-            f.Y0(plateEdit, null, null, null, this.pileNameCallback);
-            f.Y0(vinEdit, null, null, null, this.pilePriceCallback);
-            f.Y0(this.ownerEdit, null, null, null, this.pileRemarkCallback);
+            TextViewBindingAdapter.setTextWatcher(plateEdit, null, null, null, this.pileNameCallback);
+            TextViewBindingAdapter.setTextWatcher(vinEdit, null, null, null, this.pilePriceCallback);
+            TextViewBindingAdapter.setTextWatcher(this.ownerEdit, null, null, null, this.pileRemarkCallback);
         }
         if ((0x94L & dirtyFlags) != 0L) {
-            f.W0(this.plateEdit, pileName);
+            TextViewBindingAdapter.setText(this.plateEdit, pileName);
         }
         if ((0x92L & dirtyFlags) != 0L) {
-            f.W0(this.vinEdit, pilePrice);
+            TextViewBindingAdapter.setText(this.vinEdit, pilePrice);
         }
         if ((0x98L & dirtyFlags) != 0L) {
-            f.W0(this.ownerEdit, remark);
+            TextViewBindingAdapter.setText(this.ownerEdit, remark);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            f.W0(this.cancelButton, powerTypeText);
+            TextViewBindingAdapter.setText(this.cancelButton, powerTypeText);
         }
         if (pileInfoFlags != 0L) {
             includeActionBar.setItem(pileInfoModel);
         }
         if (poiTextFlags != 0L) {
-            f.W0(headerTitle, snippet);
-            f.W0(this.titleLabel, title);
+            TextViewBindingAdapter.setText(headerTitle, snippet);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
         // Runs the included action bar's own pending bindings in the same pass as this layout.
         executeBindingsOn(includeActionBar);

@@ -20,6 +20,10 @@ import app.graphql.BindMobilePhoneBySmsMutation;
 import app.login.UserMergeDialog;
 import app.util.callback.ItemClickListener;
 import com.taldavan.BR;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the user-merge dialog; no LiveData is observed, so the only state is the model and a
@@ -150,8 +154,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
                         if (value != null) {
                             // The merge runs in a coroutine tied to the dialog's lifecycle, and
                             // the early return skips the failure toast.
-                            CoroutineUtils.launch(FlowLiveDataConversions.c(dialog), null, null,
-                                    new UserMergeDialogClickConfirmInlinedLetLambda1(value, null, model), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserMergeDialogClickConfirmInlinedLetLambda1(value, model));
                             return;
                         }
                     }

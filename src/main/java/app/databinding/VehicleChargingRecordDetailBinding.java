@@ -35,6 +35,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the charging-record detail layout, tracking seven LiveData fields of the view model plus
@@ -440,7 +442,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             // "%.0f" rounds to a whole number, so 12.6 is shown as 13; flag 17 makes the span
             // cover the inserted text and grow with text added at its end.
             builder.append(String.format("%.0f", viewModelChargingRecordChargeEnergyAdded), new AbsoluteSizeSpan(24, true), 17);
-            Typeface typeface = u.i.c.c.h.a(textView.getContext(), R.font.fc_semibold);
+            Typeface typeface = ResourcesCompat.getFont(textView.getContext(), R.font.fc_semibold);
             // A TypefaceSpan built from a Typeface object needs API 28, so older devices, or a
             // font that failed to load, use the condensed family name.
             if (Build.VERSION.SDK_INT >= 28 && typeface != null) {
@@ -450,7 +452,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             } else {
                 builder.setSpan(new TypefaceSpan("sans-serif-condensed"), 0, builder.length(), 17);
             }
-            builder.append(" kWh", new ForegroundColorSpan(u.i.c.a.b(textView.getContext(), R.color.textSecondaryColor)),
+            builder.append(" kWh", new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.textSecondaryColor)),
                     17);
             textView.setText(builder);
             // The charge limit is placed in this block because it shares the chargingRecord flag

@@ -28,7 +28,7 @@ import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivityClickClickH
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.widget.button.ProgressButtonRound;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
@@ -39,6 +39,9 @@ import support.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the climate screen to the view model and click handler. Dirty bits: 1 = climateState
@@ -190,7 +193,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                     // Keeping the job lets the next click see whether it is still active. The 3 is
                     // a default-argument mask that leaves the null context and start arguments at
                     // their defaults.
-                    clickHandler2.job = CoroutineUtils.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), null, null, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2, null), 3, null);
+                    clickHandler2.job = BuildersKt.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2));
                     return;
                 }
             }
@@ -267,7 +270,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             if (vehicleInfo != null) {
                 String carType = vehicleInfo.getCarType();
                 if (carType != null) {
-                    String trimmedType = StringsKt__IndentKt.trim(carType).toString();
+                    String trimmedType = StringsKt.trim((CharSequence) carType).toString();
                     // Matching is exact after trimming, so only these spellings are recognised.
                     // Each hit returns early, which skips anything below it in this method.
                     switch (trimmedType) {

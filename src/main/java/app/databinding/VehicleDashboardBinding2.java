@@ -58,6 +58,15 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.os.BundleKt;
+import com.blankj.utilcode.util.LogUtils;
+import kotlinx.coroutines.Job;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Binds the vehicle dashboard layout to the climate view model, the vehicle view model and the
@@ -352,8 +361,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     Fragment fragment = clickHandler.this$0;
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleClimateControlActivity.class);
-                    e.x.a.a.c.l.w1(intent, Arrays.copyOf(pairs, 0));
-                    fragment.startActivity(intent, u.i.b.c.a().b());
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+                    fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
                 }
                 break;
             }
@@ -372,15 +381,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
-                        e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                                new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    e.k.a.a.j.a("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
                     // While the temperature lock is held, the press is ignored and no value
                     // changes.
                     if (clickHandler.this$0.tempLock.isLocked()) {
@@ -410,15 +418,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     }
                     clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
                     // a newer adjustment replaces the pending one
-                    z.a.i1 pendingJob = clickHandler.adjustTempJob;
+                    Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
-                        z.a.i1 runningJob = clickHandler.adjustTempJob;
+                        Job runningJob = clickHandler.adjustTempJob;
                         if (runningJob != null) {
-                            e.e0.a.a.u(runningJob, null, 1, null);
+                            runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null), 3, null);
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null));
                 }
                 break;
             }
@@ -429,15 +436,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
-                        e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                                new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    e.k.a.a.j.a("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
                     if (clickHandler.this$0.tempLock.isLocked()) {
                         break;
                     }
@@ -460,15 +466,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     }
                     clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
                     // a newer adjustment replaces the pending one
-                    z.a.i1 pendingJob = clickHandler.adjustTempJob;
+                    Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
-                        z.a.i1 runningJob = clickHandler.adjustTempJob;
+                        Job runningJob = clickHandler.adjustTempJob;
                         if (runningJob != null) {
-                            e.e0.a.a.u(runningJob, null, 1, null);
+                            runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null), 3, null);
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null));
                 }
                 break;
             }
@@ -588,7 +593,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 16: {
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    e.a.a.d.x0(SendToCarActivity.class);
+                    ActivityUtils.startActivity(SendToCarActivity.class);
                 }
                 break;
             }
@@ -608,8 +613,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     clickHandler.this$0.showLoading("\u52a0\u8f7d\u4e2d....");
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$Store$1(clickHandler, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$Store$1(clickHandler, null));
                 }
                 break;
             }
@@ -1172,7 +1176,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if (hint != null) {
                 hintValue = hint.getValue();
             }
-            hintEmpty = e.a.a.d.b0(hintValue);
+            hintEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(hintValue);
         } else {
             hintEmpty = false;
         }

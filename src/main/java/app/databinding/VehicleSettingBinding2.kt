@@ -26,9 +26,10 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity.ClickHandler
 import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.widget.SwitchView
-import u.i.b.f
-
 import app.common.binding.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.os.bundleOf
+
 class VehicleSettingBinding2 private constructor(
     component: DataBindingComponent?,
     view: View,
@@ -143,7 +144,7 @@ class VehicleSettingBinding2 private constructor(
                 }
                 if (z) {
                     val activity = clickHandler2!!.activity
-                    f.j(
+                    bundleOf(
                         Pair("url", "https://www.vehicle-app.example/version"),
                         Pair("title", "历史版本")
                     )
@@ -253,15 +254,15 @@ class VehicleSettingBinding2 private constructor(
 
         // 更新文本
         if ((dirtyFlags and 0x54L) != 0L) {
-            f.W0(subtitleText, infoString)
+            TextViewBindingAdapter.setText(subtitleText, infoString)
         }
 
         if ((dirtyFlags and 0x52L) != 0L) {
-            f.W0(hintText, subtitleString)
+            TextViewBindingAdapter.setText(hintText, subtitleString)
         }
 
         if ((dirtyFlags and 0x58L) != 0L) {
-            f.W0(nameText, nameString)
+            TextViewBindingAdapter.setText(nameText, nameString)
         }
     }
 

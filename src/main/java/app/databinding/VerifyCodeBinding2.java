@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import app.common.text.TextWatcherAdapter;
+import app.common.binding.TextWatcherAdapter;
 import app.core.lifecycle.livedata.StateLiveData;
 import app.util.callback.ItemClickListener;
 import app.util.callback.PlanSupplier;
@@ -25,6 +25,10 @@ import com.taldavan.ui.fragment.login.VerifyCodeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import com.blankj.utilcode.util.KeyboardUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickListener.ItemClickCallback, PlanSupplier.PlanProvider {
     /**
@@ -57,7 +61,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback16;
     public final View.OnClickListener mCallback18;
-    public final y.s.a.a mCallback17;
+    public final Function0<Unit> mCallback17;
 
     static {
         sViewsWithIds.put(R.id.toolbar_title, 4);
@@ -210,10 +214,10 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
     }
 
     @Override // app.util.callback.PlanSupplier.PlanProvider
-    public final y.m getPlan(int i2) {
+    public final Unit getPlan(int i2) {
         VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
         if (clickProxy != null) {
-            e.k.a.a.i.b(((VerifyCodeBinding) clickProxy.this$0.getBinding()).codeInput);
+            KeyboardUtils.hideSoftInput(((VerifyCodeBinding) clickProxy.this$0.getBinding()).codeInput);
             VerifyCodeFragment.submitCode(clickProxy.this$0);
         }
         return null;
@@ -313,10 +317,10 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             this.backButton.setOnClickListener(this.mCallback16);
             this.timerText.setOnClickListener(this.mCallback18);
             TextView codeInput = this.codeInput;
-            y.s.a.a callback = this.mCallback17;
+            Function0<Unit> callback = this.mCallback17;
             // Throws if the view or the callback is null.
-            y.s.b.n.f(codeInput, "view");
-            y.s.b.n.f(callback, "callback");
+            Intrinsics.checkNotNullParameter(codeInput, "view");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             codeInput.addTextChangedListener(new TextWatcherAdapter(callback));
             // Installs the inverse listener that pushes edits back to the agreement field.
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputandroidTextAttrChanged);

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.ui.view.VoteView;
-import u.i.b.f;
 import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the vote button's text, tint and text color to the handler's voted and ended observables.
@@ -226,7 +226,7 @@ public class VoteItemBinding extends VoteOptionBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.submitButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            f.W0(this.submitButton, s);
+            TextViewBindingAdapter.setText(this.submitButton, s);
             this.submitButton.setTextColor(textColor);
         }
     }

@@ -832,16 +832,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Lists the other mappers whose layouts can be inflated alongside this module's: the data
-     * binding base adapters and the com.chad.library module. A layout none of them knows gets no
-     * binding.
+     * binding base adapters. A layout none of them knows gets no binding.
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 2 matches the two mappers added, so the list is never regrown.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(2);
+        // Capacity 1 matches the one mapper added, so the list is never regrown.
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Name of a BR id, for the data binding debugging messages; null for an id this module does
+     * not know.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<>();
+
+        static {
+            for (java.lang.reflect.Field field : BR.class.getFields()) {
+                try {
+                    sKeys.put(field.getInt(null), field.getName());
+                } catch (IllegalAccessException ignored) {
+                    // the public static ids of BR are always readable
+                }
+            }
+        }
     }
 
     /**
