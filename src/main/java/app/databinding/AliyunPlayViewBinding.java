@@ -28,7 +28,6 @@ import com.taldavan.core.callback.databind.StringObservableField;
 import com.taldavan.ui.activity.video.VideoPlayFullActivity;
 import com.taldavan.ui.view.AliyunPlayView;
 import com.taldavan.ui.view.AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1;
-import com.app.base.binding.ViewBindingAdapters;
 import com.app.common.util.text.TimeFormatter;
 import app.util.callback.ItemClickListener;
 
@@ -36,6 +35,12 @@ import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -329,8 +334,8 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             this.mboundView2.setOnClickListener(this.mCallback14);
         }
         if ((dirtyFlags & 800) != 0) {
-            ViewBindingAdapters.setVisible(((AliyunPlayControlBinding) this).playButton, playingError);
-            ViewBindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
+            BindingAdapters.setVisible(((AliyunPlayControlBinding) this).playButton, playingError);
+            BindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
         }
         if ((dirtyFlags & 772) != 0) {
             TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, durationLabel);
@@ -339,21 +344,21 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, durationValue);
         }
         if ((dirtyFlags & 784) != 0) {
-            ViewBindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
+            BindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
         }
         if ((dirtyFlags & 769) != 0) {
             TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, progressLabel);
             ((AliyunPlayControlBinding) this).progressBar.setMax(progressValue);
         }
         if ((dirtyFlags & 776) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView2, playing);
+            BindingAdapters.setVisible(this.mboundView2, playing);
         }
         if ((dirtyFlags & 896) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView4, loading);
-            ViewBindingAdapters.setGone(this.mboundView5, loading);
+            BindingAdapters.setVisible(this.mboundView4, loading);
+            BindingAdapters.setGone(this.mboundView5, loading);
         }
         if ((dirtyFlags & 832) != 0) {
-            ViewBindingAdapters.setGone(this.mboundView6, completed);
+            BindingAdapters.setGone(this.mboundView6, completed);
         }
         if ((dirtyFlags & 770) != 0) {
             ((AliyunPlayControlBinding) this).progressBar.setSecondaryProgress(positionValue);
@@ -362,7 +367,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         // show the same view-model state.
         ViewDataBinding binding = ((AliyunPlayControlBinding) this).rootBinding.b;
         if (binding != null) {
-            binding.f();
+            executeBindingsOn(binding);
         }
     }
 
@@ -424,12 +429,11 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                                 if (context != null && (context instanceof Activity)) {
                                     Intent intent = new Intent(context, VideoPlayFullActivity.class);
                                     Pair[] pairArr = {new Pair("cacheKey", sb), new Pair("duration", Integer.valueOf(duration))};
-                                    e.x.a.a.c.l.w1(intent, pairArr);
+                                    intent.putExtras(BundleKt.bundleOf(pairArr));
                                     // The surface view is the shared element under the name
                                     // "aliplay_video", and the full-screen screen must use the
                                     // same transition name.
                                     Bundle bundle = ActivityOptions.makeSceneTransitionAnimation((Activity) context, surfaceView, "aliplay_video").toBundle();
-                                    Object obj = u.i.c.a.a_4;
                                     context.startActivity(intent, bundle);
                                 }
                             }
@@ -448,7 +452,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 if (hasViewModel4) {
                     String videoId = viewModel4.videoId.get();
                     if (videoId != null) {
-                        e.e0.a.a.a0(u.q.a.q(viewModel4), null, null, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, null, viewModel4), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, viewModel4));
                     }
                 }
             }

@@ -20,6 +20,7 @@ import kotlin.Pair;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import com.taldavan.BR;
+import androidx.core.os.BundleKt;
 
 /**
  * Binds the protocol screen; an included action bar receives the same handler as its item.
@@ -51,7 +52,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
      * The contained binding must be kept in step: lifecycle owner, invalidation and pending checks
      * are all forwarded to it below.
      */
-    public final ActionBarBinding includedLayout;
+    public final ConstraintBinding includedLayout;
     // listeners
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
@@ -68,7 +69,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.agreeButton.setTag(null);
-        this.includedLayout = (ActionBarBinding) bindings[3];
+        this.includedLayout = (ConstraintBinding) bindings[3];
         // Registers the include so that it is treated as part of this binding.
         setContainedBinding(this.includedLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -191,7 +192,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
                     // intent by w1.
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(activity, UpPileBeforeFormActivity.class);
-                    e.x.a.a.c.l.w1(intent, Arrays.copyOf(pairs, 0));
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                     activity.startActivity(intent);
                 }
                 break;

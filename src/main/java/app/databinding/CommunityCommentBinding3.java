@@ -11,12 +11,13 @@ import com.taldavan.pojo.UserInfo;
 
 import java.util.Objects;
 
-import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Fills the comment header from the viewModel's selectedComment LiveData; one local field (slot 0)
@@ -228,8 +229,8 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
                 // read user.getObjectId()
                 userGetObjectId = commentGetUser.getObjectId();
             }
-            java.lang.String dateString = e.k.a.a.p.a(commentGetCreatedAt1000);
-            boolean carTypeIsEmpty = e.a.a.d.g0(userGetCarType);
+            java.lang.String dateString = TimeUtils.getFriendlyTimeSpanByNow(commentGetCreatedAt1000);
+            boolean carTypeIsEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(userGetCarType);
             // Objects.equals is true when both ids are null, so a missing user and a missing owner
             // id count as a match.
             userObjectIdOwnerString = Objects.equals(userGetObjectId, commentGetCommunityUserId);
@@ -250,7 +251,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             TextViewBindingAdapter.setText(this.subtitleText, commentGetContent);
             BindingAdapters.bindUser(this.mboundView2, commentGetUser);
             // Passes the owner match so the author label "作者" can be applied to the time text.
-            BindingAdapters.bindCommentAuthor(this.timeText, comment, userObjectIdOwnerString, false, "作者");
+            BindingAdapters.bindAuthorTag(this.timeText, comment, userObjectIdOwnerString, false, "作者");
             TextViewBindingAdapter.setText(this.countText, countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString);
         }
     }

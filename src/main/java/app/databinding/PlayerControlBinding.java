@@ -16,13 +16,14 @@ import com.aliyun.player.IPlayer;
 import com.taldavan.R;
 import com.taldavan.utils.aliyun.AliPlayManager;
 
-import app.binding.BindingAdapters;
 import app.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.video.player.VideoPlayViewModel;
-import u.i.b.f;
-import y.s.b.n;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
 
@@ -68,8 +69,8 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         rootLayout.setTag(null);
         bottomBar = (ConstraintLayout) bindings[3];
         bottomBar.setTag(null);
-        this.progressBar.setTag(null);
-        this.surfaceView.setTag(null);
+        this.seekBar.setTag(null);
+        this.surface.setTag(null);
         view.setTag(R.id.dataBinding, this);
         rotateClickListener = new ItemClickListener(this, 2);
         playToggleClickListener = new ItemClickListener(this, 1);
@@ -163,30 +164,30 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         if ((dirtyFlags & 0x40L) != 0) {
             this.previewImage.setOnClickListener(rotateClickListener);
             this.coverImage.setOnClickListener(pauseClickListener);
-            this.surfaceView.setOnClickListener(playToggleClickListener);
+            this.surface.setOnClickListener(playToggleClickListener);
         }
         // The preview image hides and the cover image shows while playing, both driven by the
         // single playing flag.
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.hideWhen(this.previewImage, playing);
-            BindingAdapters.showWhen(this.coverImage, playing);
+            BindingAdapters.setGone(this.previewImage, playing);
+            BindingAdapters.setVisible(this.coverImage, playing);
         }
         // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
         if ((dirtyFlags & 0x64L) != 0) {
-            f.W0(this.titleText, durationString);
-            f.V0(this.progressBar, durationValue);
+            TextViewBindingAdapter.setText(this.titleText, durationString);
+            SeekBarBindingAdapter.setProgress(this.seekBar, durationValue);
         }
         // The formatted position goes to durationText, while the raw position becomes the seek bar
         // max.
         if ((dirtyFlags & 0x61L) != 0) {
-            f.W0(this.durationText, progressString);
-            this.progressBar.setMax(progressValue);
+            TextViewBindingAdapter.setText(this.durationText, progressString);
+            this.seekBar.setMax(progressValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.showWhen(this.bottomBar, loading);
+            BindingAdapters.setVisible(this.bottomBar, loading);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.progressBar.setSecondaryProgress(bufferValue);
+            this.seekBar.setSecondaryProgress(bufferValue);
         }
     }
 
@@ -307,7 +308,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 }
                 if (flag) {
                     // toggles between pause and play
-                    if (n.b(model.playing.get(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(model.playing.get(), Boolean.TRUE)) {
                         playerHolder = model.playerHolder;
                         if (playerHolder != null) {
                             IPlayer player = playerHolder.player;

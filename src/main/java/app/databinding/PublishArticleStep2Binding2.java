@@ -36,13 +36,14 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.community.ui.ApplicationViewModel;
-import app.common.binding.BindingAdapters;
 import app.ui.util.ViewUtils;
 import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 import com.taldavan.ext.ToastExtKt;
+import androidx.core.app.ActivityOptionsCompat;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -191,7 +192,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
             IntentUtils.putExtras(intent, Arrays.copyOf(extras, 1));
-            fragment.startActivity(intent, u.i.b.c.a().b());
+            fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
          }
          break;
       }
@@ -383,5 +384,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    }
 
    @Override
-   public void setState(ApplicationViewModel state) {}
+   public void setState(ApplicationViewModel state) {
+      this.mState = state;
+   }
 }

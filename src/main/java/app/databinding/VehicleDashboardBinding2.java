@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.binding.BindingAdapters;
 import app.core.ui.model.GlobalViewModel;
 import app.data.link.WebLink;
 import app.data.tools.ToolItem;
@@ -58,6 +57,16 @@ import kotlin.Pair;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.os.BundleKt;
+import com.blankj.utilcode.util.LogUtils;
+import kotlinx.coroutines.Job;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Binds the vehicle dashboard layout to the climate view model, the vehicle view model and the
@@ -237,7 +246,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         if (storeBinding != null) {
             // Links the included store binding back to this one, so that its changes can reach the
             // parent.
-            storeBinding.k = this;
+            setContainedBinding(storeBinding);
         }
         batteryIcon.setTag(null);
         lockStateText.setTag(null);
@@ -352,8 +361,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     Fragment fragment = clickHandler.this$0;
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleClimateControlActivity.class);
-                    e.x.a.a.c.l.w1(intent, Arrays.copyOf(pairs, 0));
-                    fragment.startActivity(intent, u.i.b.c.a().b());
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+                    fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
                 }
                 break;
             }
@@ -372,15 +381,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
-                        e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                                new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    e.k.a.a.j.a("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
                     // While the temperature lock is held, the press is ignored and no value
                     // changes.
                     if (clickHandler.this$0.tempLock.isLocked()) {
@@ -410,15 +418,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     }
                     clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
                     // a newer adjustment replaces the pending one
-                    z.a.i1 pendingJob = clickHandler.adjustTempJob;
+                    Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
-                        z.a.i1 runningJob = clickHandler.adjustTempJob;
+                        Job runningJob = clickHandler.adjustTempJob;
                         if (runningJob != null) {
-                            e.e0.a.a.u(runningJob, null, 1, null);
+                            runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null), 3, null);
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null));
                 }
                 break;
             }
@@ -429,15 +436,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
-                        e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                                new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    e.k.a.a.j.a("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
                     if (clickHandler.this$0.tempLock.isLocked()) {
                         break;
                     }
@@ -460,15 +466,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     }
                     clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
                     // a newer adjustment replaces the pending one
-                    z.a.i1 pendingJob = clickHandler.adjustTempJob;
+                    Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
-                        z.a.i1 runningJob = clickHandler.adjustTempJob;
+                        Job runningJob = clickHandler.adjustTempJob;
                         if (runningJob != null) {
-                            e.e0.a.a.u(runningJob, null, 1, null);
+                            runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null), 3, null);
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null));
                 }
                 break;
             }
@@ -588,7 +593,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 16: {
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    e.a.a.d.x0(SendToCarActivity.class);
+                    ActivityUtils.startActivity(SendToCarActivity.class);
                 }
                 break;
             }
@@ -608,8 +613,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     clickHandler.this$0.showLoading("\u52a0\u8f7d\u4e2d....");
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$Store$1(clickHandler, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$Store$1(clickHandler, null));
                 }
                 break;
             }
@@ -1172,7 +1176,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if (hint != null) {
                 hintValue = hint.getValue();
             }
-            hintEmpty = e.a.a.d.b0(hintValue);
+            hintEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(hintValue);
         } else {
             hintEmpty = false;
         }
@@ -1222,17 +1226,17 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         if ((0x1800400L & dirtyFlags) != 0L) {
             // While asleep, these views hide and the asleep hint views show. Reverse visibility is
             // used for slots 46 and 47 and for the asleep hint.
-            BindingAdapters.bindVisibility(climateStatusText, asleepValue);
-            BindingAdapters.bindVisibility(mileageText, asleepValue);
-            BindingAdapters.bindVisibility(mboundView40, asleepValue);
-            BindingAdapters.bindVisibility(mboundView42, asleepValue);
-            BindingAdapters.bindVisibility(mboundView43, asleepValue);
-            BindingAdapters.bindInverseVisibility(mboundView46, asleepValue);
-            BindingAdapters.bindInverseVisibility(mboundView47, asleepValue);
-            BindingAdapters.bindVisibility(lockStateText, asleepValue);
-            BindingAdapters.bindVisibility(lockStateLabel, asleepValue);
-            BindingAdapters.bindVisibility(addressText, asleepValue);
-            BindingAdapters.bindInverseVisibility(asleepHint, asleepValue);
+            BindingAdapters.setVisible(climateStatusText, asleepValue);
+            BindingAdapters.setVisible(mileageText, asleepValue);
+            BindingAdapters.setVisible(mboundView40, asleepValue);
+            BindingAdapters.setVisible(mboundView42, asleepValue);
+            BindingAdapters.setVisible(mboundView43, asleepValue);
+            BindingAdapters.setGone(mboundView46, asleepValue);
+            BindingAdapters.setGone(mboundView47, asleepValue);
+            BindingAdapters.setVisible(lockStateText, asleepValue);
+            BindingAdapters.setVisible(lockStateLabel, asleepValue);
+            BindingAdapters.setVisible(addressText, asleepValue);
+            BindingAdapters.setGone(asleepHint, asleepValue);
         }
         // Listeners are attached only on a full refresh (bit 24). The listener objects are final
         // and never change, so later passes skip this step.
@@ -1258,7 +1262,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             this.store.storeButton.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            BindingAdapters.bindSelect(this.vehicleActionButton, actionInProgressValue);
+            BindingAdapters.setSelected(this.vehicleActionButton, actionInProgressValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
             TextViewBindingAdapter.setText(chargeStateText, chargeStateValue);
@@ -1277,7 +1281,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             BindingAdapters.bindShortcut(fourthShortcutButton, fourthShortcut);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            BindingAdapters.bindSelect(climateButton, climateOn);
+            BindingAdapters.setSelected(climateButton, climateOn);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
             TextViewBindingAdapter.setText(mileageText, mileageValue);
@@ -1294,7 +1298,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(this.mboundView32, progressMessageValue);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            BindingAdapters.bindVisibility(mboundView33, loadingValue);
+            BindingAdapters.setVisible(mboundView33, loadingValue);
         }
         // Both hint texts show the same value.
         if ((dirtyFlags & 0x1880000L) != 0L) {
@@ -1302,8 +1306,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(secondHintText, hintValue);
         }
         if (hintVisibilityDirty != 0L) {
-            BindingAdapters.bindInverseVisibility(hintText, hideHint);
-            BindingAdapters.bindInverseVisibility(secondHintText, hideHint);
+            BindingAdapters.setGone(hintText, hideHint);
+            BindingAdapters.setGone(secondHintText, hideHint);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
             TextViewBindingAdapter.setText(descriptionText, descriptionValue);
@@ -1318,7 +1322,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(addressText, addressValue);
         }
         // Lets the included store binding run its own pending bindings after this pass.
-        this.store.f();
+        executeBindingsOn(this.store);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.taldavan.worker
 
+import com.taldavan.ext.requestFlow
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -11,7 +12,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.common.util.ViewUtils
 import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.squareup.moshi.JsonClass
@@ -170,7 +170,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
 
         Logger.log(3, "StationWorker", "pullScStations do request")
 
-        ViewUtils.requestFlow<SCStationsBean> { StationApi.getScStations() }
+        requestFlow<SCStationsBean> { StationApi.getScStations() }
             .onEach { bean ->
                 Logger.log(3, "StationWorker", "scStations before cache size: ${bean.data?.size}")
                 // Drops null entries and history stations; a null data list clears the cache

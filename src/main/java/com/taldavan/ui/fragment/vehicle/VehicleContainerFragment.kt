@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
+import com.taldavan.ext.xtCollect
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -514,10 +515,8 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         dismissLoading()
         resetState()
         TeslaManager.getInstance().storeVehicleDetail(value)
-        ViewUtils.collectFlow(
-            ViewUtils.shareFlow(
-            AuthManager.getInstance().syncUserInfo(2),true)
-        )
+        ViewUtils.shareFlow(
+            AuthManager.getInstance().syncUserInfo(2),true).xtCollect()
         fetchVehicleState(true)
     }
 

@@ -1,5 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
+import com.taldavan.ext.toFlow
+import com.taldavan.ext.requestFlow
 import android.animation.Animator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
@@ -39,8 +41,6 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
 import com.taldavan.utils.getString
-import com.taldavan.utils.requestFlow
-import com.taldavan.utils.toFlow
 import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
 import e.k.a.a.j

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.discover.community
 
+import com.taldavan.ext.toFlow
 import android.app.Application
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.DataStore
@@ -112,7 +113,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
         tagId: Int
     ): Flow<PageResult<List<CommunityDataBean>>> {
         // The tag id goes into the query as an optional input.
-        val queryFlow = ViewUtils.toFlow(CommunitiesQuery(Input.optional(tagId)))
+        val queryFlow = CommunitiesQuery(Input.optional(tagId)).toFlow()
         return CommunityViewModelNewFetchCommunityListInlinedMapClosure(queryFlow, this, tagId)
             .flowOn(Dispatchers.Main)
     }
