@@ -30,11 +30,15 @@ def mvn(profile_whole, goal='compile'):
 
 
 def parse(log, pattern=KT):
-    errors = collections.Counter()
+    """Errors per file; Maven prints each Kotlin error twice (as it comes, then in the summary)."""
+    errors, seen = collections.Counter(), set()
     for line in log.splitlines():
         m = pattern.match(line)
         if m and '/staged-src/' in m.group(1):
-            errors[m.group(1).split('/staged-src/', 1)[1]] += 1
+            key = m.groups()[:3] + (line[m.end():].lstrip(')] ').strip(),)
+            if key not in seen:
+                seen.add(key)
+                errors[m.group(1).split('/staged-src/', 1)[1]] += 1
     return errors
 
 
