@@ -7,7 +7,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.databinding.CardBaseBinding
 import app.graphql.FleaMarketQuery
-import app.util.binding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -15,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import com.taldavan.ext.binding
 
 class FleaMarketPostAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_fleamarket_post_self), LoadMoreModule {
     init {
@@ -24,7 +24,7 @@ class FleaMarketPostAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.it
     override fun convert(holder: BaseViewHolder, item: Any?) {
         // Unchecked cast: an item of another non-null type throws ClassCastException here.
         val edge = item as FleaMarketQuery.Edge?
-        val binding = holder.binding as CardBaseBinding?
+        val binding = holder.binding<CardBaseBinding>()
         if (binding != null && edge != null) {
             val post = edge.node
             if (post != null) {

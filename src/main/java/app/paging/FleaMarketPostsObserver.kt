@@ -2,11 +2,11 @@ package app.paging
 
 import androidx.lifecycle.Observer
 import app.graphql.FleaMarketQuery
-import app.util.showInitialLoading
 import app.util.showLoadMoreMessage
 import com.taldavan.R
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragment
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragmentOnCreateObserverClosure1x1x1
+import com.taldavan.ext.showLoading
 
 internal class FleaMarketPostsObserver<T>(
     val fragment: MyFleaMarketPostsFragment,
@@ -18,7 +18,7 @@ internal class FleaMarketPostsObserver<T>(
         // Page 0 means a fresh load, so the initial loading state is shown before items are
         // appended.
         if (viewModel.page == 0) {
-            fragment.adapter.showInitialLoading()
+            fragment.adapter.showLoading()
         }
         fragment.adapter.addData(items)
         val loadMoreModule = fragment.adapter.loadMoreModule

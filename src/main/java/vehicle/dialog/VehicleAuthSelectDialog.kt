@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
-import app.common.util.ext.ViewUtils
+import com.taldavan.ext.binding
 import app.databinding.ImageListBinding
 import app.databinding.LabelBinding2
 import app.graphql.TeslaLoginGoToUrlQuery
@@ -85,7 +85,7 @@ class VehicleAuthSelectDialog(
         override fun convert(holder: BaseViewHolder, item: Any?) {
             // A null item leaves the label text null.
             val data = item as TeslaLoginGoToUrlQuery.TeslaLoginGotoUrl?
-            val binding = ViewUtils.getBinding<LabelBinding2>(holder)
+            val binding = holder.binding<LabelBinding2>()
             binding?.run {
                 g()
                 labelText.text = data?.display

@@ -41,13 +41,13 @@ import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.base.AdapterItem
 import com.taldavan.ui.base.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
-import com.taldavan.utils.ext.view.getBinding
 import com.taldavan.utils.ext.view.loadImage
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
 
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
@@ -245,7 +245,7 @@ class CommunityDetailAdapter(
             addChildClickViewIds(R.id.reply1AvatarImageView)
         }
         override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
-            getBinding<ItemCommunityDetailCommentChildBinding>(holder)?.let { binding ->
+            holder.binding<ItemCommunityDetailCommentChildBinding>()?.let { binding ->
                 binding.reply1LL.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content

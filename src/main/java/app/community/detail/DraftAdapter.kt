@@ -1,12 +1,12 @@
 package app.community.detail
 
-import app.base.ext.view.bindingOf
 import app.databinding.DraftBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.DraftsBean
 import e.c.a.a.a.a.e_2
+import com.taldavan.ext.binding
 
 /**
  * Binds each list item as a DraftsBean.DraftBean; an item of any other type fails the cast in

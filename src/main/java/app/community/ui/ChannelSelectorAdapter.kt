@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.CommunityTagBean
 import app.databinding.CommunityTagBinding
-import app.common.ext.getBinding
 import app.common.ext.getStringResource
 import com.taldavan.ext.setHeight
+import com.taldavan.ext.binding
 /**
  * Items must be CommunityTagBean.Result; convert casts without checking, so any other item type
  * throws.
@@ -29,7 +29,7 @@ class ChannelSelectorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val result = item as CommunityTagBean.Result
-        val binding = holder.getBinding() as? CommunityTagBinding
+        val binding = holder.binding<CommunityTagBinding>()
         if (binding == null) return
         binding.data = item
         binding.executePendingBindings()

@@ -5,15 +5,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import app.databinding.CommunityCommentItemBinding2
-import app.common.ext.getBinding
-
+import com.taldavan.ext.binding
 /**
  * Items must be CommunityCommentBean; the cast throws on anything else.
  */
 class CommentReplyAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_community_comment_detail_reply) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val comment = item as CommunityCommentBean
-        val binding = holder.getBinding() as? CommunityCommentItemBinding2
+        val binding = holder.binding<CommunityCommentItemBinding2>()
         // When the holder has no binding of this type the row is left unbound.
         if (binding != null) {
             binding.comment = comment

@@ -6,8 +6,7 @@ import com.taldavan.R
 import com.taldavan.pojo.LocationPoiItem
 import app.databinding.LocationPoiBinding
 import app.databinding.PoiItemBinding
-import app.common.ext.getBinding
-
+import com.taldavan.ext.binding
 /**
  * Row layouts are chosen by item type: 1 and 2 share the empty layout, 3 shows a POI.
  */
@@ -23,7 +22,7 @@ class LocationPoiAdapter : BaseMultiItemQuickAdapter<LocationPoiItem, BaseViewHo
         // Types outside 1 to 3 bind nothing.
         when (holder.itemViewType) {
             3 -> {
-                val binding = holder.getBinding() as? PoiItemBinding
+                val binding = holder.binding<PoiItemBinding>()
 
                 if (binding != null) {
                     binding.poi = poi.poiItem
@@ -33,7 +32,7 @@ class LocationPoiAdapter : BaseMultiItemQuickAdapter<LocationPoiItem, BaseViewHo
 
             // Types 1 and 2 bind alike, to the whole item rather than its poiItem.
             1 -> {
-                val binding = holder.getBinding() as? LocationPoiBinding
+                val binding = holder.binding<LocationPoiBinding>()
 
                 if (binding != null) {
                     binding.data = poi
@@ -42,7 +41,7 @@ class LocationPoiAdapter : BaseMultiItemQuickAdapter<LocationPoiItem, BaseViewHo
             }
 
             2 -> {
-                val binding = holder.getBinding() as? LocationPoiBinding
+                val binding = holder.binding<LocationPoiBinding>()
 
                 if (binding != null) {
                     binding.data = poi

@@ -1,11 +1,11 @@
 package app.discover.adapter
 
 import app.databinding.CommunityTagBinding2
-import app.ext.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.CommunityTagBean
+import com.taldavan.ext.binding
 
 class ChannelAdapter : BaseQuickAdapter<CommunityTagBean.Result, BaseViewHolder>(R.layout.item_community_channel) {
     var selectedId: String? = null

@@ -1,11 +1,11 @@
 package app.discover.adapter
 
 import app.databinding.ActionButtonBinding
-import app.ext.binding
 import app.graphql.FleaMarketTagQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
+import com.taldavan.ext.binding
 
 class FleaWearAdapter : BaseQuickAdapter<FleaMarketTagQuery.FleaWearAndTear?, BaseViewHolder>(R.layout.item_community_fleawearandtear) {
     var selectedId: String? = null

@@ -1,11 +1,11 @@
 package app.share.sheet
 
 import app.databinding.ShareItemBinding
-import app.util.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.ShareActionItem
+import com.taldavan.ext.binding
 
 class ShareActionAdapter : BaseQuickAdapter<ShareActionItem, BaseViewHolder>(R.layout.item_share_bottom , mutableListOf()){
 

@@ -1,10 +1,10 @@
 package app.ui.map
 
-import app.base.ext.binding
 import app.databinding.ColorlessView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
+import com.taldavan.ext.binding
 
 /**
  * Each item is cast to String, but the value is never bound to the view.

@@ -1,19 +1,20 @@
 package com.taldavan.ext
 
-import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.Query
 import app.graphql.UploadImageMutation
 import app.log.core.util.Logger
 import com.apollographql.apollo.api.FileUpload
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.taldavan.graphql.type.ImageUsage
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.error.AppError
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 /**

@@ -29,19 +29,19 @@ class RequestExtSafeRequestClosure2<T>(
             when (throwable) {
                 is JsonDataException -> {
                     val message = throwable.message ?: "Response Error"
-                    ResultWrapper.GenericError(AppError(message, httpCode = 799101, cause = throwable), null)
+                    ResultWrapper.GenericError(AppError(message, code = 799101, cause = throwable), null)
                 }
 
                 is JsonEncodingException -> {
                     val message = throwable.message ?: "JSON Error"
-                    ResultWrapper.GenericError(AppError(message, httpCode = 799102, cause = throwable), null)
+                    ResultWrapper.GenericError(AppError(message, code = 799102, cause = throwable), null)
                 }
 
                 is IOException -> {
                     // Any other IOException counts as a network failure with code 799100.
                     ResultWrapper.GenericError(
                         AppError(
-                            "Network Error", httpCode = 799100, cause = throwable
+                            "Network Error", code = 799100, cause = throwable
                         ), null
                     )
                 }

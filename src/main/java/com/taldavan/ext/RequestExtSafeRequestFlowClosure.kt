@@ -26,16 +26,16 @@ class RequestExtSafeRequestFlowClosure<T>(
             val error = when (throwable) {
                 is JsonDataException -> {
                     val message = throwable.message ?: "Response Error"
-                    AppError(message, httpCode = 799101, cause = throwable)
+                    AppError(message, code = 799101, cause = throwable)
                 }
 
                 is JsonEncodingException -> {
                     val message = throwable.message ?: "JSON Error"
-                    AppError(message, httpCode = 799102, cause = throwable)
+                    AppError(message, code = 799102, cause = throwable)
                 }
 
                 is java.io.IOException, is UnknownHostException -> {
-                    AppError("Network Error", httpCode = 799100, cause = throwable)
+                    AppError("Network Error", code = 799100, cause = throwable)
                 }
                 is HttpException -> {
                     val code = throwable.code()

@@ -10,9 +10,9 @@ import com.taldavan.widget.XTLikeButton
 import databinding.ItemCommunityBinding
 import e.c.a.a.a.a.d
 import e.c.a.a.a.a.e_2
-import util.getBinding
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
 /**
  * Items arrive as Any and are cast to CollectionBean in convert, so anything else added throws
  * ClassCastException.
@@ -32,7 +32,7 @@ class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_co
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CollectionBean).run {
-            getBinding<ItemCommunityBinding>(holder)?.let { binding ->
+            holder.binding<ItemCommunityBinding>()?.let { binding ->
                 binding.convert(community, userId, true)
                 // Only the first video is set up, keyed by adapter position so each row gets its
                 // own player tag.

@@ -8,17 +8,17 @@ import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x2x1
 import databinding.ItemMyCommunityCommentBinding
 import e.c.a.a.a.a.e_2
-import util.getBinding
 import util.loadImage
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */
 class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), e_2 {
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CommunityCommentBean).run {
-            getBinding<ItemMyCommunityCommentBinding>(holder)?.let { binding ->
+            holder.binding<ItemMyCommunityCommentBinding>()?.let { binding ->
                 binding.setItem(this)
                 // Flushes the binding now so the fields set below are not overwritten by a later
                 // pending binding pass.

@@ -1,9 +1,9 @@
 package app.search.result.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.util.startLoading
 import com.taldavan.ui.fragment.search.result.SearchResultSubAllFragment
 import com.taldavan.ui.fragment.search.result.SearchResultSubAllViewModel
+import com.taldavan.ext.showLoading
 
 class SearchResultSubAllRefreshListener(
     val fragment: SearchResultSubAllFragment,
@@ -15,7 +15,7 @@ class SearchResultSubAllRefreshListener(
      */
     override fun onRefresh() {
         viewModel.setCurrentSort(viewModel.defaultSort)
-        fragment.adapter.startLoading()
+        fragment.adapter.showLoading()
         fragment.fetchUserAndAds()
     }
 }

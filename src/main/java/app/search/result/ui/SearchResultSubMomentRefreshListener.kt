@@ -1,9 +1,9 @@
 package app.search.result.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.util.startLoading
 import com.taldavan.ui.fragment.search.result.SearchResultSubMomentFragment
 import com.taldavan.ui.fragment.search.result.SearchResultSubMomentViewModel
+import com.taldavan.ext.showLoading
 
 class SearchResultSubMomentRefreshListener(
     val fragment: SearchResultSubMomentFragment,
@@ -13,7 +13,7 @@ class SearchResultSubMomentRefreshListener(
         // Without a keyword there is nothing to search, so the refresh is dropped.
         if (fragment.containerViewModel.keyword.value == null) return
         viewModel.setCurrentSort(viewModel.defaultSort)
-        fragment.adapter.startLoading()
+        fragment.adapter.showLoading()
         // An empty string with true restarts from the first page.
         fragment.fetchCommunityData("", true)
     }

@@ -1,8 +1,8 @@
 package app.search.result.ui
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.util.startLoading
 import com.taldavan.ui.fragment.search.result.SearchResultSubUserFragment
+import com.taldavan.ext.showLoading
 
 class SearchResultSubUserRefreshListener(
     val fragment: SearchResultSubUserFragment
@@ -12,7 +12,7 @@ class SearchResultSubUserRefreshListener(
         if (fragment.containerViewModel.keyword.value == null) {
             return
         } else {
-            fragment.adapter.startLoading()
+            fragment.adapter.showLoading()
             // Cleared before fetchData so the fetch starts over.
             fragment.keyword = ""
             fragment.fetchData()

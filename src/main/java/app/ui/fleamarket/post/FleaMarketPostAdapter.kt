@@ -2,7 +2,6 @@ package app.ui.fleamarket.post
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import app.base.ext.binding
 import app.databinding.ProfileCardBinding
 import app.graphql.ItemDetail
 import com.bumptech.glide.Glide
@@ -12,6 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import e.k.a.a.p
+import com.taldavan.ext.binding
 
 /**
  * Binds flea market post cards; items arrive as Any? and are cast to ItemDetail?, so a null item

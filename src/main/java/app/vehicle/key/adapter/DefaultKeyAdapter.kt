@@ -3,10 +3,10 @@ package app.vehicle.key.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.core.ext.getViewBinding2
 import e.l.a.c
 import app.databinding.CardItemBinding
 import app.vehicle.key.VehicleKeyLabels
+import com.taldavan.ext.binding
 
 class DefaultKeyAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_vehicle_default_key2) {
     override fun convert(holder: BaseViewHolder, item: String?) {

@@ -3,11 +3,11 @@ package app.vehicle.key.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.core.ext.getViewBinding2
 import e.l.a.c
 import app.databinding.CardImageBinding
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
 
 class KeyIconAdapter :
     BaseQuickAdapter<ShareIconItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_icon_select) {

@@ -4,11 +4,11 @@ import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.core.ext.getViewBinding2
 import e.l.a.c
 import app.databinding.CardPairBinding
 import app.graphql.UsingKeyQuery
 import app.ui.util.DurationFormatter
+import com.taldavan.ext.binding
 
 class UsingKeyAdapter(var expired: Boolean = false) :
     BaseQuickAdapter<UsingKeyQuery.UserKey?, BaseViewHolder>(R.layout.item_vehicle_using_key) {

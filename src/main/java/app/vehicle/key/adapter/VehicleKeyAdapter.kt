@@ -3,10 +3,10 @@ package app.vehicle.key.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.core.ext.getViewBinding2
 import e.l.a.c
 import app.databinding.ImageTextBinding
 import app.vehicle.key.VehicleKeyLabels
+import com.taldavan.ext.binding
 
 class VehicleKeyAdapter :
     BaseQuickAdapter<KeyItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_select) {

@@ -3,8 +3,8 @@ package app.vehicle.key.analysis
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.core.ext.getViewBinding2
 import app.databinding.FrameBinding
+import com.taldavan.ext.binding
 
 class UserAnalysisAdapter :
     BaseQuickAdapter<UserAnalysis, BaseViewHolder>(R.layout.item_dialog_user_analysis) {

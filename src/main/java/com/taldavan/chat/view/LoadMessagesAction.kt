@@ -1,7 +1,5 @@
 package com.taldavan.chat.view
 
-import app.base.ui.ext.view.hideLoading
-import app.base.ui.ext.view.showLoading
 import cn.leancloud.im.v2.AVIMConversation
 import com.taldavan.chat.ChatClient
 import kotlinx.coroutines.Dispatchers
@@ -9,6 +7,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class LoadMessagesAction(

@@ -21,10 +21,7 @@ import com.taldavan.databinding.ItemSearchAllResultUserBinding
 import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.ext.view.util.clickWithThrottle
-import com.taldavan.ext.view.util.getBinding
 import com.taldavan.ext.view.util.loadImage
-import com.taldavan.ext.view.util.removeEmpty
-import com.taldavan.ext.view.util.showEmpty
 import app.graphql.BannerAdQuery
 import app.comment.graphql.Ads
 import com.taldavan.graphql.type.SortType
@@ -39,6 +36,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showEmpty
 
 open class BaseCommunityAdapter(
     private val callback: CommunityActionCallback,
@@ -125,7 +125,7 @@ open class BaseCommunityAdapter(
                             BaseCommunityAdapterLoadMoreTransactionClosure1x1
                         )
                     } else {
-                        this@BaseCommunityAdapter.removeEmpty()
+                        this@BaseCommunityAdapter.hideLoading()
                         loadMoreComplete()
                     }
                 } else {

@@ -15,11 +15,11 @@ import com.taldavan.ui.view.WaitProgressView
 import com.taldavan.utils.ShowToast
 import app.ui.agreement.CommunityCallback
 import app.ui.nav.NavigationCallback
-import app.ui.util.view.ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
 import com.taldavan.ext.hideKeyboard
+import com.taldavan.ext.showEmpty
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         vmClass: KClass<VM>, layoutId: Int
@@ -111,6 +111,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         // A null error falls back to the no-network string, while an empty string is shown as
         // given.
         val tip = error ?: getString(R.string.error_no_network)
-        ViewUtils.showEmptyView(adapter, tip, "lottie/no_network.zip", fn)
+        adapter.showEmpty(tip, "lottie/no_network.zip", fn)
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import app.community.ui.LocationPoiAdapter
 import app.databinding.MapListBinding2
 import app.discount.model.TitleBarModel
-import app.ext.setupAdapter
 import app.widget.dialog.PoiResultObserver
 import app.widget.dialog.PoiSearchCallback
 import app.widget.dialog.ThemedDialog
@@ -28,6 +27,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.useDefaultEmptyView
 
 class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
     lateinit var dataBinding: MapListBinding2
@@ -47,7 +47,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
                     e.printStackTrace()
                 }
             }
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
         }
     }
 

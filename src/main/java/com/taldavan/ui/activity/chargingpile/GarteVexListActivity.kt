@@ -6,8 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
-import app.base.common.ext.util.finishLoadMore
-import app.base.common.ext.util.getBinding
 import app.base.common.ext.util.refresh
 import app.base.common.ext.util.setItemClick
 import app.base.databinding.ActivityGarteVexListBinding
@@ -27,6 +25,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.binding
+import com.taldavan.ext.finishLoadMore
 
 class GarteVexListActivity :
     BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>

@@ -8,7 +8,6 @@ import app.databinding.MapListBinding
 import app.gartevex.UpPileSelectMapPoiListener
 import app.gartevex.ViewModelStoreHolder
 import app.community.ui.LocationPoiAdapter
-import app.main.utils.ext.view.setupWith
 import app.main.utils.ext.view.titleBar
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -29,6 +28,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import e.l.a.g
 import e.x.a.a.c.l
 import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.useDefaultEmptyView
 
 /**
  * 选择地图位置信息
@@ -165,7 +165,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
           }
         }
       }
-      setupWith(this@UpPileSelectMapActivity)
+      useDefaultEmptyView(this@UpPileSelectMapActivity)
     }
   }
 

@@ -21,10 +21,10 @@ import shared.app.util.extension.common.attachTo
 import shared.app.util.extension.common.setLoadMoreData
 import shared.app.util.extension.common.setOnItemClick
 import shared.app.util.extension.common.setOnLoadMore
-import shared.app.util.extension.common.setupLoadMore
-import shared.app.util.extension.common.showError
 import shared.app.util.extension.common.withAdapter
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.showError
 
 /**
  * Lists the user's saved article drafts page by page; tapping one returns it to the caller as JSON

@@ -6,12 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommunityCardBinding
 import app.databinding.ToolbarRecyclerBinding
-import app.ext.getBinding
 import app.ext.onLoadError
 import app.ext.setErrorRetry
 import app.ext.setLoadMoreVM
 import app.ext.setOnItemSingleClick
-import app.ext.setupLoadMore
 import app.ext.updateData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -23,6 +21,8 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.community.CommunityDetail2Activity.CommunityDetailContract
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.binding
+import com.taldavan.ext.setupLoadMore
 
 class GuideActivity : BaseMVVMActivity<ToolbarRecyclerBinding, GuideViewModel>(R.layout.activity_taldavan_guide) {
 	override val viewModel: GuideViewModel by viewModels()

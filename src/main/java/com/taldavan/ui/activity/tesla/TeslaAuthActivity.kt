@@ -28,6 +28,7 @@ import kotlinx.android.parcel.Parcelize
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.regex.Pattern
+import com.taldavan.ext.useDefaultEmptyView
 
 class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R.layout.activity_tesla_auth) {
 
@@ -67,7 +68,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
         dataBinding.state = viewModel
         with(dataBinding.emptyView) {
-            ViewUtils.setupEmptyView(this)
+            this.useDefaultEmptyView()
         }
         // 使用 WebView 渲染页面
         with(dataBinding.webView) {

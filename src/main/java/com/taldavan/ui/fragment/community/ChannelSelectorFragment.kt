@@ -10,17 +10,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
 import com.taldavan.databinding.ChannelSelectorBinding
-import com.taldavan.util.ext.base.setupEmptyView
 import com.taldavan.util.ext.base.toStringMap
 import e.l.a.g
 import e.x.a.a.c.l
 import com.taldavan.ext.setHeight
+import com.taldavan.ext.useDefaultEmptyView
 
 class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
     private lateinit var mDataBind: ChannelSelectorBinding
 
-    private val adapter by lazy { ChannelSelectorAdapter().also { it.setupEmptyView(requireContext()) } }
+    private val adapter by lazy { ChannelSelectorAdapter().also { it.useDefaultEmptyView(requireContext()) } }
 
     private val viewModel by viewModels<ChannelSelectorViewModel>()
 

@@ -26,8 +26,6 @@ import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.community.ui.LocationPoiAdapter
 import app.databinding.LocationSelectorBinding
 import app.core.ext.view.util.bindToRecyclerView
-import app.core.ext.view.util.hideLoadingView
-import app.core.ext.view.util.showLoadingView
 import app.common.util.device.screen.getScreenHeight
 import e.l.a.h0
 import java.util.Locale
@@ -35,6 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.setHeight
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 class LocationSelectorFragment : BottomSheetDialogFragment() {
 
@@ -163,7 +163,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
             // The initial null value is skipped, so the loading view stays until the first search
             // result arrives.
             if (it != null) {
-                mAdapter.hideLoadingView()
+                mAdapter.hideLoading()
                 val location = locationViewModel.currentLocation.value
                 // The list always starts with two fixed rows: type 1 for no location selected and
                 // type 2 for the current city, which is null before the first fix.
@@ -232,7 +232,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
 
 
         // The loading view shows until the first non-null result list is observed.
-        mAdapter.showLoadingView()
+        mAdapter.showLoading()
     }
 
     inner class ClickProxy {

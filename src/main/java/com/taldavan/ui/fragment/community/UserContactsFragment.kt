@@ -18,10 +18,10 @@ import app.common.util.ui.screen.ScreenUtils
 import app.databinding.UserContactsBinding
 import app.community.ui.UserContactAdapter
 import app.main.util.view.ext.attachAdapter
-import app.main.util.view.ext.hideLoading
 import app.main.util.view.ext.setBottomOffset
-import app.main.util.view.ext.showLoading
 import app.main.util.view.ext.showMessage
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 class UserContactsFragment : BottomSheetDialogFragment() {
 
@@ -40,7 +40,7 @@ class UserContactsFragment : BottomSheetDialogFragment() {
         val adapter = UserContactAdapter()
         val context = mDataBind.recyclerView.context
         attachAdapter(adapter, context)
-        showLoading(adapter)
+        adapter.showLoading()
         adapter.setOnItemClickListener { _, _, position ->
             val userInfo = adapter.data[position]
             // The chosen contact is written to the activity-scoped model so the screen that opened
@@ -127,17 +127,17 @@ class UserContactsFragment : BottomSheetDialogFragment() {
 
 
         contactsViewModel.loadingChange.showDialog.observe(this) {
-            showLoading(adapter)
+            adapter.showLoading()
         }
 
         contactsViewModel.loadingChange.dismissDialog.observe(this) {
-            hideLoading(adapter)
+            adapter.hideLoading()
         }
 
         // Null values are skipped so the list is replaced only once real data arrives.
         contactsViewModel.contactList.observe(this) { contacts ->
             if (contacts != null) {
-                hideLoading(adapter)
+                adapter.hideLoading()
                 adapter.setList(contacts)
             }
         }
@@ -146,7 +146,7 @@ class UserContactsFragment : BottomSheetDialogFragment() {
             if (exception != null) {
                 // The message's action shows the loader again and retries the load.
                 showMessage(adapter) {
-                    showLoading(adapter)
+                    adapter.showLoading()
                     contactsViewModel.loadContacts()
                 }
             }

@@ -11,10 +11,7 @@ import app.notification.NotificationListViewModel
 import app.notification.NotificationViewModel
 import app.util.getNotifications
 import app.util.setEmptyClick
-import app.util.setEmptyData
 import app.util.setLoadMore
-import app.util.setLoading
-import app.util.showErrorView
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
@@ -23,6 +20,9 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * Fragment that shows attention-type notifications in one list, loaded in a single request with no
@@ -86,7 +86,7 @@ class AttentionFragment :
                         )
                     }
                     if (result is ResultWrapper.Success) {
-                        adapter.setEmptyData(
+                        adapter.setListWithState(
                             result.value,
                             false,
                             true,
@@ -103,12 +103,12 @@ class AttentionFragment :
                                     // Each retry puts the adapter back into the loading state
                                     // before fetching again, matching what initData does on the
                                     // first load.
-                                    adapter.setLoading()
+                                    adapter.showLoading()
                                     fetchAttentions(fragment)
                                 }
                             } else {
-                                adapter.showErrorView(result.error.message) {
-                                    adapter.setLoading()
+                                adapter.showError(result.error.message) {
+                                    adapter.showLoading()
                                     fetchAttentions(fragment)
                                 }
                             }
@@ -138,7 +138,7 @@ class AttentionFragment :
     override fun lazyLoadData() {
         // The loading state is set before the request starts so the list never looks empty while
         // the first fetch runs.
-        adapter.setLoading()
+        adapter.showLoading()
         fetchAttentions(this)
 
     }

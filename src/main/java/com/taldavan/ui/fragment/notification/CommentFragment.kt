@@ -7,10 +7,7 @@ import app.databinding.RecyclerBinding3
 import app.network.HttpRequestManager
 import app.notification.NotificationSettingsViewModel
 import app.util.getNotifications
-import app.util.setEmptyData
 import app.util.setLoadMore
-import app.util.setLoading
-import app.util.showErrorView
 import app.util.showUserProfile
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
@@ -21,6 +18,9 @@ import com.taldavan.ui.fragment.BaseFragment
 import android.view.View
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * Fragment that shows comment-type notifications, using the same load and error flow as the
@@ -43,7 +43,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                         )
                     }
                     if (result is ResultWrapper.Success) {
-                        adapter.setEmptyData(
+                        adapter.setListWithState(
                             result.value,
                             false,
                             true,
@@ -57,14 +57,14 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                                 // Unlike the attention tab, no message text is passed here, so the
                                 // default no-network text is shown.
                                 showNoNetworkView(adapter) {
-                                    adapter.setLoading()
+                                    adapter.showLoading()
                                     fetchComments(fragment)
                                 }
                             } else {
                                 // No server message is passed, so the generic error text appears
                                 // even when the server sent one.
-                                adapter.showErrorView {
-                                    adapter.setLoading()
+                                adapter.showError {
+                                    adapter.showLoading()
                                     fetchComments(fragment)
                                 }
                             }
@@ -104,7 +104,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
     }
 
     override fun lazyLoadData() {
-        adapter.setLoading()
+        adapter.showLoading()
         fetchComments(this)
     }
 

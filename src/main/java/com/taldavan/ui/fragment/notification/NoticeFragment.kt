@@ -4,10 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.clear
 import app.core.common.utils.ext.setEmptyView
-import app.core.common.utils.ext.setErrorView
-import app.core.common.utils.ext.setupAdapter
 import app.core.databinding.FragmentNotificationsNoticeBinding
 import app.network.ApiServiceProvider
 import app.notification.NotificationListViewModel
@@ -20,6 +17,9 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.clear
+import com.taldavan.ext.showError
+import com.taldavan.ext.useDefaultEmptyView
 
 class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotificationsNoticeBinding>(
     NotificationReplyViewModel::class, R.layout.fragment_notifications_notice
@@ -59,7 +59,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
                             fetchNotices()
                         }
                     } else {
-                        adapter.setErrorView {
+                        adapter.showError {
                             adapter.clear()
                             fetchNotices()
                         }
@@ -74,7 +74,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
             listener = object : NotificationAdapter.OnItemActionListener {
                 override fun onItemClick(bean: CommunityDataBean) {
                     baseHelper?.onCommunityClick(bean)

@@ -10,13 +10,13 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import app.databinding.NotificationBinding
-import app.ext.getBinding
 import app.ext.glideSubmit
 import app.ext.glideTransition
 import app.ext.loadImage
 import e.c.a.a.a.a.e_2
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
 
 class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
     R.layout.item_notifications

@@ -14,7 +14,6 @@ import app.databinding.AvatarCardBinding
 import app.databinding.RecyclerViewBinding4
 import app.main.graphql.ToolsQuery.Conf
 import app.main.ui.common.ext.click
-import app.main.ui.common.ext.getItemBinding
 import app.vehicle.ui.VehicleTireViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,6 +22,7 @@ import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import e.c.a.a.a.e.a
 import kotlinx.coroutines.flow.map
+import com.taldavan.ext.binding
 
 class TaldavanToolsFragment : BottomSheetDialogFragment() {
     private lateinit var dataBinding: RecyclerViewBinding4
@@ -92,7 +92,7 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
         }
 
         override fun convert(holder: BaseViewHolder, item: Conf?) {
-            (holder.getItemBinding() as? AvatarCardBinding)?.run {
+            (holder.binding<AvatarCardBinding>())?.run {
                 setItem(item)
                 executePendingBindings()
                 // The "new" badge stays until the tool has been opened once

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import app.ui.loadmore.contract.ErrorEvent
-import app.util.view.adapter.ViewUtils
+import com.taldavan.ext.finishLoadMore
 
 class VehicleRouteHistoryFragmentQueryChargingRecordsInvokeSuspendInlinedLetLambda1x1x1(
     private val f: VehicleRouteHistoryFragment,
@@ -13,7 +13,7 @@ class VehicleRouteHistoryFragmentQueryChargingRecordsInvokeSuspendInlinedLetLamb
      * request; the cause is not used here.
      */
     override fun invoke(event: ErrorEvent) {
-        ViewUtils.finishLoadMore(f.adapter)
+        f.adapter.finishLoadMore()
         f.queryChargingRecords()
     }
 }

@@ -36,8 +36,6 @@ import app.databinding.FragmentVehicleSelectBinding
 import app.databinding.ItemVehicleListBinding
 import app.graphql.RefreshVehicleOrderQuery
 import app.adapter.AdapterItem
-import app.ext.findBinding
-import app.ext.setErrorView
 import app.ext.toDecimal
 import app.ext.withScale
 import app.log.core.util.Logger
@@ -46,6 +44,8 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.dpToPx
+import com.taldavan.ext.binding
+import com.taldavan.ext.showError
 
 /**
  * Selection pager fragment. Its state and coroutines live in the parent fragment's
@@ -82,7 +82,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val order = o as RefreshVehicleOrderQuery.VehicleOrder2
-                val binding = holder.findBinding() as ItemVehicleListBinding? ?: return
+                val binding = holder.binding() as ItemVehicleListBinding? ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
                 if (order.vehicleView?.views?.colorful?.front.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val vehicle = o as VehicleInfo
-                val binding = holder.findBinding() as ItemVehicleListBinding? ?: return
+                val binding = holder.binding() as ItemVehicleListBinding? ?: return
                 binding.vehicle = vehicle
 
                 if (vehicle.displayName.isNullOrEmpty()) {
@@ -189,7 +189,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
         // Built on first access, and carUrl is read at that moment too.
         VehicleAdapter(carUrl, parentVM.viewModelScope).apply {
             this@VehicleSelectFragment.context?.let {
-                setErrorView(ErrorView(it))
+                showError(ErrorView(it))
             }
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {

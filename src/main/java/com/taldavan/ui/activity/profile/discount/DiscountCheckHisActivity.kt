@@ -12,7 +12,6 @@ import app.core.ext.common.helper.addAll
 import app.core.ext.common.helper.addOnLoadMore
 import app.core.ext.common.helper.newTitle
 import app.core.ext.common.helper.setDiffCallback
-import app.core.ext.common.helper.showEmptyView
 import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
 import app.core.ui.adapter.MultiTypeBinderAdapter
 import app.core.ui.adapter.MultiTypeBinderAdapter.AdapterItem
@@ -25,6 +24,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.adapter.ItemBinder
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showEmpty
 
 class DiscountCheckHisActivity :
     BaseMVVMActivity<DiscountCheckHisListViewModel, ActivityDiscountCheckHisBinding>(R.layout.activity_discount_check_his) {
@@ -90,7 +90,7 @@ class DiscountCheckHisActivity :
                     if (viewModel.page > START_PAGE) {
                         dataBinding.item?.title?.set("全部核销(${viewModel.page})")
                     } else {
-                        adapter.showEmptyView("查无记录")
+                        adapter.showEmpty("查无记录")
                     }
                 }
         }

@@ -13,9 +13,7 @@ import app.discount.list.DiscountSearchViewModel
 import app.graphql.CouponsQuery
 import app.util.attachEmptyView
 import app.util.clearEmptyView
-import app.util.getBinding
 import app.util.hideEmptyView
-import app.util.showEmptyView
 import com.apollographql.apollo.api.Input
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,6 +26,8 @@ import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.binding
+import com.taldavan.ext.showEmpty
 
 /**
  * Lists one user's coupons for a single create type and state, both read from the fragment
@@ -108,7 +108,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
                     this@DiscountListFragment.adapter.clearEmptyView()
                     this@DiscountListFragment.adapter.k(this)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
-                        this@DiscountListFragment.adapter.showEmptyView("查无优惠券")
+                        this@DiscountListFragment.adapter.showEmpty("查无优惠券")
                     } else {
                         this@DiscountListFragment.adapter.hideEmptyView()
                     }

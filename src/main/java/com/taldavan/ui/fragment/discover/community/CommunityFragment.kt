@@ -16,7 +16,6 @@ import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.launch
 import lib.app.databinding.CommunityFragmentBinding
 import lib.app.ext.bindScroll
-import lib.app.ext.clear
 import lib.app.ext.getResColor
 import lib.app.ext.setLoadState
 import lib.app.network.state.model.NetState
@@ -25,6 +24,7 @@ import lib.app.ui.fragment.discover.community.CommunityPostAdapter
 import lib.app.ui.fragment.discover.community.CommunityRefreshListener
 import lib.app.ui.fragment.discover.community.CommunityTagAdapter
 import lib.logging.core.util.logDebug
+import com.taldavan.ext.clear
 
 class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBinding>(
     CommunityViewModel::class, R.layout.fragment_community

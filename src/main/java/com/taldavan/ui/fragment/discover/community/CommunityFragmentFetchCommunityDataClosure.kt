@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.discover.community
 
 import app.log.core.util.Logger
-import app.main.ext.clear
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.clear
 
 /**
  * Loads one page of the community list; when clear is set, the adapter is emptied before this page

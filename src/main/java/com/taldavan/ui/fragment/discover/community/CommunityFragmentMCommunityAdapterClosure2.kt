@@ -2,8 +2,8 @@ package com.taldavan.ui.fragment.discover.community
 
 import app.base.ui.adapter.discover.community.CommunityPostAdapter
 import app.base.util.setOnItemAction
-import app.base.util.setupAdapter
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
+import com.taldavan.ext.useDefaultEmptyView
 
 class CommunityFragmentMCommunityAdapterClosure2(private val fragment: CommunityFragment) : () -> CommunityPostAdapter {
     override fun invoke(): CommunityPostAdapter {
@@ -19,7 +19,7 @@ class CommunityFragmentMCommunityAdapterClosure2(private val fragment: Community
                 fragment.binding.tagList.smoothScrollToPosition(fragment.mTagAdapter.tags.size - 1)
             }
         })
-        postAdapter.setupAdapter(fragment.requireContext())
+        postAdapter.useDefaultEmptyView(fragment.requireContext())
         // The item is read from postAdapter when the action fires, not when the adapter is built.
         postAdapter.setOnItemAction {
             fragment.refreshItem(postAdapter.item)

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>() {
 
@@ -90,7 +92,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 it.first.result.isNullOrEmpty().not()
             }.onEach {
                 val (comm, bans) = it
-                ViewUtils.hideLoading(mAdapter)
+                mAdapter.hideLoading()
                 if (!bans.isNullOrEmpty()) {
                     mAdapter.addBanners(bans)
                 }
@@ -106,7 +108,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                     // Both retry paths show loading first and then rerun the whole first-page
                     // request, including banners.
                     showNoNetworkView(mAdapter) {
-                        ViewUtils.showLoading(mAdapter)
+                        mAdapter.showLoading()
                         initRequest()
                     }
                 } else {
@@ -114,7 +116,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                         mAdapter,
                         cause.message ?: getString(R.string.error_request_failed)
                     ) {
-                        ViewUtils.showLoading(mAdapter)
+                        mAdapter.showLoading()
                         initRequest()
                     }
                 }

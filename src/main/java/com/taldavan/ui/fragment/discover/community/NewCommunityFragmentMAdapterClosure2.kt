@@ -2,8 +2,8 @@ package com.taldavan.ui.fragment.discover.community
 
 import app.discover.adapter.StockCommunityAdapter
 import app.core.util.view.ext.configure
-import app.core.util.view.ext.setupAdapterLayout
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
+import com.taldavan.ext.useDefaultEmptyView
 
 /**
  * 社区列表Adapter的创建闭包
@@ -23,7 +23,7 @@ class NewCommunityFragmentMAdapterClosure2(val fragment: NewCommunityFragment) :
             ).apply {
                 // requireContext() throws if the fragment is not attached, so this closure may
                 // only run while the fragment is attached.
-                setupAdapterLayout(context = fragment.requireContext())
+                useDefaultEmptyView(context = fragment.requireContext())
                 // Inside apply, the first "this" is the new adapter and the second is this
                 // closure.
                 configure(

@@ -11,18 +11,18 @@ import app.community.FleaMarketContract
 import app.databinding.RefreshListBinding
 import app.ui.fleamarket.post.FleaMarketPostAdapter
 import app.log.core.util.Logger
-import app.utils.clear
 import app.utils.lazyLoad
-import app.utils.setEmptyData
 import app.utils.setEmptyView
 import app.utils.setOnItemClick
 import app.utils.setOnLoadMore
-import app.utils.setupLoading
 import app.utils.toResultBean
 import com.taldavan.R
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.clear
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showLoading
 
 /**
  * Flea market tab: a horizontal tag strip above a two-column post grid. Data loads lazily, not
@@ -100,7 +100,7 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding>
         dataBinding.recyclerView.layoutManager = layoutManager
         dataBinding.recyclerView.adapter = adapter
 
-        adapter.setupLoading()
+        adapter.showLoading()
         viewModel.getFleaMarketPosts()
         dataBinding.refreshLayout.setOnRefreshListener { reload() }
         // First load goes through the same path as pull-to-refresh.
@@ -127,7 +127,7 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding>
         viewModel.results.observe(this) { (data, pageInfo) ->
             if (data.isEmpty()) {
                 // An empty result shows the empty view and leaves the load-more state as it was.
-                adapter.setEmptyData()
+                adapter.setListWithState()
                 return@observe
             }
 

@@ -3,8 +3,6 @@ package com.taldavan.ui.fragment.discover.recommend
 import com.taldavan.R
 import com.taldavan.utils.common.ext.hideStateView
 import com.taldavan.utils.common.ext.isNetworkError
-import com.taldavan.utils.common.ext.showErrorView
-import com.taldavan.utils.common.ext.showLoadingView
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -12,6 +10,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * Runs the first-page load: recommended posts and banner ads are fetched together and shown as one
@@ -49,14 +49,14 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
                 // Both retry paths show the loading view first and then rerun this whole request.
                 if (e.isNetworkError()) {
                     fragment.showNetworkError(fragment.mAdapter, onRetry = {
-                        fragment.mAdapter.showLoadingView()
+                        fragment.mAdapter.showLoading()
                         fragment.initRequest()
                     })
                 } else {
                     val adapter = fragment.mAdapter
                     val message = e.message ?: fragment.getString(R.string.error_request_failed)
-                    adapter.showErrorView(message, onRetry = {
-                        fragment.mAdapter.showLoadingView()
+                    adapter.showError(message, onRetry = {
+                        fragment.mAdapter.showLoading()
                         fragment.initRequest()
                     })
                 }

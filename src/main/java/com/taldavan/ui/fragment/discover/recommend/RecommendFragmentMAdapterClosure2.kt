@@ -1,9 +1,8 @@
 package com.taldavan.ui.fragment.discover.recommend
 
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
-import com.taldavan.utils.common.ext.setLoadMoreListener
-import com.taldavan.utils.common.ext.setNoneEmptyView
-
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.useDefaultEmptyView
 class RecommendFragmentMAdapterClosure2(private val fragment: RecommendFragment) : () -> RecommendAdapter {
 
     /**
@@ -12,8 +11,8 @@ class RecommendFragmentMAdapterClosure2(private val fragment: RecommendFragment)
     override fun invoke(): RecommendAdapter =
         RecommendAdapter(BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(fragment))
             .apply {
-                setNoneEmptyView(fragment.dataBinding.recyclerView.context)
-                setLoadMoreListener {
+                useDefaultEmptyView(fragment.dataBinding.recyclerView.context)
+                setupLoadMore {
                     // Uses the adapter's own page value, so fetchRecommendData decides which page
                     // comes next.
                     fragment.fetchRecommendData(page)

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.makeToast
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setupLoadMore
 
 /**
  * 我的收藏
@@ -34,7 +35,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
     internal val adapter by lazy {
         CollectionAdapter().also {
             ViewUtils.setupRecyclerView(it, requireContext())
-            ViewUtils.setLoadMoreListener(it) {
+            it.setupLoadMore() {
                 // Passing null asks the view model for the next page after what is already loaded.
                 viewModel.fetchCollections(null)
             }

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.profile.collection
 
 import app.core.ui.common.ext.setEmptyState
-import app.core.ui.common.ext.showErrorView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
+import com.taldavan.ext.showError
 
 /**
  * 网络错误时显示无网络视图，其他错误显示错误信息，点击后重新加载第一页
@@ -32,7 +32,7 @@ class CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
             }
 
             else -> {
-                fragment.adapter.showErrorView(e.message) {
+                fragment.adapter.showError(e.message) {
                     observer.viewModel.fetchCollections(page = 1)
                 }
             }

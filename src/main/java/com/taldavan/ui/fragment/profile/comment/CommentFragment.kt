@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.taldavan.R
 import com.taldavan.common.util.ext.setItemClickListener
-import com.taldavan.common.util.ext.setLoadMoreListener
-import com.taldavan.common.util.ext.setupAdapter
 import com.taldavan.common.util.ext.showLoadingFooter
 import app.databinding.RefreshListBinding6
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.BaseFragment
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.useDefaultEmptyView
 
 class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
     CommentViewModel::class, R.layout.fragment_profile_comment
@@ -24,8 +24,8 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
      */
     val adapter: CommentAdapter by lazy {
         CommentAdapter().apply {
-            setupAdapter(requireContext())
-            setLoadMoreListener { viewModel.loadComments() }
+            useDefaultEmptyView(requireContext())
+            setupLoadMore { viewModel.loadComments() }
             setItemClickListener { adapter, _, _, item ->
                 // 打开社区详情页
                 val contentType = item.community?.contentType ?: "HTML"

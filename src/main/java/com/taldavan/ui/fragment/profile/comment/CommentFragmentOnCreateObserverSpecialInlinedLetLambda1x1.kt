@@ -2,10 +2,10 @@ package com.taldavan.ui.fragment.profile.comment
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.taldavan.common.util.ext.showErrorView
 import com.taldavan.common.util.ext.showLoadingFooter
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.ext.showError
 
 class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
     private val wrapper: ResultWrapper<List<CommunityCommentBean>>,
@@ -26,7 +26,7 @@ class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
         } else {
             // Other errors retry with the current pageIndex, which failed loads leave unchanged,
             // so the failed page is requested again.
-            observer.fragment.adapter.showErrorView(
+            observer.fragment.adapter.showError(
                 onReload = {
                     showLoadingFooter()
                     observer.viewModel.loadComments()

@@ -7,7 +7,6 @@ import app.ext.configure
 import app.ext.resetState
 import app.ext.resolveColor
 import app.ext.setRetryListener
-import app.ext.showLoadingState
 import app.ext.withAuthInfo
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
@@ -16,6 +15,7 @@ import com.taldavan.ui.adapter.defaultCommunityAdapterCallback
 import com.taldavan.ui.fragment.BaseFragment
 import e.l.a.g
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showLoading
 
 /**
  * Lists the communities of the signed-in user, paging through CommunityListViewModel and rendering
@@ -74,7 +74,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
 
                 // The first load passes no page, so it uses the view model's next page, which
                 // starts at 1.
-                adapter.showLoadingState()
+                adapter.showLoading()
                 viewModel.fetchCommunities()
             }
         }

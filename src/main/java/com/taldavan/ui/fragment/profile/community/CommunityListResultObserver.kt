@@ -3,10 +3,10 @@ package com.taldavan.ui.fragment.profile.community
 import androidx.lifecycle.Observer
 import app.ext.setLoadErrorListener
 import app.ext.showErrorMessage
-import app.ext.showLoadingState
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
+import com.taldavan.ext.showLoading
 
 class CommunityListResultObserver(
     private val fragment: CommunityListFragment,
@@ -38,7 +38,7 @@ class CommunityListResultObserver(
                 fragment.adapter.setLoadErrorListener {
                     if (result.error.isNetworkError()) {
                         fragment.showNoNetworkView(fragment.adapter) {
-                            fragment.adapter.showLoadingState()
+                            fragment.adapter.showLoading()
                             viewModel.fetchCommunities()
                         }
                     } else {

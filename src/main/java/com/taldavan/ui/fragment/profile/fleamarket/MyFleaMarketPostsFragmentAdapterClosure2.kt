@@ -8,12 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
 import com.taldavan.common.utils.ext.onItemChildClick
-import com.taldavan.common.utils.ext.setupEmptyView
-import com.taldavan.common.utils.ext.setupWithContext
 import com.taldavan.common.utils.ext.toFleaMarketGoodsForRequest
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
 import e.k.a.a.h
+import com.taldavan.ext.useDefaultEmptyView
 
 /**
  * Builds the adapter for the user's own flea-market posts; each call returns a new adapter wired
@@ -22,8 +21,7 @@ import e.k.a.a.h
 class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFragment) : () -> FleaMarketPostAdapter {
     override fun invoke(): FleaMarketPostAdapter {
         return FleaMarketPostAdapter().apply {
-            setupEmptyView(false, MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x1(this@MyFleaMarketPostsFragmentAdapterClosure2))
-            setupWithContext(fragment.requireContext())
+            useDefaultEmptyView(fragment.requireContext(), MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x1(this@MyFleaMarketPostsFragmentAdapterClosure2))
             // Child clicks are routed by view id; itemDetail may be null, so every field read
             // below falls back safely.
             onItemChildClick {_ : BaseQuickAdapter<ItemDetail, BaseViewHolder>, view : View, i: Int, itemDetail: ItemDetail?->

@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.profile.fleamarket
 
 import com.apollographql.apollo.api.Input
 import com.taldavan.common.utils.ext.runOnAdapter
-import com.taldavan.common.utils.ext.showLoading
 import com.taldavan.ext.xtCollect
 import app.graphql.FleaMarketQuery
 import com.taldavan.pojo.error.AppError
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.showLoading
 
 class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMarketPostsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

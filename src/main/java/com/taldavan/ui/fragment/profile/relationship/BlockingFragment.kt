@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.core.util.ext.showAdapterLoading
 import app.databinding.SearchInputBinding
 import app.network.HttpRequestManager
 import app.ui.relationship.BlockingObserver
@@ -13,6 +12,7 @@ import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.launch
 import com.taldavan.ext.makeToast
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.showLoading
 
 class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingViewModel::class) {
 
@@ -33,7 +33,7 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loading is shown before the first fetch so the list is not blank while the request runs.
-        adapter.showAdapterLoading()
+        adapter.showLoading()
         viewModel.fetchBlockingList()
     }
 

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.profile.relationship
 
 import android.view.View
-import app.common.core.util.ext.showAdapterLoading
 import app.ui.relationship.BlockingObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.pojo.UserInfo
+import com.taldavan.ext.showLoading
 
 class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(val observer: BlockingObserver) :
     (BaseQuickAdapter<UserInfo, BaseViewHolder>, View) -> Unit {
@@ -14,7 +14,7 @@ class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(val observer: B
      * adapter arguments are ignored.
      */
     override fun invoke(quickAdapter: BaseQuickAdapter<UserInfo, BaseViewHolder>, view: View) {
-        observer.fragment.adapter.showAdapterLoading()
+        observer.fragment.adapter.showLoading()
         observer.viewModel.fetchBlockingList()
     }
 }

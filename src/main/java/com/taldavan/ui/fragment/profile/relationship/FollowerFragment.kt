@@ -5,9 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.common.util.ext.enableLoadMore
-import app.common.util.ext.finishLoadMore
 import app.common.util.ext.showEmptyState
-import app.common.util.ext.showErrorState
 import app.common.util.ext.showRetryState
 import app.common.util.ext.withAuthInfo
 import app.databinding.SearchInputBinding
@@ -15,6 +13,8 @@ import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.launch
+import com.taldavan.ext.finishLoadMore
+import com.taldavan.ext.showError
 
 /**我的粉丝*/
 class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerViewModel::class) {
@@ -62,7 +62,7 @@ class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerVie
                 }
                 is ResultWrapper.GenericError -> {
                     //请求异常
-                    adapter.showErrorState {
+                    adapter.showError {
                         // Network failures get the no-network view; other errors get a plain retry
                         // view, and both retries reload from page 1.
                         if (result.error.isNetworkError()) {

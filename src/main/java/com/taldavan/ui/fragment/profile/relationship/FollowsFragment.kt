@@ -3,13 +3,13 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.core.extensions.setupLoadMore
-import app.core.extensions.setupViews
-import app.core.extensions.showLoading
 import app.core.extensions.withAuthInfo
 import app.databinding.SearchInputBinding
 import app.ui.relationship.FollowsObserver
 import kotlinx.coroutines.launch
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.showLoading
+import com.taldavan.ext.useDefaultEmptyView
 
 /**
  * Follow list for the signed-in user, paged through the view model and shown in the shared
@@ -27,7 +27,7 @@ class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewMode
             setupLoadMore {
                 fetchFollows()
             }
-            setupViews(requireContext())
+            useDefaultEmptyView(requireContext())
             t().i()
         }
     }

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.profile.relationship
 
-import app.core.extensions.showError
-import app.core.extensions.showLoading
 import app.ui.relationship.FollowsObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
     private val wrapper: ResultWrapper,

@@ -21,13 +21,13 @@ import common.app.databinding.ItemSearchAllResultUserBinding
 import common.app.databinding.ItemSearchResultCommunityBinding
 import common.app.databinding.ItemSearchResultUserBinding
 import common.app.util.clickThrottle
-import common.app.util.getBinding
 import common.app.util.loadImage
-import common.app.util.removeEmpty
-import common.app.util.showEmpty
 import common.app.util.toUserProfile
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
+import com.taldavan.ext.binding
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showEmpty
 class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchResultCallback) :
     BaseMultiItemAdapter<Any>(), LoadMoreModule, ShareBottomSheetFragment.ShareCallback {
 
@@ -79,7 +79,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseDataBindingViewHolder<*>
             val bean = item as CommunityDataBean
-            val binding = holder.binding as ItemSearchResultCommunityBinding
+            val binding = holder.binding<ItemSearchResultCommunityBinding>()!!
             binding.apply {
                 currentUserId = this@SearchResultSubAllAdapter.currentUserId
                 this.item = bean
@@ -174,7 +174,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             // Partial rebind: only the "like" payload is handled here, updating selection state
             // and count without reloading images or video.
             if (payloads.contains("like")) {
-                val binding = holder.binding as ItemSearchResultCommunityBinding
+                val binding = holder.binding<ItemSearchResultCommunityBinding>()!!
                 binding.likeBtn.apply {
                     isSelected = bean.isLike
                     text = String.format("%d", bean.likeCount)
@@ -229,7 +229,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseDataBindingViewHolder<*>
             // If the holder carries no binding, the row is left unbound rather than crashing.
-            val binding = holder.binding as ItemSearchResultUserBinding? ?: return
+            val binding = holder.binding<ItemSearchResultUserBinding>() ?: return
 
             val bean = item as UserInfo
 
@@ -251,7 +251,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 holder: BaseViewHolder,
                 item: UserInfo
             ) {
-                val binding = getBinding<ItemSearchAllResultUserBinding>(holder)
+                val binding = holder.binding<ItemSearchAllResultUserBinding>()
 
                 binding?.also {
                     it.item = item
@@ -336,7 +336,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                     if (data.isEmpty()) {
                         showEmpty(emptyText, emptyDesc, SearchResultSubAllAdapterLoadMoreTransactionClosure1x1)
                     } else {
-                        removeEmpty()
+                        hideLoading()
                         loadMoreEnd(endGone)
                     }
                     loadMoreEnd(endGone)

@@ -3,11 +3,6 @@ package com.taldavan.ui.fragment.search.result
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.main.databinding.RefreshListBinding
-import app.main.feature.common.ext.clearItems
-import app.main.feature.common.ext.hideLoadingView
-import app.main.feature.common.ext.setupLoadMore
-import app.main.feature.common.ext.setupStateViews
-import app.main.feature.common.ext.showLoadingView
 import app.graphql.CommunitySearchUserAndAdsQuery
 import app.main.ui.model.AdapterItem
 import app.discover.adapter.StockCommunityAdapter
@@ -21,6 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.taldavan.ext.clear
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.showLoading
+import com.taldavan.ext.useDefaultEmptyView
 
 class SearchResultSubAllFragment :
   SearchResultSubBaseFragment<SearchResultSubAllViewModel>(SearchResultSubAllViewModel::class) {
@@ -50,7 +50,7 @@ class SearchResultSubAllFragment :
           }
           // Clearing before the refetch keeps rows from the previous sort out of the new list;
           // fetchUserAndAds then adds the header rows again.
-          adapter.clearItems()
+          adapter.clear()
           fetchUserAndAds()
         }
 
@@ -60,7 +60,7 @@ class SearchResultSubAllFragment :
       },
       { }
     ).apply {
-      setupStateViews(requireContext())
+      useDefaultEmptyView(requireContext())
       // Each load-more request fetches the next batch of community posts for the adapter's
       // keyword.
       setupLoadMore {
@@ -70,11 +70,11 @@ class SearchResultSubAllFragment :
   }
 
   override fun showLoading(message: String) {
-    adapter.showLoadingView()
+    adapter.showLoading()
   }
 
   override fun dismissLoading() {
-    adapter.hideLoadingView()
+    adapter.hideLoading()
   }
 
   override fun initView(
@@ -94,9 +94,9 @@ class SearchResultSubAllFragment :
     // rows. A null keyword leaves the current results as they are.
     parentViewModel.searchKeyword.observe(this) { s ->
       s?.let {
-        adapter.clearItems()
+        adapter.clear()
         viewModel.setCurrentSort(viewModel.defaultSort)
-        adapter.showLoadingView()
+        adapter.showLoading()
         fetchUserAndAds()
       }
     }

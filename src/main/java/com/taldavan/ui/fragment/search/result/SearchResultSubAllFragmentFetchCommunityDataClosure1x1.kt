@@ -1,14 +1,14 @@
 package com.taldavan.ui.fragment.search.result
 
 import app.log.core.util.Logger
-import app.main.feature.common.ext.handleLoadError
 import app.main.feature.common.ext.isNetworkError
-import app.main.feature.common.ext.showEmptyView
-import app.main.feature.common.ext.showLoadingView
 import app.model.PageResult
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.showEmpty
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * Error handler of the community data flow: shows a retry view on network errors,
@@ -27,17 +27,17 @@ class SearchResultSubAllFragmentFetchCommunityDataClosure1x1(
     // Stop the pull-to-refresh indicator first, so it does not keep spinning next to the error
     // view.
     fragment.dataBinding.refreshLayout.isRefreshing = false
-    fragment.adapter.handleLoadError {
+    fragment.adapter.showError {
       // Network errors offer a retry that fetches the same page again. Any other failure shows the
       // empty result view, whose action only shows the loading view.
       if (cause.isNetworkError()) {
         fragment.showNetworkError(this) {
-          showLoadingView()
+          showLoading()
           fragment.fetchCommunityData(outer.page)
         }
       } else {
-        fragment.adapter.showEmptyView(fragment.getString(R.string.error_search_result_empty)) {
-          showLoadingView()
+        fragment.adapter.showEmpty(fragment.getString(R.string.error_search_result_empty)) {
+          showLoading()
         }
       }
     }

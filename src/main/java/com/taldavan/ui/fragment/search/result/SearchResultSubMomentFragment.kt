@@ -6,14 +6,8 @@ import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.app.entity.CommunityItem
 import app.discover.adapter.StockCommunityAdapter
-import com.taldavan.core.ui.ext.clearItems
-import com.taldavan.core.ui.ext.handleLoadError
-import com.taldavan.core.ui.ext.hideLoadingView
 import com.taldavan.core.ui.ext.isNetworkError
-import com.taldavan.core.ui.ext.setLoadMoreListener
 import com.taldavan.core.ui.ext.setup
-import com.taldavan.core.ui.ext.showEmptyView
-import com.taldavan.core.ui.ext.showLoadingView
 import com.taldavan.databinding.RefreshListBinding
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.SortType
@@ -23,6 +17,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.taldavan.ext.clear
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.showEmpty
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 class SearchResultSubMomentFragment :
     SearchResultSubBaseFragment<RefreshListBinding, SearchResultSubMomentViewModel>(
@@ -50,7 +50,7 @@ class SearchResultSubMomentFragment :
 
                     // Items are cleared before the fetch so the old order is not shown while the
                     // new one loads; the fetch re-adds the header because clear is true.
-                    adapter.clearItems()
+                    adapter.clear()
                     fetchCommunityData("", true)
                 }
             }
@@ -58,7 +58,7 @@ class SearchResultSubMomentFragment :
 
         }.apply {
             setup(requireContext())
-            setLoadMoreListener {
+            setupLoadMore {
                 // Load-more continues from the adapter's cursor, which updateCommunityData sets
                 // from each response's nextCursor.
                 fetchCommunityData(cursor)
@@ -71,11 +71,11 @@ class SearchResultSubMomentFragment :
     }
 
     override fun showLoading(message: String) {
-        adapter.showLoadingView()
+        adapter.showLoading()
     }
 
     override fun dismissLoading() {
-        adapter.hideLoadingView()
+        adapter.hideLoading()
     }
 
     override fun observeViewModel(viewModel: SearchResultSubMomentViewModel) {
@@ -84,9 +84,9 @@ class SearchResultSubMomentFragment :
             if (it != null) {
                 // A non-null keyword restarts the search: the old rows are dropped, the sort is
                 // reset to default, and page "" is fetched with clear so the header is rebuilt.
-                adapter.clearItems()
+                adapter.clear()
                 viewModel.setCurrentSort(viewModel.defaultSort)
-                adapter.showLoadingView()
+                adapter.showLoading()
                 fetchCommunityData("", true)
             }
         }
@@ -118,17 +118,17 @@ class SearchResultSubMomentFragment :
                 // The pull-to-refresh spinner is stopped on failure too, otherwise it would keep
                 // spinning after an error.
                 dataBinding.refreshLayout.isRefreshing = false
-                adapter.handleLoadError {
+                adapter.showError {
                     if (isNetworkError(cause)) {
                         showErrorView(this) {
-                            showLoadingView()
+                            showLoading()
                             // A retry reuses the same page but drops the clear flag, so a
                             // first-page retry keeps any rows already shown.
                             fetchCommunityData(page)
                         }
                     } else {
-                        adapter.showEmptyView(getString(R.string.error_search_result_empty)) {
-                            showLoadingView()
+                        adapter.showEmpty(getString(R.string.error_search_result_empty)) {
+                            showLoading()
                         }
                     }
                 }
@@ -136,7 +136,7 @@ class SearchResultSubMomentFragment :
                 // Only first-page loads (a new keyword or a sort toggle) pass clear, so load-more
                 // pages append below the existing rows and the sort header is inserted once.
                 if (clear) {
-                    adapter.clearItems()
+                    adapter.clear()
                     // Sort header item shown at the top of the list
                     adapter.addData(
                         CommunityItem.Event6(

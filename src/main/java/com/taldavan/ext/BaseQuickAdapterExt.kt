@@ -1,0 +1,104 @@
+package com.taldavan.ext
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldavan.ui.widget.StackView
+
+/**
+ * 以[StackView]作为列表的空视图(加载中/空/出错), 没有时创建
+ */
+fun BaseQuickAdapter<*, *>.useDefaultEmptyView(
+    context: Context = this.context,
+    block: (StackView) -> Unit = BaseQuickAdapterExtUseDefaultEmptyViewClosure
+): StackView {
+    val stackView = emptyLayout?.getChildAt(0) as? StackView ?: StackView(context).also { setEmptyView(it) }
+    block(stackView)
+    return stackView
+}
+
+/** 列表为空时显示加载中 */
+fun BaseQuickAdapter<*, *>.showLoading(text: String? = null) {
+    useDefaultEmptyView().showLoading(text)
+}
+
+fun BaseQuickAdapter<*, *>.hideLoading() {
+    removeEmptyView()
+}
+
+/**
+ * 列表为空时显示空提示, 点击提示文字执行[action]
+ */
+fun <A : BaseQuickAdapter<*, *>> A.showEmpty(
+    text: String?,
+    animation: String? = null,
+    action: A.(View) -> Unit = BaseQuickAdapterExtShowEmptyClosure
+) {
+    @Suppress("UNCHECKED_CAST")
+    val fn = action as (BaseQuickAdapter<*, *>, View) -> Unit
+    useDefaultEmptyView().showEmpty(text, animation, BaseQuickAdapterExtShowEmptyClosure2(this, fn))
+}
+
+/**
+ * 列表为空时显示出错提示, 点击提示文字执行[onRetry]
+ */
+fun <A : BaseQuickAdapter<*, *>> A.showError(
+    text: String? = null,
+    animation: String? = null,
+    onRetry: A.(View) -> Unit = BaseQuickAdapterExtShowErrorClosure
+) {
+    @Suppress("UNCHECKED_CAST")
+    val fn = onRetry as (BaseQuickAdapter<*, *>, View) -> Unit
+    useDefaultEmptyView().showError(text, animation, BaseQuickAdapterExtShowErrorClosure2(this, fn))
+}
+
+/** 仅当列表没有数据时执行 */
+inline fun <A : BaseQuickAdapter<*, *>> A.whenDataEmpty(block: A.() -> Unit) {
+    if (data.isEmpty()) block()
+}
+
+fun BaseQuickAdapter<*, *>.clear() {
+    setList(null)
+}
+
+/**
+ * 加载更多: 滑到底部时执行[block]
+ */
+fun BaseQuickAdapter<*, *>.setupLoadMore(block: () -> Unit = {}) {
+    loadMoreModule.setOnLoadMoreListener { block() }
+}
+
+fun BaseQuickAdapter<*, *>.finishLoadMore() {
+    loadMoreModule.loadMoreComplete()
+}
+
+/**
+ * 列表项的DataBinding, 未绑定时绑定到itemView
+ */
+fun <T : ViewDataBinding> BaseViewHolder.binding(): T? {
+    return DataBindingUtil.getBinding(itemView) ?: DataBindingUtil.bind(itemView)
+}
+
+/**
+ * 设置数据; 没有数据时按需显示出错(数据为null)或空提示, 点击提示执行[action]
+ */
+fun <T> BaseQuickAdapter<T, *>.setListWithState(
+    list: Collection<T>?,
+    isShowError: Boolean = true,
+    isShowEmpty: Boolean = true,
+    emptyText: String? = null,
+    emptyLottie: String? = null,
+    action: () -> Unit = BaseQuickAdapterExtSetListWithStateClosure
+) {
+    setList(list)
+    if (list.isNullOrEmpty()) {
+        if (list == null && isShowError) {
+            showError { action() }
+        } else if (isShowEmpty) {
+            showEmpty(emptyText, emptyLottie) { action() }
+        }
+    }
+}
