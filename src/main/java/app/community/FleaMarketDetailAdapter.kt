@@ -23,12 +23,12 @@ import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder
 import app.base.common.ext.formatContent
-import app.base.common.ext.loadImage
 import e.c.a.a.a.a.e_2
 import e.k.a.a.p
 import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
 /**
  * Hosts the detail page of a flea-market post. Each addBinder call ties a numeric item type to the

@@ -12,9 +12,8 @@ import com.taldavan.ui.activity.fleamarket.FleaMarketPublishPostImageAdapterImag
 import com.taldavan.ui.adapter.ItemBinder
 import app.databinding.DeleteImageBinding
 import app.ui.nav.adapter.AdapterItem
-import app.base.common.ext.loadImage
-import app.base.common.ext.mediaPath
-
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
 /**
  * Holds the picked images plus at most one add placeholder. Type 0 is the placeholder and type 1
  * is an image.
@@ -92,7 +91,7 @@ class FleaMarketPublishPostImageAdapter(private val maxCount: Int = 9) : Adapter
         override fun convert(holder: BaseViewHolder, data: LocalMedia) {
             // Binding is re-created from the recycled item view on every convert call.
             val binding = DeleteImageBinding.bind(holder.itemView)
-            binding.imageView.loadImage(mediaPath(data), FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure)
+            binding.imageView.loadImage(data.mediaPath(), FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure)
         }
 
     }

@@ -11,10 +11,10 @@ import com.taldavan.ui.activity.developer.DeveloperActivityClickUnbindTeslaToken
 
 import io.rong.imlib.model.Conversation;
 
-import app.common.glide.GlideRequest;
 import app.common.glide.GlideRequests;
 import app.common.glide.UrlList;
 import app.util.callback.ItemClickListener;
+import com.taldavan.ext.GlideRequest;
 
 /**
  * Binds the developer screen's three buttons to the Click handler; each button's listener carries

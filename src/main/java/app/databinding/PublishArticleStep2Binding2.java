@@ -42,6 +42,7 @@ import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
 import com.taldavan.ext.ToastExtKt;
+import com.taldavan.ext.ImageExtKt;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -152,7 +153,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // A cover the user just picked takes precedence. Its dimensions come from the media
             // and its path from getMediaPath.
             if(media != null) {
-               String path = ViewUtils.getMediaPath(media);
+               String path = ImageExtKt.mediaPath(media);
                int height = media.getHeight();
                int width = media.getWidth();
                cover = new Image(height, null, path, width, 2, null);

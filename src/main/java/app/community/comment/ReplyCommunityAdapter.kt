@@ -14,6 +14,7 @@ import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayIm
 import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
@@ -39,7 +40,7 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
             if (item.images.isNotEmpty()) {
                 val url = item.images[0].url
                 if (url != null) {
-                    ViewUtils.loadImage(contentImage, url, ReplyCommunityAdapterDisplayImageClosure1x1)
+                    contentImage.loadImage(url, ReplyCommunityAdapterDisplayImageClosure1x1)
                     contentImage.show()
                     contentImage.onClick(
                         block = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(

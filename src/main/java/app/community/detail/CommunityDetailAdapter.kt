@@ -41,13 +41,13 @@ import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.base.AdapterItem
 import com.taldavan.ui.base.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
-import com.taldavan.utils.ext.view.loadImage
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
 import com.taldavan.ext.binding
+import com.taldavan.ext.loadImage
 
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,

@@ -3,8 +3,6 @@ package app.community.detail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.base.ext.view.loadImage
-import app.base.ext.view.mediaPath
 import app.databinding.ImageItemBinding
 import app.databinding.ItemCreateMomentImgAddBinding
 import app.ui.adapter.AdapterItem
@@ -16,6 +14,8 @@ import com.taldavan.ui.activity.community.CreateMomentImgAdapterImageContentBind
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
 
 /**
  * Grid of at most nine slots: picked media (type 1) followed by an add button (type 0).

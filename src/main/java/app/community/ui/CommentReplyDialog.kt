@@ -16,9 +16,9 @@ import com.taldavan.ui.fragment.community.CommunityCommentDialogPictureSelectorL
 import app.databinding.InputFormBinding
 import app.ui.util.PictureSelectContract
 import com.blankj.utilcode.util.KeyboardUtils
-import app.common.ext.loadImage
-import app.common.ext.mediaPath
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
 /**
  * Bottom-sheet input for replying to a comment; reads objectId and nickName from its arguments in
  * onCreate.

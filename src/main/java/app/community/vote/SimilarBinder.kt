@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemCommontsSimilarBinderBinding
-import app.util.loadImage
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ext.onClick
+import com.taldavan.ext.loadImage
 
 /**
  * Binds SimilarBean rows; the holder must come from onCreateViewHolder below, or the cast to the

@@ -8,10 +8,10 @@ import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x2x1
 import databinding.ItemMyCommunityCommentBinding
 import e.c.a.a.a.a.e_2
-import util.loadImage
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.binding
+import com.taldavan.ext.loadImage
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */

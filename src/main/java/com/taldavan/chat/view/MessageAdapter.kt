@@ -21,13 +21,13 @@ import app.core.databinding.RightMessageViewBinding
 import app.core.util.time.formatDate
 import app.core.util.time.startOfDay
 import app.core.util.time.toTimeString
-import app.core.ext.view.common.loadImage
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
+import com.taldavan.ext.loadImage
 
 /**
  * 消息列表适配器

@@ -1,15 +1,15 @@
 package com.taldavan.chat.view
 
 import android.graphics.drawable.Drawable
-import lib.base.core.image.ext.ViewUtils
-import lib.loader.glide.GlideRequest
-
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
+import com.taldavan.ext.applyRounded
 object MessageAdapterRightBinderConvertClosure1x6x1 : (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
 
     override fun invoke(request: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
-        ViewUtils.applyDefaults(request)
+        request.applyDefaults()
         // Rounding follows the defaults, as in the other rounded closures.
-        ViewUtils.applyRounded(request)
+        request.applyRounded()
     }
 
 }

@@ -3,7 +3,7 @@ package com.taldavan.chat.view
 import cn.leancloud.im.v2.messages.AVIMImageMessage
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.chat.model.XTMessage
-import com.taldavan.ext.imagePath
+import com.taldavan.ext.mediaPath
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import e.k.a.a.j
@@ -22,7 +22,7 @@ suspend fun sendImageMessage(
     // null.
     val msgImage = withContext(Dispatchers.IO) {
         try {
-            AVIMImageMessage(File(media.imagePath))
+            AVIMImageMessage(File(media.mediaPath()))
         } catch (e: Exception) {
             null
         }

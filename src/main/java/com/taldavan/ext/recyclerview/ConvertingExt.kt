@@ -6,9 +6,6 @@ import androidx.core.view.isVisible
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.taldavan.App
-import com.taldavan.common.ext.view.intoTarget
-import com.taldavan.common.ext.view.loadImage
-import com.taldavan.common.ext.view.withCenterCrop
 import app.databinding.CommunityCardBinding3
 import com.taldavan.pojo.CommunityDataBean
 import com.blankj.utilcode.util.LogUtils
@@ -17,6 +14,7 @@ import com.taldavan.ext.setHeight
 import com.taldavan.ext.setWidth
 import com.taldavan.ext.show
 import com.taldavan.ext.dpToPx
+import com.taldavan.ext.loadImage
 
 /**
  * Computed once at load from the application context, so every shape below shares a 10dp radius.
@@ -104,7 +102,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
                 t.url?.let { url ->
                     textImg.show()
                     textImg.loadImage(url) {
-                        withCenterCrop().intoTarget()
+                        centerCrop()
                     }
                 }
             } else if (size > 1) {
@@ -141,7 +139,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
 
                             view.isVisible = true
                             view.loadImage(url) {
-                                withCenterCrop().intoTarget()
+                                centerCrop()
                             }
                         }
                     }
@@ -159,7 +157,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
                     htmlContent.text = Html.fromHtml(item.content.trim())
                     htmlImg.loadImage(item.coverImage!!.url!!) {
                         e()
-                        withCenterCrop().intoTarget()
+                        centerCrop()
                     }
                 }
             }

@@ -21,7 +21,6 @@ import com.taldavan.databinding.ItemSearchAllResultUserBinding
 import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.ext.view.util.clickWithThrottle
-import com.taldavan.ext.view.util.loadImage
 import app.graphql.BannerAdQuery
 import app.comment.graphql.Ads
 import com.taldavan.graphql.type.SortType
@@ -39,6 +38,7 @@ import com.taldavan.ext.show
 import com.taldavan.ext.binding
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showEmpty
+import com.taldavan.ext.loadImage
 
 open class BaseCommunityAdapter(
     private val callback: CommunityActionCallback,

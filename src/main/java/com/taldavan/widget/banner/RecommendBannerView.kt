@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabPagerBinding
 import app.graphql.BannerAdQuery
-import app.core.ui.view.ext.loadImage
 import app.widget.tab.NoOpTabStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
+import com.taldavan.ext.loadImage
 
 /**
  * Auto-playing banner of ad media with a tab indicator kept in step with the pager.

@@ -8,7 +8,6 @@ import com.taldavan.graphql.type.ImageUsage
 import com.taldavan.network.requestBody.CommentRequest
 import com.taldavan.ui.fragment.community.CommunityComment
 import lib.app.adapter.entity.AdapterItems.AdapterItemValue
-import lib.app.foundation.common.ext.realPath
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import java.io.File
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 class CommunityDetail2ActivitySendCommentClosure(
     private val activity: CommunityDetail2Activity,
@@ -35,7 +35,7 @@ class CommunityDetail2ActivitySendCommentClosure(
 
         // 需要上传的图片
         val fileObjectId = image?.let {
-            val file = File(realPath(it))
+            val file = File(it.mediaPath())
             val mime = it.mimeType
             val name = it.fileName
             val width = it.width

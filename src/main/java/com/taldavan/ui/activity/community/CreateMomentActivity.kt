@@ -41,7 +41,6 @@ import com.taldavan.ui.fragment.community.ChannelSelectorFragment
 import com.taldavan.ui.fragment.community.LocationSelectorFragment
 
 import app.databinding.CreateMomentBinding
-import app.main.ext.view.common.displayPath
 import app.main.ext.view.common.formatDuration
 import app.community.detail.ImageGridAdapter
 import app.main.widget.keyboard.SoftKeyBoardListener
@@ -52,6 +51,7 @@ import com.taldavan.ext.dpToPx
 import com.taldavan.ext.gone
 import com.taldavan.ext.onClick
 import com.taldavan.ext.visible
+import com.taldavan.ext.mediaPath
 
 class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentViewModel>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
 
@@ -162,12 +162,12 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 // other path is loaded as a plain string.
                 Glide.with(this@CreateMomentActivity).load(
                     if (PictureMimeType.isContent(
-                            it.displayPath()
+                            it.mediaPath()
                         ) && !it.isCut() && !it.isCompressed()
                     ) {
-                        Uri.parse(it.displayPath())
+                        Uri.parse(it.mediaPath())
                     } else {
-                        it.displayPath()
+                        it.mediaPath()
                     }
                 )
                     .e()

@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.mediaPath
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -15,6 +14,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.showToast
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 // Uploads the images that have no file id yet, then publishes the moment.
 class CreateMomentActivityPublishCommunityClosure(
@@ -35,7 +35,7 @@ class CreateMomentActivityPublishCommunityClosure(
             for (media in images) {
                 // Images already uploaded keep their file id in uploadMap under the media path, so
                 // they are reused instead of sent again.
-                val file = activity.viewModel.uploadMap.value[mediaPath(media)]
+                val file = activity.viewModel.uploadMap.value[media.mediaPath()]
                 if (file?.fileObjectId != null) {
                     imageList += file.fileObjectId
                     continue
@@ -44,7 +44,7 @@ class CreateMomentActivityPublishCommunityClosure(
                 // completes without error.
                 val stopTask = AtomicReference<Boolean?>(false)
                 val upload = uploadFile(
-                    file = File(mediaPath(media)),
+                    file = File(media.mediaPath()),
                     mimeType = media.mimeType,
                     fileName = media.fileName,
                     usage = ImageUsage.COMMUNITY_TEXT,

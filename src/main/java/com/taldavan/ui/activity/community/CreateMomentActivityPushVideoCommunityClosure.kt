@@ -10,6 +10,7 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.mediaPath
 
 class CreateMomentActivityPushVideoCommunityClosure(
     val activity: CreateMomentActivity,
@@ -46,7 +47,7 @@ class CreateMomentActivityPushVideoCommunityClosure(
                     // The video upload starts only after the cover image upload returns a URL; a
                     // missing object id is sent as an empty string.
                     if (upLoadModel != null && fileUrl != null) {
-                        val filePath = ViewUtils.getFilePath(media)
+                        val filePath = media.mediaPath()
                         val fileObjectId = upLoadModel.fileObjectId ?: ""
                         aliyunService.addFile(
                             filePath,

@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.community
 
 import android.graphics.drawable.Drawable
-import app.base.framework.common.utils.ViewUtils
-import app.image.glide.GlideRequest
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
 
 object CreateMomentImgAdapterImageContentBinderConvertClosure :
     (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
@@ -10,6 +10,5 @@ object CreateMomentImgAdapterImageContentBinderConvertClosure :
     override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
         // Defaults are applied before loading, so the load uses them.
         receiver.applyDefaults()
-        ViewUtils.loadInto(receiver)
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import u.i.b.f
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -144,7 +145,7 @@ class FleaMarketReplyCommunityListActivity :
                     contentImage.apply {
                         val url = get(0).url
                         if (url != null){
-                            ViewUtils.loadImage(this, url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
+                            this.loadImage(url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
                             this.show()
                             // Runs after the view has been laid out. The lambda gets the url, the
                             // activity and the view.

@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
 import com.taldavan.ext.uploadFile
-import com.taldavan.core.util.ext.resolvePath
 import com.taldavan.databinding.FragmentHostBinding
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -30,6 +29,7 @@ import com.taldavan.ext.gone
 import com.taldavan.ext.invisible
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.mediaPath
 
 class PublishArticleActivity :
     BaseMVVMActivity<PublishArticleViewModel, FragmentHostBinding>(R.layout.activity_publish_article),
@@ -223,14 +223,14 @@ class PublishArticleActivity :
         val localMedia = viewModel.coverMedia.value ?: return viewModel.channelPair != null
         // channelPair holds the local path paired with the uploaded file object id; a matching
         // path means this cover was already uploaded, so no second upload is made.
-        if (viewModel.channelPair?.first == localMedia.resolvePath()) {
+        if (viewModel.channelPair?.first == localMedia.mediaPath()) {
             return true
         }
         // success is set only inside the collector, so a failed upload caught below leaves it
         // false and the method returns false after showing the snackbar.
         var success = false
         uploadFile(
-            File(localMedia.resolvePath()),
+            File(localMedia.mediaPath()),
             localMedia.mimeType,
             localMedia.fileName,
             ImageUsage.COMMUNITY_HTML,
@@ -246,7 +246,7 @@ class PublishArticleActivity :
                 // A result without a fileObjectId still counts as success but leaves channelPair
                 // unchanged.
                 if (it?.fileObjectId != null) {
-                    viewModel.channelPair = localMedia.resolvePath() to it.fileObjectId
+                    viewModel.channelPair = localMedia.mediaPath() to it.fileObjectId
                 }
                 success = true
             }

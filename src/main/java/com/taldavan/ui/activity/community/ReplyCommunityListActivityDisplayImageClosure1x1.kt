@@ -1,10 +1,9 @@
 package com.taldavan.ui.activity.community
 
 import android.graphics.drawable.Drawable
-import app.base.frame.common.ext.applyImageOptions
-import app.base.frame.common.ext.applyImageTransition
-import app.image.glide.GlideRequest
-
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
+import com.taldavan.ext.crossFade
 object ReplyCommunityListActivityDisplayImageClosure1x1 :
     (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
 
@@ -12,7 +11,7 @@ object ReplyCommunityListActivityDisplayImageClosure1x1 :
      * Both calls configure receiver; the second request argument is not used.
      */
     override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
-        receiver.applyImageOptions()
-        receiver.applyImageTransition()
+        receiver.applyDefaults()
+        receiver.crossFade()
     }
 }

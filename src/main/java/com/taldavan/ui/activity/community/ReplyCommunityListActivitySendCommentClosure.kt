@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.base.framework.common.extensions.localPath
 import app.base.network.ApiClient
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 /**
  * 发送评论
@@ -39,7 +39,7 @@ class ReplyCommunityListActivitySendCommentClosure(
         activity.showLoading()
         // Upload the picture first; a failed upload leaves the id null
         val fileObjectId = image?.let { item ->
-            val file = File(localPath(item))
+            val file = File(item.mediaPath())
             val contentType = item.mimeType
 
             // Only the first emitted upload result is used; a failed upload is logged and leaves

@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.fleamarket
 
 import android.graphics.drawable.Drawable
-import com.taldavan.utils.GlideRequest
-import com.taldavan.utils.ViewUtils
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
 
 object FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure :
     (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
@@ -12,6 +12,6 @@ object FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure :
      */
     override fun invoke(surface: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
         surface.centerCrop()
-        ViewUtils.applyImageOptions(surface)
+        surface.applyDefaults()
     }
 }

@@ -3,7 +3,6 @@ package com.taldavan.ui.activity.fleamarket
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.utils.getImagePath
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 class FleaMarketPublishPostViewModel(
     application: Application,
@@ -44,12 +44,12 @@ class FleaMarketPublishPostViewModel(
     fun uploadImages(images: List<LocalMedia>): Flow<String> = flow {
         for (localMedia in images) {
             // An image uploaded before is not sent again; its stored id is emitted instead
-            val uploadUrl = uploadedUrls[localMedia.getImagePath()]
+            val uploadUrl = uploadedUrls[localMedia.mediaPath()]
             if (uploadUrl != null) {
                 emit(uploadUrl)
                 continue
             }
-            val img = File(localMedia.getImagePath())
+            val img = File(localMedia.mediaPath())
             uploadFile(
                 img,
                 localMedia.mimeType,
@@ -59,7 +59,7 @@ class FleaMarketPublishPostViewModel(
                 localMedia.height,
             )
                 .xtCollect { data ->
-                    val url = localMedia.getImagePath()
+                    val url = localMedia.mediaPath()
                     // A response without data or a file object id throws here and ends the flow;
                     // the path is cached only after a successful upload.
                     uploadedUrls[url] = data!!.fileObjectId!!

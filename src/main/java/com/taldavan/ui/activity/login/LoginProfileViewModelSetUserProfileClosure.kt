@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.collect
 import z.a.f2
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 /**
  * Runs as a flow body: uploads the avatar, updates the account, then updates interest cars and
@@ -32,7 +33,7 @@ class LoginProfileViewModelSetUserProfileClosure(
             // An upload failure is logged and rethrown, so neither profile request is sent.
             f2.t(
                 uploadFile(
-                    file = File(ViewUtils.mediaPath(localMedia)),
+                    file = File(localMedia.mediaPath()),
                     mimeType = localMedia.mimeType,
                     fileName = localMedia.fileName,
                     usage = ImageUsage.AVATAR,

@@ -10,10 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.common.utils.keyboard.KeyboardUtils
-import app.ui.base.ext.view.applyCenterCrop
-import app.ui.base.ext.view.applyPlaceholder
-import app.ui.base.ext.view.loadImage
-import app.ui.base.ext.view.mediaPath
 import app.ui.databinding.CommunityCommentBinding
 import app.ui.util.PictureSelectContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -22,6 +18,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.taldavan.R
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
+import com.taldavan.ext.withPlaceholder
 
 class CommunityComment : DialogFragment() {
 
@@ -45,7 +44,7 @@ class CommunityComment : DialogFragment() {
             viewModel.imageData.value = it
             dataBinding.imageArea.show()
             dataBinding.imageView.loadImage(it.mediaPath()) {
-                applyCenterCrop().applyPlaceholder()
+                centerCrop().withPlaceholder()
             }
         }
         dataBinding.inputEdit.requestFocus()
@@ -134,7 +133,7 @@ class CommunityComment : DialogFragment() {
                 viewModel.imageData.value = it
                 dataBinding.imageArea.show()
                 dataBinding.imageView.loadImage(it.mediaPath()) {
-                    applyCenterCrop().applyPlaceholder()
+                    centerCrop().withPlaceholder()
                 }
             }
             dataBinding.inputEdit.requestFocus()

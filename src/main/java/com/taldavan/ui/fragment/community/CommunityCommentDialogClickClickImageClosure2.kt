@@ -2,13 +2,12 @@ package com.taldavan.ui.fragment.community
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import common.base.ext.view.util.getImagePath
-import common.base.ext.view.util.loadImage
-import common.base.ext.view.util.withCenterCrop
-import common.base.ext.view.util.withPlaceholder
 import common.keyboard.util.helper.KeyboardUtils
 import java.util.ArrayList
 import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
+import com.taldavan.ext.withPlaceholder
 
 /**
  * Receives the image picker's result for the comment dialog and shows the chosen picture in the
@@ -24,8 +23,8 @@ class CommunityCommentDialogClickClickImageClosure2(
         result?.firstOrNull()?.apply {
             click.dialog.dataBinding.imageArea.show()
             click.dialog.dataBinding.imageView.apply {
-                loadImage(getImagePath()) {
-                    withPlaceholder().withCenterCrop()
+                loadImage(mediaPath()) {
+                    withPlaceholder().centerCrop()
                 }
             }
         }

@@ -1,10 +1,8 @@
 package com.taldavan.ui.fragment.community
 
 import android.graphics.drawable.Drawable
-import common.base.ext.view.util.withCenterCrop
-import common.base.ext.view.util.withPlaceholder
-import common.image.glide.GlideRequest
-
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.withPlaceholder
 object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
     (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
 
@@ -13,6 +11,6 @@ object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
      * and centre crop.
      */
     override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
-        receiver.withPlaceholder().withCenterCrop()
+        receiver.withPlaceholder().centerCrop()
     }
 }

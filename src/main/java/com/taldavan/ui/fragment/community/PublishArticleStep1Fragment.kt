@@ -19,7 +19,6 @@ import app.community.ui.PublishStep1ClickListener
 import app.community.ui.AttributeIdMatcher
 import app.databinding.PublishArticleStep1Binding
 import app.ui.util.PictureSelectContract
-import common.app.kit.ext.view.filePath
 import app.log.core.util.Logger
 import richtext.html.core.EditorAttributes
 import richtext.html.core.images.SimpleImageGetter
@@ -30,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlin.random.Random
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.scaleToWidth
+import com.taldavan.ext.mediaPath
 
 class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, PublishArticleStep1Binding>(PublishArticleStep1ViewModel::class, R.layout.fragment_publish_article_step1) {
 
@@ -44,7 +44,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
      */
     private val pictureSelectorLauncher = registerForActivityResult(PictureSelectContract()) {
         it.firstOrNull()?.let { media ->
-            val mediaUrl = media.filePath()
+            val mediaUrl = media.mediaPath()
 
             val options = BitmapFactory.Options().apply {
                 // Decoding at medium density keeps the bitmap at the file's pixel size before it
@@ -56,7 +56,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
 
             // The random id links the inserted media to the upload that later replaces its
             // attributes.
-            val mediaMarkup = createMediaAttributes(media.filePath(), false)
+            val mediaMarkup = createMediaAttributes(media.mediaPath(), false)
             val mediaId = mediaMarkup.first
             val csAttributes = mediaMarkup.second
             val resizedBitmap = bitmap.scaleToWidth(dataBinding.contentInput.maxImagesWidth);

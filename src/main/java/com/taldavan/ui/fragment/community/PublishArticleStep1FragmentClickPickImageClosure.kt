@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.community
 
 import android.graphics.BitmapFactory
 
-import app.common.util.ext.filePath
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
@@ -10,6 +9,7 @@ import java.util.ArrayList
 
 import y.n.q
 import com.taldavan.ext.scaleToWidth
+import com.taldavan.ext.mediaPath
 
 class PublishArticleStep1FragmentClickPickImageClosure(
     private val handler: PublishArticleStep1Fragment.ExitConfirmHandler
@@ -23,9 +23,9 @@ class PublishArticleStep1FragmentClickPickImageClosure(
             val options = BitmapFactory.Options()
             // Sets a fixed source density of 160 on the decode options before the file is read.
             options.inDensity = 160
-            val bitmap = BitmapFactory.decodeFile(localMedia.filePath(), options)
+            val bitmap = BitmapFactory.decodeFile(localMedia.mediaPath(), options)
             val pair =
-                handler.fragment.createMediaAttributes(localMedia.filePath(), false)
+                handler.fragment.createMediaAttributes(localMedia.mediaPath(), false)
             val (id, attrs) = pair
             // Scales the decoded bitmap to the editor's maximum image width before inserting it.
             val newBitmap = bitmap.scaleToWidth(handler.fragment.dataBinding.editor.maxImagesWidth)

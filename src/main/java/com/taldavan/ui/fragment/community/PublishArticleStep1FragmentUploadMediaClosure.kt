@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.community
 
 import android.text.Spannable
-import app.main.ext.common.util.fitPath
 import app.community.ui.AttributeIdMatcher
 import c0.h.b.a
 import c0.h.b.i0.k
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import java.io.File
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 // 上传媒体文件，成功后把编辑器中对应媒体的地址换成服务器链接
 class PublishArticleStep1FragmentUploadMediaClosure(
@@ -30,7 +30,7 @@ class PublishArticleStep1FragmentUploadMediaClosure(
     override suspend fun invoke(scope: CoroutineScope) {
 
         uploadFile(
-            File(media.fitPath()),
+            File(media.mediaPath()),
             media.mimeType,
             media.fileName,
             ImageUsage.COMMUNITY_HTML,

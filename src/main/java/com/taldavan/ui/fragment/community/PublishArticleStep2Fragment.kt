@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import app.ui.util.PictureSelectContract
 import app.databinding.PublishArticleStep2Binding
-import app.main.ext.common.util.fitPath
 import app.main.ext.common.util.toChannelMap
 import app.main.image.CompressEngine
 import app.main.image.GlideEngine
@@ -18,6 +17,7 @@ import com.taldavan.R
 import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ext.makeToast
+import com.taldavan.ext.mediaPath
 
 class PublishArticleStep2Fragment :
     BaseFragment<PublishArticleStep2Binding, ApplicationViewModel>(
@@ -34,7 +34,7 @@ class PublishArticleStep2Fragment :
     private val selectPicture = registerForActivityResult(PictureSelectContract()) {
         it.lastOrNull()?.let { media ->
             publishViewModel.coverMedia.value = media
-            publishViewModel.coverImagePath.value = media.fitPath()
+            publishViewModel.coverImagePath.value = media.mediaPath()
         }
     }
 
@@ -95,7 +95,7 @@ class PublishArticleStep2Fragment :
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         result?.lastOrNull()?.let { localMedia ->
                             publishViewModel.coverMedia.value = localMedia
-                            publishViewModel.coverImagePath.value = localMedia.fitPath()
+                            publishViewModel.coverImagePath.value = localMedia.mediaPath()
                         }
                     }
 

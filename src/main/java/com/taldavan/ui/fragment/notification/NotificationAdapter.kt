@@ -10,13 +10,12 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import app.databinding.NotificationBinding
-import app.ext.glideSubmit
-import app.ext.glideTransition
-import app.ext.loadImage
 import e.c.a.a.a.a.e_2
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.binding
+import com.taldavan.ext.crossFade
+import com.taldavan.ext.loadImage
 
 class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
     R.layout.item_notifications
@@ -181,8 +180,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
 
             coverImage.url?.let { url ->
                 view.loadImage(url) {
-                    glideTransition()
-                        .glideSubmit()
+                    crossFade()
                 }
             }
         }
@@ -201,7 +199,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
             item.images.first().url?.let { url ->
                 binding.referImage.show()
                 binding.referImage.loadImage(url) {
-                    glideTransition().glideSubmit()
+                    crossFade()
                 }
             }
         } else {

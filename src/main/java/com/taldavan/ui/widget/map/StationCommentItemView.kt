@@ -5,10 +5,10 @@ import android.widget.FrameLayout
 import app.util.time.DateFormats
 import app.core.databinding.LayoutItemStationCommentBinding
 import app.core.model.StationComments
-import app.core.util.view.ext.applyDefaults
-import app.core.util.view.ext.load
+import com.taldavan.ext.loadImage
 import com.taldavan.R
 import java.util.Calendar
+import com.taldavan.ext.applyDefaults
 
 class StationCommentItemView @JvmOverloads constructor(
     context: android.content.Context, attrs: android.util.AttributeSet? = null
@@ -37,7 +37,7 @@ class StationCommentItemView @JvmOverloads constructor(
 
     fun setContent(comment: StationComments.Comment) {
         comment.user?.avatarUrl?.let { url ->
-            viewBinding.avatar.load(url) {
+            viewBinding.avatar.loadImage(url) {
                 applyDefaults()
                 s(R.drawable.ic_default_avatar).j(R.drawable.ic_default_avatar)
             }

@@ -21,13 +21,13 @@ import common.app.databinding.ItemSearchAllResultUserBinding
 import common.app.databinding.ItemSearchResultCommunityBinding
 import common.app.databinding.ItemSearchResultUserBinding
 import common.app.util.clickThrottle
-import common.app.util.loadImage
 import common.app.util.toUserProfile
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
 import com.taldavan.ext.binding
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showEmpty
+import com.taldavan.ext.loadImage
 class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchResultCallback) :
     BaseMultiItemAdapter<Any>(), LoadMoreModule, ShareBottomSheetFragment.ShareCallback {
 

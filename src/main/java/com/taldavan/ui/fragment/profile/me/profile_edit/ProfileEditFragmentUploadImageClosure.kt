@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.core.ext.common.utils.getFilePath
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -16,6 +15,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.errorMessage
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 /**
  * Suspend lambda that uploads the picked image as an avatar, then updates the profile, reporting
@@ -28,7 +28,7 @@ class ProfileEditFragmentUploadImageClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         uploadFile(
-            File(getFilePath(media)),
+            File(media.mediaPath()),
             mimeType = media.mimeType,
             filename = media.fileName,
             imageUsage = ImageUsage.AVATAR,
@@ -59,7 +59,7 @@ class ProfileEditFragmentUploadImageClosure(
         }.onEach {
             // Shows the local file path rather than a server URL, so the new avatar appears
             // without waiting for the sync.
-            fragment.profileViewModel.avatarUrl.value = getFilePath(media)
+            fragment.profileViewModel.avatarUrl.value = media.mediaPath()
             showSnackbar(
                 makeSnackbar("成功", fragment.dataBinding.rootLayout),
                 action = { applyStyle() }

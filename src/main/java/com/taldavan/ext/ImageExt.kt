@@ -1,0 +1,47 @@
+package com.taldavan.ext
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.luck.picture.lib.entity.LocalMedia
+import com.taldavan.R
+
+/** Glide的图片请求 */
+typealias GlideRequest<T> = RequestBuilder<T>
+
+/**
+ * 加载图片到当前ImageView, [block]可在加载前配置请求
+ */
+fun <V : ImageView> V.loadImage(url: Any?, block: GlideRequest<Drawable>.(GlideRequest<Drawable>) -> Unit = {}) {
+    val request = Glide.with(this).load(url)
+    request.block(request)
+    request.into(this)
+}
+
+/** 默认配置: 缓存全部, 占位图, 渐显 */
+fun GlideRequest<Drawable>.applyDefaults(): GlideRequest<Drawable> =
+    diskCacheStrategy(DiskCacheStrategy.ALL).withPlaceholder().crossFade()
+
+fun GlideRequest<Drawable>.withPlaceholder(): GlideRequest<Drawable> =
+    placeholder(R.drawable.default_placeholder).error(R.drawable.default_placeholder)
+
+fun GlideRequest<Drawable>.applyRounded(): GlideRequest<Drawable> =
+    transform(CenterCrop(), RoundedCorners(8.dp))
+
+fun GlideRequest<Drawable>.crossFade(): GlideRequest<Drawable> =
+    transition(DrawableTransitionOptions.withCrossFade())
+
+/**
+ * 选中的图片/视频的本地文件路径: 压缩后的, 裁剪后的, 原文件
+ */
+fun LocalMedia.mediaPath(): String = when {
+    isCompressed && !compressPath.isNullOrEmpty() -> compressPath
+    isCut && !cutPath.isNullOrEmpty() -> cutPath
+    !realPath.isNullOrEmpty() -> realPath
+    else -> path
+}
