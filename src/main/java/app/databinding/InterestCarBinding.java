@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.ui.activity.login.LoginInterestCarActivity;
 
-import app.common.ext.ViewUtils;
 import app.util.callback.ItemClickListener;
 
 /**
@@ -144,7 +143,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler4 = null;
             }
             if (interestCarHandler4 != null) {
-                interestCarHandler4.onCarSelected(ViewUtils.getString(interestCarHandler4.this$0, R.string.model_3));
+                interestCarHandler4.onCarSelected(interestCarHandler4.this$0.getString(R.string.model_3));
             }
         } else if (i == 3) {
             if (this.presenter != null) {
@@ -153,7 +152,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler3 = null;
             }
             if (interestCarHandler3 != null) {
-                interestCarHandler3.onCarSelected(ViewUtils.getString(interestCarHandler3.this$0, R.string.model_s));
+                interestCarHandler3.onCarSelected(interestCarHandler3.this$0.getString(R.string.model_s));
             }
         } else if (i == 4) {
             if (this.presenter != null) {
@@ -162,7 +161,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler2 = null;
             }
             if (interestCarHandler2 != null) {
-                interestCarHandler2.onCarSelected(ViewUtils.getString(interestCarHandler2.this$0, R.string.model_x));
+                interestCarHandler2.onCarSelected(interestCarHandler2.this$0.getString(R.string.model_x));
             }
         } else if (i == 5) {
             if (this.presenter != null) {
@@ -171,7 +170,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler = null;
             }
             if (interestCarHandler != null) {
-                interestCarHandler.onCarSelected(ViewUtils.getString(interestCarHandler.this$0, R.string.model_y));
+                interestCarHandler.onCarSelected(interestCarHandler.this$0.getString(R.string.model_y));
             }
         }
     }

@@ -16,6 +16,7 @@ import app.ui.dialog.attach
 import com.taldavan.R
 import com.taldavan.ext.PermissionExtShowPermissionDialogClosure1x1
 import com.taldavan.ext.PermissionExtShowPermissionDialogClosure2x1
+import com.taldavan.ext.getString
 
 /**
  * Both entry points split permissions into normal and special sets, request them forced, and show
@@ -96,8 +97,7 @@ object PermissionRequester {
                             )
                         )
                         .positiveButton(
-                            text = ViewUtils.getString(
-                                fragment,
+                            text = fragment.getString(
                                 R.string.confirm_text
                             ), click = PermissionExtShowPermissionDialogClosure2x1
                         )
@@ -176,8 +176,7 @@ object PermissionRequester {
                             )
                         )
                         .positiveButton(
-                            text = ViewUtils.getString(
-                                activity,
+                            text = activity.getString(
                                 R.string.confirm_text
                             ), click = PermissionExtShowPermissionDialogClosure1x1
                         )

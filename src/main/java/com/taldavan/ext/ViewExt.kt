@@ -1,6 +1,7 @@
 package com.taldavan.ext
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -14,8 +15,10 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.AndroidViewModel
 import com.blankj.utilcode.util.KeyboardUtils
 
 fun View.show() {
@@ -71,6 +74,11 @@ fun Context.statusBarHeight(): Int {
     val id = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (id > 0) resources.getDimensionPixelSize(id) else 0
 }
+
+fun View.getString(@StringRes id: Int): String = context.getString(id)
+
+fun AndroidViewModel.getString(@StringRes id: Int, vararg formatArgs: Any): String =
+    getApplication<Application>().getString(id, *formatArgs)
 
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 

@@ -1,9 +1,9 @@
 package com.taldavan.ext.approute
 
 import android.content.Context
-import app.base.ui.view.util.ViewUtils
 import com.taldavan.R
 import okhttp3.HttpUrl
+import com.taldavan.ext.openUrl
 
 class RouteExtRouteUrlClosure6(
     private val fallback: Boolean,
@@ -17,7 +17,7 @@ class RouteExtRouteUrlClosure6(
      */
     override fun invoke() {
         if (fallback) {
-            ViewUtils.openUrl(context, httpUrl.toString())
+            context.openUrl(httpUrl.toString())
         } else {
             handleError.invoke(context.getString(R.string.wx_not_install))
         }

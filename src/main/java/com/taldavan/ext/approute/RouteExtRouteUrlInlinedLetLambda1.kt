@@ -4,6 +4,7 @@ import android.content.Context
 import app.base.ui.view.util.ViewUtils
 import com.taldavan.R
 import okhttp3.HttpUrl
+import com.taldavan.ext.openUrl
 
 class RouteExtRouteUrlInlinedLetLambda1(
     private val isFormCommunity: Boolean,
@@ -18,7 +19,7 @@ class RouteExtRouteUrlInlinedLetLambda1(
      */
     override fun invoke() {
         if (fallback) {
-            ViewUtils.openUrl(context, httpUrl.toString())
+            context.openUrl(httpUrl.toString())
         } else {
             handleError.invoke(context.getString(R.string.wx_not_install))
         }

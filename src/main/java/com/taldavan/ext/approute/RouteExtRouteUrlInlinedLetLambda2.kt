@@ -1,9 +1,9 @@
 package com.taldavan.ext.approute
 
 import android.content.Context
-import app.base.ui.view.util.ViewUtils
 import com.taldavan.R
 import okhttp3.HttpUrl
+import com.taldavan.ext.openUrl
 
 class RouteExtRouteUrlInlinedLetLambda2(
     private val isFormCommunity: Boolean,
@@ -18,7 +18,7 @@ class RouteExtRouteUrlInlinedLetLambda2(
      */
     override fun invoke() {
         if (fallback) {
-            ViewUtils.openUrl(context, httpUrl.toString())
+            context.openUrl(httpUrl.toString())
         } else {
             handleError.invoke(context.getString(R.string.wx_not_install))
         }

@@ -2,7 +2,6 @@ package com.taldavan.ui.common
 
 import android.content.Context
 import app.discount.model.DiscountCouponCollector
-import app.core.feature.common.ext.ViewUtils
 import app.graphql.VerifiedCouponQuery
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
@@ -11,6 +10,7 @@ import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.flow.catch
 import kotlin.jvm.internal.Ref
 import com.taldavan.ext.queryFlow
+import com.taldavan.ext.openUrl
 
 object TaldavanAddress {
     fun parseAddress(address: String, prefixHeader: String = "taldavan://"): Pair<String, Map<String, String?>>? =
@@ -121,15 +121,15 @@ object TaldavanAddress {
             when(pair.first) {
                 // taobao-item/itemId
                 "taobao-item" -> if(pair.second.isNotEmpty()) {
-                    ViewUtils.openUrl(context, "taobao://item.taobao.com/item.htm?id=${pair.second.values.first()}")
+                    context.openUrl("taobao://item.taobao.com/item.htm?id=${pair.second.values.first()}")
                 }
                 // taobao-live/liveId
                 "taobao-live" -> if(pair.second.isNotEmpty()) {
-                    ViewUtils.openUrl(context, "taobao://h5.m.taobao.com/taolive/video.html?id=${pair.second.values.first()}")
+                    context.openUrl("taobao://h5.m.taobao.com/taolive/video.html?id=${pair.second.values.first()}")
                 }
                 // taobao-shop/shopId
                 "taobao-shop" -> if(pair.second.isNotEmpty()) {
-                    ViewUtils.openUrl(context, "taobao://shop.m.taobao.com/shop/shop_index.htm?shop_id=${pair.second.values.first()}")
+                    context.openUrl("taobao://shop.m.taobao.com/shop/shop_index.htm?shop_id=${pair.second.values.first()}")
                 }
 
                 // future-shop-path/path/param

@@ -18,7 +18,6 @@ import app.base.image.compressBitmap
 import app.common.SingleInstance
 import app.databinding.CommunityDetailBinding
 import app.main.ext.view.common.handleUrl
-import app.main.ext.view.common.openUrl
 import app.main.ext.view.common.refresh
 import app.main.ext.view.common.registerLauncher
 import app.main.ui.adapter.AdapterItem
@@ -48,6 +47,7 @@ import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.openUrl
 
 @SingleInstance
 class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, CommunityDetailBinding>(R.layout.activity_community_detail2), UrlLoadCallback {

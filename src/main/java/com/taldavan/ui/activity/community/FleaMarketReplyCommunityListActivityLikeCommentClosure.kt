@@ -3,7 +3,6 @@ package com.taldavan.ui.activity.community
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
-import external.base.foundation.core.utils.getString
 import external.base.foundation.core.utils.requestAsFlow
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
@@ -12,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.getString
 
 class FleaMarketReplyCommunityListActivityLikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -38,7 +38,7 @@ class FleaMarketReplyCommunityListActivityLikeCommentClosure(
             HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch {
             Logger.info("Like community comment failed: $it")
-            ShowToast.show(it.message ?: getString(activity, R.string.error_request_failed))
+            ShowToast.show(it.message ?: activity.getString(R.string.error_request_failed))
 
             // Roll back the optimistic like.
             comment.isLike = false

@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import app.network.HttpRequestManager
-import lib.core.ui.common.view.ViewUtils
 import app.log.core.util.Logger
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.getString
 
 class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -33,7 +33,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
         }
             .catch {
                 Logger.error("unlike community comment failed: $it")
-                ShowToast.show(ViewUtils.getString(activity, R.string.error_request_failed))
+                ShowToast.show(activity.getString(R.string.error_request_failed))
                 comment.like = true
                 // Undoes the earlier decrement, so after a failed request the count is back where
                 // it started, e.g. 5 → 4 → 5.

@@ -8,7 +8,6 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.framework.common.util.ViewUtils
 import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.requestBody.ProfileRequest
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.requestFlow
+import com.taldavan.ext.getString
 
 class ProfileEditViewModel(application: Application) : BaseViewModel(application) {
     val userInfo = AuthManager.instance.userInfo
@@ -42,7 +42,7 @@ class ProfileEditViewModel(application: Application) : BaseViewModel(application
      * A null user or null signature falls back to the hint string, so this never emits null.
      */
     val signature = userInfo.map {
-        it?.signature ?: ViewUtils.getString(this, R.string.profile_signature_hint)
+        it?.signature ?: this.getString(R.string.profile_signature_hint)
     }
 
     /**
@@ -103,7 +103,7 @@ class ProfileEditViewModel(application: Application) : BaseViewModel(application
             return when (kind) {
                 0, 1 -> {
                     val res = if (x) R.string.profile_has_bind_hint else R.string.profile_bind_hint
-                    ViewUtils.getString(target as ProfileEditViewModel, res)
+                    (target as ProfileEditViewModel).getString(res)
                 }
                 else -> throw NullPointerException()
             }

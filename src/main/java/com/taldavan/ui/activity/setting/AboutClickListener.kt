@@ -4,9 +4,8 @@ import android.view.View
 
 import app.auth.dialog.ProtocolCancelListener
 import app.auth.dialog.ProtocolDismissListener
-import app.util.ViewUtils
-
 import com.taldavan.ui.fragment.common.ProtocolDialog
+import com.taldavan.ext.openUrl
 
 /**
  * activity is typed Any, but every branch casts it to AboutActivity, so any other object throws
@@ -19,7 +18,7 @@ class AboutClickListener(val action: Int, val activity: Any) : View.OnClickListe
             0 -> (activity as AboutActivity).finish()
             1 -> ProtocolDialog.show((activity as AboutActivity).supportFragmentManager, ProtocolDialog.Protocol.APP_USER_PROTOCOL, ProtocolCancelListener(), false)
             2 -> ProtocolDialog.show((activity as AboutActivity).supportFragmentManager, ProtocolDialog.Protocol.APP_USER_PROTOCOL2, ProtocolDismissListener(), false)
-            3 -> ViewUtils.openUrl(activity as AboutActivity, "https://beian.miit.gov.cn")
+            3 -> (activity as AboutActivity).openUrl("https://beian.miit.gov.cn")
             else -> throw NullPointerException()
         }
     }

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.tesla
 
 import android.app.Activity
 import android.content.Intent
-import app.base.common.ext.intent.putErrorMessage
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.AuthManager
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.zip
+import com.taldavan.ext.putErrorMessage
 
 /**
  * Runs the token exchange, binds the token, refreshes user info, then finishes this screen with
@@ -38,7 +38,7 @@ suspend fun TeslaAuthActivity.requestToken(endRequest: String, session: String) 
         val intent = Intent().apply {
             putExtra("is_ok", false)
         }
-        putErrorMessage(intent, it.message ?: getString(R.string.error_bind_tesla_token))
+        intent.putErrorMessage(it.message ?: getString(R.string.error_bind_tesla_token))
         // Failure still returns RESULT_OK; the error sits in "is_ok" false plus the error message
         // extra.
         setResult(Activity.RESULT_OK, intent)

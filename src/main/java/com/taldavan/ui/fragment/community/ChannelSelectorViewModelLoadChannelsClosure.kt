@@ -6,7 +6,6 @@ import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.utils.JsonAdapter
-import ext.android.common.util.getString
 import ext.android.common.util.parameterizedBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import app.log.core.util.Logger
 import com.taldavan.ext.requestFlow
+import com.taldavan.ext.getString
 
 /**
  * Requests all channels, puts an "all" entry in front and stores the list in the preference store

@@ -25,6 +25,7 @@ import app.common.extension.view.util.ViewUtils
 import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.handleResult
 
 class DiscoverFragment :
     BaseVmFragment<DiscoverViewModel, DiscoverBinding>(DiscoverViewModel::class, R.layout.fragment_discover) {
@@ -38,19 +39,19 @@ class DiscoverFragment :
     private val createMomentRegister = registerForActivityResult(
         LaunchActivityContract(CreateMomentActivity::class)
     ) { result ->
-        ViewUtils.handleResult(result, DiscoverFragmentCreateMomentRegisterClosure1x1(this@DiscoverFragment))
+        handleResult(result, DiscoverFragmentCreateMomentRegisterClosure1x1(this@DiscoverFragment))
     }
     private val publishArticleRegister = registerForActivityResult(
         LaunchActivityContract(PublishArticleActivity::class)
     ) { result ->
-        ViewUtils.handleResult(result, DiscoverFragmentPublishArticleRegisterClosure1x1(this@DiscoverFragment))
+        handleResult(result, DiscoverFragmentPublishArticleRegisterClosure1x1(this@DiscoverFragment))
     }
 
 
     val fleaMarketPublishPostLauncher: ActivityResultLauncher<Bundle> = registerForActivityResult(
         LaunchActivityContract(FleaMarketPublishPostActivity::class)
     ) { result ->
-        ViewUtils.handleResult(result, DiscoverFragmentFleaMarketPublishPostLauncherClosure1x1(this@DiscoverFragment))
+        handleResult(result, DiscoverFragmentFleaMarketPublishPostLauncherClosure1x1(this@DiscoverFragment))
     }
 
 
@@ -60,7 +61,7 @@ class DiscoverFragment :
         // Registered in init for the same reason as the launchers: registration after the fragment
         // is created would throw.
         ViewUtils.registerBarcodeScanner(this) { result ->
-            ViewUtils.handleResult(result, DiscoverFragmentBarcodeScannerRegisterClosure1x1(this@DiscoverFragment))
+            handleResult(result, DiscoverFragmentBarcodeScannerRegisterClosure1x1(this@DiscoverFragment))
         }
     }
 

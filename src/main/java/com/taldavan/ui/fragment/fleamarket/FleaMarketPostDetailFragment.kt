@@ -17,7 +17,6 @@ import com.taldavan.ui.fragment.BaseFragment
 import app.main.common.ext.core.createLauncher
 import app.main.common.ext.core.handleWebUrl
 import app.main.common.ext.core.logInfo
-import app.main.common.ext.core.openUrl
 import app.databinding.FleaMarketPostDetailBinding
 import app.main.ui.item.AdapterItem
 import app.community.CommunityActionListener
@@ -26,6 +25,7 @@ import app.community.detail.CommunityDetailAdapter
 import app.main.ui.widget.click.PostDetailCoverClick
 import app.community.ui.CommentReplyDialog
 import kotlinx.coroutines.launch
+import com.taldavan.ext.openUrl
 
 class FleaMarketPostDetailFragment :
     BaseFragment<FleaMarketPostDetailViewModel, FleaMarketPostDetailBinding>(
@@ -41,11 +41,10 @@ class FleaMarketPostDetailFragment :
     override fun onLoadUrl(url: String?) {
         if (url.isNullOrEmpty()) return
         if (!handleWebUrl(url, requireContext(), true, true, FleaMarketPostDetailFragmentOnLoadUrlClosure)) {
-            if (url.startsWith("file:///android_asset/")) openUrl(
-                requireContext(),
+            if (url.startsWith("file:///android_asset/")) requireContext().openUrl(
                 url.replace("file:///android_asset/", "http://")
             )
-            else openUrl(requireContext(), url)
+            else requireContext().openUrl(url)
         }
     }
 

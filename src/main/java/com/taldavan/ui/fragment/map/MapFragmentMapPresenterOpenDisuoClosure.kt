@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.map
 
 import app.graphql.UnlockParkingQuery
-import app.core.util.common.ext.openUrl
 import com.taldavan.ext.xtCollect
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.queryFlow
+import com.taldavan.ext.openUrl
 
 class MapFragmentMapPresenterOpenDisuoClosure(
     private val presenter: MapFragment.MapPresenter,
@@ -37,7 +37,7 @@ class MapFragmentMapPresenterOpenDisuoClosure(
                     )
                     return@xtCollect
                 }
-                openUrl(context, url)
+                context.openUrl(url)
             }
     }
 }

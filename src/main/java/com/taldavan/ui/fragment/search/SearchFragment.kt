@@ -10,7 +10,6 @@ import app.core.graphql.JoinGroupQuery
 import app.search.SearchSectionAdapter
 import app.core.ui.base.AdapterItem
 import app.route.callback.AddressPickListener
-import app.core.util.common.ext.openUrl
 import app.ktx.android.content.intent.putExtraPairs
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityDataBean
@@ -19,6 +18,7 @@ import com.taldavan.ui.activity.guide.GuideActivity
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.queryFlow
+import com.taldavan.ext.openUrl
 
 class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
 

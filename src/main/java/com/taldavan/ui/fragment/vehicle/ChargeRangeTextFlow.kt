@@ -3,10 +3,10 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.R
 import com.taldavan.pojo.tesla.ChargingState
 import ext.base.format.common.app.formatValue
-import ext.base.format.common.app.getString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.getString
 
 /**
  * Maps each charging state to one display line. The battery level text reads batteryPercent and

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.ShowToast
-import com.taldavan.utils.ViewUtils
 import e.k.a.a.j
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.getString
 
 class ErrorToastCollector(
     val closure: VehicleSelectFragmentBindVehicleClosure
@@ -23,7 +23,7 @@ class ErrorToastCollector(
         closure.fragment.hideProgress()
         j.b("bindUsingVehicle failed: $throwable")
         
-        val errorMessage = ViewUtils.getString(closure.fragment, R.string.vehicle_command_failed)
+        val errorMessage = closure.fragment.getString(R.string.vehicle_command_failed)
         val toastType = ShowToast.Type.ERROR
         val gravity = ShowToast.Gravity.TOP
         

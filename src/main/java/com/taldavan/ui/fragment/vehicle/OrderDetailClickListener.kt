@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
-import modules.app.common.helper.view.ViewUtils
 import app.graphql.VehicleChecklistQuery
+import com.taldavan.ext.openUrl
 
 /**
  * Holds the checklist data from the emission that created it, even if later data arrives.
@@ -14,8 +14,7 @@ class OrderDetailClickListener(
 
     override fun onClick(view: View) {
         // 打开指定 URL
-        ViewUtils.openUrl(
-            collector.owner.fragment.requireContext(),
+        collector.owner.fragment.requireContext().openUrl(
             item?.tools?.vehicleChecklist?.gotoUrl ?: ""
         )
     }

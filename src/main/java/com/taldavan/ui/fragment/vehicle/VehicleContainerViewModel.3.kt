@@ -29,7 +29,6 @@ import com.taldavan.pojo.tesla.VehicleOrder
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
-import com.taldavan.utils.getString
 import com.taldavan.utils.toKM
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,6 +46,7 @@ import kotlinx.coroutines.flow.transform
 import okio.Buffer
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.getString
 
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true

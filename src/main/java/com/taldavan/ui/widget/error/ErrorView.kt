@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.core.databinding.ViewErrorBinding
 import app.ui.loadmore.contract.Marker2
-import app.core.util.view.ext.getString
 import com.airbnb.lottie.LottieDrawable
 import com.taldavan.R
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
+import com.taldavan.ext.getString
 
 /**
  * 错误的View,用于当数据加载错误的时候来显示

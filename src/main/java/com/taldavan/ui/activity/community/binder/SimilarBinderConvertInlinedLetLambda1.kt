@@ -2,9 +2,9 @@ package com.taldavan.ui.activity.community.binder
 
 import android.view.View
 import app.core.ext.common.util.handleUrl
-import app.core.ext.common.util.openUrl
 import app.community.vote.SimilarBean
 import app.community.vote.SimilarBinder
+import com.taldavan.ext.openUrl
 
 class SimilarBinderConvertInlinedLetLambda1(
 	@JvmField val binder: SimilarBinder,
@@ -17,7 +17,7 @@ class SimilarBinderConvertInlinedLetLambda1(
 			// The link is opened as a web page only when handleUrl reports it did not handle it,
 			// which avoids opening it twice.
 			if (!handleUrl(action, binder.context(), forceWeb = false, toast = SimilarBinderToastLambda)) {
-				openUrl(binder.context(), action)
+				binder.context().openUrl(action)
 			}
 		}
 	}

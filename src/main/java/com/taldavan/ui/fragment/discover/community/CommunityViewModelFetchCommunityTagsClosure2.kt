@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.discover.community
 
 import app.manager.PrefStore
-import app.kit.common.android.ext.getString
 import app.kit.common.android.ext.newParameterizedType
 import com.taldavan.R
 import com.taldavan.manager.PrefStoreManagerPutDataClosure2
 import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.utils.JsonAdapter
 import kotlinx.coroutines.flow.flow
+import com.taldavan.ext.getString
 
 class CommunityViewModelFetchCommunityTagsClosure2(
     val viewModel: CommunityViewModel,

@@ -6,8 +6,7 @@ import com.taldavan.pojo.CommunityTagBean
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ktx.android.lifecycle.viewmodel.getString
-
+import com.taldavan.ext.getString
 /**
  * Maps each tag query result to a tag list that starts with the "all" entry.
  */
