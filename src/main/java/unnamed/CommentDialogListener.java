@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import com.taldavan.ui.fragment.community.CommunityComment;
 
-import support.kit.base.util.KeyboardUtils;
-
+import com.blankj.utilcode.util.KeyboardUtils;
 /* Kind 0 closes the comment dialog, kind 1 returns the focus to the comment input. */
 public final class CommentDialogListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -3,8 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import app.community.ui.CommentReplyDialog;
-import support.kit.base.util.KeyboardUtils;
-
+import com.blankj.utilcode.util.KeyboardUtils;
 /* Kind 0 closes the reply dialog, kind 1 returns the focus to the comment input. */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -13,10 +13,10 @@ import com.taldavan.utils.WxFactory;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import support.common.util.AppHolder;
 import app.log.core.util.Logger;
 import support.web.bridge.api.JsBridge;
 import support.web.bridge.api.JsCallback;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /* Kind 0 answers with the current session token, kind 1 opens a WeChat universal link. */
 public final class WebAppJsHandler implements JsBridge {
@@ -50,7 +50,7 @@ public final class WebAppJsHandler implements JsBridge {
                     intent.addCategory("android.intent.category.DEFAULT");
                     Lazy lazy = WxFactory.instance;
                     if (WxFactory.getInstance().getWxApi().isWXAppInstalled()) {
-                        AppHolder.startActivity(intent, AppHolder.currentActivity(), null);
+                        ActivityUtils.startActivity(ActivityUtils.getTopActivity(), intent);
                         return;
                     }
                     Intrinsics.checkNotNullParameter("未安装微信", "msg");

@@ -24,8 +24,7 @@ import app.common.binding.TextWatcherAdapter;
 import app.data.model.AgreementValue;
 import app.util.callback.ItemClickListener;
 import app.util.callback.PlanSupplier;
-import toolkit.util.KeyboardUtils;
-
+import com.blankj.utilcode.util.KeyboardUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +135,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
     public final Unit getPlan(int n10) {
         ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.phoneNumberHandler;
         if (clickHandler != null) {
-            KeyboardUtils.hideKeyboard(((PhoneLoginBinding2) clickHandler.fragment.getBinding()).phoneInput);
+            KeyboardUtils.hideSoftInput(((PhoneLoginBinding2) clickHandler.fragment.getBinding()).phoneInput);
             ChangeCellPhoneNumberFragment.performAction(clickHandler.fragment);
         }
         return null;

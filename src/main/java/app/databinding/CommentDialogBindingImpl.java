@@ -10,8 +10,7 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityComment2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 
-import app.util.KeyboardUtils;
-
+import com.blankj.utilcode.util.KeyboardUtils;
 /**
  * Comment input dialog. Clicks come back through _internalCallbackOnItemClick with source id 1 for
  * cancel and 2 for confirm.

@@ -24,7 +24,7 @@ import com.taldavan.ui.fragment.community.CommunityCommentDialogClickClickImageC
 import app.common.CompressEngine;
 import app.common.image.PictureImageEngine;
 import app.community.ui.CommentReplyDialog;
-import app.keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;

@@ -7,8 +7,7 @@ import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
 
 import java.util.List;
-
-import app.core.AppHolder;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binding for one comment row. Dirty bits: 0x1 comment, 0x2 content, 0x4 full rebind. 0x8 and 0x10
@@ -196,7 +195,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             likeCountText = String.valueOf(likeCount);
             // the admin badge is only shown for admins
             adminVisibility = admin ? View.VISIBLE : View.GONE;
-            tagVisible = !AppHolder.isEmptyText(tag);
+            tagVisible = !StringUtils.isEmpty(tag);
             // childCount fills the placeholder of the comment_view_all string. Three children give
             // that string formatted with 3.
             viewAllString = viewAllText.getResources().getString(R.string.comment_view_all, childCount);
@@ -238,7 +237,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             }
             // true when content differs from the commenter's objectId. A null user compares
             // against null.
-            notOwnComment = !AppHolder.isSameText(contentValue, user != null ? user.getObjectId() : null);
+            notOwnComment = !StringUtils.equals(contentValue, user != null ? user.getObjectId() : null);
         } else {
             notOwnComment = false;
         }

@@ -17,11 +17,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
 import app.common.adapter.BindingAdapters;
-import lib.common.ext.AppHolder;
 import lib.toolkit.common.util.DateFormatter;
 import support.appcompat.content.res.ContextCompatHelper;
 import support.core.text.TextBindingAdapters;
 import support.lifecycle.ObservableValue;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Comment item binding whose expressions all use constant or null inputs, so every pass writes the
@@ -122,7 +122,7 @@ public class CommunityCommentBinding extends ItemCardBinding {
             String format = DateFormatter.format(0L);
             // The name visibility comes from a check on null, so it does not depend on any comment
             // data.
-            showName = !AppHolder.isEmpty(null);
+            showName = !StringUtils.isEmpty(null);
             replyLabel = this.replyText.getResources().getString(R.string.community_comment_reply, format);
         } else {
             replyLabel = null;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.util.AppHolder;
 import app.kit.time.format.DateFormatter;
 import app.main.common.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
@@ -21,6 +20,7 @@ import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
 import u.b.d.a.AppCompatResources;
 import u.l.DataBindingComponent;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binds one comment row. Dirty bits: 1 nickname, 2 comment, 4 invalidateAll, 8 the nickname is
@@ -146,7 +146,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
             // 1,700,000,000 s becomes 1,700,000,000,000 ms.
             long createdAtMillis = createAtComment * 1000L;
             countText1 = String.valueOf(likeCountComment);
-            boolean isEmpty = AppHolder.isEmpty(carTypeUserCarType);
+            boolean isEmpty = StringUtils.isEmpty(carTypeUserCarType);
             String createdText = DateFormatter.format(createdAtMillis);
             replyText1 = this.replyText.getResources().getString(R.string.community_comment_reply, createdText);
             // The car type view is shown only when the car type is not empty.
@@ -169,7 +169,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
             }
             // b is true when the nickname differs from the author's objectId. Two nulls count as
             // equal here.
-            b = !AppHolder.isEqual(nick, userInfoComment != null ? userInfoComment.getObjectId() : null);
+            b = !StringUtils.equals(nick, userInfoComment != null ? userInfoComment.getObjectId() : null);
         } else {
             b = false;
         }

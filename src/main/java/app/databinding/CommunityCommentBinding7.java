@@ -26,7 +26,7 @@ import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 import app.core.common.ImageCompressEngine;
 import app.core.common.engine.ImageLoaderEngine;
 import app.core.generated.callback.OnClickListener;
-import app.kit.ui.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import u.t.w_2;
 import unnamed.CommentDialogListener;
 import com.taldavan.ext.ViewExtKt;
@@ -211,7 +211,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 y.s.b.n.e(imageView2, "dataBinding.input");
                 CharSequence text = imageView2.getText();
                 if (text == null || text.length() == 0) {
-                    KeyboardUtils.hideActivitySoftInput(click4.comment.requireActivity());
+                    KeyboardUtils.hideSoftInput(click4.comment.requireActivity());
                     click4.comment.dismiss();
                     return;
                 }

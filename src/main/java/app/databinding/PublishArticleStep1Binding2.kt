@@ -34,13 +34,13 @@ import com.taldavan.ui.fragment.community.PublishArticleStep1ViewModel
 import app.util.callback.ItemClickListener
 import app.main.common.CompressEngine
 import app.main.common.image.ImageEngineHolder
-import app.base.util.AppHolder
 import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
 import org.wordpress.aztec.spans.IAztecAttributedSpan
 import com.taldavan.ext.hideKeyboard
 import com.taldavan.ext.makeToast
+import com.blankj.utilcode.util.Utils
 
 class PublishArticleStep1Binding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -227,7 +227,7 @@ class PublishArticleStep1Binding2 private constructor(
             3 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    (AppHolder.getApp().getSystemService("clipboard") as ClipboardManager)
+                    (Utils.getApp().getSystemService("clipboard") as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("text", "https://www.community.example/"))
                     ViewUtils.makeTextToast(click.fragment, "\u94fe\u63a5\u5df2\u590d\u5236").show()
                 }

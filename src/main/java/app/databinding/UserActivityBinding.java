@@ -32,8 +32,7 @@ import com.taldavan.ui.fragment.share.ShareBottomSheetFragment;
 
 import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
-import base.util.AppHolder;
-
+import com.blankj.utilcode.util.StringUtils;
 /**
  * Binds a user profile screen to a UserViewModel and a UserActivity.Click. Changed inputs set bits
  * in dirtyFlags, and executeBindings refreshes only the views those bits cover. View clicks come
@@ -308,8 +307,8 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
                 }
                 // With no user info, following stays false, so the not-following state is shown.
                 notFollowing = !following;
-                signatureEmpty = AppHolder.isNullOrEmpty(signature);
-                roleDisplayEmpty = AppHolder.isNullOrEmpty(roleDisplay);
+                signatureEmpty = StringUtils.isEmpty(signature);
+                roleDisplayEmpty = StringUtils.isEmpty(roleDisplay);
                 if ((dirtyFlags & 0x19L) != 0L) {
                     // Only the local copy changes here. The field was already cleared above.
                     dirtyFlags |= signatureEmpty ? 0x40L : 0x20L;

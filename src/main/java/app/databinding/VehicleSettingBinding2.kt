@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData
 import app.common.BindingAdapters
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
-import base.app.AppHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.button.MaterialButton
 import com.taldavan.R
@@ -29,6 +28,7 @@ import com.taldavan.utils.ShowToast
 import com.taldavan.widget.SwitchView
 import u.i.b.f
 import u.t.u_2
+import com.blankj.utilcode.util.Utils
 
 class VehicleSettingBinding2 private constructor(
     component: DataBindingComponent?,
@@ -166,7 +166,7 @@ class VehicleSettingBinding2 private constructor(
                 // but the success toast still shows.
                 val value: VehicleDetail? = clickHandler3!!.activity.containerViewModel.vehicleDetail.value
                 val vin = value?.vin
-                val systemService = AppHolder.app.getSystemService("clipboard")
+                val systemService = Utils.getApp().getSystemService("clipboard")
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", vin))
                 ShowToast.Type.SUCCESS
                 ShowToast.Gravity.TOP

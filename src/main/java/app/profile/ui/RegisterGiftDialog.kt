@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import app.databinding.DialogRegisterGiftBinding
 import app.graphql.PopupAdQuery
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import e.l.a.c
 import e.l.a.q.f
 import e.l.a.q.j.i
@@ -29,7 +29,7 @@ class RegisterGiftDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the themed dialog class with this fragment's theme.
-        return ThemedDialog(requireContext(), theme)
+        return BaseDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import app.databinding.LayoutRegionPicker2Binding
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import com.taldavan.R
 import com.taldavan.network.requestBody.ProfileRequest
 import com.taldavan.pojo.region.Area
@@ -36,7 +36,7 @@ class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() 
      */
     val cityAreas = mutableMapOf<String, List<Area>>()
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ThemedDialog(requireContext())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BaseDialog(requireContext())
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ class BaseDialog : AppCompatDialog {
      * 除了View，其他任何属性只能在 build() 方法之前调用
      */
 
-    class Builder<B : Builder<B, V>, V : ViewDataBinding>(
+    open class Builder<B : Builder<B, V>, V : ViewDataBinding>(
         val context: Context,
         style: Int = -1
     ) {
@@ -111,6 +111,12 @@ class BaseDialog : AppCompatDialog {
             }.also { dialog.window?.attributes = it }
 
             return dialog
+        }
+
+        open fun show(): BaseDialog {
+            return build().apply {
+                show()
+            }
         }
 
         fun dismiss() {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.ui.loadmore.contract.Marker2
 import com.taldavan.ui.widget.StackView
 
 /**
@@ -101,4 +102,40 @@ fun <T> BaseQuickAdapter<T, *>.setListWithState(
             showEmpty(emptyText, emptyLottie) { action() }
         }
     }
+}
+
+private const val ITEM_CLICK_INTERVAL = 500L
+
+/**
+ * 列表项点击(防抖), 回调带上被点击的数据
+ */
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setOnItemClick(block: (BaseQuickAdapter<T, VH>, View, Int, T) -> Unit) {
+    var lastClick = 0L
+    setOnItemClickListener { _, view, position ->
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= ITEM_CLICK_INTERVAL) {
+            lastClick = now
+            block(this, view, position, getItem(position))
+        }
+    }
+}
+
+/**
+ * 列表项子View点击, 回调带上所在项的数据
+ */
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setOnItemChildClick(block: (BaseQuickAdapter<T, VH>, View, Int, T) -> Unit) {
+    setOnItemChildClickListener { _, view, position ->
+        block(this, view, position, getItem(position))
+    }
+}
+
+/**
+ * 以自定义的出错视图作为列表的空视图
+ */
+fun <V> BaseQuickAdapter<*, *>.useDiyErrorView(
+    errorView: V,
+    block: (Marker2) -> Unit = BaseQuickAdapterExtUseDiyErrorViewClosure
+) where V : View, V : Marker2 {
+    setEmptyView(errorView)
+    block(errorView)
 }

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ui.activity.community.ArticleReportActivity
-import lib.app.holder.AppHolder
 import lib.base.widget.popup.BubblePopup
+import com.blankj.utilcode.util.Utils
 
 class BubbleMenuListener(
     private val popup: BubblePopup,
@@ -21,7 +21,7 @@ class BubbleMenuListener(
             "复制" -> {
                 // A null text falls back to an empty string, so an empty clip is still set.
                 val content = owner.binding.content.text ?: ""
-                val clipboardManager = AppHolder.application.getSystemService("clipboard") as ClipboardManager
+                val clipboardManager = Utils.getApp().getSystemService("clipboard") as ClipboardManager
                 val clip = ClipData.newPlainText("text", content)
                 clipboardManager.setPrimaryClip(clip)
                 try {

@@ -235,7 +235,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onShareBottomSheetRemovedFromCollections(communityData: CommunityDataBean) {
     }
 
-    override fun onWriteAgain(communityData: CommunityDataBean) {
+    override fun onWriteAgain(communityData: CommunityDataBean?) {
     }
 
     open fun showMessageIfNecessary(intent: Intent?) {

@@ -12,7 +12,6 @@ import app.main.databinding.FragmentImageDisplayBinding
 import app.imagepreview.DismissGuardDialogFragment
 import app.imagepreview.ImageMoreInfoDialog
 import app.imagepreview.ImagePreviewAdapter
-import app.main.util.image.album.binarySavePhotoToAlbum
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -23,6 +22,7 @@ import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.taldavan.ext.saveToAlbum
 
 class ImageDisplayFragment : DismissGuardDialogFragment() {
 
@@ -146,7 +146,7 @@ class ImageDisplayFragment : DismissGuardDialogFragment() {
       Glide.with(context).asBitmap().load(urls[position])
         .submit().get()
     if (bitmap == null) return@launch
-    binarySavePhotoToAlbum(
+    saveToAlbum(
       bitmap = bitmap,
       context = context,
       name = "${System.currentTimeMillis()}",

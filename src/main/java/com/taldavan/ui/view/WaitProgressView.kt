@@ -12,6 +12,7 @@ import com.taldavan.ext.show
 
 class WaitProgressView(context: Context) : BasePopupWindow(context) {
     init {
+        setContentView(onCreateContentView())
         setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
         setOutSideTouchable(false)
         setOutSideDismiss(false)
@@ -30,7 +31,7 @@ class WaitProgressView(context: Context) : BasePopupWindow(context) {
         return this
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.layout_custom_progress_dialog_view)
     }
 }

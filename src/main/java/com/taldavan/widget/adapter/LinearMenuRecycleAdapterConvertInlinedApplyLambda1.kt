@@ -15,7 +15,7 @@ class LinearMenuRecycleAdapterConvertInlinedApplyLambda1(
      * listener.
      */
     override fun invoke(p1: View) {
-        BounceAnimator(null).playBounce(holder.getView<View>(R.id.content))
+        BounceAnimator().playBounce(holder.getView<View>(R.id.content))
         item.clickListener(holder, item)
     }
 }

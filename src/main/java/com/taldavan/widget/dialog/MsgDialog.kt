@@ -27,7 +27,7 @@ class MsgDialog(context: Context)
     val ui by uiLazy
 
     init {
-        binding = DataBindingUtil.inflate(
+        dataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_msg,
             null,
@@ -36,10 +36,10 @@ class MsgDialog(context: Context)
         animStyle = R.style.DialogIOSAnim
         width = MATCH_PARENT
         height = MATCH_PARENT
-        binding.ui = ui
+        dataBinding.ui = ui
         // The default button only animates and dismisses; it never stores the show-once flag.
-        binding.positiveButton.onClick {
-            BounceAnimator(null).playBounce(it)
+        dataBinding.positiveButton.onClick {
+            BounceAnimator().playBounce(it)
             dismiss()
         }
     }
@@ -48,7 +48,7 @@ class MsgDialog(context: Context)
     fun setContent(content : String) {
         // FROM_HTML_MODE_LEGACY exists only from API 24 (N); older devices use the one-argument
         // overload.
-        binding.tvContent.text =   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        dataBinding.tvContent.text =   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(content, FROM_HTML_MODE_LEGACY);
         } else {
             Html.fromHtml(content);
@@ -61,15 +61,15 @@ class MsgDialog(context: Context)
         // The event is kept on ui so that show() can run the same action when the dialog is
         // skipped.
         ui.btnRightEvent = event
-        binding.btnOk.text = btnName
-        binding.btnOk.onClick {
+        dataBinding.btnOk.text = btnName
+        dataBinding.btnOk.onClick {
             // The flag is stored only when show-once is enabled and the user ticked "don't ask
             // again"; it is written before the action runs.
             if(ui.dontAskAgain.get() && ui.showOnceEnabled.get()){//如果记录仅显示一次，则存储记录
                 MMKV.defaultMMKV()?.putBoolean(ui.showKey,true)
             }
-            BounceAnimator(null).playBounce(it)
-            ui.btnRightEvent.invoke(this,binding)
+            BounceAnimator().playBounce(it)
+            ui.btnRightEvent.invoke(this,dataBinding)
         }
     }
     /**
@@ -77,10 +77,10 @@ class MsgDialog(context: Context)
      */
     @SuppressLint("ResourceAsColor")
     fun setTitle(title : String,@ColorRes color : Int) {
-        binding.title.text = title
+        dataBinding.title.text = title
         // A color of 0 keeps the layout's title color; the value is passed as-is to setTextColor,
         // not resolved as a resource.
-        if(color!=0)binding.title.setTextColor(color)
+        if(color!=0)dataBinding.title.setTextColor(color)
     }
 
     /**
@@ -90,7 +90,7 @@ class MsgDialog(context: Context)
     override fun show(): BaseDialog {
         //如果记录仅显示一次，判断是否显示过弹窗
         if(MMKV.defaultMMKV()?.getBoolean(ui.showKey,false)==true){
-            ui.btnRightEvent.invoke(this,binding)
+            ui.btnRightEvent.invoke(this,dataBinding)
             return build()
         }
         return build().apply {

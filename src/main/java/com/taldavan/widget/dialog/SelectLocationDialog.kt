@@ -14,7 +14,7 @@ import app.databinding.MapListBinding2
 import app.discount.model.TitleBarModel
 import app.widget.dialog.PoiResultObserver
 import app.widget.dialog.PoiSearchCallback
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
@@ -90,7 +90,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         getTheme()
-        return ThemedDialog(context)
+        return BaseDialog(context)
     }
 
     override fun onCreateView(

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
 import app.base.common.ext.util.refresh
-import app.base.common.ext.util.setItemClick
 import app.base.databinding.ActivityGarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
@@ -27,6 +26,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.toFlow
 import com.taldavan.ext.binding
 import com.taldavan.ext.finishLoadMore
+import com.taldavan.ext.setOnItemClick
 
 class GarteVexListActivity :
     BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
@@ -35,7 +35,7 @@ class GarteVexListActivity :
     inner class ClickProxy
 
     private val mAdapter by lazy { GarteVexAdapter().apply {
-        setItemClick { adapter, view, position, item ->
+        setOnItemClick { adapter, view, position, item ->
             val intent = Intent(this@GarteVexListActivity, GarteVexDetailsActivity::class.java)
             // The station goes to the details screen as a JSON string under the key "data".
             IntentUtils.putPairs(intent, "data" to JSON.toJSONString(item))

@@ -19,12 +19,12 @@ import app.community.detail.DraftAdapter
 import app.community.detail.DraftViewModel
 import shared.app.util.extension.common.attachTo
 import shared.app.util.extension.common.setLoadMoreData
-import shared.app.util.extension.common.setOnItemClick
 import shared.app.util.extension.common.setOnLoadMore
 import shared.app.util.extension.common.withAdapter
 import com.taldavan.ext.safeRequest
 import com.taldavan.ext.setupLoadMore
 import com.taldavan.ext.showError
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Lists the user's saved article drafts page by page; tapping one returns it to the caller as JSON

@@ -13,7 +13,6 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
-import app.core.common.ext.ViewUtils
 import app.core.common.ext.ViewUtils.getBinding
 import app.core.common.ext.requestFlow
 import app.databinding.BaseToolbarBinding
@@ -25,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
 import com.taldavan.ext.requestFlow
+import com.taldavan.ext.setOnItemClick
 
 class ArticleReportActivity :
     BaseMVVMActivity<BaseViewModel, BaseToolbarBinding>(R.layout.activity_article_report) {
@@ -46,7 +46,7 @@ class ArticleReportActivity :
 
     private val adapter by lazy {
         ReportAdapter().also {
-            ViewUtils.setItemClickListener(it, block = { adapter, view, position, item ->
+            it.setOnItemClick(block = { adapter, view, position, item ->
                 if (adapter.data.size > selectedIndex && selectedIndex >= 0) {
                     adapter.data[selectedIndex].checked = false
                 }

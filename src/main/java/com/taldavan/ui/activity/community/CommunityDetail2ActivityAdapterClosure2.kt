@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
-import com.app.common.ext.util.setThrottledItemClickListener
 import app.community.detail.CommunityDetailAdapter
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Builds the adapter for the detail screen on each call, wiring every callback back through this
@@ -24,7 +24,7 @@ class CommunityDetail2ActivityAdapterClosure2(
 
             // Item clicks go through the throttled listener, so rapid repeat taps are not each
             // handled.
-            setThrottledItemClickListener(
+            setOnItemClick(
                 block = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                     this@CommunityDetail2ActivityAdapterClosure2
                 )

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.mediaPath
+import com.taldavan.ext.saveBitmapToFile
 
 class CreateMomentActivityPushVideoCommunityClosure(
     val activity: CreateMomentActivity,
@@ -34,7 +35,7 @@ class CreateMomentActivityPushVideoCommunityClosure(
             // The cover is the frame at 33 ms; a null bitmap ends the upload.
             val bitmap = ViewUtils.getVideoFrame(media, 33L)
             val csPath =
-                bitmap?.let { ViewUtils.saveBitmapToFile(it, System.currentTimeMillis().toString(), activity) }
+                bitmap?.let { saveBitmapToFile(it, System.currentTimeMillis().toString(), activity) }
             val file = csPath?.let { File(it) }
             Logger.log("upload save image path  failed: $file")
             // Without a saved cover frame, nothing is uploaded and finally dismisses the loading

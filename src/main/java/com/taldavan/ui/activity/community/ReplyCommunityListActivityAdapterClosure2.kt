@@ -2,10 +2,10 @@ package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
 import app.community.comment.ReplyCommentAdapter
-import app.base.frame.common.ext.setOnItemChildClick
-import app.base.frame.common.ext.setOnItemClick
 import com.taldavan.R
 import kotlinx.coroutines.launch
+import com.taldavan.ext.setOnItemChildClick
+import com.taldavan.ext.setOnItemClick
 
 class ReplyCommunityListActivityAdapterClosure2(
     val activity: ReplyCommunityListActivity

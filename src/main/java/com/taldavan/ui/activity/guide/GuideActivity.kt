@@ -9,7 +9,6 @@ import app.databinding.ToolbarRecyclerBinding
 import app.ext.onLoadError
 import app.ext.setErrorRetry
 import app.ext.setLoadMoreVM
-import app.ext.setOnItemSingleClick
 import app.ext.updateData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import com.taldavan.ext.binding
 import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.setOnItemClick
 
 class GuideActivity : BaseMVVMActivity<ToolbarRecyclerBinding, GuideViewModel>(R.layout.activity_taldavan_guide) {
 	override val viewModel: GuideViewModel by viewModels()
@@ -42,7 +42,7 @@ class GuideActivity : BaseMVVMActivity<ToolbarRecyclerBinding, GuideViewModel>(R
 				getGuide()
 			}
 			setLoadMoreVM(this@GuideActivity)
-			setOnItemSingleClick { _, _ , _, item ->
+			setOnItemClick { _, _ , _, item ->
 				communityLauncher.launch(item)
 			}
 		}

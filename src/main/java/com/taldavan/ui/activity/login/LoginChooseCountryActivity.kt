@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.base.core.AppHolder
 import app.main.common.view.click.clicks
 import app.main.common.view.click.itemClicks
 import app.databinding.RecyclerBinding
@@ -20,6 +19,7 @@ import com.taldavan.pojo.LoginCountyBean
 import com.taldavan.ui.activity.BaseMVVMActivity
 import java.io.IOException
 import java.io.UnsupportedEncodingException
+import com.blankj.utilcode.util.Utils
 
 class LoginChooseCountryActivity : BaseMVVMActivity(R.layout.activity_login_choose_country) {
     private val viewModel: LoginViewModel by viewModels()
@@ -34,7 +34,7 @@ class LoginChooseCountryActivity : BaseMVVMActivity(R.layout.activity_login_choo
         val text = try {
             // A missing asset throws IOException from open, caught below so the list simply parses
             // from empty text; a read failure yields null bytes and also ends as empty text.
-            val bytes = AppHolder.context().assets.open("country_code.json")?.let { stream ->
+            val bytes = Utils.getApp().assets.open("country_code.json")?.let { stream ->
                 try {
                     stream.readBytes()
                 } catch (e: IOException) {

@@ -15,7 +15,6 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.main.common.ext.image.bytes
-import app.main.common.ext.image.saveToAlbum
 import app.databinding.YouzanBrowserBinding
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -38,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.taldavan.ext.showToast
+import com.taldavan.ext.saveToAlbum
 
 class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetailViewModel>(R.layout.activity_youzan) {
 

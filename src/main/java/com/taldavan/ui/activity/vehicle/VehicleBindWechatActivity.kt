@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.util.AppHolder
 import app.log.core.util.Logger
 import app.databinding.ToolbarCoordinatorBinding
 import app.main.ui.widget.snackbar.applyLayoutStyle
@@ -21,6 +20,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.blankj.utilcode.util.Utils
 
 class VehicleBindWechatActivity : BaseMVVMActivity<ToolbarCoordinatorBinding, VehicleBindWechatViewModel>(R.layout.activity_vehicle_bind_wechat) {
 
@@ -40,7 +40,7 @@ class VehicleBindWechatActivity : BaseMVVMActivity<ToolbarCoordinatorBinding, Ve
             if (value.startsWith("wx.")) {
                 // The application context is used for the clipboard service so the call does not
                 // depend on this activity's context.
-                val cm = AppHolder.getApp()
+                val cm = Utils.getApp()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 cm.setPrimaryClip(ClipData.newPlainText("text", value))
                 makeSnackbar(R.string.copy_succeed, dataBinding.rootLayout).showWith {

@@ -16,7 +16,7 @@ import app.log.core.util.Logger
 import app.main.common.util.ext.convertToKilometers
 import app.databinding.BatteryBinding
 import app.vehicle.battery.DrivingModeViewModel
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -48,7 +48,7 @@ class VehicleChargingLimitConfigurationFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(requireContext(), theme)
+        return BaseDialog(requireContext(), theme)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

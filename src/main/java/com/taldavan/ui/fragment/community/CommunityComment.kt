@@ -9,7 +9,7 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.common.utils.keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.ui.databinding.CommunityCommentBinding
 import app.ui.util.PictureSelectContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior

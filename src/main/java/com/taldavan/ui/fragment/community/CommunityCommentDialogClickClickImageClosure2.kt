@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.community
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import common.keyboard.util.helper.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.util.ArrayList
 import com.taldavan.ext.show
 import com.taldavan.ext.loadImage
@@ -31,7 +31,7 @@ class CommunityCommentDialogClickClickImageClosure2(
         // Runs on every result, empty or not, so the cursor and keyboard come back to the comment
         // box after the picker closes.
         click.dialog.dataBinding.editText.requestFocus()
-        KeyboardUtils.showKeyboard()
+        KeyboardUtils.showSoftInput()
     }
 
     override fun onCancel() {}

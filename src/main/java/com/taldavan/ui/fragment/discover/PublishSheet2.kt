@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.PublishSheetItemBinding
 import app.discover.ui.DismissOnAnimationEnd
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import com.taldavan.R
 import com.taldavan.ext.dpToPx
 
@@ -37,7 +37,7 @@ class PublishSheet2(
      * is attached.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(requireContext())
+        return BaseDialog(requireContext())
     }
 
     inner class ClickHandler {

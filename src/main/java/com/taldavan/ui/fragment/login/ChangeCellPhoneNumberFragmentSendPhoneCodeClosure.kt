@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.login
 
-import app.support.view.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import app.databinding.PhoneLoginBinding
 import app.graphql.AppConfigQuery
 import app.login.ChooseCountryContract
 import app.ui.viewmodel.SimpleViewModel
-import app.tools.util.ui.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4

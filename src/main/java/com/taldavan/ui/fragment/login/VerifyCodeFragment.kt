@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.VerifyCodeBinding
-import app.util.keyboard.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.taldavan.R
 import com.taldavan.ext.xtCollect

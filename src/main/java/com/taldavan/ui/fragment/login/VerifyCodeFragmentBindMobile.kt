@@ -6,7 +6,7 @@ import com.taldavan.ui.activity.login.LoginActivity
 import com.taldavan.ui.activity.login.LoginProfileActivity
 import app.common.ActivityStack
 import app.main.flow.common.ext.stringRes
-import app.kit.android.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.ext.flow.catchAppError
 
 /**

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.login
 
 import com.taldavan.pojo.error.AppError
-import app.kit.android.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * 绑定手机发生异常

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.login
 import com.taldavan.R
 import com.taldavan.pojo.error.AppError
 import app.main.flow.common.ext.stringRes
-import app.kit.android.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.ext.errorMessage
 
 /**

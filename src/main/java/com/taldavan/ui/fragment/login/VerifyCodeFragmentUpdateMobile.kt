@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import app.common.ActivityStack
 import app.graphql.UpdateMobilePhoneBySmsMutation
-import app.kit.android.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.ext.flow.catchAppError
 import com.taldavan.ext.toFlow
 

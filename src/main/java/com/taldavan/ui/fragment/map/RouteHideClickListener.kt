@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.databinding.MapBinding3
 import app.ui.map.AnimatorEndListener
-import app.support.keyboard.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.amap.api.maps.CameraUpdateFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldavan.ui.activity.MainActivity
@@ -25,7 +25,7 @@ class RouteHideClickListener(
     override fun onClick(v: View?) {
         fragment.run {
             // 1. 收起键盘
-            KeyboardUtils.hideKeyboard(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             // 2. 获取绑定对象
             val routeBinding = dataBinding.routeLayout
             // Hiding the details and collapsing the sheet first keeps the card from staying above

@@ -12,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.core.util.AppHolder
 import app.kit.graphics.util.drawableToBytes
 import com.taldavan.ext.makeSnackbar
 import app.databinding.CoordinatorRecyclerBinding
@@ -30,6 +29,7 @@ import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.launch
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.showWith
+import com.blankj.utilcode.util.ImageUtils
 
 class ShareBottomSheetFragment : BottomSheetDialogFragment() {
     val viewModel by viewModels<CommunityDataViewModel>()
@@ -102,7 +102,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
                 .drawableToBytes()
         } else {
             // JPEG at quality 10 keeps thumbData small, since WeChat rejects oversized thumbnails.
-            msg.thumbData = AppHolder.compress(thumbnail!!, Bitmap.CompressFormat.JPEG, 10)
+            msg.thumbData = ImageUtils.bitmap2Bytes(thumbnail!!, Bitmap.CompressFormat.JPEG, 10)
         }
         req.message = msg
         req.scene = SendMessageToWX.Req.WXSceneSession

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.core.AppHolder
 import app.log.core.util.Logger
 import app.share.sheet.ShareActionAdapter
 import app.util.addItemClick
@@ -14,6 +13,7 @@ import com.taldavan.R
 import com.taldavan.ui.activity.community.ArticleReportActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.Utils
 
 /**
  * Builds the action adapter for the share sheet; each item id maps to one action, and unknown ids
@@ -109,7 +109,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                     val shareLink = fragment.viewModel.community.webPageUrl
                     // 复制到剪贴板
                     val clipboard =
-                        (AppHolder.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        (Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
                     // The link may be null, and it is copied as it is.
                     val clip = ClipData.newPlainText("text", shareLink)
                     clipboard.setPrimaryClip(clip)

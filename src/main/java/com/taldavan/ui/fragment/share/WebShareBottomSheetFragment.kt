@@ -23,16 +23,16 @@ import com.taldavan.pojo.ShareActionItem
 import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
-import com.base.app.AppHolder
 import com.taldavan.databinding.FragmentShareBottomSheetBinding
 import app.share.sheet.ShareActionAdapter
 import app.log.core.util.Logger
-import com.taldavan.core.common.ext.compressBitmap
-import com.taldavan.core.common.ext.saveBitmap
-import com.taldavan.core.common.ext.setItemClick
+import com.blankj.utilcode.util.ImageUtils
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.blankj.utilcode.util.Utils
+import com.taldavan.ext.saveToAlbum
+import com.taldavan.ext.setOnItemClick
 class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var dataBinding: FragmentShareBottomSheetBinding
@@ -40,7 +40,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
     private val mAdapter by lazy {
         ShareActionAdapter().apply {
-            setItemClick { _, view, _, item ->
+            setOnItemClick { _, view, _, item ->
                 Logger.debug("click at item: $item")
                 when (item.id) {
 
@@ -59,7 +59,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                         val share = shareH5
                         val copyLink = share.copyLink
                         val copyLinkToClipboard =
-                            AppHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val newPlainText = ClipData.newPlainText("text", copyLink)
                         copyLinkToClipboard.setPrimaryClip(newPlainText)
                         // The snackbar is anchored to rootLayout, so it appears inside the sheet.
@@ -84,7 +84,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                             ShowToast.show("保存出错，请重试", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                             return@setItemClick
                         }
-                        decodeBase64Bitmap.saveBitmap(requireContext(), System.currentTimeMillis().toString())
+                        saveToAlbum(decodeBase64Bitmap, requireContext(), System.currentTimeMillis().toString())
                     }
                 }
             }
@@ -104,7 +104,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Lower the quality until the thumbnail fits WeChat's 32 KB limit
         var quality = 100
-        var zipBitmap = compressBitmap(bitmap, 100)
+        var zipBitmap = ImageUtils.compressByQuality(bitmap, 100)
         Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=100   size=${zipBitmap.size}")
         // Each pass re-encodes the original bitmap rather than the previous output, so quality
         // loss does not compound. Steps are 10 points down to quality 10, then 1 point, e.g. 100,
@@ -125,7 +125,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                 )
                 break
             }
-            zipBitmap = compressBitmap(bitmap, quality)
+            zipBitmap = ImageUtils.compressByQuality(bitmap, quality)
             Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=$quality   size=${zipBitmap.size}")
         }
 

@@ -45,7 +45,7 @@ import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.binding
-import com.taldavan.ext.showError
+import com.taldavan.ext.useDiyErrorView
 
 /**
  * Selection pager fragment. Its state and coroutines live in the parent fragment's
@@ -189,7 +189,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
         // Built on first access, and carUrl is read at that moment too.
         VehicleAdapter(carUrl, parentVM.viewModelScope).apply {
             this@VehicleSelectFragment.context?.let {
-                showError(ErrorView(it))
+                useDiyErrorView(ErrorView(it))
             }
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {

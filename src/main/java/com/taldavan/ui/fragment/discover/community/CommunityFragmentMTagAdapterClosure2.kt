@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.discover.community
 
 import app.base.ui.adapter.discover.community.CommunityTagAdapter
-import app.base.util.setOnItemClick
 import com.taldavan.pojo.CommunityTagBean
+import com.taldavan.ext.setOnItemClick
 
 class CommunityFragmentMTagAdapterClosure2(private val fragment: CommunityFragment) : () -> CommunityTagAdapter {
     override fun invoke(): CommunityTagAdapter {

@@ -13,7 +13,6 @@ import app.ui.fleamarket.post.FleaMarketPostAdapter
 import app.log.core.util.Logger
 import app.utils.lazyLoad
 import app.utils.setEmptyView
-import app.utils.setOnItemClick
 import app.utils.setOnLoadMore
 import app.utils.toResultBean
 import com.taldavan.R
@@ -23,6 +22,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.clear
 import com.taldavan.ext.setListWithState
 import com.taldavan.ext.showLoading
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Flea market tab: a horizontal tag strip above a two-column post grid. Data loads lazily, not

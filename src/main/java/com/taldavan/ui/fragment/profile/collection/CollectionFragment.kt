@@ -7,7 +7,6 @@ import app.databinding.CoordinatorRefreshBinding
 import app.network.HttpRequestManager
 import ui.profile.collection.CollectionAdapter
 import ui.profile.collection.CollectionFragmentClickListener
-import app.base.utils.view.ext.ViewUtils
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.FollowUserRequest
@@ -22,6 +21,11 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.makeToast
 import com.taldavan.ext.safeRequest
 import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.setOnItemChildClick
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showWith
 
 /**
  * 我的收藏
@@ -34,15 +38,15 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
 
     internal val adapter by lazy {
         CollectionAdapter().also {
-            ViewUtils.setupRecyclerView(it, requireContext())
+            it.useDefaultEmptyView(requireContext())
             it.setupLoadMore() {
                 // Passing null asks the view model for the next page after what is already loaded.
                 viewModel.fetchCollections(null)
             }
-            ViewUtils.setOnItemClickListener(it) { adapter, _, _, item ->
+            it.setOnItemClick { adapter, _, _, item ->
                 baseHelper?.onCommunityClick(item.community)
             }
-            ViewUtils.setOnItemChildClickListener(it) { _, view, position, item ->
+            it.setOnItemChildClick { _, view, position, item ->
                 when (view.id) {
                     R.id.avatarImageView -> {
                         val author = item.community.user
@@ -155,17 +159,17 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
                     // result still ends the refresh.
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     val list = wrapper.value
-                    ViewUtils.updateList(
-                        adapter, list,
-                        emptyMessage = getString(R.string.error_my_collection_empty),
-                        emptyLottieFN = "lottie/collection_empty.zip"
+                    adapter.setListWithState(
+                        list,
+                        emptyText = getString(R.string.error_my_collection_empty),
+                        emptyLottie = "lottie/collection_empty.zip"
                     )
                 }
 
                 is ResultWrapper.GenericError -> {
                     // On a failed fetch the list is left as shown and a retry action is attached;
                     // the refresh spinner is not cleared on this branch.
-                    ViewUtils.setRetryAction(adapter, CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(wrapper, this@ResultObserver))
+                    CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(wrapper, this@ResultObserver).invoke(adapter)
                 }
             }
         }
@@ -218,7 +222,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
     override fun onShareBottomSheetMessage(data: CommunityDataBean, message: String?) {
         // A null message shows no snackbar.
         if (null != message) {
-            ViewUtils.setDismissCallback(makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetMessageClosure1x1)
+            makeSnackbar(message, dataBinding.rootLayout).showWith(CollectionFragmentOnShareBottomSheetMessageClosure1x1)
         }
     }
 
@@ -237,8 +241,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
     override fun onShareBottomSheetErrorMessage(data: CommunityDataBean, message: String?) {
         // A null message shows no snackbar.
         if (null != message) {
-            ViewUtils.setDismissCallback(
-                makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetErrorMessageClosure1x1)
+            makeSnackbar(message, dataBinding.rootLayout).showWith(CollectionFragmentOnShareBottomSheetErrorMessageClosure1x1)
         }
     }
 

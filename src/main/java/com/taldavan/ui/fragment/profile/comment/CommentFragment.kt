@@ -3,13 +3,13 @@ package com.taldavan.ui.fragment.profile.comment
 import android.content.Intent
 import android.os.Bundle
 import com.taldavan.R
-import com.taldavan.common.util.ext.setItemClickListener
 import com.taldavan.common.util.ext.showLoadingFooter
 import app.databinding.RefreshListBinding6
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ext.setupLoadMore
 import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setOnItemClick
 
 class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
     CommentViewModel::class, R.layout.fragment_profile_comment
@@ -26,7 +26,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
         CommentAdapter().apply {
             useDefaultEmptyView(requireContext())
             setupLoadMore { viewModel.loadComments() }
-            setItemClickListener { adapter, _, _, item ->
+            setOnItemClick { adapter, _, _, item ->
                 // 打开社区详情页
                 val contentType = item.community?.contentType ?: "HTML"
                 val intent = Intent(requireContext(), CommunityDetail2Activity::class.java)

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
-import com.taldavan.common.utils.ext.onItemChildClick
 import com.taldavan.common.utils.ext.toFleaMarketGoodsForRequest
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
 import e.k.a.a.h
 import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setOnItemChildClick
 
 /**
  * Builds the adapter for the user's own flea-market posts; each call returns a new adapter wired
@@ -24,7 +24,7 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
             useDefaultEmptyView(fragment.requireContext(), MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x1(this@MyFleaMarketPostsFragmentAdapterClosure2))
             // Child clicks are routed by view id; itemDetail may be null, so every field read
             // below falls back safely.
-            onItemChildClick {_ : BaseQuickAdapter<ItemDetail, BaseViewHolder>, view : View, i: Int, itemDetail: ItemDetail?->
+            setOnItemChildClick {_ : BaseQuickAdapter<ItemDetail, BaseViewHolder>, view : View, i: Int, itemDetail: ItemDetail?->
                 when (view.id) {
                     R.id.more -> {
                         val callback = MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x2x1(this@MyFleaMarketPostsFragmentAdapterClosure2, itemDetail?.node)

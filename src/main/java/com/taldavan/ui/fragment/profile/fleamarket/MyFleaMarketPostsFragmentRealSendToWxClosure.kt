@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.profile.fleamarket
 
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import app.base.AppHolder
 import app.view.ViewUtils
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -15,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.taldavan.ext.showToast
+import com.blankj.utilcode.util.ImageUtils
 
 /**
  * Shares a flea market post to WeChat as a mini program card.
@@ -35,7 +35,7 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
                 // If the load fails, get() throws out of invoke and nothing is sent to WeChat.
                 Glide.with(this).asBitmap().load(url).submit(500, 500).get()
             }
-            val bitTemp = AppHolder.compressBitmap(bitmap, Bitmap.CompressFormat.JPEG, 50)
+            val bitTemp = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 50)
             bitTemp
         } else {
             // If the drawable cannot be resolved, thumbData is null and the card is sent with no

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.databinding.AppIconTextBinding
 import app.main.databinding.AppRecyclerViewBinding
-import app.main.framework.common.ext.setOnItemClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,6 +18,7 @@ import com.taldavan.pojo.tesla.MktOption
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.binding
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Bottom sheet that lists options and hands itself to the date and city callbacks, so the caller

@@ -21,7 +21,7 @@ import com.taldavan.pojo.region.City
 import com.taldavan.pojo.region.Province
 import app.log.core.util.Logger
 import app.ui.databinding.LayoutRegionPickerBinding
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
@@ -39,7 +39,7 @@ class RegionPickerFragment : DialogFragment() {
     var showThirdLevel = true
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return ThemedDialog(requireContext())
+        return BaseDialog(requireContext())
     }
 
     internal val list1Adapter by lazy { ProvinceAdapter() }

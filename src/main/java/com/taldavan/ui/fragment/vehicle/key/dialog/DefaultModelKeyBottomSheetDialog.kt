@@ -12,7 +12,7 @@ import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
 import app.text.SpacingItemDecoration
 import app.toolkit.common.util.AppLog
-import app.toolkit.common.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.AuthManager
@@ -117,7 +117,7 @@ class DefaultModelKeyBottomSheetDialog(
         binding.emptyView.setOnClickListener { }
 
         binding.inputField.setOnClickListener {
-            KeyboardUtils.showKeyboard(binding.phone)
+            KeyboardUtils.showSoftInput(binding.phone)
             // Focus and select-all wait 100 ms after the keyboard is requested, so the whole
             // number is selected once the field is ready.
             binding.phone.postDelayed({
