@@ -27,7 +27,6 @@ import com.taldavan.ui.fragment.discover.PublishSheet2;
 
 import java.util.Arrays;
 
-import app.ext.android.content.intent.IntentUtils;
 import app.ui.agreement.CommunityCallback;
 import app.discover.ui.ScanLauncher;
 import app.discover.ui.ShowMenuAction;
@@ -36,6 +35,7 @@ import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.Pair;
 import com.taldavan.ext.ViewExtKt;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the discover screen. Bits: 1 hotSearchKeyword LiveData, 2 handler, 4 viewModel, 8 full
@@ -104,7 +104,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					Pair[] pairs = new Pair[0];
 					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, SearchActivity.class);
-					IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+					IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
 					// The empty pair array means the search screen opens with no extras.
 					fragment.startActivity(intent, u.i.b.c.a().b());
 					return;

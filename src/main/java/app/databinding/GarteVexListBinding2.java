@@ -20,9 +20,9 @@ import com.taldavan.ui.activity.chargingpile.UpPileActivity;
 import java.util.Arrays;
 
 import app.util.callback.ItemClickListener;
-import helpers.intent.extras.internal.util.IntentUtils;
 import kotlin.Pair;
 import support.binding.BindingComponent;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binding for the charge pile list; one listener closes the screen and the other opens
@@ -112,7 +112,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
                     // An empty pair array, so the intent has no extras.
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(activity, UpPileActivity.class);
-                    IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+                    IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     activity.startActivity(intent);
                 }
             }

@@ -38,11 +38,11 @@ import java.util.Map;
 import app.community.ui.ApplicationViewModel;
 import app.common.binding.BindingAdapters;
 import app.ui.util.ViewUtils;
-import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
 import com.taldavan.ext.ToastExtKt;
 import com.taldavan.ext.ImageExtKt;
+import com.taldavan.ext.IntentExtKt;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -190,7 +190,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             extras[0] = new Pair<>("data", preview);
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(extras, 1));
+            IntentExtKt.putExtras(intent, Arrays.copyOf(extras, 1));
             fragment.startActivity(intent, u.i.b.c.a().b());
          }
          break;

@@ -19,7 +19,6 @@ import com.taldavan.ui.activity.chargingpile.UpPileBeforeFormActivity;
 import com.taldavan.ui.activity.chargingpile.UpPileSelectMapActivity;
 import com.taldavan.ui.activity.chargingpile.UpPileViewModel;
 
-import app.ext.android.content.intent.IntentUtils;
 import app.main.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
@@ -201,14 +200,14 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             case 1:
                 contactToolbarHandler = this.handler;
                 if ((contactToolbarHandler == null ? 0 : 1) != 0) {
-                    IntentUtils.startActivity(contactToolbarHandler.activity, Reflection.getOrCreateKotlinClass(UpPileSelectMapActivity.class));
+                    contactToolbarHandler.activity.startActivity(new android.content.Intent(contactToolbarHandler.activity, UpPileSelectMapActivity.class));
                     return;
                 }
                 return;
             case 2:
                 contactToolbarHandler2 = this.handler;
                 if ((contactToolbarHandler2 == null ? 0 : 1) != 0) {
-                    IntentUtils.startActivity(contactToolbarHandler2.activity, Reflection.getOrCreateKotlinClass(UpPileSelectMapActivity.class));
+                    contactToolbarHandler2.activity.startActivity(new android.content.Intent(contactToolbarHandler2.activity, UpPileSelectMapActivity.class));
                     return;
                 }
                 return;

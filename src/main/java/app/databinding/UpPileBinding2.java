@@ -21,8 +21,7 @@ import com.taldavan.ui.activity.chargingpile.UpPileViewModel;
 import java.util.Arrays;
 
 import kotlin.Pair;
-
-import app.util.intent.IntentUtils;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the charging pile entry screen. The included action bar and both cards share one click
@@ -182,7 +181,7 @@ public class UpPileBinding2 extends UpPileBinding {
             Activity activity = this.value.this$0;
             Pair[] pairs = new Pair[0];
             Intent intent = new Intent(activity, UpPileProtocolActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+            IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
             activity.startActivity(intent);
         }
     }
@@ -199,7 +198,7 @@ public class UpPileBinding2 extends UpPileBinding {
             Integer upType = UpPileViewModel.UpType.Common.getValue();
             pairs[0] = new Pair<>("upType", upType);
             Intent intent = new Intent(activity, UpPileBeforeFormActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 1));
+            IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 1));
             activity.startActivity(intent);
         }
     }

@@ -33,11 +33,11 @@ import java.util.Arrays;
 
 import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickCallback;
-import common.ext.IntentUtils;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import support.core.app.TextBindingAdapters;
 import support.core.app.TransitionOptions;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
@@ -641,7 +641,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
                     Fragment fragment = listener.fragment;
                     Pair<String, Object>[] params = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleSettingActivity.class);
-                    IntentUtils.putExtras(intent, Arrays.copyOf(params, 0));
+                    IntentExtKt.putExtras(intent, Arrays.copyOf(params, 0));
                     fragment.startActivity(intent, TransitionOptions.create().toBundle());
 
                     MMKV mmkv = MMKV.defaultMMKV();

@@ -2,8 +2,7 @@ package app.chat.model
 
 import cn.leancloud.im.v2.AVIMConversation
 import cn.leancloud.im.v2.AVIMMessage
-
-import util.IntentUtils
+import com.taldavan.ext.label
 
 class XTConversation(var conv: AVIMConversation, var lastMessage: AVIMMessage?, var lastMessageAt: Long?) {
     /**
@@ -14,7 +13,7 @@ class XTConversation(var conv: AVIMConversation, var lastMessage: AVIMMessage?, 
      * Falls back to "NONAME" when the conversation has no name.
      */
     var name = conv.name ?: "NONAME"
-    val label = IntentUtils.getLabel(conv)
+    val label = conv.label()
 
     /**
      * Equality and hashing compare only conv, lastMessage and lastMessageAt; name and label are

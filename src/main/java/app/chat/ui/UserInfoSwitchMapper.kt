@@ -14,12 +14,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 import app.log.core.util.Logger
-import util.IntentUtils
-
+import com.taldavan.ext.label
 internal class UserInfoSwitchMapper: Function<XTConversation, LiveData<UserInfo>> {
     override fun apply(input: XTConversation): LiveData<UserInfo> {
         // The label is read from the current conversation, not the cached one
-        val label = IntentUtils.getLabel(input.conv) ?: ""
+        val label = input.conv.label() ?: ""
         val client = ChatClient.client
         // Lookup errors are logged and swallowed, so the LiveData simply emits nothing instead of
         // failing.

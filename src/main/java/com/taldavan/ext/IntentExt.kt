@@ -5,9 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
 
 /** 页面返回的提示信息, 由打开它的页面显示 */
 const val EXTRA_MESSAGE = "extra_message"
+
+/** 以键值对放入extras */
+fun Intent.putExtras(vararg pairs: Pair<String, Any?>): Intent = putExtras(bundleOf(*pairs))
 
 fun Intent.putErrorMessage(message: String): Intent = putExtra(EXTRA_MESSAGE, message)
 

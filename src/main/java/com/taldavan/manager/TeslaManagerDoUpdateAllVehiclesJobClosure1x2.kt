@@ -1,8 +1,8 @@
 package com.taldavan.manager
 
 import com.taldavan.pojo.tesla.VehicleInfo
-import e.k.a.a.Logger
 import kotlinx.coroutines.flow.FlowCollector
+import app.log.core.util.Logger
 
 class TeslaManagerDoUpdateAllVehiclesJobClosure1x2(private val manager: TeslaManager) :
     suspend (FlowCollector<List<VehicleInfo>>, Throwable) -> Unit {

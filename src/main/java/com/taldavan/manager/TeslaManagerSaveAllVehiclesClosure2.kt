@@ -4,8 +4,7 @@ import com.google.protobuf.ByteString
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.proto.TeslaInfo
 import com.taldavan.utils.JsonAdapter
-import ext.util.api.core.types.IntentUtils
-
+import com.squareup.moshi.Types
 class TeslaManagerSaveAllVehiclesClosure2(
     val allVehicles: List<VehicleInfo>
 ) : suspend (TeslaInfo) -> TeslaInfo {
@@ -16,7 +15,7 @@ class TeslaManagerSaveAllVehiclesClosure2(
             .setAllVehicles(
                 ByteString.copyFromUtf8(
                     JsonAdapter.adapter.adapter<List<VehicleInfo>>(
-                        IntentUtils.newParameterizedType(List::class.java, VehicleInfo::class.java)
+                        Types.newParameterizedType(List::class.java, VehicleInfo::class.java)
                     ).toJson(allVehicles)
                 )
             )

@@ -12,8 +12,7 @@ import com.taldavan.utils.ShowToast
 import e.a0.a.JsonClass
 import ext.base.framework.common.app.ViewUtils
 import app.log.core.util.Logger
-import ext.extras.android.app.content.IntentUtils
-
+import com.taldavan.ext.putExtras
 @JsonClass(generateAdapter = true)
 data class AVSOCloudNotificationCustom(
     val type: Int,
@@ -61,7 +60,7 @@ data class AVSOCloudNotificationCustom(
                 var id = communityId?:return false
                 var contentType = communityContentType?:"TEXT"
                 Intent(activity, CommunityDetail2Activity::class.java).apply {
-                    IntentUtils.putExtras(this,
+                    this.putExtras(
                         "id" to id,
                         "content-type" to contentType
                     )
@@ -77,7 +76,7 @@ data class AVSOCloudNotificationCustom(
                         this!==null}
                     ){
                     Intent(activity, ChatActivity::class.java).apply {
-                        IntentUtils.putExtras(this,"user_info" to UserInfo().also {userInfo->
+                        this.putExtras("user_info" to UserInfo().also {userInfo->
                             userInfo.objectId = clientID})
                         activity.startActivity(this)
                     }

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import shared.extensions.app.common.utils.IntentUtils
 import java.lang.reflect.Constructor
 import java.util.Objects
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for CommunityDataBean that reads and writes the nineteen JSON keys listed in
@@ -51,7 +51,7 @@ class CommunityDataBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityDataBean
         emptySet(), "createdAt")
 
     private val mutableListOfImageAdapter: JsonAdapter<List<Image>> =
-        moshi.adapter(IntentUtils.newParameterizedType(MutableList::class.java, Image::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Image::class.java), emptySet(),
             "images")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
@@ -68,7 +68,7 @@ class CommunityDataBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityDataBean
         moshi.adapter(UserInfo::class.java, emptySet(), "user")
 
     private val listOfVideosAdapter: JsonAdapter<List<CommunityDataBean.Videos>> =
-        moshi.adapter(IntentUtils.newParameterizedType(MutableList::class.java, CommunityDataBean.Videos::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, CommunityDataBean.Videos::class.java), emptySet(),
             "videos")
 
     private val nullableTeslaReferralUrlAdapter: JsonAdapter<CommunityDataBean.TeslaReferralUrl?> =

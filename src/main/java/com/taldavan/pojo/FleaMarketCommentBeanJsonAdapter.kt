@@ -7,8 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.taldavan.utils.moshi.DefaultString
-import common.ext.android.app.core.IntentUtils
-
+import com.squareup.moshi.Types
 class FleaMarketCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketCommentBean>() {
     /**
      * The position of each name here is the index that selectName returns, so the order must match
@@ -36,7 +35,7 @@ class FleaMarketCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketCom
      */
     @DefaultString
     private val stringAtDefaultStringAdapter = moshi.adapter<String>(
-        String::class.java, IntentUtils.fieldAnnotations(
+        String::class.java, Types.getFieldJsonQualifierAnnotations(
             FleaMarketCommentBeanJsonAdapter::class.java, "stringAtDefaultStringAdapter"
         ), "content"
     )

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.taldavan.utils.moshi.DefaultBoolean
 import com.taldavan.utils.moshi.DefaultString
-import library.shared.common.core.util.IntentUtils
 import java.lang.reflect.Constructor
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for UserInfo. It reads the 26 known keys, skips any other key, and builds the
@@ -59,7 +59,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     private val stringAtDefaultStringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            IntentUtils.getFieldJsonQualifierAnnotations(UserInfoJsonAdapter::class.java, "stringAtDefaultStringAdapter"),
+            Types.getFieldJsonQualifierAnnotations(UserInfoJsonAdapter::class.java, "stringAtDefaultStringAdapter"),
             "objectId"
         )
 
@@ -74,7 +74,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     private val booleanAtDefaultBooleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.java,
-            IntentUtils.getFieldJsonQualifierAnnotations(UserInfoJsonAdapter::class.java, "booleanAtDefaultBooleanAdapter"),
+            Types.getFieldJsonQualifierAnnotations(UserInfoJsonAdapter::class.java, "booleanAtDefaultBooleanAdapter"),
             "infoFilled"
         )
 
@@ -82,7 +82,7 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
     private val nullableStringAtDefaultStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            IntentUtils.getFieldJsonQualifierAnnotations(UserInfoJsonAdapter::class.java, "nullableStringAtDefaultStringAdapter"),
+            Types.getFieldJsonQualifierAnnotations(UserInfoJsonAdapter::class.java, "nullableStringAtDefaultStringAdapter"),
             "nickname"
         )
 
@@ -90,13 +90,13 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
         moshi.adapter(RegionBean::class.java, emptySet(), "region")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(IntentUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "roles")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "roles")
 
     private val nullableStatsAdapter: JsonAdapter<UserInfo.Stats?> =
         moshi.adapter(UserInfo.Stats::class.java, emptySet(), "stats")
 
     private val nullableListOfNullableIntAdapter: JsonAdapter<List<Int?>?> =
-        moshi.adapter(IntentUtils.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "vflags")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "vflags")
 
     private val nullableLevelAdapter: JsonAdapter<UserInfo.Level?> =
         moshi.adapter(UserInfo.Level::class.java, emptySet(), "level")

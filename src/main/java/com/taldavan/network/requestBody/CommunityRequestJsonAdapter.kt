@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.ext.android.app.utils.IntentUtils
 import java.lang.reflect.Constructor
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CommunityRequest as a JSON object. Names are matched to constructor parameters
@@ -29,12 +29,12 @@ class CommunityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityRequest>(
         emptySet(), "coverImage")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(IntentUtils.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "images")
 
     private val listOfReferAdapter: JsonAdapter<List<CommunityRequest.Refer>> =
-        moshi.adapter(IntentUtils.newParameterizedType(List::class.java, CommunityRequest.Refer::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, CommunityRequest.Refer::class.java),
             emptySet(),
             "refers")
 

@@ -1,7 +1,5 @@
 package com.taldavan.ui.adapter
 
-import app.log.android.ext.debug
-import app.log.android.ext.error
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.network.requestBody.FollowUserRequest
@@ -13,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.requestFlow
+import app.log.core.util.Logger
 
 /**
  * Suspend block that asks the server to follow user as the current user; success and failure are
@@ -24,13 +23,13 @@ class BaseCommunityAdapterCommunityBinderFollowClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        "follow user(${user.nickname}) request start".debug()
+        Logger.debug("follow user(${user.nickname}) request start")
         // Nothing is requested without the current user's id
         binder.adapter.currentUserId?.let { uid ->
             requestFlow {
                 HttpRequestManager.getInstance().apiService.followUser(uid, FollowUserRequest(user.objectId))
             }.catch { e ->
-                "follow user(${user.nickname} failed: $e".error()
+                Logger.error("follow user(${user.nickname} failed: $e")
                 with(binder.adapter) {
                     // A null exception message falls back to the generic request-failed string.
                     callback.onError(

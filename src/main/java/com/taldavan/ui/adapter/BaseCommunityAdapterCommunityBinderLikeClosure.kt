@@ -1,6 +1,5 @@
 package com.taldavan.ui.adapter
 
-import app.log.android.ext.error
 import app.network.HttpRequestManager
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.requestFlow
+import app.log.core.util.Logger
 
 /**
  * Suspend block that sends a like for item and ignores the result.
@@ -26,7 +26,7 @@ class BaseCommunityAdapterCommunityBinderLikeClosure(
         requestFlow {
             HttpRequestManager.getInstance().apiService.likeCommunity(item.objectId)
         }.catch { e ->
-            "like community(${item.objectId}) failed: $e".error()
+            Logger.error("like community(${item.objectId}) failed: $e")
         }.onEach {
             // The response is not used
         }.flowOn(Dispatchers.Main).collect()

@@ -10,7 +10,6 @@ import app.base.common.ext.util.refresh
 import app.base.databinding.ActivityGarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
-import app.extras.android.core.content.IntentUtils
 import app.log.core.util.Logger
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +26,7 @@ import com.taldavan.ext.toFlow
 import com.taldavan.ext.binding
 import com.taldavan.ext.finishLoadMore
 import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.putExtras
 
 class GarteVexListActivity :
     BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
@@ -38,7 +38,7 @@ class GarteVexListActivity :
         setOnItemClick { adapter, view, position, item ->
             val intent = Intent(this@GarteVexListActivity, GarteVexDetailsActivity::class.java)
             // The station goes to the details screen as a JSON string under the key "data".
-            IntentUtils.putPairs(intent, "data" to JSON.toJSONString(item))
+            intent.putExtras("data" to JSON.toJSONString(item))
             startActivity(intent)
         }
 

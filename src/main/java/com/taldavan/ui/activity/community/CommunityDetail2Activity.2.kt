@@ -18,15 +18,20 @@ import app.base.image.compressBitmap
 import app.common.SingleInstance
 import app.databinding.CommunityDetailBinding
 import app.main.ext.view.common.handleUrl
+import app.main.ext.view.common.hide
+import app.main.ext.view.common.makeSnackbar
+import app.main.ext.view.common.openUrl
 import app.main.ext.view.common.refresh
 import app.main.ext.view.common.registerLauncher
+import app.main.ext.view.common.show
+import app.main.ext.view.common.withDismissCallback
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.detail.TopInsetsListener
 import app.community.vote.TitleBinder
 import app.community.detail.UrlLoadCallback
 import app.support.util.common.ImageUtils
-import app.log.core.util.Logger
+import app.support.util.common.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -43,11 +48,6 @@ import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.taldavan.ext.hide
-import com.taldavan.ext.show
-import com.taldavan.ext.makeSnackbar
-import com.taldavan.ext.showWith
-import com.taldavan.ext.openUrl
 
 @SingleInstance
 class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, CommunityDetailBinding>(R.layout.activity_community_detail2), UrlLoadCallback {
@@ -198,7 +198,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         // openUrl is used only when handleUrl returns false, meaning it did not handle the link
         // itself.
         if (handleUrl(url, this, true, true) { msg ->
-                makeSnackbar(msg, dataBinding.rootLayout).showWith(CommunityDetail2ActivityOnLoadUrlClosure1x1)
+                makeSnackbar(msg, dataBinding.rootLayout).withDismissCallback(CommunityDetail2ActivityOnLoadUrlClosure1x1)
             }.not()) {
             url.let {
                 // Local asset pages are opened over http instead
@@ -250,7 +250,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
     override fun onShareBottomSheetDelete(data: CommunityDataBean) {
         super.onShareBottomSheetDelete(data)
         // The one second delay leaves the snackbar on screen before the activity closes.
-        makeSnackbar("删除成功！", dataBinding.rootLayout).showWith(CommunityDetail2ActivityOnShareBottomSheetDeleteClosure)
+        makeSnackbar("删除成功！", dataBinding.rootLayout).withDismissCallback(CommunityDetail2ActivityOnShareBottomSheetDeleteClosure)
         lifecycleScope.launch {
             delay(1000)
             supportFinishAfterTransition()

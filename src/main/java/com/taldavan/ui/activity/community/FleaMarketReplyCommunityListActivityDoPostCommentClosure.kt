@@ -2,14 +2,13 @@ package com.taldavan.ui.activity.community
 
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.community.CommunityComment
-import external.base.foundation.core.utils.logError
-import external.base.foundation.core.utils.logInfo
 import external.base.foundation.core.utils.toCommunityCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
 import external.query.api.input.OptionalValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.requestFlow
+import app.log.core.util.Logger
 
 /**
  * Posts a flea-market comment from the reply sheet; on success appends the new comment to the list
@@ -23,15 +22,15 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        logInfo("doPostComment")
+        Logger.info("doPostComment")
         // Null or empty text returns before the loading indicator is shown, so no dismiss is
         // needed.
         if (content == null) {
-            logError("editText is null")
+            Logger.error("editText is null")
             return
         }
         if (content.length <= 0) {
-            logError("editText.text is empty")
+            Logger.error("editText.text is empty")
             return
         }
         activity.showLoading()

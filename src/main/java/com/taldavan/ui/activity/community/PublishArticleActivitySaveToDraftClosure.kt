@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import app.network.HttpRequestManager
-import app.base.ui.ext.utils.logDebug
 import com.google.android.material.snackbar.Snackbar
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
@@ -9,6 +8,7 @@ import com.taldavan.network.requestBody.DraftRequest
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.makeToast
 import com.taldavan.ext.safeRequest
+import app.log.core.util.Logger
 
 /**
  * 保存文章
@@ -24,7 +24,7 @@ class PublishArticleActivitySaveToDraftClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {
             // Logged before the null checks, so even aborted saves are visible in debug output.
-            logDebug("saveToDraft ${viewModel.contentData.value}, ${viewModel.titleData.value}")
+            Logger.debug("saveToDraft ${viewModel.contentData.value}, ${viewModel.titleData.value}")
             // 当内容为空时, 直接退出
             if (viewModel.contentData.value == null) return
 

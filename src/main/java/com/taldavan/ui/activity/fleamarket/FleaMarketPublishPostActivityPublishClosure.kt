@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.fleamarket
 
-import app.logging.core.util.AppLog
 import com.taldavan.ext.xtCollect
 import com.taldavan.network.requestBody.FleaMarketPostRequest
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.setCloseable
 import com.taldavan.ext.showSnackbar
+import app.log.core.util.Logger
 
 /**
  * Runs the publish flow: upload every selected image, then send the post only if all uploads
@@ -31,7 +31,7 @@ class FleaMarketPublishPostActivityPublishClosure(
         // below stops the publish.
         activity.viewModel.uploadImages(images)
             .catch { error ->
-                AppLog.error("uploadImages failed: $error")
+                Logger.error("uploadImages failed: $error")
 
                 activity.dismissLoading()
 
@@ -82,7 +82,7 @@ class FleaMarketPublishPostActivityPublishClosure(
             .catch { error ->
                 activity.dismissLoading()
 
-                AppLog.error("publish Flea Market post failed: $error")
+                Logger.error("publish Flea Market post failed: $error")
 
                 val errorMessage = "发布失败： $error"
 

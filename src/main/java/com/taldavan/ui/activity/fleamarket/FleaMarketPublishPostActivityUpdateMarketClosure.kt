@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.fleamarket
 
 import com.blankj.utilcode.util.ToastUtils
-import com.common.util.log.LogUtil
 import com.taldavan.ext.xtCollect
 import app.graphql.UpdateFleaMarketPostMutation
 import com.taldavan.network.requestBody.FleaMarketPostRequest
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import com.taldavan.ext.mutationFlow
+import app.log.core.util.Logger
 
 /**
  * Updates an already published flea market post: uploads the selected images first,
@@ -45,7 +45,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         val selectedImages = activity.imageAdapter.data
         activity.viewModel.uploadImages(selectedImages)
             .catch { cause: Throwable ->
-                LogUtil.e("uploadImages failed: $cause")
+                Logger.e("uploadImages failed: $cause")
                 activity.dismissLoading()
                 makeSnackbar("上传图片失败", activity.dataBinding.rootLayout)
                     .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
@@ -99,7 +99,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         mutationFlow(updateFleaMarketPostMutation)
             .catch { cause: Throwable ->
                 activity.dismissLoading()
-                LogUtil.e("publish Flea Market post failed: $cause")
+                Logger.e("publish Flea Market post failed: $cause")
                 makeSnackbar("更新失败： " + cause, activity.dataBinding.rootLayout)
                     .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
             }

@@ -23,7 +23,6 @@ import com.taldavan.ui.fragment.profile.ProfileCommunityFragment
 import app.common.databinding.UserProfileBinding
 import app.ui.agreement.CommunityCallback
 import app.profile.UserResultObserver
-import app.extra.chat.core.util.IntentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -33,6 +32,7 @@ import com.taldavan.ext.dpToPx
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.setCloseable
 import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.startChat
 
 /**
  * Profile screen for one user, opened either with a full UserInfo under "user" or with only a
@@ -112,7 +112,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
             lifecycleScope.launch {
                 invokeActionWithAuthInfo {
                     viewModel.userInfoData.value?.let { userInfo ->
-                        IntentUtils.startChat(this@UserActivity, userInfo)
+                        this@UserActivity.startChat(userInfo)
                     }
                 }
             }

@@ -22,9 +22,9 @@ import com.taldavan.ui.activity.profile.discount.DiscountActivity
 import com.taldavan.utils.JsonAdapter
 import com.taldavan.utils.ShowToast
 import common.divider.DividerUtils
-import common.intent.IntentUtils
 import app.log.core.util.Logger
 import kotlin.random.Random
+import com.taldavan.ext.putExtras
 
 class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.layout.activity_user2),
     CommunityCallback {
@@ -73,7 +73,7 @@ class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.lay
                     val intent = Intent(activity, DiscountActivity::class.java)
                     // An empty pair array adds no extras, so DiscountActivity starts with a bare
                     // intent.
-                    IntentUtils.fillIntentArguments(intent, *emptyArray<Pair<String, Any?>>())
+                    intent.putExtras(*emptyArray<Pair<String, Any?>>())
                     activity.startActivity(intent)
                 }
             }

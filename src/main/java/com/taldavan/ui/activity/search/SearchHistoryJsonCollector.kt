@@ -2,8 +2,8 @@ package com.taldavan.ui.activity.search
 
 import com.taldavan.utils.JsonAdapter
 import common.base.flow.core.ext.ViewUtils
-import common.json.core.api.types.IntentUtils
 import kotlinx.coroutines.flow.FlowCollector
+import com.squareup.moshi.Types
 
 class SearchHistoryJsonCollector(
 	private val downstream: FlowCollector<List<String>?>,
@@ -15,7 +15,7 @@ class SearchHistoryJsonCollector(
 			val stringJson = ViewUtils.readString(value)
 			// A new adapter is requested for every emitted value.
 			val adapter = JsonAdapter.moshi
-				.adapter<List<String>>(IntentUtils.parameterizedType(List::class.java, String::class.java))
+				.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java))
 
 			// Malformed JSON makes fromJson throw rather than return null, so the exception
 			// propagates to whoever collects.

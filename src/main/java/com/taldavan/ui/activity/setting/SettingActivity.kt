@@ -14,12 +14,12 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.developer.DeveloperActivity
 import com.taldavan.ui.activity.profile.ProfileEditActivity
 import com.taldavan.utils.BaseWebViewActivity
-import com.taldavan.utils.IntentUtils
 import com.taldavan.widget.SwitchView
 import app.auth.dialog.AdminViewModel
 import app.databinding.SwitchListBinding
 import android.content.Intent
 import kotlinx.coroutines.launch
+import com.taldavan.ext.startChat
 
 class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.layout.activity_setting) {
 
@@ -53,7 +53,7 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
                     "feedback" -> {
                         lifecycleScope.launch {
                             invokeActionWithAuthInfo {
-                                IntentUtils.launchWithUserInfo(this@SettingActivity, UserInfo("611b49c215180347ca263479"))
+                                this@SettingActivity.startChat(UserInfo("611b49c215180347ca263479"))
                             }
                         }
                     }

@@ -10,7 +10,6 @@ import cn.leancloud.AVMixPushManager
 import com.huawei.hms.android.SystemUtils
 import com.statusbar.util.StatusBarColors
 import com.tencent.mmkv.MMKV
-import com.utilkit.ktx.DebugLog
 import com.utilkit.ktx.ThrottleClickListener
 import com.taldavan.R
 import com.taldavan.core.base.activity.BaseVmActivity
@@ -29,6 +28,8 @@ import app.splash.ad.SplashAdObserver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showWith
+import app.log.core.util.Logger
+import android.util.Log
 
 class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash) {
     override val viewModel: SplashViewModel by viewModels()
@@ -174,7 +175,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
             if (authReady) {
                 // 适用于华为 emui 系统
                 if (SystemUtils.isEMUI()) {
-                    DebugLog.debug("msh", "huawei3")
+                    Logger.log(Log.DEBUG, "msh", "huawei3")
                     AVMixPushManager.connectHMS(this@SplashActivity, "YOUR_HUAWEI_APP_ID")
                 }
 

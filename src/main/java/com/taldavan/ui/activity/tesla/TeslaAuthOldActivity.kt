@@ -10,7 +10,6 @@ import app.main.nav.screen.tesla.StackModel
 import app.main.nav.screen.tesla.TeslaAuthWebChromeClient
 import app.main.nav.screen.tesla.TeslaAuthWebViewClient
 import app.main.util.ext.common.encodeBase64
-import app.main.util.ext.common.log
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
@@ -20,6 +19,7 @@ import java.security.SecureRandom
 import kotlin.random.asKotlinRandom
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import android.util.Log
 
 class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.layout.activity_tesla_auth_old) {
 
@@ -62,7 +62,7 @@ class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.lay
         val secureRandomBytes = ByteArray(32)
         SecureRandom().nextBytes(secureRandomBytes)
         viewModel.codeVerifier = secureRandomBytes.encodeBase64()
-        log("codeVerifier = <hidden>", "TeslaAuth")
+        Logger.log(Log.DEBUG, "TeslaAuth", "codeVerifier = <hidden>")
         val host = "https://auth-global.tesla.com/oauth2/v3/authorize"
         val stateRandom = SecureRandom().asKotlinRandom()
         // The state value is 33 characters, because 0..32 is inclusive, each drawn from the
@@ -94,7 +94,7 @@ class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.lay
             )
             .build()
             .toString()
-        log(url, "TeslaAuth")
+        Logger.log(Log.DEBUG, "TeslaAuth", url)
         webView.loadUrl(url)
     }
 
@@ -142,7 +142,7 @@ class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.lay
          */
         @JavascriptInterface
         fun postValue(value: String) {
-            log("postValue: $value", "TeslaAuth")
+            Logger.log(Log.DEBUG, "TeslaAuth", "postValue: $value")
             // The value is stored as given, including an empty string.
             viewModel.authCode = value
         }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import shared.app.graphql.DrivingDetailQuery
-import shared.logging.core.impl.AppLogger
 import com.taldavan.ext.toFlow
+import app.log.core.util.Logger
 
 class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
     private val recordId: String,
@@ -30,7 +30,7 @@ class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
                 .collect(VehicleDrivingDetailActivityOnCreateCollector(activity))
         } catch (e: Exception) {
             try {
-                AppLogger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

@@ -16,7 +16,6 @@ import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.fragment.BaseFragment
 import app.main.common.ext.core.createLauncher
 import app.main.common.ext.core.handleWebUrl
-import app.main.common.ext.core.logInfo
 import app.databinding.FleaMarketPostDetailBinding
 import app.main.ui.item.AdapterItem
 import app.community.CommunityActionListener
@@ -26,6 +25,7 @@ import app.main.ui.widget.click.PostDetailCoverClick
 import app.community.ui.CommentReplyDialog
 import kotlinx.coroutines.launch
 import com.taldavan.ext.openUrl
+import app.log.core.util.Logger
 
 class FleaMarketPostDetailFragment :
     BaseFragment<FleaMarketPostDetailViewModel, FleaMarketPostDetailBinding>(
@@ -121,7 +121,7 @@ class FleaMarketPostDetailFragment :
             elevation = 20F
             interpolation = 1.0F
             shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
-            logInfo("shadow: ${requiresCompatShadow()}, ${isElevationOverlayInitialized}, ${isElevationOverlayEnabled()}, $elevation, $shadowRadius, $shadowCompatibilityMode")
+            Logger.info("shadow: ${requiresCompatShadow()}, ${isElevationOverlayInitialized}, ${isElevationOverlayEnabled()}, $elevation, $shadowRadius, $shadowCompatibilityMode")
         }.also {
             // The configured drawable is assigned back so the view picks up the changed shadow
             // settings.
@@ -165,7 +165,7 @@ class FleaMarketPostDetailFragment :
         // Throws if the fragment was created without arguments; the detail bean is expected under
         // FRAGMENT_BUNDLE_DETAIL.
         viewModel.info.value = requireArguments().getParcelable(FRAGMENT_BUNDLE_DETAIL)
-        logInfo("info ${viewModel.info.value}")
+        Logger.info("info ${viewModel.info.value}")
     }
 
     override fun observeViewModel(viewModel: FleaMarketPostDetailViewModel) {

@@ -1,7 +1,5 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.framework.common.ext.debug
-import app.framework.common.ext.error
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import graphql.client.api.OptionalValue
@@ -20,17 +18,17 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        debug("doPostComment")
+        Logger.debug("doPostComment")
         val info = fragment.viewModel.info.value ?: run {
-            error("info is null")
+            Logger.error("info is null")
             return
         }
         val editText = comment ?: run {
-            error("editText is null")
+            Logger.error("editText is null")
             return
         }
         if (editText.isEmpty()) {
-            error("editText.text is empty")
+            Logger.error("editText.text is empty")
             return
         }
         fragment.showLoading()

@@ -2,10 +2,11 @@ package com.taldavan.ui.fragment.fleamarket
 
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.R
-import com.taldavan.core.ext.util.loge
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.ext.makeToast
+import app.log.core.util.Logger
+import android.util.Log
 
 /**
  * 发布评论失败处理器
@@ -24,7 +25,7 @@ class FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(
         collector: FlowCollector<CreateFleaMarketCommentMutation.Data?>,
         e: Throwable
     ) {
-        "publish comment failed: ${e.message}".loge("FMPDetailPost")
+        Logger.log(Log.ERROR, "FMPDetailPost", "publish comment failed: ${e.message}")
         fragment.makeToast(R.string.publish_failed).show()
     }
 }

@@ -1,8 +1,7 @@
 package com.taldavan.ui.fragment.fleamarket
 
 import kotlinx.coroutines.CoroutineScope
-import navigation.util.IntentUtils
-
+import com.taldavan.ext.startUserInfo
 class FleaMarketPostDetailFragmentInitViewClosure4x1(
     private val owner: FleaMarketPostDetailFragmentInitViewClosure4
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +13,7 @@ class FleaMarketPostDetailFragmentInitViewClosure4x1(
             val info = owner.viewModel.info.value ?: return@invokeActionWithAuthInfo
             val user = info.user ?: return@invokeActionWithAuthInfo
             val activity = owner.fragment.requireActivity()
-            IntentUtils.startUserInfo(activity, user)
+            activity.startUserInfo(user)
         }
     }
 }

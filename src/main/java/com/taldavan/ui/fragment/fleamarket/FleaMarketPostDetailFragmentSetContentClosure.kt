@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.log.core.util.AppLog
 import app.main.graphql.PostAdsQuery
 import app.main.ui.detail.adapter.PostDetailAdapter
 import app.main.ui.detail.entity.post.AdInfo
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
 import kotlinx.coroutines.launch
+import app.log.core.util.Logger
 
 class FleaMarketPostDetailFragmentSetContentClosure(
     val fragment: FleaMarketPostDetailFragment,
@@ -66,7 +66,7 @@ class FleaMarketPostDetailFragmentSetContentClosure(
                                 })
                         } catch (e: Exception) {
                             try {
-                                AppLog.error("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->${e.message}")
+                                Logger.error("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->${e.message}")
                                 print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a ${e.message}")
                             } catch (e2: Exception) {
                                 e2.printStackTrace()

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.map
 
 import android.content.Intent
-import app.android.common.intent.util.IntentUtils
 import app.core.util.common.ext.applyIfReady
 import com.taldavan.ui.activity.chargingpile.UpPileActivity
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.putExtras
 
 class MapFragmentMapPresenterJumpUpPileClosure(
     private val presenter: MapFragment.MapPresenter,
@@ -21,7 +21,7 @@ class MapFragmentMapPresenterJumpUpPileClosure(
                     actionAfter = {
                         presenter.fragment.activity?.let {
                             val intent = Intent(it, UpPileActivity::class.java)
-                            IntentUtils.fillIntentArguments(intent)
+                            intent.putExtras()
                             it.startActivity(intent)
                         }
                     },

@@ -3,10 +3,10 @@ package com.taldavan.ui.fragment.vehicle
 import com.blankj.utilcode.util.ToastUtils
 import app.graphql.DeleteAllVehicleHistoryRecordMutation
 import extra.json.api.input.OptionalValue
-import extra.kit.android.log.SLog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import com.taldavan.ext.requestFlow
+import app.log.core.util.Logger
 
 internal class DeleteAllHistoryRecordJob(
     private val vin: String?,
@@ -25,7 +25,7 @@ internal class DeleteAllHistoryRecordJob(
             flow.catch { e ->
                 print("@AppError: 默认的xtCollect异常拦截 ${e.message}")
                 try {
-                    SLog.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                    Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
@@ -42,7 +42,7 @@ internal class DeleteAllHistoryRecordJob(
             }
         } catch (e: Exception) {
             try {
-                SLog.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.manager.TeslaManager
-import extra.kit.android.log.SLog
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import app.log.core.util.Logger
 
 internal class SpeedLimitPinClearer(
     private val pin: String,
@@ -20,14 +20,14 @@ internal class SpeedLimitPinClearer(
             flow.catch { e ->
                 print("@AppError: 默认的xtCollect异常拦截 ${e.message}")
                 try {
-                    SLog.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                    Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
             }.collect(SpeedLimitPinCollector(collector))
         } catch (e: Exception) {
             try {
-                SLog.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

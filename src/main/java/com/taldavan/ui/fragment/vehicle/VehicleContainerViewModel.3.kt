@@ -29,6 +29,9 @@ import com.taldavan.pojo.tesla.VehicleOrder
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
+import com.taldavan.utils.getString
+import com.taldavan.utils.requestFlow
+import com.taldavan.utils.toFlow
 import com.taldavan.utils.toKM
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -44,9 +47,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import okio.Buffer
-import com.taldavan.ext.requestFlow
-import com.taldavan.ext.toFlow
-import com.taldavan.ext.getString
 
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true

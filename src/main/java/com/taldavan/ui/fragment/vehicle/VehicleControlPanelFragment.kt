@@ -27,10 +27,10 @@ import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import shared.log.util.DebugLog
 import y.n.h
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import app.log.core.util.Logger
 
 /**
  * Bottom sheet with vehicle controls; PIN entry and the shortcut editor are shown in a sub
@@ -244,7 +244,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
                 return
             }
         }
-        DebugLog.log("handleSpeedLimitSelect, newLimit $newLimit")
+        Logger.log("handleSpeedLimitSelect, newLimit $newLimit")
         // Cancels any pending request so that only the latest selection is sent.
         speedLimitJob?.cancel()
         speedLimitJob = lifecycleScope.launch {

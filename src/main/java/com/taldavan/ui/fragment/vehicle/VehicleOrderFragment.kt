@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-import app.logging.output.core.LogPrinter
 import app.vehicle.common.ext.view.imageLoader
 import app.vehicle.common.ext.view.showToolDialog
 import app.databinding.VehicleOrderBinding
@@ -41,6 +40,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 import y.n.h
+import app.log.core.util.Logger
 
 class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderBinding>(
     VehicleDrivingViewModel::class,
@@ -244,7 +244,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         // takes this branch, even with an empty list, and the placeholder path runs only when the
         // order is null.
         if (parentVM.vehicleOrder.value != null && urls.isNotEmpty() && urls.size != 0 || parentVM.vehicleOrder.value != null) {
-            LogPrinter.print(6, "updateVehicleImageUrl-->out", urls.toString())
+            Logger.log(6, "updateVehicleImageUrl-->out", urls.toString())
             with(dataBinding.avatarImage.imageLoader()
                 .c()
                 .load(VehicleImageModel(urls))
@@ -254,7 +254,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
                 // Grayscale is applied only when both isGrayscale and isActive are explicitly
                 // false; a null value for either leaves the image in color.
                 if (parentVM.isGrayscale.value == false && parentVM.isActive.value == false) {
-                    LogPrinter.print(6, "grayscaleTransformation", "grayscaleTransformation")
+                    Logger.log(6, "grayscaleTransformation", "grayscaleTransformation")
                     apply(
                         RequestOptions.bitmapTransform(GrayscaleTransformation())
                     )

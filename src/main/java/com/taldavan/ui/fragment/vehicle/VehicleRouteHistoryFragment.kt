@@ -23,9 +23,9 @@ import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailActivity
 import com.taldavan.ui.activity.vehicle.VehicleDrivingDetailActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.widget.error.ErrorView
-import intents.core.util.extras.IntentUtils
 import kotlinx.coroutines.launch
 import app.log.core.util.Logger
+import com.taldavan.ext.putExtras
 
 class VehicleRouteHistoryFragment :
     BaseFragment<VehicleRouteHistoryViewModel, RefreshRecyclerBinding>(
@@ -125,7 +125,7 @@ class VehicleRouteHistoryFragment :
                                 )
                                 // The detail activity reads the record under the "data" key; the
                                 // value may be null when the item has no charging data.
-                                IntentUtils.putExtras(intent, "data" to pojo)
+                                intent.putExtras("data" to pojo)
                                 startActivity(
                                     intent,
                                     ActivityOptionsCompat.makeBasic().toBundle()

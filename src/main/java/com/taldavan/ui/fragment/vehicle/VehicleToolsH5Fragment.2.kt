@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import app.databinding.VehicleBindWechatBinding
+import app.base.util.coroutine.ext.ViewUtils
 import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.pojo.XTDeviceQRCode
@@ -27,7 +28,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import com.taldavan.ext.requestFlow
 
 class VehicleToolsH5Fragment : DialogFragment() {
     lateinit var dataBinding: VehicleBindWechatBinding
@@ -71,7 +71,7 @@ class VehicleToolsH5Fragment : DialogFragment() {
 
         val flow =
             //请求二维码
-            requestFlow {
+            ViewUtils.requestFlow {
                 queryQRCodeUrlFlow()
             }.onEach {
                 qrCodeLiveData.value = it

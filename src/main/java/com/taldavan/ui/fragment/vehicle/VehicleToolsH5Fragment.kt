@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.liveData
 import androidx.lifecycle.lifecycleScope
 import app.network.HttpRequestManager
-import app.common.log.ext.loge
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -24,6 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.log.core.util.Logger
 
 class VehicleToolsH5Fragment: Fragment() {
 
@@ -70,7 +70,7 @@ class VehicleToolsH5Fragment: Fragment() {
     private fun loadQRCode() {
         lifecycleScope.launch {
             viewModel.queryQRCodeUrlFlow.catch {
-                "query xtss_device wechat QRCode failed: $it".loge()
+                Logger.error("query xtss_device wechat QRCode failed: $it")
                 MaterialAlertDialogBuilder(requireContext() ?: return@catch)
                     .setMessage(R.string.error_request_failed)
                     .setPositiveButton(R.string.retry) { _, _ ->

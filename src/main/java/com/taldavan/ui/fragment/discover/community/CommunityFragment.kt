@@ -23,8 +23,8 @@ import lib.app.ui.adapter.item.TypedItem
 import lib.app.ui.fragment.discover.community.CommunityPostAdapter
 import lib.app.ui.fragment.discover.community.CommunityRefreshListener
 import lib.app.ui.fragment.discover.community.CommunityTagAdapter
-import lib.logging.core.util.logDebug
 import com.taldavan.ext.clear
+import app.log.core.util.Logger
 
 class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBinding>(
     CommunityViewModel::class, R.layout.fragment_community
@@ -53,7 +53,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         }
         // 分类标签改变
         viewModel.tagSelected.observe(this) { tag ->
-            logDebug("tagSelected observe ${tag}")
+            Logger.debug("tagSelected observe ${tag}")
             // A null tag is ignored; any other value clears the list, shows the loading state and
             // restarts from page 1 as a refresh.
             if (tag != null) {

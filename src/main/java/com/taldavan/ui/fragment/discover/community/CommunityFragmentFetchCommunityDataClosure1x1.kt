@@ -8,8 +8,7 @@ import lib.app.ext.isNetworkError
 import lib.app.ext.setLoadState
 import lib.app.ext.showLoadError
 import lib.app.net.ApiResult
-import lib.logging.core.util.logError
-
+import app.log.core.util.Logger
 class CommunityFragmentFetchCommunityDataClosure1x1(
     private val outer: CommunityFragmentFetchCommunityDataClosure
 ) : suspend (FlowCollector<ApiResult<List<CommunityDataBean>>>, Throwable) -> Unit {
@@ -20,7 +19,7 @@ class CommunityFragmentFetchCommunityDataClosure1x1(
     ) {
         // Runs when the request flow fails; the refresh spinner is stopped first so it does not
         // stay visible on either error path.
-        logError("fetchCommunityData failed: $cause")
+        Logger.error("fetchCommunityData failed: $cause")
         val fragment = outer.fragment
         fragment.binding.refreshLayout.isRefreshing = false
         fragment.communityAdapter.applyLoadState {

@@ -11,7 +11,7 @@ import app.common.util.IntentUtils
 import app.graphql.CommunitiesQuery
 import app.comment.graphql.PageInfo
 import app.model.PageResult
-import app.log.core.util.Logger
+import app.util.logging.Logger
 import com.apollographql.apollo.api.Input
 import com.google.protobuf.InvalidProtocolBufferException
 import com.taldavan.pojo.CommunityDataBean
@@ -28,7 +28,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import java.io.InputStream
 import java.io.OutputStream
-import com.taldavan.ext.toFlow
 
 class CommunityViewModel(application: Application, private val stateHandle: SavedStateHandle) :
     BaseViewModel(application) {
@@ -109,7 +108,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
         tagId: Int
     ): Flow<PageResult<List<CommunityDataBean>>> {
         // The tag id goes into the query as an optional input.
-        val queryFlow = CommunitiesQuery(Input.optional(tagId)).toFlow()
+        val queryFlow = ViewUtils.toFlow(CommunitiesQuery(Input.optional(tagId)))
         return CommunityViewModelNewFetchCommunityListInlinedMapClosure(queryFlow, this, tagId)
             .flowOn(Dispatchers.Main)
     }

@@ -5,7 +5,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.taldavan.R
+import com.taldavan.core.ext.view.clearAll
 import com.taldavan.core.ext.view.isNetworkError
+import com.taldavan.core.ext.view.setupLoadMore
+import com.taldavan.core.ext.view.showErrorView
+import com.taldavan.core.ext.view.showLoadingView
+import com.taldavan.core.ext.view.whenDataEmpty
 import com.taldavan.core.network.state.NetState
 import com.taldavan.databinding.FragmentCommunityNewBinding
 import com.taldavan.ext.xtCollect
@@ -19,11 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import com.taldavan.ext.clear
-import com.taldavan.ext.setupLoadMore
-import com.taldavan.ext.showError
-import com.taldavan.ext.showLoading
-import com.taldavan.ext.whenDataEmpty
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityNewBinding>(
     CommunityViewModel::class,
@@ -60,13 +60,13 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
                             // Retry calls fetchCommunityData without clear, so a retried request
                             // appends instead of replacing.
                             showNoNetworkView(this, onRetry = {
-                                showLoading()
+                                showLoadingView()
                                 fetchCommunityData(page)
                             })
                         } else {
                             val message = cause.message ?: getString(R.string.request_failed)
-                            showError(message, onRetry = {
-                                showLoading()
+                            showErrorView(message, onRetry = {
+                                showLoadingView()
                                 fetchCommunityData(page)
                             })
                         }
@@ -78,7 +78,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
                     // A refresh clears old rows only once the new page arrives, so a failed
                     // refresh leaves the previous list visible.
                     if (clear) {
-                        mAdapter.clear()
+                        mAdapter.clearAll()
                         // scrollListener is assigned in lazyLoadData; calling fetchCommunityData
                         // with clear before that throws because the lateinit is unset.
                         scrollListener()
@@ -111,7 +111,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
         // Guards against duplicate first requests, because onNetworkStateChanged can call
         // lazyLoadData again.
         if (mAdapter.data.size == 0) {
-            mAdapter.showLoading()
+            mAdapter.showLoadingView()
             initRequest()
         }
         // Show the cached list only while nothing has been loaded yet.

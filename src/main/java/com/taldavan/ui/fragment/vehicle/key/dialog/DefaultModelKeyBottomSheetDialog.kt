@@ -11,7 +11,6 @@ import app.ui.util.DurationFormatter
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
 import app.text.SpacingItemDecoration
-import app.toolkit.common.util.AppLog
 import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -24,6 +23,7 @@ import com.taldavan.ext.gone
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.dpToPx
+import app.log.core.util.Logger
 
 /**
  * Bottom sheet that shows a key template's operations, note and default duration, and sends the
@@ -143,7 +143,7 @@ class DefaultModelKeyBottomSheetDialog(
                 // Collection failures are only logged, so the dialog stays usable. A failure while
                 // logging is printed rather than thrown.
                 try {
-                    AppLog.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                    Logger.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                     print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
                 } catch (e2: Exception) {
                     e2.printStackTrace()

@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.vehicle.key.dialog
 
-import app.toolkit.common.util.AppLog
 import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.flow.FlowCollector
+import app.log.core.util.Logger
 
 class DefaultModelKeyBottomSheetDialogGetAllVehiclesInvokeSuspendInlinedXtCollectLambda1x1x2 :
     suspend (FlowCollector<VehicleDetail>, Throwable) -> Unit {
@@ -14,7 +14,7 @@ class DefaultModelKeyBottomSheetDialogGetAllVehiclesInvokeSuspendInlinedXtCollec
     override suspend fun invoke(collector: FlowCollector<VehicleDetail>, error: Throwable) {
         print("@AppError: \u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + error.message)
         try {
-            AppLog.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + error.message)
+            Logger.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + error.message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
