@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;
+import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
 
 /**
@@ -245,6 +246,17 @@ public class CommentInputDialogBinding extends InputFormBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CommentReplyDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object,
                                  final int fieldId) {
         // The layout observes no fields, so no change ever marks the binding dirty.
@@ -253,13 +265,13 @@ public class CommentInputDialogBinding extends InputFormBinding implements
 
     @Override
     public void setViewModel(@Nullable final CommentReplyDialog.ClickHandler viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         // 3 is the BR id for the property named viewModel, and observers of the binding receive
         // it.
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 }

@@ -15,7 +15,10 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.Image;
 
-import app.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds one community card: the cover image and the title come from the bound item.
@@ -76,18 +79,29 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((CommunityDataBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // app.databinding.CommunityCardBinding
     public void setItem(@Nullable CommunityDataBean communityDataBean) {
-        this.item = communityDataBean;
+        this.mItem = communityDataBean;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         // 7 is the property id reported to observers of this binding.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 
@@ -103,7 +117,7 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CommunityDataBean communityDataBean = this.item;
+        CommunityDataBean communityDataBean = this.mItem;
         // A null item, or an item with no cover image, gives a null url and title. Those nulls are
         // still applied, so the views are cleared.
         if ((j & 3) != 0) {
@@ -126,8 +140,8 @@ public class CommunityCardBinding2 extends CommunityCardBinding {
         if ((j & 3) != 0) {
             // The placeholder drawable is resolved from the image view's own context each time
             // this runs.
-            BindingAdapters.loadImage(this.imageView, url, u.b.d.a.a.b(this.imageView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
-            u.i.b.f.W0(this.textView, title);
+            BindingAdapters.loadImage(this.imageView, url, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.default_placeholder_big), false, false, false, false);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

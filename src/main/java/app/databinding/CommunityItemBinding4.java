@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
-import lib.core.text.TextBindingAdapters;
-import lib.databinding.DataBindingComponent;
+import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a CommunityDataBean's title into nameView. It observes no LiveData, so a rebind happens
@@ -61,17 +62,28 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((CommunityDataBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setData(@Nullable CommunityDataBean Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.data);
         requestRebind();
     }
 
@@ -83,7 +95,7 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
             this.dirtyFlags = 0;
         }
         String dataBeanTitle = null;
-        CommunityDataBean data = this.data;
+        CommunityDataBean data = this.mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
@@ -92,7 +104,7 @@ public class CommunityItemBinding4 extends CommunityItemBinding3 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.nameView, dataBeanTitle);
+            TextViewBindingAdapter.setText(this.nameView, dataBeanTitle);
         }
     }
     /* flag mapping

@@ -34,7 +34,10 @@ import app.discover.ui.ShowMenuToggleListener;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
+import androidx.core.app.ActivityOptionsCompat;
 import com.taldavan.ext.IntentExtKt;
 
 /**
@@ -87,7 +90,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags |= 4;
 		}
 		// 32 is the generated property id for viewModel.
-		notifyPropertyChanged(32);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -106,7 +109,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					Intent intent = new Intent(context, SearchActivity.class);
 					IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
 					// The empty pair array means the search screen opens with no extras.
-					fragment.startActivity(intent, u.i.b.c.a().b());
+					fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
 					return;
 				}
 				return;
@@ -184,7 +187,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.followButton.setOnClickListener(this.searchClickListener);
 		}
 		if (hotSearchDirty != 0) {
-			u.i.b.f.W0(this.followButton, string);
+			TextViewBindingAdapter.setText(this.followButton, string);
 		}
 	}
 
@@ -204,6 +207,19 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags = 8;
 		}
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((DiscoverViewModel) variable);
+		} else if (BR.handler == variableId) {
+			setHandler((DiscoverFragment.ClickProxy) variable);
+		} else {
+			variableSet = false;
+	}
+		    return variableSet;
 	}
 
 	@Override
@@ -232,7 +248,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags |= 2;
 		}
 		// 3 is the generated property id for handler.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.handler);
 		super.requestRebind();
 	}
 }

@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Pair;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle order fragment layout to VehicleContainerViewModel and
@@ -264,7 +265,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.orderHandler);
         super.requestRebind();
     }
     /**
@@ -277,7 +278,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.containerViewModel);
         super.requestRebind();
     }
     /**
@@ -285,6 +286,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setClimateViewModel(@Nullable VehicleClimateControlViewModel climateViewModel) {
+        this.mClimateViewModel = climateViewModel;
     }
 
     /**
@@ -292,6 +294,21 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      * updateLiveDataRegistration, and the casts rely on that numbering. Returning true schedules a
      * rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.orderHandler == variableId) {
+            setOrderHandler((VehicleOrderFragment.Click) variable);
+        } else if (BR.containerViewModel == variableId) {
+            setContainerViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.climateViewModel == variableId) {
+            setClimateViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -865,11 +882,11 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                         + (percent == null ? Integer.valueOf(0) : percent) + "%\u7684\u8f66\u53cb";
                 if (bitmap == null) {
                     Context context = orderHandler.this$0.requireContext();
-                    message.thumbData = e.k.a.a.e_2.a(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
+                    message.thumbData = ConvertUtils.drawable2Bytes(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
                 } else {
                     // The thumbnail is JPEG at quality 10, keeping the message thumbnail data
                     // small.
-                    message.thumbData = e.a.a.d.u(bitmap, Bitmap.CompressFormat.JPEG, 10);
+                    message.thumbData = ConvertUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 10);
                 }
                 req.message = message;
                 // Scene 0 selects the WeChat open SDK's session scene.

@@ -8,7 +8,7 @@ import com.taldavan.R;
  * Binding for a card whose bg and icon views take no expressions. Only invalidateAll sets the
  * dirty bit.
  */
-public class IconCardBindingImpl extends CardImageBinding5  {
+public class IconCardBindingImpl extends CardImageBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -48,6 +48,12 @@ public class IconCardBindingImpl extends CardImageBinding5  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

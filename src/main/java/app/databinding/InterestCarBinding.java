@@ -14,6 +14,7 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.login.LoginInterestCarActivity;
 
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds five car buttons to the presenter. Each click maps to one case in onItemClick.
@@ -85,18 +86,29 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((LoginInterestCarActivity.InterestCarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // app.databinding.LoginInterestCarBinding
     public void setPresenter(@Nullable LoginInterestCarActivity.InterestCarHandler interestCarHandler) {
-        this.presenter = interestCarHandler;
+        this.mPresenter = interestCarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         // 22 is the property id for the presenter.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 
@@ -128,8 +140,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
         // Each case reads the presenter at the time of the click. A null presenter makes the click
         // do nothing.
         if (i == 1) {
-            if (this.presenter != null) {
-                interestCarHandler5 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler5 = this.mPresenter;
             }
             if (interestCarHandler5 != null) {
                 // Result code 0 means the screen closed without a choice.
@@ -137,8 +149,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler5.this$0.supportFinishAfterTransition();
             }
         } else if (i == 2) {
-            if (this.presenter != null) {
-                interestCarHandler4 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler4 = this.mPresenter;
             } else {
                 interestCarHandler4 = null;
             }
@@ -146,8 +158,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler4.onCarSelected(interestCarHandler4.this$0.getString(R.string.model_3));
             }
         } else if (i == 3) {
-            if (this.presenter != null) {
-                interestCarHandler3 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler3 = this.mPresenter;
             } else {
                 interestCarHandler3 = null;
             }
@@ -155,8 +167,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler3.onCarSelected(interestCarHandler3.this$0.getString(R.string.model_s));
             }
         } else if (i == 4) {
-            if (this.presenter != null) {
-                interestCarHandler2 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler2 = this.mPresenter;
             } else {
                 interestCarHandler2 = null;
             }
@@ -164,8 +176,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler2.onCarSelected(interestCarHandler2.this$0.getString(R.string.model_x));
             }
         } else if (i == 5) {
-            if (this.presenter != null) {
-                interestCarHandler = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler = this.mPresenter;
             } else {
                 interestCarHandler = null;
             }

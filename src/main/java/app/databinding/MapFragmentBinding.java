@@ -31,13 +31,18 @@ import com.taldavan.ui.fragment.map.MapFragmentMapPresenterOpenDisuoClosure;
 import com.taldavan.ui.fragment.map.MapSearchFragment;
 import com.taldavan.ui.fragment.map.MapViewModel;
 import com.taldavan.ui.view.NestMapView;
-import app.binding.InverseBindingAdapter;
 import app.coroutines.CoroutineUtils;
 import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 
 import java.util.List;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -132,13 +137,13 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
 
     @Override
     public void setViewModel(final MapViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Only the flag is set under the lock. notifyPropertyChanged and requestRebind are called
         // outside it.
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -154,7 +159,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 if (hasPresenter) {
                     // Launches the closure with defaults. The mask 3 leaves the second and third
                     // arguments at their default values.
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(presenter.fragment), null, null, new MapFragmentMapPresenterOpenDisuoClosure(presenter, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFragmentMapPresenterOpenDisuoClosure(presenter));
                     break;
                 }
                 break;
@@ -252,7 +257,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(presenter.fragment), null, null, new MapFragmentMapPresenterJumpUpPileClosure(presenter, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFragmentMapPresenterJumpUpPileClosure(presenter));
                     break;
                 }
                 break;
@@ -297,7 +302,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             this.mDirtyFlags = 0L;
         }
         final MapFragment.MapPresenter presenter1 = this.presenter;
-        final MapViewModel viewModel = this.viewModel;
+        final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
         final long presenterFlags = dirtyFlags & 0x50L;
@@ -369,20 +374,20 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             this.ninthButton.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            InverseBindingAdapter.setVisible(this.firstButton, controlsVisible);
-            InverseBindingAdapter.setVisible(this.thirdButton, controlsVisible);
-            InverseBindingAdapter.setVisible(this.controlLayout, controlsVisible);
-            InverseBindingAdapter.setVisible(this.mapCard, controlsVisible);
-            InverseBindingAdapter.setVisible(this.ninthButton, controlsVisible);
+            BindingAdapters.setVisible(this.firstButton, controlsVisible);
+            BindingAdapters.setVisible(this.thirdButton, controlsVisible);
+            BindingAdapters.setVisible(this.controlLayout, controlsVisible);
+            BindingAdapters.setVisible(this.mapCard, controlsVisible);
+            BindingAdapters.setVisible(this.ninthButton, controlsVisible);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            InverseBindingAdapter.setEnabled(this.mapView, mapInitState);
+            BindingAdapters.setEnabled(this.mapView, mapInitState);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            InverseBindingAdapter.setSelected(this.fifthButton, dcSelected);
-            InverseBindingAdapter.setSelected(this.sixthButton, gb2015Selected);
-            InverseBindingAdapter.setSelected(this.seventhButton, sharedSelected);
-            InverseBindingAdapter.setSelected(this.eighthButton, scSelected);
+            BindingAdapters.setSelected(this.fifthButton, dcSelected);
+            BindingAdapters.setSelected(this.sixthButton, gb2015Selected);
+            BindingAdapters.setSelected(this.seventhButton, sharedSelected);
+            BindingAdapters.setSelected(this.eighthButton, scSelected);
         }
         if (presenterFlags != 0x0L) {
             this.mboundView11.setPresenter(presenter1);
@@ -415,6 +420,19 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         }
         this.mboundView11.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MapViewModel) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((MapFragment.MapPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -474,7 +492,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        super.notifyPropertyChanged(22);
+        super.notifyPropertyChanged(BR.presenter);
         this.requestRebind();
     }
 }

@@ -32,15 +32,20 @@ import com.taldavan.ui.fragment.profile.me.MeFragment$Click$openMiniProgram$1;
 import com.taldavan.ui.fragment.profile.me.MeFragment$Click$showPrivateMessage$1;
 import com.taldavan.ui.fragment.profile.me.MeItem;
 
-import app.common.binding.BindingAdapters;
 import app.profile.ui.CouponViewModel;
 import app.util.callback.ItemClickListener;
 import core.ext.coroutines.CoroutineUtils;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.core.text.TextBindingAdapters;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the profile screen and routes all twenty clickable entries through one onItemClick switch.
@@ -183,25 +188,25 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
 
     @Override
     public void setMainViewModel(MainViewModel mainViewModel) {
-        this.mainViewModel = mainViewModel;
+        this.mMainViewModel = mainViewModel;
         synchronized (this) {
             // 0x2000 is part of every MainViewModel mask in executeBindings, so a new view model
             // re-reads all its LiveData.
             this.mDirtyFlags |= 8192;
         }
         // 16 and 31 below are data binding property ids for observers, not dirty bits.
-        super.notifyPropertyChanged(16);
+        super.notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
     @Override
     public void setUserInfo(CouponViewModel userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             // 0x8000 is part of both coupon masks, 0x18001 and 0x18800.
             this.mDirtyFlags |= 32768;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -209,118 +214,115 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openSettings();
                 }
                 break;
             }
             case 2: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // These coroutine launches run in the fragment's lifecycle scope; the 3 is the
                     // default-arguments mask and the nulls take the defaults.
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$adminDiscountCheckHis$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$adminDiscountCheckHis$1(click, null));
                 }
                 break;
             }
             case 3: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$laodaixin$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$laodaixin$1(click, null));
                 }
                 break;
             }
             case 4: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openScan();
                 }
                 break;
             }
             case 5: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.login();
                 }
                 break;
             }
             case 6: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openMyCar();
                 }
                 break;
             }
             case 7: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.verifyCar();
                 }
                 break;
             }
             case 8: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openDriverCircle();
                 }
                 break;
             }
             case 9: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFollowings();
                 }
                 break;
             }
             case 10: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFollowers();
                 }
                 break;
             }
             case 11: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$openMiniProgram$1(click, true,
-                                    "packages/trade/order/list/index.html?type=topay", null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$openMiniProgram$1(click, true,
+                                    "packages/trade/order/list/index.html?type=topay", null));
                 }
                 break;
             }
             case 12: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFleaMarket();
                 }
                 break;
             }
             case 13: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openSharedChargers();
                 }
                 break;
             }
             case 14: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.unbindCar();
                 }
                 break;
             }
             case 15: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openTopics();
                 }
                 break;
             }
             case 16: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // The notification entries pass 2, 1 and 3; the views they sit on are wired in
                     // executeBindings.
@@ -329,21 +331,21 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 17: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.showNotification(1);
                 }
                 break;
             }
             case 18: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.showNotification(3);
                 }
                 break;
             }
             case 19: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // Logs an analytics event with the application context before the coroutine
                     // opens private messages.
@@ -352,16 +354,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("desc", "\u79c1\u4fe1");
                     TalkingDataSDK.onEvent(app, "PROFILE_MESSAGE", params, null);
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$showPrivateMessage$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$showPrivateMessage$1(click, null));
                 }
                 break;
             }
             case 20: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$contactUS$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$contactUS$1(click, null));
                 }
                 break;
             }
@@ -378,8 +378,8 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainViewModel viewModel = this.mainViewModel;
-        CouponViewModel couponModel = this.userInfo;
+        MainViewModel viewModel = this.mMainViewModel;
+        CouponViewModel couponModel = this.mUserInfo;
         String followsCountValue;
         String publishedCountValue;
         UserInfo info;
@@ -555,47 +555,47 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         if (userInfoDirty != 0L) {
             // Visibility, avatar and badge all come from the same UserInfo, so they update
             // together.
-            BindingAdapters.visibleIf(this.discountCheckView, adminVisible);
+            BindingAdapters.setVisible(this.discountCheckView, adminVisible);
             ImageView avatarView = this.myAvatar;
             // Falls back to the default avatar drawable when the URL is null.
             BindingAdapters.loadImage(avatarView, avatarUrl, ContextCompatHelper.getDrawable(avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
-            BindingAdapters.bindUserInfo(this.mAvatar, info);
+            BindingAdapters.bindUser(this.mAvatar, info);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             // The entry and the included discount card are shown in turn: one hides when the other
             // shows.
-            BindingAdapters.goneIf(this.discountEntry, showLoadCouponValue);
-            BindingAdapters.visibleIf(this.discountBinding.getRoot(), showLoadCouponValue);
+            BindingAdapters.setGone(this.discountEntry, showLoadCouponValue);
+            BindingAdapters.setVisible(this.discountBinding.getRoot(), showLoadCouponValue);
         }
         if ((0x12020L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.followersCount, followersCountValue);
+            TextViewBindingAdapter.setText(this.followersCount, followersCountValue);
         }
         if ((dirtyFlags & 0x12002L) != 0L) {
-            TextBindingAdapters.setText(this.followsCount, followsCountValue);
+            TextViewBindingAdapter.setText(this.followsCount, followsCountValue);
         }
         if ((dirtyFlags & 0x12080L) != 0L) {
             // Logged in shows the car entry and hides the login entry; logged out does the
             // reverse.
-            BindingAdapters.visibleIf(this.myCar, loggedInValue);
-            BindingAdapters.goneIf(this.loginEntry, loggedInValue);
+            BindingAdapters.setVisible(this.myCar, loggedInValue);
+            BindingAdapters.setGone(this.loginEntry, loggedInValue);
         }
         if ((0x12010L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.myCarText, myCarValue);
+            TextViewBindingAdapter.setText(this.myCarText, myCarValue);
         }
         if ((dirtyFlags & 0x12100L) != 0L) {
-            BindingAdapters.visibleIf(this.myCarText, hasCarTypeValue);
+            BindingAdapters.setVisible(this.myCarText, hasCarTypeValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            BindingAdapters.visibleIf(this.laodaixinEntry, checkedValue);
+            BindingAdapters.setVisible(this.laodaixinEntry, checkedValue);
         }
         if ((dirtyFlags & 0x12400L) != 0L) {
-            TextBindingAdapters.setText(this.likeCount, likeCountValue);
+            TextViewBindingAdapter.setText(this.likeCount, likeCountValue);
         }
         if ((0x12004L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.publishedCount, publishedCountValue);
+            TextViewBindingAdapter.setText(this.publishedCount, publishedCountValue);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            TextBindingAdapters.setText(this.title, nicknameValue);
+            TextViewBindingAdapter.setText(this.title, nicknameValue);
         }
         // Runs after this binding's own views so the included card rebinds in the same pass.
         executeBindingsOn(this.discountBinding);
@@ -623,6 +623,21 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         // The included binding is invalidated too, since it keeps its own dirty flags.
         this.discountBinding.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.mainViewModel == variableId) {
+            setMainViewModel((MainViewModel) variable);
+        } else if (BR.userInfo == variableId) {
+            setUserInfo((CouponViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((MeFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -751,13 +766,13 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
 
     @Override
     public void setClickHandler(MeFragment.Click clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // 0x4000 marks the handler as changed; no view update depends on it, since clicks read
             // the field directly.
             this.mDirtyFlags |= 16384;
         }
-        super.notifyPropertyChanged(3);
+        super.notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
+import app.common.binding.BindingAdapters;
 
-import app.base.common.adapter.BindingAdapters;
 
 /**
  * Binding for the product card layout. Views are found by id through viewIdMap, and index 1
@@ -90,6 +90,12 @@ public class ProductCardBinding extends CardBaseBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

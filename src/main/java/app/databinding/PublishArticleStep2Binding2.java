@@ -36,11 +36,13 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.community.ui.ApplicationViewModel;
-import app.common.binding.BindingAdapters;
 import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 import com.taldavan.ext.ToastExtKt;
+import androidx.core.app.ActivityOptionsCompat;
 import com.taldavan.ext.ImageExtKt;
 import com.taldavan.ext.IntentExtKt;
 
@@ -125,7 +127,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags |= 2L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(17);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 
@@ -191,7 +193,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
             IntentExtKt.putExtras(intent, Arrays.copyOf(extras, 1));
-            fragment.startActivity(intent, u.i.b.c.a().b());
+            fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
          }
          break;
       }
@@ -336,6 +338,21 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((PublishArticleViewModel) variable);
+      } else if (BR.listener == variableId) {
+         setListener((PublishArticleStep2Fragment.Actions) variable);
+      } else if (BR.state == variableId) {
+         setState((ApplicationViewModel) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only observer slot 0, the cover LiveData, is tracked. Field id 0 means the whole value
@@ -363,10 +380,12 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags |= 4L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(3);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.listener);
       this.requestRebind();
    }
 
    @Override
-   public void setState(ApplicationViewModel state) {}
+   public void setState(ApplicationViewModel state) {
+      this.mState = state;
+   }
 }

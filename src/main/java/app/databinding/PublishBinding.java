@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.taldavan.R;
+import com.taldavan.BR;
 
 /**
  * Binding for a publish form; all sixteen slots are plain view references and nothing is bound by
@@ -107,11 +108,23 @@ public class PublishBinding extends InputBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setLoading(Boolean Loading) {
+        this.mLoading = Loading;
     }
 }

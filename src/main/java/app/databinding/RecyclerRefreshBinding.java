@@ -10,8 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.discount.model.TitleBarModel;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
-import u.t.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.taldavan.BR;
 
 /**
  * Hosts an included action bar and passes its item into it. Dirty bits: 1 is item, 2 is
@@ -20,14 +21,14 @@ import u.t.LifecycleOwner;
 public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts includeBinding;
     public static final SparseIntArray sViewIds;
-    public final ActionBarBinding actionBar;
+    public final ConstraintBinding actionBar;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includeBinding = includedLayouts;
-        // The include_action_bar layout is inflated into slot 1 as ActionBarBinding.
+        // The include_action_bar layout is inflated into slot 1 as ConstraintBinding.
         includedLayouts.setIncludes(0, new String[]{"include_action_bar"}, new int[]{1}, new int[]{R.layout.include_action_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
@@ -42,7 +43,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
     private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         this.mDirtyFlags = -1L;
-        ActionBarBinding actionBarBinding = (ActionBarBinding) bindings[1];
+        ConstraintBinding actionBarBinding = (ConstraintBinding) bindings[1];
         this.actionBar = actionBarBinding;
         // This links the include back to this binding, so its rebind requests go through the
         // parent.
@@ -70,7 +71,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         }
         // The included binding is executed on every pass, so its own pending changes are applied
         // even when this one had none.
-        this.actionBar.f();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -87,7 +88,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         requestRebind();
     }
 
@@ -110,6 +111,17 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         // A full rebind must also invalidate the include, or it would keep stale values.
         this.actionBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -11,8 +11,9 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.community.ArticleReportActivity;
 
 import app.graphql.ReportQuery;
-import support.binding.BindingComponent;
-import support.core.adapters.TextBindingAdapters;
+import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one report option row: a check box and the option's display label.
@@ -25,12 +26,12 @@ public class ReportItemBinding2 extends ReportDialogBinding {
     /**
      * Null ids map means every bound view is found through its binding tag.
      */
-    public ReportItemBinding2(BindingComponent bindingComponent, View root) {
+    public ReportItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ReportItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReportItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialCheckBox) bindings[2], (TextView) bindings[1]);
         this.checkBox.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -38,6 +39,17 @@ public class ReportItemBinding2 extends ReportDialogBinding {
         this.label.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((ArticleReportActivity.ReportBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -90,7 +102,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
             if (this.checkBox.isChecked() != checked) {
                 this.checkBox.setChecked(checked);
             }
-            TextBindingAdapters.setText(this.label, newLabelTextViewText);
+            TextViewBindingAdapter.setText(this.label, newLabelTextViewText);
         }
     }
 
@@ -101,7 +113,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
             this.dirtyFlags |= 1;
         }
         // 7 is the property id passed to notifyPropertyChanged for the presenter.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 }

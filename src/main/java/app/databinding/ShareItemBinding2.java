@@ -11,11 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.ShareActionItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for one share item: a title text and an image inside a linear root.
  */
-public class ShareItemBinding2 extends ShareItemBindingBase {
+public class ShareItemBinding2 extends ShareItemBinding {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -40,11 +42,11 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
         this.titleView = (TextView) os[1];
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -54,13 +56,24 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind, and bit 0x1 marks an item change. Rebinding runs on
             // either bit.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((ShareActionItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -69,7 +82,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         String javaLangStringRealTitle = null;
         synchronized (this) {
@@ -77,7 +90,7 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
             this.dirtyFlags = 0;
         }
         // The item is read once, so the whole pass uses a single reference.
-        ShareActionItem item = ShareItemBinding2.this.item;
+        ShareActionItem item = ShareItemBinding2.this.mItem;
         long k = dirtyFlags & 0x3L;
         if (k != 0) {
             // A null item leaves the title null, which clears the text.
@@ -87,18 +100,18 @@ public class ShareItemBinding2 extends ShareItemBindingBase {
         }
 
         if (k != 0) {
-            u.i.b.f.W0(this.titleView, javaLangStringRealTitle);
+            TextViewBindingAdapter.setText(this.titleView, javaLangStringRealTitle);
         }
     }
 
     @Override
     public void setItem(ShareActionItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
         // 12 is the generated property id for item. Listeners observing this binding use it.
-        notifyPropertyChanged(12);
-        s();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
     }
 }

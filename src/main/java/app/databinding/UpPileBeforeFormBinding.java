@@ -19,11 +19,13 @@ import com.taldavan.ui.activity.chargingpile.UpPileBeforeFormActivity;
 import com.taldavan.ui.activity.chargingpile.UpPileSelectMapActivity;
 import com.taldavan.ui.activity.chargingpile.UpPileViewModel;
 
-import app.main.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the pile form layout to UpPileViewModel and the toolbar handler. Bits of mDirtyFlags: 1
@@ -37,7 +39,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
     public final ConstraintLayout containerLayout;
     public final ConstraintLayout normalTypeLayout;
     public final ConstraintLayout specialTypeLayout;
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     public final View.OnClickListener selectMapClickListener;
     public final View.OnClickListener locateClickListener;
     public InverseBindingListener nameCallback;
@@ -86,7 +88,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.nameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(plateInput);
+                String textString = TextViewBindingAdapter.getTextString(plateInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField pileName = model.pileName;
@@ -99,7 +101,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.numberCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(modelInput);
+                String textString = TextViewBindingAdapter.getTextString(modelInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField pileCount = model.pileCount;
@@ -113,7 +115,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.rateCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(phoneInput);
+                String textString = TextViewBindingAdapter.getTextString(phoneInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField parkingCount = model.parkingCount;
@@ -127,7 +129,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.personNameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(nameInput);
+                String textString = TextViewBindingAdapter.getTextString(nameInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField brand = model.brand;
@@ -141,7 +143,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.personTelCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textString = u.i.b.f.w0(remarkInput);
+                String textString = TextViewBindingAdapter.getTextString(remarkInput);
                 UpPileViewModel model = viewModel;
                 if (model != null) {
                     final ObservableField remark = model.remark;
@@ -159,7 +161,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         this.plateInput.setTag(null);
         this.modelInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.includeActionBar = (ActionBarBinding) bindings[10];
+        this.includeActionBar = (ConstraintBinding) bindings[10];
         setContainedBinding(this.includeActionBar);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -187,7 +189,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             this.mDirtyFlags |= 32;
         }
         // 33 is the generated property id for viewModel.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -275,7 +277,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
                     // The cancel button is enabled only when a handler exists and the trimmed pile
                     // name is longer than one character. For example " a " trims to 1 and stays
                     // disabled. A null name is passed straight to the trim call.
-                    if (StringsKt__IndentKt.O(pileNameValue).toString().length() > 1) {
+                    if (StringsKt.trim((CharSequence) pileNameValue).toString().length() > 1) {
                         oneLineKeepEnable = true;
                     } else {
                         oneLineKeepEnable = false;
@@ -315,8 +317,8 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
                     // Submit needs a trimmed brand of at least two characters and a trimmed remark
                     // of exactly 11 characters. For example "13800000000" passes and "1380000000"
                     // does not.
-                    if (StringsKt__IndentKt.O(brandValue).toString().length() > 1
-                            && StringsKt__IndentKt.O(remarkValue).toString().length() == 11) {
+                    if (StringsKt.trim((CharSequence) brandValue).toString().length() > 1
+                            && StringsKt.trim((CharSequence) remarkValue).toString().length() == 11) {
                         parentKeepEnable = true;
                     } else {
                         parentKeepEnable = false;
@@ -364,11 +366,11 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         if ((dirtyFlags & 128) != 0) {
             this.submitButton.setOnClickListener(this.selectMapClickListener);
             this.cancelButton.setOnClickListener(this.locateClickListener);
-            u.i.b.f.Y0(this.plateInput, null, null, null, this.nameCallback);
-            u.i.b.f.Y0(this.modelInput, null, null, null, this.numberCallback);
-            u.i.b.f.Y0(this.phoneInput, null, null, null, this.rateCallback);
-            u.i.b.f.Y0(this.nameInput, null, null, null, this.personNameCallback);
-            u.i.b.f.Y0(this.remarkInput, null, null, null, this.personTelCallback);
+            TextViewBindingAdapter.setTextWatcher(this.plateInput, null, null, null, this.nameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.modelInput, null, null, null, this.numberCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.rateCallback);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.personNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.personTelCallback);
         }
         if ((dirtyFlags & 249) != 0) {
             this.cancelButton.setEnabled(oneLineKeepEnable);
@@ -376,13 +378,13 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         // 168 is pileName, viewModel and full rebind; each text field refreshes only when its own
         // field bit, the model or the full-rebind bit is set.
         if ((dirtyFlags & 168) != 0) {
-            u.i.b.f.W0(this.plateInput, pileNameValue);
+            TextViewBindingAdapter.setText(this.plateInput, pileNameValue);
         }
         if ((dirtyFlags & 176) != 0) {
-            u.i.b.f.W0(this.modelInput, pileCountValue);
+            TextViewBindingAdapter.setText(this.modelInput, pileCountValue);
         }
         if ((dirtyFlags & 161) != 0) {
-            u.i.b.f.W0(this.phoneInput, parkingCountValue);
+            TextViewBindingAdapter.setText(this.phoneInput, parkingCountValue);
         }
         // 192 is handler and full rebind; the included toolbar receives the same handler.
         if ((dirtyFlags & 192) != 0) {
@@ -393,10 +395,10 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             BindingAdapters.setVisible(this.specialTypeLayout, customLineVisible);
         }
         if ((dirtyFlags & 162) != 0) {
-            u.i.b.f.W0(this.nameInput, brandValue);
+            TextViewBindingAdapter.setText(this.nameInput, brandValue);
         }
         if ((dirtyFlags & 164) != 0) {
-            u.i.b.f.W0(this.remarkInput, remarkValue);
+            TextViewBindingAdapter.setText(this.remarkInput, remarkValue);
         }
         // The included layout is flushed in the same pass, so it does not lag one frame behind.
         executeBindingsOn(this.includeActionBar);
@@ -425,6 +427,19 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         }
         this.includeActionBar.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UpPileViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((UpPileBeforeFormActivity.ContactToolbarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -512,7 +527,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             this.mDirtyFlags |= 64;
         }
         // 3 is the generated property id for handler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 }

@@ -21,6 +21,8 @@ import com.taldavan.ui.activity.chargingpile.UpPileViewModel;
 import java.util.Arrays;
 
 import kotlin.Pair;
+
+import com.taldavan.BR;
 import com.taldavan.ext.IntentExtKt;
 
 /**
@@ -37,7 +39,7 @@ public class UpPileBinding2 extends UpPileBinding {
     @NonNull
     public final MaterialCardView formCard;
     @NonNull
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     /**
      * Bit 0 means the click handler changed and bit 1 means a full rebind.
      */
@@ -58,12 +60,12 @@ public class UpPileBinding2 extends UpPileBinding {
 
     private UpPileBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArrMapBindings) {
         super(dataBindingComponent, view, 0);
-        ActionBarBinding actionBarBinding = (ActionBarBinding) objArrMapBindings[3];
+        ConstraintBinding actionBarBinding = (ConstraintBinding) objArrMapBindings[3];
         this.includeActionBar = actionBarBinding;
         if (actionBarBinding != null) {
             // Links the child binding to this one as its parent, so its rebinds run through this
             // binding.
-            actionBarBinding.k = this;
+            setContainedBinding(actionBarBinding);
         }
         LinearLayout linearLayout = (LinearLayout) objArrMapBindings[0];
         this.rootLayout = linearLayout;
@@ -104,6 +106,17 @@ public class UpPileBinding2 extends UpPileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((UpPileActivity.ToolbarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -118,11 +131,11 @@ public class UpPileBinding2 extends UpPileBinding {
 
     @Override // app.databinding.UpPileBinding
     public void setClick(@Nullable UpPileActivity.ToolbarHandler toolbarHandler) {
-        this.click = toolbarHandler;
+        this.mClick = toolbarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -135,7 +148,7 @@ public class UpPileBinding2 extends UpPileBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UpPileActivity.ToolbarHandler toolbarHandler = this.click;
+        UpPileActivity.ToolbarHandler toolbarHandler = this.mClick;
         // Without a handler both listeners are null, which removes the card click handlers.
         if ((j & 3) == 0 || toolbarHandler == null) {
             beforeFormClickListener = null;
@@ -168,7 +181,7 @@ public class UpPileBinding2 extends UpPileBinding {
             this.protocolCard.setOnClickListener(beforeFormClickListener);
         }
         // Runs the included binding's pending bindings every time, whatever the flags here.
-        this.includeActionBar.f();
+        executeBindingsOn(this.includeActionBar);
     }
     /**
      * Opens the protocol screen with no extras. The handler must be set before a click.

@@ -16,17 +16,18 @@ import app.util.callback.ItemClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.ui.activity.chargingpile.UpPileResultActivity;
+import com.taldavan.BR;
 
 /**
  * Binding for the charging pile result screen. It includes the shared action bar layout and drives
  * it from the same handler.
  */
-public class UpPileResultBinding2 extends UpPileResultBindingBase implements ItemClickListener.ItemClickCallback {
+public class UpPileResultBinding2 extends UpPileResultBinding implements ItemClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
-    public final ActionBarBinding actionBarBinding;
+    public final ConstraintBinding actionBarBinding;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
 
@@ -51,40 +52,51 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
                 (AppCompatTextView) os[4],
                 (AppCompatTextView) os[5]);
         this.confirmButton.setTag(null);
-        this.actionBarBinding = (ActionBarBinding) os[2];
+        this.actionBarBinding = (ConstraintBinding) os[2];
         // Setting the field k on the included binding links it to this parent binding.
         if (this.actionBarBinding != null) {
-            this.actionBarBinding.k = this;
+            setContainedBinding(this.actionBarBinding);
         }
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
             }
         }
         // Pending changes in the included binding also make this one dirty.
-        if (actionBarBinding.j()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included action bar, so both redraw together.
-        actionBarBinding.l();
-        s();
+        actionBarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((UpPileResultActivity.ResultHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,7 +105,7 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +123,7 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
             actionBarBinding.setItem(mHandler);
         }
         // The included binding is executed after it has received its inputs.
-        actionBarBinding.f();
+        executeBindingsOn(actionBarBinding);
     }
 
     @Override
@@ -120,8 +132,8 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
-        s();
+        notifyPropertyChanged(BR.handler);
+        requestRebind();
     }
 
     @Override

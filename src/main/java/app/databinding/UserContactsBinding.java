@@ -27,12 +27,16 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextInputEditText textInputEditText;
+    public final TextInputEditText searchInput;
 
     /**
      * Click presenter used by the layout. It is null until setHandler is called.
      */
     public UserContactsFragment.ClickPresenter handler;
+
+    public UserContactsViewModel mUserContactsViewModel;
+
+    public CreateMomentViewModel mCreateMomentViewModel;
 
     /**
      * materialToolbar is accepted but not kept, so only four views are reachable from this class.
@@ -42,7 +46,7 @@ public abstract class UserContactsBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.materialButton = materialButton;
         this.recyclerView = recyclerView;
-        this.textInputEditText = textInputEditText;
+        this.searchInput = textInputEditText;
     }
 
     /**
@@ -53,4 +57,16 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable UserContactsFragment.ClickPresenter clickPresenter);
 
     public abstract void setUserContactsViewModel(@Nullable UserContactsViewModel userContactsViewModel);
+
+    public CreateMomentViewModel getCreateMomentViewModel() {
+        return mCreateMomentViewModel;
+    }
+
+    public UserContactsViewModel getUserContactsViewModel() {
+        return mUserContactsViewModel;
+    }
+
+    public UserContactsFragment.ClickPresenter getHandler() {
+        return handler;
+    }
 }

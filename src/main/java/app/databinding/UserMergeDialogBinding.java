@@ -19,6 +19,11 @@ import app.coroutine.CoroutineUtils;
 import app.graphql.BindMobilePhoneBySmsMutation;
 import app.login.UserMergeDialog;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the user-merge dialog; no LiveData is observed, so the only state is the model and a
@@ -89,12 +94,23 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public void setModel(UserMergeDialog.ClickHandler Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((UserMergeDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -138,8 +154,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
                         if (value != null) {
                             // The merge runs in a coroutine tied to the dialog's lifecycle, and
                             // the early return skips the failure toast.
-                            CoroutineUtils.launch(FlowLiveDataConversions.c(dialog), null, null,
-                                    new UserMergeDialogClickConfirmInlinedLetLambda1(value, null, model), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserMergeDialogClickConfirmInlinedLetLambda1(value, model));
                             return;
                         }
                     }

@@ -28,16 +28,20 @@ import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivityClickClickH
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.widget.button.ProgressButtonRound;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
 import lib.coroutine.support.CoroutineUtils;
 import app.log.core.util.Logger;
 import support.core.content.ContentCompat;
-import support.core.text.TextBindingAdapters;
 import support.lifecycle.LiveDataWrapper;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the climate screen to the view model and click handler. Dirty bits: 1 = climateState
@@ -189,7 +193,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                     // Keeping the job lets the next click see whether it is still active. The 3 is
                     // a default-argument mask that leaves the null context and start arguments at
                     // their defaults.
-                    clickHandler2.job = CoroutineUtils.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), null, null, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2, null), 3, null);
+                    clickHandler2.job = BuildersKt.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2));
                     return;
                 }
             }
@@ -259,14 +263,14 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             BindingAdapters.setVisible(this.acToggleBtn, showAcToggle);
         }
         if ((dirty & 26) != 0) {
-            TextBindingAdapters.setText(this.acSwitchText, switchText);
+            TextViewBindingAdapter.setText(this.acSwitchText, switchText);
         }
         if ((dirty & 24) != 0) {
             ImageView imageView = this.carImage;
             if (vehicleInfo != null) {
                 String carType = vehicleInfo.getCarType();
                 if (carType != null) {
-                    String trimmedType = StringsKt__IndentKt.trim(carType).toString();
+                    String trimmedType = StringsKt.trim((CharSequence) carType).toString();
                     // Matching is exact after trimming, so only these spellings are recognised.
                     // Each hit returns early, which skips anything below it in this method.
                     switch (trimmedType) {
@@ -347,6 +351,19 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((VehicleClimateControlActivity.ClickHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -366,7 +383,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         // 3 and 31 are the generated BR ids for handler and viewModel. The handler's bit 4 is in
         // none of the masks checked in executeBindings, so setting it causes a pass that updates
         // no views.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -376,7 +393,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

@@ -31,19 +31,20 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity;
 
 import java.util.Arrays;
 
-import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickCallback;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
-import support.core.app.TextBindingAdapters;
 import support.core.app.TransitionOptions;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
  * views through onItemClick by callback id.
  */
-public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase implements ItemClickCallback.Listener {
+public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickCallback.Listener {
     /**
      * Maps layout ids of views with no bound expression to slots 11 to 27 of the views array;
      * slots 0 to 10 are views the binding touches directly.
@@ -274,7 +275,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         }
 
         if ((bits & 0x3040L) != 0) {
-            TextBindingAdapters.setText(batteryText, action);
+            TextViewBindingAdapter.setText(batteryText, action);
         }
 
         // Picks a battery icon by level band, for example 55 falls in 50 to 59 and selects the 50
@@ -418,7 +419,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             BindingAdapters.setVisible(this.divider, infoVisible);
         }
         if ((bits & 0x3010L) != 0) {
-            TextBindingAdapters.setText(VehicleContainerFragmentBinding.this.titleText, title);
+            TextViewBindingAdapter.setText(VehicleContainerFragmentBinding.this.titleText, title);
         }
         if ((bits & 0x3100L) != 0) {
             BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
@@ -428,10 +429,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             BindingAdapters.setVisible(this.statusText, isClickable);
         }
         if ((bits & 0x3008L) != 0) {
-            TextBindingAdapters.setText(this.timeText, date);
+            TextViewBindingAdapter.setText(this.timeText, date);
         }
         if ((bits & 0x3200L) != 0) {
-            TextBindingAdapters.setText(this.statusText, subtitle);
+            TextViewBindingAdapter.setText(this.statusText, subtitle);
         }
     }
 
@@ -450,6 +451,19 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         synchronized (this) {
             return pendingFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ReselectSingleHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -592,7 +606,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             pendingFlags |= 0x1000L;
         }
         // 31 and, in setListener, 3 are the generated property ids for these variables.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -602,13 +616,14 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         synchronized(this) {
             pendingFlags |= 0x800L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         requestRebind();
     }
 
     @Override
     public void setMainViewModel(MainViewModel arg1) {
         // This layout does not bind the main view model.
+        this.mMainViewModel = arg1;
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import app.vehicle.ui.ControlPanelViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -29,6 +28,8 @@ import com.taldavan.ui.fragment.vehicle.VehicleShortcutEditorFragment;
 import com.taldavan.ui.widget.button.ProgressButtonOval;
 import com.taldavan.ui.widget.button.ProgressButtonRound2;
 import com.taldavan.widget.SwitchView;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 import com.taldavan.ext.ViewExtKt;
 
 /**
@@ -139,7 +140,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // shortcut slots.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // speed limit and valet.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.state);
         requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 1:
                 {
                     // Opens the shortcut editor inside the panel's container.
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null) {
                         VehicleControlPanelFragment fragment = click.fragment;
                         FrameLayout layout = fragment.getEditorContainer();
@@ -178,7 +179,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 2:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.secondShortcut;
                         if (shortcut != null) {
@@ -192,7 +193,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 3:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.thirdShortcut;
                         if (shortcut != null) {
@@ -204,7 +205,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 4:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.fourthShortcut;
                         if (shortcut != null) {
@@ -216,7 +217,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 5:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.fifthShortcut;
                         if (shortcut != null) {
@@ -228,7 +229,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 6:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.sixthShortcut;
                         if (shortcut != null) {
@@ -240,7 +241,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 7:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.seventhShortcut;
                         if (shortcut != null) {
@@ -252,7 +253,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 8:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.eighthShortcut;
                         if (shortcut != null) {
@@ -526,13 +527,13 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             BindingAdapters.bindRoundShortcut(fifthShortcutButton, fifthShortcut);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            BindingAdapters.bindChecked(sentryModeSwitch, sentryMode);
+            BindingAdapters.setChecked(sentryModeSwitch, sentryMode);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.bindChecked(speedLimitModeSwitch, speedLimitActive);
+            BindingAdapters.setChecked(speedLimitModeSwitch, speedLimitActive);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdapters.bindChecked(valetModeSwitch, valetMode);
+            BindingAdapters.setChecked(valetModeSwitch, valetMode);
         }
         if ((dirtyFlags & 0x4840L) != 0L) {
             BindingAdapters.bindOvalShortcut(seventhShortcutButton, seventhShortcut);
@@ -556,6 +557,21 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             mDirtyFlags = 16384L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.state == variableId) {
+            setState((ControlPanelViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleControlPanelFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -701,13 +717,13 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
 
     @Override
     public void setClickHandler(VehicleControlPanelFragment.Click click) {
-        clickHandler = click;
+        mClickHandler = click;
         synchronized (this) {
             // Bit 0x1000 appears in no mask in executeBindings, so clicks read the new handler
             // directly when they happen.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         requestRebind();
     }
 }

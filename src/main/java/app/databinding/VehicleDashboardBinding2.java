@@ -23,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.binding.BindingAdapters;
 import app.core.ui.model.GlobalViewModel;
 import app.data.link.WebLink;
 import app.data.tools.ToolItem;
@@ -55,6 +54,19 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.os.BundleKt;
+import com.blankj.utilcode.util.LogUtils;
+import kotlinx.coroutines.Job;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Binds the vehicle dashboard layout to the climate view model, the vehicle view model and the
@@ -234,7 +246,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         if (storeBinding != null) {
             // Links the included store binding back to this one, so that its changes can reach the
             // parent.
-            storeBinding.k = this;
+            setContainedBinding(storeBinding);
         }
         batteryIcon.setTag(null);
         lockStateText.setTag(null);
@@ -273,12 +285,12 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setClimateViewModel(VehicleClimateControlViewModel climateViewModel) {
-        this.mClimateViewModel = climateViewModel;
+        this.climateViewModel = climateViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
         // Property id 5 is the binding id of the climate view model.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.climateViewModel);
         requestRebind();
     }
 
@@ -288,12 +300,12 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setVehicleViewModel(VehicleContainerViewModel vehicleViewModel) {
-        this.mVehicleViewModel = vehicleViewModel;
+        this.vehicleViewModel = vehicleViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
         // Property id 19 is the binding id of the vehicle view model.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.vehicleViewModel);
         requestRebind();
     }
 
@@ -349,8 +361,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     Fragment fragment = clickHandler.this$0;
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleClimateControlActivity.class);
-                    e.x.a.a.c.l.w1(intent, Arrays.copyOf(pairs, 0));
-                    fragment.startActivity(intent, u.i.b.c.a().b());
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
+                    fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
                 }
                 break;
             }
@@ -369,15 +381,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
-                        e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                                new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    e.k.a.a.j.a("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
                     // While the temperature lock is held, the press is ignored and no value
                     // changes.
                     if (clickHandler.this$0.tempLock.isLocked()) {
@@ -395,7 +406,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     // the minimum flag. A further press gives 14.5, which stops at the check
                     // above.
                     if (newTemp == 15.0) {
-                        u.t.w_2 climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
+                        MutableLiveData climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
                         ClimateState state = clickHandler.this$0.getClimateControViewModel().climateState.getValue();
                         if (state != null) {
                             state.setPassengerTempSetting(15.0);
@@ -407,15 +418,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     }
                     clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
                     // a newer adjustment replaces the pending one
-                    z.a.i1 pendingJob = clickHandler.adjustTempJob;
+                    Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
-                        z.a.i1 runningJob = clickHandler.adjustTempJob;
+                        Job runningJob = clickHandler.adjustTempJob;
                         if (runningJob != null) {
-                            e.e0.a.a.u(runningJob, null, 1, null);
+                            runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null), 3, null);
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null));
                 }
                 break;
             }
@@ -426,15 +436,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
-                        e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                                new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    e.k.a.a.j.a("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
                     if (clickHandler.this$0.tempLock.isLocked()) {
                         break;
                     }
@@ -447,7 +456,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     // Only values up to 28 get past the check above, so this branch runs only at
                     // exactly 28.0.
                     if (newTemp >= 28.0) {
-                        u.t.w_2 climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
+                        MutableLiveData climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
                         ClimateState state = clickHandler.this$0.getClimateControViewModel().climateState.getValue();
                         if (state != null) {
                             state.setPassengerTempSetting(28.0);
@@ -457,22 +466,21 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     }
                     clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
                     // a newer adjustment replaces the pending one
-                    z.a.i1 pendingJob = clickHandler.adjustTempJob;
+                    Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
-                        z.a.i1 runningJob = clickHandler.adjustTempJob;
+                        Job runningJob = clickHandler.adjustTempJob;
                         if (runningJob != null) {
-                            e.e0.a.a.u(runningJob, null, 1, null);
+                            runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null), 3, null);
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null));
                 }
                 break;
             }
             // Ids 8 to 11 are the four shortcut buttons and use list positions 0 to 3. Both the
             // view model and the handler must be present for a click to act.
             case 8: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -486,7 +494,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 9: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -500,7 +508,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 10: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -514,7 +522,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 11: {
-                VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+                VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
@@ -585,7 +593,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 16: {
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    e.a.a.d.x0(SendToCarActivity.class);
+                    ActivityUtils.startActivity(SendToCarActivity.class);
                 }
                 break;
             }
@@ -605,8 +613,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
                     clickHandler.this$0.showLoading("\u52a0\u8f7d\u4e2d....");
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(clickHandler.this$0), null, null,
-                            new VehicleDashboardFragment$Click$Store$1(clickHandler, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$Store$1(clickHandler, null));
                 }
                 break;
             }
@@ -629,8 +636,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleClimateControlViewModel climateViewModel = this.mClimateViewModel;
-        VehicleContainerViewModel vehicleViewModel = this.mVehicleViewModel;
+        VehicleClimateControlViewModel climateViewModel = this.climateViewModel;
+        VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
         String currentTempValue;
         // The mask is bit 0 (the currentTemp LiveData), bit 22 (the climate model) and bit 24 (the
         // full refresh).
@@ -1169,7 +1176,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if (hint != null) {
                 hintValue = hint.getValue();
             }
-            hintEmpty = e.a.a.d.b0(hintValue);
+            hintEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(hintValue);
         } else {
             hintEmpty = false;
         }
@@ -1205,31 +1212,31 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         // hintEmpty stays false and asleep alone decides.
         boolean hideHint = hintVisibilityDirty != 0L && (asleepValue || hintEmpty);
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            u.i.b.f.W0(this.cabinTemperatureText, cabinTemperatureValue);
+            TextViewBindingAdapter.setText(this.cabinTemperatureText, cabinTemperatureValue);
         }
         if ((0x1400001L & dirtyFlags) != 0L) {
-            u.i.b.f.W0(climateTempText, currentTempValue);
+            TextViewBindingAdapter.setText(climateTempText, currentTempValue);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            u.i.b.f.W0(vehicleNameText, vehicleNameValue);
+            TextViewBindingAdapter.setText(vehicleNameText, vehicleNameValue);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            u.i.b.f.W0(climateStatusText, climateStatusValue);
+            TextViewBindingAdapter.setText(climateStatusText, climateStatusValue);
         }
         if ((0x1800400L & dirtyFlags) != 0L) {
             // While asleep, these views hide and the asleep hint views show. Reverse visibility is
             // used for slots 46 and 47 and for the asleep hint.
-            BindingAdapters.bindVisibility(climateStatusText, asleepValue);
-            BindingAdapters.bindVisibility(mileageText, asleepValue);
-            BindingAdapters.bindVisibility(mboundView40, asleepValue);
-            BindingAdapters.bindVisibility(mboundView42, asleepValue);
-            BindingAdapters.bindVisibility(mboundView43, asleepValue);
-            BindingAdapters.bindInverseVisibility(mboundView46, asleepValue);
-            BindingAdapters.bindInverseVisibility(mboundView47, asleepValue);
-            BindingAdapters.bindVisibility(lockStateText, asleepValue);
-            BindingAdapters.bindVisibility(lockStateLabel, asleepValue);
-            BindingAdapters.bindVisibility(addressText, asleepValue);
-            BindingAdapters.bindInverseVisibility(asleepHint, asleepValue);
+            BindingAdapters.setVisible(climateStatusText, asleepValue);
+            BindingAdapters.setVisible(mileageText, asleepValue);
+            BindingAdapters.setVisible(mboundView40, asleepValue);
+            BindingAdapters.setVisible(mboundView42, asleepValue);
+            BindingAdapters.setVisible(mboundView43, asleepValue);
+            BindingAdapters.setGone(mboundView46, asleepValue);
+            BindingAdapters.setGone(mboundView47, asleepValue);
+            BindingAdapters.setVisible(lockStateText, asleepValue);
+            BindingAdapters.setVisible(lockStateLabel, asleepValue);
+            BindingAdapters.setVisible(addressText, asleepValue);
+            BindingAdapters.setGone(asleepHint, asleepValue);
         }
         // Listeners are attached only on a full refresh (bit 24). The listener objects are final
         // and never change, so later passes skip this step.
@@ -1255,13 +1262,13 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             this.store.storeButton.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            BindingAdapters.bindSelect(this.vehicleActionButton, actionInProgressValue);
+            BindingAdapters.setSelected(this.vehicleActionButton, actionInProgressValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            u.i.b.f.W0(chargeStateText, chargeStateValue);
+            TextViewBindingAdapter.setText(chargeStateText, chargeStateValue);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            u.i.b.f.W0(lastUpdatedText, lastUpdatedTimeValue);
+            TextViewBindingAdapter.setText(lastUpdatedText, lastUpdatedTimeValue);
         }
         if ((0x1800020L & dirtyFlags) != 0L) {
             BindingAdapters.bindBatteryLevel(batteryIndicator, batteryLevelValue);
@@ -1274,48 +1281,48 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             BindingAdapters.bindShortcut(fourthShortcutButton, fourthShortcut);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            BindingAdapters.bindSelect(climateButton, climateOn);
+            BindingAdapters.setSelected(climateButton, climateOn);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            u.i.b.f.W0(mileageText, mileageValue);
+            TextViewBindingAdapter.setText(mileageText, mileageValue);
         }
         if (toolsChanged != 0L) {
             BindingAdapters.loadImage(this.mboundView24, firstIcon);
-            u.i.b.f.W0(this.mboundView25, firstToolTitle);
+            TextViewBindingAdapter.setText(this.mboundView25, firstToolTitle);
             BindingAdapters.loadImage(mboundView27, secondToolIcon);
-            u.i.b.f.W0(this.mboundView28, secondToolTitle);
+            TextViewBindingAdapter.setText(this.mboundView28, secondToolTitle);
             BindingAdapters.loadImage(this.mboundView30, thirdIcon);
-            u.i.b.f.W0(this.mboundView31, thirdTitle);
+            TextViewBindingAdapter.setText(this.mboundView31, thirdTitle);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
-            u.i.b.f.W0(this.mboundView32, progressMessageValue);
+            TextViewBindingAdapter.setText(this.mboundView32, progressMessageValue);
         }
         if ((dirtyFlags & 0x1800004L) != 0L) {
-            BindingAdapters.bindVisibility(mboundView33, loadingValue);
+            BindingAdapters.setVisible(mboundView33, loadingValue);
         }
         // Both hint texts show the same value.
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            u.i.b.f.W0(hintText, hintValue);
-            u.i.b.f.W0(secondHintText, hintValue);
+            TextViewBindingAdapter.setText(hintText, hintValue);
+            TextViewBindingAdapter.setText(secondHintText, hintValue);
         }
         if (hintVisibilityDirty != 0L) {
-            BindingAdapters.bindInverseVisibility(hintText, hideHint);
-            BindingAdapters.bindInverseVisibility(secondHintText, hideHint);
+            BindingAdapters.setGone(hintText, hideHint);
+            BindingAdapters.setGone(secondHintText, hideHint);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            u.i.b.f.W0(descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(descriptionText, descriptionValue);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
-            u.i.b.f.W0(rangeText, rangeValue);
+            TextViewBindingAdapter.setText(rangeText, rangeValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            u.i.b.f.W0(lockStateText, lockStateValue);
+            TextViewBindingAdapter.setText(lockStateText, lockStateValue);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            u.i.b.f.W0(addressText, addressValue);
+            TextViewBindingAdapter.setText(addressText, addressValue);
         }
         // Lets the included store binding run its own pending bindings after this pass.
-        this.store.f();
+        executeBindingsOn(this.store);
     }
 
     @Override
@@ -1344,11 +1351,26 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.climateViewModel == variableId) {
+            setClimateViewModel((VehicleClimateControlViewModel) variable);
+        } else if (BR.vehicleViewModel == variableId) {
+            setVehicleViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleDashboardFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
-                u.t.w_2 currentTemp = (u.t.w_2) object;
+                MutableLiveData currentTemp = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -1370,7 +1392,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 2: {
-                u.t.u_2 loading = (u.t.u_2) object;
+                LiveData loading = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 4L;
@@ -1414,7 +1436,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 6: {
-                u.t.u_2 progressMessage = (u.t.u_2) object;
+                LiveData progressMessage = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x40L;
@@ -1447,7 +1469,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 9: {
-                u.t.u_2 vehicleDetail = (u.t.u_2) object;
+                LiveData vehicleDetail = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x200L;
@@ -1458,7 +1480,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 10: {
-                u.t.w_2 asleep = (u.t.w_2) object;
+                MutableLiveData asleep = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x400L;
@@ -1515,7 +1537,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return handled;
             }
             case 15: {
-                u.t.u_2 shortcuts = (u.t.u_2) object;
+                LiveData shortcuts = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8000L;
@@ -1593,7 +1615,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             mDirtyFlags |= 0x100000L;
         }
         // Property id 3 is the binding id of the click handler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         requestRebind();
     }
 

@@ -39,13 +39,13 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    public final ImageView topCloseImg;
    public final ImageView topBackImg;
    public final ConstraintLayout topLayout;
-   public final RecyclerView listView;
+   public final RecyclerView optionList;
    public final TextView avatarSubtitleText;
-   public final SwipeRefreshLayout refreshLayout;
+   public final SwipeRefreshLayout refreshLL;
    public final LinearLayout orderLayerLayout;
    public final TextView orderClose;
    public final RelativeLayout titleLayout;
-   public final RecyclerView orderList;
+   public final RecyclerView serviceList;
    public final TextView deliveryLayout;
    public final TextView orderLayout;
    public final ImageView iconImg;
@@ -61,6 +61,8 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    public final TextView footerText;
 
 
+   public VehicleClimateControlViewModel mClimateViewModel;
+
    /**
     * Several parameters, such as layout, subtitleText, guideline, labelText, priceLabel,
     * dateLabel, amountLabel, noteLabel and badgeLabel, are accepted but not stored. The parameter
@@ -75,13 +77,13 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
       this.topCloseImg = topCloseImg;
       this.topBackImg = topBackImg;
       this.topLayout = topLayout;
-      this.listView = listView;
+      this.optionList = listView;
       this.avatarSubtitleText = avatarSubtitleText;
-      this.refreshLayout = refreshLayout;
+      this.refreshLL = refreshLayout;
       this.orderLayerLayout = orderLayerLayout;
       this.orderClose = orderClose;
       this.titleLayout = titleLayout;
-      this.orderList = orderList;
+      this.serviceList = orderList;
       this.deliveryLayout = deliveryLayout;
       this.orderLayout = orderLayout;
       this.iconImg = iconImg;
@@ -108,4 +110,8 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    public abstract void setDrivingViewModel(VehicleDrivingViewModel viewModel);
 
    public abstract void setHandler(VehicleOrderFragment.DeliveryActions handler);
+
+   public VehicleClimateControlViewModel getClimateViewModel() {
+      return mClimateViewModel;
+   }
 }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.common.BindingAdapters
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
 import com.blankj.utilcode.util.ToastUtils
@@ -26,8 +25,9 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity.ClickHandler
 import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.widget.SwitchView
-import u.i.b.f
-import u.t.u_2
+import app.common.binding.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.Utils
 
 class VehicleSettingBinding2 private constructor(
@@ -144,7 +144,7 @@ class VehicleSettingBinding2 private constructor(
                 }
                 if (z) {
                     val activity = clickHandler2!!.activity
-                    f.j(
+                    bundleOf(
                         Pair("url", "https://www.vehicle-app.example/version"),
                         Pair("title", "历史版本")
                     )
@@ -254,15 +254,15 @@ class VehicleSettingBinding2 private constructor(
 
         // 更新文本
         if ((dirtyFlags and 0x54L) != 0L) {
-            f.W0(subtitleText, infoString)
+            TextViewBindingAdapter.setText(subtitleText, infoString)
         }
 
         if ((dirtyFlags and 0x52L) != 0L) {
-            f.W0(hintText, subtitleString)
+            TextViewBindingAdapter.setText(hintText, subtitleString)
         }
 
         if ((dirtyFlags and 0x58L) != 0L) {
-            f.W0(nameText, nameString)
+            TextViewBindingAdapter.setText(nameText, nameString)
         }
     }
 
@@ -282,7 +282,7 @@ class VehicleSettingBinding2 private constructor(
         // matching dirty bit: id 0 sets bit 1, id 1 bit 2, id 2 bit 4, id 3 bit 8.
         when (i) {
             0 -> {
-                return onChangeViewModelEnabled(obj as u_2<*>, i2)
+                return onChangeViewModelEnabled(obj as LiveData<*>, i2)
             }
             1 -> {
                 return onChangeViewModelSubtitle(obj as LiveData<*>, i2)
@@ -297,7 +297,7 @@ class VehicleSettingBinding2 private constructor(
         }
     }
 
-    private fun onChangeViewModelEnabled(liveData: u_2<*>, i: Int): Boolean {
+    private fun onChangeViewModelEnabled(liveData: LiveData<*>, i: Int): Boolean {
         if (i != 0) {
             return false
         }

@@ -14,6 +14,7 @@ import com.taldavan.R;
 import com.taldavan.ui.widget.StackView;
 
 import app.stack.StackModel;
+import com.taldavan.BR;
 
 /**
  * Binding for a web page with a stack empty view; the root CoordinatorLayout is slot 0.
@@ -79,11 +80,23 @@ public class WebViewBinding3 extends StackWebBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((StackModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setModel(StackModel Model) {
+        this.mModel = Model;
     }
 }

@@ -16,6 +16,12 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.fragment.UserInfo
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.internal.Utils
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * limit and offset are Input values so a caller can leave either one unset; postId is required.
@@ -311,7 +317,7 @@ class FleaMarketCommentsQuery(
             it.writeString(FIELDS[0], __typename)
             // The fragment's marshaller writes the UserInfo fields into the same writer, flat
             // beside __typename, so the object reads like the fragment spread in the document.
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -360,7 +366,7 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -404,7 +410,7 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -443,7 +449,7 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = com.apollographql.apollo.api.internal.Utils.checkNotNull(
+            val userInfoMarshaller = Utils.checkNotNull(
                 fragments.userInfo.marshaller(),
                 "userInfo == null"
             )
@@ -599,4 +605,19 @@ fragment UserInfo on UserPublic {
             override fun name() = "FleaMarketComments"
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -14,17 +14,22 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.taldavan.graphql.fragment.UserInfo
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Each argument defaults to Input(null, false), meaning "not defined". A default argument is left
  * out of the request entirely, which is different from one explicitly set to null.
  */
 data class FleaMarketQuery(
-    val after: Input<String> = Input(null, false),
-    val isMine: Input<Boolean> = Input(null, false),
-    val limit: Input<Int> = Input(null, false),
-    val offset: Input<Int> = Input(null, false),
-    val tagId: Input<String> = Input(null, false),
+    val after: Input<String> = Input.absent(),
+    val isMine: Input<Boolean> = Input.absent(),
+    val limit: Input<Int> = Input.absent(),
+    val offset: Input<Int> = Input.absent(),
+    val tagId: Input<String> = Input.absent(),
 ) : Query<FleaMarketQuery.Data, FleaMarketQuery.Data, Operation.Variables> {
     // Only inputs that are defined are written out or put into the value map.
     @Transient
@@ -336,8 +341,8 @@ data class FleaMarketQuery(
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false, listOf()),
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", mapOf(), false, listOf())
+                ResponseField.forString( "__typename", "__typename", mapOf(), false, listOf()),
+                ResponseField.forString( "__typename", "__typename", mapOf(), false, listOf())
             )
         }
 
@@ -354,7 +359,7 @@ data class FleaMarketQuery(
                  * type name of the object.
                  */
                 val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", mapOf(), false, listOf())
+                    ResponseField.forFragment( "__typename", "__typename", listOf())
                 )
             }
 
@@ -427,4 +432,19 @@ data class FleaMarketQuery(
         }
 
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.MergeUserMutationDataCompanionInvokeMergeUserClosure1x1
 import com.taldavan.graphql.type.MergingType
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * A mutation that takes one required String variable, userMergingOid, and returns the merge
@@ -43,8 +48,8 @@ data class MergeUserMutation(val userMergingOid: String) :
     ) {
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "objectId", "objectId", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "objectId", "objectId", emptyMap(), true, emptyList())
             )
         }
     }
@@ -55,8 +60,8 @@ data class MergeUserMutation(val userMergingOid: String) :
     ) {
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.STRING, "objectId", "objectId", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forString( "objectId", "objectId", emptyMap(), true, emptyList())
             )
         }
     }
@@ -74,11 +79,11 @@ data class MergeUserMutation(val userMergingOid: String) :
              * the rest may be absent.
              */
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.g("user", "user", null, true, null),
-                ResponseField.g("targetUser", "targetUser", null, true, null),
-                ResponseField.d("type", "type", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forObject("user", "user", null, true, null),
+                ResponseField.forObject("targetUser", "targetUser", null, true, null),
+                ResponseField.forEnum("type", "type", null, true, null)
             )
         }
     }
@@ -91,10 +96,10 @@ data class MergeUserMutation(val userMergingOid: String) :
     ) {
         public companion object {
             public val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("userMerging", "userMerging", null, true, null),
-                ResponseField.h("targetUserSessionToken", "targetUserSessionToken", null, true, null),
-                ResponseField.a("isMerged", "isMerged", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("userMerging", "userMerging", null, true, null),
+                ResponseField.forString("targetUserSessionToken", "targetUserSessionToken", null, true, null),
+                ResponseField.forBoolean("isMerged", "isMerged", null, true, null)
             )
         }
     }
@@ -116,7 +121,7 @@ data class MergeUserMutation(val userMergingOid: String) :
              * name, not from a literal value.
              */
             public val FIELDS: Array<ResponseField> = arrayOf(
-               ResponseField(ResponseField.Type.OBJECT, "mergeUser", "mergeUser", mapOf("userMergingOid" to  mapOf("kind" to "Variable","variableName" to "userMergingOid")), true, emptyList())
+               ResponseField.forObject( "mergeUser", "mergeUser", mapOf("userMergingOid" to  mapOf("kind" to "Variable","variableName" to "userMergingOid")), true, emptyList())
             )
         }
     }
@@ -196,4 +201,19 @@ data class MergeUserMutation(val userMergingOid: String) :
             }
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

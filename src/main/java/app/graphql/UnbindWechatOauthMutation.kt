@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.UnbindWechatOauthMutationDataCompanionInvokeUnbindWechatOauthClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Mutation with no variables that requests unbindWechatOauth together with its isUnbound flag.
@@ -94,8 +99,8 @@ public class UnbindWechatOauthMutation :
 
     public companion object {
       @JvmField
-      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.STRING,
-          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField(ResponseField.Type.BOOLEAN,
+      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString(
+          "__typename", "__typename", emptyMap(), false, emptyList()), ResponseField.forBoolean(
           "isUnbound", "isUnbound", emptyMap(), true, emptyList()))
     }
   }
@@ -129,8 +134,23 @@ public class UnbindWechatOauthMutation :
        * unbindWechatOauth.
        */
       @JvmField
-      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField(ResponseField.Type.OBJECT,
+      public val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject(
           "unbindWechatOauth", "unbindWechatOauth", emptyMap(), true, emptyList()))
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.VehicleChecklistQueryDataCompanionInvokeTaldavanToolsClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Takes no variables, so every request is identical and keyed only by the operation id and
@@ -65,14 +70,14 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
                 override fun marshal(writer: ResponseWriter) {
                     // taldavanTools is nullable, so a missing object is written as null instead of
                     // calling the nested marshaller.
-                    writer.f(FIELDS[0], if(taldavanTools != null)  WrappedItemMarshaller(taldavanTools)  else null)
+                    writer.writeObject(FIELDS[0], if(taldavanTools != null)  WrappedItemMarshaller(taldavanTools)  else null)
                 }
             }
         }
         companion object {
             @JvmField
             val FIELDS =
-                arrayOf(ResponseField(ResponseField.Type.OBJECT, "taldavanTools",
+                arrayOf(ResponseField.forObject( "taldavanTools",
                     "taldavanTools", emptyMap(), true, emptyList()))
         }
     }
@@ -81,9 +86,9 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null)
             )
         }
     }
@@ -97,15 +102,15 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
         companion object {
             @JvmField
             val FIELDS = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.OBJECT, "vehicleChecklist", "vehicleChecklist", emptyMap(), true, emptyList()))
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forObject( "vehicleChecklist", "vehicleChecklist", emptyMap(), true, emptyList()))
         }
     }
 
     class DataMapper : ResponseFieldMapper<Data> {
         override fun map(responseReader: ResponseReader): Data {
             return Data(
-                taldavanTools = responseReader.e<TaldavanTools>(Data.Companion.FIELDS[0], VehicleChecklistQueryDataCompanionInvokeTaldavanToolsClosure1x1))
+                taldavanTools = responseReader.readObject<TaldavanTools>(Data.Companion.FIELDS[0], VehicleChecklistQueryDataCompanionInvokeTaldavanToolsClosure1x1))
         }
 
     }
@@ -130,4 +135,19 @@ class VehicleChecklistQuery : Query<VehicleChecklistQuery.Data, VehicleChecklist
                 "  }\n" +
                 "}")
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -1,7 +1,6 @@
 package app.community.comment
 
 import android.view.View
-import app.common.binding.BindingAdapters
 import app.databinding.CommunityCommentDetailBinding
 import app.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,6 +15,7 @@ import com.taldavan.ext.onClick
 import com.taldavan.ext.show
 import com.taldavan.ext.loadImage
 
+import app.common.binding.BindingAdapters
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
 

@@ -17,6 +17,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.type.CustomType
 import com.taldavan.graphql.type.OrderStatus
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Query for the user's vehicle orders, optionally filtered by order status. When orderStatus is
@@ -76,7 +81,7 @@ class VehicleOrders2Query(
              * the binding.
              */
             val FIELDS = arrayOf(
-                ResponseField.f(
+                ResponseField.forList(
                     "vehicleOrders",
                     "vehicleOrders",
                     mapOf(
@@ -114,16 +119,16 @@ class VehicleOrders2Query(
              * Indices are fixed, and MktOptionFieldsReader reads these by position 0 through 9.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("cnDescription", "cnDescription", null, true, null),
-                ResponseField.h("cnTitle", "cnTitle", null, true, null),
-                ResponseField.h("code", "code", null, true, null),
-                ResponseField.h("description", "description", null, true, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("defaultTitle", "defaultTitle", null, true, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("optionType", "optionType", null, true, null),
-                ResponseField.h("cnOptionType", "cnOptionType", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("cnDescription", "cnDescription", null, true, null),
+                ResponseField.forString("cnTitle", "cnTitle", null, true, null),
+                ResponseField.forString("code", "code", null, true, null),
+                ResponseField.forString("description", "description", null, true, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("defaultTitle", "defaultTitle", null, true, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("optionType", "optionType", null, true, null),
+                ResponseField.forString("cnOptionType", "cnOptionType", null, true, null)
             )
         }
     }
@@ -153,10 +158,10 @@ class VehicleOrders2Query(
              * CustomTypeField.
              */
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("countryCode", "countryCode", null, true, null),
-                ResponseField.f("mktOptions", "mktOptions", null, true, null),
-                ResponseField.h("version", "version", null, true, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("countryCode", "countryCode", null, true, null),
+                ResponseField.forList("mktOptions", "mktOptions", null, true, null),
+                ResponseField.forString("version", "version", null, true, null),
                 ResponseField.forCustomType(
                     "deliveredAt",
                     "deliveredAt",
@@ -165,8 +170,8 @@ class VehicleOrders2Query(
                     CustomType.TIMESTAMP,
                     null
                 ),
-                ResponseField.h("city", "city", null, true, null),
-                ResponseField.h("province", "province", null, true, null),
+                ResponseField.forString("city", "city", null, true, null),
+                ResponseField.forString("province", "province", null, true, null),
                 ResponseField.forCustomType(
                     "orderCreatedAt",
                     "orderCreatedAt",
@@ -175,11 +180,11 @@ class VehicleOrders2Query(
                     CustomType.TIMESTAMP,
                     null
                 ),
-                ResponseField.h("modelCode", "modelCode", null, true, null),
-                ResponseField.h("orderStatus", "orderStatus", null, true, null),
-                ResponseField.h("referenceNumber", "referenceNumber", null, true, null),
-                ResponseField.h("vehicleMapId", "vehicleMapId", null, true, null),
-                ResponseField.h("vin", "vin", null, true, null)
+                ResponseField.forString("modelCode", "modelCode", null, true, null),
+                ResponseField.forString("orderStatus", "orderStatus", null, true, null),
+                ResponseField.forString("referenceNumber", "referenceNumber", null, true, null),
+                ResponseField.forString("vehicleMapId", "vehicleMapId", null, true, null),
+                ResponseField.forString("vin", "vin", null, true, null)
             )
         }
     }
@@ -278,4 +283,19 @@ class VehicleOrders2Query(
             if (orderStatus.defined) put("orderStatus", orderStatus.value)
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -21,7 +21,6 @@ import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
 import com.taldavan.common.util.ktx.collectSafely
 import com.taldavan.common.util.ktx.flow
-import com.taldavan.common.util.ktx.openTool
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
 import app.graphql.DriverAssistQuery
@@ -34,7 +33,7 @@ import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel
 import com.taldavan.ui.activity.vehicle.openVehicleBatteryActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.utils.ShowToast
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -267,13 +266,13 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         val context = requireContext()
         val fragmentManager = childFragmentManager
         val detail = containerViewModel.vehicleDetail.value
-        conf.openTool(context, fragmentManager, detail?.formattedCarType())
+        conf.click(context, fragmentManager, detail?.formattedCarType())
     }
 
     private suspend fun getDriverAssistQuery() {
         // Without a vin the query is sent with an empty string.
         val vin = TeslaManager.instance.vehicleInfo.value?.vin ?: ""
-        val input = i(vin, true)
+        val input = Input(vin, true)
         val driverAssistQuery = DriverAssistQuery(input)
         val flow = driverAssistQuery.flow()
         flow.xtCollect {
