@@ -19,7 +19,7 @@ import com.taldavan.ui.view.AliyunPlayView;
 
 import app.base.util.CompareUtils;
 import app.util.common.helper.StringUtils;
-import app.time.util.helper.DateFormatter;
+import app.util.time.DateFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.common.binding.BindingAdapters;

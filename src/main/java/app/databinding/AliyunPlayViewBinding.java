@@ -28,7 +28,6 @@ import com.taldavan.core.callback.databind.StringObservableField;
 import com.taldavan.ui.activity.video.VideoPlayFullActivity;
 import com.taldavan.ui.view.AliyunPlayView;
 import com.taldavan.ui.view.AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1;
-import com.app.common.util.text.TimeFormatter;
 import app.util.callback.ItemClickListener;
 
 import kotlin.Pair;
@@ -41,6 +40,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import androidx.core.os.BundleKt;
+import app.util.time.DateUtils;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -201,7 +201,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                     progressValue = 0;
                 }
                 if (viewModel != null) {
-                    progressLabel = TimeFormatter.formatTime(progressValue);
+                    progressLabel = DateUtils.formatTime(progressValue);
                 } else {
                     progressLabel = null;
                 }
@@ -237,7 +237,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                     durationValue = 0;
                 }
                 if (viewModel != null) {
-                    durationLabel = TimeFormatter.formatTime(durationValue);
+                    durationLabel = DateUtils.formatTime(durationValue);
                 } else {
                     durationLabel = null;
                 }

@@ -20,7 +20,7 @@ import com.taldavan.ui.fragment.community.ChannelSelectorViewModel;
 import app.feature.common.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import support.fragment.FragmentResults;
-import support.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -83,7 +83,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         if (localFieldId != 0) {
             return false;
         }
-        ObservableValue selectedCount = (ObservableValue) object;
+        MutableLiveData selectedCount = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }

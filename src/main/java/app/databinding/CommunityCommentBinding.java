@@ -16,9 +16,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
-import lib.toolkit.common.util.DateFormatter;
+import app.util.time.DateFormatter;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.blankj.utilcode.util.StringUtils;
@@ -91,7 +91,7 @@ public class CommunityCommentBinding extends ItemCardBinding {
         invalidateAll();
     }
 
-    private boolean onChangeObservedValue(ObservableValue observableValue, int fieldId) {
+    private boolean onChangeObservedValue(MutableLiveData observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -170,6 +170,6 @@ public class CommunityCommentBinding extends ItemCardBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeObservedValue((ObservableValue) obj, fieldId);
+        return onChangeObservedValue((MutableLiveData) obj, fieldId);
     }
 }

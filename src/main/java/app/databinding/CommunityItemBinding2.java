@@ -19,7 +19,7 @@ import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.UserInfo;
 
 import app.core.ObjectUtils;
-import app.util.DateFormatter;
+import app.util.time.DateFormatter;
 import app.util.common.helper.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.BR;

@@ -17,7 +17,7 @@ import com.taldavan.R;
 import com.taldavan.pojo.DraftsBean;
 import com.taldavan.pojo.Image;
 
-import toolkit.util.DateFormatter;
+import app.util.time.DateFormatter;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.CoroutineUtils;
 import com.taldavan.BR;
 import com.taldavan.R;
 import com.taldavan.ui.activity.login.MobileLoginViewModel2;

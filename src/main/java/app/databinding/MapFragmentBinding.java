@@ -31,7 +31,6 @@ import com.taldavan.ui.fragment.map.MapFragmentMapPresenterOpenDisuoClosure;
 import com.taldavan.ui.fragment.map.MapSearchFragment;
 import com.taldavan.ui.fragment.map.MapViewModel;
 import com.taldavan.ui.view.NestMapView;
-import app.coroutines.CoroutineUtils;
 import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;

@@ -34,7 +34,6 @@ import com.taldavan.ui.fragment.profile.me.MeItem;
 
 import app.profile.ui.CouponViewModel;
 import app.util.callback.ItemClickListener;
-import core.ext.coroutines.CoroutineUtils;
 import support.appcompat.content.res.ContextCompatHelper;
 
 import java.util.HashMap;

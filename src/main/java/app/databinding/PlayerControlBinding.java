@@ -16,7 +16,6 @@ import com.aliyun.player.IPlayer;
 import com.taldavan.R;
 import com.taldavan.utils.aliyun.AliPlayManager;
 
-import app.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.video.player.VideoPlayViewModel;
 import com.taldavan.BR;
@@ -24,6 +23,7 @@ import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.time.DateUtils;
 
 public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
 
@@ -113,7 +113,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 ObservableInt progress = model != null ? model.progress : null;
                 updateRegistration(0, progress);
                 progressValue = progress != null ? progress.get() : 0;
-                progressString = model != null ? ViewUtils.formatTime(progressValue) : null;
+                progressString = model != null ? DateUtils.formatTime(progressValue) : null;
             } else {
                 progressValue = 0;
                 progressString = null;
@@ -129,7 +129,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 ObservableInt duration = model != null ? model.duration : null;
                 updateRegistration(2, duration);
                 durationValue = duration != null ? duration.get() : 0;
-                durationString = model != null ? ViewUtils.formatTime(durationValue) : null;
+                durationString = model != null ? DateUtils.formatTime(durationValue) : null;
             } else {
                 durationValue = 0;
                 durationString = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.util.time.format.DateFormatter;
+import app.util.time.DateFormatter;
 
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;

@@ -18,7 +18,6 @@ import com.taldavan.pojo.vehicle.Heater;
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment;
 import app.util.callback.ItemClickListener;
-import lib.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
@@ -152,7 +151,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         // example, id 1 is seatHeaterIcon4, which sets flag 0x2.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClimateState((LiveDataWrapper) object, fieldId);
+                return onChangeViewModelClimateState((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelSeatHeaterIcon4((LiveData<Integer>) object, fieldId);
             case 2 :
@@ -166,7 +165,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         }
         return false;
     }
-    private boolean onChangeViewModelClimateState(LiveDataWrapper ViewModelClimateState, int fieldId) {
+    private boolean onChangeViewModelClimateState(LiveData ViewModelClimateState, int fieldId) {
         // Only fieldId 0, the change of the LiveData value itself, marks the binding dirty. Any
         // other id returns false and causes no rebind.
         if (fieldId == 0) {

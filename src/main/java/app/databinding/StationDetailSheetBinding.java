@@ -29,7 +29,7 @@ import com.taldavan.ui.fragment.map.StationDetailViewModel;
 
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.functions.Function1;
-import support.data.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -224,7 +224,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             case 2 :
                 return onChangeVm1CompanyName((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeVm1StationData((ObservableValue) object, fieldId);
+                return onChangeVm1StationData((MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeVm1HasManyComments((LiveData<Boolean>) object, fieldId);
             case 5 :
@@ -294,7 +294,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         return true;
     }
 
-    private boolean onChangeVm1StationData(ObservableValue liveData, int fieldId) {
+    private boolean onChangeVm1StationData(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

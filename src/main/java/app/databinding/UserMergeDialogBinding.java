@@ -15,7 +15,6 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.login.UserMergeDialogClickConfirmInlinedLetLambda1;
 import com.taldavan.utils.ShowToast;
 
-import app.coroutine.CoroutineUtils;
 import app.graphql.BindMobilePhoneBySmsMutation;
 import app.login.UserMergeDialog;
 import app.util.callback.ItemClickListener;

@@ -32,10 +32,8 @@ import kotlin.text.StringsKt;
 
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
-import lib.coroutine.support.CoroutineUtils;
 import app.log.core.util.Logger;
 import support.core.content.ContentCompat;
-import support.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -118,7 +116,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         invalidateAll();
     }
 
-    private boolean onChangeClimateState(LiveDataWrapper climateState, int fieldId) {
+    private boolean onChangeClimateState(LiveData climateState, int fieldId) {
         // Only fieldId 0 (the whole value changing) marks the binding dirty; property-level ids
         // are ignored.
         if (fieldId != 0) {
@@ -371,7 +369,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             }
             return onChangeClimateSwitchText((LiveData) obj, fieldId);
         }
-        return onChangeClimateState((LiveDataWrapper) obj, fieldId);
+        return onChangeClimateState((LiveData) obj, fieldId);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.graphql
 
-import app.common.util.CoroutineUtils
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.type.AdDisplayRule
 
@@ -27,7 +26,7 @@ data class BannerAd(
             ResponseField.forList(
                 "medias",
                 "medias",
-                CoroutineUtils.mapOf(
+                mapOf(
                     Pair(
                         "position",
                         "under_tags_of_recommend_page"

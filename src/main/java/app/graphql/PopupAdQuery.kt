@@ -1,6 +1,5 @@
 package app.graphql
 
-import app.common.util.CoroutineUtils
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -101,7 +100,7 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
                     ResponseField.forList(
                         "medias",
                         "medias",
-                        CoroutineUtils.mapOf(
+                        mapOf(
                             Pair("position", "after_login")
                         ),
                         true,

@@ -11,7 +11,7 @@ import com.taldavan.manager.TeslaManager
 import app.model.ListItem
 import app.util.time.DateUtils
 import app.common.ViewUtils
-import common.time.DateFormatter
+import app.util.time.DateFormatter
 import e.c.a.a.a.a.e_2
 import e.c.a.a.a.d.b
 import java.text.SimpleDateFormat

@@ -191,7 +191,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                     // each group stays in step with the items shown.
                     synchronized(adapter.messageGroups) {
                         // Messages are grouped by day; a new day gets a header item
-                        val day = DateUtils.toDayStart(message.message.timestamp)
+                        val day = DateUtils.startOfDay(message.message.timestamp)
                         // The key is the start of the message's day, so every message from the
                         // same day looks up the same group.
                         val group = adapter.messageGroups[day]

@@ -18,9 +18,6 @@ import app.chat.ui.MessageStatusCallback
 import app.core.databinding.DateMessageViewBinding
 import app.core.databinding.LeftMessageViewBinding
 import app.core.databinding.RightMessageViewBinding
-import app.core.util.time.formatDate
-import app.core.util.time.startOfDay
-import app.core.util.time.toTimeString
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,6 +25,8 @@ import com.taldavan.ext.dpToPx
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
 import com.taldavan.ext.loadImage
+import app.util.time.DateUtils
+import app.util.time.DateFormatter
 
 /**
  * 消息列表适配器
@@ -58,7 +57,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
      */
     fun addMessage(message: XTMessage) {
         synchronized(messageMap) {
-            val date = startOfDay(message.message.timestamp)
+            val date = DateUtils.startOfDay(message.message.timestamp)
             if (messageMap.containsKey(date)) {
                 messageMap[date]!!.add(0, message)
                 addData(0, AdapterItemValue(2, message))
@@ -111,7 +110,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             binding.content.gone()
             binding.imageView.gone()
             binding.imageView.setImageDrawable(null)
-            binding.time.text = toTimeString(data.message.timestamp)
+            binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
 
             when (val msg = data.message) {
                 is AVIMTextMessage -> {
@@ -174,7 +173,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
                 } ?: binding.avatarImageView.setImageResource(R.drawable.ic_default_avatar)
             }
             if ("time" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
             }
         }
 
@@ -221,7 +220,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
 
             binding.imageView.setImageDrawable(null)
 
-            binding.time.text = toTimeString(data.message.timestamp)
+            binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
 
             when (val msg = data.message) {
                 is AVIMTextMessage -> {
@@ -283,13 +282,13 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             data as XTMessage
             val binding = viewHolder.binding as RightMessageViewBinding
             if ("time" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
             }
             // "update" refreshes the time and, for images with a non-empty remote URL, hides the
             // cover shown during the local-file preview. The empty-URL case returns from the whole
             // method.
             if ("update" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
                 when (val msg = data.message) {
                     is AVIMImageMessage -> {
                         j.a("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
@@ -334,7 +333,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             val date = (data as Number).toLong()
             if (date > 0) {
                 val binding = viewHolder.binding as DateMessageViewBinding
-                binding.dateText.text = date.formatDate(true, false)
+                binding.dateText.text = DateUtils.fromNow(date, context)
             }
         }
 

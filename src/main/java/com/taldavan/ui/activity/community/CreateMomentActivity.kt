@@ -41,7 +41,6 @@ import com.taldavan.ui.fragment.community.ChannelSelectorFragment
 import com.taldavan.ui.fragment.community.LocationSelectorFragment
 
 import app.databinding.CreateMomentBinding
-import app.main.ext.view.common.formatDuration
 import app.community.detail.ImageGridAdapter
 import app.main.widget.keyboard.SoftKeyBoardListener
 
@@ -52,6 +51,7 @@ import com.taldavan.ext.gone
 import com.taldavan.ext.onClick
 import com.taldavan.ext.visible
 import com.taldavan.ext.mediaPath
+import app.util.time.DateUtils
 
 class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentViewModel>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
 
@@ -156,7 +156,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
         viewModel.uploadMedias.observe(this, Observer {
             if (it != null) {
                 mAdapter.reset()
-                dataBinding.tvDuration.text = formatDuration(it.duration)
+                dataBinding.tvDuration.text = DateUtils.formatTime(it.duration)
 
                 // Content URIs that were neither cropped nor compressed are loaded as a Uri; every
                 // other path is loaded as a plain string.

@@ -4,8 +4,7 @@ import android.app.Application
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.pojo.DraftsBean
 import com.taldavan.ui.BaseViewModel
-import base.util.delegate.CoroutineUtils
-import base.observable.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 发布图文ViewModel
@@ -13,28 +12,28 @@ import base.observable.ObservableValue
 class PublishArticleViewModel(application: Application) : BaseViewModel(application) {
 
     // 草稿箱对象
-    val draftObject: ObservableValue<DraftsBean.DraftBean?> by
-        CoroutineUtils.createLazy<ObservableValue<DraftsBean.DraftBean?>> { ObservableValue<DraftsBean.DraftBean?>() }
+    val draftObject: MutableLiveData<DraftsBean.DraftBean?> by
+        lazy<MutableLiveData<DraftsBean.DraftBean?>> { MutableLiveData<DraftsBean.DraftBean?>() }
 
     // 页码
     var pageIndex = 1
 
     // 标题
-    val titleData: ObservableValue<String?> by
-        CoroutineUtils.createLazy<ObservableValue<String?>> { ObservableValue(null) }
+    val titleData: MutableLiveData<String?> by
+        lazy<MutableLiveData<String?>> { MutableLiveData(null) }
 
     // 内容
-    val contentData by CoroutineUtils.createLazy { ObservableValue<String?>(null) }
+    val contentData by lazy { MutableLiveData<String?>(null) }
 
     // 封面图片
-    val coverMedia by CoroutineUtils.createLazy { ObservableValue<LocalMedia?>(null) }
+    val coverMedia by lazy { MutableLiveData<LocalMedia?>(null) }
 
     // 封面图片 path
-    val coverImagePath by CoroutineUtils.createLazy { ObservableValue<String>() }
+    val coverImagePath by lazy { MutableLiveData<String>() }
 
     // 频道
     var channelPair: Pair<String, String>? = null
 
     // 选择的频道
-    val selectedChannelData by CoroutineUtils.createLazy { ObservableValue<MutableMap<String, String>>() }
+    val selectedChannelData by lazy { MutableLiveData<MutableMap<String, String>>() }
 }

@@ -2,9 +2,9 @@ package com.taldavan.ui.activity.login
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.main.common.data.livedata.BooleanLiveData
-import app.main.common.data.livedata.IntLiveData
-import app.main.common.data.livedata.StringLiveData
+import app.core.data.livedata.BooleanLiveData
+import app.core.data.livedata.IntLiveData
+import app.core.data.livedata.StringLiveData
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ui.BaseViewModel
 

@@ -1,11 +1,11 @@
 package com.taldavan.ui.activity.route
 
 import com.amap.api.maps.model.LatLngBounds
-import support.state.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
-object DrivingRouteModelLatLngBoundsClosure2 : () -> ObservableValue<LatLngBounds> {
+object DrivingRouteModelLatLngBoundsClosure2 : () -> MutableLiveData<LatLngBounds> {
     /**
      * Starts empty with no bounds; a new instance is made on every call, never shared.
      */
-    override fun invoke(): ObservableValue<LatLngBounds> = ObservableValue()
+    override fun invoke(): MutableLiveData<LatLngBounds> = MutableLiveData()
 }

@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.route
 
-import support.state.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
-object DrivingRouteModelMapInitClosure2 : () -> ObservableValue<Boolean> {
+object DrivingRouteModelMapInitClosure2 : () -> MutableLiveData<Boolean> {
     /**
      * Starts false so nothing treats the map as ready before initialisation sets it.
      */
-    override fun invoke(): ObservableValue<Boolean> = ObservableValue(false)
+    override fun invoke(): MutableLiveData<Boolean> = MutableLiveData(false)
 }

@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.route
 
 import com.taldavan.pojo.StationBean
-import support.state.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
-object DrivingRouteModelSelectedStationTypesClosure2 : () -> ObservableValue<List<StationBean.StationType>> {
+object DrivingRouteModelSelectedStationTypesClosure2 : () -> MutableLiveData<List<StationBean.StationType>> {
     /**
      * Starts with no types selected; each call makes its own mutable list.
      */
-    override fun invoke(): ObservableValue<List<StationBean.StationType>> =
-        ObservableValue(ArrayList())
+    override fun invoke(): MutableLiveData<List<StationBean.StationType>> =
+        MutableLiveData(ArrayList())
 }

@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.vehicle
 import android.app.Application
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import app.lifecycle.ObservableValue
+import androidx.lifecycle.MutableLiveData
 import com.taldavan.pojo.ServiceStationBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.combine
@@ -14,8 +14,8 @@ class TeslaServiceCenterViewModel(application: Application) : BaseViewModel(appl
     /**
      * Starts with only "store" selected, so the first filtered list shows stores alone.
      */
-    val selectedTypes = ObservableValue<Set<String>>(mutableSetOf("store"))
-    val stations = ObservableValue<List<ServiceStationBean>>()
+    val selectedTypes = MutableLiveData<Set<String>>(mutableSetOf("store"))
+    val stations = MutableLiveData<List<ServiceStationBean>>()
 
     /**
      * Stations are kept when any of their types is in the selected set, so an empty selection or

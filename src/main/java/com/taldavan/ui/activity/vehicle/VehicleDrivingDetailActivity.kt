@@ -19,7 +19,6 @@ import androidx.lifecycle.lifecycleScope
 import app.common.ext.utils.applyLabelMapStyle
 import app.common.ext.utils.applyMapStyle
 import app.databinding.MapDetailBinding
-import app.util.time.formatDuration
 import app.vehicle.battery.JourneyViewModel
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptor
@@ -32,9 +31,10 @@ import com.taldavan.pojo.vehicle.JourneyParcelable
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlin.math.round
 import kotlinx.coroutines.launch
-import lib.common.util.tools.DateFormatter
+import app.util.time.DateFormatter
 import lib.ui.helper.ActivityHelper
 import com.taldavan.ext.drawableToBitmap
+import app.util.time.DateUtils
 
 class VehicleDrivingDetailActivity :
     BaseMVVMActivity<JourneyViewModel, MapDetailBinding>(R.layout.activity_vehicle_driving) {
@@ -104,7 +104,7 @@ class VehicleDrivingDetailActivity :
                 dataBinding.item11.text = String.format("%.1f", it.electricityBill)
 
                 // 时间
-                dataBinding.item12.text = it.during?.toInt()?.formatDuration(this)
+                dataBinding.item12.text = it.during?.toInt()?.let { DateUtils.formatDurationEn(it, this) }
 
                 // 平均速度
                 dataBinding.item21.text =

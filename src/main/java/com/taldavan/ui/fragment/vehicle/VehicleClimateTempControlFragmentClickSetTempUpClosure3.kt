@@ -3,9 +3,9 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import lib.coroutine.util.CoroutineUtils
 import app.log.core.util.Logger
 import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.delay
 
 class VehicleClimateTempControlFragmentClickSetTempUpClosure3(
     private val click: VehicleClimateTempControlFragment.Click,
@@ -16,7 +16,7 @@ class VehicleClimateTempControlFragmentClickSetTempUpClosure3(
         val fragment = click.fragment
         // The one-second wait comes before taking the lock, so a request only goes out a second
         // after the click.
-        CoroutineUtils.delay(1000)
+        delay(1000)
         // The lock is taken outside try, so unlock in finally only runs once the lock is actually
         // held.
         fragment.requestLock.lock()

@@ -15,7 +15,6 @@ import app.core.ext.common.helper.setDiffCallback
 import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
 import app.core.ui.adapter.MultiTypeBinderAdapter
 import app.core.ui.adapter.MultiTypeBinderAdapter.AdapterItem
-import app.core.util.time.formatDateWithDefaults
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taldavan.R
@@ -25,6 +24,7 @@ import com.taldavan.ui.adapter.ItemBinder
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showEmpty
+import app.util.time.DateFormatter
 
 class DiscountCheckHisActivity :
     BaseMVVMActivity<DiscountCheckHisListViewModel, ActivityDiscountCheckHisBinding>(R.layout.activity_discount_check_his) {
@@ -65,7 +65,7 @@ class DiscountCheckHisActivity :
                 .xtCollect { recordList ->
                     val adapterItems = ArrayList<AdapterItem>()
                     recordList.forEach { item ->
-                        val stamp = item.checkTime.formatDateWithDefaults(timestamp = true)
+                        val stamp = DateFormatter.format(item.checkTime, "yyyy-MM-dd")
                         // lastDate carries across pages, so a title is added only when the day
                         // changes; a load-more page that starts on the same day as the previous
                         // page's last record gets no duplicate title. Records with checkTime 0 or
@@ -74,7 +74,7 @@ class DiscountCheckHisActivity :
                             adapter.lastDate = stamp
 
                             // 先放入title
-                            adapterItems.add(AdapterItem(1, if (System.currentTimeMillis().formatDateWithDefaults(timestamp = true) == stamp) "今日核销" else "$stamp 日核销"))
+                            adapterItems.add(AdapterItem(1, if (DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd") == stamp) "今日核销" else "$stamp 日核销"))
                         }
                         // View type 2 must match the HisItemBinder registration in
                         // CheckHisAdapter, and type 1 the TitleItemBinder; the data type in each
