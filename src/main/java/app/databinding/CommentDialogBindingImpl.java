@@ -10,7 +10,7 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityComment2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 
-import app.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.taldavan.BR;
 
 /**

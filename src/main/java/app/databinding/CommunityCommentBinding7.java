@@ -26,7 +26,7 @@ import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 import app.core.common.ImageCompressEngine;
 import app.core.common.engine.ImageLoaderEngine;
 import app.util.callback.ItemClickListener;
-import app.kit.ui.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.CommentDialogListener;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
@@ -227,7 +227,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 Intrinsics.checkNotNullExpressionValue(imageView2, "dataBinding.input");
                 CharSequence text = imageView2.getText();
                 if (text == null || text.length() == 0) {
-                    KeyboardUtils.hideActivitySoftInput(click4.comment.requireActivity());
+                    KeyboardUtils.hideSoftInput(click4.comment.requireActivity());
                     click4.comment.dismiss();
                     return;
                 }

@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.ui.activity.login.LoginInterestCarActivity;
 
-import app.common.ext.ViewUtils;
 import app.util.callback.ItemClickListener;
 import com.taldavan.BR;
 
@@ -156,7 +155,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler4 = null;
             }
             if (interestCarHandler4 != null) {
-                interestCarHandler4.onCarSelected(ViewUtils.getString(interestCarHandler4.this$0, R.string.model_3));
+                interestCarHandler4.onCarSelected(interestCarHandler4.this$0.getString(R.string.model_3));
             }
         } else if (i == 3) {
             if (this.mPresenter != null) {
@@ -165,7 +164,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler3 = null;
             }
             if (interestCarHandler3 != null) {
-                interestCarHandler3.onCarSelected(ViewUtils.getString(interestCarHandler3.this$0, R.string.model_s));
+                interestCarHandler3.onCarSelected(interestCarHandler3.this$0.getString(R.string.model_s));
             }
         } else if (i == 4) {
             if (this.mPresenter != null) {
@@ -174,7 +173,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler2 = null;
             }
             if (interestCarHandler2 != null) {
-                interestCarHandler2.onCarSelected(ViewUtils.getString(interestCarHandler2.this$0, R.string.model_x));
+                interestCarHandler2.onCarSelected(interestCarHandler2.this$0.getString(R.string.model_x));
             }
         } else if (i == 5) {
             if (this.mPresenter != null) {
@@ -183,7 +182,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler = null;
             }
             if (interestCarHandler != null) {
-                interestCarHandler.onCarSelected(ViewUtils.getString(interestCarHandler.this$0, R.string.model_y));
+                interestCarHandler.onCarSelected(interestCarHandler.this$0.getString(R.string.model_y));
             }
         }
     }

@@ -13,8 +13,7 @@ import com.squareup.moshi.JsonClass
 import com.taldavan.core.utils.ext.openWebPage
 import com.taldavan.core.utils.ext.routeUri
 import app.log.core.util.Logger
-import ext.extras.android.app.content.IntentUtils
-
+import com.taldavan.ext.putExtras
 @JsonClass(generateAdapter = true)
 data class AVSOCloudNotificationCustom(
     val type: Int,
@@ -62,7 +61,7 @@ data class AVSOCloudNotificationCustom(
                 var id = communityId?:return false
                 var contentType = communityContentType?:"TEXT"
                 Intent(activity, CommunityDetail2Activity::class.java).apply {
-                    IntentUtils.putExtras(this,
+                    this.putExtras(
                         "id" to id,
                         "content-type" to contentType
                     )
@@ -78,7 +77,7 @@ data class AVSOCloudNotificationCustom(
                         this!==null}
                     ){
                     Intent(activity, ChatActivity::class.java).apply {
-                        IntentUtils.putExtras(this,"user_info" to UserInfo().also {userInfo->
+                        this.putExtras("user_info" to UserInfo().also {userInfo->
                             userInfo.objectId = clientID})
                         activity.startActivity(this)
                     }

@@ -6,14 +6,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
-import app.base.common.ext.util.finishLoadMore
-import app.base.common.ext.util.getBinding
 import app.base.common.ext.util.refresh
-import app.base.common.ext.util.setItemClick
 import app.base.databinding.ActivityGarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
-import app.extras.android.core.content.IntentUtils
 import app.log.core.util.Logger
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +23,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.binding
+import com.taldavan.ext.finishLoadMore
+import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.putExtras
 
 class GarteVexListActivity :
     BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
@@ -35,10 +35,10 @@ class GarteVexListActivity :
     inner class ClickProxy
 
     private val mAdapter by lazy { GarteVexAdapter().apply {
-        setItemClick { adapter, view, position, item ->
+        setOnItemClick { adapter, view, position, item ->
             val intent = Intent(this@GarteVexListActivity, GarteVexDetailsActivity::class.java)
             // The station goes to the details screen as a JSON string under the key "data".
-            IntentUtils.putPairs(intent, "data" to JSON.toJSONString(item))
+            intent.putExtras("data" to JSON.toJSONString(item))
             startActivity(intent)
         }
 

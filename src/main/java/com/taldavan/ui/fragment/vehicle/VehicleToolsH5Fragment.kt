@@ -19,7 +19,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
-import app.common.log.ext.loge
 import app.databinding.VehicleBindWechatBinding
 import app.log.core.util.Logger
 import app.network.HttpRequestManager
@@ -208,7 +207,7 @@ class VehicleToolsH5Fragment : DialogFragment() {
     private fun loadQRCode() {
         lifecycleScope.launch {
             viewModel.flow.catch {
-                "query xtss_device wechat QRCode failed: $it".loge()
+                Logger.error("query xtss_device wechat QRCode failed: $it")
                 MaterialAlertDialogBuilder(requireContext() ?: return@catch)
                     .setMessage(R.string.error_request_failed)
                     .setPositiveButton(R.string.retry) { _, _ ->

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
@@ -116,7 +118,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 it.first.result.isNullOrEmpty().not()
             }.onEach {
                 val (comm, bans) = it
-                ViewUtils.hideLoading(mAdapter)
+                mAdapter.hideLoading()
                 if (!bans.isNullOrEmpty()) {
                     mAdapter.addBanners(bans)
                 }
@@ -132,7 +134,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                     // Both retry paths show loading first and then rerun the whole first-page
                     // request, including banners.
                     showNoNetworkView(mAdapter) {
-                        ViewUtils.showLoading(mAdapter)
+                        mAdapter.showLoading()
                         initRequest()
                     }
                 } else {
@@ -140,7 +142,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                         mAdapter,
                         cause.message ?: getString(R.string.error_request_failed)
                     ) {
-                        ViewUtils.showLoading(mAdapter)
+                        mAdapter.showLoading()
                         initRequest()
                     }
                 }

@@ -25,11 +25,11 @@ import com.taldavan.ui.activity.setting.SettingActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
 import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity
-import com.taldavan.utils.IntentUtils
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
 import common.app.ui.dialog.ProfileActionListener
 import kotlinx.coroutines.launch
+import com.taldavan.ext.startChat
 
 /**
  * The "me" tab: profile header, counters, coupon card and the entries to the user's own pages.
@@ -182,7 +182,7 @@ class MeFragment : BaseFragment<CouponViewModel, MeFragmentBinding>(CouponViewMo
         fun contactUS() {
             fragment.lifecycleScope.launch {
                 fragment.invokeActionWithAuthInfo {
-                    IntentUtils.launchWithUserInfo(fragment.requireContext(), UserInfo("611b49c215180347ca263479"))
+                    fragment.requireContext().startChat(UserInfo("611b49c215180347ca263479"))
                 }
             }
         }

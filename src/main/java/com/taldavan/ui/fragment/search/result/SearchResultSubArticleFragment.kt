@@ -7,20 +7,20 @@ import app.discover.adapter.StockCommunityAdapter
 import app.search.result.ui.SearchResultSubArticleRefreshListener
 import com.taldavan.R
 import com.taldavan.app.entity.CommunityItem
-import com.taldavan.core.ui.ext.clearItems
-import com.taldavan.core.ui.ext.handleLoadError
-import com.taldavan.core.ui.ext.hideLoadingView
 import com.taldavan.core.ui.ext.isNetworkError
-import com.taldavan.core.ui.ext.setLoadMoreListener
 import com.taldavan.core.ui.ext.setup
-import com.taldavan.core.ui.ext.showEmptyView
-import com.taldavan.core.ui.ext.showLoadingView
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.SortType
 import com.taldavan.ui.adapter.BaseCommunityAdapter
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.clear
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.showEmpty
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * The "articles" tab of the search results: long posts for the keyword, with a sort bar that
@@ -40,23 +40,23 @@ class SearchResultSubArticleFragment :
                 override fun onLoadStart() {
                     viewModel.currentSort =
                         if (viewModel.currentSort.type == SortType.DEFAULT) viewModel.createdSort else viewModel.defaultSort
-                    adapter.clearItems()
+                    adapter.clear()
                     fetchCommunityData("", true)
                 }
             }
         ) {
         }.apply {
             setup(requireContext())
-            setLoadMoreListener { fetchCommunityData(viewModel.cursor) }
+            setupLoadMore { fetchCommunityData(viewModel.cursor) }
         }
     }
 
     override fun showLoading(message: String) {
-        adapter.showLoadingView()
+        adapter.showLoading()
     }
 
     override fun dismissLoading() {
-        adapter.hideLoadingView()
+        adapter.hideLoading()
     }
 
     override fun initView(savedInstanceState: Bundle?, viewModel: SearchResultSubArticleViewModel, dataBinding: RefreshListBinding4) {
@@ -70,9 +70,9 @@ class SearchResultSubArticleFragment :
         // A new keyword starts over from the first page in the default sort.
         parentViewModel.searchKeyword.observe(this) {
             if (it != null) {
-                adapter.clearItems()
+                adapter.clear()
                 viewModel.currentSort = viewModel.defaultSort
-                adapter.showLoadingView()
+                adapter.showLoading()
                 fetchCommunityData("", true)
             }
         }
@@ -86,22 +86,22 @@ class SearchResultSubArticleFragment :
             viewModel.search(parentViewModel.searchKeyword.value.orEmpty(), cursor)
                 .catch { cause ->
                     dataBinding.refreshLayout.isRefreshing = false
-                    adapter.handleLoadError {
+                    adapter.showError {
                         if (isNetworkError(cause)) {
                             showErrorView(this) {
-                                showLoadingView()
+                                showLoading()
                                 fetchCommunityData(cursor, clear)
                             }
                         } else {
-                            adapter.showEmptyView(getString(R.string.error_search_result_empty)) {
-                                showLoadingView()
+                            adapter.showEmpty(getString(R.string.error_search_result_empty)) {
+                                showLoading()
                             }
                         }
                     }
                 }
                 .xtCollect {
                     if (clear) {
-                        adapter.clearItems()
+                        adapter.clear()
                         adapter.addData(CommunityItem.Event6(6, viewModel.currentSort))
                     }
                     dataBinding.refreshLayout.isRefreshing = false

@@ -11,8 +11,7 @@ import app.ui.util.DurationFormatter
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
 import app.text.SpacingItemDecoration
-import app.toolkit.common.util.AppLog
-import app.toolkit.common.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.AuthManager
@@ -24,6 +23,7 @@ import com.taldavan.ext.gone
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.dpToPx
+import app.log.core.util.Logger
 
 /**
  * Bottom sheet that shows a key template's operations, note and default duration, and sends the
@@ -117,7 +117,7 @@ class DefaultModelKeyBottomSheetDialog(
         binding.emptyView.setOnClickListener { }
 
         binding.inputField.setOnClickListener {
-            KeyboardUtils.showKeyboard(binding.phone)
+            KeyboardUtils.showSoftInput(binding.phone)
             // Focus and select-all wait 100 ms after the keyboard is requested, so the whole
             // number is selected once the field is ready.
             binding.phone.postDelayed({
@@ -143,7 +143,7 @@ class DefaultModelKeyBottomSheetDialog(
                 // Collection failures are only logged, so the dialog stays usable. A failure while
                 // logging is printed rather than thrown.
                 try {
-                    AppLog.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                    Logger.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                     print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
