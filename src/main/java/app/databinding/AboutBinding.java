@@ -31,10 +31,10 @@ public abstract class AboutBinding extends ViewDataBinding {
   public final TextView versionText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView userProtocolView;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView privacyView;
 
   public AboutViewModel mViewModel;
 
@@ -48,8 +48,8 @@ public abstract class AboutBinding extends ViewDataBinding {
       MaterialToolbar toolbar, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.versionText = versionText;
-    this.nameText = nameText;
-    this.descriptionText = descriptionText;
+    this.userProtocolView = nameText;
+    this.privacyView = descriptionText;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;

@@ -50,8 +50,8 @@ public class AboutBinding2 extends AboutBinding {
         super(dataBindingComponent, view, 1, (AppBarLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[8],
                 (TextView) bindings[6], (TextView) bindings[7], (ShapeableImageView) bindings[4],
                 (CoordinatorLayout) bindings[0], (MaterialToolbar) bindings[3], (TextView) bindings[1]);
-        this.rootLayout.setTag((Object) null);
-        this.appVersionText.setTag((Object) null);
+        this.coordinatorLayout.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class AboutBinding2 extends AboutBinding {
         if ((flags & 7) != 0) {
             // The text is written only when one of the bits in mask 7 is set, so unrelated passes
             // leave it alone.
-            TextViewBindingAdapter.setText(this.appVersionText, version);
+            TextViewBindingAdapter.setText(this.titleText, version);
         }
     }
 

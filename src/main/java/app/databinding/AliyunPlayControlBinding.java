@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.ui.view.AliyunPlayView;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Base for the player controls; subclasses bind the view model into the buttons, texts, cover and
@@ -24,7 +25,7 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, held so it can be reached from the outer binding.
      */
-    public final ViewDataBinding rootBinding;
+    public final ViewStubProxy rootBinding;
     public final AppCompatTextView timeText;
     public AliyunPlayView.AliyunPlayViewModel viewModel;
 
@@ -32,7 +33,7 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
      * fieldCount is the number of observable slots; the views are stored in the fields with the
      * matching names.
      */
-    public AliyunPlayControlBinding(Object component, View view, int fieldCount, AppCompatImageView previousButton, AppCompatImageView playButton, AppCompatImageView nextButton, AppCompatTextView timeText, ShapeableImageView coverImage, AppCompatTextView durationText, AppCompatSeekBar progressBar, ViewDataBinding rootBinding) {
+    public AliyunPlayControlBinding(Object component, View view, int fieldCount, AppCompatImageView previousButton, AppCompatImageView playButton, AppCompatImageView nextButton, AppCompatTextView timeText, ShapeableImageView coverImage, AppCompatTextView durationText, AppCompatSeekBar progressBar, ViewStubProxy rootBinding) {
         super(component, view, fieldCount);
         this.previousButton = previousButton;
         this.playButton = playButton;

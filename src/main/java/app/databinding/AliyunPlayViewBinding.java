@@ -104,7 +104,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         this.mboundView6 = constraintLayout3;
         constraintLayout3.setTag((Object) null);
         ((AliyunPlayControlBinding) this).progressBar.setTag((Object) null);
-        ((AliyunPlayControlBinding) this).rootBinding.e = this;
+        ((AliyunPlayControlBinding) this).rootBinding.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         // The callback ids match the branches in onItemClick: 1 toggles play, 2 prepares, 3
         // retries and 4 opens full screen.
@@ -365,7 +365,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         }
         // The inflated surface stub has its own binding, which is flushed after this one so both
         // show the same view-model state.
-        ViewDataBinding binding = ((AliyunPlayControlBinding) this).rootBinding.b;
+        ViewDataBinding binding = ((AliyunPlayControlBinding) this).rootBinding.getBinding();
         if (binding != null) {
             executeBindingsOn(binding);
         }

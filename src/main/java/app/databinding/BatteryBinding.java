@@ -21,11 +21,11 @@ import app.vehicle.battery.DrivingModeViewModel;
  */
 public abstract class BatteryBinding extends ViewDataBinding {
 
-    public final MaterialButton button2;
+    public final MaterialButton saveButton;
 
     public final ConstraintLayout content;
 
-    public final CoordinatorLayout currentBatteryView;
+    public final CoordinatorLayout rootLayout;
 
     public final View divider;
 
@@ -54,10 +54,10 @@ public abstract class BatteryBinding extends ViewDataBinding {
             TextView currentBatteryDesc, TextView t1, TextView textView9, TextView textView12, TextView weatherText,
             TextView textView8) {
         super(element, root, id);
-        this.button2 = button2;
+        this.saveButton = button2;
         this.content = constraintLayout2;
         this.mileageText = mileageText;
-        this.currentBatteryView = currentBatteryView;
+        this.rootLayout = currentBatteryView;
         this.slider = slider;
         this.divider = divider;
     }

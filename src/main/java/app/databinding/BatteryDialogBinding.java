@@ -32,7 +32,7 @@ public class BatteryDialogBinding extends BatteryBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 1 to 3 are bound views found by tag, not listed here; slot 0 is the coordinator
+        // Slots 1 to 3 are bound views found by tag, not listed here; slot 0 is the rootLayout
         // root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.touch_outside, 4);
@@ -68,8 +68,8 @@ public class BatteryDialogBinding extends BatteryBinding {
 
         this.title = (TextView) bindings[3];
         this.title.setTag(null);
-        this.levelText.setTag(null);
-        this.coordinator.setTag(null);
+        this.mileageText.setTag(null);
+        this.rootLayout.setTag(null);
         this.slider.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -223,7 +223,7 @@ public class BatteryDialogBinding extends BatteryBinding {
         }
 
         if ((flags & 49L) != 0) {
-            TextViewBindingAdapter.setText(this.levelText, viewModelModeVmModeMorphoLiveData);
+            TextViewBindingAdapter.setText(this.mileageText, viewModelModeVmModeMorphoLiveData);
         }
 
         if ((flags & 42L) != 0) {

@@ -54,7 +54,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
 
     private ChannelSelectorBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[6], (MaterialButton) bindings[1], (ConstraintLayout) bindings[5], (MaterialToolbar) bindings[4]);
-        this.title.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.confirmButton.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -175,10 +175,10 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
             }
             // With no view model or no value yet, count is null and String.format prints it as
             // "null".
-            newTitleTextViewText = String.format(this.title.getResources().getString(R.string.selected_channels), count);
+            newTitleTextViewText = String.format(this.titleText.getResources().getString(R.string.selected_channels), count);
         }
         if ((13 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.title, newTitleTextViewText);
+            TextViewBindingAdapter.setText(this.titleText, newTitleTextViewText);
         }
         // The listener is set only on a full refresh since it never changes.
         if ((dirtyFlags & 8) != 0) {

@@ -68,7 +68,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.agreeButton.setTag(null);
+        this.btnAgree.setTag(null);
         this.includedLayout = (ConstraintBinding) bindings[3];
         // Registers the include so that it is treated as part of this binding.
         setContainedBinding(this.includedLayout);
@@ -158,7 +158,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         if (((dirtyFlags & 0x2L) != 0)) {
             // Listeners are attached only on a full invalidation; each click reads the viewModel
             // at that moment.
-            this.agreeButton.setOnClickListener(mCallback2);
+            this.btnAgree.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
         }
         // if (((dirtyFlags) & (0x3)) != (0))

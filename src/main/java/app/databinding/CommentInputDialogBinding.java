@@ -117,7 +117,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
         switch (callbackId) {
             case 1:
                 // All cases read the current model. If none is set, a click does nothing.
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     final var layout = CommentReplyDialog.getBinding(clickHandler.dialog).contentLayout;
                     // When the content area is hidden and the input is null or empty, the dialog
@@ -145,7 +145,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 }
                 return;
             case 2:
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     final var layout = CommentReplyDialog.getBinding(clickHandler.dialog).contentLayout;
                     ViewExtKt.toggleVisibility(layout);
@@ -153,7 +153,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 }
                 return;
             case 3:
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     final var dialog = clickHandler.dialog;
                     {
@@ -182,7 +182,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 }
                 return;
             case 4:
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     // The soft keyboard is hidden before the gallery opens. Each step is skipped
                     // if the dialog or its window is null.

@@ -12,6 +12,7 @@ import app.core.AppHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for one comment row. Dirty bits: 0x1 comment, 0x2 content, 0x4 full rebind. 0x8 and 0x10
@@ -74,15 +75,15 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
         this.avatarView.setTag(null);
         this.nicknameView.setTag(null);
         this.likeButton.setTag(null);
-        this.followText.setTag(null);
+        this.moreText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.userBadge = (android.widget.ImageView) bindings[2];
         this.userBadge.setTag(null);
         this.adminBadge = (android.widget.ImageView) bindings[4];
         this.adminBadge.setTag(null);
-        this.nicknameText.setTag(null);
-        this.viewAllText.setTag(null);
+        this.authorText.setTag(null);
+        this.replyAllBtn.setTag(null);
         // Tags the root with this binding so the same view later resolves to this instance.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame binds every view.
@@ -215,7 +216,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             tagVisible = !AppHolder.isEmptyText(tag);
             // childCount fills the placeholder of the comment_view_all string. Three children give
             // that string formatted with 3.
-            viewAllString = viewAllText.getResources().getString(R.string.comment_view_all, childCount);
+            viewAllString = replyAllBtn.getResources().getString(R.string.comment_view_all, childCount);
         } else {
             viewAllString = null;
             tagVisible = false;
@@ -271,20 +272,20 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             this.avatarView.setEnabled(enabled);
-            app.common.binding.BindingAdaptersKt.bindEnabled(this.followText, enabled);
+            BindingAdapters.setEnabled(this.moreText, enabled);
         }
         // View writes happen only for the bits that changed, so a nickname-only update leaves the
         // avatar and texts alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.common.binding.BindingAdaptersKt.loadImage(this.avatarView, avatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(this.avatarView, avatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             TextViewBindingAdapter.setText(this.nicknameView, tag);
-            app.common.binding.BindingAdaptersKt.bindVisible(this.nicknameView, tagVisible);
+            BindingAdapters.setVisible(this.nicknameView, tagVisible);
             TextViewBindingAdapter.setText(this.likeButton, likeCountText);
-            app.common.binding.BindingAdaptersKt.bindLiked(this.likeButton, like);
-            app.common.binding.BindingAdaptersKt.bindUserBadge(this.userBadge, user);
+            BindingAdapters.setLiked(this.likeButton, like);
+            BindingAdapters.bindUserBadge(this.userBadge, user);
             this.adminBadge.setVisibility(adminVisibility);
-            TextViewBindingAdapter.setText(this.nicknameText, nickname);
-            TextViewBindingAdapter.setText(this.viewAllText, viewAllString);
+            TextViewBindingAdapter.setText(this.authorText, nickname);
+            TextViewBindingAdapter.setText(this.replyAllBtn, viewAllString);
         }
     }
     // dirty flag

@@ -20,12 +20,15 @@ public abstract class CommunityBinding3 extends ViewDataBinding {
 
     public final TextView subtitleText;
 
+    public final TextView titleText;
+
     /**
      * titleText is accepted but not stored.
      */
     public CommunityBinding3(Object element, View root, int id, MaterialButton actionButton, TextView subtitleText,
             TextView titleText) {
         super(element, root, id);
+        this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
     }

@@ -74,9 +74,9 @@ public class CommunityCommentBinding extends ItemCardBinding {
                 (MaterialTextView) bindings[7]
         );
         this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.subtitleText.setTag(null);
         // The root and avatarView in slots 0 and 2 are not taken by the parent constructor, so
         // they are stored in fields here.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -85,8 +85,8 @@ public class CommunityCommentBinding extends ItemCardBinding {
         ImageView imageView = (ImageView) bindings[2];
         this.avatarView = imageView;
         imageView.setTag(null);
-        this.dateText.setTag(null);
-        this.replyText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class CommunityCommentBinding extends ItemCardBinding {
             // The name visibility comes from a check on null, so it does not depend on any comment
             // data.
             showName = !AppHolder.isEmpty(null);
-            replyLabel = this.replyText.getResources().getString(R.string.community_comment_reply, format);
+            replyLabel = this.statusText.getResources().getString(R.string.community_comment_reply, format);
         } else {
             replyLabel = null;
             countLabel = null;
@@ -131,14 +131,14 @@ public class CommunityCommentBinding extends ItemCardBinding {
         }
         if ((dirty & 7) != 0) {
             BindingAdapters.loadImage(this.avatarImage, null, ContextCompatHelper.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            TextViewBindingAdapter.setText(this.nameText, null);
-            BindingAdapters.setVisible(this.nameText, showName);
-            TextViewBindingAdapter.setText(this.countText, countLabel);
-            BindingAdapters.setVisible(this.countText, false);
-            TextViewBindingAdapter.setText(this.contentText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            BindingAdapters.setVisible(this.titleText, showName);
+            TextViewBindingAdapter.setText(this.actionButton, countLabel);
+            BindingAdapters.setVisible(this.actionButton, false);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
             BindingAdapters.bindUserBadge(this.avatarView, null);
-            TextViewBindingAdapter.setText(this.dateText, null);
-            TextViewBindingAdapter.setText(this.replyText, replyLabel);
+            TextViewBindingAdapter.setText(this.priceText, null);
+            TextViewBindingAdapter.setText(this.statusText, replyLabel);
         }
     }
 

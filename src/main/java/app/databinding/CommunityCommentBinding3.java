@@ -80,11 +80,11 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.subtitleText.setTag(null);
-        this.timeText.setTag(null);
+        this.deleteBtn.setTag(null);
+        this.descriptionText.setTag(null);
+        this.replyTitleText.setTag(null);
         this.titleText.setTag(null);
-        this.countText.setTag(null);
+        this.replyViewText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -234,7 +234,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             // Objects.equals is true when both ids are null, so a missing user and a missing owner
             // id count as a match.
             userObjectIdOwnerString = Objects.equals(userGetObjectId, commentGetCommunityUserId);
-            countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString = this.countText.getResources().getString(R.string.community_comment_reply, dateString);
+            countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString = this.replyViewText.getResources().getString(R.string.community_comment_reply, dateString);
             // The title text is shown only when the car type is not empty, as judged by g0.
             carTypeNotEmpty = !carTypeIsEmpty;
         }
@@ -246,13 +246,13 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
                     false, false);
             TextViewBindingAdapter.setText(this.titleText, userGetCarType);
             BindingAdapters.setVisible(this.titleText, carTypeNotEmpty);
-            TextViewBindingAdapter.setText(this.secondaryButton, stringValueOfCommentGetLikeCount);
-            BindingAdapters.setLiked(this.secondaryButton, commentIsLike);
-            TextViewBindingAdapter.setText(this.subtitleText, commentGetContent);
+            TextViewBindingAdapter.setText(this.deleteBtn, stringValueOfCommentGetLikeCount);
+            BindingAdapters.setLiked(this.deleteBtn, commentIsLike);
+            TextViewBindingAdapter.setText(this.descriptionText, commentGetContent);
             BindingAdapters.bindUser(this.mboundView2, commentGetUser);
             // Passes the owner match so the author label "作者" can be applied to the time text.
-            BindingAdapters.bindAuthorTag(this.timeText, comment, userObjectIdOwnerString, false, "作者");
-            TextViewBindingAdapter.setText(this.countText, countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString);
+            BindingAdapters.bindAuthorTag(this.replyTitleText, comment, userObjectIdOwnerString, false, "作者");
+            TextViewBindingAdapter.setText(this.replyViewText, countTextGetResourcesGetStringR_stringCommunity_comment_replyDateString);
         }
     }
     // dirty flag

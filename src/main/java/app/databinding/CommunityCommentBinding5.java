@@ -40,7 +40,7 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     public final MaterialTextView moreText;
     public final MaterialTextView dateText;
     public final MaterialTextView nicknameView;
-    public final MaterialTextView replyText;
+    public final MaterialTextView replyAllBtn;
     public final TextView timeText;
     public final RecyclerView repliesRecycler;
     public final ShapeableImageView likeIcon;
@@ -66,7 +66,7 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
         this.likeIcon = likeI;
         // The argument named likeC is stored as replyText. The field names, not the parameter
         // names, are what callers see.
-        this.replyText = likeC;
+        this.replyAllBtn = likeC;
         this.moreText = moreView;
         this.authorText = authorView;
         this.dateText = dateView;

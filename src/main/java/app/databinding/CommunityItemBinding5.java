@@ -114,21 +114,21 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             );
         // Tags on bound views are cleared once they are mapped so the tag values are not mistaken
         // for view state later.
-        this.adminLayout.setTag(null);
-        this.avatarView.setTag(null);
-        this.commentCountText.setTag(null);
-        this.contentText.setTag(null);
-        this.followButton.setTag(null);
-        this.unfollowButton.setTag(null);
-        this.commentButton.setTag(null);
-        this.imageCountView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.likeCountText.setTag(null);
+        this.expandableText.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.footerText.setTag(null);
+        this.moreIcon.setTag(null);
+        this.countText.setTag(null);
         this.timeText.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.nameText.setTag(null);
         this.replyButton.setTag(null);
         this.shareButton.setTag(null);
-        this.videoContainer.setTag(null);
+        this.mediaCard.setTag(null);
         // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings fills every view.
@@ -453,30 +453,30 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
         // Fields derived from communityData are pushed only when it or the full rebind bit is
         // dirty.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.adminLayout.setVisibility(adminVisibility);
-            ImageView avatarView = this.avatarView;
-            BindingAdapters.loadImage(avatarView, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            TextViewBindingAdapter.setText(this.commentCountText, commentCountString);
-            TextViewBindingAdapter.setText(this.contentText, communityDataContentStyleText);
-            BindingAdapters.setVisible(this.imageCountView, communityDataImageCountGt1);
+            this.contentLayout.setVisibility(adminVisibility);
+            ImageView avatarImage = this.avatarImage;
+            BindingAdapters.loadImage(avatarImage, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.likeCountText, commentCountString);
+            TextViewBindingAdapter.setText(this.expandableText, communityDataContentStyleText);
+            BindingAdapters.setVisible(this.countText, communityDataImageCountGt1);
             TextViewBindingAdapter.setText(this.timeText, timeTagText);
             BindingAdapters.bindUserBadge(this.mboundView2, communityDataUser);
             TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
             BindingAdapters.setUserTag(this.nameText, communityDataUser);
-            BindingAdapters.setVisible(this.videoContainer, hasVideos);
+            BindingAdapters.setVisible(this.mediaCard, hasVideos);
         }
         if (likedDirtyAfter != 0) {
-            this.avatarView.setEnabled(avatarEnabled);
-            BindingAdapters.setVisible(this.followButton, showFollow);
-            BindingAdapters.setVisible(this.unfollowButton, showUnfollow);
+            this.avatarImage.setEnabled(avatarEnabled);
+            BindingAdapters.setVisible(this.favoriteButton, showFollow);
+            BindingAdapters.setVisible(this.footerText, showUnfollow);
         }
         // 0x12 is the full rebind bit or bit 0x2, whose setter is not in this class.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.contentText, null);
+            TextViewBindingAdapter.setText(this.expandableText, null);
         }
         // These buttons are hidden once, on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setGone(this.commentButton, true);
+            BindingAdapters.setGone(this.moreIcon, true);
             BindingAdapters.setGone(this.replyButton, true);
             BindingAdapters.setGone(this.shareButton, true);
         }

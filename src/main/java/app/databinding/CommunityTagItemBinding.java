@@ -102,9 +102,9 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[3], (ShapeableImageView) objArr[1], (TextView) objArr[2], (CheckBox) objArr[4]);
         // Every bit starts set so the first executeBindings applies all values.
         this.dirtyFlags = -1L;
-        this.introView.setTag(null);
-        this.imageView.setTag(null);
-        this.tagView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         Object obj = objArr[0];
         this.rootLayout = (ConstraintLayout) obj;
         ((ConstraintLayout) obj).setTag(null);
@@ -141,12 +141,12 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
             }
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.introView, intro);
-            ImageView imageView = this.imageView;
+            TextViewBindingAdapter.setText(this.subtitleText, intro);
+            ImageView iconView = this.iconView;
             // A null URL still goes to loadImage, so the placeholder drawable serves as the
             // fallback. The four trailing flags are all false.
-            BindingAdapters.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
-            TextViewBindingAdapter.setText(this.tagView, tag);
+            BindingAdapters.loadImage(iconView, imageUrl, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            TextViewBindingAdapter.setText(this.titleText, tag);
         }
     }
 }

@@ -79,10 +79,10 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
             );
         // Tags are cleared so that the bound views no longer carry layout binding tags once they
         // have been mapped.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.btnFirst.setTag(null);
+        this.btnSecond.setTag(null);
+        this.btnThird.setTag(null);
+        this.mainLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -155,9 +155,9 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
         // Listeners are set only on a full invalidation; a viewModel change alone does not
         // reattach them, because each click reads the current viewModel.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstButton.setOnClickListener(mCallback1);
-            this.secondButton.setOnClickListener(mCallback2);
-            this.thirdButton.setOnClickListener(mCallback3);
+            this.btnFirst.setOnClickListener(mCallback1);
+            this.btnSecond.setOnClickListener(mCallback2);
+            this.btnThird.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -205,7 +205,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                             "https://files.example/G8bkjhJQuOQdAfe5oQHVQerhFdPGDTGz/3_194_front.png"}));
                     requests.asDrawable().load(urls).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
                             .apply(new RequestOptions().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).placeholder(R.mipmap.ic_launcher)
-                            .into(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).image);
+                            .into(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).coverImage);
                 }
                 break;
             }

@@ -55,7 +55,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
     private DiscountResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[2], (CardView) bindings[10], (MaterialButton) bindings[13], (ConstraintLayout) bindings[11], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[12]);
         this.avatarImage.setTag(null);
-        this.detailsText.setTag(null);
+        this.priceText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.logo = (ImageView) bindings[1];
@@ -67,7 +67,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
         this.discountText.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText2.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Id 1 is passed back as the position in onItemClick.
@@ -175,7 +175,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
                     AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.default_placeholder),
                     false, false, false, false);
 
-            TextViewBindingAdapter.setText(this.detailsText, details);
+            TextViewBindingAdapter.setText(this.priceText, details);
 
             // remark goes to titleText and title goes to desc. The pairing follows the field
             // reads, not the names.
@@ -190,7 +190,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
 
             BindingAdapters.setGone(this.subtitleText, verified);
 
-            TextViewBindingAdapter.setText(this.headerText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText2, subtitle);
         }
 
         // The listener is attached only on the full rebind, since it never changes.

@@ -34,7 +34,7 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton cancelButton;
     public final com.google.android.material.button.MaterialButton settingButton;
     public final android.widget.TextView routeTypeNormalDistance;
-    public final com.google.android.material.card.MaterialCardView detailCard;
+    public final com.google.android.material.card.MaterialCardView routeDetailLayout;
     public final android.widget.TextView routeTypeSuperDistance;
     // variables
     public DrivingRouteModel model;
@@ -100,7 +100,7 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.settingButton = settingButton;
         this.routeTypeNormalDistance = addressText;
-        this.detailCard = detailCard;
+        this.routeDetailLayout = detailCard;
         this.routeTypeSuperDistance = detailText;
     }
 

@@ -124,16 +124,16 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
       this.mDirtyFlags = -1L;
       // Clearing the tags left by the layout keeps them from being mistaken for binding data
       // later. The root instead carries this binding under R.id.dataBinding.
-      this.filterDcButton.setTag(null);
-      this.filterGb2015Button.setTag(null);
-      this.filterSharedButton.setTag(null);
-      this.filterScButton.setTag(null);
-      this.rootLayout.setTag(null);
-      this.backButton.setTag(null);
+      this.startButton.setTag(null);
+      this.stopButton.setTag(null);
+      this.naviButton.setTag(null);
+      this.searchButton.setTag(null);
+      this.coordinatorLayout.setTag(null);
+      this.clearButton.setTag(null);
       this.routeDetailLayout.setTag(null);
-      this.routeSwitchButton.setTag(null);
-      this.routeTypeNormal.setTag(null);
-      this.routeTypeSuper.setTag(null);
+      this.settingButton.setTag(null);
+      this.routeCard.setTag(null);
+      this.bottomLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // The number given to each listener is the case it reaches in onItemClick. For example,
       // mCallback3 goes to case 3 and toggles the sc station type. The listener fields must keep
@@ -301,22 +301,22 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
       // Click listeners are attached only on a full invalidate. They never change afterwards,
       // because the handler is looked up per click.
       if ((dirtyFlags & 8L) != 0L) {
-         this.filterDcButton.setOnClickListener(this.mCallback4);
-         this.filterGb2015Button.setOnClickListener(this.mCallback5);
-         this.filterSharedButton.setOnClickListener(this.mCallback6);
-         this.filterScButton.setOnClickListener(this.mCallback3);
-         this.backButton.setOnClickListener(this.mCallback1);
+         this.startButton.setOnClickListener(this.mCallback4);
+         this.stopButton.setOnClickListener(this.mCallback5);
+         this.naviButton.setOnClickListener(this.mCallback6);
+         this.searchButton.setOnClickListener(this.mCallback3);
+         this.clearButton.setOnClickListener(this.mCallback1);
          this.routeDetailLayout.setOnClickListener(this.mCallback7);
-         this.routeSwitchButton.setOnClickListener(this.mCallback2);
-         this.routeTypeNormal.setOnClickListener(this.mCallback9);
-         this.routeTypeSuper.setOnClickListener(this.mCallback8);
+         this.settingButton.setOnClickListener(this.mCallback2);
+         this.routeCard.setOnClickListener(this.mCallback9);
+         this.bottomLayout.setOnClickListener(this.mCallback8);
       }
 
       if (modelSelectedStationTypesGetJavaLangObjectNull != 0L) {
-         BindingAdapters.setChecked(this.filterDcButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean2);
-         BindingAdapters.setChecked(this.filterGb2015Button, modelSelectedStationTypesGetJavaUtilCollectionBoolean);
-         BindingAdapters.setChecked(this.filterSharedButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean1);
-         BindingAdapters.setChecked(this.filterScButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean3);
+         BindingAdapters.setChecked(this.startButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean2);
+         BindingAdapters.setChecked(this.stopButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean);
+         BindingAdapters.setChecked(this.naviButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean1);
+         BindingAdapters.setChecked(this.searchButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean3);
       }
 
    }

@@ -52,17 +52,17 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (android.widget.TextView) bindings[6]
             );
-        this.titleView.setTag(null);
-        this.detailView.setTag(null);
-        this.iconView.setTag(null);
+        this.textView3.setTag(null);
+        this.view2.setTag(null);
+        this.appCompatImageView2.setTag(null);
         this.detailButtonView = (android.widget.TextView) bindings[9];
         this.detailButtonView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.percentView.setTag(null);
-        this.percentLabel.setTag(null);
-        this.backgroundView.setTag(null);
-        this.validPeriodView.setTag(null);
-        this.thresholdView.setTag(null);
+        this.textView2.setTag(null);
+        this.materialButton.setTag(null);
+        this.appCompatTextView2.setTag(null);
+        this.motionLayout.setTag(null);
+        this.textView4.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.util.callback.ItemClickListener(this, 1);
@@ -78,7 +78,7 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
         }
         // Item fields are copied into locals so the whole pass reads one consistent snapshot of
         // mItem.
-        CouponItem item = mItem;
+        CouponItem item = couponItem;
         CouponStyle style = null;
         java.lang.String title = null;
         java.lang.String detail = null;
@@ -132,32 +132,32 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             backgroundRes = usable ? activeBackgroundRes : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
-            this.titleView.setTextColor(textColor);
-            this.titleView.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setText(this.textView3, title);
+            this.textView3.setTextColor(textColor);
+            this.textView3.setOnClickListener(mCallback1);
             // The listener is always attached, but only usable coupons accept clicks.
-            this.titleView.setClickable(usable);
+            this.textView3.setClickable(usable);
             // a zero resource leaves the current image in place
             if (styleIconRes != 0) {
-                this.iconView.setImageResource(styleIconRes);
+                this.appCompatImageView2.setImageResource(styleIconRes);
             }
             TextViewBindingAdapter.setText(this.detailButtonView, detail);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-            BindingAdapters.setGone(this.percentView, percentage);
-            BindingAdapters.setVisible(this.percentLabel, percentage);
+            TextViewBindingAdapter.setText(this.textView2, subtitle);
+            BindingAdapters.setGone(this.materialButton, percentage);
+            BindingAdapters.setVisible(this.appCompatTextView2, percentage);
             // The style colour is painted first, and a non-zero active resource then replaces it.
-            this.backgroundView.setBackground(new ColorDrawable(styleColor));
+            this.motionLayout.setBackground(new ColorDrawable(styleColor));
             if (backgroundRes != 0) {
-                this.backgroundView.setBackgroundResource(backgroundRes);
+                this.motionLayout.setBackgroundResource(backgroundRes);
             }
-            TextViewBindingAdapter.setText(this.validPeriodView, validPeriod);
-            TextViewBindingAdapter.setText(this.thresholdView, threshold);
+            TextViewBindingAdapter.setText(this.textView4, validPeriod);
+            TextViewBindingAdapter.setText(this.textView, threshold);
         }
     }
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        CouponItem item = mItem;
+        CouponItem item = couponItem;
         // A null item ignores the click, so there is no animation and no callback.
         if (item != null) {
             new app.common.BounceAnimator(null).animate(callbackArg_0);
@@ -202,7 +202,7 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
     }
     @Override
     public void setItem(@Nullable CouponItem Item) {
-        this.mItem = Item;
+        this.couponItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

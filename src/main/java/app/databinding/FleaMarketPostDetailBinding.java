@@ -21,15 +21,15 @@ import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment;
 public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
-  public final MaterialButton btnSubmitReply;
+  public final MaterialButton contactButton;
 
   public final CoordinatorLayout coordinatorLayout;
 
   public final RecyclerView recyclerView;
 
-  public final ImageView coreImage;
+  public final ImageView coverImage;
 
-  public final MaterialButton coreLinkBtn;
+  public final MaterialButton submitButton;
 
   public final MaterialToolbar toolbar;
 
@@ -44,11 +44,11 @@ public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
       MaterialButton coreLinkBtn, MaterialTextView coreTitleText, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBar;
-    this.btnSubmitReply = btnSubmitReply;
+    this.contactButton = btnSubmitReply;
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = coreCommentList;
-    this.coreImage = coreImage;
-    this.coreLinkBtn = coreLinkBtn;
+    this.coverImage = coreImage;
+    this.submitButton = coreLinkBtn;
     this.toolbar = toolbar;
   }
 

@@ -41,7 +41,7 @@ public class FleaMarketPostDetailBinding2 extends FleaMarketPostDetailBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -44,6 +44,8 @@ public abstract class FleaMarketReplyBinding extends ViewDataBinding {
 
   public FleaMarketReplyCommunityListActivity.CommentListViewModel mViewModel;
 
+  public final TextView titleText;
+
   /**
    * Several parameters (comment layout, barrier, guidelines, title text) are dropped here, so
    * callers can only reach them through the root view.
@@ -56,6 +58,7 @@ public abstract class FleaMarketReplyBinding extends ViewDataBinding {
       Guideline replyTitleBarrier, MaterialTextView replyTitleText, RecyclerView replyView,
       MaterialTextView replyViewText, TextView titleText, MaterialTextView tvComment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
     this.avatarImage = avatarImage;
     this.commentTitleText = commentTitleText;
     this.contactBadgeImage = contactBadgeImage;

@@ -187,7 +187,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         // binding.
         this.emptyLayout.setTag(null);
         this.changeCarBtn.setTag(null);
-        this.priceText.setTag(null);
+        this.img44.setTag(null);
         this.closeImage = (ImageView) bindings[12];
         this.closeImage.setTag(null);
         this.shareButton = (MaterialButton) bindings[16];
@@ -196,8 +196,8 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         this.dateText.setTag(null);
         this.guideImage = (ImageView) bindings[9];
         this.guideImage.setTag(null);
-        this.badgeText.setTag(null);
-        this.containerLayout.setTag(null);
+        this.btnChangeCar.setTag(null);
+        this.bitmap.setTag(null);
         this.img44.setTag(null);
         this.img.setTag(null);
         this.changeCarIcon.setTag(null);
@@ -205,7 +205,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         this.vehicleSetting.setTag(null);
         this.view44.setTag(null);
         this.btnChangeCar.setTag(null);
-        this.footerText.setTag(null);
+        this.changeCarIcon.setTag(null);
         // Stores this binding on the root so it can later be retrieved from the view.
         root.setTag(com.taldavan.R.id.dataBinding, this);
         // listeners
@@ -254,6 +254,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setDataItem(@Nullable VehicleDrivingViewModel DataItem) {
+        this.mDataItem = DataItem;
     }
     /**
      * Clicks read mOrderHandler at click time, so changing it takes effect without a rebind. Bit
@@ -274,13 +275,21 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setContainerViewModel(@Nullable VehicleContainerViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.containerViewModel);
         super.requestRebind();
     }
+    /**
+     * The delivery actions are read by the layout's clicks when they happen, so no dirty bit is set.
+     */
+    @Override
+    public void setHandler(@Nullable VehicleOrderFragment.DeliveryActions handler) {
+        this.handler = handler;
+    }
+
     /**
      * Ignores the value and sets no dirty bit.
      */
@@ -297,7 +306,9 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.orderHandler == variableId) {
+        if (BR.handler == variableId) {
+            setHandler((VehicleOrderFragment.DeliveryActions) variable);
+        } else if (BR.orderHandler == variableId) {
             setOrderHandler((VehicleOrderFragment.Click) variable);
         } else if (BR.containerViewModel == variableId) {
             setContainerViewModel((VehicleContainerViewModel) variable);
@@ -394,7 +405,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         String viewModelBadgeLiveDataGetValue = null;
         LiveData<String> viewModelSubtitleLiveData = null;
         String viewModelDateLiveDataGetValue = null;
-        VehicleContainerViewModel viewModel = mViewModel;
+        VehicleContainerViewModel viewModel = viewModel;
 
         // 0x25f is the union of the five text masks: 0x200, 0x40, and the LiveData bits 0x1 to
         // 0x10.
@@ -489,20 +500,20 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
             this.closeImage.setOnClickListener(mCallback9);
             this.shareButton.setOnClickListener(mCallback13);
             this.guideImage.setOnClickListener(mCallback6);
-            this.badgeText.setOnClickListener(mCallback7);
+            this.btnChangeCar.setOnClickListener(mCallback7);
             this.img44.setOnClickListener(mCallback5);
             this.img.setOnClickListener(mCallback10);
             this.changeCarIcon.setOnClickListener(mCallback11);
             this.titleText.setOnClickListener(mCallback8);
             this.vehicleSetting.setOnClickListener(mCallback1);
             this.view44.setOnClickListener(mCallback3);
-            this.footerText.setOnClickListener(mCallback4);
+            this.changeCarIcon.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
             // Each text view is written only when its own mask matches, so one LiveData emitting
             // does not reset the others.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.img44, viewModelTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
@@ -510,7 +521,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, viewModelSubtitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnChangeCar, viewModelSubtitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x242L) != 0) {
 
@@ -518,7 +529,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooterLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeCarIcon, viewModelFooterLiveDataGetValue);
         }
     }
     @Override

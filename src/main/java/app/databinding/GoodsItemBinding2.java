@@ -51,9 +51,9 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[7], (ShapeableImageView) bindings[1], (TextView) bindings[10], (ConstraintLayout) bindings[4], (TextView) bindings[6], (FrameLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[5], (MaterialButton) bindings[11]);
 
         this.dirtyFlags = -1L;
-        this.thumbnail2.setTag(null);
-        this.placeholderImage.setTag(null);
-        this.frame.setTag(null);
+        this.thumbnail.setTag(null);
+        this.avatar.setTag(null);
+        this.cardStatus.setTag(null);
         this.arrow.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,8 +72,8 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         if ((dirtyFlags & 2L) != 0) {
             // Bit 2 is set only by invalidateAll. The placeholder images get a null URL, which
             // leaves only their default drawables.
-            BindingAdapters.loadImage(this.thumbnail2, null, AppCompatResources.getDrawable(this.thumbnail2.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            BindingAdapters.loadImage(this.placeholderImage, null, AppCompatResources.getDrawable(this.placeholderImage.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            BindingAdapters.loadImage(this.thumbnail, null, AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(this.avatar, null, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.default_placeholder), false, false, false, false);
         }
         // Mask 3 covers a caption change (1) and invalidate all (2).
         if ((dirtyFlags & 3L) != 0) {

@@ -132,16 +132,16 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
             );
         // Clearing the tags removes the layout binding markers so the views can keep tags of their
         // own.
-        this.confirmButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
         this.loginButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.loginButton.setTag(null);
         this.phoneEdit.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sendCodeText = (android.widget.TextView) bindings[7];
         this.sendCodeText.setTag(null);
-        this.titleText.setTag(null);
+        this.agreementText.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[6];
         this.cardView.setTag(null);
         // Lets the binding be found again from the root view.
@@ -317,21 +317,21 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
 
         // Listeners depend on no variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.confirmButton.setOnClickListener(mInternalCallback1);
+            this.button.setOnClickListener(mInternalCallback1);
             this.container.setOnClickListener(mInternalCallback3);
             this.loginButton.setOnClickListener(mInternalCallback2);
             this.cardView.setOnClickListener(mInternalCallback0);
             this.sendCodeText.setOnClickListener(mInternalCallback4);
-            this.nextButton.setOnClickListener(mInternalCallback7);
+            this.loginButton.setOnClickListener(mInternalCallback7);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneInputListener);
-            this.titleText.setOnClickListener(mInternalCallback5);
+            this.agreementText.setOnClickListener(mInternalCallback5);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            this.nextButton.setEnabled(viewModelPhoneNumberNotEmpty);
+            this.loginButton.setEnabled(viewModelPhoneNumberNotEmpty);
             TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelCountryCodeGetValue);
+            TextViewBindingAdapter.setText(this.agreementText, viewModelCountryCodeGetValue);
         }
     }
     // callback impls

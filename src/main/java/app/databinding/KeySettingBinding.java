@@ -54,7 +54,7 @@ public class KeySettingBinding extends LargeLayoutBinding {
 		// returning false.
 		super(component, rootTagData, 0, (LinearLayout) mapBindings[13], (RelativeLayout) mapBindings[1], (View) mapBindings[3], (LinearLayout) mapBindings[16], (RelativeLayout) mapBindings[15], (RelativeLayout) mapBindings[14], (ConstraintLayout) mapBindings[4], (TextView) mapBindings[18], (LinearLayout) mapBindings[5], (ImageView) mapBindings[6], (TextView) mapBindings[7], (TextView) mapBindings[8], (LinearLayout) mapBindings[9], (ImageView) mapBindings[10], (TextView) mapBindings[11], (TextView) mapBindings[12], (RecyclerView) mapBindings[17], (LinearLayout) mapBindings[0], (View) mapBindings[2]);
 		this.mDirtyFlags = -1;
-		this.container.setTag(null);
+		this.layout6.setTag(null);
 		rootTagData.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

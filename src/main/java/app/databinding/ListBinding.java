@@ -32,7 +32,7 @@ public class ListBinding extends ListContainerBinding {
         // The casts follow sViewIds, with slot 0 as the root LinearLayout.
         super(bindingComponent, root, 0, (RelativeLayout) objects[1], (View) objects[2], (RecyclerView) objects[3], (LinearLayout) objects[0]);
         this.dirtyFlags = -1L;
-        this.listRoot.setTag(null);
+        this.emptyLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
             title = locationPoiItem.title;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -101,7 +101,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

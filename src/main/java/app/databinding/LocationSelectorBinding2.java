@@ -140,7 +140,7 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = mHandler;
+        com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = handler;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);

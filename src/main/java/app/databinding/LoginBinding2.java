@@ -67,7 +67,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
         this.loginButton.setTag(null);
         this.phoneButton.setTag(null);
         this.wechatButton.setTag(null);
-        this.mboundView2.setTag(null);
+        this.wechatButton.setTag(null);
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
         root.setTag(R.id.dataBinding, this);
@@ -136,7 +136,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
             this.loginButton.setOnClickListener(this.callback1);
             this.phoneButton.setOnClickListener(this.callback3);
             this.wechatButton.setOnClickListener(this.callback2);
-            this.mboundView2.setOnClickListener(this.callback4);
+            this.wechatButton.setOnClickListener(this.callback4);
         }
     }
 

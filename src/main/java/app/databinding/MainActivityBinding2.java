@@ -31,7 +31,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Makes the first pass run, even though executeBindings has nothing to apply.
         invalidateAll();

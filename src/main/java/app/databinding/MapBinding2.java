@@ -44,7 +44,7 @@ public class MapBinding2 extends MapBinding {
         // directly.
         super(bindingComponent, root, 0, (MaterialButton) objects[8], (Guideline) objects[2], (TextView) objects[9], (MapView) objects[1], (MaterialButtonToggleGroup) objects[5], (MaterialButton) objects[4], (MaterialButton) objects[3], (CoordinatorLayout) objects[0], (MaterialButton) objects[7], (MaterialButton) objects[6]);
         this.dirtyFlags = -1L;
-        this.mapRoot.setTag(null);
+        this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -71,7 +71,9 @@ public abstract class MapBinding3 extends ViewDataBinding {
         this.ninthButton = ninthButton2;
     }
 
-    public abstract void setHandler(MapFragment.MapPresenter mapPresenter);
+    public MapFragment.MapPresenter presenter;
+
+    public abstract void setPresenter(MapFragment.MapPresenter mapPresenter);
 
     public abstract void setViewModel(MapViewModel mapViewModel);
 

@@ -98,23 +98,23 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         // All bits are set until invalidateAll runs at the end of this constructor and narrows the
         // flags to 0x40.
         this.mDirtyFlags = -1L;
-        this.firstButton.setTag((Object) null);
-        this.secondButton.setTag((Object) null);
-        this.thirdButton.setTag((Object) null);
-        this.fourthButton.setTag((Object) null);
-        this.controlLayout.setTag((Object) null);
+        this.firstTypeBtn.setTag((Object) null);
+        this.secondTypeBtn.setTag((Object) null);
+        this.thirdTypeBtn.setTag((Object) null);
+        this.fourthTypeBtn.setTag((Object) null);
+        this.llContainer.setTag((Object) null);
         this.mapView.setTag((Object) null);
         this.fifthButton.setTag((Object) null);
         this.sixthButton.setTag((Object) null);
         this.seventhButton.setTag((Object) null);
         this.eighthButton.setTag((Object) null);
         (this.iconView = (ImageView) bindings[14]).setTag((Object) null);
-        this.coordinatorLayout.setTag((Object) null);
+        this.homeView.setTag((Object) null);
         // The included route binding is registered as a child, so its rebinds and lifecycle follow
         // this binding.
-        setContainedBinding(this.mboundView11);
-        this.searchInput.setTag((Object) null);
-        this.mapCard.setTag((Object) null);
+        setContainedBinding(this.mapToolbar);
+        this.bindToolbar.setTag((Object) null);
+        this.mapView2.setTag((Object) null);
         this.ninthButton.setTag((Object) null);
         // Stores this binding on the root view so that later lookups of the view return this
         // instance.
@@ -361,23 +361,23 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         }
         // Listeners are attached only on a full invalidate, because the callbacks never change.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            this.firstButton.setOnClickListener(this.mCallback6);
-            this.secondButton.setOnClickListener(this.mCallback4);
-            this.thirdButton.setOnClickListener(this.mCallback7);
-            this.fourthButton.setOnClickListener(this.mCallback3);
+            this.firstTypeBtn.setOnClickListener(this.mCallback6);
+            this.secondTypeBtn.setOnClickListener(this.mCallback4);
+            this.thirdTypeBtn.setOnClickListener(this.mCallback7);
+            this.fourthTypeBtn.setOnClickListener(this.mCallback3);
             this.fifthButton.setOnClickListener(this.mCallback9);
             this.sixthButton.setOnClickListener(this.mCallback10);
             this.seventhButton.setOnClickListener(this.mCallback11);
             this.eighthButton.setOnClickListener(this.mCallback8);
             this.iconView.setOnClickListener(this.mCallback12);
-            this.searchInput.setOnClickListener(this.mCallback2);
+            this.bindToolbar.setOnClickListener(this.mCallback2);
             this.ninthButton.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            BindingAdapters.setVisible(this.firstButton, controlsVisible);
-            BindingAdapters.setVisible(this.thirdButton, controlsVisible);
-            BindingAdapters.setVisible(this.controlLayout, controlsVisible);
-            BindingAdapters.setVisible(this.mapCard, controlsVisible);
+            BindingAdapters.setVisible(this.firstTypeBtn, controlsVisible);
+            BindingAdapters.setVisible(this.thirdTypeBtn, controlsVisible);
+            BindingAdapters.setVisible(this.llContainer, controlsVisible);
+            BindingAdapters.setVisible(this.mapView2, controlsVisible);
             BindingAdapters.setVisible(this.ninthButton, controlsVisible);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
@@ -390,10 +390,10 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             BindingAdapters.setSelected(this.eighthButton, scSelected);
         }
         if (presenterFlags != 0x0L) {
-            this.mboundView11.setPresenter(presenter1);
+            this.mapToolbar.setPresenter(presenter1);
         }
         // Runs the child's pending bindings on every pass, whether or not this binding was dirty.
-        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.mapToolbar);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             }
         }
         // Also reports pending when only the included layout is dirty.
-        if (this.mboundView11.hasPendingBindings()) {
+        if (this.mapToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -418,7 +418,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             // being set.
             this.mDirtyFlags = 64L;
         }
-        this.mboundView11.invalidateAll();
+        this.mapToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -483,7 +483,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ViewDataBinding) this.mboundView11).setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.mapToolbar).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

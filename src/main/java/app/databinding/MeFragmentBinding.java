@@ -122,42 +122,42 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         super(dataBindingComponent, view, 12, (MaterialButton) bindings[24], (Barrier) bindings[33], (Barrier) bindings[37], (CardView) bindings[44], (View) bindings[42], (View) bindings[43], (MaterialButton) bindings[2], (MaterialButton) bindings[23], (MaterialButton) bindings[21], (ConstraintLayout) bindings[30], (CardView) bindings[20], (TextView) bindings[40], (LinearLayout) bindings[19], (LinearLayout) bindings[38], (ShapeableImageView) bindings[34], (TextView) bindings[17], (LinearLayout) bindings[16], (MaterialButton) bindings[22], (Flow) bindings[46], (TextView) bindings[15], (LinearLayout) bindings[14], (Guideline) bindings[32], (ShapeableImageView) bindings[7], (ConstraintLayout) bindings[6], (MotionCardBinding) bindings[31], (TextView) bindings[10], (MeItem) bindings[26], (MeItem) bindings[25], (MeItem) bindings[27], (MeItem) bindings[29], (MeItem) bindings[28], (MaterialButton) bindings[3], (TextView) bindings[18], (LinearLayout) bindings[39], (ConstraintLayout) bindings[5], (TextView) bindings[36], (TextView) bindings[35], (Flow) bindings[45], (TextView) bindings[13], (LinearLayout) bindings[12], (CoordinatorLayout) bindings[0], (MaterialButton) bindings[4], (MaterialButton) bindings[1], (TextView) bindings[41], (TextView) bindings[47], (TextView) bindings[9], (MaterialButton) bindings[11]);
         // Clearing the tags drops the layout's binding markers so these views are not matched
         // again when bindings are mapped.
-        this.unbindCar.setTag(null);
-        this.discountCheckView.setTag(null);
-        this.sharedCharger.setTag(null);
-        this.orders.setTag(null);
-        this.contactUsView.setTag(null);
-        this.discountEntry.setTag(null);
-        this.divider0.setTag(null);
-        this.followersCount.setTag(null);
-        this.followersView.setTag(null);
-        this.fleaMarketView.setTag(null);
-        this.followsCount.setTag(null);
-        this.followsView.setTag(null);
-        this.myAvatar.setTag(null);
-        this.myCar.setTag(null);
+        this.logoutButton.setTag(null);
+        this.verifyButton.setTag(null);
+        this.sharedChargerItem.setTag(null);
+        this.collectionItem.setTag(null);
+        this.carInfoLayout.setTag(null);
+        this.editButton.setTag(null);
+        this.headerDivider.setTag(null);
+        this.followersText.setTag(null);
+        this.followersLayout.setTag(null);
+        this.fleaMarketItem.setTag(null);
+        this.carNameText.setTag(null);
+        this.followingsLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.carButton.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle and
         // rebinds.
-        setContainedBinding(this.discountBinding);
-        this.myCarText.setTag(null);
-        this.noticeView0.setTag(null);
-        this.noticeView1.setTag(null);
-        this.noticeView2.setTag(null);
-        this.noticeView.setTag(null);
-        this.noticeView3.setTag(null);
-        this.laodaixinEntry.setTag(null);
-        this.likeCount.setTag(null);
-        this.loginEntry.setTag(null);
+        setContainedBinding(this.include);
+        this.carText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.carLayout.setTag(null);
+        this.avatarLayout.setTag(null);
+        this.notificationItem.setTag(null);
+        this.statsLayout.setTag(null);
+        this.openLoginButton.setTag(null);
+        this.nameText.setTag(null);
+        this.loginButton.setTag(null);
         // This view is not passed to the base class, so it is kept in a field of this class.
         this.mAvatar = (ShapeableImageView) bindings[8];
         this.mAvatar.setTag(null);
-        this.publishedCount.setTag(null);
-        this.publishedView.setTag(null);
-        this.root.setTag(null);
-        this.scanCode.setTag(null);
-        this.settingsView.setTag(null);
-        this.title.setTag(null);
-        this.unbindCar0.setTag(null);
+        this.versionText.setTag(null);
+        this.communityItem.setTag(null);
+        this.coordinator.setTag(null);
+        this.scanButton.setTag(null);
+        this.settingsButton.setTag(null);
+        this.nicknameText.setTag(null);
+        this.moreButton.setTag(null);
         // Lets the binding be found again from the root view.
         view.setTag(com.taldavan.R.id.dataBinding, this);
         // Each number is the sourceId that onItemClick switches on; the listener only forwards it,
@@ -531,32 +531,32 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         }
         // Listeners are set only on a full rebind, once after construction or after invalidateAll.
         if ((0x10000L & dirtyFlags) != 0L) {
-            this.unbindCar.setOnClickListener(this.mCallback14);
-            this.discountCheckView.setOnClickListener(this.mCallback2);
-            this.sharedCharger.setOnClickListener(this.mCallback13);
-            this.orders.setOnClickListener(this.mCallback11);
-            this.contactUsView.setOnClickListener(this.mCallback20);
-            this.followersView.setOnClickListener(this.mCallback10);
-            this.fleaMarketView.setOnClickListener(this.mCallback12);
-            this.followsView.setOnClickListener(this.mCallback9);
-            this.myCar.setOnClickListener(this.mCallback6);
-            this.noticeView0.setOnClickListener(this.mCallback16);
-            this.noticeView1.setOnClickListener(this.mCallback15);
-            this.noticeView2.setOnClickListener(this.mCallback17);
-            this.noticeView.setOnClickListener(this.mCallback19);
-            this.noticeView3.setOnClickListener(this.mCallback18);
-            this.laodaixinEntry.setOnClickListener(this.mCallback3);
-            this.loginEntry.setOnClickListener(this.mCallback5);
-            this.publishedView.setOnClickListener(this.mCallback8);
-            this.scanCode.setOnClickListener(this.mCallback4);
-            this.settingsView.setOnClickListener(this.mCallback1);
-            this.unbindCar0.setOnClickListener(this.mCallback7);
+            this.logoutButton.setOnClickListener(this.mCallback14);
+            this.verifyButton.setOnClickListener(this.mCallback2);
+            this.sharedChargerItem.setOnClickListener(this.mCallback13);
+            this.collectionItem.setOnClickListener(this.mCallback11);
+            this.carInfoLayout.setOnClickListener(this.mCallback20);
+            this.followersLayout.setOnClickListener(this.mCallback10);
+            this.fleaMarketItem.setOnClickListener(this.mCallback12);
+            this.followingsLayout.setOnClickListener(this.mCallback9);
+            this.carButton.setOnClickListener(this.mCallback6);
+            this.headerLayout.setOnClickListener(this.mCallback16);
+            this.carLayout.setOnClickListener(this.mCallback15);
+            this.avatarLayout.setOnClickListener(this.mCallback17);
+            this.notificationItem.setOnClickListener(this.mCallback19);
+            this.statsLayout.setOnClickListener(this.mCallback18);
+            this.openLoginButton.setOnClickListener(this.mCallback3);
+            this.loginButton.setOnClickListener(this.mCallback5);
+            this.communityItem.setOnClickListener(this.mCallback8);
+            this.scanButton.setOnClickListener(this.mCallback4);
+            this.settingsButton.setOnClickListener(this.mCallback1);
+            this.moreButton.setOnClickListener(this.mCallback7);
         }
         if (userInfoDirty != 0L) {
             // Visibility, avatar and badge all come from the same UserInfo, so they update
             // together.
-            BindingAdapters.setVisible(this.discountCheckView, adminVisible);
-            ImageView avatarView = this.myAvatar;
+            BindingAdapters.setVisible(this.verifyButton, adminVisible);
+            ImageView avatarView = this.avatarView;
             // Falls back to the default avatar drawable when the URL is null.
             BindingAdapters.loadImage(avatarView, avatarUrl, ContextCompatHelper.getDrawable(avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
             BindingAdapters.bindUser(this.mAvatar, info);
@@ -564,41 +564,41 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         if ((dirtyFlags & 0x18001L) != 0L) {
             // The entry and the included discount card are shown in turn: one hides when the other
             // shows.
-            BindingAdapters.setGone(this.discountEntry, showLoadCouponValue);
-            BindingAdapters.setVisible(this.discountBinding.getRoot(), showLoadCouponValue);
+            BindingAdapters.setGone(this.editButton, showLoadCouponValue);
+            BindingAdapters.setVisible(this.include.getRoot(), showLoadCouponValue);
         }
         if ((0x12020L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.followersCount, followersCountValue);
+            TextViewBindingAdapter.setText(this.followersText, followersCountValue);
         }
         if ((dirtyFlags & 0x12002L) != 0L) {
-            TextViewBindingAdapter.setText(this.followsCount, followsCountValue);
+            TextViewBindingAdapter.setText(this.carNameText, followsCountValue);
         }
         if ((dirtyFlags & 0x12080L) != 0L) {
             // Logged in shows the car entry and hides the login entry; logged out does the
             // reverse.
-            BindingAdapters.setVisible(this.myCar, loggedInValue);
-            BindingAdapters.setGone(this.loginEntry, loggedInValue);
+            BindingAdapters.setVisible(this.carButton, loggedInValue);
+            BindingAdapters.setGone(this.loginButton, loggedInValue);
         }
         if ((0x12010L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.myCarText, myCarValue);
+            TextViewBindingAdapter.setText(this.carText, myCarValue);
         }
         if ((dirtyFlags & 0x12100L) != 0L) {
-            BindingAdapters.setVisible(this.myCarText, hasCarTypeValue);
+            BindingAdapters.setVisible(this.carText, hasCarTypeValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            BindingAdapters.setVisible(this.laodaixinEntry, checkedValue);
+            BindingAdapters.setVisible(this.openLoginButton, checkedValue);
         }
         if ((dirtyFlags & 0x12400L) != 0L) {
-            TextViewBindingAdapter.setText(this.likeCount, likeCountValue);
+            TextViewBindingAdapter.setText(this.nameText, likeCountValue);
         }
         if ((0x12004L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.publishedCount, publishedCountValue);
+            TextViewBindingAdapter.setText(this.versionText, publishedCountValue);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            TextViewBindingAdapter.setText(this.title, nicknameValue);
+            TextViewBindingAdapter.setText(this.nicknameText, nicknameValue);
         }
         // Runs after this binding's own views so the included card rebinds in the same pass.
-        executeBindingsOn(this.discountBinding);
+        executeBindingsOn(this.include);
     }
 
     @Override
@@ -608,7 +608,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 return true;
             }
         }
-        if (this.discountBinding.hasPendingBindings()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -621,7 +621,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             this.mDirtyFlags = 65536;
         }
         // The included binding is invalidated too, since it keeps its own dirty flags.
-        this.discountBinding.invalidateAll();
+        this.include.invalidateAll();
         super.requestRebind();
     }
 
@@ -761,7 +761,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the owner too, or its own LiveData would not be observed.
-        this.discountBinding.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

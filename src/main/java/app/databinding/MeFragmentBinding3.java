@@ -107,7 +107,7 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
         this.editButton.setTag(null);
         this.avatarContainer.setTag(null);
         // Registers the included binding as a child so its rebinds and lifecycle follow this one.
-        setContainedBinding(this.discountBinding);
+        setContainedBinding(this.profileHeader);
         this.nicknameText.setTag(null);
         this.statsLayout.setTag(null);
         this.followButton.setTag(null);
@@ -246,7 +246,7 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
             TextViewBindingAdapter.setText(this.versionText, null);
         }
         // The child binding is run after this one so its views update in the same pass.
-        executeBindingsOn(discountBinding);
+        executeBindingsOn(profileHeader);
     }
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
@@ -380,7 +380,7 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
             }
         }
         // Pending work in the included binding counts as pending for this one as well.
-        if (discountBinding.hasPendingBindings()) {
+        if (profileHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -394,7 +394,7 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
         }
         // The child is invalidated too, otherwise it would keep showing stale values after a full
         // rebind.
-        discountBinding.invalidateAll();
+        profileHeader.invalidateAll();
         requestRebind();
     }
 
@@ -403,7 +403,7 @@ public class MeFragmentBinding3 extends app.databinding.MeFragmentBinding2 imple
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so the included binding observes LiveData under the same
         // lifecycle.
-        discountBinding.setLifecycleOwner(lifecycleOwner);
+        profileHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     // dirty flag

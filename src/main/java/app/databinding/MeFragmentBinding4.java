@@ -38,7 +38,7 @@ public abstract class MeFragmentBinding4 extends ViewDataBinding {
     public final MaterialButton settingsButton;
     public final MaterialButton scanButton;
     public final ConstraintLayout headerLayout;
-    public final CardView vipCard;
+    public final CardView couponLayout;
     public final LinearLayout followersLayout;
     public final TextView nicknameText;
     public final LinearLayout followingsLayout;
@@ -52,7 +52,7 @@ public abstract class MeFragmentBinding4 extends ViewDataBinding {
      * A nested binding for an included layout, not a plain view, so its own views are reached
      * through it.
      */
-    public final MotionCardBinding motionCard;
+    public final MotionCardBinding include;
     public final TextView nameText;
     public final MeItem collectionItem;
     public final MeItem communityItem;
@@ -81,7 +81,7 @@ public abstract class MeFragmentBinding4 extends ViewDataBinding {
         this.settingsButton = settingsButton;
         this.scanButton = scanButton;
         this.headerLayout = headerLayout;
-        this.vipCard = vipCard;
+        this.couponLayout = vipCard;
         this.followersLayout = followersLayout;
         this.nicknameText = nicknameText;
         this.followingsLayout = followingsLayout;
@@ -91,7 +91,7 @@ public abstract class MeFragmentBinding4 extends ViewDataBinding {
         this.guideline = guideline;
         this.avatarView = avatarView;
         this.avatarLayout = avatarLayout;
-        this.motionCard = motionCard;
+        this.include = motionCard;
         this.nameText = nameText;
         this.collectionItem = collectionItem;
         this.communityItem = communityItem;

@@ -54,7 +54,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             // dialogUi != null
             boolean dialogUiJavaLangObjectNull = false;
             // dialogUi
-            MsgDialog.MsgDialogUI dialogUi = mUi;
+            MsgDialog.MsgDialogUI dialogUi = dialogUi;
             // dialogUi.contentEnabled
             ObservableBoolean dialogUiContentEnabled = null;
             // dialogUi.contentEnabled != null
@@ -95,7 +95,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             mDirtyFlags = 0;
         }
         // dialogUi
-        MsgDialog.MsgDialogUI dialogUi = mUi;
+        MsgDialog.MsgDialogUI dialogUi = dialogUi;
         // dialogUi.contentEnabled
         ObservableBoolean dialogUiContentEnabled = null;
         // dialogUi.contentEnabled.get()

@@ -15,8 +15,8 @@ import com.taldavan.pojo.NotificationBean;
  */
 public abstract class NotificationBinding extends ViewDataBinding {
     public NotificationBean notification;
-    public final ShapeableImageView avatarImage;
-    public final MaterialTextView contentText;
+    public final ShapeableImageView avatarImageView;
+    public final MaterialTextView contentTextView;
     public final MaterialTextView referContent;
     public final ShapeableImageView referImage;
     public final ConstraintLayout referLayout;
@@ -30,13 +30,16 @@ public abstract class NotificationBinding extends ViewDataBinding {
         return notification;
     }
 
+    public final ShapeableImageView userAvatar;
+
     /**
      * The last ShapeableImageView is accepted but not kept, so only two image views are reachable.
      */
     public NotificationBinding(Object bindingComponent, View view, int i2, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, ShapeableImageView shapeableImageView3) {
         super(bindingComponent, view, i2);
-        this.avatarImage = shapeableImageView;
-        this.contentText = materialTextView;
+        this.userAvatar = shapeableImageView3;
+        this.avatarImageView = shapeableImageView;
+        this.contentTextView = materialTextView;
         this.referContent = materialTextView2;
         this.referImage = shapeableImageView2;
         // containerLayout is the row's ConstraintLayout. It is not the root view passed to super.

@@ -36,7 +36,7 @@ public class NotificationItemBinding extends NotificationBinding {
         viewIndexes.put(R.id.referContent, 10);
     }
     public final ConstraintLayout mboundView0;
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView avatarImageView;
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: tagged views 0 to 4 and id-mapped views 5 to 10.
@@ -57,8 +57,8 @@ public class NotificationItemBinding extends NotificationBinding {
         this.userAvatar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.avatarImage = (ShapeableImageView) bindings[2];
-        this.avatarImage.setTag(null);
+        this.avatarImageView = (ShapeableImageView) bindings[2];
+        this.avatarImageView.setTag(null);
         this.referContent.setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -154,7 +154,7 @@ public class NotificationItemBinding extends NotificationBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView userAvatar = this.userAvatar;
             BindingAdapters.loadImage(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            BindingAdapters.bindUserBadge(this.avatarImage, fromUser);
+            BindingAdapters.bindUserBadge(this.avatarImageView, fromUser);
             BindingAdapters.setUserTag(this.referContent, fromUser);
             TextViewBindingAdapter.setText(this.referContent, userInfoNickname);
 

@@ -19,7 +19,7 @@ public class NotificationsFragmentBinding extends FragmentContainerBinding4 {
         super(bindingComponent, root, 0, (FragmentContainerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // The container gets a fixed string tag instead of null, so it can be looked up by that
         // tag.
-        this.fragmentContainer.setTag("notifications");
+        this.fragmentContainerView.setTag("notifications");
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -36,11 +36,11 @@ public class PlaceholderItemBinding extends AvatarBinding {
         // The slot order here must match the superclass parameter order: slot 3 is the title, slot
         // 1 the image and slot 2 the subtitle.
         super(component, root, 0, (TextView) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
-        TextView textView = this.titleText;
+        TextView textView = this.nameView;
         textView.setTag(null);
-        ImageView imageView = this.checkTagImage;
+        ImageView imageView = this.avatarView;
         imageView.setTag(null);
-        TextView textView2 = this.subtitleText;
+        TextView textView2 = this.timeView;
         textView2.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
@@ -63,10 +63,10 @@ public class PlaceholderItemBinding extends AvatarBinding {
         // Mask 3 covers bit 0 and bit 1, the bit that invalidateAll sets, so an invalidateAll
         // always triggers a rebind.
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, null);
-            ImageView imageView = this.checkTagImage;
+            TextViewBindingAdapter.setText(this.nameView, null);
+            ImageView imageView = this.avatarView;
             BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
-            TextViewBindingAdapter.setText(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.timeView, null);
         }
     }
 

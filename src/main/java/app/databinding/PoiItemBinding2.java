@@ -50,7 +50,7 @@ public class PoiItemBinding2 extends PoiItemBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PoiItem poiItem = statePoi;
+        PoiItem poiItem = mPoi;
         snippet = null;
         long dirtyFlagsForData = flags & 3;
         if (dirtyFlagsForData != 0) {

@@ -33,7 +33,7 @@ public class ProgressBinding extends ProgressIndicatorBinding {
         super(bindingComponent, view, 0,
                 (CircularProgressIndicator) os[1],
                 (CoordinatorLayout) os[0]);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

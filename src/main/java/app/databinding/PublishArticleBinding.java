@@ -34,7 +34,7 @@ public class PublishArticleBinding extends FragmentHostBinding2 {
         // Slot indexes must match sViewIds: 1 and 2 are the containers and 0 is the root.
         super(bindingComponent, root, 0, (FragmentContainerView) objects[1], (FragmentContainerView) objects[2], (ConstraintLayout) objects[0]);
         this.dirtyFlags = -1L;
-        this.articleRoot.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

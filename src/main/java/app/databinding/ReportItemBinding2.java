@@ -82,7 +82,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ArticleReportActivity.ReportBean realBean = this.reportState;
+        ArticleReportActivity.ReportBean realBean = this.mReportBean;
         // 3 is 1|2: either change reloads both views.
         if ((dirtyFlags & 3) != 0) {
             ReportQuery.FeedbackContentChoice choice;
@@ -108,7 +108,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
 
     @Override // app.databinding.ReportDialogBinding
     public void setPresenter(ArticleReportActivity.ReportBean presenter) {
-        this.reportState = presenter;
+        this.mReportBean = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

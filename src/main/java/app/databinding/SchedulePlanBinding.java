@@ -55,7 +55,7 @@ public class SchedulePlanBinding extends SwitchPanelBinding {
         // coolDownBtn, comes first and slot 0 is the coordinator in position 6. Keep this order in
         // line with the table above.
         super(component, root, 0, (MaterialButton) bindings[12], (MaterialButton) bindings[8], (Guideline) bindings[11], (Guideline) bindings[3], (MaterialButton) bindings[4], (CoordinatorLayout) bindings[0], (MaterialButton) bindings[9], (SwitchMaterial) bindings[2], (MaterialButton) bindings[14], (TextView) bindings[1], (MaterialButton) bindings[10], (MaterialButton) bindings[7], (MaterialButton) bindings[5], (MaterialButton) bindings[13], (MaterialButton) bindings[6]);
-        this.coordinator.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -20,14 +20,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout rootLayout;
     @NonNull
     public final TextInputLayout searchInputLayout;
 
     public SearchListBinding(Object obj, View view, int i, AppBarLayout appBarLayout, RecyclerView recyclerView, FrameLayout frameLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialToolbar materialToolbar) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
-        this.frameLayout = frameLayout;
+        this.rootLayout = frameLayout;
         this.searchInputLayout = textInputLayout;
     }
 }

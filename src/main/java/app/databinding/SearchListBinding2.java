@@ -51,7 +51,7 @@ public class SearchListBinding2 extends SearchListBinding {
         this.mDirtyFlags = -1L;
         // Clears the layout tag the binding framework uses to find bound views, so it is not found
         // again as an unbound view.
-        containerLayout.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding , this);
 
         invalidateAll();

@@ -52,7 +52,7 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
         // The 2 is the number of observed local fields, matching the two cases in onFieldChange.
         super(bindingComponent, root, 2, (AppBarLayout) bindings[3], (TextView) bindings[8], (TextView) bindings[2], (ShapeableImageView) bindings[5], (CoordinatorLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[6], (MaterialToolbar) bindings[4], (MaterialButton) bindings[1]);
         // Clearing the layout tags keeps them from being read as binding markers after mapping.
-        this.toolbarTitle.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         this.backButton.setTag((Object) null);
         // Lets the data-binding runtime find this binding from its root view.
@@ -136,7 +136,7 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.toolbarTitle, (CharSequence) null);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence) null);
         }
         if ((dirtyFlags & 14) != 0) {
             Intrinsics.checkNotNullParameter(this.backButton, "view");

@@ -90,7 +90,7 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
         this.statusText.setTag(null);
         this.actionButton.setTag(null);
         this.hintText.setTag(null);
-        this.mboundView0.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.compatLayout.setTag(null);
         this.saveButton.setTag(null);
         root.setTag(com.taldavan.R.id.dataBinding, this);

@@ -57,7 +57,7 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
             this.mDirtyFlags = 0L;
         }
         // The field is read once into a local so the whole pass uses one consistent station.
-        MyShareStationsQuery.MyShareStation myShareStation = stateStation;
+        MyShareStationsQuery.MyShareStation myShareStation = mStation;
         stationInfo1 = null;
         long dirtyFlagsForData = flags & 3;
         if (dirtyFlagsForData != 0) {

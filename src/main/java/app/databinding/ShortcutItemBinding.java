@@ -38,7 +38,7 @@ public class ShortcutItemBinding extends ItemImageTextBinding {
         // the sort container, 1 the title and 3 the type.
         super(dataBindingComponent, view, 0, (ImageView) bindings[4], (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
-        contentLayout.setTag(null);
+        container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ public abstract class StationDetailBinding extends ViewDataBinding {
     public final TextView addressText;
     public final AppBarLayout appbarLayout;
     public final MaterialButton navigationButton;
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout ratingContainer;
     public final LinearLayoutCompat tagLayout;
     public final TextView distanceText;
     public final TextView chargeTypeText;
@@ -36,7 +36,7 @@ public abstract class StationDetailBinding extends ViewDataBinding {
     public final MaterialButton detailButton;
     public final NestedScrollView contentScroll;
     public final CoordinatorLayout coordinator;
-    public final MaterialButton bottomButton;
+    public final MaterialButton confirmButton;
     public final TextView footerText;
     public final TextView countText;
     public final TextView tagText;
@@ -66,7 +66,7 @@ public abstract class StationDetailBinding extends ViewDataBinding {
         this.appbarLayout = appBarLayout;
         this.navigationButton = materialButton;
         // infoLayout comes from the second ConstraintLayout argument, not the first.
-        this.infoLayout = constraintLayout2;
+        this.ratingContainer = constraintLayout2;
         this.tagLayout = linearLayoutCompat;
         this.distanceText = textView3;
         this.chargeTypeText = textView4;
@@ -74,7 +74,7 @@ public abstract class StationDetailBinding extends ViewDataBinding {
         this.detailButton = materialButton2;
         this.contentScroll = nestedScrollView;
         this.coordinator = coordinatorLayout;
-        this.bottomButton = materialButton3;
+        this.confirmButton = materialButton3;
         // The last four TextViews map in order to footer, count, tag and status.
         this.footerText = textView6;
         this.countText = textView7;

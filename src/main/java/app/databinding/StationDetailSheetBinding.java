@@ -130,13 +130,13 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         // All bits are set here so nothing reads as clean before the first bind; invalidateAll
         // then narrows the flags to bit 21.
         this.mDirtyFlags = -1L;
-        this.commentButton.setTag(null);
-        this.elevationText.setTag(null);
+        this.detailButton.setTag(null);
+        this.descriptionText.setTag(null);
         this.confirmButton.setTag(null);
-        this.commentsView.setTag(null);
-        this.commentCountText.setTag(null);
-        this.companyText.setTag(null);
-        this.distanceUnitText.setTag(null);
+        this.tagLayout.setTag(null);
+        this.countText.setTag(null);
+        this.distanceText.setTag(null);
+        this.footerText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.stateContainer = (ConstraintLayout) bindings[10];
@@ -155,12 +155,12 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         this.ratingContainer.setTag(null);
         this.titleText = (TextView) bindings[9];
         this.titleText.setTag(null);
-        this.navigateButton.setTag(null);
+        this.navigationButton.setTag(null);
         this.detailButton.setTag(null);
-        this.pileCountText.setTag(null);
         this.chargeTypeText.setTag(null);
-        this.typeLabelView.setTag(null);
-        this.stationTitleText.setTag(null);
+        this.chargeTypeText.setTag(null);
+        this.tagText.setTag(null);
+        this.nameText.setTag(null);
         // Registers this binding on the root view so the binding can later be found from its view.
         root.setTag(R.id.dataBinding, this);
         // These listeners must exist before invalidateAll. The first executeBindings attaches them
@@ -755,42 +755,42 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         // batch finished
         if ((dirtyFlags & 2097152L) != 0) {
-            this.commentButton.setOnClickListener(this.onCommentClick);
+            this.detailButton.setOnClickListener(this.onCommentClick);
             this.confirmButton.setOnClickListener(this.onConfirmClick);
-            this.navigateButton.setOnClickListener(this.onNavigateClick);
+            this.navigationButton.setOnClickListener(this.onNavigateClick);
             this.detailButton.setOnClickListener(this.onDetailClick);
         }
         if ((dirtyFlags & 3145984L) != 0) {
             // elevationText shows elevationLabel, while pileCountText below shows elevationText.
-            TextViewBindingAdapter.setText(this.elevationText, vm1ElevationLabelValue);
+            TextViewBindingAdapter.setText(this.descriptionText, vm1ElevationLabelValue);
         }
         if ((dirtyFlags & 3145728L) != 0) {
             // Confirm is shown only once the view model is initialized, and navigate and detail
             // only while it is not. The three are never visible together.
             BindingAdapters.setVisible(this.confirmButton, vmInitializedBoolean);
-            BindingAdapters.setVisible(this.navigateButton, vmNoInitializedBoolean);
+            BindingAdapters.setVisible(this.navigationButton, vmNoInitializedBoolean);
             BindingAdapters.setVisible(this.detailButton, vmNoInitializedBoolean);
         }
         if ((dirtyFlags & 3146752L) != 0) {
-            BindingAdapters.setVisible(this.commentsView, vm1HasCommentsBoolean);
+            BindingAdapters.setVisible(this.tagLayout, vm1HasCommentsBoolean);
             // Comments visibility uses setVisible, while the hint uses setVisibleOrGone, so the
             // two adapters treat the hidden state differently.
             BindingAdapters.setVisible(this.hintText, vm1HasCommentsBoolean);
         }
         if ((dirtyFlags & 3211264L) != 0) {
-            TextViewBindingAdapter.setText(this.commentCountText, vm1CommentCountTextValue);
+            TextViewBindingAdapter.setText(this.countText, vm1CommentCountTextValue);
         }
         // This visibility block runs after commentCountText's text is set. It depends only on
         // hasManyComments, bit 4.
         if ((dirtyFlags & 3145744L) != 0) {
-            BindingAdapters.setVisible(this.commentCountText, vm1HasManyCommentsBoolean);
+            BindingAdapters.setVisible(this.countText, vm1HasManyCommentsBoolean);
         }
         if ((dirtyFlags & 3145792L) != 0) {
             // companyText is bound to distanceText.
-            TextViewBindingAdapter.setText(this.companyText, vm1DistanceTextValue);
+            TextViewBindingAdapter.setText(this.distanceText, vm1DistanceTextValue);
         }
         if ((dirtyFlags & 3407872L) != 0) {
-            TextViewBindingAdapter.setText(this.distanceUnitText, vm1DistanceUnitTextValue);
+            TextViewBindingAdapter.setText(this.footerText, vm1DistanceUnitTextValue);
         }
         if ((dirtyFlags & 3153920L) != 0) {
             BindingAdapters.setVisible(this.stateContainer, vm1HasTelephoneBoolean);
@@ -806,7 +806,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         if ((dirtyFlags & 3145736L) != 0) {
             TextViewBindingAdapter.setText(this.addressText, vm1StationDataAddress);
-            TextViewBindingAdapter.setText(this.stationTitleText, vm1StationDataTitle);
+            TextViewBindingAdapter.setText(this.nameText, vm1StationDataTitle);
         }
         if ((dirtyFlags & 3145729L) != 0) {
             // addressText gets its text from the station and its visibility from companyInfo.
@@ -820,10 +820,10 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             TextViewBindingAdapter.setText(this.titleText, vm1CompanyNameValue);
         }
         if ((dirtyFlags & 3145730L) != 0) {
-            TextViewBindingAdapter.setText(this.pileCountText, vm1ElevationTextValue);
+            TextViewBindingAdapter.setText(this.chargeTypeText, vm1ElevationTextValue);
         }
         if ((dirtyFlags & 3162112L) != 0) {
-            BindingAdapters.setVisible(this.pileCountText, vm1SelfOperatedStatusVisibleBoolean);
+            BindingAdapters.setVisible(this.chargeTypeText, vm1SelfOperatedStatusVisibleBoolean);
             BindingAdapters.setVisible(this.chargeTypeText, vm1SelfOperatedStatusVisibleBoolean);
         }
         if ((dirtyFlags & 3145760L) != 0) {
@@ -831,10 +831,10 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         // A null drawable removes the label background.
         if ((dirtyFlags & 3276800L) != 0) {
-            this.typeLabelView.setBackground(vm1TypeBackgroundValue);
+            this.tagText.setBackground(vm1TypeBackgroundValue);
         }
         if ((dirtyFlags & 3149824L) != 0) {
-            TextViewBindingAdapter.setText(this.typeLabelView, vm1TypeLabelValue);
+            TextViewBindingAdapter.setText(this.tagText, vm1TypeLabelValue);
         }
     }
 

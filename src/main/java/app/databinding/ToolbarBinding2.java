@@ -41,7 +41,7 @@ public class ToolbarBinding2 extends ContainerFragmentBinding {
                 (FragmentContainerView) objects[4], (LinearLayout) objects[0], (MaterialTextView) objects[3]);
         // Only the root is cleared of its binding tag; the other views are found by id, not by
         // tag.
-        this.rootLayout.setTag(null);
+        this.actionLayout.setTag(null);
 
         view.setTag(R.id.dataBinding,this);
         invalidateAll();

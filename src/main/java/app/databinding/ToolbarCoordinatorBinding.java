@@ -13,7 +13,7 @@ public abstract class ToolbarCoordinatorBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton backButton;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final android.widget.TextView titleText;
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
     /**
      * Four TextViews are interleaved with other views, so the position of titleText among them
      * matters to callers.
@@ -32,7 +32,7 @@ public abstract class ToolbarCoordinatorBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
     }
 
 }

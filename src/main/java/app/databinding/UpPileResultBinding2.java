@@ -111,7 +111,7 @@ public class UpPileResultBinding2 extends UpPileResultBinding implements ItemCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UpPileResultActivity.ResultHandler mHandler = UpPileResultBinding2.this.mHandler;
+        UpPileResultActivity.ResultHandler mResultHandler = UpPileResultBinding2.this.mResultHandler;
         long h = dirtyFlags & 0x3L;
         // The click listener is fixed, so it is attached only on a full rebind (0x2).
         if ((dirtyFlags & 0x2L) != 0) {
@@ -120,7 +120,7 @@ public class UpPileResultBinding2 extends UpPileResultBinding implements ItemCli
         if (h != 0) {
             // The handler is passed to the included binding whenever it changes or on a full
             // rebind.
-            actionBarBinding.setItem(mHandler);
+            actionBarBinding.setItem(mResultHandler);
         }
         // The included binding is executed after it has received its inputs.
         executeBindingsOn(actionBarBinding);
@@ -128,7 +128,7 @@ public class UpPileResultBinding2 extends UpPileResultBinding implements ItemCli
 
     @Override
     public void setHandler(UpPileResultActivity.ResultHandler Handler) {
-        this.mHandler = Handler;
+        this.mResultHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -145,9 +145,9 @@ public class UpPileResultBinding2 extends UpPileResultBinding implements ItemCli
     @Override
     public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
         // The handler is only checked for null. Any non-null handler makes a click return to home.
-        UpPileResultActivity.ResultHandler mHandler = UpPileResultBinding2.this.mHandler;
+        UpPileResultActivity.ResultHandler mResultHandler = UpPileResultBinding2.this.mResultHandler;
         // The handler's click action returns straight to the home screen
-        if (mHandler != null) {
+        if (mResultHandler != null) {
             ActivityStack.getInstance().backToHome();
         }
     }

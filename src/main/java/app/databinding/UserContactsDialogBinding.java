@@ -38,7 +38,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
             );
-        this.sendButton.setTag(null);
+        this.materialButton.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
@@ -57,13 +57,13 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
         // 0x8 is set only by invalidateAll, so the send listener is attached on a full rebind
         // only.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.sendButton.setOnClickListener(mCallback1);
+            this.materialButton.setOnClickListener(mCallback1);
         }
     }
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter handler = mHandler;
+        com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter handler = handler;
         // The handler is read once into a local so a concurrent setHandler cannot swap it between
         // the null check and the call.
         boolean handlerJavaLangObjectNull = false;

@@ -39,12 +39,12 @@ public class UserInfoBinding3 extends UserInfoBinding {
         // Clearing the binding tags removes layout markers so these views are not matched again
         // when mapping.
         this.avatar.setTag(null);
-        this.nameText.setTag(null);
+        this.name.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.avatarView = (ImageView) bindings[2];
         this.avatarView.setTag(null);
-        this.idText.setTag(null);
+        this.userId.setTag(null);
         // Tagging the root lets this binding be found from its view later.
         root.setTag(R.id.dataBinding, this);
         // Starts with every view marked dirty, so the first pass fills all of them.
@@ -128,17 +128,17 @@ public class UserInfoBinding3 extends UserInfoBinding {
                     AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar),
                     false, false, false, false);
 
-            TextViewBindingAdapter.setText(this.nameText, carType);
+            TextViewBindingAdapter.setText(this.name, carType);
 
             // Gets the whole user, which may be null, rather than one field.
             BindingAdapters.bindUser(this.avatarView, userVar);
 
-            TextViewBindingAdapter.setText(this.idText, userNickname);
+            TextViewBindingAdapter.setText(this.userId, userNickname);
         }
 
         // 5 includes the full-rebind bit 4, so the style is applied on the first pass.
         if ((flags & 5L) != 0) {
-            BindingAdapters.setTextStyle(this.idText, null);
+            BindingAdapters.setTextStyle(this.userId, null);
         }
     }
 

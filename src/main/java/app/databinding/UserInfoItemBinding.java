@@ -38,13 +38,13 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
             , (android.widget.TextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             );
-        this.avatarView.setTag(null);
-        this.titleView.setTag(null);
+        this.shapeableImageView.setTag(null);
+        this.textView2.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.avatarView2 = (android.widget.ImageView) bindings[2];
         this.avatarView2.setTag(null);
-        this.subtitleView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,10 +58,10 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
         }
         java.lang.String userNickname = null;
         java.lang.String userAvatarUrl = null;
-        java.lang.String name = mName;
+        java.lang.String name = name;
 
         java.lang.String userCarTypeUserRegionUserCity = null;
-        com.taldavan.pojo.UserInfo user = mUser;
+        com.taldavan.pojo.UserInfo user = user;
 
         // 0x6 means either the user changed (0x2) or a full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -85,15 +85,15 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
                 userCarTypeUserRegionUserCity = StringOutlines.combine(userCity, userCarType);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.avatarView, userAvatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, false, false, false);
-            TextViewBindingAdapter.setText(this.titleView, userCarTypeUserRegionUserCity);
+            BindingAdapters.loadImage(this.shapeableImageView, userAvatarUrl, AppCompatResources.getDrawable(this.shapeableImageView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.textView2, userCarTypeUserRegionUserCity);
             BindingAdapters.bindUser(this.avatarView2, user);
-            TextViewBindingAdapter.setText(this.subtitleView, userNickname);
+            TextViewBindingAdapter.setText(this.textView, userNickname);
         }
         // Runs after the nickname text is set, so the highlight applies to the new text; 0x5 means
         // the name changed or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.bindHighlight(this.subtitleView, name);
+            BindingAdapters.bindHighlight(this.textView, name);
         }
     }
     @Override

@@ -136,7 +136,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        UserMergeDialog.ClickHandler model = mModel;
+        UserMergeDialog.ClickHandler model = model;
         boolean modelJavaLangObjectNull = false;
 
         switch(callbackArg_0) {

@@ -32,13 +32,13 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
   public final CoordinatorLayout contentLayout;
 
   @NonNull
-  public final MaterialButton leftButton;
+  public final MaterialButton seatHeaterBtn;
 
   @NonNull
   public final MaterialButton rightButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView seatHeaterLabel;
 
   @NonNull
   public final ProgressButtonRound progressButton;
@@ -47,7 +47,7 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final ImageView seatHeaterIcon1;
+  public final ImageView back;
 
   @NonNull
   public final AppCompatImageView seatHeaterIcon2;
@@ -63,6 +63,10 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
    */
   public VehicleClimateControlActivity.ClickHandler handler;
 
+  public final RelativeLayout appBarLayout;
+
+  public final MaterialCardView fab;
+
   /**
    * Guidelines, the card, the fragment container, the hint text and the root are passed in but not
    * kept. The order of the arguments must match the layout binder.
@@ -75,14 +79,16 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
       ProgressButtonRound progressButton, TextView statusText, ImageView seatHeaterIcon1,
       AppCompatImageView seatHeaterIcon2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fab = mcv;
+    this.appBarLayout = rootLayout;
     this.recycler = coverImage;
     this.contentLayout = contentLayout;
-    this.leftButton = leftButton;
+    this.seatHeaterBtn = leftButton;
     this.rightButton = rightButton;
-    this.titleText = titleText;
+    this.seatHeaterLabel = titleText;
     this.progressButton = progressButton;
     this.statusText = statusText;
-    this.seatHeaterIcon1 = seatHeaterIcon1;
+    this.back = seatHeaterIcon1;
     this.seatHeaterIcon2 = seatHeaterIcon2;
   }
 

@@ -34,7 +34,6 @@ import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
 import lib.coroutine.support.CoroutineUtils;
 import app.log.core.util.Logger;
-import support.core.content.ContentCompat;
 import support.lifecycle.LiveDataWrapper;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
@@ -104,11 +103,11 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                 (AppCompatImageView) bindings[1]
         );
         this.appBarLayout.setTag(null);
-        this.scheduleCard.setTag(null);
+        this.rightButton.setTag(null);
         this.seatHeaterBtn.setTag(null);
-        this.acToggleBtn.setTag(null);
-        this.acSwitchText.setTag(null);
-        this.carImage.setTag(null);
+        this.progressButton.setTag(null);
+        this.statusText.setTag(null);
+        this.seatHeaterIcon2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids passed here are the values onItemClick switches on, so changing one means
         // changing its branch there as well.
@@ -159,7 +158,6 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                         MaterialButton materialButton = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterBtn;
                         Context context = clickHandler.activity;
                         int heaterIcon = R.drawable.ic_vehicle_seat_heater;
-                        Object lock = ContentCompat.lock;
                         materialButton.setIcon(context.getDrawable(heaterIcon));
                         TextView textView = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterLabel;
                         textView.setText(clickHandler.activity.getString(R.string.vehicle_climate_seat_heater));
@@ -171,7 +169,6 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                         MaterialButton materialButton2 = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterBtn;
                         Context context2 = clickHandler.activity;
                         int closeIcon = R.drawable.ic_normal_close;
-                        Object closeLock = ContentCompat.lock;
                         materialButton2.setIcon(context2.getDrawable(closeIcon));
                         TextView textView2 = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterLabel;
                         textView2.setText(clickHandler.activity.getString(R.string.title_close));
@@ -255,18 +252,18 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         }
         // The listeners are fixed, so they are attached only on a full invalidate (bit 16).
         if ((dirty & 16) != 0) {
-            this.scheduleCard.setOnClickListener(this.notReadyClickListener);
+            this.rightButton.setOnClickListener(this.notReadyClickListener);
             this.seatHeaterBtn.setOnClickListener(this.seatHeaterClickListener);
-            this.acToggleBtn.setOnClickListener(this.hvacClickListener);
+            this.progressButton.setOnClickListener(this.hvacClickListener);
         }
         if ((dirty & 25) != 0) {
-            BindingAdapters.setVisible(this.acToggleBtn, showAcToggle);
+            BindingAdapters.setVisible(this.progressButton, showAcToggle);
         }
         if ((dirty & 26) != 0) {
-            TextViewBindingAdapter.setText(this.acSwitchText, switchText);
+            TextViewBindingAdapter.setText(this.statusText, switchText);
         }
         if ((dirty & 24) != 0) {
-            ImageView imageView = this.carImage;
+            ImageView imageView = this.seatHeaterIcon2;
             if (vehicleInfo != null) {
                 String carType = vehicleInfo.getCarType();
                 if (carType != null) {

@@ -99,7 +99,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
         // Clearing the tags that mapBindings used to find these views keeps them from being
         // matched again by a later lookup.
-        batteryText.setTag(null);
+        titleView.setTag(null);
         this.imageView.setTag(null);
         actionButton.setTag(null);
         fragmentContainer.setTag(null);
@@ -107,7 +107,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         rootFrame = ((FrameLayout) views[0]);
         rootFrame.setTag(null);
 
-        divider.setTag(null);
+        statusText.setTag(null);
         avatarImage.setTag(null);
         VehicleContainerFragmentBinding.this.titleText.setTag(null);
         subtitleText.setTag(null);
@@ -152,7 +152,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         boolean isClickable = false;
         String subtitle = null;
 
-        VehicleContainerViewModel theViewModel = viewModel;
+        VehicleContainerViewModel theViewModel = vehicleViewModel;
 
         // Bit 0x1000 means the view model changed and 0x2000 means a full rebind, so both are in
         // every source mask below; 0x33ff also covers bits 0 to 9 but not 0x400 (batteryVisible's
@@ -270,12 +270,12 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         // Both battery views share one visibility: shown only if the subtitle is hidden and
         // batteryVisible is true.
         if ((bits & 0x3104L) != 0) {
-            BindingAdapters.setVisible(batteryText, opened);
+            BindingAdapters.setVisible(titleView, opened);
             BindingAdapters.setVisible(imageView, opened);
         }
 
         if ((bits & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(batteryText, action);
+            TextViewBindingAdapter.setText(titleView, action);
         }
 
         // Picks a battery icon by level band, for example 55 falls in 50 to 59 and selects the 50
@@ -416,7 +416,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             BindingAdapters.setVisible(this.fragmentContainer, fragmentVisible);
         }
         if ((bits & 0x3020L) != 0) {
-            BindingAdapters.setVisible(this.divider, infoVisible);
+            BindingAdapters.setVisible(this.statusText, infoVisible);
         }
         if ((bits & 0x3010L) != 0) {
             TextViewBindingAdapter.setText(VehicleContainerFragmentBinding.this.titleText, title);
@@ -601,7 +601,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
     @Override
     public void setViewModel(VehicleContainerViewModel arg1) {
-        viewModel = arg1;
+        vehicleViewModel = arg1;
         synchronized(this) {
             pendingFlags |= 0x1000L;
         }

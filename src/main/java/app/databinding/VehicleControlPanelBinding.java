@@ -100,21 +100,21 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
                 (ProgressButtonOval) bindings[7]);
         // Clearing the tags removes the binding markers left in the layout, so these views carry
         // no stale tag.
-        secondShortcutButton.setTag(null);
-        fourthShortcutButton.setTag(null);
-        thirdShortcutButton.setTag(null);
-        eighthShortcutButton.setTag(null);
+        startButton.setTag(null);
+        stopButton.setTag(null);
+        pauseButton.setTag(null);
+        lockButton.setTag(null);
         editBtn = (MaterialButton) bindings[1];
         editBtn.setTag(null);
-        primaryButton.setTag(null);
-        sixthShortcutButton.setTag(null);
-        secondaryButton.setTag(null);
-        rootLayout.setTag(null);
-        fifthShortcutButton.setTag(null);
-        sentryModeSwitch.setTag(null);
-        speedLimitModeSwitch.setTag(null);
-        valetModeSwitch.setTag(null);
-        seventhShortcutButton.setTag(null);
+        hornButton.setTag(null);
+        trunkButton.setTag(null);
+        unlockButton.setTag(null);
+        mainLayout.setTag(null);
+        lightButton.setTag(null);
+        acSwitch.setTag(null);
+        seatSwitch.setTag(null);
+        heatSwitch.setTag(null);
+        sideButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The second argument is the id that onItemClick switches on: 1 opens the editor and 2 to
         // 8 pick the matching shortcut. The field names follow the ids, not the order these lines
@@ -494,49 +494,49 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
         // Click listeners are set only on a full rebind. The listener objects never change, so
         // later passes have nothing to redo.
         if ((0x4000L & dirtyFlags) != 0L) {
-            secondShortcutButton.setOnClickListener(clickSecondShortcutCallback);
-            fourthShortcutButton.setOnClickListener(clickFourthShortcutCallback);
-            thirdShortcutButton.setOnClickListener(clickThirdShortcutCallback);
-            eighthShortcutButton.setOnClickListener(clickEightShortcutCallback);
+            startButton.setOnClickListener(clickSecondShortcutCallback);
+            stopButton.setOnClickListener(clickFourthShortcutCallback);
+            pauseButton.setOnClickListener(clickThirdShortcutCallback);
+            lockButton.setOnClickListener(clickEightShortcutCallback);
             editBtn.setOnClickListener(clickDidClickAction);
-            sixthShortcutButton.setOnClickListener(clickSixthShortcutCallback);
-            fifthShortcutButton.setOnClickListener(clickFifthShortcutCallback);
-            seventhShortcutButton.setOnClickListener(clickSeventhShortcutCallback);
+            trunkButton.setOnClickListener(clickSixthShortcutCallback);
+            lightButton.setOnClickListener(clickFifthShortcutCallback);
+            sideButton.setOnClickListener(clickSeventhShortcutCallback);
         }
         if ((0x4808L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoundShortcut(secondShortcutButton, secondShortcut);
+            BindingAdapters.bindRoundShortcut(startButton, secondShortcut);
         }
         if ((dirtyFlags & 0x4820L) != 0L) {
-            BindingAdapters.bindRoundShortcut(fourthShortcutButton, fourthShortcut);
+            BindingAdapters.bindRoundShortcut(stopButton, fourthShortcut);
         }
         if ((0x4804L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoundShortcut(thirdShortcutButton, thirdShortcut);
+            BindingAdapters.bindRoundShortcut(pauseButton, thirdShortcut);
         }
         if ((0x4900L & dirtyFlags) != 0L) {
-            BindingAdapters.bindOvalShortcut(eighthShortcutButton, eighthShortcut);
+            BindingAdapters.bindOvalShortcut(lockButton, eighthShortcut);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             // The editing flag controls both buttons together.
-            primaryButton.setEnabled(buttonsEnabled);
-            secondaryButton.setEnabled(buttonsEnabled);
+            hornButton.setEnabled(buttonsEnabled);
+            unlockButton.setEnabled(buttonsEnabled);
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
-            BindingAdapters.bindRoundShortcut(sixthShortcutButton, sixthShortcut);
+            BindingAdapters.bindRoundShortcut(trunkButton, sixthShortcut);
         }
         if ((0x4802L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoundShortcut(fifthShortcutButton, fifthShortcut);
+            BindingAdapters.bindRoundShortcut(lightButton, fifthShortcut);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            BindingAdapters.setChecked(sentryModeSwitch, sentryMode);
+            BindingAdapters.setChecked(acSwitch, sentryMode);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.setChecked(speedLimitModeSwitch, speedLimitActive);
+            BindingAdapters.setChecked(seatSwitch, speedLimitActive);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdapters.setChecked(valetModeSwitch, valetMode);
+            BindingAdapters.setChecked(heatSwitch, valetMode);
         }
         if ((dirtyFlags & 0x4840L) != 0L) {
-            BindingAdapters.bindOvalShortcut(seventhShortcutButton, seventhShortcut);
+            BindingAdapters.bindOvalShortcut(sideButton, seventhShortcut);
         }
     }
 

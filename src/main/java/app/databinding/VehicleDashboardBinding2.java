@@ -178,34 +178,34 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 (TextView) bindings[38], (Guideline) bindings[52], (Guideline) bindings[51], (Guideline) bindings[50],
                 (TextView) bindings[61], (TextView) bindings[44], (TextView) bindings[35], (TextView) bindings[10],
                 (TextView) bindings[2], (RecyclerView) bindings[63], (TextView) bindings[11],
-                (ItemVehicleDashStoreBinding) bindings[48], (ImageView) bindings[9], (RecyclerView) bindings[62],
+                (StatCardBinding) bindings[48], (ImageView) bindings[9], (RecyclerView) bindings[62],
                 (TextView) bindings[36], (TextView) bindings[37], (TextView) bindings[39], (TextView) bindings[45],
                 (LinearLayout) bindings[59], (RelativeLayout) bindings[58]);
         // Clearing tags stops these views from being treated as binding roots or tagged views by
         // the data binding lookup.
-        cabinTemperatureText.setTag(null);
-        climateTempText.setTag(null);
-        vehicleNameText.setTag(null);
-        climateStatusText.setTag(null);
-        vehicleActionButton.setTag(null);
-        chargeStateText.setTag(null);
-        lastUpdatedText.setTag(null);
+        tempText.setTag(null);
+        rangeText.setTag(null);
+        detailText2.setTag(null);
+        infoText.setTag(null);
+        smallButton1.setTag(null);
+        statusText.setTag(null);
+        valueText3.setTag(null);
         batteryIndicator.setTag(null);
-        headerLayout.setTag(null);
-        firstShortcutButton.setTag(null);
-        secondShortcutButton.setTag(null);
-        thirdShortcutButton.setTag(null);
-        fourthShortcutButton.setTag(null);
-        vehicleCard.setTag(null);
-        climateCard.setTag(null);
-        controlPanelCard.setTag(null);
-        firstToolCard.setTag(null);
-        secondToolCard.setTag(null);
-        thirdToolCard.setTag(null);
-        tempUpArea.setTag(null);
-        climateButton.setTag(null);
-        tempDownArea.setTag(null);
-        mileageText.setTag(null);
+        actionLayout.setTag(null);
+        roundButton1.setTag(null);
+        roundButton2.setTag(null);
+        roundButton3.setTag(null);
+        roundButton4.setTag(null);
+        card6.setTag(null);
+        card1.setTag(null);
+        card2.setTag(null);
+        card3.setTag(null);
+        card4.setTag(null);
+        card5.setTag(null);
+        divider3.setTag(null);
+        smallButton2.setTag(null);
+        divider1.setTag(null);
+        unitText.setTag(null);
         mboundView0 = (NestedScrollView) bindings[0];
         mboundView0.setTag(null);
         mboundView24 = (ShapeableImageView) bindings[24];
@@ -236,23 +236,23 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         mboundView46.setTag(null);
         mboundView47 = (TextView) bindings[47];
         mboundView47.setTag(null);
-        hintText.setTag(null);
-        secondHintText.setTag(null);
-        descriptionText.setTag(null);
-        webLinkText.setTag(null);
+        valueText2.setTag(null);
+        detailText1.setTag(null);
+        labelText.setTag(null);
+        detailText3.setTag(null);
         rangeText.setTag(null);
         // the included store layout reports its changes to this binding
-        ViewDataBinding storeBinding = this.store;
+        ViewDataBinding storeBinding = this.dashboardItem;
         if (storeBinding != null) {
             // Links the included store binding back to this one, so that its changes can reach the
             // parent.
             setContainedBinding(storeBinding);
         }
-        batteryIcon.setTag(null);
-        lockStateText.setTag(null);
-        lockStateLabel.setTag(null);
-        addressText.setTag(null);
-        asleepHint.setTag(null);
+        intentView.setTag(null);
+        valueText5.setTag(null);
+        valueText4.setTag(null);
+        batteryText.setTag(null);
+        climateText.setTag(null);
         // Registers this binding on the root view, so lookups from the root can find it.
         root.setTag(com.taldavan.R.id.dataBinding, this);
         // listeners
@@ -320,7 +320,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // link url are non-empty. The title is checked but not passed on; an empty string is
             // passed instead.
             case 1: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     WebLink webLink = clickHandler.this$0.webLink;
                     if (webLink != null) {
@@ -340,14 +340,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Ids 2 and 3 are the vehicle card and the vehicle action button. Both run the same
             // handler.
             case 2: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     clickHandler.onVehicleCardClick();
                 }
                 break;
             }
             case 3: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     clickHandler.onVehicleCardClick();
                 }
@@ -356,7 +356,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 4 is the climate card. It opens the climate control activity with no extras; the
             // pair array is empty.
             case 4: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     Fragment fragment = clickHandler.this$0;
                     Pair[] pairs = new Pair[0];
@@ -368,7 +368,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             // Id 5 is the climate on/off button.
             case 5: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     clickHandler.onClimateToggle();
                 }
@@ -378,9 +378,9 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // selected, a separate job is started first. If no value is present yet, 23.0 is
             // assumed, so the first press gives 22.5.
             case 6: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
-                    if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
+                    if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).smallButton2.getSelect()) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
@@ -433,9 +433,9 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // example, 27.5 becomes 28.0, which pins the passenger setting to 28 and raises the
             // maximum flag, while 28.0 plus 0.5 gives 28.5 and is ignored.
             case 7: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
-                    if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).climateButton.getSelect()) {
+                    if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).smallButton2.getSelect()) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null));
                     }
                     Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
@@ -481,7 +481,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // view model and the handler must be present for a click to act.
             case 8: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -495,7 +495,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             case 9: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -509,7 +509,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             case 10: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -523,7 +523,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             case 11: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -538,7 +538,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 12 opens the control panel as a dialog under the fixed tag
             // "vehicle-control-panel".
             case 12: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     new VehicleControlPanelFragment()
                             .show(clickHandler.this$0.getParentFragmentManager(), "vehicle-control-panel");
@@ -548,7 +548,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Ids 13 to 15 are the three tool cards and use positions 0 to 2 of the tools list. A
             // null entry in the list is skipped.
             case 13: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
@@ -562,7 +562,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 14: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
@@ -576,7 +576,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 15: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
@@ -591,7 +591,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             // Id 16 is card slot 34 and opens the send-to-car screen.
             case 16: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     ActivityUtils.startActivity(SendToCarActivity.class);
                 }
@@ -600,7 +600,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 17 is image slot 46. It only checks that the vehicle view model is non-null, and
             // throws if it is missing.
             case 17: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     Objects.requireNonNull(fragment.getVehicleViewModel());
@@ -610,7 +610,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 18 is the store button of the included layout. A loading indicator is shown
             // before the store job starts.
             case 18: {
-                VehicleDashboardFragment.Click clickHandler = this.mClickHandler;
+                VehicleDashboardFragment.Click clickHandler = this.click;
                 if (clickHandler != null) {
                     clickHandler.this$0.showLoading("\u52a0\u8f7d\u4e2d....");
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$Store$1(clickHandler, null));
@@ -1212,79 +1212,79 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         // hintEmpty stays false and asleep alone decides.
         boolean hideHint = hintVisibilityDirty != 0L && (asleepValue || hintEmpty);
         if ((dirtyFlags & 0x1800008L) != 0L) {
-            TextViewBindingAdapter.setText(this.cabinTemperatureText, cabinTemperatureValue);
+            TextViewBindingAdapter.setText(this.tempText, cabinTemperatureValue);
         }
         if ((0x1400001L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(climateTempText, currentTempValue);
+            TextViewBindingAdapter.setText(rangeText, currentTempValue);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
-            TextViewBindingAdapter.setText(vehicleNameText, vehicleNameValue);
+            TextViewBindingAdapter.setText(detailText2, vehicleNameValue);
         }
         if ((dirtyFlags & 0x1810000L) != 0L) {
-            TextViewBindingAdapter.setText(climateStatusText, climateStatusValue);
+            TextViewBindingAdapter.setText(infoText, climateStatusValue);
         }
         if ((0x1800400L & dirtyFlags) != 0L) {
             // While asleep, these views hide and the asleep hint views show. Reverse visibility is
             // used for slots 46 and 47 and for the asleep hint.
-            BindingAdapters.setVisible(climateStatusText, asleepValue);
-            BindingAdapters.setVisible(mileageText, asleepValue);
+            BindingAdapters.setVisible(infoText, asleepValue);
+            BindingAdapters.setVisible(unitText, asleepValue);
             BindingAdapters.setVisible(mboundView40, asleepValue);
             BindingAdapters.setVisible(mboundView42, asleepValue);
             BindingAdapters.setVisible(mboundView43, asleepValue);
             BindingAdapters.setGone(mboundView46, asleepValue);
             BindingAdapters.setGone(mboundView47, asleepValue);
-            BindingAdapters.setVisible(lockStateText, asleepValue);
-            BindingAdapters.setVisible(lockStateLabel, asleepValue);
-            BindingAdapters.setVisible(addressText, asleepValue);
-            BindingAdapters.setGone(asleepHint, asleepValue);
+            BindingAdapters.setVisible(valueText5, asleepValue);
+            BindingAdapters.setVisible(valueText4, asleepValue);
+            BindingAdapters.setVisible(batteryText, asleepValue);
+            BindingAdapters.setGone(climateText, asleepValue);
         }
         // Listeners are attached only on a full refresh (bit 24). The listener objects are final
         // and never change, so later passes skip this step.
         if ((0x1000000L & dirtyFlags) != 0L) {
-            this.vehicleActionButton.setOnClickListener(mCallback3);
-            firstShortcutButton.setOnClickListener(mCallback8);
-            secondShortcutButton.setOnClickListener(mCallback9);
-            thirdShortcutButton.setOnClickListener(mCallback10);
-            fourthShortcutButton.setOnClickListener(mCallback11);
-            vehicleCard.setOnClickListener(mCallback2);
-            climateCard.setOnClickListener(mCallback4);
-            controlPanelCard.setOnClickListener(mCallback12);
-            firstToolCard.setOnClickListener(mCallback13);
-            secondToolCard.setOnClickListener(mCallback14);
-            thirdToolCard.setOnClickListener(mCallback15);
-            tempUpArea.setOnClickListener(mCallback7);
-            climateButton.setOnClickListener(mCallback5);
-            tempDownArea.setOnClickListener(mCallback6);
+            this.smallButton1.setOnClickListener(mCallback3);
+            roundButton1.setOnClickListener(mCallback8);
+            roundButton2.setOnClickListener(mCallback9);
+            roundButton3.setOnClickListener(mCallback10);
+            roundButton4.setOnClickListener(mCallback11);
+            card6.setOnClickListener(mCallback2);
+            card1.setOnClickListener(mCallback4);
+            card2.setOnClickListener(mCallback12);
+            card3.setOnClickListener(mCallback13);
+            card4.setOnClickListener(mCallback14);
+            card5.setOnClickListener(mCallback15);
+            divider3.setOnClickListener(mCallback7);
+            smallButton2.setOnClickListener(mCallback5);
+            divider1.setOnClickListener(mCallback6);
             mboundView34.setOnClickListener(mCallback16);
             mboundView46.setOnClickListener(mCallback17);
-            webLinkText.setOnClickListener(mCallback1);
+            detailText3.setOnClickListener(mCallback1);
             // Wires the store button inside the included layout to listener id 18.
-            this.store.storeButton.setOnClickListener(mCallback18);
+            this.dashboardItem.storeButton.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            BindingAdapters.setSelected(this.vehicleActionButton, actionInProgressValue);
+            BindingAdapters.setSelected(this.smallButton1, actionInProgressValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
-            TextViewBindingAdapter.setText(chargeStateText, chargeStateValue);
+            TextViewBindingAdapter.setText(statusText, chargeStateValue);
         }
         if ((dirtyFlags & 0x1800002L) != 0L) {
-            TextViewBindingAdapter.setText(lastUpdatedText, lastUpdatedTimeValue);
+            TextViewBindingAdapter.setText(valueText3, lastUpdatedTimeValue);
         }
         if ((0x1800020L & dirtyFlags) != 0L) {
             BindingAdapters.bindBatteryLevel(batteryIndicator, batteryLevelValue);
-            BindingAdapters.bindBatteryIcon(batteryIcon, batteryLevelValue);
+            BindingAdapters.bindBatteryIcon(intentView, batteryLevelValue);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            BindingAdapters.bindShortcut(firstShortcutButton, firstShortcut);
-            BindingAdapters.bindShortcut(secondShortcutButton, secondShortcut);
-            BindingAdapters.bindShortcut(thirdShortcutButton, thirdShortcut);
-            BindingAdapters.bindShortcut(fourthShortcutButton, fourthShortcut);
+            BindingAdapters.bindShortcut(roundButton1, firstShortcut);
+            BindingAdapters.bindShortcut(roundButton2, secondShortcut);
+            BindingAdapters.bindShortcut(roundButton3, thirdShortcut);
+            BindingAdapters.bindShortcut(roundButton4, fourthShortcut);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            BindingAdapters.setSelected(climateButton, climateOn);
+            BindingAdapters.setSelected(smallButton2, climateOn);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            TextViewBindingAdapter.setText(mileageText, mileageValue);
+            TextViewBindingAdapter.setText(unitText, mileageValue);
         }
         if (toolsChanged != 0L) {
             BindingAdapters.loadImage(this.mboundView24, firstIcon);
@@ -1302,27 +1302,27 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         }
         // Both hint texts show the same value.
         if ((dirtyFlags & 0x1880000L) != 0L) {
-            TextViewBindingAdapter.setText(hintText, hintValue);
-            TextViewBindingAdapter.setText(secondHintText, hintValue);
+            TextViewBindingAdapter.setText(valueText2, hintValue);
+            TextViewBindingAdapter.setText(detailText1, hintValue);
         }
         if (hintVisibilityDirty != 0L) {
-            BindingAdapters.setGone(hintText, hideHint);
-            BindingAdapters.setGone(secondHintText, hideHint);
+            BindingAdapters.setGone(valueText2, hideHint);
+            BindingAdapters.setGone(detailText1, hideHint);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            TextViewBindingAdapter.setText(descriptionText, descriptionValue);
+            TextViewBindingAdapter.setText(labelText, descriptionValue);
         }
         if ((dirtyFlags & 0x1800100L) != 0L) {
             TextViewBindingAdapter.setText(rangeText, rangeValue);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            TextViewBindingAdapter.setText(lockStateText, lockStateValue);
+            TextViewBindingAdapter.setText(valueText5, lockStateValue);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            TextViewBindingAdapter.setText(addressText, addressValue);
+            TextViewBindingAdapter.setText(batteryText, addressValue);
         }
         // Lets the included store binding run its own pending bindings after this pass.
-        executeBindingsOn(this.store);
+        executeBindingsOn(this.dashboardItem);
     }
 
     @Override
@@ -1333,7 +1333,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 return true;
             }
         }
-        if (store.hasPendingBindings()) {
+        if (dashboardItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1346,7 +1346,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             mDirtyFlags = 16777216L;
         }
         // The included store layout is invalidated as well, so it refreshes in the same pass.
-        store.invalidateAll();
+        dashboardItem.invalidateAll();
         requestRebind();
     }
 
@@ -1493,7 +1493,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 11: {
                 // Id 11 is the included store binding. Its bit (0x800) is in no mask, so on its
                 // own it triggers no view updates here.
-                ItemVehicleDashStoreBinding storeBinding = (ItemVehicleDashStoreBinding) object;
+                StatCardBinding storeBinding = (StatCardBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x800L;
@@ -1601,7 +1601,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         super.setLifecycleOwner(lifecycleOwner);
         // The included store binding gets the same lifecycle owner, so its LiveData observers
         // follow the same lifecycle.
-        store.setLifecycleOwner(lifecycleOwner);
+        dashboardItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -1610,7 +1610,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setClickHandler(VehicleDashboardFragment.Click clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.click = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }

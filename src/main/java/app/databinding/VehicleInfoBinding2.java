@@ -36,7 +36,7 @@ public class VehicleInfoBinding2 extends VehicleInfoBinding {
 
     private VehicleInfoBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArrMapBindings) {
         super(dataBindingComponent, view, 0, (TextView) objArrMapBindings[4], (TextView) objArrMapBindings[5], (MaterialButton) objArrMapBindings[6], (ImageView) objArrMapBindings[3], (ConstraintLayout) objArrMapBindings[0], (TextView) objArrMapBindings[1], (TextView) objArrMapBindings[2]);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.statusView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -27,38 +27,40 @@ import app.vehicle.ui.VehicleDrivingViewModel;
 public abstract class VehicleOrderBinding extends ViewDataBinding {
 
    /**
-    * viewModel and handler are set by subclasses through setViewModel and setHandler and stay null
+    * viewModel and handler are set by subclasses through setContainerViewModel and setHandler and stay null
     * until then.
     */
    public VehicleContainerViewModel viewModel;
    public VehicleOrderFragment.DeliveryActions handler;
-   public final ConstraintLayout containerLayout;
-   public final RelativeLayout contentLayout;
-   public final ImageView statusImage;
-   public final TextView titleTv;
+   public VehicleDrivingViewModel mDataItem;
+   public VehicleOrderFragment.Click mOrderHandler;
+   public final ConstraintLayout bitmap;
+   public final RelativeLayout emptyLayout;
+   public final ImageView changeCarBtn;
+   public final TextView titleText;
    public final ImageView topCloseImg;
    public final ImageView topBackImg;
    public final ConstraintLayout topLayout;
    public final RecyclerView optionList;
    public final TextView avatarSubtitleText;
    public final SwipeRefreshLayout refreshLL;
-   public final LinearLayout orderLayerLayout;
+   public final LinearLayout rightCenterLL;
    public final TextView orderClose;
    public final RelativeLayout titleLayout;
    public final RecyclerView serviceList;
    public final TextView deliveryLayout;
    public final TextView orderLayout;
-   public final ImageView iconImg;
-   public final TextView priceText;
+   public final ImageView img;
+   public final TextView img44;
    public final TextView dateText;
    public final TextView noteText;
    public final ShapeableImageView avatarImage;
-   public final MaterialButton actionText;
+   public final MaterialButton vehicleSetting;
    public final View divider;
-   public final ImageView badgeImage;
-   public final MaterialTextView badgeText;
-   public final ConstraintLayout bottomLayout2;
-   public final TextView footerText;
+   public final ImageView view44;
+   public final MaterialTextView btnChangeCar;
+   public final ConstraintLayout actionButton;
+   public final TextView changeCarIcon;
 
 
    public VehicleClimateControlViewModel mClimateViewModel;
@@ -70,33 +72,33 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
     */
    public VehicleOrderBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout layout, ConstraintLayout containerLayout, RelativeLayout contentLayout, ImageView statusImage, TextView titleTv, TextView subtitleText, Guideline guideline, ImageView topCloseImg, ImageView topBackImg, ConstraintLayout topLayout, RecyclerView listView, TextView labelText, TextView avatarSubtitleText, SwipeRefreshLayout refreshLayout, LinearLayout orderLayerLayout, TextView orderClose, RelativeLayout titleLayout, RecyclerView orderList, TextView deliveryLayout, TextView orderLayout, ImageView iconImg, TextView priceText, TextView priceLabel, TextView dateText, TextView dateLabel, TextView amountLabel, TextView noteText, TextView noteLabel, ShapeableImageView avatarImage, MaterialButton actionText, MaterialTextView badgeLabel, View divider, ImageView badgeImage, MaterialTextView badgeText, ConstraintLayout bottomLayout2, TextView footerText) {
       super(bindingComponent, root, localFieldCount);
-      this.containerLayout = containerLayout;
-      this.contentLayout = contentLayout;
-      this.statusImage = statusImage;
-      this.titleTv = titleTv;
+      this.bitmap = containerLayout;
+      this.emptyLayout = contentLayout;
+      this.changeCarBtn = statusImage;
+      this.titleText = titleTv;
       this.topCloseImg = topCloseImg;
       this.topBackImg = topBackImg;
       this.topLayout = topLayout;
       this.optionList = listView;
       this.avatarSubtitleText = avatarSubtitleText;
       this.refreshLL = refreshLayout;
-      this.orderLayerLayout = orderLayerLayout;
+      this.rightCenterLL = orderLayerLayout;
       this.orderClose = orderClose;
       this.titleLayout = titleLayout;
       this.serviceList = orderList;
       this.deliveryLayout = deliveryLayout;
       this.orderLayout = orderLayout;
-      this.iconImg = iconImg;
-      this.priceText = priceText;
+      this.img = iconImg;
+      this.img44 = priceText;
       this.dateText = dateText;
       this.noteText = noteText;
       this.avatarImage = avatarImage;
-      this.actionText = actionText;
+      this.vehicleSetting = actionText;
       this.divider = divider;
-      this.badgeImage = badgeImage;
-      this.badgeText = badgeText;
-      this.bottomLayout2 = bottomLayout2;
-      this.footerText = footerText;
+      this.view44 = badgeImage;
+      this.btnChangeCar = badgeText;
+      this.actionButton = bottomLayout2;
+      this.changeCarIcon = footerText;
    }
 
    /**
@@ -105,11 +107,29 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
     */
    public abstract void setClimateViewModel(VehicleClimateControlViewModel viewModel);
 
-   public abstract void setViewModel(VehicleContainerViewModel viewModel);
+   public abstract void setContainerViewModel(VehicleContainerViewModel viewModel);
 
-   public abstract void setDrivingViewModel(VehicleDrivingViewModel viewModel);
+   public abstract void setDataItem(VehicleDrivingViewModel viewModel);
+
+   public abstract void setOrderHandler(VehicleOrderFragment.Click orderHandler);
 
    public abstract void setHandler(VehicleOrderFragment.DeliveryActions handler);
+
+   public VehicleContainerViewModel getContainerViewModel() {
+      return viewModel;
+   }
+
+   public VehicleDrivingViewModel getDataItem() {
+      return mDataItem;
+   }
+
+   public VehicleOrderFragment.DeliveryActions getHandler() {
+      return handler;
+   }
+
+   public VehicleOrderFragment.Click getOrderHandler() {
+      return mOrderHandler;
+   }
 
    public VehicleClimateControlViewModel getClimateViewModel() {
       return mClimateViewModel;

@@ -41,7 +41,7 @@ public class VehicleWebBinding extends WebRefreshBinding {
         // needs.
         super(bindingComponent, view, 0, (ProgressBar) bindings[3], (SwipeRefreshLayout) bindings[1], (RelativeLayout) bindings[0], (BaseWebView) bindings[2]);
         // Must follow super, which assigns rootLayout.
-        this.rootLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
 
   public final TextView toolbarTitle;
 
-  public final EditText codeInput;
+  public final EditText verifyCodeInput;
 
   /**
    * Bound variables start null until the matching setter runs; the subclass reads them when it
@@ -36,6 +36,8 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
 
   public VerifyCodeFragment.ClickProxy mClickProxy;
 
+  public final TextView backButton;
+
   /**
    * textView and textView2 are accepted to keep the parameter order but are not stored in any
    * field.
@@ -44,11 +46,12 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
       MaterialButton loginButton, TextView timerText, TextView textView, View divider,
       TextView textView2, TextView hintText, EditText codeInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = textView2;
     this.loginButton = loginButton;
     this.timerText = timerText;
     this.divider = divider;
     this.toolbarTitle = hintText;
-    this.codeInput = codeInput;
+    this.verifyCodeInput = codeInput;
   }
 
   public abstract void setVerifyCodeViewModel(VerifyCodeViewModel verifyCodeViewModel);

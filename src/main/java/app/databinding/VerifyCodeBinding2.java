@@ -42,7 +42,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         public void onChange() {
             // The text is read from the view first, so the view model receives exactly what the
             // user typed.
-            String str = TextViewBindingAdapter.getTextString(VerifyCodeBinding2.this.codeInput);
+            String str = TextViewBindingAdapter.getTextString(VerifyCodeBinding2.this.verifyCodeInput);
             MobileLoginViewModel2 mobileLoginViewModel = VerifyCodeBinding2.this.mMobileLoginViewModel;
             if (mobileLoginViewModel != null) {
                 // A null view model or a null agreement silently drops the edit.
@@ -85,7 +85,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         this.timerText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.codeInput.setTag(null);
+        this.verifyCodeInput.setTag(null);
         // Storing the binding on the root view lets lookups on this view find this binding again.
         view.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 select the branch in onItemClick or getPlan. 2 is the text-change
@@ -217,7 +217,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
     public final Unit getPlan(int i2) {
         VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
         if (clickProxy != null) {
-            KeyboardUtils.hideSoftInput(((VerifyCodeBinding) clickProxy.this$0.getBinding()).codeInput);
+            KeyboardUtils.hideSoftInput(((VerifyCodeBinding) clickProxy.this$0.getBinding()).verifyCodeInput);
             VerifyCodeFragment.submitCode(clickProxy.this$0);
         }
         return null;
@@ -316,14 +316,14 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         if ((j2 & 64) != 0) {
             this.backButton.setOnClickListener(this.mCallback16);
             this.timerText.setOnClickListener(this.mCallback18);
-            TextView codeInput = this.codeInput;
+            TextView verifyCodeInput = this.verifyCodeInput;
             Function0<Unit> callback = this.mCallback17;
             // Throws if the view or the callback is null.
-            Intrinsics.checkNotNullParameter(codeInput, "view");
+            Intrinsics.checkNotNullParameter(verifyCodeInput, "view");
             Intrinsics.checkNotNullParameter(callback, "callback");
-            codeInput.addTextChangedListener(new TextWatcherAdapter(callback));
+            verifyCodeInput.addTextChangedListener(new TextWatcherAdapter(callback));
             // Installs the inverse listener that pushes edits back to the agreement field.
-            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.codeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.verifyCodeInput, null, null, null, this.codeInputandroidTextAttrChanged);
         }
         if ((j2 & 0x49L) != 0) {
             this.timerText.setEnabled(z);
@@ -334,7 +334,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         if (j3 != 0) {
             // The text is written back into codeInput, which fires the text watcher and therefore
             // getPlan again.
-            TextViewBindingAdapter.setText(this.codeInput, str2);
+            TextViewBindingAdapter.setText(this.verifyCodeInput, str2);
         }
     }
 }

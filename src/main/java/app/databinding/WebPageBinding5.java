@@ -38,7 +38,7 @@ public class WebPageBinding5 extends WebViewBinding7 {
         super(dataBindingComponent, view, 0, (AppBarLayout) mapBindings[1], (MaterialButton) mapBindings[2], (CoordinatorLayout) mapBindings[0], (WebView) mapBindings[3]);
         mDirtyFlags = -1L;
         // Clears the tag on the root view before the binding tag is stored on that view.
-        this.coordinatorLayout.setTag((Object) null);
+        this.homeView.setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }

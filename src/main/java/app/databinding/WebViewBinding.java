@@ -33,6 +33,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public WebState mState;
 
+  public final AppBarLayout appBarLayout;
+
   /**
    * The AppBarLayout is passed in but not kept as a field.
    */
@@ -40,6 +42,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
       AppBarLayout appBar, StackView stackView, CoordinatorLayout coordinatorLayout,
       MaterialToolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBar;
     this.emptyView = stackView;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
