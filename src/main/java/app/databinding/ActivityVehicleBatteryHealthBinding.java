@@ -256,21 +256,21 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 LiveData<String> viewModelBatteryRangeData = viewModel != null ? viewModel.batteryRange : null;
                 // Re-registers the observer even when the view model is null, so a stale
                 // subscription is dropped.
-                w(0, viewModelBatteryRangeData);
+                updateLiveDataRegistration(0, viewModelBatteryRangeData);
                 if (viewModelBatteryRangeData != null) {
                     viewModelBatteryRangeDataGetValue = viewModelBatteryRangeData.getValue();
                 }
             }
             if ((dirtyFlags & 386) != 0) {
                 LiveData<Boolean> viewModelLoadingData = viewModel != null ? viewModel.loading : null;
-                w(1, viewModelLoadingData);
+                updateLiveDataRegistration(1, viewModelLoadingData);
                 // A missing LiveData or a null value counts as not loading.
                 viewModelLoadingDataGet = safeUnbox(viewModelLoadingData != null ? viewModelLoadingData.getValue() : null);
                 viewModelLoadingDataGetViewModelLoadingDataGetInverse = safeUnbox(!viewModelLoadingDataGet);
             }
             if ((dirtyFlags & 388) != 0) {
                 LiveData<BatteryHistory> viewModelBatteryHistory1 = viewModel != null ? viewModel.batteryHistory : null;
-                w(2, viewModelBatteryHistory1);
+                updateLiveDataRegistration(2, viewModelBatteryHistory1);
                 if (viewModelBatteryHistory1 != null) {
                     viewModelBatteryHistory = viewModelBatteryHistory1.getValue();
                 }
@@ -283,21 +283,21 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
             }
             if ((dirtyFlags & 392) != 0) {
                 LiveData<String> viewModelPlate = viewModel != null ? viewModel.plate : null;
-                w(3, viewModelPlate);
+                updateLiveDataRegistration(3, viewModelPlate);
                 if (viewModelPlate != null) {
                     viewModelPlateGetValue = viewModelPlate.getValue();
                 }
             }
             if ((dirtyFlags & 400) != 0) {
                 LiveData<String> viewModelVehicleType = viewModel != null ? viewModel.vehicleType : null;
-                w(4, viewModelVehicleType);
+                updateLiveDataRegistration(4, viewModelVehicleType);
                 if (viewModelVehicleType != null) {
                     viewModelVehicleTypeGetValue = viewModelVehicleType.getValue();
                 }
             }
             if ((dirtyFlags & 416) != 0) {
                 LiveData<String> viewModelOdometer = viewModel != null ? viewModel.odometer : null;
-                w(5, viewModelOdometer);
+                updateLiveDataRegistration(5, viewModelOdometer);
                 if (viewModelOdometer != null) {
                     viewModelOdometerGetValue = viewModelOdometer.getValue();
                 }

@@ -38,7 +38,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
     }
 
     @Override // app.util.callback.ItemClickListener.ItemClickCallback
-    public final void _internalCallbackOnItemClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.viewModel;
         // A tap before a view model is set is ignored.
         if (!(aliyunPlayViewModel != null)) {

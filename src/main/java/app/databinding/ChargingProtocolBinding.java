@@ -25,7 +25,7 @@ import androidx.core.os.BundleKt;
 /**
  * Binds the protocol screen; an included action bar receives the same handler as its item.
  */
-public class ChargingProtocolBinding extends UpPileProtocolBinding implements ItemClickListener.Listener {
+public class ChargingProtocolBinding extends UpPileProtocolBinding implements ItemClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -80,10 +80,10 @@ public class ClickableTextBinding extends ConstraintBinding
         if (dirtyMask != 0L) {
             ObservableField<String> title = null;
             if (item != null)
-                title = item.title;
+                title = item.getTitle();
             // Field id 0 is registered even when title is null, so a null item leads to a null
             // title.
-            x(0, title);
+            updateRegistration(0, title);
             if (title != null)
                 stringValue = title.get();
         }

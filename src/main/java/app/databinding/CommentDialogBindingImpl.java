@@ -137,7 +137,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Any source id other than 1 or 2 does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {

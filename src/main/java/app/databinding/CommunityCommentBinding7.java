@@ -208,7 +208,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
             }
             int i3 = CommunityComment.DEFAULT_VALUE;
             CommunityCommentViewModel viewModel = click3.comment.getViewModel();
-            viewModel.getImageData().m(null);
+            viewModel.getImageData().setValue(null);
             ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "dataBinding.imageArea");
             ViewExtKt.hide(constraintLayout);

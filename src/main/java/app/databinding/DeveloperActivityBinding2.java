@@ -30,7 +30,7 @@ import com.bumptech.glide.load.resource.gif.GifOptions;
  * Binds the developer screen's three buttons to the Click handler; each button's listener carries
  * its own source id, which onItemClick dispatches on.
  */
-public class DeveloperActivityBinding2 extends DeveloperActivityBinding implements ItemClickListener.Listener {
+public class DeveloperActivityBinding2 extends DeveloperActivityBinding implements ItemClickListener.ItemClickCallback {
 
     /**
      * Maps each view id to its slot in the bindings array that mapBindings fills; the slots must

@@ -31,5 +31,9 @@ public abstract class DraftBinding extends ViewDataBinding {
         this.contentText = textView2;
     }
 
-    public abstract void setDraftItem(DraftsBean.DraftBean draftBean);
+    public abstract void setDraft(DraftsBean.DraftBean draftBean);
+
+    public DraftsBean.DraftBean getDraft() {
+        return draftItem;
+    }
 }

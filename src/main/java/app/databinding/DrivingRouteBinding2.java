@@ -187,7 +187,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             Objects.requireNonNull(handlerShowRouteDetailActivityJavaLangObjectNull);
-            ShowToast.Companion.show$default(ShowToast.Companion, "切换", null, false, null, 14);
+            ShowToast.Companion.show("切换", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
          }
          break;
       case 3:

@@ -160,7 +160,7 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
         CouponItem item = couponItem;
         // A null item ignores the click, so there is no animation and no callback.
         if (item != null) {
-            new app.common.BounceAnimator(null).animate(callbackArg_0);
+            new app.common.BounceAnimator().playBounce(callbackArg_0);
             CouponItem.Callback callback = item.callback;
             if (callback != null) {
                 callback.onClick(item);

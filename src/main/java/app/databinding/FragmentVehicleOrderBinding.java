@@ -533,7 +533,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
         case 1: {
@@ -609,7 +609,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                             .show(orderHandler.this$0.getParentFragmentManager(), "vehicleorder-bottom-sheet");
                 } else {
                     // the last argument is the Kotlin default-argument mask
-                    ShowToast.Companion.show$default(ShowToast.Companion, "\u672a\u77e5\u9519\u8bef", null, false, null, 14);
+                    ShowToast.Companion.show("\u672a\u77e5\u9519\u8bef", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
                 }
             }
             break;

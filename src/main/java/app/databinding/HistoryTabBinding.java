@@ -229,7 +229,7 @@ public class HistoryTabBinding extends TabLayoutBinding implements ItemClickList
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Clicks do nothing until pagerData has been set.
         DiscountViewModel pagerData = this.mPagerData;
         if (pagerData != null) {

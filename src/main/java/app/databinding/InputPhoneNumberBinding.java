@@ -336,7 +336,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // clickProxy
         InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy = this.clickProxy;
         // clickProxy != null

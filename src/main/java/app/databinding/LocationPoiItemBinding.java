@@ -41,7 +41,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
         String title = null;
         // A null item still triggers the bind and leaves the title null, which clears the text.
         if ((j & 3) != 0 && locationPoiItem != null) {
-            title = locationPoiItem.title;
+            title = locationPoiItem.getTitle();
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

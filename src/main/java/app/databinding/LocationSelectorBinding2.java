@@ -8,14 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 
-import com.taldavan.ui.fragment.community.Click;
+import app.util.callback.ItemClickListener;
 import com.taldavan.BR;
+import app.util.callback.ItemClickListener;
 
 /**
  * Binding for the location selector. It also acts as the click callback target for the back
  * button.
  */
-public class LocationSelectorBinding2 extends LocationSelectorBinding implements Click.Callback {
+public class LocationSelectorBinding2 extends LocationSelectorBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -52,7 +53,7 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the source id passed back to _internalCallbackOnClick. The listener is created
         // once and reused on every bind.
-        mCallback4 = new Click(this, 1);
+        mCallback4 = new ItemClickListener(this, 1);
         this.invalidateAll();
         return;
     }
@@ -138,7 +139,7 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = handler;
         boolean handlerJavaLangObjectNull = false;

@@ -174,7 +174,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
                             ShowToast.Gravity defaultGravity = ShowToast.Gravity.Bottom;
                             // Only the message is passed on; the type and gravity locals above
                             // have no effect on the toast.
-                            ToastUtils.c(str);
+                            ToastUtils.showShort(str);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -196,7 +196,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
                         try {
                             ShowToast.Type type4 = ShowToast.Type.Default;
                             ShowToast.Gravity defaultGravity2 = ShowToast.Gravity.Bottom;
-                            ToastUtils.c(str2);
+                            ToastUtils.showShort(str2);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

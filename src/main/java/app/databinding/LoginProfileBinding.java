@@ -41,7 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Arrays;
 
-public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.Listener {
+public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.ItemClickCallback {
 
     // Views that have an id but are not bound to any variable.
     public static final SparseIntArray sViewIds;

@@ -77,6 +77,10 @@ public abstract class MapBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(MapViewModel mapViewModel);
 
+    public MapFragment.MapPresenter getPresenter() {
+        return presenter;
+    }
+
     public MapViewModel getViewModel() {
         return mViewModel;
     }

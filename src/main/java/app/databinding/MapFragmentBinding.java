@@ -283,8 +283,8 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 if (hasPresenter) {
                     MapSearchFragment.Companion companion = MapSearchFragment.Companion;
                     FragmentManager childFragmentManager = presenter.fragment.getChildFragmentManager();
-                    // mask 14 leaves every argument after the fragment manager at its default
-                    MapSearchFragment.Companion.show$default(companion, childFragmentManager, null, null, false, 14);
+                    // every argument after the fragment manager is left at its default
+                    companion.show(childFragmentManager, MapSearchFragment.Type.Normal, null, false);
                     break;
                 }
                 break;

@@ -56,5 +56,9 @@ public abstract class MotionCardBinding extends ViewDataBinding {
         this.textView4 = textView4;
     }
 
-    public abstract void setCouponItem(CouponItem couponItem);
+    public abstract void setItem(CouponItem couponItem);
+
+    public CouponItem getItem() {
+        return couponItem;
+    }
 }

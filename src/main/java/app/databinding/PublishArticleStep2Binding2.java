@@ -44,6 +44,7 @@ import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import com.taldavan.ext.ToastExtKt;
 import androidx.core.app.ActivityOptionsCompat;
+import android.widget.Toast;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 

@@ -48,7 +48,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
         // This links the include back to this binding, so its rebind requests go through the
         // parent.
         if (actionBarBinding != null) {
-            actionBarBinding.mContainingBinding = this;
+            setContainedBinding(actionBarBinding);
         }
         ConstraintLayout cl = (ConstraintLayout) bindings[0];
         this.rootLayout = cl;

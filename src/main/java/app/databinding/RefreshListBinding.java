@@ -19,7 +19,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     /**
      * Subclasses decide how the recommend view model is bound.
      */
-    public abstract void setListModel(RecommendViewModel recommendViewModel);
+    public abstract void setViewModel(RecommendViewModel recommendViewModel);
 
     /**
      * The parameter order is recycler, refresh, coordinator, which differs from the field order.

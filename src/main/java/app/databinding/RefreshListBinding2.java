@@ -83,5 +83,7 @@ public class RefreshListBinding2 extends RefreshListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable RecommendViewModel viewModel) {}
+    public void setViewModel(@Nullable RecommendViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

@@ -26,5 +26,9 @@ public abstract class ReportDialogBinding extends ViewDataBinding {
     /**
      * Implementations store the bean in mReportBean; the views are refreshed on the next rebind.
      */
-    public abstract void setReportBean(ArticleReportActivity.ReportBean reportBean);
+    public abstract void setBean(ArticleReportActivity.ReportBean reportBean);
+
+    public ArticleReportActivity.ReportBean getBean() {
+        return mReportBean;
+    }
 }

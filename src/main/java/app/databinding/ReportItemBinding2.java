@@ -44,8 +44,8 @@ public class ReportItemBinding2 extends ReportDialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.presenter == variableId) {
-            setPresenter((ArticleReportActivity.ReportBean) variable);
+        if (BR.bean == variableId) {
+            setBean((ArticleReportActivity.ReportBean) variable);
         } else {
             variableSet = false;
         }
@@ -107,13 +107,13 @@ public class ReportItemBinding2 extends ReportDialogBinding {
     }
 
     @Override // app.databinding.ReportDialogBinding
-    public void setPresenter(ArticleReportActivity.ReportBean presenter) {
+    public void setBean(ArticleReportActivity.ReportBean presenter) {
         this.mReportBean = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // 7 is the property id passed to notifyPropertyChanged for the presenter.
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.bean);
         requestRebind();
     }
 }

@@ -522,7 +522,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The handler is read once per click, and a null handler makes every click do nothing.
         VehicleClimateSeatHeaterFragment.Click click = mClick;
 

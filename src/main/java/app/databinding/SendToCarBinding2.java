@@ -202,7 +202,7 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
                 }
                 // Registers the item LiveData as observed field 0, whose changes come back through
                 // p() and set bit 0x1; passing null stops observing the previous item.
-                w(0, viewModelItem);
+                updateLiveDataRegistration(0, viewModelItem);
 
                 if (viewModelItem != null) {
                     // read viewModel.item.getValue()

@@ -565,7 +565,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 // Registration happens even when the view model is null. Passing null drops any
                 // earlier observer for this slot, so a replaced view model stops driving the
                 // views.
-                updateRegistration(0, vm1CompanyInfo);
+                updateLiveDataRegistration(0, vm1CompanyInfo);
                 // safeUnbox turns a null or unset Boolean into false, so views start hidden until
                 // a value arrives.
                 vm1CompanyInfoBoolean = safeUnbox(vm1CompanyInfo != null ? vm1CompanyInfo.getValue() : null);
@@ -575,7 +575,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1ElevationText = vm.elevationText;
                 }
-                updateRegistration(1, vm1ElevationText);
+                updateLiveDataRegistration(1, vm1ElevationText);
                 if (vm1ElevationText != null) {
                     vm1ElevationTextValue = vm1ElevationText.getValue();
                 }
@@ -585,7 +585,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1CompanyName = vm.companyName;
                 }
-                updateRegistration(2, vm1CompanyName);
+                updateLiveDataRegistration(2, vm1CompanyName);
                 if (vm1CompanyName != null) {
                     vm1CompanyNameValue = vm1CompanyName.getValue();
                 }
@@ -595,7 +595,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1StationData = vm.stationData;
                 }
-                updateRegistration(3, vm1StationData);
+                updateLiveDataRegistration(3, vm1StationData);
                 StationBean vm1StationDataValue = null;
                 if (vm1StationData != null) {
                     vm1StationDataValue = (StationBean) vm1StationData.getValue();
@@ -611,7 +611,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasManyComments = vm.hasManyComments;
                 }
-                updateRegistration(4, vm1HasManyComments);
+                updateLiveDataRegistration(4, vm1HasManyComments);
                 vm1HasManyCommentsBoolean = safeUnbox(vm1HasManyComments != null ? vm1HasManyComments.getValue() : null);
             }
             if ((dirtyFlags & 3145760L) != 0) {
@@ -619,7 +619,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1ChargeTypeText = vm.chargeTypeText;
                 }
-                updateRegistration(5, vm1ChargeTypeText);
+                updateLiveDataRegistration(5, vm1ChargeTypeText);
                 if (vm1ChargeTypeText != null) {
                     vm1ChargeTypeTextValue = vm1ChargeTypeText.getValue();
                 }
@@ -629,7 +629,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1DistanceText = vm.distanceText;
                 }
-                updateRegistration(6, vm1DistanceText);
+                updateLiveDataRegistration(6, vm1DistanceText);
                 if (vm1DistanceText != null) {
                     vm1DistanceTextValue = vm1DistanceText.getValue();
                 }
@@ -639,7 +639,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1Telephone = vm.telephone;
                 }
-                updateRegistration(7, vm1Telephone);
+                updateLiveDataRegistration(7, vm1Telephone);
                 if (vm1Telephone != null) {
                     vm1TelephoneValue = vm1Telephone.getValue();
                 }
@@ -649,7 +649,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1ElevationLabel = vm.elevationLabel;
                 }
-                updateRegistration(8, vm1ElevationLabel);
+                updateLiveDataRegistration(8, vm1ElevationLabel);
                 if (vm1ElevationLabel != null) {
                     vm1ElevationLabelValue = vm1ElevationLabel.getValue();
                 }
@@ -659,7 +659,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1OtherInfo = vm.otherInfo;
                 }
-                updateRegistration(9, vm1OtherInfo);
+                updateLiveDataRegistration(9, vm1OtherInfo);
                 if (vm1OtherInfo != null) {
                     vm1OtherInfoValue = vm1OtherInfo.getValue();
                 }
@@ -669,7 +669,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasComments = vm.hasComments;
                 }
-                updateRegistration(10, vm1HasComments);
+                updateLiveDataRegistration(10, vm1HasComments);
                 vm1HasCommentsBoolean = safeUnbox(vm1HasComments != null ? vm1HasComments.getValue() : null);
             }
             if ((dirtyFlags & 3147776L) != 0) {
@@ -677,7 +677,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasOtherInfo = vm.hasOtherInfo;
                 }
-                updateRegistration(11, vm1HasOtherInfo);
+                updateLiveDataRegistration(11, vm1HasOtherInfo);
                 vm1HasOtherInfoBoolean = safeUnbox(vm1HasOtherInfo != null ? vm1HasOtherInfo.getValue() : null);
             }
             if ((dirtyFlags & 3149824L) != 0) {
@@ -685,7 +685,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1TypeLabel = vm.typeLabel;
                 }
-                updateRegistration(12, vm1TypeLabel);
+                updateLiveDataRegistration(12, vm1TypeLabel);
                 if (vm1TypeLabel != null) {
                     vm1TypeLabelValue = vm1TypeLabel.getValue();
                 }
@@ -695,7 +695,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasTelephone = vm.hasTelephone;
                 }
-                updateRegistration(13, vm1HasTelephone);
+                updateLiveDataRegistration(13, vm1HasTelephone);
                 vm1HasTelephoneBoolean = safeUnbox(vm1HasTelephone != null ? vm1HasTelephone.getValue() : null);
             }
             if ((dirtyFlags & 3162112L) != 0) {
@@ -703,7 +703,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1SelfOperatedStatusVisible = vm.selfOperatedStatusVisible;
                 }
-                updateRegistration(14, vm1SelfOperatedStatusVisible);
+                updateLiveDataRegistration(14, vm1SelfOperatedStatusVisible);
                 vm1SelfOperatedStatusVisibleBoolean = safeUnbox(vm1SelfOperatedStatusVisible != null ? vm1SelfOperatedStatusVisible.getValue() : null);
             }
             if ((dirtyFlags & 3178496L) != 0) {
@@ -711,7 +711,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasCompanyInfo = vm.hasCompanyInfo;
                 }
-                updateRegistration(15, vm1HasCompanyInfo);
+                updateLiveDataRegistration(15, vm1HasCompanyInfo);
                 vm1HasCompanyInfoBoolean = safeUnbox(vm1HasCompanyInfo != null ? vm1HasCompanyInfo.getValue() : null);
             }
             if ((dirtyFlags & 3211264L) != 0) {
@@ -719,7 +719,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1CommentCountText = vm.commentCountText;
                 }
-                updateRegistration(16, vm1CommentCountText);
+                updateLiveDataRegistration(16, vm1CommentCountText);
                 if (vm1CommentCountText != null) {
                     vm1CommentCountTextValue = vm1CommentCountText.getValue();
                 }
@@ -737,7 +737,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1TypeBackground = vm.typeBackground;
                 }
-                updateRegistration(17, vm1TypeBackground);
+                updateLiveDataRegistration(17, vm1TypeBackground);
                 if (vm1TypeBackground != null) {
                     vm1TypeBackgroundValue = vm1TypeBackground.getValue();
                 }
@@ -747,7 +747,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1DistanceUnitText = vm.distanceUnitText;
                 }
-                updateRegistration(18, vm1DistanceUnitText);
+                updateLiveDataRegistration(18, vm1DistanceUnitText);
                 if (vm1DistanceUnitText != null) {
                     vm1DistanceUnitTextValue = vm1DistanceUnitText.getValue();
                 }

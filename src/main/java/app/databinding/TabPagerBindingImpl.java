@@ -102,7 +102,7 @@ public class TabPagerBindingImpl extends TabPagerBinding5 implements app.util.ca
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read when clicked, so the latest setViewModel wins. A null model makes
         // close do nothing.
         app.discount.model.TitleBarModel viewModel = this.mViewModel;

@@ -219,7 +219,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             ShowToast.Gravity gravity = ShowToast.Gravity.TOP;
             // A toast failure is printed and swallowed so that a click never crashes the form.
             try {
-                ToastUtils.c("坐标异常，请重新选择！");
+                ToastUtils.showShort("坐标异常，请重新选择！");
             } catch (Exception e) {
                 e.printStackTrace();
             }

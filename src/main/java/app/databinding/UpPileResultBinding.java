@@ -31,5 +31,9 @@ public abstract class UpPileResultBinding extends ViewDataBinding {
   /**
    * Handler may be null until set.
    */
-  public abstract void setResultHandler(UpPileResultActivity.ResultHandler resultHandler);
+  public abstract void setHandler(UpPileResultActivity.ResultHandler resultHandler);
+
+  public UpPileResultActivity.ResultHandler getHandler() {
+    return mResultHandler;
+  }
 }

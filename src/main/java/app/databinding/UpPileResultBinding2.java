@@ -143,12 +143,12 @@ public class UpPileResultBinding2 extends UpPileResultBinding implements ItemCli
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The handler is only checked for null. Any non-null handler makes a click return to home.
         UpPileResultActivity.ResultHandler mResultHandler = UpPileResultBinding2.this.mResultHandler;
         // The handler's click action returns straight to the home screen
         if (mResultHandler != null) {
-            ActivityStack.getInstance().backToHome();
+            ActivityStack.Companion.getInstance().backToHome();
         }
     }
 }

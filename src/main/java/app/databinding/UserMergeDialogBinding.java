@@ -159,8 +159,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
                         }
                     }
                     // Reached when the result or its value is missing.
-                    ShowToast.Companion.show$default(ShowToast.Companion, "\u5408\u5e76\u5931\u8d25,\u6570\u636e\u5f02\u5e38!", null, false, null,
-                            14);
+                    ShowToast.Companion.show("\u5408\u5e76\u5931\u8d25,\u6570\u636e\u5f02\u5e38!", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
                 }
                 break;
             }

@@ -32,7 +32,8 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final MaterialButton actionButton;
     public final FragmentContainerView fragmentContainer;
-    public final View statusText;
+    public final TextView statusText;
+    public final View divider;
     public final MotionLayout outMotionLayout;
     public final SwipeRefreshLayout refresh;
     public final ShapeableImageView avatarImage;
@@ -50,6 +51,10 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public abstract void setVehicleViewModel(VehicleContainerViewModel vehicleContainerViewModel);
 
     public abstract void setListener(VehicleContainerFragment.ReselectHandler reselectHandler);
+
+    public VehicleContainerViewModel getVehicleViewModel() {
+        return vehicleViewModel;
+    }
 
     public MainViewModel getMainViewModel() {
         return mMainViewModel;
@@ -76,7 +81,8 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainerView;
         // This view is typed as a plain View, so callers must cast before using text methods on
         // it.
-        this.statusText = view2;
+        this.statusText = textView2;
+        this.divider = view2;
         this.outMotionLayout = motionLayout;
         this.refresh = swipeRefreshLayout;
         this.avatarImage = shapeableImageView;

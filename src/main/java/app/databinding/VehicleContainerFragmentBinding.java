@@ -25,13 +25,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tencent.mmkv.MMKV;
 import com.taldavan.R;
 import com.taldavan.ui.activity.MainViewModel;
-import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment.ReselectSingleHandler;
+import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment.ReselectHandler;
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity;
 
 import java.util.Arrays;
 
-import app.util.callback.ItemClickCallback;
 import common.ext.IntentUtils;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
@@ -39,12 +38,13 @@ import support.core.app.TransitionOptions;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.callback.ItemClickListener;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
  * views through onItemClick by callback id.
  */
-public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickCallback.Listener {
+public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickListener.ItemClickCallback {
     /**
      * Maps layout ids of views with no bound expression to slots 11 to 27 of the views array;
      * slots 0 to 10 are views the binding touches directly.
@@ -107,7 +107,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         rootFrame = ((FrameLayout) views[0]);
         rootFrame.setTag(null);
 
-        statusText.setTag(null);
+        divider.setTag(null);
         avatarImage.setTag(null);
         VehicleContainerFragmentBinding.this.titleText.setTag(null);
         subtitleText.setTag(null);
@@ -120,10 +120,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
         // The ids 1 to 4 passed here are the values onItemClick switches on, so each id must stay
         // paired with the view it is set on below.
-        clickCallback2 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 2);
-        clickCallback3 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 3);
-        clickCallback4 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 4);
-        clickCallback1 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 1);
+        clickCallback2 = new ItemClickListener(VehicleContainerFragmentBinding.this, 2);
+        clickCallback3 = new ItemClickListener(VehicleContainerFragmentBinding.this, 3);
+        clickCallback4 = new ItemClickListener(VehicleContainerFragmentBinding.this, 4);
+        clickCallback1 = new ItemClickListener(VehicleContainerFragmentBinding.this, 1);
 
         // Marks every binding dirty so the first executeBindings pass writes all views.
         invalidateAll();
@@ -416,7 +416,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             BindingAdapters.setVisible(this.fragmentContainer, fragmentVisible);
         }
         if ((bits & 0x3020L) != 0) {
-            BindingAdapters.setVisible(this.statusText, infoVisible);
+            BindingAdapters.setVisible(this.divider, infoVisible);
         }
         if ((bits & 0x3010L) != 0) {
             TextViewBindingAdapter.setText(VehicleContainerFragmentBinding.this.titleText, title);
@@ -456,10 +456,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((VehicleContainerViewModel) variable);
+        if (BR.vehicleViewModel == variableId) {
+            setVehicleViewModel((VehicleContainerViewModel) variable);
         } else if (BR.listener == variableId) {
-            setListener((ReselectSingleHandler) variable);
+            setListener((ReselectHandler) variable);
         } else {
             variableSet = false;
         }
@@ -600,18 +600,18 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     }
 
     @Override
-    public void setViewModel(VehicleContainerViewModel arg1) {
+    public void setVehicleViewModel(VehicleContainerViewModel arg1) {
         vehicleViewModel = arg1;
         synchronized(this) {
             pendingFlags |= 0x1000L;
         }
         // 31 and, in setListener, 3 are the generated property ids for these variables.
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vehicleViewModel);
         requestRebind();
     }
 
     @Override
-    public void setListener(ReselectSingleHandler arg1) {
+    public void setListener(ReselectHandler arg1) {
         this.listener = arg1;
         synchronized(this) {
             pendingFlags |= 0x800L;
@@ -630,7 +630,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     public final void onItemClick(int arg1, View arg2) {
         switch (arg1) {
             case 1: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -642,7 +642,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             }
             // The action button does the same as the title.
             case 3: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -651,7 +651,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             // Opens vehicle settings, then stores false under the view model's settingsHintKey so
             // the hint stays hidden on later runs, and hides it now.
             case 4: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     Fragment fragment = listener.fragment;
                     Pair<String, Object>[] params = new Pair[0];

@@ -190,22 +190,29 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
         this.detailText4 = detailText4;
     }
 
-    public abstract void setVehicleViewModel(VehicleContainerViewModel element);
+    public abstract void setContainerViewModel(VehicleContainerViewModel element);
 
     public abstract void setClimateViewModel(VehicleClimateControlViewModel element);
 
-    /**
-     * The item variable has no field in this class, so a subclass has to hold it.
-     */
-    public abstract void setItem(VehicleDrivingViewModel item);
+    public VehicleDrivingViewModel viewModel;
+
+    public abstract void setViewModel(VehicleDrivingViewModel viewModel);
 
     public abstract void setClick(VehicleDashboardFragment.Click click);
+
+    public VehicleDashboardFragment.Click getClick() {
+        return click;
+    }
+
+    public VehicleDrivingViewModel getViewModel() {
+        return viewModel;
+    }
 
     public VehicleClimateControlViewModel getClimateViewModel() {
         return climateViewModel;
     }
 
-    public VehicleContainerViewModel getVehicleViewModel() {
+    public VehicleContainerViewModel getContainerViewModel() {
         return vehicleViewModel;
     }
 }

@@ -67,6 +67,7 @@ import androidx.core.os.BundleKt;
 import com.blankj.utilcode.util.LogUtils;
 import kotlinx.coroutines.Job;
 import com.blankj.utilcode.util.ActivityUtils;
+import app.vehicle.ui.VehicleDrivingViewModel;
 
 /**
  * Binds the vehicle dashboard layout to the climate view model, the vehicle view model and the
@@ -299,13 +300,13 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      * read from the vehicle view model, so replacing the model refreshes them all.
      */
     @Override
-    public void setVehicleViewModel(VehicleContainerViewModel vehicleViewModel) {
+    public void setContainerViewModel(VehicleContainerViewModel vehicleViewModel) {
         this.vehicleViewModel = vehicleViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
         // Property id 19 is the binding id of the vehicle view model.
-        notifyPropertyChanged(BR.vehicleViewModel);
+        notifyPropertyChanged(BR.containerViewModel);
         requestRebind();
     }
 
@@ -314,7 +315,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      * while no click handler is set.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Id 1 is the web link text. A page is opened only when both the link title and the
             // link url are non-empty. The title is checked but not passed on; an empty string is
@@ -399,7 +400,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     if (newTemp < 15) {
                         break;
                     }
-                    clickHandler.this$0.getClimateControViewModel().currentTemp.m(newTemp);
+                    clickHandler.this$0.getClimateControViewModel().currentTemp.setValue(newTemp);
                     // An exact comparison works here because every value is a sum of 0.5 steps
                     // from 23.0, and these are exact in binary floating point. For example, 15.5 -
                     // 0.5 gives exactly 15.0, which pins the passenger setting to 15 and raises
@@ -413,10 +414,10 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                         }
                         // The climate state is written back even when it is null, so observers are
                         // still notified.
-                        climateStateData.m(state);
-                        clickHandler.this$0.getClimateControViewModel().reachedMinTemp.m(Boolean.TRUE);
+                        climateStateData.setValue(state);
+                        clickHandler.this$0.getClimateControViewModel().reachedMinTemp.setValue(Boolean.TRUE);
                     }
-                    clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
+                    clickHandler.this$0.getClimateControViewModel().adjustedTemp.setValue(newTemp);
                     // a newer adjustment replaces the pending one
                     Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
@@ -452,7 +453,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     if (newTemp > 28) {
                         break;
                     }
-                    clickHandler.this$0.getClimateControViewModel().currentTemp.m(newTemp);
+                    clickHandler.this$0.getClimateControViewModel().currentTemp.setValue(newTemp);
                     // Only values up to 28 get past the check above, so this branch runs only at
                     // exactly 28.0.
                     if (newTemp >= 28.0) {
@@ -461,10 +462,10 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                         if (state != null) {
                             state.setPassengerTempSetting(28.0);
                         }
-                        climateStateData.m(state);
-                        clickHandler.this$0.getClimateControViewModel().reachedMaxTemp.m(Boolean.TRUE);
+                        climateStateData.setValue(state);
+                        clickHandler.this$0.getClimateControViewModel().reachedMaxTemp.setValue(Boolean.TRUE);
                     }
-                    clickHandler.this$0.getClimateControViewModel().adjustedTemp.m(newTemp);
+                    clickHandler.this$0.getClimateControViewModel().adjustedTemp.setValue(newTemp);
                     // a newer adjustment replaces the pending one
                     Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
@@ -1355,10 +1356,12 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         boolean variableSet = true;
         if (BR.climateViewModel == variableId) {
             setClimateViewModel((VehicleClimateControlViewModel) variable);
-        } else if (BR.vehicleViewModel == variableId) {
-            setVehicleViewModel((VehicleContainerViewModel) variable);
-        } else if (BR.clickHandler == variableId) {
-            setClickHandler((VehicleDashboardFragment.Click) variable);
+        } else if (BR.containerViewModel == variableId) {
+            setContainerViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.click == variableId) {
+            setClick((VehicleDashboardFragment.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleDrivingViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -1609,19 +1612,26 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      * mClickHandler only when clicked, so a new handler applies at once.
      */
     @Override
-    public void setClickHandler(VehicleDashboardFragment.Click clickHandler) {
+    public void setClick(VehicleDashboardFragment.Click clickHandler) {
         this.click = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
         // Property id 3 is the binding id of the click handler.
-        notifyPropertyChanged(BR.clickHandler);
+        notifyPropertyChanged(BR.click);
         requestRebind();
+    }
+
+    /**
+     * The driving view model is stored for the callers; no value of this layout reads it.
+     */
+    @Override
+    public void setViewModel(VehicleDrivingViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     /**
      * The global view model is accepted but not stored, and it has no effect on this layout.
      */
-    @Override
     public void setGlobalViewModel(GlobalViewModel globalViewModel) {}
 }

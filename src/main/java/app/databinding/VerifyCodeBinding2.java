@@ -48,7 +48,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
                 // A null view model or a null agreement silently drops the edit.
                 MutableLiveData agreement = mobileLoginViewModel.agreement;
                 if (agreement != null) {
-                    agreement.m(str);
+                    agreement.setValue(str);
                 }
             }
         }
