@@ -5,7 +5,8 @@
 
 - Each AAR that maven-dependency-plugin copied to TARGET/aars is unpacked into TARGET/aar/<name>; its
   classes.jar (and libs/*.jar) go into TARGET/classes, which is on the compile and test class path.
-- aapt 1 links src/main/res and every AAR's res/ against Debian's framework-res.apk: R.java for
+- aapt 1 links src/main/res (data binding layouts as the data binding compiler passes them on, without
+  their <layout> wrapper) and every AAR's res/ against Debian's framework-res.apk: R.java for
   com.taldavan and each AAR's package into TARGET/generated-sources/r, the resource apk into
   TARGET/resources.ap_, and Robolectric's test_config.properties into TARGET/test-classes.
 - src/main/java is copied to TARGET/staged-src, less the files on the exclude list.
@@ -67,6 +68,28 @@ def rewrite_res(res):
                 open(p, 'w', encoding='utf-8').write(new)
 
 
+def data_binding_layouts(res):
+    """The resources as the data binding compiler hands them to aapt: a layout written with a <layout>
+    root keeps only its view tree (its <data> block dropped, the namespaces moved to the view root)."""
+    out = os.path.join(TARGET, 'res')
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(res, out)
+    for d, _, files in os.walk(out):
+        if not os.path.basename(d).startswith('layout'):
+            continue
+        for f in files:
+            p = os.path.join(d, f)
+            text = open(p, encoding='utf-8').read()
+            m = re.search(r'<layout\b([^>]*)>(.*)</layout>', text, re.S)
+            if not m:
+                continue
+            body = re.sub(r'<data\b.*?(?:/>|</data>)', '', m.group(2), flags=re.S)
+            namespaces = ' '.join(re.findall(r'xmlns:\w+="[^"]*"', m.group(1)))
+            body = re.sub(r'<([\w.]+)', lambda v: '<%s %s' % (v.group(1), namespaces), body.strip(), count=1)
+            open(p, 'w', encoding='utf-8').write('<?xml version="1.0" encoding="utf-8"?>\n' + body + '\n')
+    return out
+
+
 def manifest_package(lib):
     try:
         text = open(os.path.join(lib, 'AndroidManifest.xml'), encoding='utf-8').read()
@@ -86,7 +109,7 @@ def link(libs):
            '-I', FRAMEWORK, '-J', gen, '-F', apk]
     res = os.path.join(ROOT, 'src', 'main', 'res')
     if os.path.isdir(res):
-        cmd += ['-S', res]
+        cmd += ['-S', data_binding_layouts(res)]
     packages = []
     for lib in libs:
         if os.path.isdir(os.path.join(lib, 'res')):

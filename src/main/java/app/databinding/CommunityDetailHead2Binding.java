@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.common.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.BR;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
-import app.common.binding.BindingAdapters;
 
 /**
  * Binding for the author header of a flea market post: avatar and nickname of the user, the follow

@@ -24,12 +24,14 @@ public class DiscountCheckHisBinding2 extends DiscountCheckHisBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleView, 1);
-        sViewsWithIds.put(R.id.dateView, 2);
-        sViewsWithIds.put(R.id.amountView, 3);
-        sViewsWithIds.put(R.id.statusView, 4);
-        sViewsWithIds.put(R.id.reasonView, 5);
-        sViewsWithIds.put(R.id.priceView, 6);
+        sViewsWithIds.put(R.id.barrier, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
+        sViewsWithIds.put(R.id.dateView, 4);
+        sViewsWithIds.put(R.id.amountView, 5);
+        sViewsWithIds.put(R.id.statusView, 6);
+        sViewsWithIds.put(R.id.reasonView, 7);
+        sViewsWithIds.put(R.id.priceView, 8);
     }
 
     @NonNull
@@ -38,19 +40,19 @@ public class DiscountCheckHisBinding2 extends DiscountCheckHisBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DiscountCheckHisBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private DiscountCheckHisBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[0]
-                , (AppCompatImageView) bindings[0]
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatImageView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

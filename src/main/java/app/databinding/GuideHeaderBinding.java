@@ -23,7 +23,12 @@ public class GuideHeaderBinding extends GuidelineButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.actionButton, 1);
+        sViewsWithIds.put(R.id.guideline, 1);
+        sViewsWithIds.put(R.id.guideline2, 2);
+        sViewsWithIds.put(R.id.guideline3, 3);
+        sViewsWithIds.put(R.id.guideline4, 4);
+        sViewsWithIds.put(R.id.actionButton, 5);
+        sViewsWithIds.put(R.id.textView, 6);
     }
 
     @NonNull
@@ -32,17 +37,17 @@ public class GuideHeaderBinding extends GuidelineButtonBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public GuideHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private GuideHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (MaterialButton) bindings[1]
-                , (TextView) bindings[0]
+                , (Guideline) bindings[1]
+                , (Guideline) bindings[2]
+                , (Guideline) bindings[3]
+                , (Guideline) bindings[4]
+                , (MaterialButton) bindings[5]
+                , (TextView) bindings[6]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

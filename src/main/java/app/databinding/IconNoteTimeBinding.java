@@ -22,6 +22,9 @@ public class IconNoteTimeBinding extends ImageTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iconView, 1);
+        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.unitView, 3);
     }
 
     @NonNull
@@ -30,14 +33,14 @@ public class IconNoteTimeBinding extends ImageTextBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public IconNoteTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private IconNoteTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[0]
-                , (TextView) bindings[0]
-                , (TextView) bindings[0]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

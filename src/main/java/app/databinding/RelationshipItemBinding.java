@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.common.binding.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.BR;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
-import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a row of a follow, follower or blocking list: avatar, nickname and signature of the
@@ -32,11 +32,17 @@ public class RelationshipItemBinding extends UserProfileBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.avatarView, 1);
-        sViewsWithIds.put(R.id.nameText, 2);
-        sViewsWithIds.put(R.id.followButton, 3);
-        sViewsWithIds.put(R.id.messageButton, 4);
-        sViewsWithIds.put(R.id.bioText, 5);
-        sViewsWithIds.put(R.id.moreButton, 6);
+        sViewsWithIds.put(R.id.buttonBarrier, 2);
+        sViewsWithIds.put(R.id.nameText, 3);
+        sViewsWithIds.put(R.id.followButton, 4);
+        sViewsWithIds.put(R.id.messageButton, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.guideline2, 7);
+        sViewsWithIds.put(R.id.guideline3, 8);
+        sViewsWithIds.put(R.id.guideline4, 9);
+        sViewsWithIds.put(R.id.guideline5, 10);
+        sViewsWithIds.put(R.id.bioText, 11);
+        sViewsWithIds.put(R.id.moreButton, 12);
     }
 
     @NonNull
@@ -45,23 +51,23 @@ public class RelationshipItemBinding extends UserProfileBinding2 {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RelationshipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private RelationshipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ShapeableImageView) bindings[1]
-                , (Barrier) bindings[0]
-                , (TextView) bindings[2]
-                , (MaterialButton) bindings[3]
+                , (Barrier) bindings[2]
+                , (TextView) bindings[3]
                 , (MaterialButton) bindings[4]
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (Guideline) bindings[0]
-                , (TextView) bindings[5]
-                , (MaterialButton) bindings[6]
+                , (MaterialButton) bindings[5]
+                , (Guideline) bindings[6]
+                , (Guideline) bindings[7]
+                , (Guideline) bindings[8]
+                , (Guideline) bindings[9]
+                , (Guideline) bindings[10]
+                , (TextView) bindings[11]
+                , (MaterialButton) bindings[12]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
