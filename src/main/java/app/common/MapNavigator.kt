@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.App
 import com.taldavan.R
-import com.taldavan.databinding.PopupMaplistBinding
+import app.databinding.PopupMaplistBinding
 import e.k.a.a.j
 
 /**

@@ -2,6 +2,11 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.taldavan.R;
 
 /**
  * View binding, not data binding, so there are no dirty flags or rebinds. It only holds view
@@ -26,4 +31,23 @@ public final class CardButtonsBinding implements androidx.viewbinding.ViewBindin
   public View getRoot() {
     return root;
   }
+
+    @NonNull
+    public static CardButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.vehicle_history_delete_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardButtonsBinding bind(@NonNull View rootView) {
+        return new CardButtonsBinding((androidx.cardview.widget.CardView) rootView, (com.google.android.material.button.MaterialButton) rootView.findViewById(R.id.firstButton), (com.google.android.material.button.MaterialButton) rootView.findViewById(R.id.secondButton), (TextView) rootView.findViewById(R.id.textView), (TextView) rootView.findViewById(R.id.t));
+    }
 }

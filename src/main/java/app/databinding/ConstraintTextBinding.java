@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.taldavan.R;
 
 /**
  * View binding for a ConstraintLayout root holding one text view. It keeps no state beyond the two
@@ -16,14 +20,14 @@ public final class ConstraintTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView contentText;
 
   /**
    * Both views are taken as given, with no null check despite the annotations.
    */
   public ConstraintTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tipText) {
     this.rootView = rootView;
-    this.tipText = tipText;
+    this.contentText = tipText;
   }
 
   @Override
@@ -33,4 +37,22 @@ public final class ConstraintTextBinding implements ViewBinding {
     return rootView;
   }
 
+    @NonNull
+    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ConstraintTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_community_detail_content_moment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ConstraintTextBinding bind(@NonNull View rootView) {
+        return new ConstraintTextBinding((ConstraintLayout) rootView, (TextView) rootView.findViewById(R.id.contentText));
+    }
 }

@@ -186,7 +186,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         // Clears layout tags so the tag-based lookup in mapBindings is not left on the views after
         // binding.
         this.emptyLayout.setTag(null);
-        this.changeCarBtn.setTag(null);
+        this.statusImage.setTag(null);
         this.img44.setTag(null);
         this.closeImage = (ImageView) bindings[12];
         this.closeImage.setTag(null);
@@ -496,7 +496,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.emptyLayout.setOnClickListener(mCallback12);
-            this.changeCarBtn.setOnClickListener(mCallback2);
+            this.statusImage.setOnClickListener(mCallback2);
             this.closeImage.setOnClickListener(mCallback9);
             this.shareButton.setOnClickListener(mCallback13);
             this.guideImage.setOnClickListener(mCallback6);
@@ -838,10 +838,10 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
 
                 // orderHandler.realSendToWx()
                 // hide the controls while the screenshot is taken
-                ImageView changeCarBtn = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).changeCarBtn;
+                ImageView statusImage = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
                 // These controls are hidden so the bitmap captured from the "bitmap" view leaves
                 // them out. They are shown again after the send request at the end of this case.
-                ViewExt.hide(changeCarBtn);
+                ViewExt.hide(statusImage);
                 LinearLayout rightCenterLL = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
                 ViewExt.hide(rightCenterLL);
                 MaterialButton vehicleSetting = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).vehicleSetting;
@@ -905,7 +905,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                 factory.sendReq(req, new VehicleOrderFragmentClickRealSendToWxClosure2(orderHandler));
                 // Shown again right after sendReq returns, without waiting for its callback, so
                 // the capture above must already be finished.
-                ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).changeCarBtn;
+                ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
                 ViewExt.show(changeCarBtnShown);
                 LinearLayout rightCenterLLShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
                 ViewExt.show(rightCenterLLShown);

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.taldavan.R;
 
 /**
  * View binding for a button with a progress bar.
@@ -15,9 +19,9 @@ import com.google.android.material.button.MaterialButton;
 public final class LoadingButtonBinding2 implements ViewBinding {
 
     @NonNull
-    public final MaterialButton retryButton;
+    public final MaterialButton button;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @NonNull
     public final RelativeLayout rootView;
 
@@ -26,13 +30,32 @@ public final class LoadingButtonBinding2 implements ViewBinding {
      */
     public LoadingButtonBinding2(@NonNull RelativeLayout relativeLayout, @NonNull MaterialButton materialButton, @NonNull ProgressBar progressBar, @NonNull RelativeLayout relativeLayout2) {
         this.rootView = relativeLayout;
-        this.retryButton = materialButton;
-        this.progressBar = progressBar;
+        this.button = materialButton;
+        this.progress = progressBar;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static LoadingButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LoadingButtonBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.progress_button_round2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LoadingButtonBinding2 bind(@NonNull View rootView) {
+        return new LoadingButtonBinding2((RelativeLayout) rootView, (MaterialButton) rootView.findViewById(R.id.button), (ProgressBar) rootView.findViewById(R.id.progress), (RelativeLayout) rootView.findViewById(R.id.None));
     }
 }

@@ -36,7 +36,7 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    public VehicleOrderFragment.Click mOrderHandler;
    public final ConstraintLayout bitmap;
    public final RelativeLayout emptyLayout;
-   public final ImageView changeCarBtn;
+   public final ImageView statusImage;
    public final TextView titleText;
    public final ImageView topCloseImg;
    public final ImageView topBackImg;
@@ -74,7 +74,7 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.bitmap = containerLayout;
       this.emptyLayout = contentLayout;
-      this.changeCarBtn = statusImage;
+      this.statusImage = statusImage;
       this.titleText = titleTv;
       this.topCloseImg = topCloseImg;
       this.topBackImg = topBackImg;

@@ -268,6 +268,7 @@ import app.databinding.MapFilterBinding2;
 import app.databinding.StateViewBinding;
 import app.databinding.VoteItemBinding;
 import app.databinding.VoteSelectorButtonBinding;
+import app.databinding.CommunityFragmentBindingImpl;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -277,17 +278,17 @@ import java.util.List;
 /**
  * Maps each layout resource in this module to the binding class built for it. A layout is
  * identified in three ways that must stay in step: its resource id in R.layout, a dense local id
- * from 1 to 261 (the LAYOUT_ constants), and the string tag the root view carries, such as
+ * from 1 to 262 (the LAYOUT_ constants), and the string tag the root view carries, such as
  * "layout/activity_about_0". Adding, removing or renumbering a layout means editing the constant,
  * the layoutIds entry, the LayoutTagMap entry and the case in the matching create method together.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
-     * Resource id to local id. The initial capacity of 261 equals the number of entries put below,
+     * Resource id to local id. The initial capacity of 262 equals the number of entries put below,
      * so the array is not regrown while the static block runs. Ids missing from the map read back
      * as 0, which getDataBinder treats as "not ours".
      */
-    public static final SparseIntArray layoutIds = new SparseIntArray(261);
+    public static final SparseIntArray layoutIds = new SparseIntArray(262);
     /**
      * Local ids are dense and 1-based. The value 0 is kept free because SparseIntArray.get returns
      * 0 for a missing key. Each value must equal the number put for the same layout in the static
@@ -562,6 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWSTACKVIEW = 259;
     private static final int LAYOUT_VIEWVOTE = 260;
     private static final int LAYOUT_VIEWVOTESELECTORBUTTON = 261;
+    private static final int LAYOUT_FRAGMENTCOMMUNITY = 262;
 
     static {
         // Fills layoutIds once, when the class is loaded. The order of the puts does not matter
@@ -828,6 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_stack_view, 259);
         layoutIds.put(R.layout.view_vote, 260);
         layoutIds.put(R.layout.view_vote_selector_button, 261);
+        layoutIds.put(R.layout.fragment_community, 262);
     }
 
     /**
@@ -924,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     localizedLayoutId,
                     tag
             );
-            // Ids 251 to 261. This block is not full, so a later id up to 300 would also land
+            // Ids 251 to 262. This block is not full, so a later id up to 300 would also land
             // here.
             case 5 -> createMiscBinder(
                     component,
@@ -973,11 +976,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static class LayoutTagMap {
         /**
-         * Sized for the 261 tags registered below. With HashMap's default load factor the table
+         * Sized for the 262 tags registered below. With HashMap's default load factor the table
          * still resizes once past about 196 entries. The capacity does not limit how many entries
          * it can hold.
          */
-        public static final HashMap<String, Integer> layoutTagIds = new HashMap<>(261);
+        public static final HashMap<String, Integer> layoutTagIds = new HashMap<>(262);
 
         static {
             // Each call registers four layout tags with their layout ids
@@ -1049,10 +1052,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             StringUtils.putPairs(R.layout.vehicle_auth_notice_dialog, layoutTagIds, "layout/vehicle_auth_notice_dialog_0", R.layout.vehicle_route_history_activity, "layout/vehicle_route_history_activity_0", R.layout.vehicle_setting_activity, "layout/vehicle_setting_activity_0", R.layout.view_aliyun_play, "layout/view_aliyun_play_0");
             // This is the 65th group of four, covering ids 257 to 260.
             StringUtils.putPairs(R.layout.view_error, layoutTagIds, "layout/view_error_0", R.layout.view_map_fragment_filter, "layout/view_map_fragment_filter_0", R.layout.view_stack_view, "layout/view_stack_view_0", R.layout.view_vote, "layout/view_vote_0");
-            // 261 layouts do not split evenly into groups of four (65 × 4 = 260), so the last one
-            // is added on its own. Unlike the calls above, this passes the tag as the key and the
+            // 262 layouts do not split evenly into groups of four (65 × 4 = 260), so the last two
+            // are added on their own. Unlike the calls above, this passes the tag as the key and the
             // resource id as the value, the same direction getLayoutId reads.
             layoutTagIds.put("layout/view_vote_selector_button_0", R.layout.view_vote_selector_button);
+            layoutTagIds.put("layout/fragment_community_0", R.layout.fragment_community);
         }
     }
 
@@ -2391,8 +2395,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Builds bindings for local ids 251 to 261, the last and only partly filled block. New layouts
-     * numbered 262 to 300 would also be routed here by the dispatcher and need a case added.
+     * Builds bindings for local ids 251 to 262, the last and only partly filled block. New layouts
+     * numbered 263 to 300 would also be routed here by the dispatcher and need a case added.
      */
     public final ViewDataBinding createMiscBinder(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
@@ -2446,14 +2450,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VoteItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote is invalid. Received: ", tag));
-            // 261 is the highest local id and must stay equal to the final layoutIds entry and to
-            // the single extra put in LayoutTagMap.
             case LAYOUT_VIEWVOTESELECTORBUTTON /* 261 */:
                 if ("layout/view_vote_selector_button_0".equals(tag)) {
                     return new VoteSelectorButtonBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote_selector_button is invalid. Received: ", tag));
-            // Returned for ids outside 251 to 261, including any id from 262 to 300 that has a
+            case LAYOUT_FRAGMENTCOMMUNITY /* 262 */:
+                if ("layout/fragment_community_0".equals(tag)) {
+                    return new CommunityFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_community is invalid. Received: ", tag));
+            // Returned for ids outside 251 to 262, including any id from 263 to 300 that has a
             // dispatcher route but no case yet.
             default:
                 return null;

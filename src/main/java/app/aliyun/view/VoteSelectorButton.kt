@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.main.databinding.ViewVoteSelectorButtonBinding
+import app.databinding.VoteViewBinding3
 import com.taldavan.R
 import com.taldavan.ui.view.VoteView
 import com.taldavan.ext.gone
@@ -21,7 +21,7 @@ class VoteSelectorButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, null, defStyleAttr) {
-  private val binding: ViewVoteSelectorButtonBinding = ViewVoteSelectorButtonBinding.inflate(LayoutInflater.from(context), this, true)
+  private val binding: VoteViewBinding3 = VoteViewBinding3.inflate(LayoutInflater.from(context), this, true)
   var voteItem: VoteView.VoteViewModel?=null
   var optionId:String?= null
   init {

@@ -20,16 +20,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.common.web.ArticleChromeClient
 import com.taldavan.common.web.WebChromeClientHelper
-import com.taldavan.databinding.ItemCommunityDetailAction1Binding
-import com.taldavan.databinding.ItemCommunityDetailCommentBinding
-import com.taldavan.databinding.ItemCommunityDetailCommentChildBinding
-import com.taldavan.databinding.ItemCommunityDetailContentArticleBinding
-import com.taldavan.databinding.ItemCommunityDetailContentImageBinding
-import com.taldavan.databinding.ItemCommunityDetailContentMomentBinding
-import com.taldavan.databinding.ItemCommunityDetailHeadBinding
-import com.taldavan.databinding.ItemCommunityDetailIntroductionCodeBinding
-import com.taldavan.databinding.ItemCommunityDetailTitleBinding
-import com.taldavan.databinding.ItemCommuntiyDetailVideoBinding
+import app.databinding.CommunityBinding3
+import app.databinding.CommunityCommentBinding5
+import app.databinding.MomentItemBinding
+import app.databinding.AgentWebBinding
+import app.databinding.PhotoPreviewBinding
+import app.databinding.ConstraintTextBinding
+import app.databinding.CommunityItemBinding
+import app.databinding.ButtonTextsBinding
+import app.databinding.CommunityItemBinding3
+import app.databinding.AliyunPlayBinding3
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.Image
@@ -117,10 +117,10 @@ class CommunityDetailAdapter(
     }
 
     inner class CommentBinder(private val urlLoadCallback: UrlLoadCallback) :
-        ItemBinder<CommunityCommentBean, BaseDataBindingHolder<ItemCommunityDetailCommentBinding>>() {
+        ItemBinder<CommunityCommentBean, BaseDataBindingHolder<CommunityCommentBinding5>>() {
 
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailCommentBinding>,
+            holder: BaseDataBindingHolder<CommunityCommentBinding5>,
             data: CommunityCommentBean
         ) {
             holder.dataBinding?.let { binding ->
@@ -209,7 +209,7 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseDataBindingHolder<ItemCommunityDetailCommentBinding>,
+            holder: BaseDataBindingHolder<CommunityCommentBinding5>,
             data: CommunityCommentBean,
             payloads: List<Any>
         ) {
@@ -226,8 +226,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailCommentBinding> {
-            val itemBinding = DataBindingUtil.inflate<ItemCommunityDetailCommentBinding>(
+        ): BaseDataBindingHolder<CommunityCommentBinding5> {
+            val itemBinding = DataBindingUtil.inflate<CommunityCommentBinding5>(
                 LayoutInflater.from(
                     context
                 ), R.layout.item_community_detail_comment, parent, false
@@ -245,7 +245,7 @@ class CommunityDetailAdapter(
             addChildClickViewIds(R.id.reply1AvatarImageView)
         }
         override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
-            getBinding<ItemCommunityDetailCommentChildBinding>(holder)?.let { binding ->
+            getBinding<MomentItemBinding>(holder)?.let { binding ->
                 binding.reply1LL.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content
@@ -286,9 +286,9 @@ class CommunityDetailAdapter(
     }
 
     class ContentImageBinder :
-        ItemBinder<Image, BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding>>() {
+        ItemBinder<Image, BaseViewBindingViewHolder<PhotoPreviewBinding>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding>,
+            holder: BaseViewBindingViewHolder<PhotoPreviewBinding>,
             data: Image
         ) {
             holder.binding.let {binding ->
@@ -307,17 +307,17 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding> {
-            val binding = ItemCommunityDetailContentImageBinding.inflate(LayoutInflater.from(context), parent, false)
+        ): BaseViewBindingViewHolder<PhotoPreviewBinding> {
+            val binding = PhotoPreviewBinding.inflate(LayoutInflater.from(context), parent, false)
             return BaseViewBindingViewHolder(binding)
         }
     }
 
     class ArticleBinder :
-        ItemBinder<String, BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>>() {
+        ItemBinder<String, BaseDataBindingHolder<AgentWebBinding>>() {
 
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>,
+            holder: BaseDataBindingHolder<AgentWebBinding>,
             data: String
         ) {
 
@@ -367,8 +367,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding> {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailContentArticleBinding>(
+        ): BaseDataBindingHolder<AgentWebBinding> {
+            val binding = DataBindingUtil.inflate<AgentWebBinding>(
                 LayoutInflater.from(
                     context
                 ), R.layout.item_community_detail_content_article, parent, false
@@ -401,13 +401,13 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun onViewAttachedToWindow(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+        override fun onViewAttachedToWindow(holder: BaseDataBindingHolder<AgentWebBinding>) {
             super.onViewAttachedToWindow(holder)
             holder.dataBinding
                 ?.let { it.webView?.onResume() }
         }
 
-        override fun onViewDetachedFromWindow(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+        override fun onViewDetachedFromWindow(holder: BaseDataBindingHolder<AgentWebBinding>) {
             super.onViewDetachedFromWindow(holder)
             // 暂停执行
             holder.dataBinding?.let {
@@ -416,15 +416,15 @@ class CommunityDetailAdapter(
         }
 
 
-        override fun onViewRecycled(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+        override fun onViewRecycled(holder: BaseDataBindingHolder<AgentWebBinding>) {
             super.onViewRecycled(holder)
         }
     }
 
     class MomentBinder(private val onLoadUrlCallback: UrlLoadCallback) :
-        ItemBinder<String, BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>>() {
+        ItemBinder<String, BaseViewBindingViewHolder<ConstraintTextBinding>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>,
+            holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String
         ) {
             holder.binding
@@ -444,7 +444,7 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>,
+            holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String,
             payloads: List<Any>
         ) {
@@ -463,8 +463,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding> {
-            val binding = ItemCommunityDetailContentMomentBinding.inflate(
+        ): BaseViewBindingViewHolder<ConstraintTextBinding> {
+            val binding = ConstraintTextBinding.inflate(
                 LayoutInflater.from(context), parent, false
             )
             return BaseViewBindingViewHolder(binding)
@@ -473,9 +473,9 @@ class CommunityDetailAdapter(
 
     // 视频
     class VideoBinder :
-        ItemBinder<CommunityDataBean.Videos, BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding>>() {
+        ItemBinder<CommunityDataBean.Videos, BaseViewBindingViewHolder<AliyunPlayBinding3>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding>,
+            holder: BaseViewBindingViewHolder<AliyunPlayBinding3>,
             data: CommunityDataBean.Videos
         ) {
             holder.binding.let { binding ->
@@ -490,8 +490,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding> {
-            val binding = ItemCommuntiyDetailVideoBinding.inflate(
+        ): BaseViewBindingViewHolder<AliyunPlayBinding3> {
+            val binding = AliyunPlayBinding3.inflate(
                 LayoutInflater.from(context), parent, false
             )
             return BaseViewBindingViewHolder(binding)
@@ -500,9 +500,9 @@ class CommunityDetailAdapter(
 
     // 头部
     class HeadBinder :
-        ItemBinder<CommunityDataBean, BaseDataBindingHolder<ItemCommunityDetailHeadBinding>>() {
+        ItemBinder<CommunityDataBean, BaseDataBindingHolder<CommunityItemBinding>>() {
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailHeadBinding>,
+            holder: BaseDataBindingHolder<CommunityItemBinding>,
             data: CommunityDataBean
         ) {
             holder.dataBinding?.let { binding ->
@@ -513,7 +513,7 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseDataBindingHolder<ItemCommunityDetailHeadBinding>,
+            holder: BaseDataBindingHolder<CommunityItemBinding>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
@@ -532,8 +532,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailHeadBinding> {
-            val itemBinding = DataBindingUtil.inflate<ItemCommunityDetailHeadBinding>(
+        ): BaseDataBindingHolder<CommunityItemBinding> {
+            val itemBinding = DataBindingUtil.inflate<CommunityItemBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_head,
                 parent,
@@ -545,9 +545,9 @@ class CommunityDetailAdapter(
 
     // 标题
     class TitleBinder :
-        ItemBinder<CommunityDataBean, BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding>>() {
+        ItemBinder<CommunityDataBean, BaseViewBindingViewHolder<CommunityItemBinding3>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding>,
+            holder: BaseViewBindingViewHolder<CommunityItemBinding3>,
             data: CommunityDataBean
         ) {
             holder.binding.let { it.data = data }
@@ -556,8 +556,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding> {
-            val binding = ItemCommunityDetailTitleBinding.inflate(
+        ): BaseViewBindingViewHolder<CommunityItemBinding3> {
+            val binding = CommunityItemBinding3.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -568,9 +568,9 @@ class CommunityDetailAdapter(
 
     // 操作区
     class ActionBinder :
-        ItemBinder<CommunityDataBean, BaseDataBindingHolder<ItemCommunityDetailAction1Binding>>() {
+        ItemBinder<CommunityDataBean, BaseDataBindingHolder<CommunityBinding3>>() {
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailAction1Binding>,
+            holder: BaseDataBindingHolder<CommunityBinding3>,
             data: CommunityDataBean
         ) {
             holder.dataBinding?.let { binding ->
@@ -581,7 +581,7 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseDataBindingHolder<ItemCommunityDetailAction1Binding>,
+            holder: BaseDataBindingHolder<CommunityBinding3>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
@@ -599,8 +599,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailAction1Binding> {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailAction1Binding>(
+        ): BaseDataBindingHolder<CommunityBinding3> {
+            val binding = DataBindingUtil.inflate<CommunityBinding3>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_action1,
                 parent,
@@ -612,9 +612,9 @@ class CommunityDetailAdapter(
 
     // TeslaReferral
     class IntroductionBinder :
-        ItemBinder<CommunityDataBean.TeslaReferralUrl, BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding>>() {
+        ItemBinder<CommunityDataBean.TeslaReferralUrl, BaseViewBindingViewHolder<ButtonTextsBinding>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding>,
+            holder: BaseViewBindingViewHolder<ButtonTextsBinding>,
             data: CommunityDataBean.TeslaReferralUrl
         ) {
 
@@ -643,8 +643,8 @@ class CommunityDetailAdapter(
         override fun createViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding> {
-            val binding = ItemCommunityDetailIntroductionCodeBinding.inflate(
+        ): BaseViewBindingViewHolder<ButtonTextsBinding> {
+            val binding = ButtonTextsBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false

@@ -1,7 +1,7 @@
 package app.community.vote
 
 import android.view.View
-import app.databinding.ItemStockAdBinderBinding
+import app.databinding.CardItemBinding4
 import app.graphql.StockAdQuery.Media
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 class CallbackClickListener(
     val binder: StockAdBinder,
     item: Media,
-    holder: BaseDataBindingHolder<ItemStockAdBinderBinding>,
+    holder: BaseDataBindingHolder<CardItemBinding4>,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         binder.callback?.invoke()

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.ItemStockAdBinderBinding
+import app.databinding.CardItemBinding4
 import app.graphql.StockAdQuery.Media
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -25,7 +25,7 @@ class StockAdBinder(
         holder: BaseViewHolder,
         item: Any,
     ) {
-        val holder = holder as BaseDataBindingHolder<ItemStockAdBinderBinding>
+        val holder = holder as BaseDataBindingHolder<CardItemBinding4>
         val item = item as Media
         val binding = holder.binding ?: return
         binding.title.text = item.title
@@ -106,13 +106,13 @@ class StockAdBinder(
         viewType: Int,
     ): BaseViewHolder {
         val dataBinding =
-            ItemStockAdBinderBinding.inflate(
+            CardItemBinding4.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false,
             )
         // The context must be an AppCompatActivity, or this cast throws.
         dataBinding.setLifecycleOwner(context as AppCompatActivity)
-        return BaseDataBindingHolder<ItemStockAdBinderBinding>(dataBinding.root)
+        return BaseDataBindingHolder<CardItemBinding4>(dataBinding.root)
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.ItemStockAdDetailsBinderBinding
+import app.databinding.InfoPanelBinding
 import app.graphql.StockAdQuery.Media
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,7 +23,7 @@ class StockAdDetailsBinder : ItemBinder() {
         holder: BaseViewHolder,
         item: Any,
     ) {
-        val holder = holder as BaseDataBindingHolder<ItemStockAdDetailsBinderBinding>
+        val holder = holder as BaseDataBindingHolder<InfoPanelBinding>
         item as Media
         val binding = holder.binding ?: return
         binding.title.text = item.title
@@ -69,12 +69,12 @@ class StockAdDetailsBinder : ItemBinder() {
         viewType: Int,
     ): BaseViewHolder {
         val dataBinding =
-            ItemStockAdDetailsBinderBinding.inflate(
+            InfoPanelBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false,
             )
         dataBinding.setLifecycleOwner(context as AppCompatActivity)
-        return BaseDataBindingHolder<ItemStockAdDetailsBinderBinding>(dataBinding.root)
+        return BaseDataBindingHolder<InfoPanelBinding>(dataBinding.root)
     }
 }

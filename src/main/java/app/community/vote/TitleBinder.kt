@@ -3,7 +3,7 @@ package app.community.vote
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemBinderTitleBinding
+import app.databinding.LabelBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
@@ -16,7 +16,7 @@ class TitleBinder : ItemBinder() {
         holder: BaseViewHolder,
         item: Any,
     ) {
-        val holder = holder as BaseDataBindingHolder<ItemBinderTitleBinding>
+        val holder = holder as BaseDataBindingHolder<LabelBinding>
         item as Title
         val binding = holder.binding ?: return
         binding.title.text = item.title
@@ -27,8 +27,8 @@ class TitleBinder : ItemBinder() {
         parent: ViewGroup,
         viewType: Int,
     ): BaseViewHolder {
-        return BaseDataBindingHolder<ItemBinderTitleBinding>(
-            ItemBinderTitleBinding.inflate(
+        return BaseDataBindingHolder<LabelBinding>(
+            LabelBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false,

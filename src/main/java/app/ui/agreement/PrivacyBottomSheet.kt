@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.FragmentPrivateBottomSheetBinding
+import app.databinding.ButtonPairBinding2
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.splash.ad.PrivacySecondDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +25,7 @@ class PrivacyBottomSheet(
     private val onDisagree: () -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: FragmentPrivateBottomSheetBinding
+    private lateinit var binding: ButtonPairBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.databinding.LayoutRegionPicker2Binding
+import app.databinding.LocationPickerBinding
 import app.widget.dialog.ThemedDialog
 import com.taldavan.R
 import com.taldavan.network.requestBody.ProfileRequest
@@ -28,7 +28,7 @@ import app.log.core.util.Logger
 class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() {
     constructor() : this(showThirdLevel = true)
 
-    internal lateinit var binding: LayoutRegionPicker2Binding
+    internal lateinit var binding: LocationPickerBinding
 
     /**
      * Maps a city code string to its areas; it is expected to be filled by the data-loading
@@ -44,7 +44,7 @@ class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() 
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.layout_region_picker2, container, false)
-        binding = LayoutRegionPicker2Binding.bind(view)
+        binding = LocationPickerBinding.bind(view)
         return binding.root
     }
 

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
-import com.taldavan.databinding.ItemVehicleChargingRecordBinding
-import com.taldavan.databinding.ItemVehicleChargingRecordHeaderBinding
+import app.databinding.ItemVehicleChargingRecordBinding
+import app.databinding.ItemVehicleChargingRecordHeaderBinding
 import com.taldavan.graphql.type.RecordType
 import com.taldavan.manager.TeslaManager
 import app.model.ListItem

@@ -7,7 +7,7 @@ import com.taldavan.R
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.pojo.CollectionBean
 import com.taldavan.widget.XTLikeButton
-import databinding.ItemCommunityBinding
+import app.databinding.CommunityCardBinding3
 import e.c.a.a.a.a.d
 import e.c.a.a.a.a.e_2
 import util.getBinding
@@ -32,7 +32,7 @@ class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_co
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CollectionBean).run {
-            getBinding<ItemCommunityBinding>(holder)?.let { binding ->
+            getBinding<CommunityCardBinding3>(holder)?.let { binding ->
                 binding.convert(community, userId, true)
                 // Only the first video is set up, keyed by adapter position so each row gets its
                 // own player tag.

@@ -6,7 +6,7 @@ import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x1x1
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x2x1
-import databinding.ItemMyCommunityCommentBinding
+import app.databinding.CommunityCommentItemBinding
 import e.c.a.a.a.a.e_2
 import util.getBinding
 import util.loadImage
@@ -18,7 +18,7 @@ import com.taldavan.ext.show
 class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), e_2 {
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CommunityCommentBean).run {
-            getBinding<ItemMyCommunityCommentBinding>(holder)?.let { binding ->
+            getBinding<CommunityCommentItemBinding>(holder)?.let { binding ->
                 binding.setItem(this)
                 // Flushes the binding now so the fields set below are not overwritten by a later
                 // pending binding pass.

@@ -15,9 +15,9 @@ import com.taldavan.ui.adapter.ItemBinder
 import app.core.ui.adapter.AdapterItem
 import app.core.ui.adapter.AdapterItem.AdapterItemValue
 import app.chat.ui.MessageStatusCallback
-import app.core.databinding.DateMessageViewBinding
-import app.core.databinding.LeftMessageViewBinding
-import app.core.databinding.RightMessageViewBinding
+import app.databinding.DateMessageViewBinding
+import app.databinding.LeftMessageViewBinding
+import app.databinding.RightMessageViewBinding
 import app.core.util.time.formatDate
 import app.core.util.time.startOfDay
 import app.core.util.time.toTimeString

@@ -44,7 +44,7 @@ import com.taldavan.widget.lottiebottomnav.MenuItem
 import com.taldavan.worker.SplashAdDownloadWorker
 import com.taldavan.worker.StationWorker
 import common.app.base.annotation.PageFlag
-import common.app.databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import common.app.extension.coroutine.flow.ViewUtils
 import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @PageFlag("MainActivityFlag")
-class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main),
+class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layout.activity_main),
     ProfileActionListener,
     BottomNavCallback {
 

@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import app.databinding.CommunityCardBinding3
-import com.taldavan.databinding.ItemCommunitySearchActionBinding
-import com.taldavan.databinding.ItemCommunitySimilarBinderBinding
-import com.taldavan.databinding.ItemSearchAllResultUserBinding
+import app.databinding.ItemImageTextBinding
+import app.databinding.ItemDetailBinding
+import app.databinding.UserInfoBinding
 import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.ext.view.util.clickWithThrottle
@@ -371,18 +371,18 @@ open class BaseCommunityAdapter(
 
     inner class SearchActionBinder : ItemBinder() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-            val dataBinding = ItemCommunitySearchActionBinding.inflate(
+            val dataBinding = ItemImageTextBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemCommunitySearchActionBinding>(dataBinding.root)
+            return BaseDataBindingHolder<ItemImageTextBinding>(dataBinding.root)
         }
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val holder: BaseDataBindingHolder<*> = holder as BaseDataBindingHolder<*>
             val item = data as SearchActionBean
-            (holder.dataBinding as ItemCommunitySearchActionBinding?)?.apply {
+            (holder.dataBinding as ItemImageTextBinding?)?.apply {
                 title.text = item.title
                 // Any sort type other than CREATED_AT is labelled and shown as the combined sort.
                 if (item.type == SortType.CREATED_AT) {
@@ -445,7 +445,7 @@ open class BaseCommunityAdapter(
             BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.item_search_all_result_user),
             LoadMoreModule {
             override fun convert(holder: BaseViewHolder, item: UserInfo) {
-                holder.getBinding<ItemSearchAllResultUserBinding>()?.let {
+                holder.getBinding<UserInfoBinding>()?.let {
                     it.user = item
                     it.executePendingBindings()
                     it.root.clickWithThrottle(
@@ -463,18 +463,18 @@ open class BaseCommunityAdapter(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val dataBinding = ItemCommunitySimilarBinderBinding.inflate(
+            val dataBinding = ItemDetailBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemCommunitySimilarBinderBinding>(dataBinding.root)
+            return BaseDataBindingHolder<ItemDetailBinding>(dataBinding.root)
         }
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val holder: BaseDataBindingHolder<*> = holder as BaseDataBindingHolder<*>
             val item = data as Ads
-            (holder.dataBinding as ItemCommunitySimilarBinderBinding?)?.apply {
+            (holder.dataBinding as ItemDetailBinding?)?.apply {
                 // A null or empty mediaUrl skips the image load, and whatever the view already
                 // shows is left as it is.
                 item.mediaUrl?.let {

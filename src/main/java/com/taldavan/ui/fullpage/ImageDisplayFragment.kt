@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.common.image.ThumbImageUtil
-import app.main.databinding.FragmentImageDisplayBinding
+import app.databinding.FragmentImageDisplayBinding
 import app.imagepreview.DismissGuardDialogFragment
 import app.imagepreview.ImageMoreInfoDialog
 import app.imagepreview.ImagePreviewAdapter

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import com.taldavan.ui.fragment.map.StationDetailViewModel
 import com.taldavan.ui.widget.map.StationCommentItemView
-import app.databinding.LayoutStationCommentsViewBinding
+import app.databinding.StackListBinding
 import app.graphql.StationCommentsQuery
 import app.ui.nav.adapter.BasePageAdapter
 import e.k.a.a.j
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class StationCommentsSheet: BottomSheetDialogFragment() {
 
 
-    private lateinit var viewBinding: LayoutStationCommentsViewBinding
+    private lateinit var viewBinding: StackListBinding
 
     /**
      * Shares the view model of the parent fragment, so this sheet must be shown as a child
@@ -57,7 +57,7 @@ class StationCommentsSheet: BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = LayoutStationCommentsViewBinding.inflate(inflater, container, false)
+        viewBinding = StackListBinding.inflate(inflater, container, false)
 
 
         return viewBinding.root

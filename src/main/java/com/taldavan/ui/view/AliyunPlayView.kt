@@ -17,7 +17,7 @@ import com.taldavan.R
 import app.aliyun.view.PlayerListener
 import com.taldavan.core.callback.databind.StringObservableField
 import app.databinding.AliyunPlayControlBinding
-import com.taldavan.databinding.StubSurfaceViewBinding
+import app.databinding.AliyunPlayBinding2
 import com.taldavan.utils.aliyun.AliPlayManager
 import e.k.a.a.j
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import u.q.c.l
  */
 class AliyunPlayView : FrameLayout {
     internal lateinit var binding: AliyunPlayControlBinding
-    internal lateinit var surfaceBinding: StubSurfaceViewBinding
+    internal lateinit var surfaceBinding: AliyunPlayBinding2
     internal var viewModel = AliyunPlayViewModel()
     var jumpFull = false
     var needDestory = true

@@ -1,6 +1,6 @@
 package com.taldavan.ui.view
 
-import com.taldavan.databinding.StubSurfaceViewBinding
+import app.databinding.AliyunPlayBinding2
 import com.taldavan.utils.aliyun.AliPlayManager
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +20,7 @@ class AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(
             // A non-null root means the stub was already inflated; inflating it again would fail.
             if (it.root == null) {
                 it.viewStub?.inflate()
-                view.surfaceBinding = it.binding as StubSurfaceViewBinding
+                view.surfaceBinding = it.binding as AliyunPlayBinding2
                 view.surfaceBinding.viewModel = view.viewModel
             }
         }

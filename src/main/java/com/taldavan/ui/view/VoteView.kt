@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
 import com.taldavan.base.util.ext.xtRequest
-import com.taldavan.databinding.ViewVoteBinding
+import app.databinding.VoteOptionBinding
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.VoteForMutation
 import app.aliyun.view.VoteSelectorButton
@@ -34,8 +34,8 @@ class VoteView(
         val selectedIds = MutableLiveData<MutableList<String>>(mutableListOf())
     }
 
-    var dataBinding: ViewVoteBinding =
-        ViewVoteBinding.inflate(LayoutInflater.from(context), this@VoteView, true)
+    var dataBinding: VoteOptionBinding =
+        VoteOptionBinding.inflate(LayoutInflater.from(context), this@VoteView, true)
     var vm: VoteViewModel
 
     init {

@@ -11,7 +11,7 @@ import app.base.common.ext.util.getBinding
 import app.base.common.ext.util.refresh
 import app.base.common.ext.util.request
 import app.base.common.ext.util.setItemClick
-import app.base.databinding.ActivityGarteVexListBinding
+import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
 import app.extras.android.core.content.IntentUtils
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class GarteVexListActivity :
-    BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
+    BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
         (R.layout.activity_charge_pile_list) {
 
     inner class ClickProxy

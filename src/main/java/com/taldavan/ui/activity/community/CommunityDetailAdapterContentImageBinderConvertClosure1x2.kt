@@ -1,9 +1,9 @@
 package com.taldavan.ui.activity.community
 
-import com.app.databinding.ContentImageBinding
+import app.databinding.PhotoPreviewBinding
 import com.app.ext.ViewExt
 
-class CommunityDetailAdapterContentImageBinderConvertClosure1x2(public val binding: ContentImageBinding) : () -> Unit {
+class CommunityDetailAdapterContentImageBinderConvertClosure1x2(public val binding: PhotoPreviewBinding) : () -> Unit {
     /**
      * Both image views are updated, in this order.
      */

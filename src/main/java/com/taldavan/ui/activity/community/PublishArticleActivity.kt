@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
 import com.taldavan.core.util.ext.createUploadHttpTask
 import com.taldavan.core.util.ext.resolvePath
-import com.taldavan.databinding.FragmentHostBinding
+import app.databinding.FragmentHostBinding2
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
 import com.taldavan.pojo.DraftsBean.DraftBean
@@ -32,7 +32,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 
 class PublishArticleActivity :
-    BaseMVVMActivity<PublishArticleViewModel, FragmentHostBinding>(R.layout.activity_publish_article),
+    BaseMVVMActivity<PublishArticleViewModel, FragmentHostBinding2>(R.layout.activity_publish_article),
     PublishArticleStep2Fragment.StepCallback,
     PublishArticleStep1Fragment.PublishStepListener {
     /**
@@ -211,7 +211,7 @@ class PublishArticleActivity :
             .show()
     }
 
-    override fun onDataBindingConfig(dataBinding: FragmentHostBinding) {
+    override fun onDataBindingConfig(dataBinding: FragmentHostBinding2) {
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = viewModel
     }

@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import com.taldavan.databinding.ItemCommunityDetailCommentBinding
-import com.taldavan.databinding.ItemCommunityDetailHead2Binding
-import com.taldavan.databinding.ItemFleaMarketActionBinding
-import com.taldavan.databinding.ItemFleaMarketPriceBinding
+import app.databinding.CommunityCommentBinding5
+import app.databinding.UserProfileBinding
+import app.databinding.ButtonPairBinding
+import app.databinding.ItemInfoBinding2
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.UserInfo
@@ -104,7 +104,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         ) {
             val holder = holder as BaseDataBindingHolder<*>
             val item = item as HeadDataBean
-            val binding = holder.dataBinding as ItemCommunityDetailHead2Binding? ?: return
+            val binding = holder.dataBinding as UserProfileBinding? ?: return
             // createdAt is multiplied by 1000 before formatting, which means it is treated as
             // seconds and converted to milliseconds. For example, 1,600,000,000 becomes
             // 1,600,000,000,000 ms.
@@ -147,7 +147,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             if (!payloads.contains("head")) {
                 return
             }
-            val binding = holder.dataBinding as ItemCommunityDetailHead2Binding? ?: return
+            val binding = holder.dataBinding as UserProfileBinding? ?: return
             binding.user = item.user
             // This refresh path formats the time with a different helper and no date pattern, so
             // after a "head" payload the info text can differ from what convert() rendered. Unlike
@@ -170,13 +170,13 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailHead2Binding>(
+            val binding = DataBindingUtil.inflate<UserProfileBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_head2,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemCommunityDetailHead2Binding>(binding.root)
+            return BaseDataBindingHolder<UserProfileBinding>(binding.root)
         }
 
     }
@@ -189,7 +189,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         ) {
             val item = item as FleaMarketPriceBinderModel
             val binding =
-                (holder as BaseDataBindingHolder<*>).dataBinding as ItemFleaMarketPriceBinding?
+                (holder as BaseDataBindingHolder<*>).dataBinding as ItemInfoBinding2?
                     ?: return
             binding.model = item
             binding.executePendingBindings()
@@ -199,13 +199,13 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemFleaMarketPriceBinding>(
+            val binding = DataBindingUtil.inflate<ItemInfoBinding2>(
                 LayoutInflater.from(context),
                 R.layout.item_flea_market_price,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemFleaMarketPriceBinding>(binding.root)
+            return BaseDataBindingHolder<ItemInfoBinding2>(binding.root)
         }
 
     }
@@ -226,7 +226,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // but hides it.
             val item = item as String
             val binding =
-                (holder as BaseDataBindingHolder<*>).dataBinding as ItemFleaMarketActionBinding?
+                (holder as BaseDataBindingHolder<*>).dataBinding as ButtonPairBinding?
                     ?: return
             binding.executePendingBindings()
             if (item.isEmpty()) {
@@ -241,13 +241,13 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemFleaMarketActionBinding>(
+            val binding = DataBindingUtil.inflate<ButtonPairBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_flea_market_action,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemFleaMarketActionBinding>(binding.root)
+            return BaseDataBindingHolder<ButtonPairBinding>(binding.root)
         }
 
     }
@@ -262,7 +262,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             val item = item as CommunityCommentBean
             // If the holder was not inflated through data binding, the row is left unbound rather
             // than failing.
-            val binding = (holder.dataBinding as ItemCommunityDetailCommentBinding?) ?: return
+            val binding = (holder.dataBinding as CommunityCommentBinding5?) ?: return
             binding.comment = item
             binding.tagAuthor.text = "卖家"
             // Comment likes are always hidden in this list. The "commentLike" payload in
@@ -416,7 +416,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // hidden for the "commentLike" payload.
             super.convertPayloads(holder, item, payloads)
             if(payloads.contains("commentLike")) {
-                val binding = (holder.dataBinding as ItemCommunityDetailCommentBinding?) ?: return
+                val binding = (holder.dataBinding as CommunityCommentBinding5?) ?: return
                 binding.commentLikeButton.visibility = View.INVISIBLE
             }
         }
@@ -425,13 +425,13 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailCommentBinding>(
+            val binding = DataBindingUtil.inflate<CommunityCommentBinding5>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_comment,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemCommunityDetailCommentBinding>(binding.root)
+            return BaseDataBindingHolder<CommunityCommentBinding5>(binding.root)
         }
 
         fun displayImage(

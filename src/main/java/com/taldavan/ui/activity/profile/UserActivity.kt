@@ -20,7 +20,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.profile.ProfileCommunityFragment
-import app.common.databinding.UserProfileBinding
+import app.databinding.UserProfileBinding5
 import app.ui.agreement.CommunityCallback
 import app.profile.UserResultObserver
 import app.extra.chat.core.util.IntentUtils
@@ -38,7 +38,7 @@ import com.taldavan.ext.showSnackbar
  * Profile screen for one user, opened either with a full UserInfo under "user" or with only a
  * "user_id" string.
  */
-class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layout.activity_profile),
+class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layout.activity_profile),
     CommunityCallback {
 
     companion object {
@@ -184,7 +184,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
         })
     }
 
-    override fun onDataBindingConfig(dataBinding: UserProfileBinding) {
+    override fun onDataBindingConfig(dataBinding: UserProfileBinding5) {
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = viewModel
         dataBinding.click = Click()

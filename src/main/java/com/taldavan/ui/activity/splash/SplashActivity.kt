@@ -18,7 +18,7 @@ import com.taldavan.core.utils.ext.openAppUrl
 import com.taldavan.core.utils.ext.openWebPage
 import com.taldavan.core.utils.ext.routeUri
 import com.taldavan.ext.makeSnackbar
-import com.taldavan.databinding.ActivitySplashBinding
+import app.databinding.ImageGuideBinding
 import com.taldavan.manager.AVOSCloudManager
 import com.taldavan.ui.activity.MainActivity
 import com.taldavan.ui.activity.web.WebPageConfig
@@ -108,7 +108,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
                 supportFinishAfterTransition()
             }
             // 点击防抖，间隔 2000 毫秒
-            val views = arrayOf<View?>((dataBinding as ActivitySplashBinding).actionButton)
+            val views = arrayOf<View?>((dataBinding as ImageGuideBinding).actionButton)
             for (view in views) {
                 // Clicks arriving within 2000 ms of the previous one are dropped, so repeated taps
                 // cannot start MainActivity more than once.
@@ -116,7 +116,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
             }
             
             // 设置广告点击事件
-            (dataBinding as ActivitySplashBinding).closeImage.setOnClickListener {
+            (dataBinding as ImageGuideBinding).closeImage.setOnClickListener {
                 val adData = viewModel.splashAd.value
                 if (adData == null || adData.gotoUrl.isNullOrEmpty()) {
                     // 没有广告或闪屏广告链接为空，避免作额外处理
@@ -134,7 +134,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel>(R.layout.activity_splash)
                 
                 // 尝试解析并处理闪屏广告链接
                 if (!adData.gotoUrl.routeUri(this) { msg: String ->
-                    makeSnackbar(msg, (dataBinding as ActivitySplashBinding).container).showWith { }
+                    makeSnackbar(msg, (dataBinding as ImageGuideBinding).container).showWith { }
                 }) {
                     // 如果URL不能直接处理，根据类型处理
                     when (adData.gotoType?.ordinal) {

@@ -27,7 +27,7 @@ import app.ui.common.ext.view.bitmap70dp
 import app.ui.common.ext.view.runInDarkMode
 import app.ui.common.ext.view.runInLightMode
 import app.ui.common.ext.view.toPoiItem
-import app.ui.databinding.ItemSendToCarPoiBinding
+import app.databinding.ItemSendToCarPoiBinding
 import app.databinding.SendToCarBinding
 import app.vehicle.battery.CarControlState
 import app.ui.util.PermissionRequester

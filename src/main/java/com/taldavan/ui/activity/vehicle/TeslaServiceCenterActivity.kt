@@ -19,7 +19,7 @@ import com.amap.api.maps.model.MyLocationStyle
 import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.app.vehicle.battery.StationsObserver
-import com.taldavan.databinding.ActivityTeslaServiceCenterBinding
+import app.databinding.MapBinding
 import com.taldavan.ext.mapview.registerLifecycle
 import app.ui.util.PermissionRequester
 import com.taldavan.ui.activity.BaseMVVMActivity
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class TeslaServiceCenterActivity :
-  BaseMVVMActivity<TeslaServiceCenterViewModel, ActivityTeslaServiceCenterBinding>(R.layout.activity_tesla_service_center) {
+  BaseMVVMActivity<TeslaServiceCenterViewModel, MapBinding>(R.layout.activity_tesla_service_center) {
 
   lateinit var aMap: AMap
   private val viewModelDelegate by viewModels<TeslaServiceCenterViewModel>()

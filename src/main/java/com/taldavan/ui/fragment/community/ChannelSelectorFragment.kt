@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
-import com.taldavan.databinding.ChannelSelectorBinding
+import app.databinding.ChannelSelectorBinding2
 import com.taldavan.util.ext.base.setupEmptyView
 import com.taldavan.util.ext.base.toStringMap
 import e.l.a.g
@@ -18,7 +18,7 @@ import com.taldavan.ext.setHeight
 
 class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
-    private lateinit var mDataBind: ChannelSelectorBinding
+    private lateinit var mDataBind: ChannelSelectorBinding2
 
     private val adapter by lazy { ChannelSelectorAdapter().also { it.setupEmptyView(requireContext()) } }
 
@@ -31,7 +31,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mDataBind = DataBindingUtil.inflate<ChannelSelectorBinding>(
+        mDataBind = DataBindingUtil.inflate<ChannelSelectorBinding2>(
             inflater,
             R.layout.bottom_sheet_channel_selector,
             container,

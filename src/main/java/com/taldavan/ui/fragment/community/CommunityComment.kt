@@ -14,7 +14,7 @@ import app.ui.base.ext.view.applyCenterCrop
 import app.ui.base.ext.view.applyPlaceholder
 import app.ui.base.ext.view.loadImage
 import app.ui.base.ext.view.mediaPath
-import app.ui.databinding.CommunityCommentBinding
+import app.databinding.CommunityCommentBinding6
 import app.ui.util.PictureSelectContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -31,7 +31,7 @@ class CommunityComment : DialogFragment() {
 
     private val viewModel: CommunityCommentViewModel by viewModels()
 
-    internal lateinit var dataBinding: CommunityCommentBinding
+    internal lateinit var dataBinding: CommunityCommentBinding6
         private set
 
     var listener: ImageSelectListener? = null
@@ -84,7 +84,7 @@ class CommunityComment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = DataBindingUtil.inflate<CommunityCommentBinding>(
+        val binding = DataBindingUtil.inflate<CommunityCommentBinding6>(
             inflater,
             R.layout.layout_community_reply,
             container, false

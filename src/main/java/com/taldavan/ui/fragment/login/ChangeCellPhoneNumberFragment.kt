@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.login
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.databinding.PhoneLoginBinding
+import app.databinding.PhoneLoginBinding2
 import app.core.ext.request.flow.catchAppError
 import app.core.ext.request.flow.toFlow
 import app.graphql.VerifyMobilePhoneBySmsMutation
@@ -16,13 +16,13 @@ import e.k.a.a.i
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLoginBinding>(
+class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLoginBinding2>(
     VerifyCodeViewModel::class, R.layout.fragment_change_cell_phone
 ) {
 
     val mainViewModel: MobileLoginViewModel2 by activityViewModels()
 
-    override fun onDataBindingConfig(dataBinding: PhoneLoginBinding) {
+    override fun onDataBindingConfig(dataBinding: PhoneLoginBinding2) {
         dataBinding.verifyCodeViewModel = viewModel
         dataBinding.loginViewModel = mainViewModel
         dataBinding.phoneNumberHandler = ClickHandler()
@@ -54,7 +54,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
     }
 
     override fun initView(
-        savedInstanceState: Bundle?, viewModel: VerifyCodeViewModel, dataBinding: PhoneLoginBinding
+        savedInstanceState: Bundle?, viewModel: VerifyCodeViewModel, dataBinding: PhoneLoginBinding2
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         lifecycleScope.launch(block = ChangeCellPhoneNumberFragmentQueryCurrentUserClosure(this))

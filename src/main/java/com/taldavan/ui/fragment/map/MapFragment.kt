@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.client.databinding.FragmentMapBinding
+import app.databinding.MapBinding3
 import app.client.location.LocationIntentHelper
 import app.client.location.LocationPoint
 import app.client.ui.fragment.BaseFragment
@@ -61,7 +61,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import com.taldavan.ext.gone
 
-class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
+class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     MapViewModel::class,
     R.layout.fragment_map
 ), MapSearch2Fragment.SearchListener, AMap.OnMarkerClickListener, OnItemClickListener {
@@ -139,7 +139,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
     override fun initView(
         savedInstanceState: Bundle?,
         viewModel: MapViewModel,
-        dataBinding: FragmentMapBinding
+        dataBinding: MapBinding3
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
 
@@ -362,7 +362,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
 
     override fun onSearchSubmitted(text: CharSequence) = Unit
 
-    override fun onDataBindingConfig(dataBinding: FragmentMapBinding) {
+    override fun onDataBindingConfig(dataBinding: MapBinding3) {
         dataBinding.run {
             vm = viewModel
             presenter = MapPresenter()

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.map
 
-import app.core.databinding.MapBinding
+import app.databinding.MapBinding3
 import kotlinx.coroutines.CoroutineScope
 
 class MapFragmentOnResumeInlinedLetLambda1(
@@ -12,7 +12,7 @@ class MapFragmentOnResumeInlinedLetLambda1(
         // current location; the last step is skipped when the binding has no presenter.
         fragment.checkAmapInitExcute {
             fragment.getAMap().isMyLocationEnabled = true
-            val mapPresenter = (fragment.getBinding() as MapBinding).presenter
+            val mapPresenter = (fragment.getBinding() as MapBinding3).presenter
             mapPresenter?.onCurrentLocationClick(true)
         }
     }

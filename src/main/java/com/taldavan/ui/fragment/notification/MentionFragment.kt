@@ -9,7 +9,7 @@ import app.core.common.utils.ext.runRequest
 import app.core.common.utils.ext.setEmptyView
 import app.core.common.utils.ext.setErrorView
 import app.core.common.utils.ext.setupAdapter
-import app.core.databinding.FragmentNotificationsMentionBinding
+import app.databinding.ListBinding2
 import app.network.ApiServiceProvider
 import app.notification.NotificationDetailViewModel
 import app.notification.NotificationListViewModel
@@ -21,7 +21,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 
-class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotificationsMentionBinding>(
+class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
     NotificationDetailViewModel::class, R.layout.fragment_notifications_mention
 ) {
     // 与父 Fragment 共享的 ViewModel
@@ -96,7 +96,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
         fetchMentions()
     }
 
-    override fun initRecyclerView(dataBinding: FragmentNotificationsMentionBinding) {
+    override fun initRecyclerView(dataBinding: ListBinding2) {
         // Reuses the same lazy adapter, so a recreated view gets the already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

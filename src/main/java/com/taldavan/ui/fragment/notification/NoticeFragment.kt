@@ -9,7 +9,7 @@ import app.core.common.utils.ext.runRequest
 import app.core.common.utils.ext.setEmptyView
 import app.core.common.utils.ext.setErrorView
 import app.core.common.utils.ext.setupAdapter
-import app.core.databinding.FragmentNotificationsNoticeBinding
+import app.databinding.RecyclerViewBinding2
 import app.network.ApiServiceProvider
 import app.notification.NotificationListViewModel
 import app.notification.NotificationReplyViewModel
@@ -21,7 +21,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 
-class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotificationsNoticeBinding>(
+class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBinding2>(
     NotificationReplyViewModel::class, R.layout.fragment_notifications_notice
 ) {
     // 与父 Fragment 共享的 ViewModel
@@ -95,7 +95,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
         fetchNotices()
     }
 
-    override fun initRecyclerView(dataBinding: FragmentNotificationsNoticeBinding) {
+    override fun initRecyclerView(dataBinding: RecyclerViewBinding2) {
         // The same lazy adapter is kept across view recreation, keeping already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.databinding.ImageListBinding
+import app.databinding.ImageListBinding2
 import app.core.graphql.JoinGroupQuery
 import app.search.SearchSectionAdapter
 import app.core.ui.base.AdapterItem
@@ -20,7 +20,7 @@ import com.taldavan.ui.activity.guide.GuideActivity
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 
-class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
+class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
 
     val searchViewModel: com.taldavan.ui.activity.search.SearchViewModel by activityViewModels()
     var searchBar: AddressPickListener? = null
@@ -62,7 +62,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchVie
     override fun initView(
         savedInstanceState: Bundle?,
         viewModel: SearchViewModel,
-        dataBinding: ImageListBinding
+        dataBinding: ImageListBinding2
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.recyclerView.adapter = adapter
@@ -80,7 +80,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchVie
         }
     }
 
-    override fun onBindingBound(dataBinding: ImageListBinding) {
+    override fun onBindingBound(dataBinding: ImageListBinding2) {
 
     }
 

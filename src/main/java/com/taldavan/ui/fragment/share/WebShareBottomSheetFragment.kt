@@ -24,7 +24,7 @@ import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
 import com.base.app.AppHolder
-import com.taldavan.databinding.FragmentShareBottomSheetBinding
+import app.databinding.CoordinatorRecyclerBinding
 import app.share.sheet.ShareActionAdapter
 import app.log.core.util.Logger
 import com.taldavan.core.common.ext.compressBitmap
@@ -35,7 +35,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
-    lateinit var dataBinding: FragmentShareBottomSheetBinding
+    lateinit var dataBinding: CoordinatorRecyclerBinding
     lateinit var shareH5: BaseWebViewActivity.H5Share
 
     private val mAdapter by lazy {
@@ -178,7 +178,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The super result is ignored; the data-bound root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
-        return DataBindingUtil.inflate<FragmentShareBottomSheetBinding>(
+        return DataBindingUtil.inflate<CoordinatorRecyclerBinding>(
             inflater,
             R.layout.fragment_share_bottom_sheet,
             container,

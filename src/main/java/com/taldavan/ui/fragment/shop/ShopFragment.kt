@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
-import app.main.databinding.WebViewBinding
+import app.databinding.WebViewBinding5
 import app.main.ext.common.util.toFlow
 import app.graphql.ShopUrlQuery
 import app.ui.agreement.BaseVmFragment
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.statusBarHeight
 
 class ShopFragment :
-    BaseVmFragment<ShopViewModel, WebViewBinding>(ShopViewModel::class, R.layout.fragment_shop) {
+    BaseVmFragment<ShopViewModel, WebViewBinding5>(ShopViewModel::class, R.layout.fragment_shop) {
     /**
      * Starts as the fallback home page and is replaced by the URL the shop query returns, so later
      * navigation to it stays in place.
@@ -137,7 +137,7 @@ class ShopFragment :
     override fun onBindData(
         savedInstanceState: Bundle?,
         viewModel: ShopViewModel,
-        dataBinding: WebViewBinding
+        dataBinding: WebViewBinding5
     ) {
         super.onBindData(savedInstanceState, viewModel, dataBinding)
     }
@@ -195,7 +195,7 @@ class ShopFragment :
         }
     }
 
-    override fun initObserver(dataBinding: WebViewBinding) {
+    override fun initObserver(dataBinding: WebViewBinding5) {
     }
 
     override fun onDestroyView() {

@@ -33,7 +33,7 @@ import app.vehicle.ui.VehicleSelectCloseListener
 import app.vehicle.ui.VehicleSelectItemClickListener
 import app.vehicle.ui.VehicleSettingViewModel
 import app.databinding.ViewPagerBinding
-import app.databinding.ItemVehicleListBinding
+import app.databinding.VehicleInfoBinding
 import app.graphql.RefreshVehicleOrderQuery
 import app.adapter.AdapterItem
 import app.ext.findBinding
@@ -82,7 +82,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val order = o as RefreshVehicleOrderQuery.VehicleOrder2
-                val binding = holder.findBinding() as ItemVehicleListBinding? ?: return
+                val binding = holder.findBinding() as VehicleInfoBinding? ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
                 if (order.vehicleView?.views?.colorful?.front.isNullOrEmpty()) {
@@ -124,7 +124,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val vehicle = o as VehicleInfo
-                val binding = holder.findBinding() as ItemVehicleListBinding? ?: return
+                val binding = holder.findBinding() as VehicleInfoBinding? ?: return
                 binding.vehicle = vehicle
 
                 if (vehicle.displayName.isNullOrEmpty()) {

@@ -23,8 +23,8 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.fondesa.recyclerviewdivider.size.DividerSizeProvider
 import com.taldavan.R
 import app.vehicle.ui.ControlPanelViewModel
-import com.taldavan.databinding.ItemVehicleShortcutEditorBinding
-import com.taldavan.databinding.LayoutVehicleShortcutEditBinding
+import app.databinding.ItemVehicleShortcutEditorBinding
+import app.databinding.LayoutVehicleShortcutEditBinding
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo.ShortcutType

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.databinding.ProgressButtonOvalBinding
+import app.databinding.ProgressButtonOvalBinding
 import com.taldavan.R
 import u.t.o
 

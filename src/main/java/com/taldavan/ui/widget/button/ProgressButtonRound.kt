@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.databinding.ProgressButtonRoundBinding
+import app.databinding.LoadingButtonBinding
 import com.taldavan.R
 import u.t.o
 
@@ -22,7 +22,7 @@ class ProgressButtonRound(context: Context, attributeSet: AttributeSet?) :
 
     var mContext: Context? = context
 
-    lateinit var binding: ProgressButtonRoundBinding
+    lateinit var binding: LoadingButtonBinding
 
     interface ProgressButtonRoundListener {
 
@@ -31,7 +31,7 @@ class ProgressButtonRound(context: Context, attributeSet: AttributeSet?) :
     init {
         LayoutInflater.from(context).inflate(R.layout.progress_button_round, this, false).run {
             addView(this)
-            binding = ProgressButtonRoundBinding.bind(this)
+            binding = LoadingButtonBinding.bind(this)
         }
     }
 

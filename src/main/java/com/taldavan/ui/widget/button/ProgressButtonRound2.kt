@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.databinding.ProgressButtonRound2Binding
+import app.databinding.LoadingButtonBinding2
 import com.taldavan.R
 import u.t.o
 
@@ -17,7 +17,7 @@ class ProgressButtonRound2(context: Context, attributeSet: AttributeSet?) :
     var mContext: Context? = context
 
 
-    lateinit var binding: ProgressButtonRound2Binding
+    lateinit var binding: LoadingButtonBinding2
 
     interface ProgressButtonRound2Listener {
 
@@ -26,7 +26,7 @@ class ProgressButtonRound2(context: Context, attributeSet: AttributeSet?) :
     init {
         LayoutInflater.from(context).inflate(R.layout.progress_button_round2, this, false).run {
             addView(this)
-            binding = ProgressButtonRound2Binding.bind(this)
+            binding = LoadingButtonBinding2.bind(this)
         }
     }
 

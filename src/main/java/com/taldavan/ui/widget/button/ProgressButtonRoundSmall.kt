@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import app.base.Styleable
-import app.base.databinding.ProgressButtonRoundSmallBinding
+import app.databinding.ProgressButtonRoundSmallBinding
 import com.taldavan.R
 import u.t.o
 

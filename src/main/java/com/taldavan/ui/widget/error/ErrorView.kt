@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.ViewErrorBinding
+import app.databinding.LoadingBinding
 import app.ui.loadmore.contract.Marker2
 import app.core.util.view.ext.getString
 import com.airbnb.lottie.LottieDrawable
@@ -94,7 +94,7 @@ open class ErrorView : FrameLayout, Marker2 {
      * MATCH_PARENT params.
      */
     private val mDataBinding by lazy {
-        DataBindingUtil.inflate<ViewErrorBinding>(
+        DataBindingUtil.inflate<LoadingBinding>(
             LayoutInflater.from(context),
             R.layout.view_error,
             this,

@@ -3,7 +3,7 @@ package com.taldavan.ui.widget.map
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.util.time.DateFormats
-import app.core.databinding.LayoutItemStationCommentBinding
+import app.databinding.ArticleCardBinding
 import app.core.model.StationComments
 import app.core.util.view.ext.applyDefaults
 import app.core.util.view.ext.load
@@ -14,7 +14,7 @@ class StationCommentItemView @JvmOverloads constructor(
     context: android.content.Context, attrs: android.util.AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    lateinit var viewBinding: LayoutItemStationCommentBinding
+    lateinit var viewBinding: ArticleCardBinding
 
     init {
         initViews()
@@ -25,7 +25,7 @@ class StationCommentItemView @JvmOverloads constructor(
             .inflate(R.layout.layout_item_station_comment, this, false)
 
 
-        viewBinding = LayoutItemStationCommentBinding.bind(view)
+        viewBinding = ArticleCardBinding.bind(view)
 
         addView(
             viewBinding.root, LayoutParams(

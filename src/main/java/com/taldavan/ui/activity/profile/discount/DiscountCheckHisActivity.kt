@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
-import app.core.databinding.ActivityDiscountCheckHisBinding
-import app.core.databinding.ItemDiscountCheckHisBinding
-import app.core.databinding.ItemDiscountCheckHisTitleBinding
+import app.databinding.RefreshListFragmentBinding
+import app.databinding.DiscountCheckHisBinding
+import app.databinding.TitleBinding
 import app.core.ext.common.helper.addAll
 import app.core.ext.common.helper.addOnLoadMore
 import app.core.ext.common.helper.newTitle
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
 class DiscountCheckHisActivity :
-    BaseMVVMActivity<DiscountCheckHisListViewModel, ActivityDiscountCheckHisBinding>(R.layout.activity_discount_check_his) {
+    BaseMVVMActivity<DiscountCheckHisListViewModel, RefreshListFragmentBinding>(R.layout.activity_discount_check_his) {
     override val viewModel by viewModels<DiscountCheckHisListViewModel>()
 
     companion object {
@@ -117,14 +117,14 @@ class DiscountCheckHisActivity :
         }
     }
 
-    class HisItemBinder : ItemBinder<HisRecord, BaseDataBindingHolder<ItemDiscountCheckHisBinding>>() {
-        override fun convert(holder: BaseDataBindingHolder<ItemDiscountCheckHisBinding>, data: HisRecord) {
+    class HisItemBinder : ItemBinder<HisRecord, BaseDataBindingHolder<DiscountCheckHisBinding>>() {
+        override fun convert(holder: BaseDataBindingHolder<DiscountCheckHisBinding>, data: HisRecord) {
             holder.dataBinding?.setHandler(data)
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisBinding> {
+        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DiscountCheckHisBinding> {
             return BaseDataBindingHolder(
-                ItemDiscountCheckHisBinding.inflate(
+                DiscountCheckHisBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
                     false
@@ -133,14 +133,14 @@ class DiscountCheckHisActivity :
         }
     }
 
-    class TitleItemBinder : ItemBinder<String, BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding>>() {
-        override fun convert(holder: BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding>, data: String) {
+    class TitleItemBinder : ItemBinder<String, BaseDataBindingHolder<TitleBinding>>() {
+        override fun convert(holder: BaseDataBindingHolder<TitleBinding>, data: String) {
             holder.dataBinding?.title = data
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding> {
+        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<TitleBinding> {
             return BaseDataBindingHolder(
-                ItemDiscountCheckHisTitleBinding.inflate(
+                TitleBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
                     false

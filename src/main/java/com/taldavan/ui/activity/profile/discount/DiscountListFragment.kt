@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentListDiscountBinding
-import app.databinding.ItemListDiscountBinding
+import app.databinding.RefreshListBinding5
+import app.databinding.ModelBinding2
 import app.discount.list.CouponItem
 import app.discount.list.CouponListViewModel
 import app.discount.list.DiscountRefreshListener
@@ -57,7 +57,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
         binding: ViewDataBinding
     ) {
         viewModel as CouponListViewModel
-        binding as FragmentListDiscountBinding
+        binding as RefreshListBinding5
         super.initView(savedInstanceState, viewModel, binding)
 
         // A missing "type" argument leaves the OFFLINE default in place.
@@ -100,7 +100,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
             // Refreshing stops once the flow ends, whether it completed or failed.
             CouponMapFlow(executeQuery(query), couponState, listener)
                 .onCompletion {
-                    (dataBinding as FragmentListDiscountBinding).refreshLayout.isRefreshing = false
+                    (dataBinding as RefreshListBinding5).refreshLayout.isRefreshing = false
                 }
                 .xtCollect {
                     // The empty view is cleared before new data is applied, then shown or hidden
@@ -141,7 +141,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
     class DiscountAdapter(data: MutableList<CouponItem>) :
         BaseQuickAdapter<CouponItem, BaseViewHolder>(R.layout.item_list_discount, data) {
         override fun convert(helper: BaseViewHolder, item: CouponItem) {
-            helper.getBinding<ItemListDiscountBinding>()?.model = item
+            helper.getBinding<ModelBinding2>()?.model = item
         }
     }
 

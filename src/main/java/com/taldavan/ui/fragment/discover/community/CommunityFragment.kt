@@ -14,7 +14,7 @@ import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.launch
-import lib.app.databinding.CommunityFragmentBinding
+import app.databinding.CommunityFragmentBinding
 import lib.app.ext.bindScroll
 import lib.app.ext.clear
 import lib.app.ext.getResColor

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover.community
 
-import app.main.databinding.CommunityFragmentBinding
+import app.databinding.CommunityFragmentBinding
 import com.taldavan.R
 import com.taldavan.ui.activity.MainViewModel
 

@@ -12,7 +12,7 @@ import com.taldavan.core.ext.view.showErrorView
 import com.taldavan.core.ext.view.showLoadingView
 import com.taldavan.core.ext.view.whenDataEmpty
 import com.taldavan.core.network.state.NetState
-import com.taldavan.databinding.FragmentCommunityNewBinding
+import app.databinding.SwipeListBinding2
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.fragment.BaseFragment
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityNewBinding>(
+class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
     R.layout.fragment_community_new
 ) {
@@ -93,7 +93,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?, viewModel: CommunityViewModel, dataBinding: FragmentCommunityNewBinding) {
+    override fun initView(savedInstanceState: Bundle?, viewModel: CommunityViewModel, dataBinding: SwipeListBinding2) {
         super.initView(savedInstanceState, viewModel, dataBinding)
     }
 
@@ -134,7 +134,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
         mainViewModel.c.observe(this, CommunityEventObserver(this))
     }
 
-    override fun initDataBinding(dataBinding: FragmentCommunityNewBinding) {
+    override fun initDataBinding(dataBinding: SwipeListBinding2) {
         super.initDataBinding(dataBinding)
         dataBinding.viewModel = viewModel
         dataBinding.discoverViewModel = parentViewModel

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.taldavan.R
-import com.taldavan.databinding.UnbindCarActivityBinding
+import app.databinding.ItemBaseBinding
 import com.taldavan.ext.UnauthorizedMissingScopes
 import com.taldavan.ext.xtCollect
 import app.graphql.UnbindTeslaTokenMutation
@@ -33,7 +33,7 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        (dataBinding as UnbindCarActivityBinding).apply {
+        (dataBinding as ItemBaseBinding).apply {
             back.setOnClickListener {
                 supportFinishAfterTransition()
             }
@@ -77,7 +77,7 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_
 
     override fun onCreateObserver(viewModel: UnBindViewModel) {
         super.onCreateObserver(viewModel)
-        (dataBinding as UnbindCarActivityBinding).apply {
+        (dataBinding as ItemBaseBinding).apply {
             // Reads the current value once instead of observing, so later vehicle-info updates do
             // not refresh these views.
             type.text = vehicleContainerViewModel.vehicleInfoLiveData.value?.carType?.toUpperCase()

@@ -17,9 +17,9 @@ import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import common.app.base.activity.BaseActivity
 import common.app.base.adapter.BaseMultiItemAdapter
-import common.app.databinding.ItemSearchAllResultUserBinding
-import common.app.databinding.ItemSearchResultCommunityBinding
-import common.app.databinding.ItemSearchResultUserBinding
+import app.databinding.UserInfoBinding
+import app.databinding.AliyunPlayBinding4
+import app.databinding.UserInfoHeaderBinding
 import common.app.util.clickThrottle
 import common.app.util.getBinding
 import common.app.util.loadImage
@@ -69,7 +69,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             parent: ViewGroup,
             viewType: Int,
         ): BaseViewHolder = BaseDataBindingViewHolder(
-            ItemSearchResultCommunityBinding.inflate(
+            AliyunPlayBinding4.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -79,7 +79,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseDataBindingViewHolder<*>
             val bean = item as CommunityDataBean
-            val binding = holder.binding as ItemSearchResultCommunityBinding
+            val binding = holder.binding as AliyunPlayBinding4
             binding.apply {
                 currentUserId = this@SearchResultSubAllAdapter.currentUserId
                 this.item = bean
@@ -174,7 +174,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             // Partial rebind: only the "like" payload is handled here, updating selection state
             // and count without reloading images or video.
             if (payloads.contains("like")) {
-                val binding = holder.binding as ItemSearchResultCommunityBinding
+                val binding = holder.binding as AliyunPlayBinding4
                 binding.likeBtn.apply {
                     isSelected = bean.isLike
                     text = String.format("%d", bean.likeCount)
@@ -219,7 +219,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder = BaseDataBindingViewHolder(
-            ItemSearchResultUserBinding.inflate(
+            UserInfoHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -229,7 +229,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseDataBindingViewHolder<*>
             // If the holder carries no binding, the row is left unbound rather than crashing.
-            val binding = holder.binding as ItemSearchResultUserBinding? ?: return
+            val binding = holder.binding as UserInfoHeaderBinding? ?: return
 
             val bean = item as UserInfo
 
@@ -251,7 +251,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 holder: BaseViewHolder,
                 item: UserInfo
             ) {
-                val binding = getBinding<ItemSearchAllResultUserBinding>(holder)
+                val binding = getBinding<UserInfoBinding>(holder)
 
                 binding?.also {
                     it.item = item

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.main.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding4
 import app.main.feature.common.ext.clearItems
 import app.main.feature.common.ext.hideLoadingView
 import app.main.feature.common.ext.setupLoadMore
@@ -80,7 +80,7 @@ class SearchResultSubAllFragment :
   override fun initView(
     savedInstanceState: Bundle?,
     viewModel: SearchResultSubAllViewModel,
-    dataBinding: RefreshListBinding
+    dataBinding: RefreshListBinding4
   ) {
     super.initView(savedInstanceState, viewModel, dataBinding)
     dataBinding.recyclerView.adapter = adapter

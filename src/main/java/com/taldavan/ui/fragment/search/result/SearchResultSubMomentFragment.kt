@@ -14,7 +14,7 @@ import com.taldavan.core.ui.ext.setLoadMoreListener
 import com.taldavan.core.ui.ext.setup
 import com.taldavan.core.ui.ext.showEmptyView
 import com.taldavan.core.ui.ext.showLoadingView
-import com.taldavan.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding4
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.SortType
 import com.taldavan.ui.adapter.BaseCommunityAdapter
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class SearchResultSubMomentFragment :
-    SearchResultSubBaseFragment<RefreshListBinding, SearchResultSubMomentViewModel>(
+    SearchResultSubBaseFragment<RefreshListBinding4, SearchResultSubMomentViewModel>(
         SearchResultSubMomentViewModel::class
     ) {
 
@@ -96,7 +96,7 @@ class SearchResultSubMomentFragment :
     override fun initView(
         savedInstanceState: Bundle?,
         viewModel: SearchResultSubMomentViewModel,
-        dataBinding: RefreshListBinding
+        dataBinding: RefreshListBinding4
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.recyclerView.adapter = adapter

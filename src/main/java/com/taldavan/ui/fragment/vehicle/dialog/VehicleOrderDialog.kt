@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.databinding.AppIconTextBinding
-import app.main.databinding.AppRecyclerViewBinding
+import app.databinding.IconTextBinding
+import app.databinding.RecyclerViewBinding3
 import app.main.framework.common.ext.getBinding
 import app.main.framework.common.ext.setOnItemClick
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -44,7 +44,7 @@ class VehicleOrderDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<AppRecyclerViewBinding>(
+        val binding = DataBindingUtil.inflate<RecyclerViewBinding3>(
             inflater, R.layout.dialog_vehicle_order, container, false
         )
         binding.dialog = this@VehicleOrderDialog
@@ -90,7 +90,7 @@ class VehicleOrderDialog(
          */
         override fun convert(holder: BaseViewHolder, data: MktOption?) {
             // The binding can be absent, in which case the row stays unbound.
-            holder.getBinding<AppIconTextBinding>()?.run {
+            holder.getBinding<IconTextBinding>()?.run {
                 title.text = data?.cnOptionType
                 desc.text = data?.defaultTitle
                 val editView = edit
@@ -107,6 +107,6 @@ class VehicleOrderDialog(
     }
 
 
-    private lateinit var dataBinding: AppRecyclerViewBinding
+    private lateinit var dataBinding: RecyclerViewBinding3
 
 }

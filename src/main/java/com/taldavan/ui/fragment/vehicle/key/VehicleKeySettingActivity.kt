@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
-import com.taldavan.databinding.ActivityVehicleKeySettingBinding
+import app.databinding.ContentContainerBinding
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.key.dialog.VehicleKeyPasswordDialog
 import u.i.j.ViewCompat
@@ -20,7 +20,7 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        (dataBinding as ActivityVehicleKeySettingBinding).run {
+        (dataBinding as ContentContainerBinding).run {
             this.titleView.setOnClickListener {
                 showPassword(this@VehicleKeySettingActivity) {
 
@@ -40,7 +40,7 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
         super.onSetStatusBar()
         // Top padding is set from the window insets on every inset dispatch, so it is replaced
         // rather than added to; the other three paddings are kept as they are.
-        ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ActivityVehicleKeySettingBinding).contentLayout) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ContentContainerBinding).contentLayout) { v, insets ->
             v.setPadding(v.paddingLeft, insets.e(), v.paddingRight, v.paddingBottom)
             insets
         }
@@ -57,10 +57,10 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
 
         // Shows the password dialog below the app bar after a short delay; the entered text is toasted and passed on.
         private fun showPassword(activity: VehicleKeySettingActivity, callback: (String) -> Unit) {
-            (activity.dataBinding as ActivityVehicleKeySettingBinding).titleView.postDelayed({
+            (activity.dataBinding as ContentContainerBinding).titleView.postDelayed({
                 // The app bar is read inside the delayed runnable, after the 200 ms delay, so its
                 // bounds come from a later point than the click.
-                val appBarLayout = (activity.dataBinding as ActivityVehicleKeySettingBinding).appBarLayout
+                val appBarLayout = (activity.dataBinding as ContentContainerBinding).appBarLayout
                 // The bottom minus top of the app bar gives its height in pixels, which is handed
                 // to the dialog.
                 VehicleKeyPasswordDialog.show(

@@ -20,7 +20,7 @@ import com.taldavan.pojo.region.Area
 import com.taldavan.pojo.region.City
 import com.taldavan.pojo.region.Province
 import app.log.core.util.Logger
-import app.ui.databinding.LayoutRegionPickerBinding
+import app.databinding.LocationPickerBinding
 import app.widget.dialog.ThemedDialog
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -30,7 +30,7 @@ import kotlin.math.abs
  * under the "region-select" result key.
  */
 class RegionPickerFragment : DialogFragment() {
-    internal lateinit var binding: LayoutRegionPickerBinding
+    internal lateinit var binding: LocationPickerBinding
 
     /**
      * Set before the view is created: it is read once in onViewCreated to hide the third pager,
@@ -68,7 +68,7 @@ class RegionPickerFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return LayoutRegionPickerBinding.inflate(inflater, container, false).apply {
+        return LocationPickerBinding.inflate(inflater, container, false).apply {
             binding = this
         }.root
     }
