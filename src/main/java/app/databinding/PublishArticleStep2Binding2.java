@@ -45,6 +45,7 @@ import com.taldavan.ext.ToastExtKt;
 import androidx.core.app.ActivityOptionsCompat;
 import com.taldavan.ext.ImageExtKt;
 import com.taldavan.ext.IntentExtKt;
+import android.widget.Toast;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 

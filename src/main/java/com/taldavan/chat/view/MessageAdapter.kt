@@ -15,9 +15,9 @@ import com.taldavan.ui.adapter.ItemBinder
 import app.core.ui.adapter.AdapterItem
 import app.core.ui.adapter.AdapterItem.AdapterItemValue
 import app.chat.ui.MessageStatusCallback
-import app.core.databinding.DateMessageViewBinding
-import app.core.databinding.LeftMessageViewBinding
-import app.core.databinding.RightMessageViewBinding
+import app.databinding.DateMessageViewBinding
+import app.databinding.LeftMessageViewBinding
+import app.databinding.RightMessageViewBinding
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

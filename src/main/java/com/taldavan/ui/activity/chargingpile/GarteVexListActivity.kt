@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
 import app.base.common.ext.util.refresh
-import app.base.databinding.ActivityGarteVexListBinding
+import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
 import app.log.core.util.Logger
@@ -29,7 +29,7 @@ import com.taldavan.ext.setOnItemClick
 import com.taldavan.ext.putExtras
 
 class GarteVexListActivity :
-    BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
+    BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
         (R.layout.activity_charge_pile_list) {
 
     inner class ClickProxy

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import app.ui.databinding.CommunityCommentBinding
+import app.databinding.CommunityCommentBinding6
 import app.ui.util.PictureSelectContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,7 +30,7 @@ class CommunityComment : DialogFragment() {
 
     private val viewModel: CommunityCommentViewModel by viewModels()
 
-    internal lateinit var dataBinding: CommunityCommentBinding
+    internal lateinit var dataBinding: CommunityCommentBinding6
         private set
 
     var listener: ImageSelectListener? = null
@@ -83,7 +83,7 @@ class CommunityComment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = DataBindingUtil.inflate<CommunityCommentBinding>(
+        val binding = DataBindingUtil.inflate<CommunityCommentBinding6>(
             inflater,
             R.layout.layout_community_reply,
             container, false
