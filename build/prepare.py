@@ -43,7 +43,8 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [m for m in z.namelist()
-                                           if m.endswith('.class') and not m.startswith('META-INF/versions/')])
+                                           if (m.endswith('.class') and not m.startswith('META-INF/versions/'))
+                                           or m.endswith('.kotlin_module')])
         libs.append(dest)
     return libs
 

@@ -1,6 +1,16 @@
 package app.db.dao
 
+import com.taldavan.pojo.TaldavanToolItem
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Marker interface with no members; implementers add nothing required.
+ * The vehicle tools cached from the server (table `taldavan_tools`); ToolDaoImpl is its Room
+ * implementation.
  */
-interface DismissCallback
+interface DismissCallback {
+    suspend fun insertTools(vararg tools: TaldavanToolItem)
+
+    suspend fun clearAll()
+
+    fun getTools(): Flow<List<TaldavanToolItem>>
+}

@@ -1,6 +1,10 @@
 package app.db.dao
 
+import com.taldavan.pojo.UserInfo
+
 /**
- * Marker interface with no members; implementers add nothing required.
+ * The chat partners' profiles (table `users`); UserDaoImpl is its Room implementation.
  */
-interface ScrollCallback
+interface ScrollCallback {
+    fun insert(userInfo: UserInfo)
+}

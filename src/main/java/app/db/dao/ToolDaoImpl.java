@@ -1,12 +1,21 @@
 package app.db.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.taldavan.pojo.TaldavanToolItem;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the `taldavan_tools` table. It keeps one insert adapter and one reusable
@@ -147,5 +156,51 @@ public final class ToolDaoImpl implements DismissCallback {
                 return _query;
             }
         };
+    }
+
+    @Override
+    public Object insertTools(final TaldavanToolItem[] tools, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfTaldavanToolItem.insert(tools);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object clearAll(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                __db.beginTransaction();
+                try {
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                    __preparedStmtOfClearAll.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * The stored tools in display order; the flow queries again whenever the table changes.
+     */
+    @Override
+    public Flow<List<TaldavanToolItem>> getTools() {
+        final String _sql = "SELECT * FROM taldavan_tools ORDER BY displayOrder";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"taldavan_tools"}, new ToolListLoader(this, _statement));
     }
 }

@@ -49,7 +49,7 @@ class ApiEncryptInterceptor : Interceptor {
         .run {
           (if (contains("data", true)) {
             val adapter =
-              JsonAdapter.getMoshi().adapter<EncryptedBodyBean>(EncryptedBodyBean::class.java)
+              JsonAdapter.adapter.adapter<EncryptedBodyBean>(EncryptedBodyBean::class.java)
             val fromJson = adapter.fromJson(this)
             fromJson
           } else {

@@ -1,6 +1,6 @@
 package app.network.tesla
 
-import com.taldavan.network.tesla.TeslaAuthRequest3
+import com.taldavan.network.tesla.TeslaAuthRequest1
 import com.taldavan.network.tesla.TeslaToken
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -12,14 +12,14 @@ interface TeslaAuthService {
 
     @POST("https://auth.tesla.cn/oauth2/v3/token")
     suspend fun requestTokenCn(
-        @Body request: TeslaAuthRequest3,
-        @Header("internal-no-auth") noAuth: String
+        @Body client: TeslaAuthRequest1,
+        @Header("internal-no-auth") earlyDataStrategy: String
     ): TeslaToken
 
     @POST("https://auth.tesla.com/oauth2/v3/token")
     suspend fun requestTokenCom(
-        @Body request: TeslaAuthRequest3,
-        @Header("internal-no-auth") noAuth: String
+        @Body client: TeslaAuthRequest1,
+        @Header("internal-no-auth") earlyDataStrategy: String
     ): TeslaToken
 
     @GET("api/services/tesla/auth/callback")

@@ -7,7 +7,7 @@ import app.chat.model.MessageObj
 import app.common.util.ext.asUserInfo
 import app.common.util.ext.truncateStart
 import app.common.util.ext.xtCollect
-import app.db.dao.UserDao
+import app.db.dao.ScrollCallback
 import app.graphql.GetUserInfoByUserIdQuery
 import app.manager.ManagerBase
 import cn.leancloud.AVQuery
@@ -39,7 +39,7 @@ class ChatClient private constructor() : ManagerBase() {
 
     val messageHandlers: MutableList<MessageHandler> = mutableListOf()
 
-    lateinit var userDao: UserDao
+    lateinit var userDao: ScrollCallback
 
     init {
         // Opens a client for the signed-in user and closes it again on sign-out

@@ -11,11 +11,11 @@ import app.db.dao.ScrollCallback
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getToolDao(): ClickCallback
+    abstract fun toolDao(): ClickCallback
 
-    abstract fun getCacheDao(): ScrollCallback
+    abstract fun cacheDao(): ScrollCallback
 
-    abstract fun getInfoDao(): DismissCallback
+    abstract fun infoDao(): DismissCallback
 
     companion object {
         /**

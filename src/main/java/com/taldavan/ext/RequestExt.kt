@@ -1,6 +1,7 @@
 package com.taldavan.ext
 
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.logging.core.log.Logger
 import com.taldavan.network.ResultWrapper
@@ -8,6 +9,7 @@ import com.taldavan.pojo.error.AppError
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -43,4 +45,14 @@ fun <D> safeMutateFlow(mutation: Mutation<*, D, *>): Flow<D?> {
 
 suspend fun <Data> safeQuery(query: Query<*, Data, *>): ResultWrapper<Data?> {
     return coroutineScope(RequestExtSafeQueryClosure2(query))
+}
+
+fun <D : Operation.Data, T, V : Operation.Variables> safeQueryFlow(query: Query<D, T, V>): Flow<T?> {
+    // Failures are thrown as AppError, like safeMutateFlow.
+    return flow(RequestExtSafeQueryFlowClosure(query))
+}
+
+fun <T> safeRequestFlow(apiCall: suspend () -> T): Flow<T> {
+    // A REST call as a flow of its one result; failures are thrown as AppError.
+    return flow(RequestExtSafeRequestFlowClosure(apiCall))
 }

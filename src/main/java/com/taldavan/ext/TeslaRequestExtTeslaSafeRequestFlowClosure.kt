@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
 
-class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
+class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
     private val apiCall: suspend () -> T
 ) : suspend (FlowCollector<T?>) -> Unit {
 

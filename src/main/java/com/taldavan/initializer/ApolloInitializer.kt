@@ -6,7 +6,7 @@ import com.taldavan.network.Apollo
 
 class ApolloInitializer : Initializer<Any> {
   override fun create(context: Context): Any {
-    return Apollo().apply {
+    return Apollo.getInstance().apply {
       init(context)
     }
   }

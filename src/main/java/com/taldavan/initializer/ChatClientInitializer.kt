@@ -9,11 +9,11 @@ import com.taldavan.db.AppDatabase
 
 class ChatClientInitializer : Initializer<Any> {
   override fun create(context: Context): Any {
-    return ChatClient.getInstance().apply {
+    return ChatClient.instance.apply {
       // Application context keeps the database from holding a short-lived Context.
-      cacheDao = AppDatabase.getInstance(context.applicationContext).cacheDao()
+      userDao = AppDatabase.getInstance(context.applicationContext).cacheDao()
       initialized = true
-      // The handler is registered only after cacheDao is set and initialized is true, so it can
+      // The handler is registered only after userDao is set and initialized is true, so it can
       // use both.
       AVIMMessageManager.registerDefaultMessageHandler(MessageHandler(this))
     }

@@ -14,8 +14,8 @@ class StationManagerInitializer : Initializer<Any> {
       // "xt_station_config" would create a conflicting instance.
       stationConfigDataStore = context.createDataStore(name = "xt_station_config")
       this.database = AppDatabase.getInstance(context)
-      // cache reads database, so the database has to be assigned first.
-      cache = database.toolDao()
+      // dao reads database, so the database has to be assigned first.
+      dao = database.toolDao()
       authReady = true
     }
   }

@@ -10,26 +10,26 @@ import app.manager.UsingVehicleObserver
 import com.taldavan.db.AppDatabase
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.flow.combine
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TeslaManagerInitializer : Initializer<Any> {
   override fun create(context: Context): Any {
     return TeslaManager.getInstance().apply {
       this.context = context.applicationContext
-      configHolder = AppDatabase.getInstance(context).infoDao()
+      teslaDao = AppDatabase.getInstance(context).infoDao()
       authReady = true
       // Observers here use observeForever and are never removed.
-      authLiveData.observeForever(TeslaInitObserver(this))
+      authInfo.observeForever(TeslaInitObserver(this))
       // combine emits only after both flows have emitted at least once; any later change in either
       // re-runs the block.
       combine(
-        this.authLiveData.asFlow(),
+        this.authInfo.asFlow(),
         this.usingVehicle.asFlow(),
       ) { token, vehicle ->
         if (token != null && vehicle != null) {
           // Cached vehicle state is cleared when the chosen vehicle is inactive, or when the token
           // or vehicle is null.
-          if (!vehicle.is_active) {
+          if (!vehicle.inUsing) {
             this.vehicleBrief = null
             this.vehicleData = null
           }
@@ -40,12 +40,10 @@ class TeslaManagerInitializer : Initializer<Any> {
       }.asLiveData().observeForever(AuthReadyObserver)
       // Emits (token, vehicles) pairs so UsingVehicleObserver can choose a vehicle whenever either
       // value changes.
-      f2.o(
-        combine(
-          this.authLiveData.asFlow(),
-          this.vehicleList.asFlow(),
-        ) { token, vehicles -> Pair(token, vehicles) }
-      ).asLiveData().observeForever(UsingVehicleObserver(this))
+      combine(
+        this.authInfo.asFlow(),
+        this.allVehicles.asFlow(),
+      ) { token, vehicles -> Pair(token, vehicles) }.distinctUntilChanged().asLiveData().observeForever(UsingVehicleObserver(this))
     }
   }
 

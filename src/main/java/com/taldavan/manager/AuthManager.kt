@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -30,11 +31,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 
 class AuthManager private constructor() : ManagerBase() {
-    val setting: DataStore<Preferences> by lazy { authSetting }
+    val dataStore: DataStore<Preferences> by lazy(SettingDataStoreProvider)
 
     // Stored auth info and user info as a pair
     private val settingData: Flow<Pair<AuthInfo?, UserInfo?>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        setting.data.map { preferences ->
+        dataStore.data.map { preferences ->
             Pair(
                 preferences[authInfoKey]?.let { Gson().fromJson(it, AuthInfo::class.java) },
                 preferences[userInfoKey]?.let { Gson().fromJson(it, UserInfo::class.java) }
@@ -63,15 +64,15 @@ class AuthManager private constructor() : ManagerBase() {
         settingData.map { it.second }.asLiveData()
     }
 
-    private var cachedAuthInfo: AuthInfo? = null
-    private var cachedUserInfo: UserInfo? = null
+    var cachedAuthInfo: AuthInfo? = null
+    var cachedUserInfo: UserInfo? = null
 
-    private var lastSyncTime: Long = 0
+    var lastSyncTime: Long = 0
 
     suspend fun logout() {
         // Both keys are removed in one edit, so observers never see auth info without its user
         // info or the reverse.
-        setting.edit {
+        dataStore.edit {
             it.remove(authInfoKey)
             it.remove(userInfoKey)
         }
@@ -84,15 +85,15 @@ class AuthManager private constructor() : ManagerBase() {
         // caller that runs before that gets "AuthInfo not exists".
         val authOrNull =
             authInfo.value
-                ?: throw AppError.of("AuthInfo not exists")
+                ?: throw AppError.noAuth("AuthInfo not exists")
 
         if (!authOrNull.isAuthed) {
-            throw AppError.of("AuthInfo empty")
+            throw AppError.noAuth("AuthInfo empty")
         }
 
         // A null result from block is also reported as "AuthInfo not exists", so a block may not
         // legitimately return null.
-        return authOrNull.block() ?: throw AppError.of("AuthInfo not exists")
+        return authOrNull.block() ?: throw AppError.noAuth("AuthInfo not exists")
     }
 
     suspend fun runWithAuthInfo(
@@ -131,6 +132,12 @@ class AuthManager private constructor() : ManagerBase() {
         userInfo?.block()
     }
 
+    /** The stored auth info and user info as a pair. */
+    fun settingDataOf(): Flow<Pair<AuthInfo?, UserInfo?>> = settingData
+
+    private suspend fun syncUserInfoFetch(authInfo: AuthInfo): GetUserInfoByUserIdQuery.Data? =
+        flow<GetUserInfoByUserIdQuery.Data> { collectUserInfo(authInfo) }.firstOrNull()
+
     /**
      * 同步用户信息
      */
@@ -151,7 +158,7 @@ class AuthManager private constructor() : ManagerBase() {
                 // 存userInfo到文件
                 it?.let { data ->
                     val info = data.toPo()
-                    setting.edit { preferences ->
+                    dataStore.edit { preferences ->
                         preferences[userInfoKey] = Gson().toJson(info)
                     }
                 }
@@ -165,14 +172,17 @@ class AuthManager private constructor() : ManagerBase() {
         // singleton
         @Volatile
         @SuppressLint("StaticFieldLeak")
-        private var instance: AuthManager? = null
+        private var sInstance: AuthManager? = null
 
         val authInfoKey = stringPreferencesKey("auth_info")
 
         val userInfoKey = stringPreferencesKey("user_info")
 
-        fun getInstance() = instance ?: synchronized(this) {
-            instance ?: AuthManager().also { instance = it }
+        fun getInstance() = sInstance ?: synchronized(this) {
+            sInstance ?: AuthManager().also { sInstance = it }
         }
+
+        val instance: AuthManager
+            @JvmName("instance") get() = getInstance()
     }
 }

@@ -14,7 +14,7 @@ class AuthManagerSyncUserInfo2Closure3(private val manager: AuthManager) : suspe
     override suspend fun invoke(user: UserInfo) {
         j.a("syncUserInfo update userInfo: store to file!.")
         manager.dataStore.edit {
-            it[AuthManager.userInfoKey] = JsonAdapter.moshi.adapter(UserInfo::class.java).toJson(user)
+            it[AuthManager.userInfoKey] = JsonAdapter.adapter.adapter(UserInfo::class.java).toJson(user)
         }
     }
 }

@@ -16,7 +16,7 @@ class AuthManagerUpdateAuthInfoClosure2(
         val newAuth = fn(_authInfo)
         // Persist before emitting, so collectors never see a value that is not yet stored.
         manager.dataStore.edit {
-            it[AuthManager.authInfoKey] = JsonAdapter.moshi.adapter(AuthInfo::class.java).toJson(newAuth)
+            it[AuthManager.authInfoKey] = JsonAdapter.adapter.adapter(AuthInfo::class.java).toJson(newAuth)
         }
         collector.emit(newAuth)
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.asLiveData
 import com.taldavan.pojo.UserInfo
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
 import z.a.f2
 
 /**
@@ -21,7 +21,7 @@ class AuthManagerUserInfoClosure2(private val manager: AuthManager) : () -> Live
         }
         // Logging runs on each emitted value before it reaches the LiveData; upstream work is
         // moved to the main dispatcher.
-        return FlowKt_TransformOnEachInlinedUnsafeTransformClosure(userInfoFlow, logUpdate)
+        return userInfoFlow.onEach(logUpdate)
             .flowOn(Dispatchers.Main)
             .asLiveData()
     }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class FetchVehicleStateFlowCollector(
     private val downstream: FlowCollector<VehicleDetail>,
     private val parent: TeslaManagerFetchVehicleStateInlinedMapClosure
-) : FlowCollector<BaseResponse> {
+) : FlowCollector<BaseResponse<VehicleDetail>> {
 
-    override suspend fun emit(value: BaseResponse) {
+    override suspend fun emit(value: BaseResponse<VehicleDetail>) {
         /**
          * auto update vehicle state , only run once
          * 自动刷新车辆状态

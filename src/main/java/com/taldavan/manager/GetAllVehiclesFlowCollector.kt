@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class GetAllVehiclesFlowCollector(
     private val downstream: FlowCollector<List<VehicleDetail>>,
     parent: TeslaManagerGetAllVehiclesFromTeslaInlinedMapClosure
-) : FlowCollector<BaseResponse> {
+) : FlowCollector<BaseResponse<List<VehicleDetail>>> {
 
     /**
      * A null response ends collection with AppError.emptyResult instead of emitting an empty list.
      */
-    override suspend fun emit(value: BaseResponse) {
+    override suspend fun emit(value: BaseResponse<List<VehicleDetail>>) {
         downstream.emit(
-            value.response as List<VehicleDetail>?
+            value.response
                 ?: throw AppError.emptyResult()
         )
     }

@@ -18,7 +18,7 @@ class PrefStoreManagerReadDataClosure<T, R>(
     override suspend fun invoke(collector: FlowCollector<R>) {
         try {
             // Reads the first value mapped from the stored preferences for [key]
-            val value = PrefStoreManagerReadDataInvokeSuspendInlinedMapClosure1x1(store.data, this).first()
+            val value = PrefStoreManagerReadDataInvokeSuspendInlinedMapClosure1x1(store.data, key).first()
 
             collector.emit(convert(value))
         } catch (e: NoSuchElementException) {

@@ -2,14 +2,15 @@ package com.taldavan.manager
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import u.j.b.f
+import androidx.datastore.preferences.createDataStore
+import app.manager.PrefStore
 
-class PrefStoreManagerSettingClosure2(private val manager: PrefStoreManager) : () -> DataStore<Preferences> {
+class PrefStoreManagerSettingClosure2(private val manager: PrefStore) : () -> DataStore<Preferences> {
     /**
-     * Each call returns whatever f.C gives for "settings"; callers should invoke this once rather
+     * Each call creates the data store named "settings"; callers should invoke this once rather
      * than per read.
      */
     override fun invoke(): DataStore<Preferences> {
-        return f.C(manager.context, "settings")
+        return manager.context.createDataStore("settings")
     }
 }

@@ -16,7 +16,7 @@ class RunWithAuthInfoCollector(
 
             else -> {
                 // A stored but unauthenticated AuthInfo takes the same path as a missing one.
-                if (value.first!!.isAuthed()) {
+                if (value.first!!.isAuthed) {
                     onAuthed(value.first!!)
                 } else {
                     onNotAuthed()

@@ -13,7 +13,7 @@ class SaveAuthInfoFlow(
         manager.run {
             // Emission waits for the edit to finish, so collectors receive the AuthInfo only after
             // it is persisted.
-            dataStore.edit(SaveAuthInfoEdit(authInfo))
+            dataStore.edit(SaveAuthInfoEdit(this@SaveAuthInfoFlow.authInfo))
         }
         collector.emit(authInfo)
     }

@@ -1,14 +1,19 @@
 package com.taldavan.manager
 
-import androidx.datastore.preferences.core.Preferences
+import com.taldavan.pojo.AuthInfo
+import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettingDataMapFlow(private val upstream: Flow<Preferences>) : Flow<Pair<String?, String?>> {
-
-    override suspend fun collect(collector: FlowCollector<Pair<String?, String?>>) {
-        // Cold flow: each collect starts a new upstream collection.
-        upstream.collect(SettingDataMapCollector(collector, this))
+class SettingDataMapFlow(private val upstream: Flow<Pair<String?, String?>>) :
+    Flow<Pair<AuthInfo?, UserInfo?>> {
+    /**
+     * Each collection starts a fresh upstream collection; there is no sharing or caching between
+     * collectors.
+     */
+    override suspend fun collect(collector: FlowCollector<Pair<AuthInfo?, UserInfo?>>) {
+        upstream.collect(
+            SettingDataMapCollector(collector)
+        )
     }
-
 }

@@ -22,7 +22,7 @@ class StationManager : ManagerBase() {
 
     lateinit var database: AppDatabase
 
-    lateinit var cache: ClickCallback
+    lateinit var dao: ClickCallback
 
     /**
      * Must be assigned before getStationPlanData is called, or reading it throws

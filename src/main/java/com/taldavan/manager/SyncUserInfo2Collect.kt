@@ -14,12 +14,12 @@ suspend fun AuthManager.syncUserInfo2Collect(collector: FlowCollector<UserInfo>)
     val authinfo = authInfo.asFlow().first()
 
     // TODO 判断是否登录，先判断内存的登录状态
-    if (authinfo != null && authinfo.isAuthed()) {
+    if (authinfo != null && authinfo.isAuthed) {
         ViewUtils.requestFlow {
             requireAuthed {
                 // userId is assumed present once isAuthed() passed; a null userId throws here.
                 HttpRequestManager.getInstance().apiService.getUserInfoByUserId(
-                    userId = it.userId!!
+                    userId = userId!!
                 )
             }
         }.collect(UserInfoCollector(collector))

@@ -16,7 +16,7 @@ class TeslaManagerAllVehiclesSpecialInlinedMapClosure2x2(
             val list: List<VehicleInfo> = if (str.isNotEmpty()) {
                 // Needs the parameterized List<VehicleInfo> type; a raw List class would lose the
                 // element type.
-                JsonAdapter.moshi.adapter<List<VehicleInfo>>(
+                JsonAdapter.adapter.adapter<List<VehicleInfo>>(
                     Types.newParameterizedType(List::class.java, VehicleInfo::class.java)
                 ).fromJson(str) ?: ArrayList()
             } else {

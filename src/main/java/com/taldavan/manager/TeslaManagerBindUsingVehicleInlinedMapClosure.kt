@@ -11,7 +11,7 @@ class TeslaManagerBindUsingVehicleInlinedMapClosure(private val source: Flow<Veh
         // Each vehicle is serialized to JSON with Moshi and emitted as UTF-8 bytes; a null vehicle
         // is passed to the adapter as is.
         source.collect { vehicle ->
-            val result = ByteString.copyFromUtf8(JsonAdapter.moshi.adapter(VehicleInfo::class.java).toJson(vehicle))
+            val result = ByteString.copyFromUtf8(JsonAdapter.adapter.adapter(VehicleInfo::class.java).toJson(vehicle))
             collector.emit(result)
         }
     }

@@ -23,7 +23,7 @@ class TeslaManagerCachedLastVehicleDetailSpecialInlinedMapClosure2x2(
                 val ttt = value.toStringUtf8()
                 val vio = ViewUtils.json2Cj(ttt)
                 // fromJson may return null for JSON null, and then null is emitted.
-                detail = JsonAdapter.moshi.adapter(VehicleDetail::class.java)
+                detail = JsonAdapter.adapter.adapter(VehicleDetail::class.java)
                     .fromJson(vio)
                 // Marks the detail as coming from cache, not a live fetch.
                 detail?.fromCached = true

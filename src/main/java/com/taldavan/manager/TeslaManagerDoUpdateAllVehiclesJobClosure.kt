@@ -19,10 +19,10 @@ class TeslaManagerDoUpdateAllVehiclesJobClosure(
         // The first flowOn moves fetching and the first onEach to Main, while catch sees only
         // upstream errors, so failures in the last onEach are not caught.
         manager.fetchAllVehicles()
-            .onEach(TeslaManagerDoUpdateAllVehiclesJobClosure1x1(this))
+            .onEach(TeslaManagerDoUpdateAllVehiclesJobClosure1x1(manager))
             .flowOn(Dispatchers.Main)
-            .catch(TeslaManagerDoUpdateAllVehiclesJobClosure1x2(this))
-            .onEach(TeslaManagerDoUpdateAllVehiclesJobClosure1x3(this))
+            .catch(TeslaManagerDoUpdateAllVehiclesJobClosure1x2(manager))
+            .onEach(TeslaManagerDoUpdateAllVehiclesJobClosure1x3(manager))
             .flowOn(Dispatchers.Main)
             .collect()
     }

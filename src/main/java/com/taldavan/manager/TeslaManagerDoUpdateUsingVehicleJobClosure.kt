@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
-import shared.base.data.remote.ext.query
+import com.taldavan.ext.safeQueryFlow
 import app.graphql.UsingVehicleQuery
 import shared.logging.core.impl.Logger
 
@@ -31,7 +31,7 @@ class TeslaManagerDoUpdateUsingVehicleJobClosure(
         // Body of TeslaManager.fetchUsingVehicle
         val usingVehicle = flow(
             TeslaManagerFetchUsingVehicleInlinedTransformClosure(
-                TeslaManagerFetchUsingVehicleInlinedMapClosure(UsingVehicleQuery().query()),
+                TeslaManagerFetchUsingVehicleInlinedMapClosure(safeQueryFlow(UsingVehicleQuery())),
                 manager
             )
         )

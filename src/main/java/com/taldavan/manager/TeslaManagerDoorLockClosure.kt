@@ -1,15 +1,16 @@
 package com.taldavan.manager
 
-import shared.base.network.client.NetworkClient
+import com.taldavan.pojo.tesla.BaseCommandResponse
+import app.network.HttpRequestManager
 
 /**
  * Sends the lock-door request for the given vehicle id.
  */
 class TeslaManagerDoorLockClosure(
     private val id: String,
-) : suspend () -> Any? {
+) : suspend () -> BaseCommandResponse {
 
-    override suspend fun invoke(): Any? {
-        return NetworkClient.getInstance().teslaService.lockDoor(id)
+    override suspend fun invoke(): BaseCommandResponse {
+        return HttpRequestManager.getInstance().teslaService.lockDoors(id)
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavan.manager
 
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
+import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.BaseResponse
 
 /**
@@ -8,12 +9,12 @@ import com.taldavan.pojo.tesla.BaseResponse
  */
 class TeslaManagerFetchVehicleStateClosure(
     private val id: String
-) : suspend () -> BaseResponse {
+) : suspend () -> BaseResponse<VehicleDetail> {
 
     /**
      * Fetches one vehicle's data by id; the result is unwrapped downstream.
      */
-    override suspend fun invoke(): BaseResponse = ApiServiceProvider
+    override suspend fun invoke(): BaseResponse<VehicleDetail> = HttpRequestManager
         .getInstance()
         .teslaService
         .getVehicleData(id)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 请求车辆状态
  */
 class TeslaManagerFetchVehicleStateInlinedMapClosure(
-    private val upstream: Flow<BaseResponse>,
+    private val upstream: Flow<BaseResponse<VehicleDetail>>,
     val manager: TeslaManager
 ) : Flow<VehicleDetail> {
 

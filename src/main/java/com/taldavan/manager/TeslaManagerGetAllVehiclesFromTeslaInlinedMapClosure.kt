@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 获取所有车辆
  */
 class TeslaManagerGetAllVehiclesFromTeslaInlinedMapClosure(
-    private val upstream: Flow<BaseResponse>,
+    private val upstream: Flow<BaseResponse<List<VehicleDetail>>>,
 ) : Flow<List<VehicleDetail>> {
 
     /**

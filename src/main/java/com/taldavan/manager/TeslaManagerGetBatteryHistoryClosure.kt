@@ -1,17 +1,17 @@
 package com.taldavan.manager
 
-import app.network.ApiServiceProvider
-import com.taldavan.pojo.tesla.BaseResponse
+import app.network.HttpRequestManager
+import com.taldavan.pojo.BatteryHistory
 
 class TeslaManagerGetBatteryHistoryClosure(
     private val vin: String
-) : suspend () -> BaseResponse {
+) : suspend () -> BatteryHistory {
 
     /**
      * Keyed by vin and sent through apiService, not teslaService.
      */
-    override suspend fun invoke(): BaseResponse {
-        return ApiServiceProvider.getInstance()
+    override suspend fun invoke(): BatteryHistory {
+        return HttpRequestManager.getInstance()
             .apiService
             .getBatteryHistory(vin)
     }

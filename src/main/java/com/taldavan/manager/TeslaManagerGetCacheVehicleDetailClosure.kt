@@ -1,16 +1,16 @@
 package com.taldavan.manager
 
-import app.network.ApiServiceProvider
-import com.taldavan.pojo.tesla.BaseResponse
+import app.network.HttpRequestManager
+import com.taldavan.pojo.tesla.BaseCommandResponse
 
 class TeslaManagerGetCacheVehicleDetailClosure(
     private val id: String
-) : suspend () -> BaseResponse {
+) : suspend () -> BaseCommandResponse {
 
     /**
      * Despite the class name, this call stops auto conditioning for vehicle id.
      */
-    override suspend fun invoke(): BaseResponse = ApiServiceProvider
+    override suspend fun invoke(): BaseCommandResponse = HttpRequestManager
         .getInstance()
         .teslaService
         .stopAutoConditioning(id)

@@ -1,6 +1,7 @@
 package com.taldavan.manager
 
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
+import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.BaseResponse
 
 /**
@@ -8,13 +9,13 @@ import com.taldavan.pojo.tesla.BaseResponse
  */
 class TeslaManagerGetCurrentVehicleLocationClosure(
     private val manager: TeslaManager
-) : suspend () -> BaseResponse {
+) : suspend () -> BaseResponse<VehicleDetail> {
 
     /**
      * With no vehicle in use, the interpolated id becomes the text "null".
      */
-    override suspend fun invoke(): BaseResponse = ApiServiceProvider
+    override suspend fun invoke(): BaseResponse<VehicleDetail> = HttpRequestManager
         .getInstance()
         .teslaService
-        .getVehicleDataEndpoints("${manager.getUsingVehicle().value?.id}", "location_data")
+        .getVehicleDataEndpoints("${manager.usingVehicle.value?.id}", "location_data")
 }

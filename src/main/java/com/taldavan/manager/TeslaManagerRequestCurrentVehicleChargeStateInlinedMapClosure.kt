@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 获取充电状态
  */
-class TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure(private val upstream: Flow<BaseResponse?>) :
+class TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure(private val upstream: Flow<BaseResponse<ChargeState>?>) :
     Flow<ChargeState?> {
     /**
      * Collection is cold: each collect subscribes to the upstream anew and maps every response to

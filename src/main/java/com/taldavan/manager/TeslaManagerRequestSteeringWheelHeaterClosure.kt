@@ -1,5 +1,6 @@
 package com.taldavan.manager
 
+import com.taldavan.pojo.tesla.CommandResponse
 import app.network.HttpRequestManager
 import com.taldavan.pojo.OnRequest
 
@@ -10,8 +11,8 @@ class TeslaManagerRequestSteeringWheelHeaterClosure(
     private val manager: TeslaManager,
     private val id: String,
     private val on: Boolean
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> CommandResponse {
+    override suspend fun invoke(): CommandResponse {
         val service = HttpRequestManager.getInstance().teslaService
         // The switch state is sent as the string that booleanToString gives for on, wrapped in
         // OnRequest.

@@ -1,5 +1,6 @@
 package com.taldavan.manager
 
+import com.taldavan.pojo.tesla.CommandResponse
 import com.taldavan.pojo.set_temps
 import app.network.HttpRequestManager
 import ext.logging.api.core.Logger
@@ -8,10 +9,10 @@ class TeslaManagerSetClimateTemperatureClosure(
     val id: String,
     val driverTemp: Double,
     val passengerTemp: Double
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> CommandResponse {
+    override suspend fun invoke(): CommandResponse {
         // Only the driver temperature is logged, though both temperatures go into the request.
         Logger.log("setClimateTemp request id: $id, newTemp: $driverTemp")
-        return HttpRequestManager.get().teslaService.setTemps(id, set_temps(driverTemp, passengerTemp))
+        return HttpRequestManager.getInstance().teslaService.setTemps(id, set_temps(driverTemp, passengerTemp))
     }
 }

@@ -1,5 +1,6 @@
 package com.taldavan.manager
 
+import com.taldavan.pojo.tesla.CommandResponse
 import com.taldavan.pojo.OnRequest
 import app.network.HttpRequestManager
 
@@ -7,10 +8,10 @@ class TeslaManagerSetPreconditioningMaxClosure(
     val manager: TeslaManager,
     val id: String,
     val on: Boolean
-) : suspend () -> Any? {
+) : suspend () -> CommandResponse {
     /**
      * asString is an extension defined in TeslaManager, so with(manager) brings it into scope.
      */
-    override suspend fun invoke(): Any? =
-        HttpRequestManager.get().teslaService.setPreconditioningMax(id, OnRequest(with(manager) { on.asString }))
+    override suspend fun invoke(): CommandResponse =
+        HttpRequestManager.getInstance().teslaService.setPreconditioningMax(id, OnRequest(with(manager) { on.asString }))
 }

@@ -1,5 +1,6 @@
 package com.taldavan.manager
 
+import com.taldavan.pojo.tesla.CommandResponse
 import com.taldavan.pojo.OnRequest
 import app.network.HttpRequestManager
 import ext.logging.api.core.Logger
@@ -8,10 +9,10 @@ class TeslaManagerSetSentryModeClosure(
     val manager: TeslaManager,
     val id: String,
     val on: Boolean
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? {
+) : suspend () -> CommandResponse {
+    override suspend fun invoke(): CommandResponse {
         // This is logged before the request is made, so the line appears even when the call fails.
         Logger.log("set sentryMode result: $id $on")
-        return HttpRequestManager.get().teslaService.setSentryMode(id, OnRequest(with(manager) { on.asString }))
+        return HttpRequestManager.getInstance().teslaService.setSentryMode(id, OnRequest(with(manager) { on.asString }))
     }
 }

@@ -15,7 +15,7 @@ class TeslaManagerShortcutsClosure2(private val manager: TeslaManager) : () -> L
      * above flowOn runs on Dispatchers.IO; logging runs downstream, in the LiveData collector.
      */
     override fun invoke(): LiveData<List<Shortcut>> = manager
-        .getTeslaInfo()
+        .teslaInfo
         .let { TeslaManagerShortcutsSpecialInlinedMapClosure2x1(it) }
         .distinctUntilChanged(ShortcutTypesEqual)
         .let { ShortcutsFlow(it) }

@@ -18,7 +18,7 @@ class TeslaManagerStoreTokenClosure(
             // Only the auth token fields and email change; other auth and info fields are copied
             // from the current data. The emit runs only after updateData has returned.
             manager
-                .getDataStore()
+                .dataStore
                 .updateData { info ->
                     info
                         .toBuilder()

@@ -6,10 +6,10 @@ import com.tencent.mmkv.MMKV
 import com.taldavan.pojo.tesla.VehicleInfo
 import e.k.a.a.j
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  *  使用的车辆
@@ -23,7 +23,7 @@ class TeslaManagerUsingVehicleClosure2(
      */
     override fun invoke(): LiveData<VehicleInfo?> {
         val usingVehicleJson = TeslaManagerUsingVehicleSpecialInlinedMapClosure2x1(manager.teslaInfo)
-        val loggedJson = FlowKt_TransformOnEachInlinedUnsafeTransformClosure(usingVehicleJson) {
+        val loggedJson = usingVehicleJson.onEach {
             j.g(3, "TeslaManager", "usingVehicle updated when store changed")
         }
         // Operators before this flowOn run on Main; the conversion after it runs on IO.
@@ -31,7 +31,7 @@ class TeslaManagerUsingVehicleClosure2(
             .flowOn(Dispatchers.IO)
         // Replaces a failed json conversion with a single null, so observers see no vehicle
         // instead of the flow ending with an error.
-        val safeVehicleInfo = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(vehicleInfo) { cause ->
+        val safeVehicleInfo = vehicleInfo.catch { cause ->
             j.g(6, "TeslaManager", "convert usingVehicle json failed: $cause")
             emit(null)
         }
@@ -41,7 +41,7 @@ class TeslaManagerUsingVehicleClosure2(
         }
         // Every emitted vehicle, null included, overwrites both widget image keys, so clearing the
         // vehicle also clears the widget images.
-        return FlowKt_TransformOnEachInlinedUnsafeTransformClosure(usingVehicle) { info ->
+        return usingVehicle.onEach { info ->
             MMKV.defaultMMKV()?.putString("WIDGET_VEHICLE_IMG", info?.imageUrl)
             MMKV.defaultMMKV()?.putString("WIDGET_VEHICLE_IMG_WHEELS", info?.wheelsImageUrl)
             j.a("current Vehicle.vin: ${info?.vin}---${info?.imageUrl}----${info?.wheelsImageUrl}")

@@ -20,7 +20,7 @@ class TeslaManagerUsingVehicleOrderSpecialInlinedMapClosure2x2(private val upstr
                     if (str!!.length > 0) str else null
                 } else {
                     null
-                })?.let { JsonAdapter.moshi.a(VehicleOrder::class.java).fromJson(it) }
+                })?.let { JsonAdapter.adapter.adapter(VehicleOrder::class.java).fromJson(it) }
                 collector.emit(vehicleOrder)
             }
         })

@@ -20,7 +20,7 @@ internal class UsingVehicleFlowCollector(
         try {
             // Errors from this record are caught here so one failing vehicle does not stop
             // collection of the remaining records.
-            vehicleFlow.catch(XtCollectCatch()).collect(UsingVehicleEmitter(downstream))
+            vehicleFlow.catch(XtCollectCatch()).collect(FetchUsingVehicleTransform1Collector(downstream))
         } catch (e: Exception) {
             try {
                 // If logging itself throws, the stack trace is printed and the record is still

@@ -41,7 +41,7 @@ internal class VehicleDetailCollector(
             // Image query errors are logged and end this flow without output, so a missing image
             // drops that vehicle's emission.
             imageUrlFlow.catch(TeslaManagerFetchUsingVehicleInlinedTransformLambda1x1x1x1x2())
-                .collect(VehicleImageEmitter(downstream, car))
+                .collect(FetchUsingVehicleTransform1DetailCollector(downstream, car))
         } catch (e: Exception) {
             try {
                 // The outer catch never rethrows, so later vehicle details keep being collected.

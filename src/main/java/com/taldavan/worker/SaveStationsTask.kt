@@ -1,10 +1,10 @@
 package com.taldavan.worker
 
-import app.db.dao.ToolDao
+import app.db.dao.ClickCallback
 import com.taldavan.pojo.StationBean
 
 internal class SaveStationsTask(
-   private val dao: ToolDao,
+   private val dao: ClickCallback,
    private val beans: List<StationBean>,
    private val time: Long,
    private val allBeans: List<StationBean>

@@ -30,7 +30,7 @@ class StationWorker {
     fun pullScStations(): Flow<Boolean> = flow {
         Logger.log(3, "StationWorker", "pullScStations start")
         // true when the last pull is older than two hours, null when never pulled
-        val shouldRequest = PrefStore.getInstance().getDataStore()
+        val shouldRequest = PrefStore.getInstance().dataStore
             .data.map { pref -> pref[pullScStationsTime] }
             .map {
                 it?.let { last ->
@@ -65,7 +65,7 @@ class StationWorker {
             .transform {
                 // The pull time is stored only after the cache was replaced, so a failed fetch is
                 // retried on the next call.
-                val dataStore = PrefStore.getInstance().getDataStore()
+                val dataStore = PrefStore.getInstance().dataStore
                 val result = runCatching {
                     dataStore.edit { pref ->
                         pref[pullScStationsTime] = System.currentTimeMillis()

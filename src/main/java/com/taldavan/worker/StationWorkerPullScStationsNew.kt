@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     Logger.log(3, "StationWorker", "pullScStations start")
-    var shouldRequest = PrefStore.getDataStore().store().data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
+    var shouldRequest = PrefStore.instance.dataStore.data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
 
     if (shouldRequest == false) {
         Logger.log(3, "StationWorker", "pullScStations shouldRequest false")
@@ -26,7 +26,7 @@ suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     }
 
     Logger.log(3, "StationWorker", "pullScStations do request")
-    val latestStationPullInfo = PrefStore.getDataStore().store().data.mapLatestStations()
+    val latestStationPullInfo = PrefStore.instance.dataStore.data.mapLatestStations()
         .catch(latestPullStationsError()).firstOrNull()
     // Count is fixed at 0 here, so the log and the signed string always carry count=0.
     val count = 0

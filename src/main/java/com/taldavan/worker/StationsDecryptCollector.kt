@@ -37,7 +37,7 @@ internal class StationsDecryptCollector(
       if (scStations.isNotEmpty()) {
          j.g(6, "MSH-allStations", "update stations db done, save sc stations, size: ${scStations.size}")
          val db = AppDatabase.getInstance(context)
-         val dao = db.toolDao
+         val dao = db.toolDao()
          db.runInTransaction(SaveStationsTask(dao, scStations, now, list))
          j.g(3, "StationWorker", "update stations db done, save sc stations, size: ${scStations.size}")
       }

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.core.network.manager.NetworkStateManager
 import kotlinx.coroutines.launch
-import lib.base.core.network.state.NetworkState
+import com.taldavan.core.network.state.NetState
 
 abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@LayoutRes val layoutId: Int) : AppCompatActivity() {
 
@@ -94,6 +94,6 @@ abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@Lay
     /**
      * 网络变化监听 子类重写
      */
-    open fun onNetworkStateChanged(netState: NetworkState) {}
+    open fun onNetworkStateChanged(netState: NetState) {}
 
 }

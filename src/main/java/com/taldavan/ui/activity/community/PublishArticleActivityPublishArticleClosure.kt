@@ -53,7 +53,7 @@ class PublishArticleActivityPublishArticleClosure(
                 viewModel.draftData.value?.objectId?.let {
                     executeSuspend {
                         HttpRequestManager.getInstance().apiService
-                            .publishCommunity(
+                            .createCommunity(
                                 body = CommunityRequest(
                                     body = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
                                     type = "HTML",

@@ -22,7 +22,7 @@ class ReplyCommunityListActivityDeleteCommentClosure(
      * time.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        api { HttpRequestManager.instance.apiService.deleteCommentReply(comment.communityId, comment.objectId) }
+        api { HttpRequestManager.instance.apiService.deleteComment(comment.communityId, comment.objectId) }
             .catch {
                 val msg = it.errorMessage("删除失败")
                 // A failing toast is caught so that the adapter refresh below still runs.

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import app.base.framework.common.extensions.getResString
 import app.base.framework.common.extensions.requestFlow
-import app.base.network.ApiClient
+import app.network.HttpRequestManager
 import app.logging.core.util.Logger
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
@@ -43,7 +43,7 @@ class ReplyCommunityListActivityLikeCommentClosure(
 
         // Errors are caught and shown here, so a failed like never reaches the caller's scope.
         requestFlow {
-            ApiClient.instance.apiService.likeCommunityComment(comment.communityId, comment.objectId)
+            HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch { e ->
             Logger.debug("Like community comment failed: $e")
             ShowToast.show(e.message ?: getResString(activity, R.string.error_request_failed))

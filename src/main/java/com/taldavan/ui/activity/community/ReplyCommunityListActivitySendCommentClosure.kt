@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community
 import app.base.framework.common.extensions.localPath
 import app.base.framework.common.extensions.requestFlow
 import app.base.framework.common.extensions.uploadFile
-import app.base.network.ApiClient
+import app.network.HttpRequestManager
 import app.logging.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -57,7 +57,7 @@ class ReplyCommunityListActivitySendCommentClosure(
         }
         // The reply is sent whether or not the picture upload succeeded.
         requestFlow {
-            ApiClient.instance.apiService.sendCommunityComment(
+            HttpRequestManager.instance.apiService.postComment(
                 currentCommunity,
                 CommentRequest(
                     content = content,

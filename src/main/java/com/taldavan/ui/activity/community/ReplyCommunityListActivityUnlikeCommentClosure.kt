@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community
 import app.core.ext.common.util.collectFlow
 import app.core.ext.common.util.requestFlow
 import app.core.ext.common.util.resourceString
-import app.core.network.client.AppRequestManager
+import app.network.HttpRequestManager
 import app.logging.android.util.Logger
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
@@ -29,7 +29,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             activity.adapter.notifyItemChanged(position)
         }
         requestFlow {
-            AppRequestManager.getInstance().apiService.unlikeComment(
+            HttpRequestManager.getInstance().apiService.unlikeComment(
                 comment.communityId,
                 comment.objectId
             )

@@ -86,7 +86,7 @@ class DrivingRouteModel(application: Application) : BaseViewModel(application) {
     val searchHistory: Flow<MutableList<PoiItem>> = PrefStore.getInstance()
         .dataStore
         .data
-        .map { preferences -> preferences[PrefStore.MAP_SEARCH_HISTORY_KEY] }
+        .map { preferences -> preferences[PrefStore.mapSearchHistoryKey] }
         .map { searchHistory ->
             searchHistory.takeUnless { it.isNullOrEmpty() }
                 ?.let { jsonString ->

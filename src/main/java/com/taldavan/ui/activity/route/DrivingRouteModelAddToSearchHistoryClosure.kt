@@ -40,7 +40,7 @@ class DrivingRouteModelAddToSearchHistoryClosure(
                         PoiItem::class.java
                     )
                     val adapter = JsonAdapter.adapter.adapter<List<PoiItem>>(type)
-                    preferences[PrefStore.MAP_SEARCH_HISTORY_KEY] = adapter.toJson(historyList)
+                    preferences[PrefStore.mapSearchHistoryKey] = adapter.toJson(historyList)
                 }
         } catch (e: Exception) {
             // Save failures are only logged; the caller sees no error and the history stays

@@ -14,7 +14,7 @@ class DrivingRouteModelRequestDriveRouteClosure(
      * Uses the encrypted service with type "routing"; range is sent as length, the destination in
      * the station field.
      */
-    override suspend fun invoke(): Any? = HttpRequestManager.getTbox().encryptedApiService.stationApi(
+    override suspend fun invoke(): Any? = HttpRequestManager.getInstance().encryptedApiService.stationApi(
         RequestChargingWayBody(
             type = "routing",
             length = range,

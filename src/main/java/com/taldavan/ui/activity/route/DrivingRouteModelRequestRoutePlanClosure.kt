@@ -12,7 +12,7 @@ class DrivingRouteModelRequestRoutePlanClosure(
     /**
      * The start point fills both from and station, so only the origin and range drive the plan.
      */
-    override suspend fun invoke(): Any? = HttpRequestManager.getTbox().apiService.v1API(
+    override suspend fun invoke(): Any? = HttpRequestManager.getInstance().apiService.getMyChargingWay(
         RequestChargingWayBody(
             length = range,
             from = from.toRequestBody(),

@@ -16,7 +16,7 @@ class DrivingRouteModelRequestWayPointStepsClosure(
      * Positional arguments rely on the constructor order: type, length, from, to, then the way
      * point station.
      */
-    override suspend fun invoke(): Any? = HttpRequestManager.getTbox().encryptedApiService.wayPointApi(
+    override suspend fun invoke(): Any? = HttpRequestManager.getInstance().encryptedApiService.queryWayPointSteps(
         RequestChargingWayBody(
             "way_point",
             length = range,

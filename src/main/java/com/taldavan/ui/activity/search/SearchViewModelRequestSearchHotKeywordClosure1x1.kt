@@ -11,5 +11,5 @@ class SearchViewModelRequestSearchHotKeywordClosure1x1 : suspend () -> List<Stri
      * Any network or parsing exception propagates to the calling coroutine.
      */
     override suspend fun invoke(): List<String> =
-        HttpRequestManager.instance().apiService.getHottestSearchKeywords()
+        HttpRequestManager.getInstance().apiService.getHottestSearchKeywords()
 }

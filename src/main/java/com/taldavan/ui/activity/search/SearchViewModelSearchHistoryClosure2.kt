@@ -16,7 +16,7 @@ object SearchViewModelSearchHistoryClosure2 : () -> LiveData<List<String>> {
      * stages run.
      */
     override fun invoke(): LiveData<List<String>> {
-        val data = PrefStore.getDataStore().preferenceStore().data
+        val data = PrefStore.instance.dataStore.data
         val distinct = f2.o(SearchViewModelSearchHistorySpecialInlinedMapClosure2x1(data))
         val mapped = SearchViewModelSearchHistorySpecialInlinedMapClosure2x2(distinct)
         val history = SearchViewModelSearchHistorySpecialInlinedMapClosure2x3(mapped)

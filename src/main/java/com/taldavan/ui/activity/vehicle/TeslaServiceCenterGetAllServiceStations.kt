@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
+import app.network.ApiResults
 import app.network.HttpRequestManager
 import com.taldavan.pojo.ServiceStationBean
 

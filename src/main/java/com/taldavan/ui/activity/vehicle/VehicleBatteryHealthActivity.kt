@@ -169,7 +169,7 @@ class VehicleBatteryHealthActivity :
         // The vehicle image comes first and the wheels image second; the image is requested only
         // when at least one URL exists.
         val images = mutableListOf<String>()
-        TeslaManager.instance.getUsingVehicle().value?.let {
+        TeslaManager.instance.usingVehicle.value?.let {
             it.imageUrl?.apply {
                 images.add(this)
             }

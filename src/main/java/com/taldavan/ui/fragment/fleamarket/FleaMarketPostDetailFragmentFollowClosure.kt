@@ -29,7 +29,7 @@ class FleaMarketPostDetailFragmentFollowClosure(
         fragment.viewModel.info.value = info
         Logger.debug("follow user $targetUserId, ${info.user?.objectId}")
         requestFlow {
-            val apiService = HttpRequestManager.get().apiService
+            val apiService = HttpRequestManager.getInstance().apiService
             apiService.followUser(
                 targetUserId, followUserRequest = FollowUserRequest(
                     followingUserId = info.user!!.objectId,

@@ -12,7 +12,7 @@ class MapViewModelGetNearbyChargingSitesClosure(
      * queries the wrong place.
      */
     override suspend fun invoke(): Any? =
-        HttpRequestManager.safeInstance.apiService.getNearbyChargingSites(
+        HttpRequestManager.instance.apiService.getNearbyChargingSites(
             longitude, latitude
         )
 }

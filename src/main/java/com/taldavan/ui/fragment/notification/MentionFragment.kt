@@ -10,7 +10,7 @@ import app.core.common.utils.ext.setEmptyView
 import app.core.common.utils.ext.setErrorView
 import app.core.common.utils.ext.setupAdapter
 import app.core.databinding.FragmentNotificationsMentionBinding
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
 import app.notification.NotificationDetailViewModel
 import app.notification.NotificationListViewModel
 import com.taldavan.R
@@ -38,7 +38,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
                 val result = runRequest {
                     // 获取提及类型通知
                     val typeIds = NotificationBean.TypeGroups.mentionTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(type = typeIds)
+                    HttpRequestManager.getInstance().apiService.getNotifications(types = typeIds)
                 }
                 // Outcomes that are neither Success nor GenericError fall through and leave the
                 // list unchanged.

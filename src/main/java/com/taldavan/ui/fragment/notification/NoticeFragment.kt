@@ -10,7 +10,7 @@ import app.core.common.utils.ext.setEmptyView
 import app.core.common.utils.ext.setErrorView
 import app.core.common.utils.ext.setupAdapter
 import app.core.databinding.FragmentNotificationsNoticeBinding
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationReplyViewModel
 import com.taldavan.R
@@ -36,8 +36,8 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
                 val result = runRequest {
                     // 获取通知类型通知
                     val typeIds = NotificationBean.TypeGroups.noticeTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(
-                        type = typeIds
+                    HttpRequestManager.getInstance().apiService.getNotifications(
+                        types = typeIds
                     )
                 }
                 // Results other than Success or GenericError are ignored and leave the list as it

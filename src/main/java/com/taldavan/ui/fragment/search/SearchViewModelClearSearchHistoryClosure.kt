@@ -9,7 +9,7 @@ class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Uni
     override suspend fun invoke(scope: CoroutineScope) {
         // Works through the shared PrefStore instance, so every reader of searchHistoryKey sees
         // the change.
-        PrefStore.getInstance().getDataStore()
+        PrefStore.getInstance().dataStore
             .m0 { preferences ->
                 preferences.e(PrefStore.searchHistoryKey)
             }

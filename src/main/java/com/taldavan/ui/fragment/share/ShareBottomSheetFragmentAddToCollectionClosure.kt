@@ -17,7 +17,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
         // Dismissal stays blocked while the request runs; each exit path below turns it back on.
         fragment.disableDismiss()
         val request = ViewUtils.requestFlow {
-            HttpRequestManager.getInstance().apiService.addCollections(
+            HttpRequestManager.getInstance().apiService.addCollection(
                 fragment.getViewModel().getShareData().toCollectionsRequest()
             )
         }.catch { cause: Throwable ->

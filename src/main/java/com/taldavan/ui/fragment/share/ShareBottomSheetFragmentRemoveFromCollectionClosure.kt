@@ -17,7 +17,7 @@ class ShareBottomSheetFragmentRemoveFromCollectionClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showLoading()
         requestFlow {
-            HttpRequestManager.instance.apiService.removeFromCollections(
+            HttpRequestManager.instance.apiService.removeCollections(
                 fragment.viewModel.community.toCollectionsRequest()
             )
         }.catch { cause ->

@@ -18,6 +18,6 @@ class VehicleImageUrlCollector(private val model: VehicleContainerViewModel) : F
         info.wheelsImageUrl = views.wheels?.colorful?.front
         j.g(6, "refreshVehicleViews--------->", "imageUrl---->${info.imageUrl}")
         j.g(6, "refreshVehicleViews--------->", "wheelsImageUrl---->${info.wheelsImageUrl}")
-        TeslaManager.instance().storeUsingVehicle(info)
+        TeslaManager.instance.storeUsingVehicle(info)
     }
 }

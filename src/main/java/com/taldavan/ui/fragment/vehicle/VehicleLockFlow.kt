@@ -21,8 +21,8 @@ suspend fun VehicleContainerViewModel.lockVehicleFlow(lock: Boolean, collector: 
     }
     try {
         val flow = if (lock) {
-            TeslaManager.instance().doorUnlock().catch { collector.emit(false) }
-        } else TeslaManager.instance().doorLock().catch { collector.emit(false) }
+            TeslaManager.instance.doorUnlock().catch { collector.emit(false) }
+        } else TeslaManager.instance.doorLock().catch { collector.emit(false) }
         // A response without a result emits null, which onLockResult handles differently from
         // false.
         flow.xtCollect { baseCommandResponse ->

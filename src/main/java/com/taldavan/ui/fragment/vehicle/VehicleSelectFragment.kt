@@ -146,7 +146,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
 
                 // Read once per bind, so a later cache update shows only after the item is
                 // rebound.
-                val detail = TeslaManager.getInstance().getCachedLastVehicleDetail().value
+                val detail = TeslaManager.getInstance().cachedLastVehicleDetail.value
 
                 // Loads the vehicle image in the background
                 scope.launch(

@@ -19,7 +19,7 @@ import lib.app.ext.bindScroll
 import lib.app.ext.clear
 import lib.app.ext.getResColor
 import lib.app.ext.setLoadState
-import lib.app.network.state.model.NetState
+import com.taldavan.core.network.state.NetState
 import lib.app.ui.adapter.item.TypedItem
 import lib.app.ui.fragment.discover.community.CommunityPostAdapter
 import lib.app.ui.fragment.discover.community.CommunityRefreshListener
@@ -119,7 +119,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
     override fun onNetStateChanged(netState: NetState) {
         // Reloads only when the connection is back and the list is still empty, so a list already
         // showing posts is not wiped on every network change.
-        if (netState.isConnect && communityAdapter.data.isEmpty()) {
+        if (netState.isSuccess && communityAdapter.data.isEmpty()) {
             lifecycleScope.launch(block = CommunityFragmentLazyLoadDataClosure(this))
             fetchCommunityData(INITIAL_PAGE, refresh = true)
         }

@@ -45,7 +45,7 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
         lifecycleScope.launch {
             val wrapper = viewModel.resultData.value ?: return@launch
             wrapper.onSuccess {
-                val result = safeRequest { HttpRequestManager.get().apiService.removeFromBlacklist(user.objectId) }
+                val result = safeRequest { HttpRequestManager.getInstance().apiService.removeFromBlacklist(user.objectId) }
                 // On a server error the row is marked blocked again and the server's message is
                 // shown, falling back to the generic string. Any other failure marks the row
                 // unblocked and shows the generic string.

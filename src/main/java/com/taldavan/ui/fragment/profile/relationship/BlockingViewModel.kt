@@ -22,7 +22,7 @@ class BlockingViewModel(app: Application) : BaseViewModel(app) {
      */
     fun fetchBlockingList() {
         viewModelScope.launch {
-            val wrapper = safeRequest { HttpRequestManager.get().apiService.getBlacklist() }
+            val wrapper = safeRequest { HttpRequestManager.getInstance().apiService.getBlacklist() }
             resultData.m(wrapper)
         }
     }

@@ -20,7 +20,7 @@ class FollowViewModelFetchFollowsClosure(
         }
 
         val result = safeRequest {
-            HttpRequestManager.get().apiService.getFollowers(userId, reqIdx)
+            HttpRequestManager.getInstance().apiService.getFollowers(userId, reqIdx)
         }
         if (result is ResultWrapper.Success) {
             // Only success advances the page: after fetching page 2, the next null-page call asks

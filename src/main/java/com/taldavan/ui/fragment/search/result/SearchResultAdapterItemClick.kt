@@ -6,7 +6,7 @@ import app.base.ext.openUserProfile
 import app.base.ext.registerCommunityLauncher
 import app.base.ext.safeApiCall
 import com.taldavan.R
-import com.taldavan.network.HttpRequestManger
+import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
@@ -63,7 +63,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     // Sends the like request and rolls the item back if it fails.
     private fun like(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         fragment.lifecycleScope.launch {
-            val result = safeApiCall { HttpRequestManger.instance.apiService.likeCommunity(item.objectId) }
+            val result = safeApiCall { HttpRequestManager.instance.apiService.likeCommunity(item.objectId) }
             when (result) {
                 is ResultWrapper.ResultError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
@@ -82,7 +82,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     // Sends the unlike request and rolls the item back if it fails.
     private fun unlike(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         fragment.lifecycleScope.launch {
-            val result = safeApiCall { HttpRequestManger.instance.apiService.unlikeCommunity(item.objectId) }
+            val result = safeApiCall { HttpRequestManager.instance.apiService.unlikeCommunity(item.objectId) }
             when (result) {
                 is ResultWrapper.ResultError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)

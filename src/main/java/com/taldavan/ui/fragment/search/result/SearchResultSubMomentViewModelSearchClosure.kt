@@ -12,7 +12,7 @@ internal class SearchResultSubMomentViewModelSearchClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
         val wrapper = ViewUtils.executeRequest {
-            HttpRequestManager.getApiServiceProvider()
+            HttpRequestManager.getInstance()
                 .apiService
                 .searchCommunities(keyword = keyword, limit = limit, after = viewModel.nextCursor,)
         }

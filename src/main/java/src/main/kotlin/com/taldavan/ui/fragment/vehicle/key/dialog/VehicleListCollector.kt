@@ -35,7 +35,7 @@ class VehicleListCollector(val closure: DefaultModelKeyBottomSheetDialog2GetAllV
 
         // Runs after every vehicle's state has been collected in turn, since each collect suspends
         // until its flow ends.
-        val vehicleInfo = TeslaManager.instance.getUsingVehicle().value
+        val vehicleInfo = TeslaManager.instance.usingVehicle.value
         //查找vin
         vehicleInfo?.let {
             // vins and vehicleNames are read as parallel lists; the title shows the name at the

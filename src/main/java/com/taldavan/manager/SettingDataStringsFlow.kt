@@ -1,0 +1,14 @@
+package com.taldavan.manager
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SettingDataStringsFlow(private val upstream: Flow<Preferences>) : Flow<Pair<String?, String?>> {
+
+    override suspend fun collect(collector: FlowCollector<Pair<String?, String?>>) {
+        // Cold flow: each collect starts a new upstream collection.
+        upstream.collect(SettingDataStringsCollector(collector, this))
+    }
+
+}
