@@ -33,6 +33,9 @@ import com.app.common.util.text.TimeFormatter;
 import app.util.callback.ItemClickListener;
 
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -106,7 +109,18 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         this.mCallback11 = new ItemClickListener(this, 1);
         // Resets the flags to 512 only and schedules a pass, which is what attaches the click
         // listeners.
-        l();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AliyunPlayView.AliyunPlayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -134,7 +148,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock so a change arriving during the pass sets
         // fresh bits for the next pass and is not lost.
         long dirtyFlags;
@@ -160,7 +174,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).vm;
+        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
         // The value 1023 covers all ten bits, so a pass with no dirty bit skips every read and
         // leaves the outputs at their defaults.
         if ((1023 & dirtyFlags) != 0) {
@@ -319,16 +333,16 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             ViewBindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
         }
         if ((dirtyFlags & 772) != 0) {
-            u.i.b.f.W0(((AliyunPlayControlBinding) this).timeText, durationLabel);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, durationLabel);
             // progressBar takes the duration value here, while the progress value below becomes
             // its max, and timeText shows the duration while durationText shows the progress.
-            u.i.b.f.V0(((AliyunPlayControlBinding) this).progressBar, durationValue);
+            SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, durationValue);
         }
         if ((dirtyFlags & 784) != 0) {
             ViewBindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
         }
         if ((dirtyFlags & 769) != 0) {
-            u.i.b.f.W0(((AliyunPlayControlBinding) this).durationText, progressLabel);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, progressLabel);
             ((AliyunPlayControlBinding) this).progressBar.setMax(progressValue);
         }
         if ((dirtyFlags & 776) != 0) {
@@ -353,7 +367,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -363,25 +377,25 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: a full rebind starts from the listener bit and relies on
             // bit 512 to pull in every field.
             this.mDirtyFlags = 512;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(AliyunPlayView.AliyunPlayViewModel viewModel) {
-        ((AliyunPlayControlBinding) this).vm = viewModel;
+        ((AliyunPlayControlBinding) this).viewModel = viewModel;
         synchronized (this) {
             // Bit 256 is in every field mask, so a new view model makes the next pass re-read all
             // eight fields.
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(33);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -390,7 +404,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             if (callbackId != 2) {
                 if (callbackId != 3) {
                     if (callbackId == 4) {
-                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).vm;
+                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
                         boolean hasViewModel = viewModel != null;
                         if (hasViewModel) {
                             String str = viewModel.videoId.get();
@@ -422,14 +436,14 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                         }
                     }
                 } else {
-                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).vm;
+                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).viewModel;
                     boolean hasViewModel3 = viewModel3 != null;
                     if (hasViewModel3) {
                         viewModel3.retry();
                     }
                 }
             } else {
-                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).vm;
+                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).viewModel;
                 boolean hasViewModel4 = viewModel4 != null;
                 if (hasViewModel4) {
                     String videoId = viewModel4.videoId.get();
@@ -439,7 +453,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 }
             }
         } else {
-            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).vm;
+            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).viewModel;
             boolean hasViewModel5 = viewModel5 != null;
             if (hasViewModel5) {
                 viewModel5.togglePlay();

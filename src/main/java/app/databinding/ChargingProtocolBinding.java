@@ -17,6 +17,9 @@ import java.util.Arrays;
 import app.gartevex.ProtocolDismissListener;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.taldavan.BR;
 
 /**
  * Binds the protocol screen; an included action bar receives the same handler as its item.
@@ -53,10 +56,10 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ChargingProtocolBinding(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ChargingProtocolBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChargingProtocolBinding(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ChargingProtocolBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -80,7 +83,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable u.t.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner as this binding.
         includedLayout.setLifecycleOwner(lifecycleOwner);
@@ -112,17 +115,28 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -135,7 +149,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         }
         // localize variables for thread safety
         // viewModel
-        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.viewModel;
+        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.mViewModel;
 
 
 
@@ -162,7 +176,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.viewModel;
+        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.mViewModel;
 
 
 

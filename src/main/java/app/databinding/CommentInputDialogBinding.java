@@ -26,9 +26,10 @@ import app.common.image.PictureImageEngine;
 import app.community.ui.CommentReplyDialog;
 import app.keyboard.KeyboardUtils;
 import app.util.callback.ItemClickListener;
-import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;
+import com.taldavan.BR;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Concrete binding for the comment reply input. The four clickable views all go through one
@@ -147,7 +148,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 clickHandler = viewModel;
                 if (clickHandler != null) {
                     final var layout = CommentReplyDialog.getBinding(clickHandler.dialog).contentLayout;
-                    ViewUtils.toggleVisibility(layout);
+                    ViewExtKt.toggleVisibility(layout);
                     return;
                 }
                 return;
@@ -245,6 +246,17 @@ public class CommentInputDialogBinding extends InputFormBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CommentReplyDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object,
                                  final int fieldId) {
         // The layout observes no fields, so no change ever marks the binding dirty.
@@ -253,13 +265,13 @@ public class CommentInputDialogBinding extends InputFormBinding implements
 
     @Override
     public void setViewModel(@Nullable final CommentReplyDialog.ClickHandler viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         // 3 is the BR id for the property named viewModel, and observers of the binding receive
         // it.
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 }

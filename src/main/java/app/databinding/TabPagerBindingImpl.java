@@ -5,6 +5,7 @@ import android.view.View;
 import com.taldavan.R;
 
 import app.discount.model.TitleBarModel;
+import com.taldavan.BR;
 
 /**
  * Tab pager screen binding. Bit 0x1 is the view model, 0x2 is a full rebind.
@@ -64,12 +65,23 @@ public class TabPagerBindingImpl extends TabPagerBinding5 implements app.util.ca
 
     @Override
     public void setViewModel(TitleBarModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,7 +105,7 @@ public class TabPagerBindingImpl extends TabPagerBinding5 implements app.util.ca
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
         // The model is read when clicked, so the latest setViewModel wins. A null model makes
         // close do nothing.
-        app.discount.model.TitleBarModel viewModel = this.viewModel;
+        app.discount.model.TitleBarModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.close();
         }

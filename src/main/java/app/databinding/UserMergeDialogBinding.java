@@ -19,6 +19,7 @@ import app.coroutine.CoroutineUtils;
 import app.graphql.BindMobilePhoneBySmsMutation;
 import app.login.UserMergeDialog;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds the user-merge dialog; no LiveData is observed, so the only state is the model and a
@@ -89,12 +90,23 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public void setModel(UserMergeDialog.ClickHandler Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((UserMergeDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

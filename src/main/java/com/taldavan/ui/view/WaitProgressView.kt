@@ -4,18 +4,18 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.taldavan.R
-import com.taldavan.base.util.ext.hide
-import com.taldavan.base.util.ext.show
 import com.taldavan.common.otherwise
 import com.taldavan.common.yes
 import razerdp.basepopup.BasePopupWindow
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class WaitProgressView(context: Context) : BasePopupWindow(context) {
     init {
-        c.p(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
-        c.o(2, false)
-        c.o(1, false)
-        c.o(4, true)
+        setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(true)
     }
 
     fun setLoadingText(text: String): BasePopupWindow {

@@ -24,7 +24,7 @@ abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@Lay
         get() = dataBinding.root
 
     private fun registerUiChange() {
-        viewModel.loadingChange.showLiveData().observe(
+        viewModel.loadingChange.showDialog.observe(
             this
 
         ) {
@@ -37,7 +37,7 @@ abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@Lay
             showLoading(message)
         }
         // Observed with this activity as owner, so both observers stop at destroy.
-        viewModel.loadingChange.dismissLiveData().observe(
+        viewModel.loadingChange.dismissDialog.observe(
             this
         ) {
             dismissLoading()

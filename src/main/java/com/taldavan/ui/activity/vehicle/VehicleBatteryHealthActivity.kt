@@ -12,17 +12,12 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.BatteryHealthBinding
 import app.main.image.glide.ImageUrlList
 import app.vehicle.battery.BatteryHealthObserver
 import app.vehicle.battery.VinTransformer
-import app.main.utils.view.ext.colorWithAlpha
 import app.main.utils.view.ext.glideWith
-import app.main.utils.view.ext.makeSnackbar
-import app.main.utils.view.ext.setErrorStyle
-import app.main.utils.view.ext.showWith
-
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -48,6 +43,10 @@ import kotlinx.coroutines.launch
 
 import z.a.f2
 import z.a.n2.y0
+import com.taldavan.ext.withAlpha
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 
 class VehicleBatteryHealthActivity :
     BaseMVVMActivity<VehicleBatteryHealthViewModel, BatteryHealthBinding>(R.layout.activity_battery_health),
@@ -109,7 +108,7 @@ class VehicleBatteryHealthActivity :
         super.initView(savedInstanceState)
         // Loading is switched on before any data arrives; it is expected to be cleared once the
         // history has been delivered.
-        viewModel.isLoading().m(true)
+        viewModel.isLoading().value = true
         val font = ResourcesCompat.getFont(this, R.font.fc_basic)
         val chartTextColor = ContextCompat.getColor(this, R.color.battery_second)
         dataBinding.toolbar.setNavigationOnClickListener {
@@ -134,7 +133,7 @@ class VehicleBatteryHealthActivity :
                     isEnabled = true
                     horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                     verticalAlignment = Legend.LegendVerticalAlignment.TOP
-                    k = false
+                    setDrawInside(false)
                     form = Legend.LegendForm.CIRCLE
                     textColor = chartTextColor // 颜色
                     typeface = font
@@ -143,11 +142,11 @@ class VehicleBatteryHealthActivity :
 
                 axisLeft.apply {
                     isEnabled = true
-                    h = ContextCompat.getColor(this@VehicleBatteryHealthActivity, R.color.colorChartGrid)
-                    I = 0.3f
-                    J = 20f
-                    s = false
-                    t = false
+                    gridColor = ContextCompat.getColor(this@VehicleBatteryHealthActivity, R.color.colorChartGrid)
+                    setGridLineWidth(0.3f)
+                    setSpaceTop(20f)
+                    setDrawGridLines(false)
+                    setDrawAxisLine(false)
                     typeface = font
                     textColor = chartTextColor
                 }
@@ -156,11 +155,11 @@ class VehicleBatteryHealthActivity :
 
                 xAxis.apply {
                     isEnabled = true
-                    this.s = false
+                    setDrawGridLines(false)
                     setLabelCount(6, false)
-                    this.G = false
+                    setAvoidFirstLastClipping(false)
                     this.position = XAxis.XAxisPosition.BOTTOM
-                    this.j = colorWithAlpha(-1, 20)
+                    setAxisLineColor((-1).withAlpha(20))
                     this.typeface = font
                     this.textColor = chartTextColor
                 }
@@ -202,7 +201,7 @@ class VehicleBatteryHealthActivity :
                     // error-styled snackbar instead of crashing; collection ends after the error.
                     Logger.log("getBatteryHistory failed: $it")
                     makeSnackbar(R.string.request_failed, dataBinding.rootLayout).showWith {
-                        setErrorStyle(true)
+                        applyStyle(true)
                     }
                 }
                 .collect()

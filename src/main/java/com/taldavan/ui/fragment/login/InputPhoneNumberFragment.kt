@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.main.common.kit.ext.afterTextChanged
 import app.main.common.kit.ext.executeQuery
 import app.databinding.PhoneLoginBinding
 import app.graphql.AppConfigQuery
 import app.login.ChooseCountryContract
 import app.ui.viewmodel.SimpleViewModel
 import app.tools.util.ui.KeyboardUtils
-import app.tools.util.ui.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.ui.activity.login.MobileLoginViewModel2
@@ -20,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.afterTextChanged
 
 class InputPhoneNumberFragment :
     BaseFragment<PhoneLoginBinding, SimpleViewModel>(
@@ -74,7 +74,7 @@ class InputPhoneNumberFragment :
             .afterTextChanged(InputPhoneNumberFragmentInitViewClosure2(dataBinding))
     }
 
-    override fun bindData(dataBinding: PhoneLoginBinding) {
+    override fun onDataBindingConfig(dataBinding: PhoneLoginBinding) {
         dataBinding.clickProxy = InputPhoneNumberClickProxy()
         dataBinding.item = viewModel
         dataBinding.viewModel = viewModelLazy
