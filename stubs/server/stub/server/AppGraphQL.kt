@@ -1,0 +1,106 @@
+// Part of the stand-in for the app's own server: the GraphQL operations the app's jobs call,
+// each answered from ServerData and the asking user's session.
+package stub.server
+
+import java.security.MessageDigest
+
+class AppGraphQL(private val data: ServerData) {
+
+    private val engine = GraphQL(
+        queries = mapOf(
+            "appConfig" to RootFn { _, _ -> appConfig() },
+            "currentUser" to RootFn { _, session -> currentUser(session) },
+            "screenSplashAd" to RootFn { _, _ -> screenSplashAd() },
+            "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
+            "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+        ),
+        mutations = mapOf(
+            "bindVehicle" to RootFn { args, session -> bindVehicle(args, session) },
+            "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
+        ),
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    fun answer(request: Request): Response {
+        val body = request.json() as? Map<String, Any?> ?: return Response.json(mapOf("error" to "no operation"), 400)
+        val query = body["query"] as? String ?: return Response.json(mapOf("error" to "no query"), 400)
+        return Response.json(
+            engine.execute(
+                query,
+                body["operationName"] as String?,
+                body["variables"] as Map<String, Any?>? ?: emptyMap(),
+                request.header(SESSION_HEADER),
+            )
+        )
+    }
+
+    private fun appConfig(): Map<String, Any?> =
+        data.appConfig + ("homeTabs" to data.homeTabs.map { it + ("__typename" to "HomeTab") })
+
+    private fun currentUser(session: String?): Map<String, Any?>? {
+        val id = data.userId(session) ?: return null
+        return data.users[id]!! + mapOf(
+            "isTeslaAuthBound" to (id in data.teslaTokens),
+            "isVehicleBound" to (id in data.usingVehicles),
+        )
+    }
+
+    /** The ads showing now; the hash changes whenever the set of them does. */
+    private fun screenSplashAd(): Map<String, Any?> {
+        val now = System.currentTimeMillis() / 1000
+        val medias = data.splashMedias.filter {
+            ((it["startAt"] as Number?)?.toLong() ?: 0) <= now && now < ((it["endAt"] as Number?)?.toLong() ?: Long.MAX_VALUE)
+        }
+        val uuids = medias.joinToString(",") { it["uuid"].toString() }
+        return mapOf(
+            "__typename" to "ScreenSplashAd",
+            "uuidsHash" to MessageDigest.getInstance("MD5").digest(uuids.toByteArray()).joinToString("") { "%02x".format(it) },
+            "displayRule" to data.splashDisplayRule,
+            "medias" to medias.map { media ->
+                media + mapOf(
+                    "__typename" to "SplashMedia",
+                    // The image is asked for at the screen's size.
+                    "mediaUrl" to FieldFn { args ->
+                        val url = media["mediaUrl"] as String?
+                        val size = listOfNotNull(args["width"]?.let { "w=$it" }, args["height"]?.let { "h=$it" })
+                        if (url == null || size.isEmpty()) url else url + (if ('?' in url) "&" else "?") + size.joinToString("&")
+                    },
+                )
+            },
+        )
+    }
+
+    private fun teslaAuth(session: String?): Map<String, Any?>? {
+        val id = data.userId(session) ?: return null
+        return mapOf("__typename" to "TeslaAuth", "accessToken" to data.teslaTokens[id])
+    }
+
+    private fun usingVehicle(session: String?): Map<String, Any?>? {
+        val id = data.userId(session) ?: return null
+        val vehicle = data.usingVehicles[id] ?: return null
+        return mapOf("__typename" to "UsingVehicle", "idS" to vehicle["id_s"], "vin" to vehicle["vin"], "detail" to null)
+    }
+
+    /** Records the vehicle the user has in use; the first argument names it. */
+    private fun bindVehicle(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val id = data.userId(session) ?: throw GraphQLError("not signed in")
+        val vehicle = args.values.firstOrNull()?.toString() ?: throw GraphQLError("no vehicle")
+        data.usingVehicles[id] = mapOf("id" to vehicle, "id_s" to vehicle, "vin" to (args["vin"] ?: vehicle))
+        return mapOf("__typename" to "BindVehicleResult", "isOk" to true)
+    }
+
+    private fun bindInstallation(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val installationId = args["installationId"] as String? ?: throw GraphQLError("no installationId")
+        val installation = data.installations.getOrPut(installationId) {
+            linkedMapOf("__typename" to "Installation", "objectId" to installationId, "installationId" to installationId)
+        }
+        installation["deviceToken"] = args["deviceToken"]
+        installation["userObjectId"] = userId
+        return mapOf("__typename" to "BindInstallationResult", "installation" to installation)
+    }
+
+    companion object {
+        const val SESSION_HEADER = "X-LC-Session"
+    }
+}

@@ -1,0 +1,70 @@
+// Part of the stand-in for the app's own server: the REST endpoints the app's jobs call on
+// main-api.example, answered from ServerData. The station and route endpoints are the signed and
+// encrypted ones: a request carries timestamp and sign (the MD5 of its method, path, sorted query and
+// the salt), and its answer is {"data": base64(AES/CBC/PKCS5(json))} keyed by the sign, whose first
+// 16 characters are the IV.
+package stub.server
+
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class AppRest(private val data: ServerData) {
+
+    fun answer(request: Request): Response? = when {
+        request.method == "GET" && request.path == "/api/v1/stations" -> signed(request) { allStations(it) }
+        request.method == "GET" && request.path == "/api/v1/stations/sc" -> signed(request) { scStations(it) }
+        else -> null
+    }
+
+    /** Stations changed after the client's last pull (all of them on the first), and the newest change. */
+    private fun allStations(request: Request): Map<String, Any?> {
+        val since = request.query["updated_at"].orEmpty()
+        val changed = data.stations.filter { (it["updatedAt"] as String? ?: "") > since }
+        return mapOf(
+            "count" to data.stations.size,
+            "updatedAt" to (data.stations.maxOfOrNull { it["updatedAt"] as String? ?: "" } ?: since),
+            "stations" to changed.map { it - "updatedAt" },
+        )
+    }
+
+    private fun scStations(request: Request): Map<String, Any?> {
+        val closedOnly = request.query["closed_only"] == "true"
+        return mapOf(
+            "stations" to data.stations
+                .filter { it["location_type"] == "sc" && (!closedOnly || it["site_closed"] == true) }
+                .map { it - "updatedAt" }
+        )
+    }
+
+    private fun signed(request: Request, answer: (Request) -> Any?): Response {
+        val sign = request.query["sign"] ?: return Response.json(mapOf("error" to "unsigned"), 403)
+        if (sign != sign(request)) return Response.json(mapOf("error" to "bad sign"), 403)
+        return Response.json(mapOf("data" to encrypt(Json.write(answer(request)), sign)))
+    }
+
+    companion object {
+        private const val SALT = "SIGN_SALT_PLACEHOLDER"
+
+        fun sign(request: Request): String {
+            val query = request.query.filterKeys { it != "sign" }.toSortedMap()
+                .entries.joinToString("&") { (k, v) -> "$k=$v" }
+            return md5("${request.method}${request.path}?$query$SALT")
+        }
+
+        fun md5(text: String): String =
+            MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+        fun encrypt(text: String, key: String): String {
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(
+                Cipher.ENCRYPT_MODE,
+                SecretKeySpec(key.toByteArray(), "AES"),
+                IvParameterSpec(key.substring(0, 16).toByteArray())
+            )
+            return Base64.getEncoder().encodeToString(cipher.doFinal(text.toByteArray(Charsets.UTF_8)))
+        }
+    }
+}

@@ -1,0 +1,120 @@
+// Stands in for the app's own servers, which can't be had here: the GraphQL API (api.example) and
+// the REST API (main-api.example). One HTTP server on
+// 127.0.0.1 answers all of them, and any other host mounted on it (the fleet API's stand-in). The
+// app reaches it when the system property taldavan.server holds its url: its clients then send
+// every request here, naming the host they meant in X-Original-Host.
+package stub.server
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class Request(
+    val method: String,
+    val host: String,
+    val path: String,
+    val query: Map<String, String>,
+    val headers: Map<String, String>,
+    val body: String,
+) {
+    fun header(name: String): String? = headers[name.lowercase()]
+
+    /** The body as JSON (objects as maps, numbers as doubles). */
+    fun json(): Any? = if (body.isBlank()) null else Json.read(body)
+}
+
+class Response(val status: Int, val body: String, val contentType: String = "application/json") {
+    companion object {
+        fun json(value: Any?, status: Int = 200) = Response(status, Json.write(value))
+        fun notFound(request: Request) =
+            json(mapOf("error" to "no ${request.method} ${request.path} on ${request.host}"), 404)
+    }
+}
+
+typealias Handler = (Request) -> Response?
+
+object Json {
+    private val moshi = Moshi.Builder().build()
+    private val adapter = moshi.adapter<Any>(Any::class.java).serializeNulls()
+    private val mapAdapter = moshi.adapter<Map<String, Any?>>(
+        Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)
+    )
+
+    fun read(text: String): Any? = adapter.fromJson(text)
+
+    @Suppress("UNCHECKED_CAST")
+    fun readObject(text: String): Map<String, Any?> = mapAdapter.fromJson(text) ?: emptyMap()
+
+    fun write(value: Any?): String = adapter.toJson(value)
+}
+
+/**
+ * The server: [data] holds what it knows; [graphQL] and [rest] answer from it.
+ * Handlers of other hosts are added with [mount].
+ */
+class AppServer(val data: ServerData = ServerData()) {
+    private val server: HttpServer =
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val hosts = LinkedHashMap<String, Handler>()
+
+    val graphQL = AppGraphQL(data)
+    val rest = AppRest(data)
+
+    init {
+        mount(GRAPHQL_HOST) { request ->
+            if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
+        }
+        mount(REST_HOST, rest::answer)
+        server.createContext("/") { exchange -> exchange.use { serve(it) } }
+    }
+
+    val url: String
+        get() = "http://127.0.0.1:${server.address.port}"
+
+    fun mount(host: String, handler: Handler) {
+        hosts[host] = handler
+    }
+
+    fun start(): AppServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun serve(exchange: HttpExchange) {
+        val request = request(exchange)
+        val response = try {
+            hosts[request.host]?.invoke(request) ?: Response.notFound(request)
+        } catch (e: Exception) {
+            Response.json(mapOf("error" to e.toString()), 500)
+        }
+        val bytes = response.body.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "${response.contentType}; charset=utf-8")
+        exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun request(exchange: HttpExchange): Request {
+        val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val key = it.substringBefore('=')
+            val value = it.substringAfter('=', "")
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+        return Request(
+            method = exchange.requestMethod,
+            host = headers["x-original-host"] ?: headers["host"].orEmpty().substringBefore(':'),
+            path = exchange.requestURI.rawPath,
+            query = query,
+            headers = headers,
+            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+        )
+    }
+
+    companion object {
+        const val GRAPHQL_HOST = "api.example"
+        const val REST_HOST = "main-api.example"
+    }
+}

@@ -1,0 +1,56 @@
+// Part of the stand-in for the app's own server: what it knows, kept in memory. Objects are maps in
+// the shape the API gives them out, with __typename where GraphQL asks for it.
+package stub.server
+
+import java.util.UUID
+
+class ServerData {
+    /** Users by objectId. */
+    val users = LinkedHashMap<String, MutableMap<String, Any?>>()
+
+    /** The signed-in user of each session token. */
+    private val sessions = HashMap<String, String>()
+
+    val appConfig: MutableMap<String, Any?> = linkedMapOf("__typename" to "AppConfig")
+
+    /** The tabs of the home screen, in order: name and url. */
+    val homeTabs = ArrayList<MutableMap<String, Any?>>()
+
+    /** The splash screen's ads; each shows between its startAt and endAt (epoch seconds). */
+    val splashMedias = ArrayList<MutableMap<String, Any?>>()
+    var splashDisplayRule: String? = null
+
+    /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
+    val stations = ArrayList<MutableMap<String, Any?>>()
+
+    /** Each user's fleet-API token, kept when they bind their carmaker account. */
+    val teslaTokens = HashMap<String, String>()
+
+    /** The vehicle each user has in use: its id, id_s and vin. */
+    val usingVehicles = HashMap<String, Map<String, Any?>>()
+
+    /** Push installations by installationId, with the user they belong to. */
+    val installations = HashMap<String, MutableMap<String, Any?>>()
+
+    /** Adds a user and signs them in; the session token the app sends for them. */
+    fun signUp(nickname: String, mobilePhoneNumber: String? = null): String {
+        val id = UUID.randomUUID().toString().replace("-", "").take(24)
+        users[id] = linkedMapOf(
+            "__typename" to "User",
+            "objectId" to id,
+            "nickname" to nickname,
+            "avatarUrl" to null,
+            "mobilePhoneNumber" to mobilePhoneNumber,
+            "mobilePhoneVerified" to (mobilePhoneNumber != null),
+            "isProfileFilled" to true,
+            "level" to linkedMapOf("__typename" to "UserLevel", "value" to 1, "title" to "Lv1", "desc" to null, "icon" to null),
+        )
+        val token = UUID.randomUUID().toString()
+        sessions[token] = id
+        return token
+    }
+
+    fun userId(session: String?): String? = session?.let { sessions[it] }
+
+    fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
+}
