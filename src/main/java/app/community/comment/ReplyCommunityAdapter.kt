@@ -1,7 +1,6 @@
 package app.community.comment
 
 import android.view.View
-import app.common.binding.BindingAdapters
 import app.databinding.CommunityCommentDetailBinding
 import app.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +14,7 @@ import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
 
+import app.common.binding.BindingAdapters
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
 

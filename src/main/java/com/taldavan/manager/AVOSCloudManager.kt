@@ -8,7 +8,7 @@ import app.network.interceptor.HostOverrideInterceptor
 import cn.leancloud.AVInstallation
 import cn.leancloud.core.AVOSCloud
 import com.apollographql.apollo.api.Input
-import com.taldavan.ext.safeMutateFlow
+import com.taldavan.ext.mutationFlow
 import com.taldavan.pojo.AVSOCloudNotificationBean
 import com.taldavan.utils.JsonAdapter
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class AVOSCloudManager private constructor() : ManagerBase() {
     /** Tells the app's server which push installation this device is, so it can reach the user. */
     suspend fun saveInstallationId() {
         val installationId = AVInstallation.getCurrentInstallation().installationId
-        safeMutateFlow(BindInstallationMutation(installationId = Input.fromNullable(installationId)))
+        mutationFlow(BindInstallationMutation(installationId = Input.fromNullable(installationId)))
             .catch { it.printStackTrace() }
             .collect()
     }

@@ -20,9 +20,9 @@ import app.manager.ManagerBase
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.taldavan.R
-import com.taldavan.ext.safeMutateFlow
-import com.taldavan.ext.safeQueryFlow
-import com.taldavan.ext.safeRequestFlow
+import com.taldavan.ext.mutationFlow
+import com.taldavan.ext.queryFlow
+import com.taldavan.ext.requestFlow
 import com.taldavan.ext.teslaSafeRequestFlow
 import com.taldavan.network.tesla.TeslaToken
 import com.taldavan.pojo.BatteryHistory
@@ -176,25 +176,25 @@ class TeslaManager private constructor() : ManagerBase() {
 
     /** The fleet-API token the app's server keeps for this user, stored here. */
     fun syncToken(): Flow<String?> =
-        TeslaManagerSyncTokenInlinedMapClosure(safeQueryFlow(TeslaAuthQuery()))
+        TeslaManagerSyncTokenInlinedMapClosure(queryFlow(TeslaAuthQuery()))
             .retry(2, TeslaManagerSyncTokenClosure())
             .onEach { token -> if (!token.isNullOrEmpty()) updateAccessToken(token) }
 
     /** The server's vehicle tools, cached in the database. */
     fun syncTools(): Flow<TaldaVanToolsQuery.Data?> =
-        TeslaManagerSyncToolsInlinedMapClosure(safeQueryFlow(TaldaVanToolsQuery()), this)
+        TeslaManagerSyncToolsInlinedMapClosure(queryFlow(TaldaVanToolsQuery()), this)
 
     fun getTools(): Flow<List<TaldaVanToolsQuery.Conf>> =
         TeslaManagerGetToolsInlinedMapClosure(teslaDao.getTools())
 
     fun grantPrivacyPolicy(grant: Boolean): Flow<Boolean> =
-        TeslaManagerGrantPrivacyPolicyInlinedMapClosure(safeRequestFlow(TeslaManagerGrantPrivacyPolicyClosure(grant)))
+        TeslaManagerGrantPrivacyPolicyInlinedMapClosure(requestFlow(TeslaManagerGrantPrivacyPolicyClosure(grant)))
 
     fun getBatteryHistory(vin: String): Flow<BatteryHistory> =
-        safeRequestFlow(TeslaManagerGetBatteryHistoryClosure(vin))
+        requestFlow(TeslaManagerGetBatteryHistoryClosure(vin))
 
     fun requestVehicleChargeRecord(): Flow<ChargingRecord?> =
-        TeslaManagerRequestVehicleChargeRecordInlinedMapClosure(safeQueryFlow(ChargingCurrentQuery()))
+        TeslaManagerRequestVehicleChargeRecordInlinedMapClosure(queryFlow(ChargingCurrentQuery()))
 
     /**
      * Tells the server which vehicle is in use, then stores it here and emits it.
@@ -202,7 +202,7 @@ class TeslaManager private constructor() : ManagerBase() {
     fun bindUsingVehicle(vehicle: VehicleInfo): Flow<VehicleInfo> {
         val bound = flow(
             TeslaManagerBindUsingVehicleInlinedTransformClosure(
-                safeMutateFlow(BindVehicleMutation(vehicle.id.orEmpty())), this, vehicle
+                mutationFlow(BindVehicleMutation(vehicle.id.orEmpty())), this, vehicle
             )
         )
         val stored = TeslaManagerBindUsingVehicleInlinedMapClosure2(TeslaManagerBindUsingVehicleInlinedMapClosure(bound), this)
@@ -214,7 +214,7 @@ class TeslaManager private constructor() : ManagerBase() {
     fun fetchUsingVehicle(): Flow<VehicleInfo> =
         flow(
             TeslaManagerFetchUsingVehicleInlinedTransformClosure(
-                TeslaManagerFetchUsingVehicleInlinedMapClosure(safeQueryFlow(UsingVehicleQuery())), this
+                TeslaManagerFetchUsingVehicleInlinedMapClosure(queryFlow(UsingVehicleQuery())), this
             )
         ).onEach(TeslaManagerFetchUsingVehicleClosure3())
 

@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.community
 
 import android.text.Spannable
 import app.main.ext.common.util.fitPath
-import app.main.ext.common.util.flowUpload
 import app.community.ui.AttributeIdMatcher
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 import org.wordpress.aztec.AztecAttributes
 import org.wordpress.aztec.spans.AztecMediaSpan
 import java.io.File
+import com.taldavan.ext.uploadFile
 
 // 上传媒体文件，成功后把编辑器中对应媒体的地址换成服务器链接
 class PublishArticleStep1FragmentUploadMediaClosure(
@@ -29,7 +29,7 @@ class PublishArticleStep1FragmentUploadMediaClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
-        flowUpload(
+        uploadFile(
             File(media.fitPath()),
             media.mimeType,
             media.fileName,
