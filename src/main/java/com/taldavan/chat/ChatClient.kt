@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.chat.ClientCloseCallback
 import app.chat.model.MessageObj
-import app.common.util.ext.asUserInfo
+import com.taldavan.manager.asUserInfo
 import app.common.util.ext.truncateStart
 import app.common.util.ext.xtCollect
 import app.db.dao.ScrollCallback

@@ -12,12 +12,12 @@ class TeslaRequestExtSetTeslaTipClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        TeslaManager.getInstance().tokenState.m(tip)
+        TeslaManager.getInstance().tokenState.setValue(tip)
         // The tip is always stored first; the invalid-token log and booleanState set to true
         // follow only when tokenInvalid is true.
         if (tokenInvalid) {
             LogUtils.log(6, "tokenInvalid", "tokenInvalid")
-            TeslaManager.getInstance().booleanState.k(true)
+            TeslaManager.getInstance().booleanState.postValue(true)
         }
     }
 }

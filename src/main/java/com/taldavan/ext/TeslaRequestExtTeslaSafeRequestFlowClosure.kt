@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -39,22 +39,22 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
             LogUtils.log(6, "[Tesla-Exception]", "apiCall failed: $e")
             val appError = when (e) {
                 is JsonDataException -> AppError(
-                    errorMessage = e.message ?: "Response Error",
-                    errorCode = 799101,
+                    message = e.message ?: "Response Error",
+                    code = 799101,
                     cause = e
                 )
 
                 is JsonEncodingException -> AppError(
-                    errorMessage = e.message ?: "JSON Error",
-                    errorCode = 799102,
+                    message = e.message ?: "JSON Error",
+                    code = 799102,
                     cause = e
                 )
 
                 is IOException, is UnknownHostException -> {
                     "网络未连接，请连接网络".showToast(isLong = false)
                     AppError(
-                        errorMessage = "网络未连接，请连接网络",
-                        errorCode = 799100,
+                        message = "网络未连接，请连接网络",
+                        code = 799100,
                         cause = e
                     )
                 }
@@ -67,7 +67,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
                         val responseText = e.response()!!.errorBody()?.string()
                         codeFriend = responseText ?: ""
                         if (responseText != null) {
-                            JsonAdapter.moshi.adapter(BaseCommandResponse::class.java).fromJson(responseText)
+                            JsonAdapter.adapter.adapter(BaseCommandResponse::class.java).fromJson(responseText)
                         } else {
                             null
                         }
@@ -80,7 +80,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
                     // change.
                     if (teslaEntity?.error == "no public key") {
                         MainScope().launch {
-                            TeslaManager.getInstance().vinState.m(
+                            TeslaManager.getInstance().vinState.setValue(
                                 System.currentTimeMillis()
                                     .toString()
                             )
@@ -95,7 +95,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
                                 "UnauthorizedMissingScopes",
                                 if (onceResult) "" else "${System.currentTimeMillis()}"
                             )
-                            TeslaManager.getInstance().urlState.m(
+                            TeslaManager.getInstance().urlState.setValue(
                                 if (onceResult) "" else "${System.currentTimeMillis()}"
                             )
                         }
@@ -121,17 +121,14 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
                         // fixed value.
                         errorMessage.showToast(isLong = isRealTokenInvalid)
                         val status = e.code()
-                        val apiErrorResponse = ApiErrorResponse.from(e)
+                        val apiErrorResponse = ApiErrorResponse.fromHttpException(e)
                         // The friendly-error lookup runs only when an error body was present; it
                         // is launched separately and does not delay the thrown error.
                         if (codeFriend.isNotEmpty()) {
                             GlobalScope.launch {
                                 val friendlyErrFlow = queryFlow(FriendlyErrQuery(codeFriend))
                                 try {
-                                    FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(
-                                        friendlyErrFlow,
-                                        RequestExtXtCollectClosure4()
-                                    ).collect {
+                                    friendlyErrFlow.catch(RequestExtXtCollectClosure4()).collect {
                                     }
                                 } catch (it: Exception) {
                                     try {
@@ -155,8 +152,8 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
 
                 is AppError -> e
                 else -> AppError(
-                    errorMessage = "Unknown Error",
-                    errorCode = 799999,
+                    message = "Unknown Error",
+                    code = 799999,
                     cause = e
                 )
             }

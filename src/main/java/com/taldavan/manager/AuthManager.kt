@@ -12,7 +12,6 @@ import androidx.lifecycle.asLiveData
 import app.graphql.GetUserInfoByUserIdQuery
 import app.log.core.util.Logger
 import app.manager.ManagerBase
-import app.util.toPo
 import com.google.gson.Gson
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
@@ -157,7 +156,7 @@ class AuthManager private constructor() : ManagerBase() {
                 Logger.debug("syncUserInfo update userInfo: store to file!.")
                 // 存userInfo到文件
                 it?.let { data ->
-                    val info = data.toPo()
+                    val info = data.asUserInfo()
                     dataStore.edit { preferences ->
                         preferences[userInfoKey] = Gson().toJson(info)
                     }

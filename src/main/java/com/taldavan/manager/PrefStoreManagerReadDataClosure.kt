@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 class PrefStoreManagerReadDataClosure<T, R>(
     val store: DataStore<Preferences>,
     val key: Preferences.Key<T>,
-    val convert: (T) -> R,
+    val convert: (T?) -> R,
 ) : suspend (FlowCollector<R>) -> Unit {
     /**
      * Emits exactly one converted value, then completes.

@@ -3,6 +3,7 @@ package com.taldavan.network
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
+import app.network.interceptor.HostOverrideInterceptor
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloMutationCall
 import com.apollographql.apollo.ApolloQueryCall
@@ -105,6 +106,7 @@ class Apollo {
                 // headers applied.
                 addInterceptor(HeaderInterceptor())
                 addInterceptor(httpLoggingInterceptor.value)
+                addInterceptor(HostOverrideInterceptor())
                 build()
             }
         apolloClient = ApolloClient.builder()

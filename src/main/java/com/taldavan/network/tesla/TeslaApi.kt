@@ -78,9 +78,9 @@ interface TeslaApi {
     @POST("/oauth/token")
     suspend fun requestAuthToken(
         @Header("authorization")
-        auth: String, @Body authRequest: TeslaAuthRequest2,
+        token: String, @Body client: TeslaAuthRequest2,
         @Header("internal-no-auth")
-        addAuthFlag: String
+        addAuthFlag: String = "yes"
     ): TeslaToken
 
 

@@ -1,6 +1,6 @@
 package com.taldavan.manager
 
-import app.base.feature.common.ext.toVehicleInfo
+import com.taldavan.utils.toVehicleInfo
 import com.google.protobuf.ByteString
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
