@@ -45,7 +45,7 @@ class FleaMarketDetailAdapter(
     init {
         // Falls back to an empty id when no user is signed in. HeadBinder receives that empty
         // string as its name value.
-        val userId = AuthManager.getInstance().userInfo?.objectId ?: ""
+        val userId = AuthManager.getInstance().cachedUserInfo?.objectId ?: ""
         addBinder(1, HeadBinder(userId, false))
         addBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
         addBinder(4, CommunityDetailAdapter.ImageBinder())

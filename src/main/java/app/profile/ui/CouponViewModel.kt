@@ -29,7 +29,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
         val detail: MediatorLiveData<VehicleDetail> =
             MediatorLiveData<VehicleDetail>().apply {
                 addSource(
-                    TeslaManager.getInstance().getVehicleDetail(),
+                    TeslaManager.getInstance().cachedLastVehicleDetail,
                     object : Observer<VehicleDetail?> {
                         override fun onChanged(value: VehicleDetail?) {
                             if (this@apply.value == null) {

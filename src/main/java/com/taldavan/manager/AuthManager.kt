@@ -131,6 +131,24 @@ class AuthManager private constructor() : ManagerBase() {
         userInfo?.block()
     }
 
+    /** Stores the auth info of a sign-in. */
+    suspend fun saveAuthInfo(authInfo: AuthInfo) {
+        dataStore.edit(SaveAuthInfoEdit(authInfo))
+    }
+
+    /** Stores the auth info [fn] makes of the current one, then emits it. */
+    fun updateAuthInfo(fn: (AuthInfo) -> AuthInfo): Flow<AuthInfo> = flow(AuthManagerUpdateAuthInfoClosure2(this, fn))
+
+    /**
+     * Fetches the signed-in user's info from the REST API and stores it, retrying network
+     * failures up to [interval] times.
+     */
+    fun syncUserInfo2(interval: Long): Flow<UserInfo> =
+        flow<UserInfo> { this@AuthManager.syncUserInfo2Collect(this) }
+            .retry(interval, AuthManagerSyncUserInfo2Closure2())
+            .onEach(AuthManagerSyncUserInfo2Closure3(this))
+            .onEach(AuthManagerSyncUserInfo2Closure4(this))
+
     /** The stored auth info and user info as a pair. */
     fun settingDataOf(): Flow<Pair<AuthInfo?, UserInfo?>> = settingData
 

@@ -13,10 +13,13 @@ import androidx.lifecycle.lifecycleScope
 import app.db.dao.DismissCallback
 import app.graphql.BindVehicleMutation
 import app.graphql.ChargingCurrentQuery
+import app.graphql.RefreshVehicleOrderQuery
 import app.graphql.TaldaVanToolsQuery
 import app.graphql.TeslaAuthQuery
+import app.graphql.TeslaVehicleViewQuery2
 import app.graphql.UsingVehicleQuery
 import app.manager.ManagerBase
+import app.network.HttpRequestManager
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.taldavan.R
@@ -25,6 +28,7 @@ import com.taldavan.ext.queryFlow
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.teslaSafeRequestFlow
 import com.taldavan.network.tesla.TeslaToken
+import com.taldavan.pojo.RemoteStartDrive
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.pojo.tesla.BaseCommandResponse
 import com.taldavan.pojo.tesla.BaseResponse
@@ -47,6 +51,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
@@ -218,6 +223,20 @@ class TeslaManager private constructor() : ManagerBase() {
             )
         ).onEach(TeslaManagerFetchUsingVehicleClosure3())
 
+    /** The account's vehicle orders as the server has them now: the one of the stored order's vin, else the first. */
+    fun refreshVehicleOrder(): Flow<RefreshVehicleOrderQuery.VehicleOrder?> =
+        mutationFlow(RefreshVehicleOrderQuery()).map { data ->
+            val orders = data?.refreshVehicleOrder?.vehicleOrders.orEmpty()
+            orders.firstOrNull { it.vin != null && it.vin == usingVehicleOrder.value?.vin } ?: orders.firstOrNull()
+        }
+
+    /** The images of a vehicle's configuration. */
+    fun requestVehicleInfo(vin: String): Flow<TeslaVehicleViewQuery2.Data?> =
+        queryFlow(TeslaVehicleViewQuery2(vin))
+
+    fun requestCurrentVehicleInfo(): Flow<TeslaVehicleViewQuery2.Data?> =
+        requestVehicleInfo(usingVehicle.value?.vin.orEmpty())
+
     // the fleet API
 
     fun getAllVehiclesFromTesla(): Flow<List<VehicleDetail>> =
@@ -235,6 +254,10 @@ class TeslaManager private constructor() : ManagerBase() {
 
     fun getCurrentVehicleLocation(): Flow<BaseResponse<VehicleDetail>> =
         teslaSafeRequestFlow(TeslaManagerGetCurrentVehicleLocationClosure(this))
+
+    /** The state of the vehicle in use, stored as its last known detail. */
+    fun vehicleDataFlow(): Flow<VehicleDetail> =
+        getCurrentVehicleState().onEach { storeVehicleDetail(it) }
 
     fun requestCurrentVehicleChargeState(): Flow<ChargeState?> =
         TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure(
@@ -358,6 +381,9 @@ class TeslaManager private constructor() : ManagerBase() {
 
     fun chargePortDoorOpen(id: String): Flow<CommandResponse> =
         teslaSafeRequestFlow(TeslaManagerChargePortDoorOpenClosure(id))
+
+    fun remoteStart(id: String, password: String): Flow<CommandResponse> =
+        teslaSafeRequestFlow { HttpRequestManager.getInstance().teslaService.remoteStartDrive(id, RemoteStartDrive(password)) }
 
     fun chargePortDoorClose(id: String): Flow<CommandResponse> =
         teslaSafeRequestFlow(TeslaManagerChargePortDoorCloseClosure(id))

@@ -73,7 +73,7 @@ data class AVSOCloudNotificationCustom(
             }
             5->{
                 var clientID = fromClientId ?:return false
-                if(AuthManager.getInstance().getAuthInfo().d()?.takeIf {
+                if(AuthManager.getInstance().authInfo.value?.takeIf {
                         it.isAuthed}.run {
                         this!==null}
                     ){

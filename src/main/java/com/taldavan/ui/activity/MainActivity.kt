@@ -453,7 +453,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
         // distinctUntilChanged means the observer fires only when the mapped user-info value
         // differs from the previous one, not on every re-emission.
         Transformations.distinctUntilChanged(
-            Transformations.map(AuthManager.getInstance().getUserInfo(), MainActivityUserInfoMapper())
+            Transformations.map(AuthManager.getInstance().userInfo, MainActivityUserInfoMapper())
         ).observe(this, MainActivityLoginObserver(viewModel))
 
         viewModel.gifInfo.observe(this) {

@@ -84,7 +84,7 @@ class ProfileEditViewModel(application: Application) : BaseViewModel(application
         viewModelScope.launch {
             // Errors are only printed, so a failed fetch leaves userInfo and the derived values
             // unchanged.
-            AuthManager.instance.fetchUserInfo(2L)
+            AuthManager.instance.syncUserInfo2(2L)
                 .catch { err -> err.printStackTrace() }
                 .collect()
         }

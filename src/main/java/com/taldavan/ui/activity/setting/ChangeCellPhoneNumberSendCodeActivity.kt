@@ -20,7 +20,7 @@ class ChangeCellPhoneNumberSendCodeActivity :
         super.initView(bundle)
         // Without cached user info the screen closes; finish does not stop the rest of initView,
         // so the listener is still set.
-        if (AuthManager.settingDataOf().cachedUserInfo == null) finish()
+        if (AuthManager.getInstance().cachedUserInfo == null) finish()
         // The confirm button is given a listener that does nothing, so taps have no effect.
         getDataBinding().confirmButton.setOnClickListener(EmptyClickListener)
     }

@@ -45,7 +45,7 @@ suspend fun TeslaAuthActivity.requestToken(endRequest: String, session: String) 
         supportFinishAfterTransition()
     }.transform { (email, token) ->
         // 先刷新 AuthManager 的数据, 再把结果往下传
-        AuthManager.instance.queryUserInfo(1L).catch { }.xtCollect {
+        AuthManager.instance.syncUserInfo2(1L).catch { }.xtCollect {
             // Emits even if queryUserInfo fails, because the catch above swallows the error.
             emit(email to token)
         }

@@ -50,7 +50,7 @@ class TeslaAuthOldActivityRequestTokenClosure(
                 activity.supportFinishAfterTransition()
             }
             .transform { (email, token) ->
-                AuthManager.instance.refreshAuth(1L)
+                AuthManager.instance.syncUserInfo2(1L)
                     .catch(TeslaAuthOldActivityRequestTokenInvokeSuspendInlinedTransformLambda1x1x1x1())
                     .xtCollect {
                         // The pair is forwarded once per value refreshAuth emits, so no value

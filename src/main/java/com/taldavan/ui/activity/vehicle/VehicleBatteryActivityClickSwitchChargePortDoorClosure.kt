@@ -22,9 +22,9 @@ class VehicleBatteryActivityClickSwitchChargePortDoorClosure(
         // realOpen picks the command: true opens the charge port door, false closes it.
         val commandFlow = if (realOpen) {
             // An absent vehicle id becomes an empty string, so the command is still issued.
-            teslaManager.chargePortDoorOpen(teslaManager.vehicleId ?: "")
+            teslaManager.chargePortDoorOpen(teslaManager.currentVehicleId ?: "")
         } else {
-            teslaManager.chargePortDoorClose(teslaManager.vehicleId ?: "")
+            teslaManager.chargePortDoorClose(teslaManager.currentVehicleId ?: "")
         }
         commandFlow
             .catch { e ->

@@ -10,7 +10,7 @@ internal object LoadCurrentVehicleDetailErrorHandler:Function1<Throwable, Unit> 
         // TeslaManager singleton.
         if (throwable is com.taldavan.pojo.error.AppError && (TeslaError.Companion.isDeviceError(throwable.code))){
             val teslaManager = TeslaManager.`Companion`.getInstance()
-            teslaManager.getCancelDetailObserver()
+            teslaManager.cancelDetailObserver()
             }
         // A null code or 799999 matches here but triggers no action.
         if((throwable is AppError)&&(throwable.code==null||throwable.code==799999)){

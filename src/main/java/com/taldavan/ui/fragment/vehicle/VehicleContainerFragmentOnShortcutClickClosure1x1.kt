@@ -132,7 +132,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     (fragment.requireActivity() as AppCompatActivity).let {
                         val next: () -> Unit =
                             VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda1x1x1x1(windowCommand, this)
-                        val vehicleInfoInner: VehicleInfo? = TeslaManager.instance.currentVehicle.value
+                        val vehicleInfoInner: VehicleInfo? = TeslaManager.instance.usingVehicle.value
                         // The confirmation dialog appears only when both hold: the current
                         // vehicle's carType matches one of these exact spellings, and the command
                         // is close. In every other case next() runs immediately. The match is

@@ -36,6 +36,7 @@ import com.taldavan.utils.ShowToast
 import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import z.a.f2
 import com.taldavan.ext.gone
@@ -95,8 +96,8 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             if (!climate.isEnabled) return
             lifecycleScope.launch {
                 climate.setProgressVisible(true)
-                TeslaManager.instance.on_ac_start()
-                // If on_ac_start throws, the progress indicator is not hidden.
+                TeslaManager.instance.startAutoConditioning().collect()
+                // If starting throws, the progress indicator is not hidden.
                 climate.setProgressVisible(false)
             }
         }
@@ -271,7 +272,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
 
     private suspend fun getDriverAssistQuery() {
         // Without a vin the query is sent with an empty string.
-        val vin = TeslaManager.instance.vehicleInfo.value?.vin ?: ""
+        val vin = TeslaManager.instance.usingVehicle.value?.vin ?: ""
         val input = Input(vin, true)
         val driverAssistQuery = DriverAssistQuery(input)
         val flow = driverAssistQuery.flow()

@@ -50,7 +50,7 @@ class VehicleSelectFragmentNewInitDataClosure(
 
         // Reached even when the order request failed, because that failure is caught and only
         // logged.
-        val vehicleList = TeslaManager.getInstance().vehicleListFlow()
+        val vehicleList = TeslaManager.getInstance().fetchAllVehicles()
 
         val vehicleFlow = VehicleSelectFragmentNewInitDataInvokeSuspendInlinedMapClosure1x1(
             vehicleList.onEach(VehicleSelectFragmentNewInitDataClosure1x2())

@@ -25,7 +25,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
      * default image with a 300 ms crossfade.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val vehicleViews = TeslaManager.getInstance().queryVehicleView(vehicle.vin)
+        val vehicleViews = TeslaManager.getInstance().requestVehicleInfo(vehicle.vin)
             .catch { error ->
                 j.g(6, "refreshVehicleViews--------->", "error---->$error")
                 Glide.with(binding.iconView)
