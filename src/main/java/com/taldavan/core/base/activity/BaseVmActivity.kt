@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.core.network.manager.NetworkStateManager
-import com.taldavan.core.network.state.NetState
 import kotlinx.coroutines.launch
+import com.taldavan.core.network.state.NetState
 
 abstract class BaseVmActivity<VM : BaseCoreViewModel, DB : ViewDataBinding>(@LayoutRes val layoutId: Int) : AppCompatActivity() {
 

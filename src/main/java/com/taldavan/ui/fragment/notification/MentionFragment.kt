@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.utils.ext.setEmptyView
 import app.databinding.ListBinding2
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
 import app.notification.NotificationDetailViewModel
 import app.notification.NotificationListViewModel
 import com.taldavan.R
@@ -38,7 +38,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
                 val result = safeRequest {
                     // 获取提及类型通知
                     val typeIds = NotificationBean.TypeGroups.mentionTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(type = typeIds)
+                    HttpRequestManager.getInstance().apiService.getNotifications(types = typeIds)
                 }
                 // Outcomes that are neither Success nor GenericError fall through and leave the
                 // list unchanged.

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.utils.ext.setEmptyView
 import app.databinding.RecyclerViewBinding2
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationReplyViewModel
 import com.taldavan.R
@@ -36,8 +36,8 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
                 val result = safeRequest {
                     // 获取通知类型通知
                     val typeIds = NotificationBean.TypeGroups.noticeTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(
-                        type = typeIds
+                    HttpRequestManager.getInstance().apiService.getNotifications(
+                        types = typeIds
                     )
                 }
                 // Results other than Success or GenericError are ignored and leave the list as it
