@@ -1,0 +1,45 @@
+// Stands in for AMap's my-location style (com.amap.api.maps.model.MyLocationStyle).
+package com.amap.api.maps.model;
+
+public final class MyLocationStyle {
+    public static final int LOCATION_TYPE_LOCATE = 1;
+    public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
+    public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
+
+    private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
+    private long interval = 1000;
+    private boolean showMyLocation = true;
+    private BitmapDescriptor myLocationIcon;
+
+    public MyLocationStyle myLocationType(int type) {
+        myLocationType = type;
+        return this;
+    }
+
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
+    public MyLocationStyle interval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public MyLocationStyle showMyLocation(boolean show) {
+        showMyLocation = show;
+        return this;
+    }
+
+    public boolean isMyLocationShowing() {
+        return showMyLocation;
+    }
+
+    public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
+        myLocationIcon = icon;
+        return this;
+    }
+}

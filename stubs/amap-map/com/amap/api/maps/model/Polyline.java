@@ -1,0 +1,38 @@
+// Stands in for AMap's polyline (com.amap.api.maps.model.Polyline).
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline {
+    private final List<Polyline> map;
+    private List<LatLng> points;
+    private boolean visible;
+
+    /** A polyline of the map whose polyline list is given. */
+    public Polyline(PolylineOptions options, List<Polyline> map) {
+        this.map = map;
+        points = new ArrayList<>(options.points);
+        visible = options.visible;
+    }
+
+    public void remove() {
+        map.remove(this);
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
+    public void setPoints(List<LatLng> points) {
+        this.points = new ArrayList<>(points);
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+}
