@@ -74,7 +74,7 @@ public final class GigaJsHandler implements JsBridge {
                             Intrinsics.checkNotNullParameter(string2, "msg");
                             Intrinsics.checkNotNullParameter(type, "type");
                             Intrinsics.checkNotNullParameter(gravity, "gravity");
-                            ToastUtils.c(string2);
+                            ToastUtils.showShort(string2);
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }

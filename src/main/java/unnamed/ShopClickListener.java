@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.taldavan.ui.activity.shop.YouZanDetailActivity;
 import com.taldavan.ui.fragment.shop.ShopFragment2;
@@ -48,7 +48,7 @@ public final class ShopClickListener implements View.OnClickListener {
         } else {
             ShopFragment2 shopFragment2 = (ShopFragment2) this.this$0;
             Objects.requireNonNull(shopFragment2);
-            CoroutineUtils.launch(FlowLiveDataConversions.c(shopFragment2), null, null, new ShopFragment2$load$1(shopFragment2, null), 3, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(shopFragment2), null, null, new ShopFragment2$load$1(shopFragment2, null), 3, null);
         }
     }
 }

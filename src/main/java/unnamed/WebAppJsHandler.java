@@ -65,7 +65,7 @@ public final class WebAppJsHandler implements JsBridge {
                         Intrinsics.checkNotNullParameter("未安装微信", "msg");
                         Intrinsics.checkNotNullParameter(type, "type");
                         Intrinsics.checkNotNullParameter(gravity, "gravity");
-                        ToastUtils.c("未安装微信");
+                        ToastUtils.showShort("未安装微信");
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -79,7 +79,7 @@ public final class WebViewJsHandler implements JsBridge {
             case 2:
                 Logger.log(6, "BaseWebViewActivity", "成功");
                 try {
-                    ((BaseWebViewActivity) this.this$0).shareLiveData.m(new Gson().fromJson(params, new H5ShareTypeToken().getType()));
+                    ((BaseWebViewActivity) this.this$0).shareLiveData.setValue(new Gson().fromJson(params, new H5ShareTypeToken().getType()));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -121,7 +121,7 @@ public final class WebViewJsHandler implements JsBridge {
                         Intrinsics.checkNotNullParameter(string3, "msg");
                         Intrinsics.checkNotNullParameter(type, "type");
                         Intrinsics.checkNotNullParameter(gravity, "gravity");
-                        ToastUtils.c(string3);
+                        ToastUtils.showShort(string3);
                         return;
                     } catch (Exception e3) {
                         e3.printStackTrace();
@@ -137,7 +137,7 @@ public final class WebViewJsHandler implements JsBridge {
                     Intrinsics.checkNotNullExpressionValue(str, "parse.getString(\"urlString\")");
                 } catch (Exception e4) {
                     e4.printStackTrace();
-                    ToastUtils.c("跳转异常!");
+                    ToastUtils.showShort("跳转异常!");
                     str = "";
                 }
                 BaseWebViewActivity.Companion.start((BaseWebViewActivity) this.this$0, "", str, true);

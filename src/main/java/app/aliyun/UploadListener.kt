@@ -4,7 +4,7 @@ import com.taldavan.utils.aliyun.AliyunVideoServiceSetUploadAuthAndAddressClosur
 import com.alibaba.sdk.android.vod.upload.VODUploadCallback
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  ** 阿里云点播上传的状态和进度回调监听
@@ -15,23 +15,23 @@ abstract class UploadListener(val service : AliyunVideoService) : VODUploadCallb
      ** 上传失败时回调，记录错误码和错误信息。
      */
     override fun onUploadFailed(uploadFileInfo : UploadFileInfo?, code : String?, message : String?) {
-        j.f("onUploadFailed $code --> $message")
-        j.f(uploadFileInfo)
+        LogUtils.i("onUploadFailed $code --> $message")
+        LogUtils.i(uploadFileInfo)
     }
 
     /**
      ** 上传进度回调，记录 uploadedSize 和 totalSize。
      */
     override fun onUploadProgress(uploadFileInfo : UploadFileInfo?, uploadedSize : Long, totalSize : Long) {
-        j.f("onUploadProgress uploadedSize $uploadedSize -->  totalSize$totalSize")
-        j.f(uploadFileInfo)
+        LogUtils.i("onUploadProgress uploadedSize $uploadedSize -->  totalSize$totalSize")
+        LogUtils.i(uploadFileInfo)
     }
 
     /**
      ** 为当前文件设置上传凭证和地址
      */
     override fun onUploadStarted(uploadFileInfo : UploadFileInfo?) {
-        j.f(uploadFileInfo)
+        LogUtils.i(uploadFileInfo)
         uploadFileInfo?.also {
             // Throws VODClientException when the service has no upload listener; null file info is
             // ignored.
@@ -43,7 +43,7 @@ abstract class UploadListener(val service : AliyunVideoService) : VODUploadCallb
      ** 上传凭证过期时回调
      */
     override fun onUploadTokenExpired() {
-        j.f("onUploadTokenExpired")
+        LogUtils.i("onUploadTokenExpired")
     }
 
     /**

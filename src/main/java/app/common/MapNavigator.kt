@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.App
 import com.taldavan.R
 import com.taldavan.databinding.PopupMaplistBinding
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 跳转地图
@@ -58,7 +58,7 @@ object MapNavigator {
                         if (isAppInstalled(pair.key)) View.VISIBLE else View.GONE
                 } catch (exp: Exception) {
                     exp.printStackTrace()
-                    j.b("$exp")
+                    LogUtils.e("$exp")
                 }
             }
             view.findViewById<TextView>(R.id.google).setOnClickListener(MapItemClickListener(0,this))
@@ -111,7 +111,7 @@ object MapNavigator {
                             dialog.dismiss()
                         } else {
                             try {
-                                ToastUtils.c("请先安装高德地图")
+                                ToastUtils.showShort("请先安装高德地图")
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -3,7 +3,7 @@ package app.common
 import android.content.Intent
 import com.taldavan.ui.fragment.vehicle.key.VehicleKeyMainActivity
 import com.taldavan.utils.BaseWebViewActivity
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.CallBackFunction
 
@@ -13,7 +13,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction
 class VehicleKeyBridge(private val activity: BaseWebViewActivity, extra: String) : BridgeHandler {
 
     override fun handler(key: String?, callback: CallBackFunction) {
-        j.g(6, "BaseWebView", "openSharedKey--->$key")
+        LogUtils.log(6, "BaseWebView", "openSharedKey--->$key")
         activity.startActivity(Intent(activity, VehicleKeyMainActivity::class.java))
     }
 }

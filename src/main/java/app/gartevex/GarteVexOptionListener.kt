@@ -15,7 +15,7 @@ class GarteVexOptionListener(private val activity: GarteVexDetailsActivity) :
         if (data.display == null || data.name == null) {
             // Toast failures are caught so the early return still happens.
             try {
-                ToastUtils.c("选项有误,请选择其他选项")
+                ToastUtils.showShort("选项有误,请选择其他选项")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,6 +1,6 @@
 package app.rongim
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import io.rong.imlib.RongIMClient
 
 /**
@@ -9,17 +9,17 @@ import io.rong.imlib.RongIMClient
  */
 class RongConnectCallback(val callback: (String) -> Unit) : RongIMClient.ConnectCallback() {
     override fun onDatabaseOpened(p0: RongIMClient.DatabaseOpenStatus?) {
-        j.g(6, "RongIMManger", "连接失败$p0")
+        LogUtils.log(6, "RongIMManger", "连接失败$p0")
     }
 
     override fun onError(p0: RongIMClient.ConnectionErrorCode?) {
-        j.g(6, "RongIMManger", "连接失败$p0")
+        LogUtils.log(6, "RongIMManger", "连接失败$p0")
         // A null code reaches the callback as the string "null".
         callback(p0.toString())
     }
 
     override fun onSuccess(p0: String?) {
-        j.g(6, "RongIMManger", "连接成功")
+        LogUtils.log(6, "RongIMManger", "连接成功")
         callback(p0.toString())
     }
 }

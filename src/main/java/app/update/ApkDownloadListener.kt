@@ -13,12 +13,12 @@ import java.io.File
 class ApkDownloadListener(private val viewModel: AppUpdateViewModel) : e.u.a.g.k.d() {
 
     override fun a(task: c) {
-        viewModel.downloading.m(true)
+        viewModel.downloading.value = true
     }
 
 
     override fun e(task: c, cause: EndCause, realCause: java.lang.Exception?, taskSpeed: f) {
-        viewModel.downloading.m(false)
+        viewModel.downloading.value = false
         val path = task.i()?.absolutePath ?: return
         val context = App.getInstance()
         val intent = Intent(Intent.ACTION_VIEW)

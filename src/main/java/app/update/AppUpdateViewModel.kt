@@ -2,11 +2,11 @@ package app.update
 
 import android.app.Application
 import com.taldavan.ui.BaseViewModel
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class AppUpdateViewModel(application: Application) : BaseViewModel(application) {
 
-    var progress = w_2(0)
-    var downloading = w_2(false)
+    var progress = MutableLiveData(0)
+    var downloading = MutableLiveData(false)
 
 }

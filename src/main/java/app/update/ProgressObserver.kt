@@ -1,11 +1,11 @@
 package app.update
 
 import app.databinding.ProgressListBinding
-import u.t.x_2
+import androidx.lifecycle.Observer
 
 class ProgressObserver(
         private val binding: ProgressListBinding
-) : x_2<Int> {
+) : Observer<Int> {
     override fun onChanged(value: Int) {
         binding.progress.progress = value
     }

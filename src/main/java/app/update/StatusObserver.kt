@@ -2,12 +2,12 @@ package app.update
 
 import android.view.View
 import app.databinding.ProgressListBinding
-import u.t.x_2
+import androidx.lifecycle.Observer
 
 class StatusObserver(
         private val fragment: AppUpdateFragment,
         private val binding: ProgressListBinding
-) : x_2<Boolean> {
+) : Observer<Boolean> {
     override fun onChanged(downloading: Boolean) {
         if (downloading) {
             binding.title.text = "下载中..."

@@ -36,7 +36,7 @@ class PlayerListener(
   override fun onPrepared(cacheKey: String, video: AliPlayManager.PlayerEntry) {
     try {
       // Runs for every cacheKey, with no check against this view model.
-      ToastUtils.c("播放异常,请重试")
+      ToastUtils.showShort("播放异常,请重试")
     } catch (e: Exception) {
       e.printStackTrace()
     }

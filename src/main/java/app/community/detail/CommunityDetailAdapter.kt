@@ -326,8 +326,8 @@ class CommunityDetailAdapter(
                 ?.let { binding ->
 
                     data.let { article ->
-                        e.k.a.a.j.g(6, "MSH", article)
-                        e.k.a.a.j.g(6, "MSH", "展示网页")
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", article)
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", "展示网页")
                         binding.executePendingBindings()
                         binding.webView.loadDataWithBaseURL(
                             "file:///android_asset/", """
@@ -588,7 +588,7 @@ class CommunityDetailAdapter(
         ) {
             super.convertPayloads(holder, data, payloads)
             if (payloads.contains("action1")) {
-                e.k.a.a.j.a("update action1 ${data.isLike} ${data.likeCount}")
+                com.blankj.utilcode.util.LogUtils.d("update action1 ${data.isLike} ${data.likeCount}")
                 holder.dataBinding?.let { binding ->
                     binding.model = data
                     binding.executePendingBindings()

@@ -11,7 +11,7 @@ class CoverImageObserver<T>(private val viewModel: PublishArticleViewModel) : Ob
             // changes nothing.
             url?.let {
                 viewModel.channelPair = Pair(it,objectId)
-                viewModel.coverImagePath.m(it)
+                viewModel.coverImagePath.value = it
             }
         }
     }

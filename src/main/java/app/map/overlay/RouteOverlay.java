@@ -20,7 +20,7 @@ import com.taldavan.map.model.DrivingRouteResponse;
 import com.taldavan.map.model.RoutePlan;
 import com.taldavan.pojo.StationBean;
 
-import e.k.a.a.j;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,13 +190,13 @@ public class RouteOverlay extends BaseOverlay {
    */
   public final void addScStationMarkers(DrivingRoutePlan plan) {
     if (plan == null) {
-      j.a("充电站mark 问题");
+      LogUtils.d("充电站mark 问题");
       return;
     }
 
     List<RoutePlan.DrivingStep> steps = plan.steps;
     if (steps == null) {
-      j.a("充电站mark 问题");
+      LogUtils.d("充电站mark 问题");
       return;
     }
     // Null stations and steps with no stations are skipped without logging.
@@ -231,13 +231,13 @@ public class RouteOverlay extends BaseOverlay {
    */
   public final void addStationMarkers(DrivingRoutePlan plan) {
     if (plan == null) {
-      j.a("充电站mark 问题");
+      LogUtils.d("充电站mark 问题");
       return;
     }
 
     List<RoutePlan.DrivingStep> steps = plan.steps;
     if (steps == null) {
-      j.a("充电站mark 问题");
+      LogUtils.d("充电站mark 问题");
       return;
     }
     for (int i = 0, size = steps.size(); i < size; i++) {
@@ -272,12 +272,12 @@ public class RouteOverlay extends BaseOverlay {
   public final void addStepMarkers(DrivingRoutePlan drivingRouteResult) {
 
     if (drivingRouteResult == null) {
-      j.b("路线数据问题-总数据问题");
+      LogUtils.e("路线数据问题-总数据问题");
       return;
     }
     List<RoutePlan.DrivingStep> drivingSteps = drivingRouteResult.steps;
     if (drivingSteps == null || drivingSteps.size() == 0) {
-      j.b("路线数据问题-没有可用 steps");
+      LogUtils.e("路线数据问题-没有可用 steps");
       return;
     }
     // 每个路段终点加一个显示里程的 Marker
@@ -308,13 +308,13 @@ public class RouteOverlay extends BaseOverlay {
   public final void addPathLines(DrivingRoutePlan drivingRouteResult, boolean isMain) {
 
     if (drivingRouteResult == null) {
-      j.b("路线数据问题-总数据问题");
+      LogUtils.e("路线数据问题-总数据问题");
       return;
     }
 
     List<RoutePlan.DrivingStep> drivingSteps = drivingRouteResult.steps;
     if (drivingSteps == null || drivingSteps.size() == 0) {
-      j.b("路线数据问题-没有可用 steps");
+      LogUtils.e("路线数据问题-没有可用 steps");
       return;
     }
     int i = 0;
@@ -324,7 +324,7 @@ public class RouteOverlay extends BaseOverlay {
       // Steps without path points are logged and skipped, so the line joins the previous and next
       // step directly.
       if (path == null || path.size() == 0) {
-        j.b("路线数据问题-没有可用 path point");
+        LogUtils.e("路线数据问题-没有可用 path point");
         continue;
       }
       if (isMain) {

@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -13,7 +13,7 @@ class FailureLogInterceptor : Interceptor {
     try {
       return chain.proceed(request)
     } catch (e: Throwable) {
-      j.g(6, "Requests", "Request Failed: $e \n\turl: ${request.url}")
+      LogUtils.log(6, "Requests", "Request Failed: $e \n\turl: ${request.url}")
       throw e
     }
   }

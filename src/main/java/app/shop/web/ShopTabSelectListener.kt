@@ -2,7 +2,7 @@ package app.shop.web
 
 import app.databinding.ShopFragmentBinding
 import com.taldavan.ui.fragment.shop.ShopFragment2
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import e.o.a.c.a
 
 class ShopTabSelectListener(
@@ -13,7 +13,7 @@ class ShopTabSelectListener(
      * Tabs without a url load the fixed home page and leave currentUrl unchanged.
      */
     override fun b(position: Int) {
-        j.g(6, "MSH", "tablayout   $position")
+        LogUtils.log(6, "MSH", "tablayout   $position")
         val item = fragment.tabList[position].url
         if (item != null) {
             fragment.currentUrl = item

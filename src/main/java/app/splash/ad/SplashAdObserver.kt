@@ -8,7 +8,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.tencent.mmkv.MMKV
 import com.taldavan.ui.activity.splash.SplashActivity
 import com.taldavan.worker.SplashAdDownloadWorker
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Observes splash ad media and shows the ad only while its stored play count is within the
@@ -19,13 +19,13 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
     override fun onChanged(it: T) {
         // The cast throws if the observed value is not a ScreenSplashAdQuery.Media.
         val media = it as ScreenSplashAdQuery.Media
-        j.g(6, "ScreenSplashAd,", " $media")
+        LogUtils.log(6, "ScreenSplashAd,", " $media")
 
         var playCount: Int = 1 // 默认值
         media.uuid?.let { uuid ->
             // 使用 MMKV
             val count = MMKV.defaultMMKV()?.getInt(uuid, 1) // 获取播放次数，默认为 1
-            j.g(6, "ScreenSplashAd,", "第 $count 次播放广告")
+            LogUtils.log(6, "ScreenSplashAd,", "第 $count 次播放广告")
             // The count is stored before the check below, so every emission uses up a play even
             // when nothing is shown.
             MMKV.defaultMMKV()?.putInt(uuid, (count ?: 1) + 1) // 更新播放次数

@@ -17,7 +17,7 @@ import com.taldavan.pojo.region.Province
 import com.taldavan.utils.locationpicker.CityPicker
 import com.taldavan.utils.locationpicker.ProvincePicker
 import com.taldavan.utils.locationpicker.RegionPickerDarkLoadDataClosure
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -90,7 +90,7 @@ class RegionPickerDialog2(
             // With area picking off, a placeholder Area with an empty name is used so the callback
             // still gets an empty area string.
             val selectArea = (if (showAreaPicker) binding.list3.mSelectProvince else Area("", 0, 0))
-            j.a("RegionPicker onSave: [${selectProvince?.name} - ${selectCity?.name} - ${selectArea?.name}]")
+            LogUtils.d("RegionPicker onSave: [${selectProvince?.name} - ${selectCity?.name} - ${selectArea?.name}]")
             // Argument order is area, city, province, matching the callback signature.
             onRegionSaved(selectArea?.name ?: "", selectCity?.name ?: "", selectProvince?.name ?: "")
             dismiss()

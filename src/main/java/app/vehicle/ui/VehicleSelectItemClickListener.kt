@@ -29,7 +29,7 @@ class VehicleSelectItemClickListener(
         when (val item = adapterItem.value) {
             is VehicleInfo -> {
                 fragment.bindVehicle(item)
-                fragment.getContainerViewModel().selectedVehicle.m(item.displayName)
+                fragment.getContainerViewModel().selectedVehicle.value = item.displayName
             }
 
             is RefreshVehicleOrderQuery.VehicleOrder2 -> {
@@ -38,14 +38,14 @@ class VehicleSelectItemClickListener(
                 fragment.getContainerViewModel().viewModelScope.launch(
                     block = VehicleSelectFragmentShowVehicleOrderClosure(fragment, item)
                 )
-                fragment.getContainerViewModel().selectedVehicle.m(item.referenceNumber)
+                fragment.getContainerViewModel().selectedVehicle.value = item.referenceNumber
             }
 
             else -> {
                 // Any failure while showing the toast is caught and printed, so it never reaches
                 // the click handler.
                 try {
-                    ToastUtils.c("未知错误请退出重新选择~")
+                    ToastUtils.showShort("未知错误请退出重新选择~")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

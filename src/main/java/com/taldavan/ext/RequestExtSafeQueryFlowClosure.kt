@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import com.taldavan.network.Apollo
 import com.taldavan.network.error.ApolloErrorResponse
 import com.taldavan.pojo.error.AppError
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,7 +24,7 @@ class RequestExtSafeQueryFlowClosure<D : Operation.Data, T, V : Operation.Variab
         try {
             val response = Apollo.getInstance().query(query).await()
             if (response.hasErrors()) {
-                j.b("safeQueryFlow[${query.name()} has error: \n\t ${response.errors?.firstOrNull()?.message} \t")
+                LogUtils.e("safeQueryFlow[${query.name()} has error: \n\t ${response.errors?.firstOrNull()?.message} \t")
                 // Only the first GraphQL error's message is kept. If errors exist but none has a
                 // message, the code is 799999. This AppError is caught below and rethrown
                 // unchanged by the AppError branch.

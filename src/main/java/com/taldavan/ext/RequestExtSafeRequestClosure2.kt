@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonEncodingException
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.error.ApiErrorResponse
 import com.taldavan.pojo.error.AppError
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
@@ -23,7 +23,7 @@ class RequestExtSafeRequestClosure2<T>(
             // rethrown to the caller.
             ResultWrapper.Success(apiCall())
         } catch (throwable: Throwable) {
-            j.g(6, "[Request]", "apiCall failed: $throwable")
+            LogUtils.log(6, "[Request]", "apiCall failed: $throwable")
             // Order matters: Moshi's JsonEncodingException is an IOException, so it must be
             // matched before the IOException branch or it would become a network error.
             when (throwable) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.taldavan.network.error.ApiErrorResponse
 import com.taldavan.pojo.error.AppError
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -20,7 +20,7 @@ class RequestExtSafeRequestFlowClosure<T>(
         try {
             collector.emit(apiCall())
         } catch (throwable: Throwable) {
-            j.g(6, "[Request]", "apiCall failed: $throwable")
+            LogUtils.log(6, "[Request]", "apiCall failed: $throwable")
             // JsonEncodingException must be matched before the IOException branch, since it is an
             // IOException.
             val error = when (throwable) {

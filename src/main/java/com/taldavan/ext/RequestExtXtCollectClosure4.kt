@@ -1,6 +1,6 @@
 package com.taldavan.ext
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Default error handler used by xtCollect: prints and logs the exception. */
@@ -16,7 +16,7 @@ class RequestExtXtCollectClosure4 : suspend (FlowCollector<*>, Throwable) -> Uni
     print(sb)
     // A failure inside the logger is caught so the error handler itself never throws.
     try {
-      j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+      LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
     } catch (e1: Exception) {
       e1.printStackTrace()
     }

@@ -2,7 +2,7 @@ package com.taldavan.ext
 
 import com.taldavan.manager.TeslaManager
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,11 +12,11 @@ class TeslaRequestExtSetTeslaTipClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        TeslaManager.getInstance().tokenState.m(tip)
+        TeslaManager.getInstance().tokenState.value = tip
         // The tip is always stored first; the invalid-token log and booleanState set to true
         // follow only when tokenInvalid is true.
         if (tokenInvalid) {
-            j.g(6, "tokenInvalid", "tokenInvalid")
+            LogUtils.log(6, "tokenInvalid", "tokenInvalid")
             TeslaManager.getInstance().booleanState.k(true)
         }
     }

@@ -12,7 +12,7 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseCommandResponse
 import com.taldavan.utils.JsonAdapter
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.IOException
 import java.net.UnknownHostException
@@ -35,7 +35,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
             // A successful call emits exactly one value.
             collector.emit(apiCall())
         } catch (e: Throwable) {
-            j.g(6, "[Tesla-Exception]", "apiCall failed: $e")
+            LogUtils.log(6, "[Tesla-Exception]", "apiCall failed: $e")
             val appError = when (e) {
                 is JsonDataException -> AppError(
                     errorMessage = e.message ?: "Response Error",
@@ -79,10 +79,8 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                     // change.
                     if (teslaEntity?.error == "no public key") {
                         MainScope().launch {
-                            TeslaManager.getInstance().vinState.m(
-                                System.currentTimeMillis()
+                            TeslaManager.getInstance().vinState.value = System.currentTimeMillis()
                                     .toString()
-                            )
                         }
                         AppError("异常", e.code(), e)
                     } else if (teslaEntity != null && teslaEntity.error?.contains("Unauthorized missing scopes") == true) {
@@ -94,9 +92,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                                 "UnauthorizedMissingScopes",
                                 if (onceResult) "" else "${System.currentTimeMillis()}"
                             )
-                            TeslaManager.getInstance().urlState.m(
-                                if (onceResult) "" else "${System.currentTimeMillis()}"
-                            )
+                            TeslaManager.getInstance().urlState.value = if (onceResult) "" else "${System.currentTimeMillis()}"
                         }
                         AppError("异常", e.code(), e)
                     } else {
@@ -134,7 +130,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                                     }
                                 } catch (it: Exception) {
                                     try {
-                                        j.b("@AppError:默认的xtCollect异常拦截---->" + it.message)
+                                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + it.message)
                                         System.out.print("@AppError: 最后的xtCollect异常拦截 " + it.message)
                                     } catch (e: Exception) {
                                         e.printStackTrace()

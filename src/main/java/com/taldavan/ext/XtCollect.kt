@@ -1,6 +1,6 @@
 package com.taldavan.ext
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
 
@@ -13,7 +13,7 @@ suspend fun <T> Flow<T>.xtCollect() = try {
     FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(this, RequestExtXtCollectClosure4()).collect(RequestExtXtCollectClosure5())
 } catch (e: Exception) {
     try {
-        j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
         val errorMsg = "@AppError: 最后的xtCollect异常拦截 ${e.message}"
         System.out.print(errorMsg)
     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.taldavan.manager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.taldavan.pojo.AuthInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
@@ -13,7 +13,7 @@ class AuthInfoLiveDataInit(private val manager: AuthManager) : () -> LiveData<Au
 
     override fun invoke(): LiveData<AuthInfo?> {
         // The log line builds its own settings flow; only the returned chain is observed.
-        j.g(6, "MSH", "authinfo init ${AuthManager.run { manager.settingDataOf() }}")
+        LogUtils.log(6, "MSH", "authinfo init ${AuthManager.run { manager.settingDataOf() }}")
 
         // Repeated identical auth states are dropped before reaching observers, and the chain runs
         // on the main dispatcher before being exposed as LiveData.

@@ -3,7 +3,7 @@ package com.taldavan.manager
 import androidx.datastore.preferences.core.edit
 import com.taldavan.pojo.UserInfo
 import com.taldavan.utils.JsonAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /** 更新用户信息 */
 class AuthManagerSyncUserInfo2Closure3(private val manager: AuthManager) : suspend (UserInfo) -> Unit {
@@ -12,7 +12,7 @@ class AuthManagerSyncUserInfo2Closure3(private val manager: AuthManager) : suspe
      * edit.
      */
     override suspend fun invoke(user: UserInfo) {
-        j.a("syncUserInfo update userInfo: store to file!.")
+        LogUtils.d("syncUserInfo update userInfo: store to file!.")
         manager.dataStore.edit {
             it[AuthManager.userInfoKey] = JsonAdapter.moshi.adapter(UserInfo::class.java).toJson(user)
         }

@@ -3,7 +3,7 @@ package com.taldavan.manager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.taldavan.pojo.UserInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.flowOn
@@ -17,7 +17,7 @@ class AuthManagerUserInfoClosure2(private val manager: AuthManager) : () -> Live
         // The mapped pair stream passes through f2.o before logging.
         val userInfoFlow = f2.o(AuthManagerUserInfoMapFlow(manager.settingDataOf()))
         val logUpdate: suspend (UserInfo?) -> Unit = { info ->
-            j.a("userInfo updated: ${info?.nickname}, ${info?.objectId}, ${info?.ownerCertified}")
+            LogUtils.d("userInfo updated: ${info?.nickname}, ${info?.objectId}, ${info?.ownerCertified}")
         }
         // Logging runs on each emitted value before it reaches the LiveData; upstream work is
         // moved to the main dispatcher.

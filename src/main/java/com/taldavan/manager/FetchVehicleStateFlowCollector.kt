@@ -3,7 +3,7 @@ package com.taldavan.manager
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class FetchVehicleStateFlowCollector(
             GlobalScope.launch(
                 block = TeslaManagerUpdateVehcileCachedToTaldaVanClosure(value.response as VehicleDetail?)
             )
-            j.g(6, "updateVehcileCachedToTaldaVan", "first")
+            LogUtils.log(6, "updateVehcileCachedToTaldaVan", "first")
         }
         // A null response is passed to the launched update above but fails here with
         // AppError.emptyResult.

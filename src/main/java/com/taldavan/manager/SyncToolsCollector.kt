@@ -2,7 +2,7 @@ package com.taldavan.manager
 
 import app.graphql.TaldaVanToolsQuery
 import com.taldavan.pojo.TaldavanToolItem
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class SyncToolsCollector(
@@ -39,7 +39,7 @@ class SyncToolsCollector(
                     )
             }
         }
-        j.g(6, "xiaotetools--->", "syncTools  ${tools.size}")
+        LogUtils.log(6, "xiaotetools--->", "syncTools  ${tools.size}")
         // Replace all stored tools with the received ones
         manager.teslaDao.clearAll()
         manager.teslaDao.insertTools(*tools.toTypedArray())

@@ -3,7 +3,7 @@ package com.taldavan.manager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.taldavan.proto.TeslaInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +14,7 @@ class TeslaManagerAuthInfoClosure2(private val manager: TeslaManager) : () -> Li
         return manager.teslaInfo
             .map { it.auth }
             .distinctUntilChangedBy { it.accessToken }
-            .onEach { j.g(3, "TeslaManager", "authInfo updated when store changed") }
+            .onEach { LogUtils.log(3, "TeslaManager", "authInfo updated when store changed") }
             // an auth without access token is published as null
             .map { it.takeIf { auth -> !auth.accessToken.isNullOrEmpty() } }
             .asLiveData()

@@ -1,7 +1,7 @@
 package com.taldavan.manager
 
 import com.taldavan.proto.TeslaInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,11 +19,11 @@ class TeslaManagerTeslaInfoClosure2(
         val teslaInfoFlow: Flow<TeslaInfo> = manager.dataStore.data
             .onEach {
                 // isEmpty is true while no vehicle detail has been stored yet.
-                j.a(*arrayOf<Any>("teslaInfo data update ${it.lastVehicleInfo.isEmpty()}"))
-                j.a("teslaInfo data update ${it.lastVehicleInfo.toStringUtf8()}")
+                LogUtils.d(*arrayOf<Any>("teslaInfo data update ${it.lastVehicleInfo.isEmpty()}"))
+                LogUtils.d("teslaInfo data update ${it.lastVehicleInfo.toStringUtf8()}")
             }
             .catch { cause ->
-                j.g(6, "TeslaManager", "teslaInfo flow catch exception: $cause")
+                LogUtils.log(6, "TeslaManager", "teslaInfo flow catch exception: $cause")
                 // Only read failures (IOException) fall back to the default; other errors still
                 // end the flow.
                 when (cause) {

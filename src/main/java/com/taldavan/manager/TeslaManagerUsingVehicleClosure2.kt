@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.tencent.mmkv.MMKV
 import com.taldavan.pojo.tesla.VehicleInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
 import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
@@ -24,7 +24,7 @@ class TeslaManagerUsingVehicleClosure2(
     override fun invoke(): LiveData<VehicleInfo?> {
         val usingVehicleJson = TeslaManagerUsingVehicleSpecialInlinedMapClosure2x1(manager.teslaInfo)
         val loggedJson = FlowKt_TransformOnEachInlinedUnsafeTransformClosure(usingVehicleJson) {
-            j.g(3, "TeslaManager", "usingVehicle updated when store changed")
+            LogUtils.log(3, "TeslaManager", "usingVehicle updated when store changed")
         }
         // Operators before this flowOn run on Main; the conversion after it runs on IO.
         val vehicleInfo = TeslaManagerUsingVehicleSpecialInlinedMapClosure2x2(loggedJson.flowOn(Dispatchers.Main))
@@ -32,7 +32,7 @@ class TeslaManagerUsingVehicleClosure2(
         // Replaces a failed json conversion with a single null, so observers see no vehicle
         // instead of the flow ending with an error.
         val safeVehicleInfo = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(vehicleInfo) { cause ->
-            j.g(6, "TeslaManager", "convert usingVehicle json failed: $cause")
+            LogUtils.log(6, "TeslaManager", "convert usingVehicle json failed: $cause")
             emit(null)
         }
         // A vehicle without an id counts as no vehicle
@@ -44,7 +44,7 @@ class TeslaManagerUsingVehicleClosure2(
         return FlowKt_TransformOnEachInlinedUnsafeTransformClosure(usingVehicle) { info ->
             MMKV.defaultMMKV()?.putString("WIDGET_VEHICLE_IMG", info?.imageUrl)
             MMKV.defaultMMKV()?.putString("WIDGET_VEHICLE_IMG_WHEELS", info?.wheelsImageUrl)
-            j.a("current Vehicle.vin: ${info?.vin}---${info?.imageUrl}----${info?.wheelsImageUrl}")
+            LogUtils.d("current Vehicle.vin: ${info?.vin}---${info?.imageUrl}----${info?.wheelsImageUrl}")
         }.asLiveData()
     }
 }

@@ -4,25 +4,25 @@ import android.app.Application
 import com.taldavan.App
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.error.AppError
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 open class BaseViewModel(application: Application) : BaseCoreViewModel(application) {
     /**
      * 跳转到登陆界面
      */
     val requireLoginData by lazy {
-        w_2<Boolean>()
+        MutableLiveData<Boolean>()
     }
 
     /**
      * 通知用户
      */
-    val messageData = w_2<String>()
+    val messageData = MutableLiveData<String>()
 
     /**
      * 通知用户异常
      */
-    val appError = w_2<AppError>()
+    val appError = MutableLiveData<AppError>()
 
     val app: App
         get() = getApplication()
@@ -32,11 +32,11 @@ open class BaseViewModel(application: Application) : BaseCoreViewModel(applicati
      */
     fun handleAppError(err: AppError) {
         // Errors are forwarded through appError so the observing UI decides how to present them.
-        appError.m(err)
+        appError.value = err
     }
 
     fun postMessage(message: String) {
-        messageData.m(message)
+        messageData.value = message
     }
 
     /**

@@ -14,7 +14,7 @@ class ShowToast {
             try {
                 // Any exception thrown while showing the toast is printed and swallowed, so
                 // callers never see it.
-                ToastUtils.c(msg)
+                ToastUtils.showShort(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

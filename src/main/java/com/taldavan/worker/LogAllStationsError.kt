@@ -1,6 +1,6 @@
 package com.taldavan.worker
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 private const val TAG = "StationWorker"
 
@@ -8,5 +8,5 @@ private const val TAG = "StationWorker"
  * Logged at priority 6 under the worker's tag.
  */
 internal fun logAllStationsError(cause: Throwable) {
-    j.g(6, TAG, "pull AllStations error occurred: $cause")
+    LogUtils.log(6, TAG, "pull AllStations error occurred: $cause")
 }

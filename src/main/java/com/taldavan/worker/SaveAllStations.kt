@@ -4,12 +4,12 @@ import android.content.Context
 import com.taldavan.db.AppDatabase
 import com.taldavan.pojo.StationBean.StationType
 import com.taldavan.pojo.StationsBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 private const val TAG = "StationWorker"
 
 suspend fun saveAllStations(bean: StationsBean, context: Context) {
-    j.g(3, TAG, "request all stations , size: ${bean.count}, realSize: ${bean.stations?.size}")
+    LogUtils.log(3, TAG, "request all stations , size: ${bean.count}, realSize: ${bean.stations?.size}")
     val now = System.currentTimeMillis()
     val stations = bean.stations
 
@@ -24,7 +24,7 @@ suspend fun saveAllStations(bean: StationsBean, context: Context) {
         it.updatedAt = now
         it
     }
-    j.g(3, TAG, "update all stations db, size: ${updateStations.size}")
+    LogUtils.log(3, TAG, "update all stations db, size: ${updateStations.size}")
     // 站点有更新，存入数据库
     val db = AppDatabase.getInstance(context)
     // Insert and delete run in one transaction, so readers never see the table with old rows
@@ -36,5 +36,5 @@ suspend fun saveAllStations(bean: StationsBean, context: Context) {
             toolDao = db.toolDao(),
         )
     )
-    j.g(3, TAG, "update all stations db done, size: ${updateStations.size}")
+    LogUtils.log(3, TAG, "update all stations db done, size: ${updateStations.size}")
 }

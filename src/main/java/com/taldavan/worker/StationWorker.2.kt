@@ -10,7 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.squareup.moshi.JsonClass
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -71,7 +71,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
     override suspend fun doWork(): Result {
         val success = mutableListOf<String>()
         val failure = mutableListOf<String>()
-        j.g(3, TAG, "doWork, tags: ${this.tags}")
+        LogUtils.log(3, TAG, "doWork, tags: ${this.tags}")
         /**
          * Tags not listed in WorkerTag are ignored, and with no matching tag both output arrays
          * are empty.

@@ -1,6 +1,6 @@
 package com.taldavan.worker
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class StationWorkerPullScStationsNewShouldRequestClosure2x3 : suspend (FlowCollector<Boolean?>, Throwable) -> Unit {
@@ -8,6 +8,6 @@ class StationWorkerPullScStationsNewShouldRequestClosure2x3 : suspend (FlowColle
      * Logs the failure only and emits nothing, so a failed read leaves the flow without a value.
      */
     override suspend fun invoke(collector: FlowCollector<Boolean?>, cause: Throwable) {
-        j.g(6, "read latest pull sc stations time failed: $cause")
+        LogUtils.log(6, "read latest pull sc stations time failed: $cause")
     }
 }

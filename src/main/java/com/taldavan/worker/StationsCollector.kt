@@ -3,7 +3,7 @@ package com.taldavan.worker
 import android.content.Context
 import app.graphql.AllSCStationsQuery
 import com.taldavan.ext.readUrlContent
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StationsCollector(
@@ -11,7 +11,7 @@ internal class StationsCollector(
    private val downstream: FlowCollector<Boolean>,
 ) : FlowCollector<AllSCStationsQuery.Data?> {
    override suspend fun emit(value: AllSCStationsQuery.Data?) {
-      j.g(6, "MSH-allStations", "pull SCStations success ${value?.allStations?.count}")
+      LogUtils.log(6, "MSH-allStations", "pull SCStations success ${value?.allStations?.count}")
       val allStations = value?.allStations ?: return
       val encryptKey = allStations.encryptKey ?: return
       val count = allStations.count ?: 0

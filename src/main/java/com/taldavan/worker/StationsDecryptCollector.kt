@@ -7,7 +7,7 @@ import app.utils.crypto.AesUtils
 import com.taldavan.db.AppDatabase
 import com.taldavan.pojo.StationBean
 import com.taldavan.utils.JsonAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import e.x.a.a.c.l
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -35,11 +35,11 @@ internal class StationsDecryptCollector(
       val scStations = list.filter { it.stationType == StationBean.StationType.sc }
       scStations.onEach { it.updatedAt = now }
       if (scStations.isNotEmpty()) {
-         j.g(6, "MSH-allStations", "update stations db done, save sc stations, size: ${scStations.size}")
+         LogUtils.log(6, "MSH-allStations", "update stations db done, save sc stations, size: ${scStations.size}")
          val db = AppDatabase.getInstance(context)
          val dao = db.toolDao
          db.runInTransaction(SaveStationsTask(dao, scStations, now, list))
-         j.g(3, "StationWorker", "update stations db done, save sc stations, size: ${scStations.size}")
+         LogUtils.log(3, "StationWorker", "update stations db done, save sc stations, size: ${scStations.size}")
       }
       val dataStore = PrefStore.instance.dataStore
       runCatching {

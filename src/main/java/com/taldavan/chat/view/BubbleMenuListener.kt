@@ -26,7 +26,7 @@ class BubbleMenuListener(
                 clipboardManager.setPrimaryClip(clip)
                 try {
                     // A failing toast is only logged; the copy above has already happened.
-                    ToastUtils.c("已复制到剪切板")
+                    ToastUtils.showShort("已复制到剪切板")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

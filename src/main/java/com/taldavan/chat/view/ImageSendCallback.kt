@@ -6,7 +6,7 @@ import cn.leancloud.im.v2.messages.AVIMImageMessage
 import com.taldavan.chat.model.XTMessage
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Handles the send result for one image message, matching the list row by the XTMessage it was
@@ -19,21 +19,21 @@ class ImageSendCallback(
 ): AVIMConversationCallback() {
     override fun done(e: AVIMException?) {
     if (e == null) {
-        j.a("message.2 image url: ${imageMessage.messageId} ${imageMessage.fileUrl}, ${imageMessage.localFilePath}, ${imageMessage.width}, ${imageMessage.height}, ${imageMessage.fileMetaData}")
+        LogUtils.d("message.2 image url: ${imageMessage.messageId} ${imageMessage.fileUrl}, ${imageMessage.localFilePath}, ${imageMessage.width}, ${imageMessage.height}, ${imageMessage.fileMetaData}")
 
         val adapter = fragment.adapter
         val message = xtMessage
         val messages = adapter.data
         // Empty的情况下index为-1，则什么都不会发生 不需要判断了
         val index = messages.indexOfFirst { it.value == message }
-        j.a("updateRightMessage index: $index")
+        LogUtils.d("updateRightMessage index: $index")
         if (index > -1){
             // The "update" payload lets the adapter do a partial rebind of that row rather than a
             // full one.
             adapter.notifyItemChanged(index, "update")
         }
     } else {
-        j.b("SendImageMessage failed: $e")
+        LogUtils.e("SendImageMessage failed: $e")
 
         val adapter = fragment.adapter
         val message = xtMessage

@@ -26,7 +26,7 @@ import app.core.ext.view.common.gone
 import app.core.ext.view.common.loadImage
 import app.core.ext.view.common.onClick
 import app.core.ext.view.common.visible
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -293,7 +293,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
                 binding.time.text = toTimeString(data.message.timestamp)
                 when (val msg = data.message) {
                     is AVIMImageMessage -> {
-                        j.a("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
+                        LogUtils.d("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
                         binding.imageView.let { imageView ->
                             imageView.layoutParams.let { layoutParams ->
                                 layoutParams.width = context.dpToPx(150)

@@ -36,7 +36,7 @@ internal class OnCreateUserSaveTask(private val statusObserver: ChatActivity.Sta
       statusObserver.activity.showMessage(it)
     }.catch { e ->
       Logger.error("getOrCreateConversation failed: $e")
-      ToastUtils.c(e.toString())
+      ToastUtils.showShort(e.toString())
       setSnackbarAction(makeSnackbar("打开失败。", statusObserver.activity.dataBinding.rootLayout), OnCreateRetryAction)
     }.flowOn(Dispatchers.Main)
       .collect()

@@ -6,7 +6,7 @@ import com.taldavan.chat.model.XTMessage
 import com.taldavan.ext.imagePath
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -35,7 +35,7 @@ suspend fun sendImageMessage(
         fragment.adapter.addMessage(xtMessage)
         // Position 0 is the newest message, so the list is taken to be laid out in reverse.
         fragment.dataBinding.recyclerList.smoothScrollToPosition(0)
-        j.a("message.1 image: ${msgImage.messageId} ${msgImage.fileUrl}, ${msgImage.localFilePath}, ${msgImage.width}, ${msgImage.height}, ${msgImage.fileMetaData}")
+        LogUtils.d("message.1 image: ${msgImage.messageId} ${msgImage.fileUrl}, ${msgImage.localFilePath}, ${msgImage.width}, ${msgImage.height}, ${msgImage.fileMetaData}")
 
         // With no conversation loaded the row stays in the list, but only a snackbar is shown.
         fragment.viewModel.conversationSource.value?.conversation?.sendMessage(

@@ -6,7 +6,7 @@ import cn.leancloud.im.v2.messages.AVIMTextMessage
 import com.taldavan.chat.model.XTMessage
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 suspend fun sendTextMessage(
     fragment: ChatMessageFragment,
@@ -34,10 +34,10 @@ suspend fun sendTextMessage(
                 override fun done(e: AVIMException?) {
                     if (e == null) {
                         xtMessage.listener?.onLoading()
-                        j.g(6, "IM", "发送成功")
+                        LogUtils.log(6, "IM", "发送成功")
                     } else {
                         // Priority 6 is Android's ERROR level, used for both success and failure.
-                        j.g(6, "IM", "发送失败${e.message}  ${e.code}")
+                        LogUtils.log(6, "IM", "发送失败${e.message}  ${e.code}")
                         xtMessage.listener?.onDone()
                         // 直接弹出一个 失败消息提示
                         showSnackbar(

@@ -16,7 +16,7 @@ import com.taldavan.common.ext.view.show
 import com.taldavan.common.ext.view.withCenterCrop
 import app.databinding.CommunityCardBinding3
 import com.taldavan.pojo.CommunityDataBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Computed once at load from the application context, so every shape below shares a 10dp radius.
@@ -47,7 +47,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
     bindViews()
     likeBtn.isSelected = item.isLike
     if (item.videos.isNotEmpty()) {
-        j.g(
+        LogUtils.log(
             6,
             "video---",
             "${item.content},${item.coverImage?.width},${item.coverImage?.height}"

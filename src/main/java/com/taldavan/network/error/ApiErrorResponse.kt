@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import com.taldavan.pojo.error.AppError
 import com.taldavan.utils.JsonAdapter
 import com.taldavan.utils.moshi.DefaultString
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import retrofit2.HttpException
 
 @JsonClass(generateAdapter = true)
@@ -31,7 +31,7 @@ data class ApiErrorResponse(val code: Int = 0, @DefaultString val error: String 
 					null
 				}
 			} catch (e: Exception) {
-				j.b("convert error body to JSON object failed: $e")
+				LogUtils.e("convert error body to JSON object failed: $e")
 				null
 			}
 		}

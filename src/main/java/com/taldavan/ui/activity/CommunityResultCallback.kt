@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity
 
 import com.taldavan.pojo.CommunityDataBean
-import u.a.h.a
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Result callback for community data; a null result is accepted and ignored.
  */
-object CommunityResultCallback : a<CommunityDataBean> {
+object CommunityResultCallback : ActivityResultCallback<CommunityDataBean> {
     override fun onActivityResult(data: CommunityDataBean?) {
     }
 }

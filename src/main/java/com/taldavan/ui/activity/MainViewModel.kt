@@ -17,11 +17,10 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import u.t.u_2
 
 class MainViewModel(
     application: Application
@@ -51,7 +50,7 @@ class MainViewModel(
                 // Logging is wrapped on its own so a failure while reporting cannot escape the
                 // launched coroutine.
                 try {
-                    j.b("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                    LogUtils.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                     print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
@@ -113,7 +112,7 @@ class MainViewModel(
     private val privateMessageLazy = lazy(MainViewModelPrivateMessageDataClosure2(this))
 
 
-    val notificationsData: u_2<Int>
+    val notificationsData: MutableLiveData<Int>
         get() = notificationsLazy.value
 
     private class SessionTokenMapper : Function<AuthInfo?, Boolean> {

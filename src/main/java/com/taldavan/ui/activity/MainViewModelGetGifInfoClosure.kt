@@ -3,7 +3,7 @@ package com.taldavan.ui.activity
 import app.graphql.PopupAdQuery
 import app.core.net.request.api.query
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -26,7 +26,7 @@ class MainViewModelGetGifInfoClosure(
             // Reporting is guarded separately so a logging failure cannot escape the caller's
             // coroutine.
             try {
-                j.b("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                LogUtils.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                 print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

@@ -1,11 +1,11 @@
 package com.taldavan.ui.activity
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainViewModelSyncNotificationsCountClosure : suspend FlowCollector<Int>.(Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Int>, cause: Throwable) {
         // Failures are logged only, and nothing is emitted to the collector.
-        j.b("syncNotification failed: $cause")
+        LogUtils.e("syncNotification failed: $cause")
     }
 }

@@ -3,6 +3,6 @@ package com.taldavan.ui.activity
 class MainViewModelSyncNotificationsCountClosure2(val viewModel: MainViewModel) : suspend (Int) -> Unit {
     override suspend fun invoke(count: Int) {
         // Each emitted count replaces the current notifications value.
-        viewModel.notificationsData.m(count)
+        viewModel.notificationsData.value = count
     }
 }

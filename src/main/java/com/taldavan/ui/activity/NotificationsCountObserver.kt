@@ -3,7 +3,7 @@ package com.taldavan.ui.activity
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -20,16 +20,16 @@ class NotificationsCountObserver(
     override fun onChanged(loggedIn: Boolean) {
         if (!loggedIn) {
             // Resets to zero on logout, so no stale count stays visible after signing out.
-            result.m(0)
+            result.value = 0
         } else {
             // Each login launches a new collection in viewModelScope, and it is cancelled when the
             // view model is cleared.
             parent.viewModel.viewModelScope.launch {
                 // A failed fetch is only logged; the last count is kept.
                 flow(MainViewModelUpdateNotificationsCountClosure(parent.viewModel))
-                    .onEach { result.m(it) }
+                    .onEach { result.value = it }
                     .catch { cause: Throwable ->
-                        j.b("fetch Notification data failed: $cause")
+                        LogUtils.e("fetch Notification data failed: $cause")
                     }
                     .flowOn(Dispatchers.Main)
                     .collect()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.taldavan.pojo.NotificationBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -21,14 +21,14 @@ class PrivateMessageObserver(
     override fun onChanged(isLogin: Boolean) {
         if (!isLogin) {
             // Logout sets an empty list rather than null, so observers always get a list.
-            result.m(ArrayList())
+            result.value = ArrayList()
         } else {
             parent.viewModel.viewModelScope.launch {
                 // Errors are logged and swallowed, and the previous list stays in place.
                 flow(MainViewModelUpdatePrivateMessagesClosure(parent.viewModel))
-                    .onEach { result.m(it) }
+                    .onEach { result.value = it }
                     .catch { cause: Throwable ->
-                        j.b("fetch privateMessage data failed: $cause")
+                        LogUtils.e("fetch privateMessage data failed: $cause")
                     }
                     .flowOn(Dispatchers.Main)
                     .collect()

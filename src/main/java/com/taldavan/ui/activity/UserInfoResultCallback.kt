@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity
 
 import com.taldavan.pojo.UserInfo
-import u.a.h.a
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Result callback for user info; a null result is accepted and ignored.
  */
-object UserInfoResultCallback : a<UserInfo> {
+object UserInfoResultCallback : ActivityResultCallback<UserInfo> {
     override fun onActivityResult(data: UserInfo?) {
     }
 }

@@ -95,7 +95,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
             // A failure while showing the toast is caught and printed so the login hint path does
             // not throw into the caller.
             try {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

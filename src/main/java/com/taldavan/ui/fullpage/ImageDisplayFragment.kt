@@ -100,7 +100,7 @@ class ImageDisplayFragment : DismissGuardDialogFragment() {
       }
   }
 
-  private val realSendToWx: () -> Unit = { ToastUtils.c("失败") }
+  private val realSendToWx: () -> Unit = { ToastUtils.showShort("失败") }
 
   /**
    * Runs on Dispatchers.IO because Glide's submit().get() blocks until the bitmap is loaded;

@@ -14,7 +14,7 @@ import com.taldavan.ui.widget.map.StationCommentItemView
 import app.databinding.LayoutStationCommentsViewBinding
 import app.graphql.StationCommentsQuery
 import app.ui.nav.adapter.BasePageAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -140,7 +140,7 @@ class StationCommentsSheet: BottomSheetDialogFragment() {
                 }
             }.catch {
                 // Errors are only logged, and the list keeps whatever it showed before.
-                j.b("loadComments failed: $it")
+                LogUtils.e("loadComments failed: $it")
             }.collect()
         }
     }

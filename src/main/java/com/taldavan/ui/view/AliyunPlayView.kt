@@ -19,7 +19,7 @@ import com.taldavan.core.callback.databind.StringObservableField
 import app.databinding.AliyunPlayControlBinding
 import com.taldavan.databinding.StubSurfaceViewBinding
 import com.taldavan.utils.aliyun.AliPlayManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
 import u.q.c.l
 
@@ -60,7 +60,7 @@ class AliyunPlayView : FrameLayout {
 
         viewModel.videoId.set(videoId)
         viewModel.url.set(url)
-        j.b("@Aliyun setDataSource ..${viewModel.isPlaying.get()}..${viewModel.videoId.get()}..${viewModel.url.get()}")
+        LogUtils.e("@Aliyun setDataSource ..${viewModel.isPlaying.get()}..${viewModel.videoId.get()}..${viewModel.url.get()}")
 
         // Set before the launch below, because resume builds its key from cacheKeyTag.
         if (addCacheKeyTag != null) cacheKeyTag = addCacheKeyTag

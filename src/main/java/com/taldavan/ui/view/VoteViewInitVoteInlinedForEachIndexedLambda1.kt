@@ -34,7 +34,7 @@ class VoteViewInitVoteInlinedForEachIndexedLambda1(
                     // Any exception from showing the toast is printed rather than thrown, so the
                     // click handler is not aborted.
                     try {
-                        ToastUtils.c(msg)
+                        ToastUtils.showShort(msg)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

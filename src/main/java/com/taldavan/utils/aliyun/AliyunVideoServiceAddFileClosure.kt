@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.graphql.type.AliyunVideoUploadChannel
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import com.apollographql.apollo.api.Input
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
@@ -67,7 +67,7 @@ class AliyunVideoServiceAddFileClosure(
                         val msg = errorMessageOf(it, it.message.toString())
                         // Toast failures are swallowed so the listener below is still notified.
                         try {
-                            ToastUtils.c(msg)
+                            ToastUtils.showShort(msg)
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -90,7 +90,7 @@ class AliyunVideoServiceAddFileClosure(
                                 return@collect
                             }
 
-                            j.g(6, "@MGC", "uploadAuth <hidden> ---- uploadAddress$uploadAddress")
+                            LogUtils.log(6, "@MGC", "uploadAuth <hidden> ---- uploadAddress$uploadAddress")
 
                             // The entry is added after the client call, keyed by filePath, for
                             // later lookup by the auth-and-address closure.

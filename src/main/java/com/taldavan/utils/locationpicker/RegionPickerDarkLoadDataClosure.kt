@@ -5,7 +5,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.region.Area
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import e.x.a.a.c.l
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class RegionPickerDarkLoadDataClosure(
         }
             .catch { it.printStackTrace() }
             .onEach {
-                j.a("read from file: " + it.first?.size + ", " + it.second.size)
+                LogUtils.d("read from file: " + it.first?.size + ", " + it.second.size)
                 // The entries are merged into the map the dialog already holds, and a key that
                 // already exists is overwritten.
                 picker.areasByProvince.putAll(it.second)
@@ -67,7 +67,7 @@ class RegionPickerDarkLoadDataClosure(
             combined.catch(RequestExtXtCollectClosure4()).collect(NoOpPairCollector())
         } catch (e: Exception) {
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 val exceptionStr = "@AppError: 最后的xtCollect异常拦截 " + e.message
                 System.out.print(exceptionStr)
             } catch (e: Exception) {

@@ -42,7 +42,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
                 }
                 // Toast failures are caught so a click can never crash the dialog.
                 try {
-                    ToastUtils.c("该位置坐标异常,请选择其他位置！")
+                    ToastUtils.showShort("该位置坐标异常,请选择其他位置！")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -18,7 +18,7 @@ class GarteVexListActivityUpdateStatusClosure1x1x1 :
         // Shows the failure message of the status change as a toast
         try {
             // A toast failure is only printed, so this handler never throws.
-            ToastUtils.c(msg)
+            ToastUtils.showShort(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }

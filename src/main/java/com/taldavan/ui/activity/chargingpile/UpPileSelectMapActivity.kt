@@ -158,7 +158,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
           } else {
             try {
               // Toast failures are caught so that a bad tap cannot crash the page.
-              ToastUtils.c("该位置坐标异常,请选择其他位置！")
+              ToastUtils.showShort("该位置坐标异常,请选择其他位置！")
             } catch (e: Exception) {
               e.printStackTrace()
             }

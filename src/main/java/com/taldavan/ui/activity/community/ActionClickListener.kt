@@ -16,7 +16,7 @@ class ActionClickListener(private val kind: Int, val owner :Any)  :View.OnClickL
                 val activity = owner as CommunityDetail2Activity
                 // Sharing is skipped while the post data is null, so the sheet never opens without
                 // a bean.
-                activity.viewModel.communityData.d()?.let {
+                activity.viewModel.communityData.value?.let {
                     activity.showShareSheet(it, activity.supportFragmentManager, Statistic.of((activity.dataBinding as CommunityDetailBinding).coordinator), true)
                 }
             }

@@ -33,14 +33,14 @@ class ArticleReportActivityReportClosure(
                 // 显示举报提交失败提示
                 try {
                     // A toast failure is caught here so it cannot mask the original request error.
-                    ToastUtils.c("提交失败，请重试")
+                    ToastUtils.showShort("提交失败，请重试")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             .xtCollect {
                 try {
-                    ToastUtils.c("反馈成功")
+                    ToastUtils.showShort("反馈成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

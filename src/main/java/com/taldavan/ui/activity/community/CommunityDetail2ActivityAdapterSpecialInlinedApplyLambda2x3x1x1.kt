@@ -9,7 +9,7 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x1(private va
     override suspend fun invoke(scope: CoroutineScope) {
         // Follow is launched only when a user is present and not yet followed, so a repeated tap
         // cannot follow twice.
-        activity.viewModel.communityData.d()?.let { bean ->
+        activity.viewModel.communityData.value?.let { bean ->
             bean.user?.takeIf { !it.isFollowing }?.let {
                 activity.lifecycleScope.launch(block = CommunityDetail2ActivityFollowClosure(activity))
             }

@@ -9,7 +9,7 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x2(private va
     override suspend fun invoke(scope: CoroutineScope) {
         // Unfollow is launched only for a user already followed; a null post, a null user or an
         // unfollowed user leaves this a no-op.
-        activity.viewModel.communityData.d()?.let { bean ->
+        activity.viewModel.communityData.value?.let { bean ->
             bean.user?.let { user ->
                 if (user.isFollowing) {
                     activity.lifecycleScope.launch(block = CommunityDetail2ActivityUnfollowClosure(activity))

@@ -6,7 +6,7 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(private va
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val source = activity.viewModel.communityData
-        val data = activity.viewModel.communityData.d()
+        val data = activity.viewModel.communityData.value
         // isLike is flipped on the bean first, then the matching request starts, so the view
         // reflects the new state at once.
         data?.let { bean ->
@@ -20,6 +20,6 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(private va
         }
         // The same bean is pushed back into communityData so observers redraw; this still runs
         // when the data is null.
-        source.m(data)
+        source.value = data
     }
 }

@@ -6,7 +6,7 @@ import com.app.common.ext.util.setErrorStyle
 import com.app.common.ext.util.showStyled
 import app.network.HttpRequestManager
 import com.taldavan.R
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class CommunityDetail2ActivityAddToCollectionClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.community.value?.let { bean ->
             // Mark as collected right away, rolled back when the request fails
-            activity.viewModel.community.m(bean.apply { isCollected = true })
+            activity.viewModel.community.value = bean.apply { isCollected = true }
             // The request runs only when a community bean is already loaded; with a null value
             // nothing is sent and the flag is untouched.
             requestFlow {
@@ -30,10 +30,10 @@ class CommunityDetail2ActivityAddToCollectionClosure(
             }.onEach {
                 Objects.requireNonNull(activity.viewModel)
             }.catch {
-                j.b("addToCollection failed: $it")
+                LogUtils.e("addToCollection failed: $it")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
                     .showStyled { setErrorStyle(true) }
-                activity.viewModel.community.m(bean.apply { isCollected = false })
+                activity.viewModel.community.value = bean.apply { isCollected = false }
             }.flowOn(Dispatchers.Main).collect()
         }
     }

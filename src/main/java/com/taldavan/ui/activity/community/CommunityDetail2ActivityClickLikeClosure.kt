@@ -10,7 +10,7 @@ class CommunityDetail2ActivityClickLikeClosure(private val presenter: CommunityD
         // The like toggle runs only through invokeActionWithAuthInfo, so the button state changes
         // only when that call runs the block.
         activity.invokeActionWithAuthInfo {
-            val d = activity.viewModel.communityData.d()
+            val d = activity.viewModel.communityData.value
             // Nothing happens when the post data is still null, so a tap before loading is ignored
             // rather than failing.
             d?.let { bean ->

@@ -25,7 +25,7 @@ class CommunityDetail2ActivityDeleteCommentClosure(
             // Toast errors are caught and printed so a toast failure cannot stop the row refresh
             // that follows.
             try {
-                ToastUtils.c(msg)
+                ToastUtils.showShort(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -33,7 +33,7 @@ class CommunityDetail2ActivityDeleteCommentClosure(
             activity.adapter.notifyItemChanged(position, "commentLike")
         }.flowOn(Dispatchers.Main).xtCollect {
             try {
-                ToastUtils.c("删除成功")
+                ToastUtils.showShort("删除成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import app.common.util.ktx.ext.requestFlow
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -29,7 +29,7 @@ class CommunityDetail2ActivityFollowClosure(
                 activity.viewModel.communityData.value = bean.apply {
                     this.user!!.following = true
                 }
-                j.a("follow user $userId, ${bean.user?.objectId}")
+                LogUtils.d("follow user $userId, ${bean.user?.objectId}")
                 // The request, success and error steps each capture userId and this closure, so
                 // they all work on the same target.
                 requestFlow(CommunityDetail2ActivityFollowInvokeSuspendInlinedLetLambda1x1(bean, userId, this))

@@ -7,7 +7,7 @@ import app.common.util.ktx.ext.makeSnackbar
 import app.common.util.ktx.ext.requestFlow
 import app.common.util.ktx.ext.showWith
 import com.taldavan.R
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -34,7 +34,7 @@ class CommunityDetail2ActivityLikeClosure(
                 HttpRequestManager.getInstance().apiService.likeCommunity(bean.objectId)
             }.onEach { Objects.requireNonNull(activity.viewModel) }
                 .catch {
-                    j.b("like community failed: $it")
+                    LogUtils.e("like community failed: $it")
                     // The failure message is anchored to the root layout of the detail binding, so
                     // this only works when dataBinding is a CommunityDetailBinding.
                     makeSnackbar(R.string.error_request_failed, (activity.dataBinding as CommunityDetailBinding).rootLayout)

@@ -5,7 +5,7 @@ import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -38,7 +38,7 @@ class CommunityDetail2ActivityLikeCommentClosure(
                 comment.communityId, comment.objectId
             )
         }.catch { e ->
-            j.a("Like community comment failed: $e")
+            LogUtils.d("Like community comment failed: $e")
             val binding = activity.dataBinding as CommunityDetailBinding
             ViewUtils.showSnackbar(
                 ViewUtils.makeSnackbar(R.string.error_request_failed, binding.rootLayout),

@@ -4,7 +4,7 @@ import app.common.ext.view.ViewUtils
 import app.databinding.CommunityDetailBinding
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,7 +21,7 @@ class CommunityDetail2ActivityRemoveFromCollectionInvokeSuspendInlinedLetLambda1
      * collected state.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        j.b("removeFromCollection failed: $cause")
+        LogUtils.e("removeFromCollection failed: $cause")
         val activity = removeFromCollection.activity
         val binding = activity.dataBinding as CommunityDetailBinding
         ViewUtils.showSnackbar(

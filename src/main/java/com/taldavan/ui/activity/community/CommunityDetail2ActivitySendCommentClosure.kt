@@ -58,7 +58,7 @@ class CommunityDetail2ActivitySendCommentClosure(
             // The toast is guarded so that a failure while showing it cannot escape the error
             // handler.
             try {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

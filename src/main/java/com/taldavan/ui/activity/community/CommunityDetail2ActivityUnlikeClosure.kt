@@ -21,7 +21,7 @@ class CommunityDetail2ActivityUnlikeClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no current post there is nothing to unlike, so the request is never sent.
-        val bean = activity.viewModel.community.d() ?: return
+        val bean = activity.viewModel.community.value ?: return
         // Show the unlike at once and undo it if the request fails.
         activity.viewModel.community.run { bean.apply { like = false; likeCount -= 1 }; m(bean) }
         requestFlow(CommunityDetail2ActivityUnlikeClosure1x1x2(bean))
@@ -34,7 +34,7 @@ class CommunityDetail2ActivityUnlikeClosure(
                 // Reverses the optimistic change exactly, so the count returns to its value before
                 // the tap.
                 bean.apply { like = true; likeCount += 1 }
-                community.m(bean)
+                community.value = bean
             }
             .flowOn(Dispatchers.Main)
             .collect()

@@ -51,7 +51,7 @@ import app.main.ext.view.common.visible
 import app.community.detail.ImageGridAdapter
 import app.main.widget.keyboard.SoftKeyBoardListener
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentViewModel>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
 
@@ -132,15 +132,15 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 // other type leaves the label text unchanged.
                 when (it.itemType) {
                     1 -> {
-                        ToastUtils.c(it.title)
+                        ToastUtils.showShort(it.title)
                         dataBinding.locationInfo.text = it.title
                     }
                     2 -> {
-                        ToastUtils.c(it.title)
+                        ToastUtils.showShort(it.title)
                         dataBinding.locationInfo.text = it.title
                     }
                     3 -> {
-                        ToastUtils.c(it.poiItem?.title)
+                        ToastUtils.showShort(it.poiItem?.title)
                         dataBinding.locationInfo.text = it.poiItem?.title.orEmpty()
                     }
                     else -> {
@@ -259,7 +259,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 mAdapter.setMedias(GsonUtils.fromJson(it, LocalMediaListToken().type))
             }
         } catch (e: Exception) {
-            j.b("恢复数据失败")
+            LogUtils.e("恢复数据失败")
         }
     }
 
@@ -275,7 +275,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
 
     @Override
     override fun onSelectionChanged(channels: Map<String, String>) {
-        getViewModel().channels.m(channels)
+        getViewModel().channels.value = channels
     }
 
     @Override
@@ -402,7 +402,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 GsonUtils.toJson(it)
             })
         } catch (e: Exception) {
-            j.b("保存数据失败")
+            LogUtils.e("保存数据失败")
         }
         super.onStop()
     }

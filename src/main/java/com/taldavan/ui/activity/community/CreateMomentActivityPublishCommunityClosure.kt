@@ -10,7 +10,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.ImageUsage
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +57,7 @@ class CreateMomentActivityPublishCommunityClosure(
                 try {
                     upload
                         .catch { e ->
-                            j.b("upload image failed: $e")
+                            LogUtils.e("upload image failed: $e")
                             showSnackbar(
                                 makeSnackbar(R.string.error_failed_and_retry, activity.dataBinding.rootLayout),
                                 CreateMomentActivityPublishCommunityClosure1x1x2x1x1
@@ -70,7 +70,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     // Exceptions that escape both catch operators are only logged here, and the
                     // loop carries on with the next image.
                     try {
-                        j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                         print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -96,7 +96,7 @@ class CreateMomentActivityPublishCommunityClosure(
             try {
                 publish
                     .catch {
-                        j.b("publish moment failed: $it")
+                        LogUtils.e("publish moment failed: $it")
                         showSnackbar(
                             makeTextSnackbar(
                                 it.message ?: activity.getString(R.string.error_failed_and_retry),
@@ -116,7 +116,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     }
             } catch (e: Exception) {
                 try {
-                    j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                    LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                     print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                 } catch (e: Exception) {
                     e.printStackTrace()

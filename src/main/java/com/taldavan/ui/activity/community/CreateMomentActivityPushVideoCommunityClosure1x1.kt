@@ -31,7 +31,7 @@ class CreateMomentActivityPushVideoCommunityClosure1x1(
         val message = task.activity.getString(R.string.error_failed_and_retry)
         // The toast call is wrapped so a failure to show it cannot break the failure callback.
         try {
-            ToastUtils.c(message)
+            ToastUtils.showShort(message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -64,7 +64,7 @@ class CreateMomentActivityPushVideoCommunityClosure1x1(
                 val message =
                     it.publishErrorMsg(task.activity.getString(R.string.error_failed_and_retry))
                 try {
-                    ToastUtils.c(message)
+                    ToastUtils.showShort(message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

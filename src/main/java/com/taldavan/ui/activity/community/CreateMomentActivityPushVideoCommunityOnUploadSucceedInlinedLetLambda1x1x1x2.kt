@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class CreateMomentActivityPushVideoCommunityOnUploadSucceedInlinedLetLambda1x1x1x2 :
@@ -13,7 +13,7 @@ class CreateMomentActivityPushVideoCommunityOnUploadSucceedInlinedLetLambda1x1x1
         System.out.print("@AppError: 默认的xtCollect异常拦截 $it")
         try {
             // Logging failures are caught here, so this handler never throws.
-            j.b("@AppError:默认的xtCollect异常拦截---->${it.message}")
+            LogUtils.e("@AppError:默认的xtCollect异常拦截---->${it.message}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

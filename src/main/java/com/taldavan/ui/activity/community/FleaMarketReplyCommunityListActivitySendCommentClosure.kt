@@ -26,7 +26,7 @@ class FleaMarketReplyCommunityListActivitySendCommentClosure(
                 try {
                     // A failure to show the toast is only logged, so it cannot escape the catch
                     // block and skip dismissLoading.
-                    ToastUtils.c(msg)
+                    ToastUtils.showShort(msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -52,7 +52,7 @@ class HotCommentsCollector(
             } catch (e: Exception) {
                 // A failed title insert is shown and logged, but the comments are still added
                 // after it.
-                ToastUtils.c(e.toString())
+                ToastUtils.showShort(e.toString())
                 Logger.log(6, "MSH", e.toString())
             }
             // Comments start right below the title.

@@ -70,7 +70,7 @@ class ReplyCommunityListActivitySendCommentClosure(
             // Showing the toast can itself throw; that is caught so the flow still finishes and
             // loading is dismissed.
             try {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }

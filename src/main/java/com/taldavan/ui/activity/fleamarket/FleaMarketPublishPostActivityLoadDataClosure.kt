@@ -4,7 +4,7 @@ import com.squareup.moshi.Types
 import com.taldavan.pojo.region.Area
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -54,7 +54,7 @@ class FleaMarketPublishPostActivityLoadDataClosure(
         combine(cityFlow, areaFlow) { a, b -> Pair(a, b) }
             .catch { cause -> cause.printStackTrace() }
             .onEach { (cities, areas) ->
-                j.a("read from file: ${cities?.size}, ${areas.size}")
+                LogUtils.d("read from file: ${cities?.size}, ${areas.size}")
             }
             .flowOn(Dispatchers.Main)
             .collect()

@@ -32,7 +32,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
             // ToastUtils may throw, for example when called off the main thread; the failure is
             // only printed.
             try {
-                ToastUtils.c("更新失败，数据异常")
+                ToastUtils.showShort("更新失败，数据异常")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -105,7 +105,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
             }
             .xtCollect<UpdateFleaMarketPostMutation.Data> { data ->
                 try {
-                    ToastUtils.c("更新成功")
+                    ToastUtils.showShort("更新成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -108,12 +108,12 @@ class PostFreeDialog2(
             // Checks the adapters' own selection state, not the fields, so a preset id that
             // matched no item still counts as selected.
             if (mAdapter2.selectedId.isNullOrEmpty()) {
-                ToastUtils.c("请选择成色!")
+                ToastUtils.showShort("请选择成色!")
                 return@setOnClickListener
             }
 
             if (mTagAdapter.selectedId.isNullOrEmpty()) {
-                ToastUtils.c("请选择分类!")
+                ToastUtils.showShort("请选择分类!")
                 return@setOnClickListener
             }
 

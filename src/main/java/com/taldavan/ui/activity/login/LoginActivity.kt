@@ -249,7 +249,7 @@ class LoginActivity :
                     "600015" -> {
                         mAlicomAuthHelper.quitLoginPage()
                         try {
-                            ToastUtils.c("请求超时，请检查移动网络")
+                            ToastUtils.showShort("请求超时，请检查移动网络")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

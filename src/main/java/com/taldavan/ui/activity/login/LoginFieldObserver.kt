@@ -8,11 +8,11 @@ class LoginFieldObserver(private val kind_block_literal: Int, private val viewMo
         // other field is non-empty too.
         when (kind_block_literal) {
             0 -> {
-                (viewModel as LoginProfileViewModel).pickerState.m(it.isNotEmpty() && viewModel.carSelection.d().isNotEmpty())
+                (viewModel as LoginProfileViewModel).pickerState.value = it.isNotEmpty() && viewModel.carSelection.value.isNotEmpty()
             }
 
             1 -> {
-                (viewModel as LoginProfileViewModel).pickerState.m(it.isNotEmpty() && viewModel.nickname.d().isNotEmpty())
+                (viewModel as LoginProfileViewModel).pickerState.value = it.isNotEmpty() && viewModel.nickname.value.isNotEmpty()
             }
 
             else -> throw NullPointerException()

@@ -47,7 +47,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.ac
      */
     private val avatarRecLauncher = registerForActivityResult(PictureSelectContract()) { path ->
         path.firstOrNull()?.let {
-            viewModel.avatarPath.m(it)
+            viewModel.avatarPath.value = it
         }
     }
     override fun initView(savedInstanceState: Bundle?) {

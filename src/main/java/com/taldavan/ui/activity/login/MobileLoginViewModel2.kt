@@ -46,7 +46,7 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
         ViewUtils.createRequestFlow(
             BindMobilePhoneBySmsMutation(
                 countryCode.value + phoneNumber.value,
-                agreement.d()
+                agreement.value
             )
         ).xtCollect {
             // A null response or a null isBound both surface as the same bind failure.

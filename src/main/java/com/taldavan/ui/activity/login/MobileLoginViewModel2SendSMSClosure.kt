@@ -7,7 +7,7 @@ import app.graphql.RequestMobilePhoneSmsMutation
 import core.app.net.request.ext.errorMessage
 import core.app.net.request.ext.toFlow
 import com.apollographql.apollo.api.Input
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
@@ -22,7 +22,7 @@ class MobileLoginViewModel2SendSMSClosure(
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         val smsFlow = RequestMobilePhoneSmsMutation(
             checkUserExist = Input(checkExisted, true),
-            mobilePhoneNumber = model.countryCode.d() + model.phoneNumber.d(),
+            mobilePhoneNumber = model.countryCode.value + model.phoneNumber.value,
             code = model.smsCode?.let { Input(it, true) } ?: Input(null, false)
         ).toFlow()
 
@@ -34,7 +34,7 @@ class MobileLoginViewModel2SendSMSClosure(
             val type = ShowToast.Type.ERROR
             val gravity = ShowToast.Gravity.TOP
             try {
-                ToastUtils.c(msg)
+                ToastUtils.showShort(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -53,7 +53,7 @@ class MobileLoginViewModel2SendSMSClosure(
         } catch (e: Exception) {
             // Errors that get this far are only logged
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.login
 
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Supplies a fresh w_2 holding "phone" on each call.
+ * Supplies a fresh MutableLiveData holding "phone" on each call.
  */
-object MobileLoginViewModel2SmsCodeTypeClosure2 : () -> w_2<String> {
-    override fun invoke(): w_2<String> {
-        return w_2("phone")
+object MobileLoginViewModel2SmsCodeTypeClosure2 : () -> MutableLiveData<String> {
+    override fun invoke(): MutableLiveData<String> {
+        return MutableLiveData("phone")
     }
 }

@@ -8,6 +8,6 @@ class ProfileMediaObserver(private val viewModel: LoginProfileViewModel) : Obser
      * A null media clears readiness; otherwise both text fields must also be non-empty.
      */
     override fun onChanged(it: LocalMedia?) {
-        viewModel.pickerState.m(it != null && viewModel.nickname.d().isNotEmpty()&& viewModel.carSelection.d().isNotEmpty())
+        viewModel.pickerState.value = it != null && viewModel.nickname.value.isNotEmpty()&& viewModel.carSelection.value.isNotEmpty()
     }
 }

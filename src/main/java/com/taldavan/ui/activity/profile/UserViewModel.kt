@@ -8,10 +8,10 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class UserViewModel(application: Application) : BaseViewModel(application) {
-    val userInfoData: w_2<UserInfo> = w_2()
+    val userInfoData: MutableLiveData<UserInfo> = MutableLiveData()
     /**
      * Recomputed on every user info change, e.g. gender "男" and region "上海" give "男 · 上海".
      */
@@ -26,8 +26,8 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      * Starts at 1 and only moves forward after a page has been delivered.
      */
     var nextPage = 1
-    val communityResult: w_2<MutableList<CommunityDataBean>> by lazy { w_2() }
-    val communityLoadError: w_2<Throwable> by lazy { w_2() }
+    val communityResult: MutableLiveData<MutableList<CommunityDataBean>> by lazy { MutableLiveData() }
+    val communityLoadError: MutableLiveData<Throwable> by lazy { MutableLiveData() }
 
     /**
      * Builds the "gender · region" line shown under the user name; an unknown gender is left out.

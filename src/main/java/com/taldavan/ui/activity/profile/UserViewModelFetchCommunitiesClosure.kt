@@ -34,7 +34,7 @@ class UserViewModelFetchCommunitiesClosure(
                 } else {
                     // Later pages are appended in place to the existing list; when none exists
                     // yet, this page becomes the list.
-                    viewModel.communityResult.k(viewModel.communityResult.d()?.apply { addAll(list) } ?: list)
+                    viewModel.communityResult.k(viewModel.communityResult.value?.apply { addAll(list) } ?: list)
                 }
             }
             .onEach { viewModel.nextPage = requestPage + 1 }

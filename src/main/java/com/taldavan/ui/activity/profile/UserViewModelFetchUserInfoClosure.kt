@@ -17,7 +17,7 @@ class UserViewModelFetchUserInfoClosure(
     override suspend fun invoke(result: GetUserInfoByUserId2Query.Data?) {
         // Missing fields fall back to defaults: strings to "", counts to 0, lists to empty; flags
         // the query does not carry always start false.
-        viewModel.userInfoData.m(result?.let { data ->
+        viewModel.userInfoData.value = result?.let { data ->
             UserInfo(
                 objectId = data.user?.objectId ?: "",
                 avatarUrl = data.user?.avatarUrl ?: "",
@@ -54,6 +54,6 @@ class UserViewModelFetchUserInfoClosure(
                 vflagImageUrl = data.user?.vflagImageUrl,
                 vflagSmallImageUrl = data.user?.vflagSmallImageUrl
             )
-        })
+        }
     }
 }

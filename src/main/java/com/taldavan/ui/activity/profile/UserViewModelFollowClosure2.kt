@@ -12,12 +12,12 @@ class UserViewModelFollowClosure2(
     override suspend fun invoke(collector: FlowCollector<Any?>, it: Throwable) {
         // The current user info is republished with following cleared; if none is present, null is
         // republished.
-        viewModel.userInfoData.m(viewModel.userInfoData.d()?.apply {
+        viewModel.userInfoData.value = viewModel.userInfoData.value?.apply {
             following = false
             stats?.let { stats ->
                 stats.followers - 1
             }
-        })
+        }
         // Rethrown after the local rollback, so downstream operators still observe the failure.
         throw it
     }

@@ -20,7 +20,7 @@ class UserViewModelUnfollowClosure2(
         }.also {
             // Passes the possibly-null updated value to m. It runs even when userInfoData held
             // null.
-            userInfoData.m(it)
+            userInfoData.value = it
         }
         throw cause
     }

@@ -26,7 +26,7 @@ public class CenterPointAddCollector(
         val routeResponse = owner.activity.viewModel.routeResponse
         // Writes the route back to the same LiveData after mutating it in place, so observers are
         // notified.
-        routeResponse.m(owner.activity.viewModel.routeResponse.value?.also { routeRes ->
+        routeResponse.value = owner.activity.viewModel.routeResponse.value?.also { routeRes ->
             owner.activity.viewModel.preferScRoute.value?.let { preferSc ->
                 val scPlan = routeRes.scPreferred
                 // The sc plan only gets the steps when it is preferred and present; otherwise the
@@ -37,7 +37,7 @@ public class CenterPointAddCollector(
                     routeRes.gb2015Preferred?.setSteps(owner.oldSteps.get()!!)
                 }
             }
-        })
+        }
 
         // Emits null if there is no route response.
         downstream.emit(owner.activity.viewModel.routeResponse.value)

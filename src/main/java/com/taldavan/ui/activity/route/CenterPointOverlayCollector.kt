@@ -19,16 +19,16 @@ public class CenterPointOverlayCollector(
     override suspend fun emit(value: DrivingRouteResponse) {
         val activity = owner.activity
         val vm = activity.viewModel
-        vm.isLoading.m(true)
+        vm.isLoading.value = true
 
         // Each emission replaces the stored overlay with a new one.
-        vm.routeOverlay.m(RouteOverlay(
+        vm.routeOverlay.value = RouteOverlay(
             activity,
             activity.aMap,
             value,
             LatLonPoint(owner.from.latitude, owner.from.longitude),
             LatLonPoint(owner.to.latitude, owner.to.longitude)
-        ))
+        )
 
         // Redraw is skipped while the preferred route type is unknown.
         vm.preferScRoute.value?.let { preferSc ->

@@ -16,8 +16,8 @@ public class CenterPointRouteCollector(
      * the view model.
      */
     override suspend fun emit(value: DrivingRouteResponse) {
-        owner.activity.viewModel.routeResponse.m(value)
-        owner.activity.viewModel.destination.m(owner.to)
+        owner.activity.viewModel.routeResponse.value = value
+        owner.activity.viewModel.destination.value = owner.to
 
         owner.activity.clearMarkers()
         owner.activity.updateRouteTypeSummary()

@@ -48,7 +48,7 @@ import com.taldavan.map.model.RoutePlan
 import com.taldavan.pojo.StationBean
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.map.MapViewModel
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class DrivingRouteActivity :
     private val mLocationStyle: MyLocationStyle by lazy(DrivingRouteActivityMLocationStyleClosure2)
 
     private val myLocationListener = AMap.OnMyLocationChangeListener { location ->
-        j.a(
+        LogUtils.d(
             "LocationType: ${aMap.myLocationStyle.myLocationType}",
         )
         aMap.also { aMap ->

@@ -31,17 +31,17 @@ class DrivingRouteActivityOnMarkerClickInlinedLetLambda3(
 					// On the add path a missing route or plan tells the user that planning failed,
 					// while the remove path only logs.
 					if (resp == null) {
-						ToastUtils.c("规划失败")
+						ToastUtils.showShort("规划失败")
 						return
 					}
 					val scPreferred = resp.scPreferred
 					if (scPreferred == null) {
-						ToastUtils.c("规划失败")
+						ToastUtils.showShort("规划失败")
 						return
 					}
 					val gbPreferred = resp.gb2015Preferred
 					if (gbPreferred == null) {
-						ToastUtils.c("规划失败")
+						ToastUtils.showShort("规划失败")
 						return
 					}
 					val stepsRef = AtomicReference<List<RoutePlan.DrivingStep>?>()

@@ -63,7 +63,7 @@ class DrivingRouteActivityRemoveCenterPointClosure(
         ).catch {
             Logger.logE("RequestRoutePlan failed: $it")
             ShowToast.showError("路径规划失败")
-            activity.viewModel.loadingState.m(false)
+            activity.viewModel.loadingState.value = false
             activity.dismissLoading()
         }
         val indexedSteps =

@@ -64,7 +64,7 @@ class CancellationActivity : BaseMVVMActivity<ToolbarBinding, CancellationActivi
                                    // A toast failure must not block logout, so it is caught
                                    // separately.
                                    try {
-                                       ToastUtils.c("注销成功")
+                                       ToastUtils.showShort("注销成功")
 
                                    } catch (e: Exception) {
                                        e.printStackTrace()

@@ -20,7 +20,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import app.databinding.CancellationReasonBinding
 import e.c.a.a.a.e.c
 import kotlin.LazyThreadSafetyMode
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 注销原因
@@ -157,7 +157,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
                     // does not move on.
                     if (name.isEmpty()) {
                         try {
-                            ToastUtils.c("请输入原因")
+                            ToastUtils.showShort("请输入原因")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -181,7 +181,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
 
     class CancellationReasonViewModel(application: Application) : BaseViewModel(application) {
         init {
-            w_2<Any>()
+            MutableLiveData<Any>()
         }
     }
 }

@@ -9,7 +9,7 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import app.databinding.WebPageBinding4
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 注销提示
@@ -21,7 +21,7 @@ class CancellationTipActivity : BaseMVVMActivity<CancellationTipActivity.Cancell
      */
     class CancellationTipViewModel(application: Application) : BaseViewModel(application) {
         init {
-            w_2<Any>()
+            MutableLiveData<Any>()
         }
     }
 

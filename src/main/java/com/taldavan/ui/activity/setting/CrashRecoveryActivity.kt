@@ -25,13 +25,13 @@ class CrashRecoveryActivity :
                 // other stays checked.
                 when (index) {
                     0 -> {
-                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.m(isChecked ||
-                        activity.getDataBinding().clear.isChecked)
+                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.value = isChecked ||
+                        activity.getDataBinding().clear.isChecked
                         }
                     
                     1 -> {
-                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.m(isChecked ||
-                        activity.getDataBinding().repair.isChecked)
+                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.value = isChecked ||
+                        activity.getDataBinding().repair.isChecked
                         }
                     
                     else -> throw NullPointerException()

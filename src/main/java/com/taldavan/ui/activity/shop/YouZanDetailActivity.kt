@@ -34,7 +34,7 @@ import com.youzan.androidsdk.event.AbsChooserEvent
 import com.youzan.androidsdk.event.AbsShareEvent
 import com.youzan.androidsdk.model.goods.GoodsShareModel
 import e.a.a.d
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -99,8 +99,8 @@ class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetail
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                j.g(6, "MSH", url.toString())
-                j.g(6, "MSH", view?.title.toString())
+                LogUtils.log(6, "MSH", url.toString())
+                LogUtils.log(6, "MSH", view?.title.toString())
                 // The header shows the loaded page's title after each navigation.
                 dataBinding.title.text = view?.title
             }
@@ -246,8 +246,8 @@ class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetail
             }
         })
         dataBinding.browser.setSaveImageListener { result ->
-            j.g(6, "image", result.extra.toString())
-            j.g(6, "image", result.type.toString())
+            LogUtils.log(6, "image", result.extra.toString())
+            LogUtils.log(6, "image", result.type.toString())
             // Type 5 is taken as an image hit; only then is extra read as the image src.
             if (result.type == 5) {
                 val src: String =

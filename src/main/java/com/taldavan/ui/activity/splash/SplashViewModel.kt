@@ -9,7 +9,7 @@ import app.graphql.ScreenSplashAdQuery.Media
 import app.manager.PrefStore
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.worker.SplashAdDownloadWorker
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -74,7 +74,7 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
             delay(1000L)
         }
         emit(0)
-        j.a("splashJob countdown finish!")
+        LogUtils.d("splashJob countdown finish!")
     }.onEach { countDownDisplay(it) }
 
     private suspend fun countDownDisplay(secondsOnWallclock: Int) =

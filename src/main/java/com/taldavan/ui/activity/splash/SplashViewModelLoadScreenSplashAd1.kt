@@ -2,17 +2,17 @@ package com.taldavan.ui.activity.splash
 
 import app.graphql.ScreenSplashAdQuery
 import com.taldavan.worker.SplashAdDownloadWorker
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
 
 public class SplashViewModelLoadScreenSplashAd1(private val viewModel: SplashViewModel) {
   public suspend operator fun invoke(collector: FlowCollector<ScreenSplashAdQuery.Media>): Unit {
-    j.g(3, "splash", "runSplashAdDownloader.")
+    LogUtils.log(3, "splash", "runSplashAdDownloader.")
     // 找缓存
     val realm = viewModel.getSplashScreenAdMedia()
     val splashAd = realm.firstOrNull()
-    j.g(3, "splash", "load splashAd from storage: ${splashAd?.uuid}")
+    LogUtils.log(3, "splash", "load splashAd from storage: ${splashAd?.uuid}")
     // No cached ad means nothing is emitted and the flow completes empty.
     if (splashAd == null) return@invoke
     val mediaUrl = splashAd.mediaUrl

@@ -8,7 +8,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.tesla.TeslaToken
 import com.taldavan.utils.ShowToast
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
@@ -25,7 +25,7 @@ suspend fun TeslaAuthActivity.requestToken(endRequest: String, session: String) 
     ).zip(flowOf(viewModel.currentUrl).map { url ->
         viewModel.tokenFor(url) //根据当前的url 获取 TeslaToken
     }) { email, teslaToken: TeslaToken ->
-        j.a("teslaToken received, email: $email")
+        LogUtils.d("teslaToken received, email: $email")
         //        以下是绑定Tesla Token
         viewModel.bindTeslaToken(teslaToken, email).collect()
         // Bind has already finished by this point because collect() suspends, so downstream only

@@ -33,7 +33,7 @@ class AutoConditioningCollector(val downstream: FlowCollector<Any>) :
             val gravity = ShowToast.Gravity.Bottom
             // Reached only after downstream has accepted true; a toast failure is printed, not
             // rethrown.
-            ToastUtils.c("空调已开启")
+            ToastUtils.showShort("空调已开启")
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
-import u.c.a.c.Function
+import androidx.arch.core.util.Function
 
 class ChargePortToggleMapper : Function<Boolean, String> {
     override fun apply(input: Boolean): String {

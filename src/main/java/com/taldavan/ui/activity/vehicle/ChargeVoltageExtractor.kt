@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.pojo.tesla.ChargeState
 
-import u.c.a.c.Function
+import androidx.arch.core.util.Function
 
 class ChargeVoltageExtractor : Function<ChargeState, Double> {
     /**

@@ -4,7 +4,7 @@ import com.taldavan.graphql.ChargingRecordStatesQuery
 
 import y.n.h
 
-import z.a.n2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChargingRecordStatesMapper(
     val collector: FlowCollector<List<ChargingRecordStatesQuery.ChargingRecordState>>

@@ -4,7 +4,7 @@ import com.taldavan.pojo.vehicle.ChargingRecord
 
 import java.util.Locale
 
-import u.c.a.c.Function
+import androidx.arch.core.util.Function
 
 class ChargingTypeMapper : Function<ChargingRecord, String> {
     override fun apply(record: ChargingRecord): String {

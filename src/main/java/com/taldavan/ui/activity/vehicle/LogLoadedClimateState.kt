@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.pojo.tesla.ClimateState
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Null state still logs, with "null" appended for every field.
@@ -14,5 +14,5 @@ fun logLoadedClimateState(state: ClimateState?) {
         .append(" seatLeft: ").append(state?.seatHeaterLeft)
         .toString()
     // The whole snapshot goes out as one log message.
-    j.a(logMessage)
+    LogUtils.d(logMessage)
 }

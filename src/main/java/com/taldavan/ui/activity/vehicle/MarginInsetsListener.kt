@@ -2,8 +2,8 @@ package com.taldavan.ui.activity.vehicle
 
 import android.view.View
 import android.view.ViewGroup
-import u.i.j.OnApplyWindowInsetsListener
-import u.i.j.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 // kind 0 applies the top inset as top margin, kind 1 the bottom inset as bottom margin
 class MarginInsetsListener(@JvmField val kind: Int) : OnApplyWindowInsetsListener {

@@ -55,7 +55,7 @@ import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import e.k.a.a.i
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -456,7 +456,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
     }
 
     private val myLocationListener = AMap.OnMyLocationChangeListener { location ->
-        j.a("LocationType: ${aMap.myLocationStyle.myLocationType}")
+        LogUtils.d("LocationType: ${aMap.myLocationStyle.myLocationType}")
         // Each location fix pulls the zoom back to the default level, which also undoes any zoom
         // the user made between fixes.
         if (aMap.cameraPosition.zoom != DEFAULT_MAP_ZOOM) {

@@ -4,7 +4,7 @@ import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import com.taldavan.network.requestBody.SendToCarRequest
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -34,12 +34,12 @@ class SendToCarLocationSender(
         // directly.
         viewModel.sendLocationToVehicle(request)
             .catch { t ->
-                j.b("sendToCar failed: $t")
+                LogUtils.e("sendToCar failed: $t")
                 activity.dismissLoading()
                 try {
                     // Toast failures are caught and printed so that a failed toast never escapes
                     // the catch block as a second error.
-                    ToastUtils.c("发送失败")
+                    ToastUtils.showShort("发送失败")
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
@@ -48,7 +48,7 @@ class SendToCarLocationSender(
             .xtCollect {
                 activity.dismissLoading()
                 try {
-                    ToastUtils.c("已发送至车辆")
+                    ToastUtils.showShort("已发送至车辆")
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.taldavan.ext.xtCollect
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
@@ -17,7 +17,7 @@ class SendToCarPoiQuery(
     private val keyword: String,
 ) {
     suspend fun run() {
-        j.a("queryPoiByKeyword: $keyword")
+        LogUtils.d("queryPoiByKeyword: $keyword")
         val query = InputtipsQuery(keyword, "")
         val inputTips = Inputtips(activity, query)
         // requestInputtips blocks, so it runs on Default and only the result reaches the UI.
@@ -25,7 +25,7 @@ class SendToCarPoiQuery(
             .map { it.requestInputtips() }
             .flowOn(Dispatchers.Default)
             .catch { t ->
-                j.b("queryPoi failed: $t")
+                LogUtils.e("queryPoi failed: $t")
             }
             .xtCollect {
                 // A failed query only logs, and the list and search mode stay as they were.

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.pojo.tesla.ClimateState
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,7 @@ class ToggleAutoConditioningCollector(
      */
     override suspend fun emit(value: Boolean) {
         delay(1_000)
-        j.a("load vehicle info after toggle AC")
+        LogUtils.d("load vehicle info after toggle AC")
         val climateState = viewModel.loadClimateState().first()
         downstream.emit(climateState)
     }

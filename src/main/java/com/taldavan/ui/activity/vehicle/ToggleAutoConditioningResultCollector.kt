@@ -13,7 +13,7 @@ class ToggleAutoConditioningResultCollector(private val downstream: FlowCollecto
         val result = value.response?.result
         downstream.emit(result)
         try {
-            ToastUtils.c("空调已关闭")
+            ToastUtils.showShort("空调已关闭")
         } catch (e: Exception) {
             e.printStackTrace()
         }

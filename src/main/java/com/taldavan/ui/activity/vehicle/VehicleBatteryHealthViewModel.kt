@@ -12,7 +12,7 @@ import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.BaseViewModel
 import e.b.f.c.a.a
 import kotlinx.coroutines.flow.zip
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 import z.a.f2
 
 class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(application) {
@@ -41,7 +41,7 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
         }
     }.distinctUntilChanged()
 
-    val batteryHistory = w_2<BatteryHistory>()
+    val batteryHistory = MutableLiveData<BatteryHistory>()
     val batteryRangeText: LiveData<String> = batteryHistory.map { history ->
         val item =
             history.history.getOrNull(history.history.lastIndex)
@@ -50,7 +50,7 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
         if (item != null) "%.0f ".format(item.fullBatteryRange) else ".. km"
     }
 
-    val isLoading = w_2(true)
+    val isLoading = MutableLiveData(true)
 
     /**
      * zip pairs the n-th history with the n-th vehicle value, so nothing is emitted until both

@@ -9,6 +9,6 @@ class VehicleBatteryHealthViewModelLoadBatteryHistoryClosure3(
      * Publishes each received history into batteryHistory, which drives the range and type texts.
      */
     override suspend operator fun invoke(batteryHistory: BatteryHistory) {
-        viewModel.batteryHistory.m(batteryHistory)
+        viewModel.batteryHistory.value = batteryHistory
     }
 }

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
-import u.t.LiveDataScope
+import androidx.lifecycle.LiveDataScope
 
 /**
  * Forwards each string unchanged into the given live-data scope.

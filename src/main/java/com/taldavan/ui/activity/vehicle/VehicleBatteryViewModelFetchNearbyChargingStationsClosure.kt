@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.graphql.NearbyChargingStationQuery
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 import y.n.h
 
@@ -10,12 +10,12 @@ class VehicleBatteryViewModelFetchNearbyChargingStationsClosure(
     val viewModel: VehicleBatteryViewModel
 ) : suspend (NearbyChargingStationQuery.Data?) -> Unit {
     override suspend fun invoke(data: NearbyChargingStationQuery.Data?) {
-        j.a("fetchNearbyChargingStations, done")
+        LogUtils.d("fetchNearbyChargingStations, done")
         // Both missing data and a missing station list skip the update, keeping the previous
         // stations.
         val stations = data?.nearByChargingStations?.let(h::n)
         if (stations != null) {
-            viewModel.nearbyStations.m(stations)
+            viewModel.nearbyStations.value = stations
         }
     }
 }

@@ -2,9 +2,9 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.graphql.ChargingRecordStatesQuery
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
-import z.a.n2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleBatteryViewModelLoadChargingRecordStatesClosure1x3 :
     suspend (FlowCollector<List<ChargingRecordStatesQuery.ChargingRecordState>>, Throwable) -> Unit {
@@ -14,6 +14,6 @@ class VehicleBatteryViewModelLoadChargingRecordStatesClosure1x3 :
     ) {
         // Errors are only logged; nothing is emitted to the collector, so downstream sees no
         // fallback list.
-        j.b("loadChargingRecordStates failed: $throwable")
+        LogUtils.e("loadChargingRecordStates failed: $throwable")
     }
 }

@@ -2,8 +2,8 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.graphql.ChargingRecordStatesQuery
 
-import z.a.n2.Flow
-import z.a.n2.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleBatteryViewModelLoadChargingRecordStatesInvokeSuspendInlinedMapClosure1x1(
     val source: Flow<ChargingRecordStatesQuery.Data?>

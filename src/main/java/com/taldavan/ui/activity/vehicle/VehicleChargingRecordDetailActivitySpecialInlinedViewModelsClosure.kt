@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.vehicle
 
 import androidx.activity.ComponentActivity
-import u.t.ViewModelProvider
-import y.s.a.Function0
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the activity's default factory lazily, so it is read only when the view model is first

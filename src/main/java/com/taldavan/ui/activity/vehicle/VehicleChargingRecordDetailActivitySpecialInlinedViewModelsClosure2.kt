@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.vehicle
 
 import androidx.activity.ComponentActivity
-import u.t.ViewModelStore
-import y.s.a.Function0
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
 
 /**
  * Returns the activity's own store, so the view model lives as long as the activity's store.

@@ -14,7 +14,7 @@ import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment
 import com.taldavan.ui.fragment.vehicle.VehicleClimateTempControlFragment
 import com.taldavan.utils.ShowToast
 import app.databinding.VehicleClimateControlBinding
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import e.x.a.a.c.l
 import u.i.b.f
 import kotlinx.coroutines.Job
@@ -188,7 +188,7 @@ class VehicleClimateControlActivity :
         // Runs on every onStart, so state reloads each time the screen returns to the foreground;
         // the catch keeps a failed load from cancelling the lifecycle scope.
         lifecycleScope.launch {
-            j.a("load vehicle info")
+            LogUtils.d("load vehicle info")
             viewModel.loadClimateState()
                 .catch(VehicleClimateControlActivityOnStartClosure1x1())
                 .collect()

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,6 +13,6 @@ class VehicleClimateControlActivityClickClickHVACClosure1x1 : suspend FlowCollec
      * both success and failure.
      */
     override suspend fun invoke(collector: FlowCollector<Unit>, cause: Throwable?) {
-        j.a("toggle AC all commands done!")
+        LogUtils.d("toggle AC all commands done!")
     }
 }

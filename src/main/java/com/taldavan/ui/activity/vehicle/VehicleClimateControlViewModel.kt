@@ -10,7 +10,7 @@ import com.taldavan.pojo.tesla.BaseCommandResponse
 import com.taldavan.pojo.tesla.ClimateState
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.vehicle.Heater
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -24,7 +24,7 @@ class VehicleClimateControlViewModel {
             // A null detail or a detail without a climate state leaves the target unchanged.
             val vd = value ?: return
             vd.climateState?.let {
-                j.g(6, "MSH--climate", it.driverTempSetting.toString())
+                LogUtils.log(6, "MSH--climate", it.driverTempSetting.toString())
                 target.value = it
             }
         }
@@ -76,7 +76,7 @@ class VehicleClimateControlViewModel {
     }
     class InsideTempTextMapper : androidx.arch.core.util.Function<ClimateState?, String?> {
         override fun apply(input: ClimateState?): String  {
-            j.g(6, "MSH--climate","update-insideTempText")
+            LogUtils.log(6, "MSH--climate","update-insideTempText")
             return input!!.insideTemp?.let {
                 "%.1f℃".format(it.toDouble())
             } ?:"--"
@@ -85,7 +85,7 @@ class VehicleClimateControlViewModel {
     }
     class VehicleImageUrlMapper : androidx.arch.core.util.Function<TeslaVehicleViewQuery2.Data?, String?> {
         override fun apply(input: TeslaVehicleViewQuery2.Data?): String? {
-            j.a("vehicleImage: ${input?.teslaVehicleViewCustomized?.views?.colorless?.airRoof}")
+            LogUtils.d("vehicleImage: ${input?.teslaVehicleViewCustomized?.views?.colorless?.airRoof}")
             return input?.teslaVehicleViewCustomized?.views?.colorless?.airRoof
         }
     }
@@ -139,7 +139,7 @@ class VehicleClimateControlViewModel {
                     Heater.REAR_RIGHT -> seatHeaterRearRight
                 }
             } ?: 0
-            j.a("adjust SeatHeater now seat(${seat.name}) on level $currentLevel")
+            LogUtils.d("adjust SeatHeater now seat(${seat.name}) on level $currentLevel")
             // Steps the level down, wrapping from off to the highest level.
             val desiredLevel = AtomicReference<Int?>(
                 (currentLevel - 1).let {
@@ -153,7 +153,7 @@ class VehicleClimateControlViewModel {
                 }
             )
 
-            j.a("adjust SeatHeater seat(${seat.name}) set to level ${desiredLevel.get()}")
+            LogUtils.d("adjust SeatHeater seat(${seat.name}) set to level ${desiredLevel.get()}")
             // An unknown climate state counts as on, so conditioning is only started when the
             // state explicitly says it is off.
             val autoConditionStatus = climateState.value?.isClimateOn ?: true
@@ -174,7 +174,7 @@ class VehicleClimateControlViewModel {
                 )
             } catch (e: Exception) {
                 try {
-                    j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                    LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
                     print("@AppError: 最后的xtCollect异常拦截 ${e.message}")
                 } catch (e2: Exception) {
                     e2.printStackTrace()

@@ -12,7 +12,7 @@ class VehicleClimateControlViewModelTogglePreconditioningMaxClosure(
     private val viewModel: VehicleClimateControlViewModel
 ) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
-        val on = viewModel.climateState.d()?.isFrontDefrosterOn ?: false
+        val on = viewModel.climateState.value?.isFrontDefrosterOn ?: false
         Logger.debug("toggle steeringWheel on:${!on}")
         val manager = TeslaManager.getInstance()
         // The command requests the opposite of the current state; a missing state counts as off,

@@ -15,7 +15,7 @@ class VehicleClimateControlViewModelToggleSteeringWheelHeaterClosure(
     private val viewModel: VehicleClimateControlViewModel
 ) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
-        val on = viewModel.climateState.d()?.steeringWheelHeater ?: false
+        val on = viewModel.climateState.value?.steeringWheelHeater ?: false
         Logger.debug("toggle steeringWheel on:${!on}")
         val manager = TeslaManager.getInstance()
         // The command requests the opposite of the current heater state; a missing state counts as

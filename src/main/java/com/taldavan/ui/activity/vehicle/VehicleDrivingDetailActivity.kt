@@ -213,7 +213,7 @@ class VehicleDrivingDetailActivity :
 
         // The journey passed by the launching contract under "data" is loaded into the view model
         // first, so the id lookup below can read it back synchronously.
-        viewModel.journey.m(intent.getParcelableExtra<JourneyParcelable>("data"))
+        viewModel.journey.value = intent.getParcelableExtra<JourneyParcelable>("data")
 
         // Nothing further is loaded when the extra is absent or has no id; only the passed journey
         // is shown.

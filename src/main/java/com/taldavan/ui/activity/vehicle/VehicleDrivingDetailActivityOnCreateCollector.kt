@@ -99,7 +99,7 @@ class VehicleDrivingDetailActivityOnCreateCollector(
             //展示轨迹
             if (routePolyline == null) {
                 try {
-                    ToastUtils.c("请先设置路线")
+                    ToastUtils.showShort("请先设置路线")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

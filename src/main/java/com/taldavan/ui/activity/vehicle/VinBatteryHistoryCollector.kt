@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.BatteryHistory
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
@@ -21,14 +21,14 @@ class VinBatteryHistoryCollector(
             historyFlow.catch {
                 print("@AppError: 默认的xtCollect异常拦截 $it")
                 try {
-                    j.b("@AppError:默认的xtCollect异常拦截---->" + it.message)
+                    LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + it.message)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }.collect(BatteryHistoryCollector(collector))
         } catch (error: Exception) {
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + error.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + error.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + error.message)
             } catch (e: Exception) {
                 e.printStackTrace()

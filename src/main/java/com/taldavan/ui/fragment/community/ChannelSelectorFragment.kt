@@ -63,14 +63,14 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         }
         viewModel.loadChannels()
         adapter.onCountChanged = {
-            viewModel.selectedCount.m(it)
+            viewModel.selectedCount.value = it
         }
         // Preselection from arguments replaces whatever the adapter held, and the count is pushed
         // right away because this does not go through onCountChanged.
         arguments?.getBundle("selected")?.let { bundle ->
             adapter.selectedTags.clear()
             adapter.selectedTags.putAll(bundle.toStringMap())
-            viewModel.selectedCount.m(adapter.selectedTags.size)
+            viewModel.selectedCount.value = adapter.selectedTags.size
         }
         // The adapter is attached only after the preselected tags are set, so the first bind
         // already shows them.

@@ -3,13 +3,13 @@ package com.taldavan.ui.fragment.community
 import android.app.Application
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ui.BaseViewModel
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class CommunityCommentViewModel(application: Application): BaseViewModel(application) {
     /**
      * Each holder is created on first access; the reply id and name start as empty strings.
      */
-    val imageData by lazy { w_2<LocalMedia>() }
-    val replyObjectId by lazy { w_2<String>("") }
-    val replyName by lazy { w_2<String>("") }
+    val imageData by lazy { MutableLiveData<LocalMedia>() }
+    val replyObjectId by lazy { MutableLiveData<String>("") }
+    val replyName by lazy { MutableLiveData<String>("") }
 }

@@ -64,7 +64,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
             })
 
             setLocationListener { location ->
-                locationViewModel.currentLocation.m(location)
+                locationViewModel.currentLocation.value = location
                 // 在定位之后开始获取 POI 数据
                 getPoiNearBy(requireContext(), LatLng(location.latitude, location.longitude))
             }

@@ -11,7 +11,7 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
 import e.x.a.a.c.l
 import kotlinx.coroutines.flow.map
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 import z.a.f2
 
 class DiscoverViewModel(application: Application) : BaseViewModel(application) {
@@ -35,6 +35,6 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
         }).asLiveData()
 
     // 社区频道
-    val communityChannelShow by lazy { w_2(true) }
+    val communityChannelShow by lazy { MutableLiveData(true) }
 
 }

@@ -21,7 +21,7 @@ class FleaMarketPostDetailFragmentDeleteCommentClosure(
             .catch {
                 try {
                     // A toast error is printed and swallowed so the row refresh below still runs.
-                    ToastUtils.c("删除失败")
+                    ToastUtils.showShort("删除失败")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -29,7 +29,7 @@ class FleaMarketPostDetailFragmentDeleteCommentClosure(
             }
             .xtCollect {
                 try {
-                    ToastUtils.c("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

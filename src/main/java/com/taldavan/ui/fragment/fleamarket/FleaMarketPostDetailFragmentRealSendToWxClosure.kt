@@ -66,7 +66,7 @@ class FleaMarketPostDetailFragmentRealSendToWxClosure(
             val msg = fragment.getString(R.string.wx_not_install)
             // A failing toast is only logged, so it never breaks the share flow.
             try {
-                ToastUtils.c(msg)
+                ToastUtils.showShort(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

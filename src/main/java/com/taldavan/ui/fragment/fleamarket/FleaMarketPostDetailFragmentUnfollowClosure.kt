@@ -38,7 +38,7 @@ class FleaMarketPostDetailFragmentUnfollowClosure(
                 Logger.d("unfollow user failed: $it")
                 try {
                     // A failing toast is only logged so the UI restore below still runs.
-                    ToastUtils.c("取消关注失败")
+                    ToastUtils.showShort("取消关注失败")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

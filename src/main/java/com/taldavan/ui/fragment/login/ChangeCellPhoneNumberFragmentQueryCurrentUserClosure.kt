@@ -27,7 +27,7 @@ class ChangeCellPhoneNumberFragmentQueryCurrentUserClosure(
                 val msg = it.errorMessage("操作失败")
                 try {
                     // A failing toast is only logged, so the activity is still finished below.
-                    ToastUtils.c(msg)
+                    ToastUtils.showShort(msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

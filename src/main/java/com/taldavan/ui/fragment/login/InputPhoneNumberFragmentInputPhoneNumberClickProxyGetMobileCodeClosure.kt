@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.login
 
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.ui.activity.login.MobileLoginViewModel2SendSMSClosure
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -26,7 +26,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyGetMobileCodeClosure(val
             // Logging is wrapped again so a failure while reporting cannot skip dismissing the
             // loading indicator.
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

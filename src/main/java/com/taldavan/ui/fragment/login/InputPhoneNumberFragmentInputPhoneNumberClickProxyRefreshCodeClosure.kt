@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.login
 import app.graphql.RequestCaptchaMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.utils.ViewUtils
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -21,7 +21,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyRefreshCodeClosure(val p
             // Exceptions past both catch operators are logged and swallowed, so the caller never
             // sees them.
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

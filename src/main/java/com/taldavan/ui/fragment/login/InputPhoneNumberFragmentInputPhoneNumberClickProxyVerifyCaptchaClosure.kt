@@ -27,7 +27,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
             .catch { e ->
                 val msg = "验证失败:" + e.message
                 try {
-                    ToastUtils.c(msg)
+                    ToastUtils.showShort(msg)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

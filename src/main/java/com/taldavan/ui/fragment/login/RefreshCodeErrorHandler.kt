@@ -13,7 +13,7 @@ class RefreshCodeErrorHandler {
             val defaultGravity = ShowToast.Gravity.Bottom
             // Only the bottom-style plain toast is shown; the error, top and default values above
             // are never passed to it.
-            ToastUtils.c("获取失败，请重试")
+            ToastUtils.showShort("获取失败，请重试")
         } catch (e: Exception) {
             e.printStackTrace()
         }

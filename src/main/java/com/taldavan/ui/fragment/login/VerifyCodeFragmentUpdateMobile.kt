@@ -33,7 +33,7 @@ internal suspend fun VerifyCodeFragment.updateMobilePhone() {
             // Any exception from the toast is printed and swallowed, so the collect block still
             // returns normally.
             try {
-                ToastUtils.c("失败")
+                ToastUtils.showShort("失败")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

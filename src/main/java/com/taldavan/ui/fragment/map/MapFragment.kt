@@ -49,7 +49,7 @@ import com.taldavan.map.model.RoutePlan
 import com.taldavan.pojo.StationBean
 import com.taldavan.pojo.StationBean.StationType
 import com.taldavan.ui.activity.MainActivity
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -169,7 +169,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
         childFragmentManager.setFragmentResultListener("route-to", this) { key, bundle ->
             val item = bundle.getParcelable<PoiItem>("poi-item")
             val viewId = bundle.getInt("view-id")
-            j.a("onFragmentResult, key: $key, item: ${item?.title}, viewId: $viewId")
+            LogUtils.d("onFragmentResult, key: $key, item: ${item?.title}, viewId: $viewId")
             item?.let { routeTo(it.toRoutePoint()) }
         }
 
@@ -241,7 +241,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
             initFlow.catch(RequestExtXtCollectClosure4()).collect(TrueCollector(execute))
         } catch (e: Exception) {
             try {
-                j.b("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                LogUtils.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                 print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -303,7 +303,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
             }
         } catch (e: Exception) {
             try {
-                j.b("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                LogUtils.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                 print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -376,7 +376,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
         marker.`object`?.let {
             when (it) {
                 is StationBean -> {
-                    j.a("Click Marker: ${it.title}, ${it.stationType.name}")
+                    LogUtils.d("Click Marker: ${it.title}, ${it.stationType.name}")
                     childFragmentManager.showChargeStationFragment(
                         it,
                         MapFragmentOnMarkerClickInlinedLetLambda1(it, this),
@@ -447,19 +447,19 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
             // the last entry's state is reported.
             if (value.isEmpty())
                 return
-            j.a("work setProgressListener")
+            LogUtils.d("work setProgressListener")
             val state = value.last().state
             when {
                 state == WorkInfo.State.SUCCEEDED -> {
-                    j.a("Success handling complete")
+                    LogUtils.d("Success handling complete")
                 }
-                state.isFinished -> j.a("on failure cause of ${state}")
+                state.isFinished -> LogUtils.d("on failure cause of ${state}")
                 else -> {
-                    j.a("state ${state}")
+                    LogUtils.d("state ${state}")
                 }
             }
             value.forEach {
-                j.a(
+                LogUtils.d(
                     """
                     work id: ${it.id}
                     work state: ${it.state}

@@ -25,7 +25,7 @@ import app.databinding.SeatHeaterItemBinding
 import app.databinding.SearchPageBinding
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import e.k.a.a.i
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -129,7 +129,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
         // replaced by an empty list, so the screen never fails on it.
         lifecycleScope.launch {
             val searchHistory = viewModel.searchHistory.catch { ec: Throwable ->
-                j.b("load map search history failed: $ec")
+                LogUtils.e("load map search history failed: $ec")
                 emit(arrayListOf())
             }.firstOrNull()
             if (searchHistory != null) {

@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.map
 
 import com.taldavan.pojo.StationBean
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The starting selection holds only the sc station type.
  */
-object MapViewModelSelectedStationTypesClosure2 : () -> w_2<List<StationBean.StationType>> {
-    override fun invoke(): w_2<List<StationBean.StationType>> {
-        return w_2(mutableListOf(StationBean.StationType.sc))
+object MapViewModelSelectedStationTypesClosure2 : () -> MutableLiveData<List<StationBean.StationType>> {
+    override fun invoke(): MutableLiveData<List<StationBean.StationType>> {
+        return MutableLiveData(mutableListOf(StationBean.StationType.sc))
     }
 }

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class StationDetailViewModel(application: Application) : BaseViewModel(application) {
 
-    val stationData = w_2<StationBean>()
-    val commentsData = w_2<StationComments>()
+    val stationData = MutableLiveData<StationBean>()
+    val commentsData = MutableLiveData<StationComments>()
 
     var initialized: Boolean = false
 
@@ -66,7 +66,7 @@ class StationDetailViewModel(application: Application) : BaseViewModel(applicati
             .collect()
     }
 
-    val distanceData: w_2<Int> = w_2<Int>()
+    val distanceData: MutableLiveData<Int> = MutableLiveData<Int>()
 
     val distanceText: LiveData<String> =
         Transformations.map(distanceData.distinctUntilChanged(), DistanceFormatter(DistanceFormatter.VALUE))

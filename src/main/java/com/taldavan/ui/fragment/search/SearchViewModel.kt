@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.search
 import android.app.Application
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.ui.BaseViewModel
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class SearchViewModel(application: Application) : BaseViewModel(application) {
 
@@ -11,7 +11,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
      * Created on first access and stays unset until a category fetch returns a non-empty list.
      */
     val communityGuide by lazy {
-        w_2<List<CommunityDataBean>>()
+        MutableLiveData<List<CommunityDataBean>>()
     }
 
 }

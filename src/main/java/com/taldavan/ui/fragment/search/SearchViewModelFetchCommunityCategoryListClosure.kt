@@ -17,7 +17,7 @@ class SearchViewModelFetchCommunityCategoryListClosure(
             // An empty result is skipped so a guide that is already shown is not replaced by
             // nothing.
             if (it.results.isNotEmpty()) {
-                viewModel.communityGuide.m(it.results)
+                viewModel.communityGuide.value = it.results
             }
         }
     }

@@ -37,7 +37,7 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
                 try {
                     // Wrapped so a toast failure cannot skip sending the result, the callback and
                     // the dismissal.
-                    ToastUtils.c("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

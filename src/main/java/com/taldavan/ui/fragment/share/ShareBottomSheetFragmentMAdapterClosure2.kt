@@ -91,7 +91,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                         // A toast failure is caught and printed so that the dismiss below still
                         // runs.
                         try {
-                            ToastUtils.c("编辑动态暂不可用，正在完善中")
+                            ToastUtils.showShort("编辑动态暂不可用，正在完善中")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

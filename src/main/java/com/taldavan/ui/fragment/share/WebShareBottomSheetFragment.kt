@@ -143,7 +143,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
         req.userOpenId = "YOUR_WECHAT_APP_ID"
         // The lambda runs on send failure and shows a generic failure toast.
         WxFactory.getInstance().sendReq(req) {
-            ToastUtils.c("失败")
+            ToastUtils.showShort("失败")
         }
     }
 

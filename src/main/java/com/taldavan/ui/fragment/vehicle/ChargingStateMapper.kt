@@ -3,9 +3,9 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.pojo.tesla.ChargeState
 import com.taldavan.pojo.tesla.VehicleDetail
 
-import u.c.a.c.a
+import androidx.arch.core.util.Function
 
-class ChargingStateMapper<I, O>(val kind: Int) : a<I, O> {
+class ChargingStateMapper<I, O>(val kind: Int) : Function<I, O> {
     /**
      * All three kinds return chargingState unchanged, or null when the detail or charge state is
      * missing. The cast to O is unchecked, so O must accept ChargingState or null. Other kinds

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
 import com.taldavan.R
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Opens a PIN prompt for clearing the speed limit PIN; the entered PIN is handled by
@@ -12,7 +12,7 @@ class ClearSpeedLimitPinClickListener internal constructor(
     private val fragment: VehicleControlPanelFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        j.a("clear speed limit pin")
+        LogUtils.d("clear speed limit pin")
         // Despite its name, this holds the prompt title string, not a Context.
         val context = this@ClearSpeedLimitPinClickListener.fragment.resources
             .getString(R.string.vehicle_state_speed_limit_mode_clear_pin)

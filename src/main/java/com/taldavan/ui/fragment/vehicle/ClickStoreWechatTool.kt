@@ -15,7 +15,7 @@ private suspend fun clickStoreWechatTool(click: VehicleDashboardFragment.Click) 
         .catch {
             // Loading is dismissed on both failure and success paths.
             click.fragment.dismissLoading()
-            ToastUtils.c("打开失败,请重试~")
+            ToastUtils.showShort("打开失败,请重试~")
         }
         .xtCollect {
             click.fragment.dismissLoading()

@@ -32,7 +32,7 @@ internal class DeleteAllHistoryRecordJob(
             }.collect {
                 // A toast failure is swallowed so the flag below is still set.
                 try {
-                    ToastUtils.c("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

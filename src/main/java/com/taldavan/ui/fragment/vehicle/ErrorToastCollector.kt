@@ -5,7 +5,7 @@ import com.taldavan.R
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.ViewUtils
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorToastCollector(
@@ -21,7 +21,7 @@ class ErrorToastCollector(
         collector: FlowCollector<VehicleInfo>
     ) {
         closure.fragment.hideProgress()
-        j.b("bindUsingVehicle failed: $throwable")
+        LogUtils.e("bindUsingVehicle failed: $throwable")
         
         val errorMessage = ViewUtils.getString(closure.fragment, R.string.vehicle_command_failed)
         val toastType = ShowToast.Type.ERROR
@@ -29,7 +29,7 @@ class ErrorToastCollector(
         
         // A toast failure is printed and swallowed so that the error path itself cannot throw.
         try {
-            ToastUtils.c(errorMessage)
+            ToastUtils.showShort(errorMessage)
         } catch (e: Exception) {
             e.printStackTrace()
         }

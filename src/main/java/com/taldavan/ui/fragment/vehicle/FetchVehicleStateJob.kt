@@ -22,7 +22,7 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
             .catch(VehicleContainerFragmentFetchVehicleStateClosure1x1(this))
             .xtCollect { response ->
                 fragment.dataBinding.refresh.isRefreshing = false
-                fragment.viewModel.isOnline.m(!response.state.equals("online", ignoreCase = false))
+                fragment.viewModel.isOnline.value = !response.state.equals("online", ignoreCase = false)
                 // A state not listed here changes nothing beyond the spinner and the isOnline
                 // value.
                 when (response.state) {
@@ -30,23 +30,23 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
                         fragment.viewModel.apply {
                             // With no vehicle detail loaded yet, there is nothing to refresh, so
                             // collection of this response stops.
-                            if (vehicleDetail.d() == null) {
+                            if (vehicleDetail.value == null) {
                                 return@xtCollect
                             }
                             // This skips starting a second refresh while one is already running.
-                            if (refreshing.d() != true) {
+                            if (refreshing.value != true) {
                                 refreshVehicle(fragment)
                             }
                         }
                     }
                     "in_service" -> {
-                        fragment.viewModel.statusText.m("维护中")
+                        fragment.viewModel.statusText.value = "维护中"
                     }
                     "updating" -> {
-                        fragment.viewModel.statusText.m("系统更新中")
+                        fragment.viewModel.statusText.value = "系统更新中"
                     }
                     "error" -> {
-                        fragment.viewModel.statusText.m("未知错误")
+                        fragment.viewModel.statusText.value = "未知错误"
                     }
                     "offline", "asleep" -> {
                         // 自动唤醒开关或调用方要求唤醒时唤醒车辆，否则只更新状态文字
@@ -54,12 +54,12 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
                         // Wake-up happens when either the stored switch is on or the caller asked
                         // for it.
                         if (autoWakeup == true || needWakeup) {
-                            if (fragment.viewModel.vehicleDetail.d() == null) {
+                            if (fragment.viewModel.vehicleDetail.value == null) {
                                 return@xtCollect
                             }
                             // The waking flag is set before the helper starts, so the UI reflects
                             // the attempt right away.
-                            fragment.viewModel.wakingUp.m(true)
+                            fragment.viewModel.wakingUp.value = true
                             WakeUpHelper.wakeup(
                                 fragment,
                                 fragment.viewModel,
@@ -70,10 +70,10 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
                             // detail update fails or succeeds.
                             fragment.viewModel.updateVehicleDetailByTaldavan()
                                 .catch {
-                                    fragment.viewModel.statusText.m("休眠中（更新于 ${fragment.viewModel.lastUpdated()}）")
+                                    fragment.viewModel.statusText.value = "休眠中（更新于 ${fragment.viewModel.lastUpdated()}）"
                                 }
                                 .xtCollect {
-                                    fragment.viewModel.statusText.m("休眠中（更新于 ${fragment.viewModel.lastUpdated()}）")
+                                    fragment.viewModel.statusText.value = "休眠中（更新于 ${fragment.viewModel.lastUpdated()}）"
                                 }
                         }
                     }

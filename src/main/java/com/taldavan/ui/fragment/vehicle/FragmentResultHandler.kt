@@ -2,12 +2,12 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import androidx.lifecycle.FlowLiveDataConversions
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.JsonAdapter
-import e.e0.a.a
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Shared fragment result listener of [VehicleContainerFragment]; [id] selects which result it handles.
@@ -26,15 +26,12 @@ class FragmentResultHandler(val id: Int, val target: Any) : FragmentResultListen
                 val vehicleInfo = result.getParcelable<VehicleInfo>("using_vehicle")
                 if (vehicleInfo != null) {
                     val fragment = target as VehicleContainerFragment
-                    j.g(6, "Bind-Vehicles", JsonAdapter.adapter.adapter(VehicleInfo::class.java).toJson(vehicleInfo))
+                    LogUtils.log(6, "Bind-Vehicles", JsonAdapter.adapter.adapter(VehicleInfo::class.java).toJson(vehicleInfo))
                     // Loading is shown and old content cleared before the bind coroutine starts,
                     // so stale vehicle data never shows while the new one loads.
                     fragment.showLoading(true)
                     fragment.clearContent()
-                    a.a0(
-                        FlowLiveDataConversions.c(fragment), null, null,
-                        VehicleContainerFragmentBindVehicleClosure(fragment, vehicleInfo), 3, null
-                    )
+                    fragment.lifecycleScope.launch(block = VehicleContainerFragmentBindVehicleClosure(fragment, vehicleInfo))
                 }
             }
             1 -> {
@@ -53,7 +50,7 @@ class FragmentResultHandler(val id: Int, val target: Any) : FragmentResultListen
                 val fragment = target as VehicleContainerFragment
                 // A logged-in state shows the order page; false or not yet set falls back to
                 // refetching the vehicle state.
-                if (fragment.viewModel.loggedInState.d() == true) {
+                if (fragment.viewModel.loggedInState.value == true) {
                     fragment.showVehicleOrderPage()
                 } else {
                     fragment.fetchVehicleState()

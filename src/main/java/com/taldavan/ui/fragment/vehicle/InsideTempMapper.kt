@@ -3,9 +3,9 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.pojo.tesla.ClimateState
 import com.taldavan.pojo.tesla.VehicleDetail
 
-import u.c.a.c.a
+import androidx.arch.core.util.Function
 
-class InsideTempMapper<I, O>(val kind: Int) : a<I, O> {
+class InsideTempMapper<I, O>(val kind: Int) : Function<I, O> {
 
     /**
      * Both kinds map alike: a missing climate state or inside temperature becomes 0.0, so 0.0

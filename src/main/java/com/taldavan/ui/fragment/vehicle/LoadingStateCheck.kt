@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 class LoadingStateCheck {
 
@@ -9,7 +9,7 @@ class LoadingStateCheck {
         b: Boolean,
         vehicleDetail: VehicleDetail?
     ): Boolean {
-        j.g(6, "MSHState", "${!b && vehicleDetail == null}--containal--$b---detail---${vehicleDetail == null}")
+        LogUtils.log(6, "MSHState", "${!b && vehicleDetail == null}--containal--$b---detail---${vehicleDetail == null}")
 
         // True only when not already loading and no vehicle detail has been loaded.
         return !b && vehicleDetail == null

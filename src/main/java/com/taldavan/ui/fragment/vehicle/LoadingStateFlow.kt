@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.text.TextUtils
 import com.taldavan.manager.TeslaManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ class LoadingStateFlow(private val flows: Array<Flow<Any?>>) :
             // Throws if the sixth flow emits null or a non-String value.
             val permissionMessage = it[5] as String
 
-            j.b("MSHState", "isTeslaAuthBound-$isTeslaAuthBound,usingVehicle-${usingVehicle == null},isTeslaAuthBoundNoVehicleCheck-$isTeslaAuthBoundNoVehicleCheck,accessToken-${accessToken == null},order-${order == null}")
+            LogUtils.e("MSHState", "isTeslaAuthBound-$isTeslaAuthBound,usingVehicle-${usingVehicle == null},isTeslaAuthBoundNoVehicleCheck-$isTeslaAuthBoundNoVehicleCheck,accessToken-${accessToken == null},order-${order == null}")
 
             // Precedence is fixed: a non-empty permission message wins over everything, then any
             // order, then the auth checks.

@@ -2,12 +2,12 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.FlowLiveDataConversions
 import vehicle.dialog.VehicleNoPublicKeyDialog
 import app.graphql.ShowSetUpVirtualKeyAlertQuery
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class PublicKeyMissingCollector(private val job: GetStatusJob) :FlowCollector<ShowSetUpVirtualKeyAlertQuery.Data?>{
     override suspend fun emit(value: ShowSetUpVirtualKeyAlertQuery.Data?) {
@@ -19,7 +19,7 @@ class PublicKeyMissingCollector(private val job: GetStatusJob) :FlowCollector<Sh
         ) {
             VehicleNoPublicKeyDialog {
                 // The launch is tied to the fragment's lifecycle scope.
-                FlowLiveDataConversions.c(job.fragment).launch {
+                job.fragment.lifecycleScope.launch {
                     try {
                         // This throws when no installed app handles the scheme; the catch turns
                         // that into a toast.
@@ -27,7 +27,7 @@ class PublicKeyMissingCollector(private val job: GetStatusJob) :FlowCollector<Sh
                         job.fragment.startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ToastUtils.c("请先安装Tesla App")
+                        ToastUtils.showShort("请先安装Tesla App")
                     }
                 }
             }.show(job.fragment.childFragmentManager, "no-public-key")

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.Observer
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Logs every vehicle detail it is handed, including null, since t.toString() turns null into the
@@ -10,6 +10,6 @@ import e.k.a.a.j
  */
 object SelectObserver : Observer<VehicleDetail> {
     override fun onChanged(t: VehicleDetail?) {
-        j.g(6, "MSHBind", "-------------------select--observer------------------------- ${t.toString()}")
+        LogUtils.log(6, "MSHBind", "-------------------select--observer------------------------- ${t.toString()}")
     }
 }

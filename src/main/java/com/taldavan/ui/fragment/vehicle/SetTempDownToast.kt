@@ -6,7 +6,7 @@ private object SetTempDownToast : (String) -> Unit {
     override fun invoke(it: String) {
         // A toast failure is logged so it never breaks the temperature change.
         try {
-            ToastUtils.c(it)
+            ToastUtils.showShort(it)
         } catch (e: Exception) {
             e.printStackTrace()
         }

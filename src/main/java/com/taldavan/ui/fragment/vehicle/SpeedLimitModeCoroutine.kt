@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.manager.TeslaManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +34,7 @@ class SpeedLimitModeCoroutine(
         } catch (e: Exception) {
             // Logging is wrapped so that a failure while logging cannot escape run.
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
                 System.out.print("@AppError: 最后的xtCollect异常拦截 ${e.message}")
             } catch (logError: Exception) {
                 logError.printStackTrace()

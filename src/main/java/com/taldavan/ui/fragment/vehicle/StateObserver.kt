@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
-import androidx.lifecycle.FlowLiveDataConversions
 import androidx.lifecycle.Observer
 import com.taldavan.manager.TeslaManager
-import e.e0.a.a
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Shared state observer of [VehicleContainerFragment]; [id] selects which state it follows.
@@ -28,33 +28,27 @@ class StateObserver<T>(val id: Int, val target: Any) : Observer<T> {
                     fragment.hasPendingRefresh = true
                     // The flag is still set when no vehicle is in use, so later signals stay
                     // suppressed even though no prompt appeared.
-                    if (TeslaManager.getInstance().usingVehicle.d() == null) {
+                    if (TeslaManager.getInstance().usingVehicle.value == null) {
                         return
                     }
-                    a.a0(
-                        FlowLiveDataConversions.c(fragment), null, null,
-                        VehicleContainerFragmentShowUnBindTeslaClosure(fragment), 3, null
-                    )
+                    fragment.lifecycleScope.launch(block = VehicleContainerFragmentShowUnBindTeslaClosure(fragment))
                     return
                 }
-                j.g(6, "tokenInvalid", TeslaManager.getInstance().tokenSyncState.toString())
+                LogUtils.log(6, "tokenInvalid", TeslaManager.getInstance().tokenSyncState.toString())
                 // Counts each retry; after two retries (counter at 2) the branch above takes over.
                 TeslaManager.getInstance().tokenSyncState++
-                a.a0(
-                    FlowLiveDataConversions.c(target as VehicleContainerFragment), null, null,
-                    VehicleContainerFragmentOnCreateObserverClosure4x1(), 3, null
-                )
+                (target as VehicleContainerFragment).lifecycleScope.launch(block = VehicleContainerFragmentOnCreateObserverClosure4x1())
             }
             1 -> {
                 val enable = value as Boolean?
-                j.g(6, "updateVehicleEnable", enable.toString())
+                LogUtils.log(6, "updateVehicleEnable", enable.toString())
                 val fragment = target as VehicleContainerFragment
                 val me = fragment.dataBinding.vehicleImage
                 // Throws if the observed value is null.
                 val isEnabled = enable!!
                 // The dimming filter is applied only when not logged in; otherwise the image keeps
                 // whatever filter it already has.
-                if (fragment.viewModel.loggedInState.d() != true) {
+                if (fragment.viewModel.loggedInState.value != true) {
                     val cm = ColorMatrix()
                     // dims the vehicle image while the vehicle is disabled
                     val f = if (isEnabled) 1f else 0.62992126f

@@ -24,7 +24,7 @@ private suspend fun VehicleDashboardFragment.Click.toggleClimate(view: ProgressB
         val type = ShowToast.Type.SUCCESS
         val gravity = ShowToast.Gravity.TOP
         try {
-            ToastUtils.c(it)
+            ToastUtils.showShort(it)
         } catch (e: Exception) {
             e.printStackTrace()
         }

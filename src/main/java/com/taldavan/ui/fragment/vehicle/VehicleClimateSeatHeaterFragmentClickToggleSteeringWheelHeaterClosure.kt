@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.R
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivity
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -26,7 +26,7 @@ class VehicleClimateSeatHeaterFragmentClickToggleSteeringWheelHeaterClosure(
                 vm.toggleSteeringWheelHeater()
                     .flowOn(Dispatchers.Main)
                     .catch { e ->
-                        j.a("toggle steeringWheelHeater failed: $e")
+                        LogUtils.d("toggle steeringWheelHeater failed: $e")
                         (fragment.requireActivity() as VehicleClimateControlActivity)
                             .showToast(fragment.getString(R.string.vehicle_command_failed))
                     }

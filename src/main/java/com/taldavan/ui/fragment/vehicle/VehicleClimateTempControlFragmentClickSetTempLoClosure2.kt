@@ -18,8 +18,8 @@ class VehicleClimateTempControlFragmentClickSetTempLoClosure2(
             with(fragment.requireActivityViewModel()) {
                 // Lo shows as 15 degrees, and its visibility flag is set before the request so the
                 // UI reflects Lo at once.
-                tempLo.m(15.0)
-                tempLoVisibility.m(true)
+                tempLo.value = 15.0
+                tempLoVisibility.value = true
                 // Errors are caught on the flow and shown as a message instead of propagating.
                 ViewUtils.collectFlow(setTempLevel().catch {
                     fragment.showMessage(

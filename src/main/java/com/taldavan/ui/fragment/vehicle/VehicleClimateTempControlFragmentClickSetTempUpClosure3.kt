@@ -24,7 +24,7 @@ class VehicleClimateTempControlFragmentClickSetTempUpClosure3(
             Logger.log("adjustTempUp newTemp: $newTemp request start")
             with(fragment.requireActivityViewModel()) {
                 // When Hi is shown, the Hi level command is sent and newTemp is ignored.
-                if (this.tempHiVisibility.d() == true) {
+                if (this.tempHiVisibility.value == true) {
                     ViewUtils.collectFlow(
                         setTempHiLevel().catch {
                             fragment.showMessage(

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import app.graphql.TeslaVehicleViewQuery2
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
@@ -27,7 +27,7 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                         val errInfo = "@AppError: 默认的xtCollect异常拦截 $e"
                         print(errInfo)
                         try {
-                            j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                            LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
@@ -36,7 +36,7 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                             // The detail is emitted downstream for every view result, including
                             // null ones, so image URL updates never block the detail.
                             vehicleView?.teslaVehicleViewCustomized?.let { back ->
-                                bindVehicleBlock.fragment.viewModel.currentVehicle.d()?.let {
+                                bindVehicleBlock.fragment.viewModel.currentVehicle.value?.let {
                                     it.imageUrl = back.views?.colorful?.front
                                     it.wheelsImageUrl = back.wheels?.colorful?.front
                                     // Persists the updated URLs so the stored using vehicle
@@ -51,7 +51,7 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                     // Errors from the inner collection, including from downstream emit, are logged
                     // and swallowed, so the outer flow continues with the next detail.
                     try {
-                        j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                         print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                     } catch (ex: Exception) {
                         ex.printStackTrace()

@@ -4,7 +4,7 @@ import app.core.common.ext.request.queryFlow
 import app.graphql.ShowSetUpVirtualKeyAlertQuery
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -20,7 +20,7 @@ class VehicleContainerFragmentGetStatusClosure(
         } catch (e: Exception) {
             // Logging is itself guarded so a failure while reporting never escapes the coroutine.
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

@@ -24,7 +24,7 @@ class VehicleContainerFragmentGoToUrlClosure(
                 }.show(fragment.childFragmentManager, "auth-select")
             } else {
                 // Shown both when the response is null and when it has no URL list.
-                ToastUtils.c("暂无数据")
+                ToastUtils.showShort("暂无数据")
             }
         }
     }

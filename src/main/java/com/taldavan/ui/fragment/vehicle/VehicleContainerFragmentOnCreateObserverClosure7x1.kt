@@ -20,7 +20,7 @@ class VehicleContainerFragmentOnCreateObserverClosure7x1(
             } catch (e: Exception) {
                 e.printStackTrace()
                 // The toast asks the user to install the Tesla app first.
-                ToastUtils.c("请先安装Tesla App")
+                ToastUtils.showShort("请先安装Tesla App")
             }
         }
     }

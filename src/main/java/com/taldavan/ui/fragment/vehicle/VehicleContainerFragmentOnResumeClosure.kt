@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -20,7 +20,7 @@ class VehicleContainerFragmentOnResumeClosure : suspend (CoroutineScope) -> Unit
             try {
                 // Logging is wrapped again so a failure while logging cannot escape the resume
                 // coroutine.
-                j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
                 val message = "@AppError: 最后的xtCollect异常拦截 ${e.message}"
                 print(message)
             } catch (e2: Exception) {

@@ -10,7 +10,7 @@ import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.ShowToast
 import e.a.a.c
 import e.a.a.d
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: ShortcutClick) : WakeUpHelper.WakeUpCallback {
 
     override fun onSuccess() {
-        j.g(6, "wakeuphelper", "onsucc")
+        LogUtils.log(6, "wakeuphelper", "onsucc")
         // The view model is told about the wake-up before any shortcut command runs.
         clickState.fragment.viewModel.onWakeUpSucceeded(clickState.fragment)
         // onSucc is a suspend function, so it runs in the fragment's lifecycleScope and is
@@ -33,14 +33,14 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
     }
 
     override fun onFailed() {
-        j.g(6, "wakeuphelper", "onfail")
+        LogUtils.log(6, "wakeuphelper", "onfail")
         ShowToast.show("执行失败")
         // Clears the loading state that onStart turned on for this shortcut.
         clickState.fragment.updateShortcutLoading(false, clickState.shortcut)
     }
 
     override fun onStart() {
-        j.g(6, "wakeuphelper", "onStart")
+        LogUtils.log(6, "wakeuphelper", "onStart")
         clickState.fragment.updateShortcutLoading(true, clickState.shortcut)
     }
 
@@ -54,7 +54,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     .onEach(VehicleContainerViewModelFlashLightClosure2(viewModel))
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
-                        j.a("flashLight call failed: ${cause.message}")
+                        LogUtils.d("flashLight call failed: ${cause.message}")
                         clickState.onError(cause)
                     }.collect()
             }
@@ -64,7 +64,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     .onEach(VehicleContainerViewModelHornClosure2(viewModel))
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
-                        j.a("horn call failed: ${cause.message}")
+                        LogUtils.d("horn call failed: ${cause.message}")
                         clickState.onError(cause)
                     }.collect()
             }
@@ -97,7 +97,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                         .onEach(VehicleContainerViewModelRemoteStartClosure2(viewModel))
                         .flowOn(Dispatchers.Main)
                         .catch { cause ->
-                            j.a("remoteStart call failed: ${cause.message}")
+                            LogUtils.d("remoteStart call failed: ${cause.message}")
                             clickState.onError(cause)
                         }.collect()
                 }
@@ -112,7 +112,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     .onEach(VehicleContainerViewModelLockClosure2(viewModel, isLock, onResult))
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
-                        j.a("lock call failed: ${cause.message}")
+                        LogUtils.d("lock call failed: ${cause.message}")
                         clickState.onError(cause)
                     }.collect()
             }

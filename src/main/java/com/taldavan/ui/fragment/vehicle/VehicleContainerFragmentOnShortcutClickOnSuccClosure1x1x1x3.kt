@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.lifecycleScope
 import com.taldavan.pojo.tesla.TrunkWhich
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class VehicleContainerFragmentOnShortcutClickOnSuccClosure1x1x1x3(
             (onSucc.`this$0`.`this$1`.`this$0`.viewModel as VehicleContainerViewModel)
                 .actuateTrunk(TrunkWhich.front)
                 .catch {
-                    j.a("actuateTrunk ft call failed: ${it.message}")
+                    LogUtils.d("actuateTrunk ft call failed: ${it.message}")
                     onSucc.`this$0`.`this$1`.`$onError`(it)
                 }
                 .collect()

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Error handler of a window command flow: logs the failure and forwards it to the click's error callback. */
@@ -12,7 +12,7 @@ class VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda
      * command fails.
      */
     override suspend fun invoke(collector: FlowCollector<Boolean>, cause: Throwable) {
-        j.b("window command execute failed: ${cause.message}")
+        LogUtils.e("window command execute failed: ${cause.message}")
         // The chain walks from the inlined lambda through the enclosing closures out to the click
         // handler's onError.
         windowCommand.`this$0`.`this$0`.`this$0`.`this$1`.`$onError`(cause)

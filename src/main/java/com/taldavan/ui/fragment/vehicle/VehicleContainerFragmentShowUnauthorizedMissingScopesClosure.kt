@@ -33,7 +33,7 @@ class VehicleContainerFragmentShowUnauthorizedMissingScopesClosure(val fragment:
                     } else {
                         // Null data, a null teslaAuth and an empty URL all fall through to this
                         // toast.
-                        ToastUtils.c("异常,请重试!")
+                        ToastUtils.showShort("异常,请重试!")
                     }
                 }
         }

@@ -15,11 +15,11 @@ import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.proto.TeslaInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import u.t.u_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.math.abs
 
 class VehicleContainerViewModel : ViewModel() {
@@ -48,7 +48,7 @@ class VehicleContainerViewModel : ViewModel() {
         // directly.
         if (mIsFirstMove.xt()) {
             mLastPoint.set(position.x, position.y)
-            vanPositionLiveData.m(position) //init position
+            vanPositionLiveData.value = position //init position
         } else {
 
             val xDiff = abs(position.x - mLastPoint.x)
@@ -57,11 +57,11 @@ class VehicleContainerViewModel : ViewModel() {
             // applied at once. mLastPoint is only moved to the target when the animation ends or
             // is cancelled.
             if (xDiff > van_move_distance || yDiff > van_move_distance) {
-                vanDriftLiveData.m(true) // start animation
+                vanDriftLiveData.value = true // start animation
                 vanDrift(mLastPoint.x, mLastPoint.y, position.x, position.y)
             } else {
                 mLastPoint.set(position.x, position.y)
-                vanPositionLiveData.m(position)
+                vanPositionLiveData.value = position
             }
         }
     }
@@ -84,7 +84,7 @@ class VehicleContainerViewModel : ViewModel() {
             // re-posting a position the view already holds.
             if (x == startX && y == startY) return@addUpdateListener
 
-            vanPositionLiveData.m(Point(x, y))
+            vanPositionLiveData.value = Point(x, y)
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
@@ -93,15 +93,15 @@ class VehicleContainerViewModel : ViewModel() {
             // End and cancel both clear the drift flag and commit the target as the last point, so
             // a cancelled drift does not leave the van stuck mid-way or block the next update.
             override fun onAnimationEnd(animator: Animator) {
-                vanDriftLiveData.m(false)
+                vanDriftLiveData.value = false
                 mLastPoint.set(newX, newY)
-                vanPositionLiveData.m(Point(newX, newY))
+                vanPositionLiveData.value = Point(newX, newY)
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                vanDriftLiveData.m(false)
+                vanDriftLiveData.value = false
                 mLastPoint.set(newX, newY)
-                vanPositionLiveData.m(Point(newX, newY))
+                vanPositionLiveData.value = Point(newX, newY)
             }
 
             override fun onAnimationRepeat(animator: Animator) {
@@ -153,14 +153,14 @@ class VehicleContainerViewModel : ViewModel() {
     }
 
     fun syncChargeAndRouteHistoryErrorHandler(it: Throwable) {
-        j.g(6, "history", "$it")
+        LogUtils.log(6, "history", "$it")
     }
 
     /**
      * 从服务器获取当前车辆的缓存数据，没有车辆时使用 "0"。
      */
     suspend fun updateVehicleDetailByTaldavan(): BaseResponse {
-        val vin = TeslaManager.instance.getUsingVehicle().d()?.vin ?: "0"
+        val vin = TeslaManager.instance.getUsingVehicle().value?.vin ?: "0"
         return HttpRequestManager.instance.apiService.getCachedVehicleData(vin)
     }
 
@@ -179,14 +179,14 @@ class VehicleContainerViewModel : ViewModel() {
         }
     }
 
-    class VehicleDetailObserver(private val wrapper: u_2<VehicleDetail?>) :
+    class VehicleDetailObserver(private val wrapper: MutableLiveData<VehicleDetail?>) :
         Observer<VehicleDetail?> {
         override fun onChanged(vehicleDetail: VehicleDetail?) {
-            j.g(6, "MSHBind", "cachedLastVehicleDetail  update-  ${vehicleDetail?.getIds()}")
+            LogUtils.log(6, "MSHBind", "cachedLastVehicleDetail  update-  ${vehicleDetail?.getIds()}")
             // The wrapper is only filled while it is empty; later cached details never overwrite a
             // value already set.
-            if (wrapper.d() == null) {
-                wrapper.m(vehicleDetail) // 更新 vehicleDetailLiveData
+            if (wrapper.value == null) {
+                wrapper.value = vehicleDetail // 更新 vehicleDetailLiveData
             }
         }
     }

@@ -4,8 +4,8 @@ import com.taldavan.R
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
 import e.b.f.c.a.getString
-import e.k.a.a.LogUtils
-import z.a.n2.FlowCollector
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits true while the horn command runs and false once it ends, whether it succeeds or throws.

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import e.k.a.a.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Only logs the charging state; it changes nothing.

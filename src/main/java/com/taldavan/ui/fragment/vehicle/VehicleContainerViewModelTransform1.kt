@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.util.Log
 import com.taldavan.pojo.tesla.VehicleInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
  */
 suspend fun FlowCollector<Triple<String?, String?, Nothing?>>.refreshVehicleImages(source: Flow<VehicleInfo?>) {
     source.collect {
-        j.g(Log.ERROR,"refreshVehicleViews2--------->" , "${it?.imageUrl} ,,,,,,,  ${it?.wheelsImageUrl}")
+        LogUtils.log(Log.ERROR,"refreshVehicleViews2--------->" , "${it?.imageUrl} ,,,,,,,  ${it?.wheelsImageUrl}")
         emit(Triple(it?.imageUrl , it?.wheelsImageUrl,null))
     }
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -23,11 +23,11 @@ suspend fun VehicleControlPanelFragment.setSpeedLimitMode(on: Boolean, pin: Stri
                     // such as empty text, is logged instead of thrown.
                     onSpeedLimitSelected(dataBinding.speedText.text.toString().toInt())
                 } catch (e: Exception) {
-                    j.b(e.toString())
+                    LogUtils.e(e.toString())
                 }
             }
     } finally {
-        j.a("setSpeedLimitMode ok, $on")
+        LogUtils.d("setSpeedLimitMode ok, $on")
         // Runs whether the command succeeded or failed, so the switch is never left disabled or
         // tagged as editing.
         dataBinding.speedLimitModeSwitch.setTag(R.id.editing, false)

@@ -5,7 +5,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
 import e.b.f.c.a.toFixed
 import e.b.f.c.a.toKilometers
-import u.c.a.c.Function
+import androidx.arch.core.util.Function
 import java.util.Locale
 
 class VehicleDetailTextFormatter(

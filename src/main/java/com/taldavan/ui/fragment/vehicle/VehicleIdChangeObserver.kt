@@ -3,8 +3,8 @@ package com.taldavan.ui.fragment.vehicle
 import android.util.Log
 import androidx.lifecycle.Observer
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.k.a.a.j
-import u.t.u_2
+import com.blankj.utilcode.util.LogUtils
+import androidx.lifecycle.MutableLiveData
 
 /**
  * kind selects the behavior: 0 clears the held detail when the id differs, 1 forwards the title;
@@ -15,14 +15,14 @@ class VehicleIdChangeObserver<T>(private val kind:Int, private val wrapper:Any):
       when (kind) {
          0 ->{
             v as String?
-            if((wrapper as u_2<VehicleDetail?>).d()?.ids!=v){
-            wrapper.m(null)
+            if((wrapper as LiveData<VehicleDetail?>).value?.ids!=v){
+            wrapper.value = null
          }
       }
          1 ->{
             v as String?
-            j.g(Log.ERROR, "tesla-error-tip", "标题 $v")
-            (wrapper as u_2<String?>).m(v)
+            LogUtils.log(Log.ERROR, "tesla-error-tip", "标题 $v")
+            (wrapper as LiveData<String?>).value = v
          }
          else -> throw NullPointerException()
    

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.manager.TeslaManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import app.graphql.TeslaVehicleViewQuery2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,8 +16,8 @@ class VehicleImageUrlCollector(private val model: VehicleContainerViewModel) : F
         // Either URL may become null, replacing earlier values before the info is stored.
         info.imageUrl = views.views?.colorful?.front
         info.wheelsImageUrl = views.wheels?.colorful?.front
-        j.g(6, "refreshVehicleViews--------->", "imageUrl---->${info.imageUrl}")
-        j.g(6, "refreshVehicleViews--------->", "wheelsImageUrl---->${info.wheelsImageUrl}")
+        LogUtils.log(6, "refreshVehicleViews--------->", "imageUrl---->${info.imageUrl}")
+        LogUtils.log(6, "refreshVehicleViews--------->", "wheelsImageUrl---->${info.wheelsImageUrl}")
         TeslaManager.instance().storeUsingVehicle(info)
     }
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 class VehicleImageUrlObserver(private val vehicleViews: MutableLiveData<List<String>>, private val model: VehicleContainerViewModel) : Observer<Triple<String?, String?, Any?>> {
     override fun onChanged(triple: Triple<String?, String?, Any?>) {
@@ -19,7 +19,7 @@ class VehicleImageUrlObserver(private val vehicleViews: MutableLiveData<List<Str
                 if (this.isNotEmpty()) list.add(this)
             }
         }
-        j.g(6, "updateVehicleImageUrl-->in", "vehicleViews------> $list")
+        LogUtils.log(6, "updateVehicleImageUrl-->in", "vehicleViews------> $list")
         // An empty list never replaces the views already shown.
         if (list.size > 0) {
             vehicleViews.value = list

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.ViewPagerBinding
 import app.core.ui.nav.AdapterItem
 import com.taldavan.pojo.tesla.VehicleInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleListCollector(private val fragment: VehicleSelectFragment) :
@@ -25,7 +25,7 @@ class VehicleListCollector(private val fragment: VehicleSelectFragment) :
                 }
 
             }
-            j.g(6, "MSH-vehicles", value.toString())
+            LogUtils.log(6, "MSH-vehicles", value.toString())
             val binding: ViewPagerBinding = fragment.dataBinding as ViewPagerBinding
             // The button is shown even when the list is empty.
             binding.confirmBtn.visibility = View.VISIBLE

@@ -115,7 +115,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
 
         parentVM.detail.observe(this, VehicleDetailObserver)
         parentVM.orderStatus.observe(this) {
-            listViewModel.itemList.m(h.X(it))
+            listViewModel.itemList.value = h.X(it)
         }
         parentVM.statusList.observe(this, ListObserver)
         parentVM.eyeState.observe(this) {

@@ -8,7 +8,7 @@ class VehicleOrderFragmentClickRealSendToWxClosure2(private val click: VehicleOr
      * Shows the wx_not_install string resource as a toast.
      */
     override fun invoke() {
-        ToastUtils.c(click.fragment.getString(R.string.wx_not_install))
+        ToastUtils.showShort(click.fragment.getString(R.string.wx_not_install))
     }
 
 }

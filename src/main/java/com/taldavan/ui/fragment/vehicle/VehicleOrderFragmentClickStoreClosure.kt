@@ -17,7 +17,7 @@ class VehicleOrderFragmentClickStoreClosure(private val click: VehicleOrderFragm
         // with no value, so nothing navigates.
         val flow = WechatAppToolQuery().toFlow().catch {
             click.fragment.dismissLoading()
-            ToastUtils.c("打开失败,请重试~")
+            ToastUtils.showShort("打开失败,请重试~")
         }
         try {
             // This catch only sees upstream errors. Exceptions thrown inside the collect block

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.TeslaManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -39,7 +39,7 @@ class VehicleOrderFragmentFetchVehicleOrderClosure(val fragment: VehicleOrderFra
                     val vin = fragment.containerViewModel.orderLiveData.value?.vin ?: ""
                     // When the order carries no VIN, an empty string is logged and sent as the VIN
                     // to the fallback request.
-                    j.g(6, "MSH-img", vin)
+                    LogUtils.log(6, "MSH-img", vin)
                     // 按 VIN 重新请求车辆图片
                     TeslaManager.getInstance().requestVehicleInfo(fragment.containerViewModel.orderLiveData.value?.vin ?: "")
                         .catch(VehicleOrderFragmentFetchVehicleOrderInvokeSuspendInlinedXtCollectLambda1x1x1(this@VehicleOrderFragmentFetchVehicleOrderClosure))

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.xtCollect
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import e.l.a.c
 import kotlinx.coroutines.CoroutineScope
 import modules.app.common.helper.view.ViewUtils
@@ -18,7 +18,7 @@ class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFrag
             val services = this?.tools?.conf?.filter { it?.isService == true }?.filterNotNull()
             // The first two services fill the header slots; the rest go to the list adapter.
             services?.take(2)?.toList()?.apply {
-                j.g(6, "MSH", toString())
+                LogUtils.log(6, "MSH", toString())
                 c.e(fragment.requireContext())
                     .k(firstOrNull()?.iconUrl)
                     .P(fragment.dataBinding.amountIcon)

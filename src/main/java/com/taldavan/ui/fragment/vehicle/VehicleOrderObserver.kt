@@ -2,10 +2,10 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.util.Log
 import com.taldavan.pojo.tesla.VehicleOrder
-import e.k.a.a.LogUtils
-import e.k.a.a.TimeUtils
-import u.t.MediatorLiveData
-import u.t.Observer
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import java.util.Date
 import kotlin.math.abs
 

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.vehicle
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Only logs the error. No state is changed.
  */
 fun logRefreshError(error: Throwable) {
-    j.g(6, "refreshVehicleViews--------->", "error---->$error")
+    LogUtils.log(6, "refreshVehicleViews--------->", "error---->$error")
 }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.toColorInt
 import androidx.core.view.ViewCompat.SCROLL_AXIS_VERTICAL
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 /**
  *
@@ -41,7 +41,7 @@ class VehicleRouteHistoryBehavior<T : View> : CoordinatorLayout.Behavior<T> {
         // Offset is parent height minus width; a 1920x1080 parent gives 840, the resting
         // translation that leaves a width-high panel visible.
         offset = (parent.height - parent.width).toFloat()
-        j.a("LayoutBehavior offset: $offset")
+        LogUtils.d("LayoutBehavior offset: $offset")
         // Relayout restores the last scrolled position and alpha instead of snapping back to the
         // offset with a clear background.
         child.translationY = lastTranslationY ?: offset

@@ -14,7 +14,7 @@ class VehicleRouteHistoryViewModelVehicleHistoryClosure3(
 
     override suspend fun invoke(pair: Pair<VehicleHistoryQuery.PageInfo?, List<VehicleHistoryQuery.Edge?>?>) {
         val (pageInfo, edges) = pair
-        model.cursor.m(pageInfo?.toNew())
+        model.cursor.value = pageInfo?.toNew()
         // A null page info or end cursor gives 0, and an end cursor that is not a decimal number
         // throws NumberFormatException.
         model.lastTimestamp = (pageInfo?.toNew()?.endCursor ?: "0").toLong()
@@ -37,6 +37,6 @@ class VehicleRouteHistoryViewModelVehicleHistoryClosure3(
             // headers.
             items.add(converted)
         }
-        model.routeItems.m(items)
+        model.routeItems.value = items
     }
 }

@@ -5,7 +5,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -69,7 +69,7 @@ class VehicleSelectFragmentBindVehicleClosure(
                 )
         } catch (e: Exception) {
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
                 val message = "@AppError: 最后的xtCollect异常拦截 ${e?.message}"
                 print(message)
             } catch (ee: Exception) {

@@ -13,7 +13,7 @@ class VehicleSelectFragmentNewInitDataClosure1x5(private val fragment: VehicleSe
     suspend (FlowCollector<List<VehicleInfo>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<VehicleInfo>>, e: Throwable) {
         // The message is shown for every failure, and a null message shows as the text "null".
-        ToastUtils.c(e.message.toString())
+        ToastUtils.showShort(e.message.toString())
         if (e is AppError) {
             when (e.code) {
                 // A 401 means the vehicle authorization is no longer valid. The dialog builder is

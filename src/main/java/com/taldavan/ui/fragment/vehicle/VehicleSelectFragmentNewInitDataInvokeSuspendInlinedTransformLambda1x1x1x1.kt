@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class VehicleSelectFragmentNewInitDataInvokeSuspendInlinedTransformLambda1x1x1x1 :
@@ -14,7 +14,7 @@ class VehicleSelectFragmentNewInitDataInvokeSuspendInlinedTransformLambda1x1x1x1
         }
         // A failure in the logger itself is caught, so this handler never throws.
         try {
-            j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+            LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
         } catch (e1: Exception) {
             e1.printStackTrace()
         }

@@ -20,7 +20,7 @@ class VehicleSelectFragmentShowUnBindTeslaClosure1x1x3 :
 
         // A failing toast is only printed, so the clear below always runs.
         try {
-            ToastUtils.c(message)
+            ToastUtils.showShort(message)
         } catch (e2: Exception) {
             e2.printStackTrace()
         }

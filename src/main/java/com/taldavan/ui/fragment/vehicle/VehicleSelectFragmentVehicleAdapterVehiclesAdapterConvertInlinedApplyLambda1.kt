@@ -8,7 +8,7 @@ import com.taldavan.glide.ImageUrlsModel
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.ViewUtils
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -27,7 +27,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
     override suspend fun invoke(scope: CoroutineScope) {
         val vehicleViews = TeslaManager.getInstance().queryVehicleView(vehicle.vin)
             .catch { error ->
-                j.g(6, "refreshVehicleViews--------->", "error---->$error")
+                LogUtils.log(6, "refreshVehicleViews--------->", "error---->$error")
                 Glide.with(binding.iconView)
                     .load(defaultVehicleImage)
                     .transition(DrawableTransitionOptions.withCrossFade(300))
@@ -43,7 +43,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
                         teslaVehicleViewCustomized?.teslaVehicleViewCustomized?.views?.colorful?.front.orEmpty(),
                         teslaVehicleViewCustomized?.teslaVehicleViewCustomized?.wheels?.colorful?.front.orEmpty()
                     )
-                    j.g(6, "MSH-img", imageUrl.toString())
+                    LogUtils.log(6, "MSH-img", imageUrl.toString())
                     // The list built above always holds two entries, so this branch never runs; a
                     // missing URL reaches the loader as an empty string instead.
                     if (imageUrl.isEmpty() || imageUrl.size <= 0) {
@@ -63,7 +63,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
                 }
         } catch (e: Exception) {
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->${e.message}")
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->${e.message}")
                 val message = "@AppError: 最后的xtCollect异常拦截 ${e?.message}"
 
                 print(message)

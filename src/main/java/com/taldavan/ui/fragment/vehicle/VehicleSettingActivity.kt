@@ -103,7 +103,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
                     setPackage("com.teslamotors.tesla")
                 })
             }catch (e:Exception){
-                ToastUtils.c("打开 Tesla app 失败,请检查是否已安装!")
+                ToastUtils.showShort("打开 Tesla app 失败,请检查是否已安装!")
             }
         }
     }

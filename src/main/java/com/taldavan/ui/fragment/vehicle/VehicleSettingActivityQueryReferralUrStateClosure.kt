@@ -29,7 +29,7 @@ class VehicleSettingActivityQueryReferralUrStateClosure(
             // switch becomes visible either way.
             apolloResponse1.catch(RequestExtXtCollectClosure4()).collect { Data ->
 
-                activity.openState.m(Data?.enableTeslaReferralUrl == true)
+                activity.openState.value = Data?.enableTeslaReferralUrl == true
                 (activity.dataBinding as VehicleSettingBinding).switchview6.visibility = View.VISIBLE
 
             }

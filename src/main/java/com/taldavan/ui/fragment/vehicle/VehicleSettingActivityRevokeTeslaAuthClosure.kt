@@ -6,7 +6,7 @@ import com.taldavan.base.common.ext.queryFlow
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import app.graphql.RevokeTeslaAuthQuery
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -35,7 +35,7 @@ class VehicleSettingActivityRevokeTeslaAuthClosure(
                             // return to it.
                             activity.finish()
                         }
-                    } else ToastUtils.c("异常,请重试!")
+                    } else ToastUtils.showShort("异常,请重试!")
 
                 }
 
@@ -43,7 +43,7 @@ class VehicleSettingActivityRevokeTeslaAuthClosure(
             // Errors from the flow or the launch are only logged and printed, never rethrown to
             // the caller.
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + (e.message))
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + (e.message))
                 print("@AppError: 最后的xtCollect异常拦截 " + (e.message))
             } catch (ex: Exception) {
                 ex.printStackTrace()

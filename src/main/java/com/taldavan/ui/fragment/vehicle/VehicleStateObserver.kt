@@ -15,15 +15,15 @@ import e.b.f.c.a.a
 
 import kotlin.NoWhenBranchMatchedException
 
-import u.t.u_2
-import u.t.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 // kind selects which target is refreshed from a VehicleDetail change
 class VehicleStateObserver<T>(
     private val kind :Int,
     private val target: Any,
     private val viewModel: Any
-) : x_2<T> {
+) : Observer<T> {
 
     /**
      * Each kind expects its own target type. viewModel must be a VehicleContainerViewModel or the
@@ -32,10 +32,10 @@ class VehicleStateObserver<T>(
     override fun onChanged(value: T) {
         when (kind) {
             0 -> {
-                val w: u_2<String> = target as u_2<String>
+                val w: MutableLiveData<String> = target as MutableLiveData<String>
                 val detail: VehicleDetail? = value as VehicleDetail?
                 val model: VehicleContainerViewModel = viewModel as VehicleContainerViewModel
-                val t: VehicleOrder? = model.vehicleOrder.d()
+                val t: VehicleOrder? = model.vehicleOrder.value
 
                 var s2 = ""
                 // With no vehicle order, the text is the vehicle name. It is an empty string when
@@ -51,18 +51,18 @@ class VehicleStateObserver<T>(
                             s
                         }
                     }
-                    w.m(s2)
+                    w.value = s2
                 } else {
                     // The reference number is read from TeslaManager's usingVehicleOrder, not from
                     // the model's vehicleOrder checked above, and may be null.
-                    val w2: u_2<Any?> = target as u_2<Any?>
-                    val order: VehicleOrder? = TeslaManager.instance.usingVehicleOrder.d()
-                    w2.m(order?.referenceNumber)
+                    val w2: MutableLiveData<Any?> = target as MutableLiveData<Any?>
+                    val order: VehicleOrder? = TeslaManager.instance.usingVehicleOrder.value
+                    w2.value = order?.referenceNumber
                 }
 
             }
             1 -> {
-                val w: u_2<String> = target as u_2<String>
+                val w: MutableLiveData<String> = target as MutableLiveData<String>
                 val detail: VehicleDetail? = value as VehicleDetail?
                 var s2 = ""
                 // A null detail leaves the status text empty.
@@ -143,7 +143,7 @@ class VehicleStateObserver<T>(
                         // Any "asleep" substring in detail.state passes true to vehicleAsleep;
                         // this observer never passes false.
                         if (detail.state.contains("asleep")) {
-                            model.vehicleAsleep.m(true)
+                            model.vehicleAsleep.value = true
                             return@run a.Y(model, R.string.vehicle_state_parking) + " · 休眠中" + model.getPowerDescription(
                                 false
                             )
@@ -156,7 +156,7 @@ class VehicleStateObserver<T>(
                         s2 = value2 as String
                     }
                 }
-                w.m(s2)
+                w.value = s2
 
             }
             2 -> {
@@ -166,14 +166,14 @@ class VehicleStateObserver<T>(
                 // True only when ft equals 1. A null detail, vehicle state or ft counts as false.
                 val _boolean_value_is_ft : Boolean = state2?.ft?.let {  it == 1 }?: false
                 val status2: Shortcut.Status = model2.toShortcutStatus(_boolean_value_is_ft)
-                val w3: u_2<Shortcut?> = target as u_2<Shortcut?>
-                val shortcut2: Shortcut? = w3.d()
+                val w3: MutableLiveData<Shortcut?> = target as MutableLiveData<Shortcut?>
+                val shortcut2: Shortcut? = w3.value
                 // m is called only when the status differs, with the same Shortcut mutated in
                 // place. When d() returns null, m receives null.
                 if (shortcut2?.status != status2) {
-                    w3.m(w3.d()?.apply {
+                    w3.value = w3.value?.apply {
                         this.status = status2
-                    })
+                    }
                 }
             }
             3 -> {
@@ -183,12 +183,12 @@ class VehicleStateObserver<T>(
                 // True only when rt equals 1. Null values count as false.
                 val _boolean_value_is_rt : Boolean = state4?.rt?.let { it == 1 } ?: false
                 val status3: Shortcut.Status = model3.toShortcutStatus(_boolean_value_is_rt)
-                val w4: u_2<Shortcut?> = target as u_2<Shortcut?>
-                val shortcut5: Shortcut? = w4.d()
+                val w4: MutableLiveData<Shortcut?> = target as MutableLiveData<Shortcut?>
+                val shortcut5: Shortcut? = w4.value
                 if (shortcut5?.status != status3) {
-                    w4.m(w4.d()?.apply {
+                    w4.value = w4.value?.apply {
                         this.status = status3
-                    })
+                    }
                 }
             }
             4 -> {
@@ -198,12 +198,12 @@ class VehicleStateObserver<T>(
                 // True only when driveState.power equals 1. Null values count as false.
                 val _boolean_value_is_power : Boolean = state4?.power?.let { it == 1 }?: false
                 val toShortcutStatus: Shortcut.Status = model.toShortcutStatus(_boolean_value_is_power)
-                val w5: u_2<Shortcut?> = target as u_2<Shortcut?>
-                val shortcut5: Shortcut? = w5.d()
+                val w5: MutableLiveData<Shortcut?> = target as MutableLiveData<Shortcut?>
+                val shortcut5: Shortcut? = w5.value
                 if (shortcut5?.status != toShortcutStatus) {
-                    w5.m(w5.d()?.apply {
+                    w5.value = w5.value?.apply {
                         this.status = toShortcutStatus
-                    })
+                    }
                 }
             }
             5 -> {
@@ -213,27 +213,27 @@ class VehicleStateObserver<T>(
                 // Inverted, so an unlocked vehicle gives true. A null locked value gives false.
                 val _boolean_value_is_locked : Boolean = state5?.locked?.let{ !it }?: false
                 val toShortcutStatus: Shortcut.Status = model5.toShortcutStatus(_boolean_value_is_locked)
-                val w6: u_2<Shortcut?> = target as u_2<Shortcut?>
-                val shortcut6: Shortcut? = w6.d()
+                val w6: MutableLiveData<Shortcut?> = target as MutableLiveData<Shortcut?>
+                val shortcut6: Shortcut? = w6.value
                 if (shortcut6?.status != toShortcutStatus) {
-                    w6.m(w6.d()?.apply {
+                    w6.value = w6.value?.apply {
                         this.status = toShortcutStatus
-                    })
+                    }
                 }
             }
             6 -> {
-                val w7: u_2<Shortcut?> = target as u_2<Shortcut?>
+                val w7: MutableLiveData<Shortcut?> = target as MutableLiveData<Shortcut?>
                 val detail: VehicleDetail? = value as VehicleDetail?
                 val model: VehicleContainerViewModel = viewModel as VehicleContainerViewModel
                 val state6: VehicleState? = detail?.vehicleState
                 // Only an open window gives true. A null detail or vehicle state gives false.
                 val _boolean_value_is_window : Boolean  = if (detail != null && state6 != null && state6.isWindowOpened) true else false
                 val toShortcutStatus: Shortcut.Status = model.toShortcutStatus(_boolean_value_is_window)
-                val shortcutAt2: Shortcut? = w7.d()
+                val shortcutAt2: Shortcut? = w7.value
                 if (shortcutAt2?.status != toShortcutStatus) {
-                    w7.m(w7.d()?.apply {
+                    w7.value = w7.value?.apply {
                         this.status = toShortcutStatus
-                    })
+                    }
                 }
             }
             else -> {

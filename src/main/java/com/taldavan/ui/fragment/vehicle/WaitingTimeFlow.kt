@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.pojo.tesla.VehicleOrder
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class WaitingTimeFlow(private val source: Flow<Any?>) : Flow<String> {
                 // A null emission gives "--"; any non-VehicleOrder value throws
                 // ClassCastException.
                 val order = value as VehicleOrder?
-                j.g(6, "MSH", "等车时间打败车友${order?.waitingPercentage ?: "ssss"}")
+                LogUtils.log(6, "MSH", "等车时间打败车友${order?.waitingPercentage ?: "ssss"}")
                 return collector.emit("${order?.waitingPercentage ?: "--"}")
             }
 

@@ -18,14 +18,14 @@ fun windowControl(
         // first.
         MainScope().launch {
             model.shortcutAt10.let { shortcutAt10 ->
-                shortcutAt10.m(shortcutAt10.d()?.apply { loading = true })
+                shortcutAt10.value = shortcutAt10.value?.apply { loading = true }
             }
         }
 
         // Missing coordinates fall back to 0.0.
         val result = TeslaManager.getInstance().windowControl(
-            model.parseDoubleSafely(model.vehicleDetail.d()?.driveState?.latitude ?: 0.0),
-            model.parseDoubleSafely(model.vehicleDetail.d()?.driveState?.longitude ?: 0.0),
+            model.parseDoubleSafely(model.vehicleDetail.value?.driveState?.latitude ?: 0.0),
+            model.parseDoubleSafely(model.vehicleDetail.value?.driveState?.longitude ?: 0.0),
             command
         ).catch {
             // A failed request is reported as a failed command

@@ -14,7 +14,7 @@ suspend fun windowControlResult(model: VehicleContainerViewModel, command: Windo
             model.toggleWindows(!isOpen, onSucc)
         }
         model.shortcutAt10.let { shortcutAt10 ->
-            shortcutAt10.m(shortcutAt10.d()?.apply { loading = false })
+            shortcutAt10.value = shortcutAt10.value?.apply { loading = false }
         }
     } else {
         model.toggleWindows(!isOpen, onSucc)

@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.base.databinding.ProgressButtonOvalBinding
 import com.taldavan.R
-import u.t.o
+import androidx.lifecycle.LifecycleObserver
 
 class ProgressButtonOval(context: Context, attributeSet: AttributeSet?) :
-    RelativeLayout(context, attributeSet), o {
+    RelativeLayout(context, attributeSet), LifecycleObserver {
 
 
     var mContext: Context? = context

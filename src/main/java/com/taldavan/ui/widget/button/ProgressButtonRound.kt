@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.base.databinding.ProgressButtonRoundBinding
 import com.taldavan.R
-import u.t.o
+import androidx.lifecycle.LifecycleObserver
 
 class ProgressButtonRound(context: Context, attributeSet: AttributeSet?) :
-    RelativeLayout(context, attributeSet), o {
+    RelativeLayout(context, attributeSet), LifecycleObserver {
 
     /**
      * Remembers the last icon set through setIconResource so it can be put back after the spinner

@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.base.databinding.ProgressButtonRound2Binding
 import com.taldavan.R
-import u.t.o
+import androidx.lifecycle.LifecycleObserver
 
 class ProgressButtonRound2(context: Context, attributeSet: AttributeSet?) :
-    RelativeLayout(context, attributeSet), o {
+    RelativeLayout(context, attributeSet), LifecycleObserver {
 
     var mContext: Context? = context
 

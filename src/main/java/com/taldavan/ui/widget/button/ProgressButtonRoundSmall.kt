@@ -8,10 +8,10 @@ import android.widget.RelativeLayout
 import app.base.Styleable
 import app.base.databinding.ProgressButtonRoundSmallBinding
 import com.taldavan.R
-import u.t.o
+import androidx.lifecycle.LifecycleObserver
 
 class ProgressButtonRoundSmall(context: Context, attributeSet: AttributeSet?) :
-    RelativeLayout(context, attributeSet), o {
+    RelativeLayout(context, attributeSet), LifecycleObserver {
 
     /**
      * Nullable only because it holds the result of a nullable call chain; it defaults to the fan

@@ -7,7 +7,7 @@ object DiscountHandlerShowSendErrorDialogClosure1x1x1 : (String) -> Unit {
         try {
             // Shows the text as a toast; any exception is only logged, so a failed toast never
             // reaches the caller.
-            ToastUtils.c(p1)
+            ToastUtils.showShort(p1)
         } catch (e: Exception) {
             e.printStackTrace()
         }

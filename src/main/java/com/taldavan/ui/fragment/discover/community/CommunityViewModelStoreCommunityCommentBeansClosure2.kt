@@ -5,14 +5,14 @@ import com.google.protobuf.ByteString
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.proto.CommunityInfo
 import com.taldavan.utils.toJson
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 class CommunityViewModelStoreCommunityCommentBeansClosure2(
     val beans: List<CommunityDataBean>
 ) : suspend (CommunityInfo) -> CommunityInfo {
     override suspend fun invoke(info: CommunityInfo): CommunityInfo {
         // Logged at error level only to record the list size.
-        j.g(
+        LogUtils.log(
             Log.ERROR,
             "CommunityViewModel",
             "storeVehicleDetail: ${beans.size}"

@@ -19,7 +19,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import com.taldavan.ui.page.discover.community.CommunityEventObserver
 import com.taldavan.ui.page.discover.community.CommunityListAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -49,7 +49,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
         lifecycleScope.launch {
             viewModel.getCommunityList(page)
                 .catch { cause ->
-                    j.b("fetchCommunityData failed: $cause")
+                    LogUtils.e("fetchCommunityData failed: $cause")
                     // The catch block runs for any failure, so the spinner is stopped here as well
                     // as on success.
                     dataBinding.refreshLayout.isRefreshing = false

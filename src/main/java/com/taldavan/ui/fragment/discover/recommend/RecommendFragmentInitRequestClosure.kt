@@ -5,7 +5,7 @@ import com.taldavan.utils.common.ext.hideStateView
 import com.taldavan.utils.common.ext.isNetworkError
 import com.taldavan.utils.common.ext.showErrorView
 import com.taldavan.utils.common.ext.showLoadingView
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -45,7 +45,7 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
                 fragment.scrollReset()
             }
             .catch { e ->
-                j.a("initRequest failed: $e")
+                LogUtils.d("initRequest failed: $e")
                 // Both retry paths show the loading view first and then rerun this whole request.
                 if (e.isNetworkError()) {
                     fragment.showNetworkError(fragment.mAdapter, onRetry = {

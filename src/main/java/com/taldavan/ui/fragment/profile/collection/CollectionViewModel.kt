@@ -8,7 +8,7 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
 
@@ -26,8 +26,8 @@ internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 回调
      */
-    val resultData: w_2<ResultWrapper<List<CollectionBean>>> by lazy {
-        w_2<ResultWrapper<List<CollectionBean>>>()
+    val resultData: MutableLiveData<ResultWrapper<List<CollectionBean>>> by lazy {
+        MutableLiveData<ResultWrapper<List<CollectionBean>>>()
     }
 
     /**
@@ -50,7 +50,7 @@ internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
                 nextPage = targetPage + 1
             }
             // Failures are posted too, so observers can show errors.
-            resultData.m(newResultData)
+            resultData.value = newResultData
         }
     }
 }

@@ -9,11 +9,11 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class CommentViewModel(application: Application) : BaseViewModel(application) {
 
-    val commentsResult by lazy { w_2<ResultWrapper<List<CommunityCommentBean>>>() }
+    val commentsResult by lazy { MutableLiveData<ResultWrapper<List<CommunityCommentBean>>>() }
     var pageIndex = 1
 
     fun loadComments(page: Int? = null) {
@@ -30,10 +30,10 @@ class CommentViewModel(application: Application) : BaseViewModel(application) {
                     result.value.forEach { bean ->
                         bean.user = info
                     }
-                    commentsResult.m(result)
+                    commentsResult.value = result
                 } else {
                     // Failures are posted as well, and pageIndex stays where it was.
-                    commentsResult.m(result)
+                    commentsResult.value = result
                 }
             }
         }

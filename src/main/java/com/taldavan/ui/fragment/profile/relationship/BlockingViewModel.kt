@@ -23,7 +23,7 @@ class BlockingViewModel(app: Application) : BaseViewModel(app) {
     fun fetchBlockingList() {
         viewModelScope.launch {
             val wrapper = safeRequest { HttpRequestManager.get().apiService.getBlacklist() }
-            resultData.m(wrapper)
+            resultData.value = wrapper
         }
     }
 }

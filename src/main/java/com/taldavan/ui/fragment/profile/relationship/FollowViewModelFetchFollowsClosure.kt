@@ -26,9 +26,9 @@ class FollowViewModelFetchFollowsClosure(
             // Only success advances the page: after fetching page 2, the next null-page call asks
             // for 3. Failures are still published but retry the same page.
             viewModel.page = reqIdx + 1
-            viewModel.resultData.m(result)
+            viewModel.resultData.value = result
         } else {
-            viewModel.resultData.m(result)
+            viewModel.resultData.value = result
         }
     }
 }

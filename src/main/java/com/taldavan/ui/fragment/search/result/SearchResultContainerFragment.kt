@@ -60,11 +60,9 @@ class SearchResultContainerFragment :
         )
             .attach()
         // requireArguments throws if no arguments were set; a missing "q" gives null.
-        viewModel.searchKeyword.m(
-            requireArguments().getString(
+        viewModel.searchKeyword.value = requireArguments().getString(
                 "q"
             )
-        )
     }
 
     override fun bindViewModel(viewModel: SearchResultContainerViewModel) {

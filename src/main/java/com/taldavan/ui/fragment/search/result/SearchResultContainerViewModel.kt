@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import android.app.Application
 import com.taldavan.ui.BaseViewModel
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class SearchResultContainerViewModel(application: Application) : BaseViewModel(application) {
 
@@ -10,11 +10,11 @@ class SearchResultContainerViewModel(application: Application) : BaseViewModel(a
      * Set from the "q" argument when the container fragment builds its view.
      */
     val searchKeyword by lazy {
-        w_2<String>()
+        MutableLiveData<String>()
     }
 
     val curPageIndex by lazy {
-        w_2<Int>()
+        MutableLiveData<Int>()
     }
 
 }

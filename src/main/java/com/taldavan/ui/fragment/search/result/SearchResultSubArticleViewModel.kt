@@ -8,7 +8,7 @@ import com.taldavan.pojo.SearchListResultBean
 import com.taldavan.pojo.SearchResultArticleBean
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.adapter.BaseCommunityAdapter
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class SearchResultSubArticleViewModel(application: Application) : BaseViewModel(application) {
 
@@ -28,7 +28,7 @@ class SearchResultSubArticleViewModel(application: Application) : BaseViewModel(
     /**
      * Created on first access of value, so nothing is allocated until a search posts a result.
      */
-    val resultData = lazy { w_2<ResultWrapper<SearchListResultBean<SearchResultArticleBean>>>() }
+    val resultData = lazy { MutableLiveData<ResultWrapper<SearchListResultBean<SearchResultArticleBean>>>() }
 
-    var articleData = w_2<PageInfo?>()
+    var articleData = MutableLiveData<PageInfo?>()
 }

@@ -24,6 +24,6 @@ class SearchResultSubArticleViewModelSearchClosure(
         }
         viewModel.loadingChange.dismissDialog()
         // Posted after dismissing the dialog, for success and failure alike.
-        viewModel.resultData.value.m(result)
+        viewModel.resultData.value.value = result
     }
 }

@@ -20,7 +20,7 @@ class SearchResultSubArticleViewModelSearchInlinedMapClosure(
                 // Any null along the chain gives a null pageInfo, which is still posted and passed
                 // on.
                 val pageInfo = dataResult?.search?.community?.pageInfo?.run { fragments?.pageInfo }
-                viewModel.articleData.m(pageInfo)
+                viewModel.articleData.value = pageInfo
                 // With no page info the next cursor becomes an empty string rather than null.
                 val cursor = pageInfo?.endCursor ?: ""
                 // Edges or nodes that are null, or lack a publicCommunity fragment, are skipped,

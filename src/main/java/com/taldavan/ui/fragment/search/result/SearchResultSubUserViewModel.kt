@@ -6,7 +6,7 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.SearchListResultBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the user-search results and paging state. The search closure and the map closure both
@@ -14,8 +14,8 @@ import u.t.w_2
  */
 class SearchResultSubUserViewModel(application: Application) : BaseViewModel(application) {
 
-    val resultData: w_2<ResultWrapper<SearchListResultBean<UserInfo>>> by lazy {
-        w_2<ResultWrapper<SearchListResultBean<UserInfo>>>()
+    val resultData: MutableLiveData<ResultWrapper<SearchListResultBean<UserInfo>>> by lazy {
+        MutableLiveData<ResultWrapper<SearchListResultBean<UserInfo>>>()
     }
 
     // Cursor of the next result page, updated after each successful search
@@ -25,5 +25,5 @@ class SearchResultSubUserViewModel(application: Application) : BaseViewModel(app
      * Written with the page info of each mapped query result, including null when the data carries
      * none.
      */
-    var userData = w_2<PageInfo>()
+    var userData = MutableLiveData<PageInfo>()
 }

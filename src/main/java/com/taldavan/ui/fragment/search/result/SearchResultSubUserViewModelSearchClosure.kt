@@ -30,6 +30,6 @@ class SearchResultSubUserViewModelSearchClosure(
             viewModel.nextCursor = success.nextPageCursor
         }
         viewModel.loadingChange.dismissLoading()
-        viewModel.resultData.m(result)
+        viewModel.resultData.value = result
     }
 }

@@ -17,7 +17,7 @@ class SearchResultSubUserViewModelSearchInlinedMapClosure(
         // empty cursor.
         upstream.collect { data ->
             val pageInfo = data?.search?.user?.pageInfo?.fragments?.pageInfo
-            viewModel.userData.m(pageInfo)
+            viewModel.userData.value = pageInfo
             // An empty string marks that there is no next page, so callers never see a null
             // cursor.
             val nextPageCursor = pageInfo?.endCursor ?: ""
@@ -34,7 +34,7 @@ class SearchResultSubUserViewModelSearchInlinedMapClosure(
             collector.emit(
                 PageResult(
                     nextPageCursor = nextPageCursor,
-                    pageInfo = viewModel.userData.d(),
+                    pageInfo = viewModel.userData.value,
                     data = list
                 )
             )

@@ -8,7 +8,7 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.databinding.ActivityVehicleKeySettingBinding
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.key.dialog.VehicleKeyPasswordDialog
-import u.i.j.ViewCompat
+import androidx.core.view.ViewCompat
 
 class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_setting) {
     /**
@@ -67,7 +67,7 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
                     activity.supportFragmentManager,
                     appBarLayout.bottom - appBarLayout.top,
                     {
-                        ToastUtils.b(it)
+                        ToastUtils.showShort(it)
                         callback(it)
                     },
                     {},

@@ -11,7 +11,7 @@ class VehicleKeyViewModelClearVehicleKeyClosure(val callback: () -> Unit) : susp
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures show the throwable's text as a toast and the callback is skipped.
         ClearAllKeysMutation().request().catch {
-            ToastUtils.c(it.toString())
+            ToastUtils.showShort(it.toString())
         }.xtCollect {
             // Runs once per emitted result.
             callback.invoke()

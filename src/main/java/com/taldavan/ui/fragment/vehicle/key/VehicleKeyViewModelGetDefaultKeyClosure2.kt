@@ -13,7 +13,7 @@ class VehicleKeyViewModelGetDefaultKeyClosure2(
    * its state.
    */
   override suspend fun invoke(collector: FlowCollector<DefaultKeyOperation.Data>, it: Throwable) {
-    ToastUtils.c(it.toString())
+    ToastUtils.showShort(it.toString())
     error()
   }
 }

@@ -13,7 +13,7 @@ class VehicleKeyViewModelGetUserKeyClosure2(
    * collector.
    */
   override suspend fun invoke(collector: FlowCollector<UserKeyOperation.Data>, it: Throwable) {
-    ToastUtils.c(it.toString())
+    ToastUtils.showShort(it.toString())
 
     error()
   }

@@ -8,7 +8,7 @@ import com.taldavan.manager.TeslaManagerGetCurrentVehicleStateInlinedMapClosure
 import com.taldavan.manager.TeslaManagerWakeUpTeslaClosure
 import com.taldavan.manager.TeslaManagerWakeUpTeslaInlinedMapClosure
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -42,13 +42,13 @@ class WakeUpHelperWakeupClosure2(
                 flow(block = TeslaManagerGetCurrentVehicleStateClosure(TeslaManager.getInstance()))
             ).catch { WakeUpHelper.notifyFailed() ; viewmodel.wakeUpState.value = true}
         ).onEach {
-            j.g(6, "wakeuphelper", "isSleep-----> $it")
+            LogUtils.log(6, "wakeuphelper", "isSleep-----> $it")
             // Only a true value counts as awake; false leaves polling running until the next 5 s
             // tick.
             if(it){
                 // A toast failure is caught so the success steps below still run.
                 try {
-                    ToastUtils.c("唤醒成功")
+                    ToastUtils.showShort("唤醒成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -8,7 +8,7 @@ import app.core.common.ui.ext.showStyled
 import com.taldavan.network.requestBody.ProfileRequest
 import e.a.a.c
 import e.a.a.d
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -32,7 +32,7 @@ class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private va
                 )
                 .catch {
                     // Failures are logged and shown instead of crashing the collection.
-                    j.b("UpdateUserProfile(signature) failed: $it")
+                    LogUtils.e("UpdateUserProfile(signature) failed: $it")
                     // Falls back to a fixed message when the error has none.
                     val msg = it.messageOr("保存简介失败")
                     val layout = click.fragment.getBinding().rootLayout

@@ -10,7 +10,7 @@ import app.framework.common.ext.setErrorStyle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.taldavan.network.requestBody.ProfileRequest
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -31,7 +31,7 @@ internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private va
                 )
             )
                 .catch { cause ->
-                    j.b("UpdateUserProfile(nickname) failed: $cause")
+                    LogUtils.e("UpdateUserProfile(nickname) failed: $cause")
 
                     // The fallback message is shown only when the cause yields no message of its
                     // own; catch ends the flow, so the success block does not run.

@@ -76,7 +76,7 @@ class CreateVehicleKey1Dialog(
         binding.time.attachDataSource(durationLabels)
         binding.time.setOnSpinnerItemSelectedListener(object : OnSpinnerItemSelectedListener {
             override fun onItemSelected(spinner: NiceSpinner, view: View, position: Int, id: Long) {
-                ToastUtils.c(durationLabels[position])
+                ToastUtils.showShort(durationLabels[position])
 
             }
         })
@@ -84,19 +84,19 @@ class CreateVehicleKey1Dialog(
         binding.submitButton.setOnClickListener {
             val mobilePhone = binding.phone.text.toString()
             if (mobilePhone.isEmpty()){
-                ToastUtils.c("请输入手机号!")
+                ToastUtils.showShort("请输入手机号!")
                 return@setOnClickListener
             }
 
             val selectedDuration = binding.time.text.toString()
             if (selectedDuration.isEmpty()) {
-                ToastUtils.c("请选择用车时长!")
+                ToastUtils.showShort("请选择用车时长!")
                 return@setOnClickListener
             }
 
             val vehicleName = binding.selectCar.text.toString()
             if (vehicleName.isEmpty()){
-                ToastUtils.c("请选择车辆!")
+                ToastUtils.showShort("请选择车辆!")
                 // Reloading here appends to vehicleNames and vins without clearing them, so each
                 // retry adds the fetched vehicles again.
                 lifecycleScope.launch {
@@ -110,7 +110,7 @@ class CreateVehicleKey1Dialog(
             try {
                 showStep2(callBack())
             }catch (e:Exception){
-                ToastUtils.c("异常请退出重试!")
+                ToastUtils.showShort("异常请退出重试!")
             }
         }
     }

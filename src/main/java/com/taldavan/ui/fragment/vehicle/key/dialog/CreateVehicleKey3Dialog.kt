@@ -99,7 +99,7 @@ class CreateVehicleKey3Dialog(
                 callback.invoke(selectIconId, iconName, this)
                 dismiss()
             } else {
-                ToastUtils.c("请选择图标!")
+                ToastUtils.showShort("请选择图标!")
             }
         }
         binding.headerView.setOnClickListener {
