@@ -4,7 +4,7 @@ import android.view.View
 import app.community.detail.ChildCommentAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.pojo.CommunityCommentBean
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Forwards the tapped child comment, looked up in the adapter given here, not the one passed to Q.
@@ -13,8 +13,8 @@ class CommentItemClickListener(
     private val adapter: ChildCommentAdapter,
     private val host: DetailAdapter.CommentBinder,
     comment: CommunityCommentBean
-) : c {
-    override fun Q(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         host.itemChildClickListener(this.adapter.data[position])
     }
 }

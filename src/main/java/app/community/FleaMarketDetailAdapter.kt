@@ -28,7 +28,7 @@ import app.base.common.ext.loadImage
 import app.base.common.ext.onClick
 import app.base.common.ext.setClickAction
 import app.base.common.ext.show
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import e.k.a.a.p
 
 /**
@@ -39,7 +39,7 @@ import e.k.a.a.p
 class FleaMarketDetailAdapter(
         private val loadUrlCallback: CommunityDetailAdapter.UrlLoadCallback,
         private val itemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e_2 {
+) : AdapterItem(), LoadMoreModule {
 
     var currentUserId: String? = null
 

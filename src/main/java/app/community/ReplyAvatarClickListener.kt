@@ -8,17 +8,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.activity.profile.UserActivity
-import e.c.a.a.a.e.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class ReplyAvatarClickListener(
     private val adapter: ChildCommentAdapter,
     private val host: DetailAdapter.CommentBinder,
     comment: CommunityCommentBean
-) : a {
+) : OnItemChildClickListener {
     /**
      * Only the reply avatar view responds; other child views are ignored.
      */
-    override fun a(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         if (view.id == R.id.reply1AvatarImageView) {
             host.context.startActivity(
                 Intent(host.context, UserActivity::class.java).apply {

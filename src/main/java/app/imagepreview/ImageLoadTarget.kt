@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.ImageView
 import app.util.hide
 import app.util.show
-import e.l.a.q.j.f
+import com.bumptech.glide.request.target.ImageViewTarget
 import io.rong.imkit.picture.widget.longimage.ImageSource
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
 import java.io.File
@@ -14,7 +14,7 @@ class ImageLoadTarget(
         private val imageView: ImageView,
         private val longImageView: SubsamplingScaleImageView,
         view: ImageView
-) : f<File>(view) {
+) : ImageViewTarget<File>(view) {
     override fun onLoadStarted(placeholder: Drawable?) {
         super.onLoadStarted(placeholder)
     }

@@ -4,8 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import e.l.a.c
-import e.l.a.s.e_2
+import com.bumptech.glide.Glide
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
 
 class ImagePreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_image_display) {
@@ -24,8 +23,7 @@ class ImagePreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.it
         val imageView: ImageView = holder.getView(R.id.photoView2)
         longImageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
         longImageView.setMinimumDpi(50)
-        val request = c.e(context).d().V(item)
-        request.O(ImageLoadTarget(imageView, longImageView, imageView), null, request, e_2.a)
+        Glide.with(context).asFile().load(item).into(ImageLoadTarget(imageView, longImageView, imageView))
 
 
     }

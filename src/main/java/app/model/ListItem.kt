@@ -1,13 +1,13 @@
 package app.model
 
 import app.graphql.VehicleHistoryQuery
-import e.c.a.a.a.d.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ListItem(
     val itemId: Long? = null,
     val position: Int? = null,
     val item: VehicleHistoryQuery.Record? = null
-) : b {
+) : MultiItemEntity {
 
     val hasItemId get() = itemId != null
 

@@ -16,7 +16,7 @@ import app.common.util.ext.ViewUtils
 import app.databinding.ImageListBinding
 import app.databinding.LabelBinding2
 import app.graphql.TeslaLoginGoToUrlQuery
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Bottom sheet listing login URL options; selecting one passes its name to the callback, and an
@@ -60,7 +60,7 @@ class VehicleAuthSelectDialog(
         val selectAdapter = SelectAdapter()
         // The position is used as an index into urls, so the adapter must hold the same list in
         // the same order.
-        selectAdapter.h_3 = c { _, _, position ->
+        selectAdapter.setOnItemClickListener { _, _, position ->
             val selected = urls[position]?.name ?: ""
             callback(selected)
             dialog?.dismiss()

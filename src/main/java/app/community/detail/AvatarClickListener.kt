@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.activity.profile.UserActivity
-import e.c.a.a.a.e.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-class AvatarClickListener(private val owner: ChildCommentAdapter, private val host: CommentBinder, bean: CommunityCommentBean) : a {
-    override fun a(
+class AvatarClickListener(private val owner: ChildCommentAdapter, private val host: CommentBinder, bean: CommunityCommentBean) : OnItemChildClickListener {
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
         view: View,
         position: Int

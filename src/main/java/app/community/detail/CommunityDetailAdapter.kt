@@ -53,7 +53,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
     private val onItemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e.c.a.a.a.a.e {
+) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
     private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
 

@@ -6,13 +6,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.DraftsBean
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds each list item as a DraftsBean.DraftBean; an item of any other type fails the cast in
  * convert.
  */
-class DraftAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_article_draft), e_2 {
+class DraftAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_article_draft), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, data: Any) {
         // The cast fails for any item that is not a DraftsBean.DraftBean.
         val pair = (data as DraftsBean.DraftBean)

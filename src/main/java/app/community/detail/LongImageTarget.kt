@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.ext.view.show
 import com.luck.picture.lib.utils.MediaUtils
 import com.taldavan.pojo.Image
-import e.l.a.q.j.f
+import com.bumptech.glide.request.target.ImageViewTarget
 import io.rong.imkit.picture.widget.longimage.ImageSource
 import io.rong.imkit.picture.widget.longimage.ImageViewState
 import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
@@ -17,7 +17,7 @@ import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
 class LongImageTarget(private val longImageView: SubsamplingScaleImageView,
                       private val imageView: ImageView,
                       private val image: Image?,
-                      view: ImageView) : f<Bitmap>(view) {
+                      view: ImageView) : ImageViewTarget<Bitmap>(view) {
 
 
     override fun onLoadFailed(errorDrawable: Drawable?) {

@@ -12,9 +12,9 @@ import com.bumptech.glide.load.engine.GlideException
 import app.databinding.DialogRegisterGiftBinding
 import app.graphql.PopupAdQuery
 import app.widget.dialog.ThemedDialog
-import e.l.a.c
-import e.l.a.q.f
-import e.l.a.q.j.i
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * The image url comes from the ad media; onShow runs only once the image has loaded.
@@ -48,14 +48,13 @@ class RegisterGiftDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loading is tied to this fragment, so it stops when the fragment is destroyed.
-        c.c(context)
-            .g(this)
-            .k(media.url)
-            .Q(object : f<Drawable> {
+        Glide.with(this)
+            .load(media.url)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: i<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // If the image fails to load, the dialog closes without calling onShow,
@@ -69,7 +68,7 @@ class RegisterGiftDialog(
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: i<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -77,7 +76,7 @@ class RegisterGiftDialog(
                     // Returning false lets the loader place the drawable into the image view.
                     return false
                 }
-            }).P(dataBinding.image)
+            }).into(dataBinding.image)
 
         // The close button and the image each run their own callback first and then dismiss; only
         // one of the two callbacks fires per tap.

@@ -12,11 +12,11 @@ import app.model.ListItem
 import app.util.time.DateUtils
 import app.common.ViewUtils
 import common.time.DateFormatter
-import e.c.a.a.a.a.e_2
-import e.c.a.a.a.d.b
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.text.SimpleDateFormat
 
-class ChargingRecordAdapter : BaseMultiItemQuickAdapter<b, BaseViewHolder>(null), e_2 {
+class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null), LoadMoreModule {
     @JvmField
     val headerLayoutRes: Int = R.layout.item_vehicle_charging_record_header
     init {
@@ -27,7 +27,7 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<b, BaseViewHolder>(null)
         g(com.taldavan.R.id.cardView)
         SimpleDateFormat("HH:mm")
     }
-    override fun convert(holder: BaseViewHolder, item: b) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         val listItem = item as ListItem
         val vh = listItem.item
         vh?.let {record ->

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.taldavan.R;
 
-import e.l.a.c;
-import e.l.a.q.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -90,11 +90,11 @@ public class LocalFileAdapter extends BaseAdapter {
             }
 
             /* 加载图片 */
-            e.l.a.q.a<g> options = new g();
-            options.s(R.drawable.calverel_icon_dcm_mp4);
+            RequestOptions options = new RequestOptions();
+            options = options.placeholder(R.drawable.calverel_icon_dcm_mp4);
             // The image load is started on every bind, so a reused row gets the new file's
             // thumbnail.
-            c.e(context).h(file).J_2(options).P(viewHolder.iconView);
+            Glide.with(context).load(file).apply(options).into(viewHolder.iconView);
         }
 
         return convertView;

@@ -8,8 +8,8 @@ import com.taldavan.ext.recyclerview.convert
 import com.taldavan.pojo.CollectionBean
 import com.taldavan.widget.XTLikeButton
 import databinding.ItemCommunityBinding
-import e.c.a.a.a.a.d
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.DraggableModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import util.getBinding
 import util.hide
 import util.show
@@ -18,7 +18,7 @@ import util.show
  * Items arrive as Any and are cast to CollectionBean in convert, so anything else added throws
  * ClassCastException.
  */
-class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_community), e_2, d {
+class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_community), LoadMoreModule, DraggableModule {
     init {
         // These child ids are reported through the adapter's child click listener rather than
         // handled here.

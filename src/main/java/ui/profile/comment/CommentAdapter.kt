@@ -7,7 +7,7 @@ import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x1x1
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x2x1
 import databinding.ItemMyCommunityCommentBinding
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import util.getBinding
 import util.hide
 import util.loadImage
@@ -16,7 +16,7 @@ import util.show
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */
-class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), e_2 {
+class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CommunityCommentBean).run {
             getBinding<ItemMyCommunityCommentBinding>(holder)?.let { binding ->

@@ -10,12 +10,12 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.adapter.BaseDataBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Groups the binders for community data, user lists and user headers shown in results.
  */
-class CommunityShareAdapters : AdapterItem(), e_2,
+class CommunityShareAdapters : AdapterItem(), LoadMoreModule,
     ShareBottomSheetFragment.ShareSheetCallback {
 
     /**
@@ -31,7 +31,7 @@ class CommunityShareAdapters : AdapterItem(), e_2,
         /**
          * The layout id is 0 and the initial data is null.
          */
-        inner class UserListAdapter protected constructor() : BaseQuickAdapter<UserInfo, BaseViewHolder>(0, null), e_2
+        inner class UserListAdapter protected constructor() : BaseQuickAdapter<UserInfo, BaseViewHolder>(0, null), LoadMoreModule
 
     }
 

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import app.core.ext.getViewBinding2
-import e.l.a.c
+import com.bumptech.glide.Glide
 import app.databinding.CardItemBinding
 import app.vehicle.key.VehicleKeyLabels
 
@@ -16,7 +16,7 @@ class DefaultKeyAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.ite
         val (label, icon) = VehicleKeyLabels.getLabelAndIcon(item)
         // The request is tied to the card view, but the picture is loaded into the inner image
         // view.
-        c.f(binding.cardView).i(icon).P(binding.imageView)
+        Glide.with(binding.cardView).load(icon).into(binding.imageView)
         binding.note.text = label
     }
 }

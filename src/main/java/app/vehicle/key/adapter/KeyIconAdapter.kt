@@ -6,7 +6,7 @@ import com.taldavan.R
 import app.core.ext.getViewBinding2
 import app.core.ext.hide
 import app.core.ext.show
-import e.l.a.c
+import com.bumptech.glide.Glide
 import app.databinding.CardImageBinding
 
 class KeyIconAdapter :
@@ -15,7 +15,7 @@ class KeyIconAdapter :
         val binding = holder.getViewBinding2<CardImageBinding>() ?: return
         // A null icon or null check url is passed on as null, leaving the image to show no
         // picture.
-        c.f(binding.imageView).k(item.icon?.check).P(binding.imageView)
+        Glide.with(binding.imageView).load(item.icon?.check).into(binding.imageView)
 
         // The background view acts as the selection highlight and follows the check flag on every
         // bind.

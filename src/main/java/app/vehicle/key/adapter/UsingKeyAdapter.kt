@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import app.core.ext.getViewBinding2
-import e.l.a.c
+import com.bumptech.glide.Glide
 import app.databinding.CardPairBinding
 import app.graphql.UsingKeyQuery
 import app.ui.util.DurationFormatter
@@ -34,6 +34,6 @@ class UsingKeyAdapter(var expired: Boolean = false) :
         }
 
         // The icon always uses the unchecked variant.
-        c.f(binding.icon).k(item?.icon?.uncheck).P(binding.icon)
+        Glide.with(binding.icon).load(item?.icon?.uncheck).into(binding.icon)
     }
 }

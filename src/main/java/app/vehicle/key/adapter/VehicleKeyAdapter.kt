@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import app.core.ext.getViewBinding2
-import e.l.a.c
+import com.bumptech.glide.Glide
 import app.databinding.ImageTextBinding
 import app.vehicle.key.VehicleKeyLabels
 
@@ -15,14 +15,14 @@ class VehicleKeyAdapter :
         val binding = holder.getViewBinding2<ImageTextBinding>() ?: return
         // The label and icon come from the action key, so unknown keys render with an empty label.
         val (label, icon) = VehicleKeyLabels.getLabelAndIcon(item.key)
-        c.f(binding.rightImage).i(icon).P(binding.rightImage)
+        Glide.with(binding.rightImage).load(icon).into(binding.rightImage)
         binding.note.text = label
         // The left image reflects the current check flag, so updating the flag and then notifying
         // the adapter refreshes the mark.
         if (item.check) {
-            c.f(binding.leftImage).i(R.drawable.ic_blue_check).P(binding.leftImage)
+            Glide.with(binding.leftImage).load(R.drawable.ic_blue_check).into(binding.leftImage)
         } else {
-            c.f(binding.leftImage).i(R.drawable.ic_blue_uncheck2).P(binding.leftImage)
+            Glide.with(binding.leftImage).load(R.drawable.ic_blue_uncheck2).into(binding.leftImage)
         }
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 /**
  * 消息列表适配器
  */
-class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
+class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Messages grouped by the start-of-day timestamp of their send time; each day's list is kept

@@ -2,11 +2,11 @@ package com.taldavan.chat.view
 
 import android.graphics.drawable.Drawable
 import lib.base.core.image.ext.ViewUtils
-import lib.loader.glide.GlideRequest
+import com.bumptech.glide.RequestBuilder
 
-object MessageAdapterRightBinderConvertClosure1x6x1 : (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+object MessageAdapterRightBinderConvertClosure1x6x1 : (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
-    override fun invoke(request: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(request: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         ViewUtils.applyDefaults(request)
         // Rounding follows the defaults, as in the other rounded closures.
         ViewUtils.applyRounded(request)

@@ -3,14 +3,14 @@ package com.taldavan.widget.banner
 import android.graphics.drawable.Drawable
 import app.core.ui.view.ext.asRequestOptions
 import com.taldavan.R
-import e.l.a.h
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Uses the big default placeholder both while loading and when loading fails.
  */
-internal val BannerImageLoadCallback: h<Drawable>.(h<Drawable>) -> Unit =
+internal val BannerImageLoadCallback: RequestBuilder<Drawable>.(RequestBuilder<Drawable>) -> Unit =
     {
-        e()
-        asRequestOptions().s(R.drawable.default_placeholder_big)
-            .j(R.drawable.default_placeholder_big)
+        optionalFitCenter()
+        asRequestOptions().placeholder(R.drawable.default_placeholder_big)
+            .error(R.drawable.default_placeholder_big)
     }

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         BannerAdapter().apply {
             // Clicks are forwarded by position into the adapter's current list; with no listener
             // set they are dropped.
-            h_3 = c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val item = a_4[position]
                 onBannerItemClickListener?.onItemClick(item)
             }
@@ -115,7 +115,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     class BannerAdapter :
         BaseQuickAdapter<BannerAdQuery.Media, BaseViewHolder>(R.layout.layout_item_banner) {
-        override fun n(
+        override fun convert(
             holder: BaseViewHolder,
             item: BannerAdQuery.Media,
         ): Unit = holder.itemView.let {

@@ -27,7 +27,8 @@ import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.LocationPoiItem
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.l.a.g
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
 
 /**
@@ -95,12 +96,12 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
     (dataBinding as MapListBinding).recyclerView.adapter = adapter.value
     // This builds a divider decoration of size 1x1 in the divider colour and attaches it to the
     // list.
-    val builder = g.h0(this)
-    builder.d(1, 1)
-    builder.b(getColorCompat(R.color.dividerLineColor))
-    builder.f = true
-    val decoration = builder.a()
-    decoration.c((dataBinding as MapListBinding).recyclerView)
+    val builder = DividerBuilder(this)
+    builder.size(1, TypedValue.COMPLEX_UNIT_DIP)
+    builder.color(getColorCompat(R.color.dividerLineColor))
+    builder.showLastDivider()
+    val decoration = builder.build()
+    decoration.addTo((dataBinding as MapListBinding).recyclerView)
   }
 
   override fun onCameraChange(point: CameraPosition) {

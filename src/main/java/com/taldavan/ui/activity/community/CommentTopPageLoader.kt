@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.viewModelScope
-import e.c.a.a.a.e.e_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import kotlinx.coroutines.launch
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
  */
 class CommentTopPageLoader(
         private val activity: CommunityDetail2Activity
-) : e_2 {
+) : OnLoadMoreListener {
     /**
      * Loads comments from the top with a null argument, on the view model's scope so it outlives
      * the activity.
      */
-    override fun a() {
+    override fun onLoadMore() {
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(block = CommunityDetailViewModelFetchCommentsTopPageClosure(viewModel, null))
     }

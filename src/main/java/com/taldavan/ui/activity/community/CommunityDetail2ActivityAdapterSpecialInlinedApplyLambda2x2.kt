@@ -6,14 +6,14 @@ import app.community.detail.CommunityDetailAdapter
 import app.ui.nav.item.AdapterItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.pojo.CommunityCommentBean
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.launch
 
 class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x2(
     private val commentAdapter: CommunityDetailAdapter,
     private val activity: CommunityDetail2Activity
-) : c {
-    override fun Q(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.lifecycleScope.launch {
             // The cast assumes every tapped row holds an AdapterItemValue; any other item type
             // throws here.

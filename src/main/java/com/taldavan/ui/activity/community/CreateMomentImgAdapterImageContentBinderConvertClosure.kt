@@ -2,12 +2,12 @@ package com.taldavan.ui.activity.community
 
 import android.graphics.drawable.Drawable
 import app.base.framework.common.utils.ViewUtils
-import app.image.glide.GlideRequest
+import com.bumptech.glide.RequestBuilder
 
 object CreateMomentImgAdapterImageContentBinderConvertClosure :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
-    override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(receiver: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         // Defaults are applied before loading, so the load uses them.
         receiver.applyDefaults()
         ViewUtils.loadInto(receiver)

@@ -3,13 +3,13 @@ package com.taldavan.ui.activity.community
 import android.graphics.drawable.Drawable
 import app.base.ui.common.extensions.applyErrorPlaceholder
 import app.base.ui.common.extensions.applyPlaceholder
-import e.l.a.h
+import com.bumptech.glide.RequestBuilder
 
-object FleaMarketReplyCommunityListActivityDisplayImageClosure1x1 : (h<Drawable>, h<Drawable>) -> Unit {
+object FleaMarketReplyCommunityListActivityDisplayImageClosure1x1 : (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
     /**
      * Both placeholders are set on the same request; the second request argument is not used.
      */
-    override fun invoke(request: h<Drawable>, it: h<Drawable>) {
+    override fun invoke(request: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         request.applyPlaceholder()
         request.applyErrorPlaceholder()
     }

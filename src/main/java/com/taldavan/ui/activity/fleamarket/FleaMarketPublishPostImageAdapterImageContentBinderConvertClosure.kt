@@ -1,16 +1,16 @@
 package com.taldavan.ui.activity.fleamarket
 
 import android.graphics.drawable.Drawable
-import com.taldavan.utils.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.taldavan.utils.ViewUtils
 
 object FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
     /**
      * Only the first request is configured: centre crop, then the shared image options; the second
      * argument is unused.
      */
-    override fun invoke(surface: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(surface: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         surface.centerCrop()
         ViewUtils.applyImageOptions(surface)
     }

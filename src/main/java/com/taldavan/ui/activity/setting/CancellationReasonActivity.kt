@@ -18,7 +18,7 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import app.databinding.CancellationReasonBinding
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlin.LazyThreadSafetyMode
 import androidx.lifecycle.MutableLiveData
 
@@ -37,7 +37,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
      * absent from the layout.
      */
     class ReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolder>(R.layout.item_reason) {
-        override fun n(holder: BaseViewHolder, item: ReasonItem) {
+        override fun convert(holder: BaseViewHolder, item: ReasonItem) {
             holder.getViewOrNull<TextView>(R.id.text)?.run {
                 text = item.name
             }
@@ -68,7 +68,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
         ReasonAdapter().apply {
             // The free-text input is enabled only when the last item, "其他原因", is tapped; any other
             // tap disables it again.
-            h_3 = c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 dataBinding.input.isEnabled = position == dataList.size - 1
                 dataList[position].checked = true
                 // Clears the previous choice only when it differs, so tapping the same row twice

@@ -34,7 +34,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.activity.BaseMVVMActivity
 
-import e.l.a.m.q.i
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.Calendar
 
@@ -179,10 +179,10 @@ class VehicleBatteryHealthActivity :
         }
         if (images.isNotEmpty()) {
             glideWith(dataBinding.infoIcon)
-                .c()
+                .asBitmap()
                 .load(ImageUrlList(images))
-                .f0(false)
-                .d0(i.b)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(dataBinding.infoIcon)
         }
     }

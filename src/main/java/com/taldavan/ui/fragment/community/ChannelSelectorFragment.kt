@@ -13,7 +13,7 @@ import com.taldavan.databinding.ChannelSelectorBinding
 import com.taldavan.util.ext.base.setLayoutHeight
 import com.taldavan.util.ext.base.setupEmptyView
 import com.taldavan.util.ext.base.toStringMap
-import e.l.a.g
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
 
 class ChannelSelectorFragment : BottomSheetDialogFragment() {
@@ -76,11 +76,11 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         // already shows them.
         mDataBind.channelRecyclerView.adapter = adapter
         // With no context the divider setup is skipped and the method returns early.
-        g.h0(context ?: return).run {
-            e(ChannelDividerProvider())
-            a_4 = true
-            a()
-        }.c(mDataBind.channelRecyclerView)
+        DividerBuilder(context ?: return).run {
+            sizeProvider(ChannelDividerProvider())
+            asSpace()
+            build()
+        }.addTo(mDataBind.channelRecyclerView)
     }
 
     inner class Presenter

@@ -3,16 +3,16 @@ package com.taldavan.ui.fragment.community
 import android.graphics.drawable.Drawable
 import common.base.ext.view.util.withCenterCrop
 import common.base.ext.view.util.withPlaceholder
-import common.image.glide.GlideRequest
+import com.bumptech.glide.RequestBuilder
 
 object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
     /**
      * The second request argument is ignored; only the receiver is configured, with a placeholder
      * and centre crop.
      */
-    override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(receiver: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         receiver.withPlaceholder().withCenterCrop()
     }
 }

@@ -31,7 +31,8 @@ import app.core.ext.view.util.hideLoadingView
 import app.core.ext.view.util.setLayoutHeight
 import app.core.ext.view.util.showLoadingView
 import app.common.util.device.screen.getScreenHeight
-import e.l.a.h0
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -188,12 +189,12 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         }
 
 
-        val myDrawableDivider = requireContext().h0()
-            .d(1, 1)
-            .b(getCompatColor(R.color.dividerLineColor))
-            .apply { f = true }
-            .a()
-        myDrawableDivider.c(mDataBinding.recyclerView)
+        val myDrawableDivider = DividerBuilder(requireContext())
+            .size(1, TypedValue.COMPLEX_UNIT_DIP)
+            .color(getCompatColor(R.color.dividerLineColor))
+            .showLastDivider()
+            .build()
+        myDrawableDivider.addTo(mDataBinding.recyclerView)
 
 
         mDataBinding.searchInput.addTextChangedListener(object : TextWatcher {

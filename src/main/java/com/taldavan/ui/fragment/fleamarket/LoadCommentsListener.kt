@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.fleamarket
 
 import androidx.lifecycle.viewModelScope
-import e.c.a.a.a.e.e
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import kotlinx.coroutines.launch
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  **/
 class LoadCommentsListener(private val closure: FleaMarketPostDetailFragmentAdapterClosure2) :
     e {
-    override fun a() {
+    override fun onLoadMore() {
         // The cast assumes the fragment's view model is always a FleaMarketPostDetailViewModel;
         // any other type throws.
         val vm = closure.fragment.getViewModel() as FleaMarketPostDetailViewModel

@@ -6,16 +6,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.pojo.CommunityCommentBean
 import app.main.ui.item.AdapterItem
 import app.community.DetailAdapter
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.launch
 
 // 评论条目点击
 class PostDetailItemClickListener(
     private val adapter: DetailAdapter,
     private val fragment: FleaMarketPostDetailFragment
-) : c {
+) : OnItemClickListener {
 
-    override fun Q(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

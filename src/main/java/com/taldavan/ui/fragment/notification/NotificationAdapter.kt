@@ -16,11 +16,11 @@ import app.ext.glideTransition
 import app.ext.hide
 import app.ext.loadImage
 import app.ext.show
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
     R.layout.item_notifications
-), e_2 {
+), LoadMoreModule {
     var listener: OnItemActionListener? = null
 
     /**

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
-import e.c.a.a.a.e.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import kotlinx.coroutines.flow.map
 
 class TaldavanToolsFragment : BottomSheetDialogFragment() {
@@ -38,7 +38,7 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
     )
     private val adapter by lazy {
         ToolsAdapter().also { adapter ->
-            adapter.j_2 = a { _, _, p ->
+            adapter.setOnItemChildClickListener { _, _, p ->
                 adapter.data[p].let { conf ->
                     // Opening a new tool once clears its "new" badge
                     if (conf?.isNew == true) {

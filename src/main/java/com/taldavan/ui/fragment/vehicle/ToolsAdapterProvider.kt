@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.tencent.mmkv.MMKV
-import e.c.a.a.a.e.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class ToolsAdapterProvider(private val fragment: VehicleDashboardFragment) :
     () -> TaldavanToolsFragment.ToolsAdapter {
     override fun invoke(): TaldavanToolsFragment.ToolsAdapter =
         TaldavanToolsFragment.ToolsAdapter().apply {
-            itemClickListener = a { adapter, _, i ->
+            itemClickListener = OnItemChildClickListener { adapter, _, i ->
                 val conf = items[i]
                 // A new item is recorded in MMKV under its objectId before the refresh, so
                 // notifyDataSetChanged redraws it from the stored flag.

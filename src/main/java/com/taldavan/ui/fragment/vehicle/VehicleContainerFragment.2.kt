@@ -23,8 +23,8 @@ import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.activity.tesla.TeslaAuthActivity
 import com.taldavan.utils.toastError
 import com.blankj.utilcode.util.LogUtils
-import e.l.a.m.q.i
-import e.l.a.q.g
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -136,18 +136,18 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
             if (viewModel.vehicleInfo.value != null && !vals.isNullOrEmpty() || viewModel.refreshRequested.value != null) {
                 LogUtils.log(6, "updateVehicleImageUrl-->out", vals.toString())
                 val vm = VehicleImageUrls(vals)
-                glideWith(dataBinding.coverImage).c()
-                    .U(vm)
-                    .f0(false)
-                    .d0(i.b)
+                glideWith(dataBinding.coverImage).asBitmap()
+                    .load(vm)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .let { b ->
                         if (viewModel.loadingState.value == false && viewModel.isOrderMode.value == false) {
                             LogUtils.log(6, "grayscaleTransformation", "grayscaleTransformation")
-                            b.b0(g.I(GrayscaleTransformation()))
+                            b.apply(RequestOptions.bitmapTransform(GrayscaleTransformation()))
                         }
                         b
                     }
-                    .P(dataBinding.coverImage)
+                    .into(dataBinding.coverImage)
             }
         }
 

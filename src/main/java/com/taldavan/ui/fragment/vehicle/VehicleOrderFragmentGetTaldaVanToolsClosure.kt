@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.xtCollect
 import com.blankj.utilcode.util.LogUtils
-import e.l.a.c
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import modules.app.common.helper.view.ViewUtils
 import modules.app.graphql.ToolsQuery
@@ -19,13 +19,13 @@ class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFrag
             // The first two services fill the header slots; the rest go to the list adapter.
             services?.take(2)?.toList()?.apply {
                 LogUtils.log(6, "MSH", toString())
-                c.e(fragment.requireContext())
-                    .k(firstOrNull()?.iconUrl)
-                    .P(fragment.dataBinding.amountIcon)
+                Glide.with(fragment.requireContext())
+                    .load(firstOrNull()?.iconUrl)
+                    .into(fragment.dataBinding.amountIcon)
 
-                c.e(fragment.requireContext())
-                    .k(getOrNull(1)?.iconUrl)
-                    .P(fragment.dataBinding.noteIcon)
+                Glide.with(fragment.requireContext())
+                    .load(getOrNull(1)?.iconUrl)
+                    .into(fragment.dataBinding.noteIcon)
 
                 try {
                     // 安全地调用

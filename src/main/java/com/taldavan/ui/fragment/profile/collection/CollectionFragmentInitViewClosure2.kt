@@ -4,7 +4,8 @@ import app.databinding.CoordinatorRefreshBinding
 import app.core.ui.common.ext.color
 import app.core.ui.common.ext.setEmptyState
 import app.core.ui.common.ext.withAuthInfo
-import e.l.a.g
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,13 +26,13 @@ class CollectionFragmentInitViewClosure2(
                 currentUserId = authInfo.userId!!
                 recyclerView.adapter = this
             }
-            g.h0(fragment.requireActivity())
+            DividerBuilder(fragment.requireActivity())
                 .apply {
-                    f(recyclerView.color(android.R.color.transparent))
-                    c(android.R.color.transparent)
-                    d(8, 1)
+                    tint(recyclerView.color(android.R.color.transparent))
+                    colorRes(android.R.color.transparent)
+                    size(8, TypedValue.COMPLEX_UNIT_DIP)
                 }
-                .a()
+                .build()
                 .also(recyclerView::addItemDecoration)
             // Pull-to-refresh always restarts from page 1.
             dataBinding.refreshLayout.setOnRefreshListener {

@@ -3,14 +3,14 @@ package com.taldavan.ui.fragment.profile.comment
 import android.graphics.drawable.Drawable
 import com.taldavan.common.util.ext.asCircle
 import com.taldavan.common.util.ext.withPlaceholder
-import e.l.a.h
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Receives a request and its thumbnail request; only the main request is configured, the thumbnail
  * is left unchanged.
  */
-object CommentAdapterConvertClosure1x1x1x1 : (h<Drawable>, h<Drawable>) -> Unit {
-    override fun invoke(request: h<Drawable>, thumbnail: h<Drawable>) {
+object CommentAdapterConvertClosure1x1x1x1 : (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
+    override fun invoke(request: RequestBuilder<Drawable>, thumbnail: RequestBuilder<Drawable>) {
         val showedRequest = request.withPlaceholder()
         showedRequest.asCircle()
     }

@@ -14,7 +14,8 @@ import app.ui.community.CommunityListClickListener
 import com.taldavan.R
 import com.taldavan.ui.adapter.defaultCommunityAdapterCallback
 import com.taldavan.ui.fragment.BaseFragment
-import e.l.a.g
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import kotlinx.coroutines.launch
 
 /**
@@ -56,11 +57,11 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                     }
                     addItemDecoration(
                         // transparent divider between items
-                        g.h0(requireActivity()).run {
-                            f(resolveColor(android.R.color.transparent))
-                            c(android.R.color.transparent)
-                            d(8, 1)
-                            a()
+                        DividerBuilder(requireActivity()).run {
+                            tint(resolveColor(android.R.color.transparent))
+                            colorRes(android.R.color.transparent)
+                            size(8, TypedValue.COMPLEX_UNIT_DIP)
+                            build()
                         }
                     )
                 }
