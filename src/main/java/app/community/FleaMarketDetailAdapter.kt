@@ -29,7 +29,7 @@ import app.base.common.ext.onClick
 import app.base.common.ext.setClickAction
 import app.base.common.ext.show
 import com.chad.library.adapter.base.module.LoadMoreModule
-import e.k.a.a.p
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Hosts the detail page of a flea-market post. Each addBinder call ties a numeric item type to the
@@ -94,11 +94,11 @@ class FleaMarketDetailAdapter(
                 binding.tagAuthor.text = "卖家"
                 binding.commentLikeButton.visibility = View.INVISIBLE
                 // 15 == Linkify.ALL
-                val linkMethod = a0.b.a.a.b(15, binding.content)
+                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
-                linkMethod.a_4 = CommentLinkClickListener(this, data)
-                linkMethod.b_3 = CommentLinkLongClickListener
+                linkMethod.setOnLinkClickListener(CommentLinkClickListener(this, data))
+                linkMethod.setOnLinkLongClickListener(CommentLinkLongClickListener)
                 // The text is set after the link handler is attached to the content view.
                 binding.content.text = formatContent(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
@@ -186,7 +186,7 @@ class FleaMarketDetailAdapter(
             holder?.dataBinding?.apply {
                 // createdAt is in seconds and is converted to milliseconds. For example, 1000
                 // becomes 1000000.
-                val date = p.e(data.createdAt * 1000, "yyyy-MM-dd")
+                val date = TimeUtils.millis2String(data.createdAt * 1000, "yyyy-MM-dd")
                 user = data.user
                 name = userId
                 executePendingBindings()
@@ -219,7 +219,7 @@ class FleaMarketDetailAdapter(
                     // This formats the date through p.a rather than the "yyyy-MM-dd" pattern used
                     // in convert, so the text after a partial refresh can differ from the text
                     // after a full bind.
-                    val date = p.a(data.createdAt * 1000)
+                    val date = TimeUtils.getFriendlyTimeSpanByNow(data.createdAt * 1000)
                     executePendingBindings()
 
                     if (!isSelf) {

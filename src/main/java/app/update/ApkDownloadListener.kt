@@ -4,22 +4,26 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 import com.taldavan.App
-import e.u.a.c
-import e.u.a.f
 import java.io.File
 
-class ApkDownloadListener(private val viewModel: AppUpdateViewModel) : e.u.a.g.k.d() {
+class ApkDownloadListener(private val viewModel: AppUpdateViewModel) : DownloadListener4WithSpeed() {
 
-    override fun a(task: c) {
+    override fun taskStart(task: DownloadTask) {
         viewModel.downloading.value = true
     }
 
 
-    override fun e(task: c, cause: EndCause, realCause: java.lang.Exception?, taskSpeed: f) {
+    override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?, taskSpeed: SpeedCalculator) {
         viewModel.downloading.value = false
-        val path = task.i()?.absolutePath ?: return
+        val path = task.file?.absolutePath ?: return
         val context = App.getInstance()
         val intent = Intent(Intent.ACTION_VIEW)
         val file = File(path)
@@ -41,12 +45,23 @@ class ApkDownloadListener(private val viewModel: AppUpdateViewModel) : e.u.a.g.k
         context.startActivity(intent)
     }
 
-    override fun k(task: c, blockIndex: Int, responseCode: Int, responseHeaderFields: MutableMap<String, MutableList<String>>) {
+    override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: MutableMap<String, MutableList<String>>) {
 
     }
 
-    override fun o(task: c, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
+    override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
 
     }
 
+    override fun infoReady(task: DownloadTask, info: BreakpointInfo, fromBreakpoint: Boolean, model: Listener4SpeedAssistExtend.Listener4SpeedModel) {
+    }
+
+    override fun progressBlock(task: DownloadTask, blockIndex: Int, currentBlockOffset: Long, blockSpeed: SpeedCalculator) {
+    }
+
+    override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
+    }
+
+    override fun blockEnd(task: DownloadTask, blockIndex: Int, info: BlockInfo?, blockSpeed: SpeedCalculator) {
+    }
 }

@@ -33,8 +33,8 @@ class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewMo
 
         dataBinding.viewModel = BindingListener()
 
-        viewModel.progress.g(this, ProgressObserver(dataBinding))
-        viewModel.downloading.g(this, StatusObserver(this, dataBinding))
+        viewModel.progress.observe(this, ProgressObserver(dataBinding))
+        viewModel.downloading.observe(this, StatusObserver(this, dataBinding))
 
 
     }

@@ -5,7 +5,7 @@ import com.taldavan.calverel.CalveRelActivity;
 /**
  * Callback that opens the output layout dialog. It always returns null.
  */
-public class CalveRelRefreshAction implements y.s.a.a {
+public class CalveRelRefreshAction implements kotlin.jvm.functions.Function0<Object> {
     public final CalveRelActivity activity;
 
     public CalveRelRefreshAction(CalveRelActivity activity) {

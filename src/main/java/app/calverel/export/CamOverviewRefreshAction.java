@@ -5,7 +5,7 @@ import com.taldavan.calverel.CamOverviewActivity;
 /**
  * 视频合并的方法
  */
-public class CamOverviewRefreshAction implements y.s.a.a {
+public class CamOverviewRefreshAction implements kotlin.jvm.functions.Function0<Object> {
     public final CamOverviewActivity activity;
 
     public CamOverviewRefreshAction(CamOverviewActivity activity) {

@@ -5,7 +5,7 @@ import com.taldavan.calverel.CalveRelActivity;
 /**
  * 空方法
  */
-public class NoopAction implements y.s.a.a {
+public class NoopAction implements kotlin.jvm.functions.Function0<Object> {
 
     public NoopAction(CalveRelActivity activity) {
     }

@@ -132,10 +132,10 @@ class CommunityDetailAdapter(
                 binding.executePendingBindings()
                 if (comment.children.isNullOrEmpty())
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复"
                 else {
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
                     binding.replyAllBtn.text = "所有回复(${comment.children.size})"
                 }
                 if (comment.user?.objectId == comment.communityUserId) {
@@ -250,7 +250,7 @@ class CommunityDetailAdapter(
                 binding.reply1LL.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content
-                binding.contentText.text = e.k.a.a.p.a(item.createdAt * 1000)
+                binding.contentText.text = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
                 if (item.replyTo?.objectId == parentId) {
                     binding.replyOtherLL.hide()
                 } else {

@@ -1,10 +1,10 @@
 package app.community.detail
 
 import android.widget.TextView
-import a0.b.a.a.e_2
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
-object NoOpLinkListener : e_2 {
-    override fun a(textView: TextView, url: String): Boolean {
+object NoOpLinkListener : BetterLinkMovementMethod.OnLinkLongClickListener {
+    override fun onLongClick(textView: TextView, url: String): Boolean {
 
         // Returning false leaves every link to the default handling.
         return false

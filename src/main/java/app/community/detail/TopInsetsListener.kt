@@ -13,7 +13,7 @@ object TopInsetsListener : OnApplyWindowInsetsListener {
         v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The inset value becomes the top margin, and the insets are returned unconsumed so
             // other listeners still see them.
-            topMargin = insets!!.e()
+            topMargin = insets!!.systemWindowInsetTop
         }
         return insets
     }

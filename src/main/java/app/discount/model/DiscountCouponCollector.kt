@@ -4,7 +4,7 @@ import android.content.Intent
 import app.common.ActivityStack
 import app.graphql.VerifiedCouponQuery
 import com.taldavan.ui.activity.profile.discount.DiscountCheckResultActivity
-import e.k.a.a.h
+import com.blankj.utilcode.util.GsonUtils
 import e.x.a.a.c.l
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -69,7 +69,7 @@ class DiscountCouponCollector(
       // finish() only schedules closing, so this activity still works as the context for the
       // intent and start.
       finish()
-      val pairs = arrayOf("data" to h.c(info))
+      val pairs = arrayOf("data" to GsonUtils.toJson(info))
       val intent = Intent(this, DiscountCheckResultActivity::class.java)
       l.w1(intent, *pairs)
       startActivity(intent)

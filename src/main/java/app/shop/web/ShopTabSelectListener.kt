@@ -3,16 +3,16 @@ package app.shop.web
 import app.databinding.ShopFragmentBinding
 import com.taldavan.ui.fragment.shop.ShopFragment2
 import com.blankj.utilcode.util.LogUtils
-import e.o.a.c.a
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class ShopTabSelectListener(
     val fragment: ShopFragment2,
     val binding: ShopFragmentBinding,
-) : a {
+) : OnTabSelectListener {
     /**
      * Tabs without a url load the fixed home page and leave currentUrl unchanged.
      */
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
         LogUtils.log(6, "MSH", "tablayout   $position")
         val item = fragment.tabList[position].url
         if (item != null) {
@@ -29,7 +29,7 @@ class ShopTabSelectListener(
     /**
      * Reselecting a tab does nothing.
      */
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
 
     }

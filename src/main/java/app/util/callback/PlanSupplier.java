@@ -1,17 +1,17 @@
 package app.util.callback;
 
-import y.m;
-import y.s.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a PlanProvider to the no-argument invoke() callback; the tag argument is ignored and not
  * stored.
  */
-public final class PlanSupplier implements a {
+public final class PlanSupplier implements Function0<Object> {
     public final app.util.callback.PlanSupplier.PlanProvider provider;
 
     public interface PlanProvider {
-        m getPlan(int mode);
+        Unit getPlan(int mode);
     }
 
     public PlanSupplier(app.util.callback.PlanSupplier.PlanProvider provider, int tag) {

@@ -1,13 +1,13 @@
 package com.taldavan.ext
 
-import e.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Stateless singleton, so one shared instance serves every call; it only dismisses the given
  * dialog.
  */
-object PermissionExtShowPermissionDialogClosure1x1 : (c) -> Unit {
-    override fun invoke(it: c) {
+object PermissionExtShowPermissionDialogClosure1x1 : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         it.dismiss()
     }
 }

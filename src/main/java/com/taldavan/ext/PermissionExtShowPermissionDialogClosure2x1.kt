@@ -1,12 +1,12 @@
 package com.taldavan.ext
 
-import e.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Same body as the 1x1 object; a separate singleton used as another dismiss callback.
  */
-object PermissionExtShowPermissionDialogClosure2x1 : (c) -> Unit {
-    override fun invoke(it: c) {
+object PermissionExtShowPermissionDialogClosure2x1 : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         it.dismiss()
     }
 }

@@ -10,7 +10,7 @@ import app.manager.UsingVehicleObserver
 import com.taldavan.db.AppDatabase
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.flow.combine
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TeslaManagerInitializer : Initializer<Any> {
   override fun create(context: Context): Any {
@@ -40,12 +40,10 @@ class TeslaManagerInitializer : Initializer<Any> {
       }.asLiveData().observeForever(AuthReadyObserver)
       // Emits (token, vehicles) pairs so UsingVehicleObserver can choose a vehicle whenever either
       // value changes.
-      f2.o(
-        combine(
+      (combine(
           this.authLiveData.asFlow(),
           this.vehicleList.asFlow(),
-        ) { token, vehicles -> Pair(token, vehicles) }
-      ).asLiveData().observeForever(UsingVehicleObserver(this))
+        ) { token, vehicles -> Pair(token, vehicles) }).distinctUntilChanged().asLiveData().observeForever(UsingVehicleObserver(this))
     }
   }
 

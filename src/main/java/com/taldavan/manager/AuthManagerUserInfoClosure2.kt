@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.flowOn
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * 从设置数据中取出 UserInfo，每次更新时打印日志，在主线程调度器上发出，并转换为 LiveData
@@ -15,7 +15,7 @@ import z.a.f2
 class AuthManagerUserInfoClosure2(private val manager: AuthManager) : () -> LiveData<UserInfo?> {
     override fun invoke(): LiveData<UserInfo?> {
         // The mapped pair stream passes through f2.o before logging.
-        val userInfoFlow = f2.o(AuthManagerUserInfoMapFlow(manager.settingDataOf()))
+        val userInfoFlow = AuthManagerUserInfoMapFlow(manager.settingDataOf()).distinctUntilChanged()
         val logUpdate: suspend (UserInfo?) -> Unit = { info ->
             LogUtils.d("userInfo updated: ${info?.nickname}, ${info?.objectId}, ${info?.ownerCertified}")
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Builds the vehicle list as LiveData; flowOn applies only to operators upstream of it, so the
@@ -15,7 +15,7 @@ import z.a.f2
  */
 class TeslaManagerAllVehiclesClosure2(private val manager: TeslaManager) : () -> LiveData<List<VehicleInfo>> {
     override fun invoke(): LiveData<List<VehicleInfo>> {
-        val vehicles = f2.o(TeslaManagerAllVehiclesSpecialInlinedMapClosure2x1(manager.teslaInfo))
+        val vehicles = TeslaManagerAllVehiclesSpecialInlinedMapClosure2x1(manager.teslaInfo).distinctUntilChanged()
             .onEach(TeslaManagerAllVehiclesClosure2x2())
             .flowOn(Dispatchers.Main)
         // The catch sits after both flowOn calls, so it handles failures from the whole upstream

@@ -6,7 +6,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.flowOn
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Flow-based provider to obtain the cached last vehicle detail [VehicleDetail].
@@ -20,7 +20,7 @@ class TeslaManagerCachedLastVehicleDetailClosure2(private val manager: TeslaMana
     override fun invoke(): LiveData<VehicleDetail> {
         val source = manager.teslaInfo
         // The mapping is built over the cached teslaInfo source held by the manager.
-        val detailFlow = f2.o(TeslaManagerCachedLastVehicleDetailSpecialInlinedMapClosure2x1(source))
+        val detailFlow = TeslaManagerCachedLastVehicleDetailSpecialInlinedMapClosure2x1(source).distinctUntilChanged()
         // The onEach step sits upstream of the Main flowOn below, so it runs on the main thread.
         val onEachFlow = FlowKt_TransformOnEachInlinedUnsafeTransformClosure(
             detailFlow,

@@ -1,7 +1,7 @@
 package com.taldavan.manager
 
 import com.taldavan.pojo.tesla.VehicleInfo
-import e.k.a.a.Logger
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class TeslaManagerDoUpdateAllVehiclesJobClosure1x2(private val manager: TeslaManager) :
@@ -12,7 +12,7 @@ class TeslaManagerDoUpdateAllVehiclesJobClosure1x2(private val manager: TeslaMan
      */
     override suspend fun invoke(collector: FlowCollector<List<VehicleInfo>>, cause: Throwable) {
         // 拉取失败时以 ERROR 级别记录日志并更新状态
-        Logger.log(6, "TeslaManager", "fetch AllVehicle failed: $cause")
+        LogUtils.log(6, "TeslaManager", "fetch AllVehicle failed: $cause")
         manager.refreshingState.postValue(true)
     }
 }

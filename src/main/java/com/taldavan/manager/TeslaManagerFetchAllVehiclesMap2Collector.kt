@@ -4,7 +4,6 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.toVehicleInfo
 import kotlinx.coroutines.flow.FlowCollector
-import y.n.h
 
 class TeslaManagerFetchAllVehiclesMap2Collector (
     private val downstream: FlowCollector<List<VehicleInfo>>,
@@ -23,7 +22,7 @@ class TeslaManagerFetchAllVehiclesMap2Collector (
         val transform0 = destination0
         // The mapped list passes through h.X before emission, and only that result goes
         // downstream.
-        val transform1 = h.X(transform0)
+        val transform1 = transform0.toMutableList()
         val reuslt = transform1
         downstream.emit(reuslt)
     }

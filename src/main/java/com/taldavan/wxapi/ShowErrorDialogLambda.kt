@@ -1,13 +1,13 @@
 package com.taldavan.wxapi
 
-import e.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Whatever the dialog argument, invoking it only closes the activity; msg is not read.
  */
 class ShowErrorDialogLambda(private val activity: WXEntryActivity, private val msg: String) :
-    (c) -> Unit {
-    override fun invoke(it: c) {
+    (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         activity.finish()
     }
 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import e.k.a.a.p
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Binds flea market post cards; items arrive as Any? and are cast to ItemDetail?, so a null item
@@ -86,7 +86,7 @@ internal class FleaMarketPostAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.
             val onlineTime = node.user?.fragments?.userInfo?.userLastOnlineAt ?: 0L
             // The last online time is scaled by 1000 before it is passed on, so it is stored in
             // seconds; a missing time becomes 0.
-            binding.todayHere.visibility = if (p.d(onlineTime * 1000L)) {
+            binding.todayHere.visibility = if (TimeUtils.isToday(onlineTime * 1000L)) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity
 
 import app.graphql.RefreshUserLastOnlineTimeMutation
-import z.a.n2.c
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the mutation result and discards it.
  */
-class AppUpdateFlowCollector : c<RefreshUserLastOnlineTimeMutation.Data> {
+class AppUpdateFlowCollector : FlowCollector<RefreshUserLastOnlineTimeMutation.Data> {
     override suspend fun emit(value: RefreshUserLastOnlineTimeMutation.Data) {
     }
 }

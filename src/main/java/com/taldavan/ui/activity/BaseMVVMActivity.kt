@@ -23,10 +23,10 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.ui.view.WaitProgressView
 import com.taldavan.utils.ShowToast
-import u.i.j.d0_2
-import u.i.j.m
-import u.i.j.s_2
-import u.q.c.z_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentOnAttachListener
 
 abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layoutId: Int) :
     BaseVmActivity<VM, DB>(layoutId), NavigationCallback, ShareBottomSheetFragment.ShareSheetCallback {
@@ -35,14 +35,14 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     private var dialog: e.a.a.c? = null
 
     // Pads the decor view so content stays clear of the top and bottom system bars
-    private object InsetsPaddingListener : m {
+    private object InsetsPaddingListener : OnApplyWindowInsetsListener {
         override fun onApplyWindowInsets(
             view: View,
-            insets: d0_2,
-        ): d0_2 {
+            insets: WindowInsetsCompat,
+        ): WindowInsetsCompat {
             // Only the top and bottom change; left and right padding keep their values, and the
             // insets are returned unconsumed so child views still receive them.
-            view.setPadding(view.paddingLeft, insets.e(), view.paddingRight, insets.b())
+            view.setPadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, insets.systemWindowInsetBottom)
             return insets
         }
     }
@@ -57,7 +57,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     override fun onCreateObserver(viewModel: VM) {
         super.onCreateObserver(viewModel)
-        viewModel.requireLoginData.g(this) {
+        viewModel.requireLoginData.observe(this) {
             showLoginMessage(it)
         }
     }
@@ -80,7 +80,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         if (isDecorViewPadding()) {
             // Skipped when isDecorViewPadding is false, so subclasses that handle insets
             // themselves keep unpadded content.
-            s_2.w(window.decorView, InsetsPaddingListener)
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView, InsetsPaddingListener)
         }
     }
 
@@ -95,9 +95,9 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onCreate(savedInstanceState: Bundle?) {
         // The lifecycle callback is registered before super.onCreate so that fragments restored
         // from saved state during creation also get their navigation listener and share callback.
-        supportFragmentManager.p.add(
-            object : z_2 {
-                override fun a(fm: FragmentManager, f: Fragment) {
+        supportFragmentManager.addFragmentOnAttachListener(
+            object : FragmentOnAttachListener {
+                override fun onAttachFragment(fm: FragmentManager, f: Fragment) {
                     if (f is BaseFragment<*, *>) {
                         f.navigationListener = this@BaseMVVMActivity
                     }

@@ -1,11 +1,11 @@
 package com.taldavan.ui.activity
 
-import z.a.n2.c
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects Int values and discards each one.
  */
-class IntegerFlowCollector : c<Int> {
+class IntegerFlowCollector : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
     }
 }

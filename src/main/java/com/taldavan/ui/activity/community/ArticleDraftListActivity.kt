@@ -11,7 +11,7 @@ import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.DraftsBean
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.k.a.a.h
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.launch
 import app.databinding.ListRefreshBinding
 import app.network.HttpRequestManager
@@ -41,7 +41,7 @@ class ArticleDraftListActivity :
             // reads it back with the same h helper.
             setOnItemClick { _, _, _, item ->
                 setResult(Activity.RESULT_OK, Intent().apply {
-                    putExtra(DraftResultContract.EXTRA_DATA, h.c(item))
+                    putExtra(DraftResultContract.EXTRA_DATA, GsonUtils.toJson(item))
                 })
                 supportFinishAfterTransition()
             }
@@ -69,7 +69,7 @@ class ArticleDraftListActivity :
             // A cancelled screen or a missing intent yields null, so callers must handle having no
             // draft.
             if (resultCode != Activity.RESULT_OK || intent == null) return null
-            return intent.getStringExtra(EXTRA_DATA)?.let { h.a(it, DraftsBean.DraftBean::class.java) }
+            return intent.getStringExtra(EXTRA_DATA)?.let { GsonUtils.fromJson(it, DraftsBean.DraftBean::class.java) }
         }
 
         companion object {

@@ -12,7 +12,7 @@ import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.Image
 import com.taldavan.pojo.UserInfo
-import e.k.a.a.y_2
+import com.blankj.utilcode.util.ImageUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +46,7 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                     activity.showShareSheet(
                             community,
                             activity.supportFragmentManager,
-                            y_2.i((activity.dataBinding as CommunityDetailBinding).coordinator),
+                            ImageUtils.view2Bitmap((activity.dataBinding as CommunityDetailBinding).coordinator),
                             true)
                 }
                 R.id.deleteBtn -> {

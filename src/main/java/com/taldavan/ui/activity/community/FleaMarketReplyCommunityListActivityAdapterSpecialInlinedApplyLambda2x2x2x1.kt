@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import e.a.a.d
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x
             // The back key does not close the dialog. The user must choose an explicit button.
             cancelable(false)
             cancelOnTouchOutside(true)
-            d.i0(this, outer.outer.outer.activity)
+            this.lifecycleOwner(outer.outer.outer.activity)
         }
     }
 }

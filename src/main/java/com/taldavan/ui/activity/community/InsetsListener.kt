@@ -17,14 +17,14 @@ class InsetsListener(@JvmField val type: Int) : OnApplyWindowInsetsListener {
                 // Assumes the parent gives MarginLayoutParams; otherwise the cast throws
                 // ClassCastException.
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = insets.e()
+                params.topMargin = insets.systemWindowInsetTop
                 view.layoutParams = params
                 // Insets are returned unconsumed, so child views still receive them.
                 return insets
             }
             // Applies the inset as the view's top padding
             1 -> {
-                view.setPadding(view.paddingLeft, insets.e(), view.paddingRight, view.paddingBottom)
+                view.setPadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, view.paddingBottom)
                 return insets
             }
             else -> throw NullPointerException()

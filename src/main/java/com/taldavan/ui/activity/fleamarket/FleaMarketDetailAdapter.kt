@@ -108,7 +108,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // createdAt is multiplied by 1000 before formatting, which means it is treated as
             // seconds and converted to milliseconds. For example, 1,600,000,000 becomes
             // 1,600,000,000,000 ms.
-            val time: String = e.i.a.a.n.e(item.createdAt * 1000,"yyyy-MM-dd")
+            val time: String = com.blankj.utilcode.util.TimeUtils.millis2String(item.createdAt * 1000,"yyyy-MM-dd")
             binding.user = item.user
             binding.userId = userid
             binding.executePendingBindings()
@@ -152,7 +152,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // This refresh path formats the time with a different helper and no date pattern, so
             // after a "head" payload the info text can differ from what convert() rendered. Unlike
             // convert(), it also never resets binding.userId.
-            val time: String = e.i.a.a.n.a(item.createdAt * 1000)
+            val time: String = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
             binding.executePendingBindings()
             if (!followEnabled) {
                 binding.followBtn.visibility = View.INVISIBLE
@@ -269,9 +269,9 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // convertPayloads hides the button again so a partial refresh cannot bring it back.
             binding.commentLikeButton.visibility = View.INVISIBLE
             // 15 makes every link kind in the comment text clickable
-            val span = b0.a.a.a.b(15, binding.content)
-            span.a_4 = CommentLinkClickListener(this, item)
-            span.b_3 = CommentLinkLongClickListener.INSTANCE
+            val span = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
+            span.setOnLinkClickListener(CommentLinkClickListener(this, item))
+            span.setOnLinkLongClickListener(CommentLinkLongClickListener.INSTANCE)
             binding.content.text = parseContent(item.content)
             // CommentBinder is shared with CommunityDetailAdapter, so authorId is taken from
             // whichever of the two adapters owns the row. With any other adapter the binding's

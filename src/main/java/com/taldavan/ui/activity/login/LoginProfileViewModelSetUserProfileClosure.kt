@@ -11,7 +11,7 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import z.a.f2
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Runs as a flow body: uploads the avatar, updates the account, then updates interest cars and
@@ -28,8 +28,7 @@ class LoginProfileViewModelSetUserProfileClosure(
         } else {
             val localMedia = viewModel.avatarPath.value!!
             // An upload failure is logged and rethrown, so neither profile request is sent.
-            f2.t(
-                ViewUtils.uploadImage(
+            (ViewUtils.uploadImage(
                     file = File(ViewUtils.mediaPath(localMedia)),
                     mimeType = localMedia.mimeType,
                     fileName = localMedia.fileName,
@@ -40,8 +39,7 @@ class LoginProfileViewModelSetUserProfileClosure(
                     .catch {
                         Logger.error("Upload file failed: $it")
                         throw it
-                    }
-            )
+                    }).firstOrNull()
                 ?.fileUrl
         }
 

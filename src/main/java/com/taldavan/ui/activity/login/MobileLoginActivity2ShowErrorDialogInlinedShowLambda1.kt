@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.login
 
 import androidx.core.os.bundleOf
-import e.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dialog button action that tells listeners under "verify_clear" to reset, then closes the dialog.
@@ -9,8 +9,8 @@ import e.a.a.c
 class MobileLoginActivity2ShowErrorDialogInlinedShowLambda1(
     private val activity: MobileLoginActivity2,
     private val msg: String
-) : (c) -> Unit {
-    override fun invoke(it: c) {
+) : (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
         val util = activity.supportFragmentManager
         val bundle = bundleOf()
         // The result bundle is empty; the key alone is the signal.

@@ -12,7 +12,7 @@ object PaddingInsetsListener : OnApplyWindowInsetsListener {
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
         // Only the top padding is replaced; left, right and bottom keep their current values.
-        v.updatePadding(top = insets.e())
+        v.updatePadding(top = insets.systemWindowInsetTop)
         // Insets are returned unconsumed, so child views still receive them.
         return insets
     }

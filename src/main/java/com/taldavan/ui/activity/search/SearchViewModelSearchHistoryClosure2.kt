@@ -6,8 +6,8 @@ import androidx.lifecycle.asLiveData
 import app.manager.PrefStore
 
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-import z.a.f2
 
 // Exposes the stored search history as LiveData, ignoring errors from the preference store.
 object SearchViewModelSearchHistoryClosure2 : () -> LiveData<List<String>> {
@@ -17,7 +17,7 @@ object SearchViewModelSearchHistoryClosure2 : () -> LiveData<List<String>> {
      */
     override fun invoke(): LiveData<List<String>> {
         val data = PrefStore.getDataStore().preferenceStore().data
-        val distinct = f2.o(SearchViewModelSearchHistorySpecialInlinedMapClosure2x1(data))
+        val distinct = SearchViewModelSearchHistorySpecialInlinedMapClosure2x1(data).distinctUntilChanged()
         val mapped = SearchViewModelSearchHistorySpecialInlinedMapClosure2x2(distinct)
         val history = SearchViewModelSearchHistorySpecialInlinedMapClosure2x3(mapped)
         val errorHandler = SearchViewModelSearchHistoryClosure2x4()

@@ -33,7 +33,7 @@ import com.youzan.androidsdk.event.AbsAuthEvent
 import com.youzan.androidsdk.event.AbsChooserEvent
 import com.youzan.androidsdk.event.AbsShareEvent
 import com.youzan.androidsdk.model.goods.GoodsShareModel
-import e.a.a.d
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -189,7 +189,7 @@ class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetail
                                 .submit(500, 500)
                                 .get()
 
-                            d.u(
+                            ImageUtils.bitmap2Bytes(
                                 bitMap,
                                 Bitmap.CompressFormat.JPEG,
                                 50

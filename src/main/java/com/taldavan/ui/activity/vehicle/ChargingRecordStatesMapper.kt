@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.graphql.ChargingRecordStatesQuery
 
-import y.n.h
 
 import kotlinx.coroutines.flow.FlowCollector
 

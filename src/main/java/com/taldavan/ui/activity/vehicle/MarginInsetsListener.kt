@@ -12,7 +12,7 @@ class MarginInsetsListener(@JvmField val kind: Int) : OnApplyWindowInsetsListene
         0 -> {
             // The cast throws unless the parent gives margin layout params.
             val params = v.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = insets.e()
+            params.topMargin = insets.systemWindowInsetTop
             // Reassigning the params is what makes the view request a new layout with the changed
             // margin.
             v.layoutParams = params
@@ -21,7 +21,7 @@ class MarginInsetsListener(@JvmField val kind: Int) : OnApplyWindowInsetsListene
         }
         1 -> {
             val params = v.layoutParams as ViewGroup.MarginLayoutParams
-            params.bottomMargin = insets.b()
+            params.bottomMargin = insets.systemWindowInsetBottom
             v.layoutParams = params
             insets
         }

@@ -54,7 +54,7 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.k.a.a.i
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -167,7 +167,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
                         with(dataBinding.searchInputLayout.editText) {
                             if (this != null) {
                                 clearFocus()
-                                i.b(this)
+                                KeyboardUtils.hideSoftInput(this)
                             }
                         }
                         dataBinding.cancelBtn.visibility = View.GONE
@@ -262,7 +262,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
         super.initView(savedInstanceState)
         showHistory()
         dataBinding.titleText.setOnClickListener {
-            i.b(dataBinding.mapView)
+            KeyboardUtils.hideSoftInput(dataBinding.mapView)
             if (bottomBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
                 bottomBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
@@ -320,7 +320,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
             it.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     bottomBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    i.e()
+                    KeyboardUtils.showSoftInput()
                 }
             }
         }
@@ -330,11 +330,11 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
             // through to default handling.
             it.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    i.b(v)
+                    KeyboardUtils.hideSoftInput(v)
                     queryPoiByKeyword(dataBinding.searchInputLayout.editText?.text?.toString() ?: "")
                     true
                 } else {
-                    i.b(v)
+                    KeyboardUtils.hideSoftInput(v)
                     false
                 }
             }

@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import z.a.f2
-import z.a.n2.y0
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 class VehicleBatteryHealthActivity :
     BaseMVVMActivity<VehicleBatteryHealthViewModel, BatteryHealthBinding>(R.layout.activity_battery_health),
@@ -193,7 +193,7 @@ class VehicleBatteryHealthActivity :
         // The coroutine is tied to the activity lifecycle, so loading stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            val vehicleIds = f2.o(y0(Transformations.map(viewModel.vehicle, VinTransformer()).asFlow()))
+            val vehicleIds = Transformations.map(viewModel.vehicle, VinTransformer()).asFlow().filterNotNull().distinctUntilChanged()
             flow(VehicleBatteryHealthViewModelLoadBatteryHistoryInlinedTransformClosure(vehicleIds))
                 .onEach(VehicleBatteryHealthViewModelLoadBatteryHistoryClosure3(viewModel))
                 .flowOn(Dispatchers.Main)

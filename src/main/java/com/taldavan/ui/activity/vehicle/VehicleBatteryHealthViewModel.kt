@@ -13,7 +13,7 @@ import com.taldavan.ui.BaseViewModel
 import e.b.f.c.a.a
 import kotlinx.coroutines.flow.zip
 import androidx.lifecycle.MutableLiveData
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(application) {
     val vehicleInfo = TeslaManager.getInstance().usingVehicle
@@ -56,9 +56,9 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
      * zip pairs the n-th history with the n-th vehicle value, so nothing is emitted until both
      * have produced. The history's type description wins over the car type.
      */
-    val vehicleType = f2.o(batteryHistory.asFlow().zip(vehicleInfo.asFlow()) { history, info ->
+    val vehicleType = (batteryHistory.asFlow().zip(vehicleInfo.asFlow()) { history, info ->
         history.typeDescLoc ?: info?.carType
-    }).asLiveData()
+    }).distinctUntilChanged().asLiveData()
 
 
 }

@@ -4,7 +4,6 @@ import com.taldavan.graphql.NearbyChargingStationQuery
 
 import com.blankj.utilcode.util.LogUtils
 
-import y.n.h
 
 class VehicleBatteryViewModelFetchNearbyChargingStationsClosure(
     val viewModel: VehicleBatteryViewModel

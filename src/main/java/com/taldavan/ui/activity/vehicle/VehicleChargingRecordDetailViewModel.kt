@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VehicleChargingRecordDetailViewModel(application: Application) :
     BaseViewModel(application) {
@@ -84,7 +84,7 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
             queryChargingStates(it.id ?: "")
         }
         .asLiveData()
-    val modeFlow = f2.o(mode.asFlow())
+    val modeFlow = mode.asFlow().distinctUntilChanged()
     /**
      * Emits only once both the states and the mode have produced a value, then again whenever
      * either changes.

@@ -289,13 +289,13 @@ class VehicleDrivingDetailActivity :
             when (side) {
                 0 -> {
                     v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        topMargin = insets.e()
+                        topMargin = insets.systemWindowInsetTop
                     }
                 }
 
                 1 -> {
                     v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        bottomMargin = insets.b()
+                        bottomMargin = insets.systemWindowInsetBottom
                     }
                 }
 

@@ -10,7 +10,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import java.util.ArrayList
 
-import y.n.q
+import kotlin.collections.firstOrNull
 
 class PublishArticleStep1FragmentClickPickImageClosure(
     private val handler: PublishArticleStep1Fragment.ExitConfirmHandler

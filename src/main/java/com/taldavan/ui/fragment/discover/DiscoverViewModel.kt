@@ -12,13 +12,13 @@ import com.taldavan.utils.JsonAdapter
 import e.x.a.a.c.l
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MutableLiveData
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DiscoverViewModel(application: Application) : BaseViewModel(application) {
 
     // 热词
     val hotSearchKeyword: LiveData<String> =
-        f2.o(PrefStore.instance.dataStore.data.map { preferences ->
+        (PrefStore.instance.dataStore.data.map { preferences ->
             preferences[PrefStore.hotSearchKeywordsKey]
         }.map {
             Logger.debug("hotSearchKey: $it")
@@ -32,7 +32,7 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
             // Only the first stored keyword is shown; an empty or missing list falls back to the
             // default string resource.
             it?.getOrNull(0) ?: stringFromResource(R.string.default_hot_search_keyword)
-        }).asLiveData()
+        }).distinctUntilChanged().asLiveData()
 
     // 社区频道
     val communityChannelShow by lazy { MutableLiveData(true) }

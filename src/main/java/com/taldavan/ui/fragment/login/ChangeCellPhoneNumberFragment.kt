@@ -11,8 +11,8 @@ import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.login.MobileLoginViewModel2
 import com.taldavan.ui.fragment.BaseFragment
-import e.a.a.c
-import e.k.a.a.i
+import com.afollestad.materialdialogs.MaterialDialog
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -47,7 +47,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
             // Waits 250 ms after resume before passing the code input to i.f, so the view is
             // attached and laid out first.
             delay(250)
-            i.f(
+            KeyboardUtils.showSoftInput(
                 dataBinding.verifyCodeInput
             )
         }
@@ -75,7 +75,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
                 dataBinding.verifyCodeInput.text.toString()
             ).toFlow()
                 .catchAppError { error ->
-                    i.a(requireActivity())
+                    KeyboardUtils.hideSoftInput(requireActivity())
                     dismissLoading()
                     // Falls back to a fixed message when the error carries no text.
                     val message = if (error.message.isNullOrEmpty()) "验证失败" else error.message!!
@@ -83,23 +83,23 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
                     // entered, not the code that failed.
                     val retry = { performAction() }
                     val fragment = this@ChangeCellPhoneNumberFragment
-                    val dialog = c(fragment.requireContext())
-                    dialog.d(null, message, null)
-                    dialog.f(
+                    val dialog = MaterialDialog(fragment.requireContext())
+                    dialog.message(null, message, null)
+                    dialog.positiveButton(
                         R.string.retry, null,
                         ChangeCellPhoneNumberFragmentShowErrorDialogInlinedShowLambda1(fragment, message, retry)
                     )
-                    dialog.e(
+                    dialog.negativeButton(
                         null, "重新输入",
                         ChangeCellPhoneNumberFragmentShowErrorDialogInlinedShowLambda2(fragment, message, retry)
                     )
-                    dialog.a(true)
-                    dialog.b(false)
+                    dialog.cancelable(true)
+                    dialog.cancelOnTouchOutside(false)
                     dialog.show()
                 }
                 .xtCollect { data ->
                     dismissLoading()
-                    i.a(requireActivity())
+                    KeyboardUtils.hideSoftInput(requireActivity())
                     // A null result or missing verifyId is still forwarded to the listener as
                     // null; nothing is reported if no listener is set.
                     codeListener?.onResult(data?.verifyMobilePhoneBySms?.verifyId)

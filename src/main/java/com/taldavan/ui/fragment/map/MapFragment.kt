@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import u.i.j.s_2
+import androidx.core.view.ViewCompat
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
@@ -144,8 +144,8 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
 
-        s_2.w(dataBinding.topContainer, MapHeaderCallback(dataBinding))
-        s_2.w(dataBinding.routeLayout.routeInputContainer, RouteHeaderCallback)
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.topContainer, MapHeaderCallback(dataBinding))
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeLayout.routeInputContainer, RouteHeaderCallback)
         dataBinding.routeLayout.routeHideButton.setOnClickListener(
             RouteHideClickListener(this, dataBinding, viewModel)
         )

@@ -24,7 +24,7 @@ import app.imagepreview.DismissGuardDialogFragment
 import app.databinding.SeatHeaterItemBinding
 import app.databinding.SearchPageBinding
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
-import e.k.a.a.i
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -86,11 +86,11 @@ class MapSearchFragment : DismissGuardDialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        i.f(dataBinding.searchInput)
+        KeyboardUtils.showSoftInput(dataBinding.searchInput)
     }
 
     override fun onStop() {
-        i.b(dataBinding.searchInput)
+        KeyboardUtils.hideSoftInput(dataBinding.searchInput)
         super.onStop()
     }
 
@@ -188,7 +188,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
                     when (view.id) {
                         R.id.endIcon -> {
                             this@MapSearchFragment.setFragmentResult("route-to", bundleOf("poi-item" to item, "view-id" to viewId, "isFrom" to isFrom))
-                            i.b(dataBinding.searchInput)
+                            KeyboardUtils.hideSoftInput(dataBinding.searchInput)
                             dismiss()
                         }
                     }
@@ -211,7 +211,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
                     }
                     this@MapSearchFragment.setFragmentResult(destination, bundleOf("poi-item" to item, "view-id" to viewId, "isFrom" to isFrom))
 
-                    i.b(dataBinding.searchInput)
+                    KeyboardUtils.hideSoftInput(dataBinding.searchInput)
                     dismiss()
                 }
             })

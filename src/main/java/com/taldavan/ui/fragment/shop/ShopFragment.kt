@@ -146,7 +146,7 @@ class ShopFragment :
         ViewCompat.setOnApplyWindowInsetsListener(dataBinding.contentLayout) { _, insets ->
             dataBinding.contentLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Keeps the content below the top inset each time window insets are applied.
-                topMargin = insets.e()
+                topMargin = insets.systemWindowInsetTop
             }
             insets
         }

@@ -8,8 +8,8 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.pojo.tesla.WindowCommand
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.ShowToast
-import e.a.a.c
-import e.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -144,16 +144,16 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                                 "model Y"
                             ) && windowCommand == WindowCommand.close
                         ) {
-                            val materialDialog = c(it)
-                            materialDialog.d(null, "开启后将无法远程关闭车窗")
-                            materialDialog.h(null, "您确定吗？")
+                            val materialDialog = MaterialDialog(it)
+                            materialDialog.message(null, "开启后将无法远程关闭车窗")
+                            materialDialog.title(null, "您确定吗？")
                             // Choosing "是" hands off to a lambda that receives next. Choosing "否"
                             // gets a lambda without it, so the command does not run.
-                            materialDialog.f(null, "是", VehicleDialogEXTOpenWindowInlinedShowLambda1(materialDialog, next, it))
-                            materialDialog.e(null, "否", VehicleDialogEXTOpenWindowClosure1x2(materialDialog))
-                            materialDialog.a(false)
-                            materialDialog.b(true)
-                            d.i0(materialDialog, it)
+                            materialDialog.positiveButton(null, "是", VehicleDialogEXTOpenWindowInlinedShowLambda1(materialDialog, next, it))
+                            materialDialog.negativeButton(null, "否", VehicleDialogEXTOpenWindowClosure1x2(materialDialog))
+                            materialDialog.cancelable(false)
+                            materialDialog.cancelOnTouchOutside(true)
+                            materialDialog.lifecycleOwner(it)
                             materialDialog.show()
                         } else {
                             next()

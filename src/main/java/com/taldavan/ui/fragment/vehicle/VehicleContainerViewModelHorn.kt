@@ -15,7 +15,7 @@ internal suspend fun VehicleContainerViewModel.horn(collector: FlowCollector<Boo
         collector.emit(true)
         TeslaManager.instance.honkHorn(TeslaManager.instance.currentVehicleId ?: "").collect {
 
-            LogUtils.a("hor result ${it.result} ${it.reason}")
+            LogUtils.d("hor result ${it.result} ${it.reason}")
 
             if (it.result == false) {
                 throw AppError(

@@ -6,5 +6,5 @@ import com.blankj.utilcode.util.LogUtils
  * Only logs the charging state; it changes nothing.
  */
 private fun VehicleContainerViewModel.isChargeing(chargeState: Boolean) {
-    LogUtils.a("vehicle image: $chargeState")
+    LogUtils.d("vehicle image: $chargeState")
 }

@@ -30,7 +30,6 @@ import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import shared.log.util.DebugLog
-import y.n.h
 
 /**
  * Bottom sheet with vehicle controls; PIN entry and the shortcut editor are shown in a sub
@@ -141,7 +140,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         // The fragment itself is the lifecycle owner, not the view, so observers live until the
         // fragment is destroyed.
         parentVM.shortcutList.observe(this) {
-            controlViewModel.shortcuts.value = h.X(it)
+            controlViewModel.shortcuts.value = it.toMutableList()
         }
         with(dataBinding) {
             unlockButton.setOnClickListener { parentVM.unlock() }

@@ -40,7 +40,7 @@ import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import z.a.f2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDashboardBinding>(
         VehicleDrivingViewModel::class, R.layout.fragment_vehicle_dashboard
@@ -134,7 +134,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         }
         lifecycleScope.launch {
             // Refresh whenever the vehicle info changes
-            f2.o(containerViewModel.vehicleInfo.asFlow()).xtCollect {
+            containerViewModel.vehicleInfo.asFlow().distinctUntilChanged().xtCollect {
                 onResumeRefresh()
             }
         }

@@ -40,7 +40,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
-import y.n.h
 
 class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderBinding>(
     VehicleDrivingViewModel::class,
@@ -115,7 +114,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
 
         parentVM.detail.observe(this, VehicleDetailObserver)
         parentVM.orderStatus.observe(this) {
-            listViewModel.itemList.value = h.X(it)
+            listViewModel.itemList.value = it.toMutableList()
         }
         parentVM.statusList.observe(this, ListObserver)
         parentVM.eyeState.observe(this) {

@@ -8,14 +8,14 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import core.base.ext.net.request.asFlow
 import core.base.graphql.AllVehicleOrdersQuery
 import core.log.common.util.Logger
-import z.a.f2
-import z.a.o0
+import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Loads vehicle orders, then the account's vehicle list, for the vehicle select fragment; each
@@ -28,11 +28,8 @@ class VehicleSelectFragmentNewInitDataClosure(
 
     override suspend fun invoke(scope: Any?) {
         TeslaManager.getInstance()
-        val ownOrderFlow = f2.w(
-            AllVehicleOrdersQuery().asFlow()
-                .onEach(TeslaManagerFetchAllVehicleOrdersClosure()),
-            o0.b
-        )
+        val ownOrderFlow = AllVehicleOrdersQuery().asFlow()
+                .onEach(TeslaManagerFetchAllVehicleOrdersClosure()).flowOn(Dispatchers.IO)
 
         // The order stage is fully collected before the vehicle list is read, so the two requests
         // never overlap.

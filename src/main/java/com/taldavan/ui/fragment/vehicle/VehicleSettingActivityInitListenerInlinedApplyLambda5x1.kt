@@ -1,15 +1,15 @@
 package com.taldavan.ui.fragment.vehicle
 
-import e.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Dialog callback that closes the dialog it was created with, whatever argument it receives.
  */
 class VehicleSettingActivityInitListenerInlinedApplyLambda5x1(
-    private val dialog: c
-) : (c) -> Unit {
+    private val dialog: MaterialDialog
+) : (MaterialDialog) -> Unit {
 
-    override fun invoke(it: c) {
+    override fun invoke(it: MaterialDialog) {
         dialog.dismiss()
     }
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.discover.recommend
 
 import app.graphql.BannerAdQuery
 import kotlinx.coroutines.flow.FlowCollector
-import y.n.n
+import kotlin.collections.orEmpty
 
 class BannerAdFilterCollector(
     val collector: FlowCollector<MutableList<BannerAdQuery.Media>>,

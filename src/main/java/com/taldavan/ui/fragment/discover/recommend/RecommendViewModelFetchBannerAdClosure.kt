@@ -3,18 +3,16 @@ package com.taldavan.ui.fragment.discover.recommend
 import app.core.data.remote.apollo.query
 import app.graphql.BannerAdQuery
 import kotlinx.coroutines.flow.FlowCollector
-import z.a.n2.y0
-import z.a.t
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.filterNotNull
 
 class RecommendViewModelFetchBannerAdClosure : suspend (FlowCollector<MutableList<BannerAdQuery.Media>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<MutableList<BannerAdQuery.Media>>) {
         // The query result is mapped to media and then filtered before being read.
         val list = BannerAdFilterFlow(
-            y0(
-                BannerAdMapFlow(
+            BannerAdMapFlow(
                     query(BannerAdQuery())
-                )
-            )
+                ).filterNotNull()
         ).t()
         // If the chain yields null, an empty ArrayList is emitted, so the collector never sees
         // null.

@@ -3,8 +3,8 @@ package com.taldavan.ui.fragment.discover.recommend
 import app.graphql.StockAdQuery
 import app.data.remote.query.ext.queryFlow
 import kotlinx.coroutines.flow.FlowCollector
-import z.a.f2
-import z.a.n2.y0
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Feeds the collector exactly one list of stock ad media built from the ad query, never more than
@@ -14,10 +14,10 @@ class RecommendViewModelFetchStockAdClosure : suspend (FlowCollector<List<StockA
 
     override suspend fun invoke(collector: FlowCollector<List<StockAdQuery.Media>>) {
         val adFlow = queryFlow(StockAdQuery())
-        val mappedFlow = StockAdMapFlow(y0(RecommendViewModelFetchStockAdInvokeSuspendInlinedMapClosure1x1(adFlow)))
+        val mappedFlow = StockAdMapFlow(RecommendViewModelFetchStockAdInvokeSuspendInlinedMapClosure1x1(adFlow).filterNotNull())
         // Whatever f2.t returns from the mapped flow is the result; null is replaced below rather
         // than emitted.
-        val list = f2.t(mappedFlow)
+        val list = mappedFlow.firstOrNull()
         // No result falls back to an empty list
         collector.emit(list ?: ArrayList())
     }

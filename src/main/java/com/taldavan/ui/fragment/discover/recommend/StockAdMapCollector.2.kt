@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.discover.recommend
 
 import app.graphql.StockAdQuery
 import kotlinx.coroutines.flow.FlowCollector
-import y.n.h
 
 class StockAdMapCollector(
     val downstream: FlowCollector<List<StockAdQuery.Media>>,
@@ -14,7 +13,7 @@ class StockAdMapCollector(
      * upstream emission, in order.
      */
     override suspend fun emit(value: List<StockAdQuery.Media>) {
-        downstream.emit(h.n(value))
+        downstream.emit(value.filterNotNull())
     }
 
 }

@@ -63,7 +63,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
         super.observeViewModel(model)
         // Results, errors included, are delivered through CommentResultObserver, which holds both
         // the fragment and the model.
-        model.commentsResult.g(this, CommentResultObserver(this, model))
+        model.commentsResult.observe(this, CommentResultObserver(this, model))
     }
 
 }

@@ -13,7 +13,7 @@ import com.taldavan.common.utils.ext.setupWithContext
 import com.taldavan.common.utils.ext.toFleaMarketGoodsForRequest
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
-import e.k.a.a.h
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Builds the adapter for the user's own flea-market posts; each call returns a new adapter wired
@@ -42,7 +42,7 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
                         // h.c into the "data" argument.
                         val fleaMarketGoodsForRequest = itemDetail?.node?.toFleaMarketGoodsForRequest()
                         val args = bundleOf(
-                            "data" to h.c(fleaMarketGoodsForRequest))
+                            "data" to GsonUtils.toJson(fleaMarketGoodsForRequest))
                         fragment.editLauncher.launch(args, null)
                     }
 

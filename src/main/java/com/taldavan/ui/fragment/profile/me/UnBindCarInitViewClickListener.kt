@@ -7,8 +7,8 @@ import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import com.taldavan.ext.invokeWithUserInfo
 import com.taldavan.manager.TeslaManager
-import e.a.a.c
-import e.a.a.i0
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import kotlinx.coroutines.launch
 
 @SuppressLint("CheckResult")
@@ -20,10 +20,10 @@ class UnBindCarInitViewClickListener(private val activity: UnBindCarActivity) : 
         // The current time is set as the value so it differs from any earlier one, which makes
         // observers of urlState see a change on every click.
         TeslaManager.getInstance().urlState.setValue(System.currentTimeMillis().toString())
-        c(activity).apply {
-            h(null, "解除爱车绑定")
-            d(null, "解除绑定后，将失去所有认证车主权益", null)
-            f(R.string.confirm_text, null) {
+        MaterialDialog(activity).apply {
+            title(null, "解除爱车绑定")
+            message(null, "解除绑定后，将失去所有认证车主权益", null)
+            positiveButton(R.string.confirm_text, null) {
                 // The unbind call is launched in the activity's lifecycleScope, so it is cancelled
                 // if the activity is destroyed before it finishes.
                 activity.lifecycleScope.launch {
@@ -31,13 +31,13 @@ class UnBindCarInitViewClickListener(private val activity: UnBindCarActivity) : 
                     activity.invokeWithUserInfo { activity.unbindCar() }
                 }
             }
-            e(null, "取消") {
+            negativeButton(null, "取消") {
                 dismiss()
             }
-            a(false)
-            b(false)
+            cancelable(false)
+            cancelOnTouchOutside(false)
             // bind the dialog to the activity's lifecycle
-            i0(activity)
+            lifecycleOwner(activity)
         }.show()
     }
 }

@@ -10,7 +10,7 @@ import app.search.result.ui.SearchResultTabConfigurator
 import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
 import com.taldavan.ui.fragment.BaseFragment
-import u.q.c.z_2
+import androidx.fragment.app.FragmentOnAttachListener
 
 class SearchResultContainerFragment :
     BaseFragment<SearchResultContainerViewModel, TabPagerBinding3>(
@@ -33,8 +33,8 @@ class SearchResultContainerFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hand this fragment's helper to every child fragment as it attaches
-        childFragmentManager.p.add(object : z_2 {
-            override fun a(
+        childFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+            override fun onAttachFragment(
                 fragmentManager: FragmentManager,
                 fragment: Fragment
             ) {
@@ -67,7 +67,7 @@ class SearchResultContainerFragment :
 
     override fun bindViewModel(viewModel: SearchResultContainerViewModel) {
         super.bindViewModel(viewModel)
-        viewModel.curPageIndex.g(this, SearchResultPageObserver(this))
+        viewModel.curPageIndex.observe(this, SearchResultPageObserver(this))
     }
 
 

@@ -58,7 +58,7 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
     override fun onSetStatusBar() {
         super.onSetStatusBar()
         ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ListContainerBinding).emptyLayout) { view, insets ->
-            view.updatePadding(view.paddingLeft, insets.e(), view.paddingRight, view.paddingBottom)
+            view.updatePadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, view.paddingBottom)
             // The insets are returned unconsumed so other listeners still receive them.
             insets
         }

@@ -41,7 +41,7 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
         // Top padding is set from the window insets on every inset dispatch, so it is replaced
         // rather than added to; the other three paddings are kept as they are.
         ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ActivityVehicleKeySettingBinding).contentLayout) { v, insets ->
-            v.setPadding(v.paddingLeft, insets.e(), v.paddingRight, v.paddingBottom)
+            v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom)
             insets
         }
     }

@@ -10,8 +10,6 @@ import com.taldavan.graphql.CreateVehicleKeyMutation
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import y.n.N
-import y.n.X
 
 class VehicleKeyViewModel(application: Application) : BaseViewModel(application) {
 

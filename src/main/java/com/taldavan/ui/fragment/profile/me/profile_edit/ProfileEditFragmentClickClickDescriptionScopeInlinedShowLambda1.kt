@@ -6,8 +6,8 @@ import app.core.common.ui.ext.messageOr
 import app.core.common.ui.ext.setErrorStyle
 import app.core.common.ui.ext.showStyled
 import com.taldavan.network.requestBody.ProfileRequest
-import e.a.a.c
-import e.a.a.d
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -17,18 +17,18 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /** 编辑简介，点击-- "保存" 提交修改。 */
-class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private val click: ProfileEditFragment.Click) : Function1<c, Unit> {
+class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private val click: ProfileEditFragment.Click) : Function1<MaterialDialog, Unit> {
     /**
      * Dismiss first; the dialog's text is still read afterwards inside the coroutine.
      */
-    override fun invoke(dialog: c) {
+    override fun invoke(dialog: MaterialDialog) {
         dialog.dismiss()
         // Tied to the fragment lifecycle, so the request is cancelled if the fragment is
         // destroyed.
         click.fragment.lifecycleScope.launch {
             click.fragment.profileEditViewModel
                 .updateUserProfile(
-                    ProfileRequest(signature = d.L(dialog).text.toString())
+                    ProfileRequest(signature = dialog.getInputField().text.toString())
                 )
                 .catch {
                     // Failures are logged and shown instead of crashing the collection.
