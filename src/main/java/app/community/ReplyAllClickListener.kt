@@ -16,7 +16,7 @@ class ReplyAllClickListener(
     override fun onClick(v: View?) {
         // Loads all children into the adapter, then hides the button so the full list is not
         // loaded again.
-        adapter.G(comment.children)
+        adapter.setNewInstance(comment.children)
         ViewUtils.gone(binding.replyAllBtn)
 
     }

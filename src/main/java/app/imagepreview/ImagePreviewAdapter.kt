@@ -10,10 +10,10 @@ import io.rong.imkit.picture.widget.longimage.SubsamplingScaleImageView
 class ImagePreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_image_display) {
 
     init {
-        g(R.id.photoView)
-        g(R.id.photoView2)
-        h(R.id.photoView)
-        h(R.id.photoView2)
+        addChildClickViewIds(R.id.photoView)
+        addChildClickViewIds(R.id.photoView2)
+        addChildLongClickViewIds(R.id.photoView)
+        addChildLongClickViewIds(R.id.photoView2)
 
     }
 

@@ -120,7 +120,7 @@ class SearchAdapter : AdapterItem() {
                 // The listener is copied on every bind, so a listener set on SearchAdapter after
                 // creation still takes effect on the next bind.
                 adapter.listener = (getAdapter() as SearchAdapter).listener
-                adapter.F(hotSearchList)
+                adapter.setList(hotSearchList)
             }
         }
 
@@ -137,7 +137,7 @@ class SearchAdapter : AdapterItem() {
                 val binding = (holder as BaseDataBindingHolder<RecyclerListBinding>).dataBinding
                 if (binding != null) {
                     val adapter = binding.recyclerView.adapter as FlexboxAdapter
-                    adapter.F(hotSearchList)
+                    adapter.setList(hotSearchList)
                 }
             }
         }
@@ -167,7 +167,7 @@ class SearchAdapter : AdapterItem() {
                 val adapter = recyclerView.adapter as FlexboxAdapter
                 // Copied on every bind for the same reason as in the hot search section.
                 adapter.listener = (getAdapter() as SearchAdapter).listener
-                adapter.F(historyList)
+                adapter.setList(historyList)
                 // The clear button is rebound each time so it always holds the list currently
                 // shown.
                 actionButton.setOnClickListener(HistoryClearClickListener(this@HistorySectionBinder, historyList))
@@ -186,7 +186,7 @@ class SearchAdapter : AdapterItem() {
                 val binding = (holder as BaseDataBindingHolder<ButtonListBinding>).dataBinding
                 if (binding != null) {
                     val adapter = binding.recyclerView.adapter as FlexboxAdapter
-                    adapter.F(historyList)
+                    adapter.setList(historyList)
                 }
             }
         }

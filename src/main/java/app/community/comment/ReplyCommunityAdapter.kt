@@ -17,7 +17,7 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
 
     init {
         // Registers these ids with g so their clicks reach the adapter's child click handling.
-        g(R.id.commentLikeButton, R.id.avatarImageView, R.id.deleteBtn)
+        addChildClickViewIds(R.id.commentLikeButton, R.id.avatarImageView, R.id.deleteBtn)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {

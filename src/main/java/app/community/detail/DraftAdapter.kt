@@ -20,7 +20,7 @@ class DraftAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_article
         // When the holder yields no binding, the row is left unbound.
         binding?.apply {
             draft = pair
-            g()
+            executePendingBindings()
         }
     }
 }

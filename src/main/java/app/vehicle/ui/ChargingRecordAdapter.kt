@@ -21,10 +21,10 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
     val headerLayoutRes: Int = R.layout.item_vehicle_charging_record_header
     init {
         // -99 is the header row type, -100 a record row
-        H(-99, R.layout.item_vehicle_charging_record_header)
-        H(-100, R.layout.item_vehicle_charging_record)
-        h(com.taldavan.R.id.cardView)
-        g(com.taldavan.R.id.cardView)
+        addItemType(-99, R.layout.item_vehicle_charging_record_header)
+        addItemType(-100, R.layout.item_vehicle_charging_record)
+        addChildLongClickViewIds(com.taldavan.R.id.cardView)
+        addChildClickViewIds(com.taldavan.R.id.cardView)
         SimpleDateFormat("HH:mm")
     }
     override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
@@ -55,7 +55,7 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                     // blank.
                     time.text = DateFormatter.format(charge.endTs ?: 0L, "HH:mm")
                     addressName.text = charge.address ?: "Unknown"
-                    timeOrDistance.text = charge.timeDuring?.let { DateUtils.formatDurationEn(it, q()) }
+                    timeOrDistance.text = charge.timeDuring?.let { DateUtils.formatDurationEn(it, context) }
                     // xxkm≈yy%
                     val showKm = (MMKV.defaultMMKV()?.getBoolean("KEY_LICHENG_LEFT", false))
                     val batteryIncreatext = buildString {
@@ -81,7 +81,7 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                 if (journey  != null) {
                     time.text = DateFormatter.format(journey.endTs, "HH:mm")
                     addressName.text = journey.endAddress ?: "Unknown"
-                    timeOrDistance.text = DateUtils.formatDurationEn(journey.during.toInt(), q())
+                    timeOrDistance.text = DateUtils.formatDurationEn(journey.during.toInt(), context)
                     MMKV.defaultMMKV()?.getBoolean("KEY_LICHENG_LEFT", false)
                     // miles to km
                     val calculateMilesLose = journey.distance * 1.609344
@@ -109,8 +109,8 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
             // when a header layout exists.
             val item = getItem(position - (if (hasHeaderLayout()) 1 else 0)) as ListItem
             // itemId must be non-null on header items, or the !! throws during binding.
-            val fromNow = DateUtils.fromNow(item.itemId!!, q())
-            val headerTitle = q().getString(R.string.vehicle_charging_header_title, fromNow, item.position)
+            val fromNow = DateUtils.fromNow(item.itemId!!, context)
+            val headerTitle = context.getString(R.string.vehicle_charging_header_title, fromNow, item.position)
             with(ItemVehicleChargingRecordHeaderBinding.bind(holder.itemView)) {
                headerText.text = headerTitle
                 ViewUtils.styleButton(filter)

@@ -15,7 +15,7 @@ class PoiResultObserver<T>(
     override fun onChanged(t: Any?) {
         val items = t as Collection<PoiItem>?
         items?.also {
-            dialog.mAdapter.value.F(items.map {
+            dialog.mAdapter.value.setList(items.map {
                 LocationPoiItem(3, poiItem = it)
             })
         }

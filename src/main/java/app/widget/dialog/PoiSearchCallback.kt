@@ -9,7 +9,7 @@ class PoiSearchCallback(
     val dialog: SelectLocationDialog,
 ) : PoiSearch.OnPoiSearchListener {
     override fun onPoiSearched(result: PoiResult?, resultCode: Int) {
-        dialog.poiItems.value.k(
+        dialog.poiItems.value.postValue(
             (result?.pois)?.filter {
                 // Points at exactly 0.0 latitude or longitude are treated as missing and dropped.
                 it.latLonPoint != null && it.latLonPoint?.latitude != 0.0 && it.latLonPoint?.longitude != 0.0

@@ -11,12 +11,11 @@ import android.view.WindowManager;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -61,7 +60,7 @@ public class CamReviewActivity extends Activity {
         RenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         TrackSelector trackSelector = new DefaultTrackSelector();
         LoadControl loadControl = new DefaultLoadControl();
-        player = ExoPlayerFactory.newSimpleInstance(renderersFactory,trackSelector,loadControl);
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         playerView.setPlayer(player);
 
         //This is the MediaSource representing the media to be played.
@@ -69,7 +68,7 @@ public class CamReviewActivity extends Activity {
                 Util.getUserAgent(this,"yourApplicationName"));
         //视频 URI
 
-        MediaSource videoSource = new ExtractorMediaSource.Factory(
+        MediaSource videoSource = new ProgressiveMediaSource.Factory(
                 dataSourceFactory).createMediaSource(Uri.fromFile(new File(usbFilePath)));
 
         // Prepare the player with the source.

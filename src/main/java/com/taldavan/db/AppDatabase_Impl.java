@@ -13,8 +13,13 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import u.a0.k;
-import u.a0.m;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database with four tables (stations, tesla_tools, users, taldavan_tools) and lazily created DAOs.
@@ -85,22 +90,22 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final u.c0.a.b _db = super.getOpenHelper().c0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.s("DELETE FROM `stations`");
-      _db.s("DELETE FROM `tesla_tools`");
-      _db.s("DELETE FROM `users`");
-      _db.s("DELETE FROM `taldavan_tools`");
+      _db.execSQL("DELETE FROM `stations`");
+      _db.execSQL("DELETE FROM `tesla_tools`");
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `taldavan_tools`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs after the transaction ends, even if a delete failed. The full WAL checkpoint writes
       // the deleted pages back to the main file before any VACUUM.
-      _db.d0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped whenever one is still open.
-      if (!_db.k0()) {
-        _db.s("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -110,37 +115,37 @@ public final class AppDatabase_Impl extends AppDatabase {
    * also be listed here, or observers will miss its changes.
    */
   @Override
-  public k createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new k(this, _shadowTablesMap, _viewTables, "stations","tesla_tools","users","taldavan_tools");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "stations","tesla_tools","users","taldavan_tools");
   }
 
   @Override
-  public u.c0.a.c createOpenHelper(u.a0.d configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 2 passed here is the schema version; changing any table also needs a new version, new
     // hashes and a migration.
-    final m _openCallback = new m(configuration, new m.a(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(u.c0.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // The column names, types, nullability and primary key here must match onValidateSchema
         // exactly, or validation fails on every open.
-        _db.s("CREATE TABLE IF NOT EXISTS `stations` (`object_id` TEXT NOT NULL, `nid` INTEGER, `title` TEXT, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `country` TEXT NOT NULL, `hotel` INTEGER NOT NULL, `is_new_gb` INTEGER NOT NULL, `ac_pile` INTEGER, `dc_pile` INTEGER, `availableStalls` INTEGER, `totalStalls` INTEGER, `isClosed` INTEGER, `address` TEXT, `elevation` REAL, `station_type` TEXT NOT NULL, `updated_at` INTEGER NOT NULL DEFAULT 0, `company` TEXT, `tel` TEXT, `other_info` TEXT, PRIMARY KEY(`object_id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS `tesla_tools` (`object_id` TEXT NOT NULL, `description` TEXT, `icon` TEXT, `title` TEXT, `type` TEXT NOT NULL, `require_login` INTEGER, `is_hide` INTEGER, `is_in_app` INTEGER, `require_certified` INTEGER, `url` TEXT, `is_new` INTEGER, PRIMARY KEY(`object_id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS `users` (`object_id` TEXT NOT NULL, `avatar_url` TEXT, `nickname` TEXT, `signature` TEXT, `gender` TEXT, PRIMARY KEY(`object_id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS `taldavan_tools` (`androidEndVersion` TEXT NOT NULL, `androidStartVersion` TEXT NOT NULL, `backgroundUrl` TEXT NOT NULL, `displayOrder` INTEGER NOT NULL, `gotoUrl` TEXT NOT NULL, `gotoUrlCategory` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `iosEndVersion` TEXT NOT NULL, `iosStartVersion` TEXT NOT NULL, `isDeleted` INTEGER NOT NULL, `is_in_app` INTEGER NOT NULL, `object_id` TEXT NOT NULL, `requireCertified` INTEGER NOT NULL, `requireLogin` INTEGER NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `isNew` INTEGER, `isService` INTEGER, PRIMARY KEY(`object_id`))");
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `stations` (`object_id` TEXT NOT NULL, `nid` INTEGER, `title` TEXT, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `country` TEXT NOT NULL, `hotel` INTEGER NOT NULL, `is_new_gb` INTEGER NOT NULL, `ac_pile` INTEGER, `dc_pile` INTEGER, `availableStalls` INTEGER, `totalStalls` INTEGER, `isClosed` INTEGER, `address` TEXT, `elevation` REAL, `station_type` TEXT NOT NULL, `updated_at` INTEGER NOT NULL DEFAULT 0, `company` TEXT, `tel` TEXT, `other_info` TEXT, PRIMARY KEY(`object_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tesla_tools` (`object_id` TEXT NOT NULL, `description` TEXT, `icon` TEXT, `title` TEXT, `type` TEXT NOT NULL, `require_login` INTEGER, `is_hide` INTEGER, `is_in_app` INTEGER, `require_certified` INTEGER, `url` TEXT, `is_new` INTEGER, PRIMARY KEY(`object_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`object_id` TEXT NOT NULL, `avatar_url` TEXT, `nickname` TEXT, `signature` TEXT, `gender` TEXT, PRIMARY KEY(`object_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `taldavan_tools` (`androidEndVersion` TEXT NOT NULL, `androidStartVersion` TEXT NOT NULL, `backgroundUrl` TEXT NOT NULL, `displayOrder` INTEGER NOT NULL, `gotoUrl` TEXT NOT NULL, `gotoUrlCategory` TEXT NOT NULL, `iconUrl` TEXT NOT NULL, `iosEndVersion` TEXT NOT NULL, `iosStartVersion` TEXT NOT NULL, `isDeleted` INTEGER NOT NULL, `is_in_app` INTEGER NOT NULL, `object_id` TEXT NOT NULL, `requireCertified` INTEGER NOT NULL, `requireLogin` INTEGER NOT NULL, `title` TEXT NOT NULL, `subtitle` TEXT, `isNew` INTEGER, `isService` INTEGER, PRIMARY KEY(`object_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash stored here must match the first hash passed to the open callback
         // below; on a mismatch the open fails.
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3464a765eed19465bd5f71a914368573')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3464a765eed19465bd5f71a914368573')");
       }
 
       @Override
-      public void dropAllTables(u.c0.a.b _db) {
-        _db.s("DROP TABLE IF EXISTS `stations`");
-        _db.s("DROP TABLE IF EXISTS `tesla_tools`");
-        _db.s("DROP TABLE IF EXISTS `users`");
-        _db.s("DROP TABLE IF EXISTS `taldavan_tools`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `stations`");
+        _db.execSQL("DROP TABLE IF EXISTS `tesla_tools`");
+        _db.execSQL("DROP TABLE IF EXISTS `users`");
+        _db.execSQL("DROP TABLE IF EXISTS `taldavan_tools`");
         // Listeners hear of a destructive migration only after every table has been dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -150,7 +155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(u.c0.a.b _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -159,7 +164,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(u.c0.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database reference is stored and the tracker started before listener onOpen calls,
         // so listeners can already run queries.
         mDatabase = _db;
@@ -172,123 +177,123 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(u.c0.a.b _db) {
-        u.a0.u.b.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public m.b onValidateSchema(u.c0.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each table's expected shape is compared with what is on disk; the first mismatch stops
         // validation and reports the entity class plus the expected and found schemas.
-        final HashMap<String, u.a0.u.d.a> _columnsStations = new HashMap<String, u.a0.u.d.a>(20);
-        _columnsStations.put("object_id", new u.a0.u.d.a("object_id", "TEXT", true, 1, null, 1));
-        _columnsStations.put("nid", new u.a0.u.d.a("nid", "INTEGER", false, 0, null, 1));
-        _columnsStations.put("title", new u.a0.u.d.a("title", "TEXT", false, 0, null, 1));
-        _columnsStations.put("longitude", new u.a0.u.d.a("longitude", "REAL", true, 0, null, 1));
-        _columnsStations.put("latitude", new u.a0.u.d.a("latitude", "REAL", true, 0, null, 1));
-        _columnsStations.put("country", new u.a0.u.d.a("country", "TEXT", true, 0, null, 1));
-        _columnsStations.put("hotel", new u.a0.u.d.a("hotel", "INTEGER", true, 0, null, 1));
-        _columnsStations.put("is_new_gb", new u.a0.u.d.a("is_new_gb", "INTEGER", true, 0, null, 1));
-        _columnsStations.put("ac_pile", new u.a0.u.d.a("ac_pile", "INTEGER", false, 0, null, 1));
-        _columnsStations.put("dc_pile", new u.a0.u.d.a("dc_pile", "INTEGER", false, 0, null, 1));
-        _columnsStations.put("availableStalls", new u.a0.u.d.a("availableStalls", "INTEGER", false, 0, null, 1));
-        _columnsStations.put("totalStalls", new u.a0.u.d.a("totalStalls", "INTEGER", false, 0, null, 1));
-        _columnsStations.put("isClosed", new u.a0.u.d.a("isClosed", "INTEGER", false, 0, null, 1));
-        _columnsStations.put("address", new u.a0.u.d.a("address", "TEXT", false, 0, null, 1));
-        _columnsStations.put("elevation", new u.a0.u.d.a("elevation", "REAL", false, 0, null, 1));
-        _columnsStations.put("station_type", new u.a0.u.d.a("station_type", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsStations = new HashMap<String, TableInfo.Column>(20);
+        _columnsStations.put("object_id", new TableInfo.Column("object_id", "TEXT", true, 1, null, 1));
+        _columnsStations.put("nid", new TableInfo.Column("nid", "INTEGER", false, 0, null, 1));
+        _columnsStations.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsStations.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+        _columnsStations.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+        _columnsStations.put("country", new TableInfo.Column("country", "TEXT", true, 0, null, 1));
+        _columnsStations.put("hotel", new TableInfo.Column("hotel", "INTEGER", true, 0, null, 1));
+        _columnsStations.put("is_new_gb", new TableInfo.Column("is_new_gb", "INTEGER", true, 0, null, 1));
+        _columnsStations.put("ac_pile", new TableInfo.Column("ac_pile", "INTEGER", false, 0, null, 1));
+        _columnsStations.put("dc_pile", new TableInfo.Column("dc_pile", "INTEGER", false, 0, null, 1));
+        _columnsStations.put("availableStalls", new TableInfo.Column("availableStalls", "INTEGER", false, 0, null, 1));
+        _columnsStations.put("totalStalls", new TableInfo.Column("totalStalls", "INTEGER", false, 0, null, 1));
+        _columnsStations.put("isClosed", new TableInfo.Column("isClosed", "INTEGER", false, 0, null, 1));
+        _columnsStations.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+        _columnsStations.put("elevation", new TableInfo.Column("elevation", "REAL", false, 0, null, 1));
+        _columnsStations.put("station_type", new TableInfo.Column("station_type", "TEXT", true, 0, null, 1));
         // updated_at is the only column with a default; the "0" here must match DEFAULT 0 in its
         // CREATE statement.
-        _columnsStations.put("updated_at", new u.a0.u.d.a("updated_at", "INTEGER", true, 0, "0", 1));
-        _columnsStations.put("company", new u.a0.u.d.a("company", "TEXT", false, 0, null, 1));
-        _columnsStations.put("tel", new u.a0.u.d.a("tel", "TEXT", false, 0, null, 1));
-        _columnsStations.put("other_info", new u.a0.u.d.a("other_info", "TEXT", false, 0, null, 1));
-        final HashSet<u.a0.u.d.b> _foreignKeysStations = new HashSet<u.a0.u.d.b>(0);
-        final HashSet<u.a0.u.d.d_2> _indicesStations = new HashSet<u.a0.u.d.d_2>(0);
-        final u.a0.u.d _infoStations = new u.a0.u.d("stations", _columnsStations, _foreignKeysStations, _indicesStations);
-        final u.a0.u.d _existingStations = u.a0.u.d.a(_db, "stations");
+        _columnsStations.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", true, 0, "0", 1));
+        _columnsStations.put("company", new TableInfo.Column("company", "TEXT", false, 0, null, 1));
+        _columnsStations.put("tel", new TableInfo.Column("tel", "TEXT", false, 0, null, 1));
+        _columnsStations.put("other_info", new TableInfo.Column("other_info", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStations = new TableInfo("stations", _columnsStations, _foreignKeysStations, _indicesStations);
+        final TableInfo _existingStations = TableInfo.read(_db, "stations");
         // On a mismatch the remaining tables are not checked.
         if (!_infoStations.equals(_existingStations)) {
-          return new m.b(false, "stations(com.taldavan.pojo.StationBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "stations(com.taldavan.pojo.StationBean).\n"
                   + " Expected:\n" + _infoStations + "\n"
                   + " Found:\n" + _existingStations);
         }
-        final HashMap<String, u.a0.u.d.a> _columnsTeslaTools = new HashMap<String, u.a0.u.d.a>(11);
-        _columnsTeslaTools.put("object_id", new u.a0.u.d.a("object_id", "TEXT", true, 1, null, 1));
-        _columnsTeslaTools.put("description", new u.a0.u.d.a("description", "TEXT", false, 0, null, 1));
-        _columnsTeslaTools.put("icon", new u.a0.u.d.a("icon", "TEXT", false, 0, null, 1));
-        _columnsTeslaTools.put("title", new u.a0.u.d.a("title", "TEXT", false, 0, null, 1));
-        _columnsTeslaTools.put("type", new u.a0.u.d.a("type", "TEXT", true, 0, null, 1));
-        _columnsTeslaTools.put("require_login", new u.a0.u.d.a("require_login", "INTEGER", false, 0, null, 1));
-        _columnsTeslaTools.put("is_hide", new u.a0.u.d.a("is_hide", "INTEGER", false, 0, null, 1));
-        _columnsTeslaTools.put("is_in_app", new u.a0.u.d.a("is_in_app", "INTEGER", false, 0, null, 1));
-        _columnsTeslaTools.put("require_certified", new u.a0.u.d.a("require_certified", "INTEGER", false, 0, null, 1));
-        _columnsTeslaTools.put("url", new u.a0.u.d.a("url", "TEXT", false, 0, null, 1));
-        _columnsTeslaTools.put("is_new", new u.a0.u.d.a("is_new", "INTEGER", false, 0, null, 1));
-        final HashSet<u.a0.u.d.b> _foreignKeysTeslaTools = new HashSet<u.a0.u.d.b>(0);
-        final HashSet<u.a0.u.d.d_2> _indicesTeslaTools = new HashSet<u.a0.u.d.d_2>(0);
-        final u.a0.u.d _infoTeslaTools = new u.a0.u.d("tesla_tools", _columnsTeslaTools, _foreignKeysTeslaTools, _indicesTeslaTools);
-        final u.a0.u.d _existingTeslaTools = u.a0.u.d.a(_db, "tesla_tools");
+        final HashMap<String, TableInfo.Column> _columnsTeslaTools = new HashMap<String, TableInfo.Column>(11);
+        _columnsTeslaTools.put("object_id", new TableInfo.Column("object_id", "TEXT", true, 1, null, 1));
+        _columnsTeslaTools.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsTeslaTools.put("icon", new TableInfo.Column("icon", "TEXT", false, 0, null, 1));
+        _columnsTeslaTools.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTeslaTools.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsTeslaTools.put("require_login", new TableInfo.Column("require_login", "INTEGER", false, 0, null, 1));
+        _columnsTeslaTools.put("is_hide", new TableInfo.Column("is_hide", "INTEGER", false, 0, null, 1));
+        _columnsTeslaTools.put("is_in_app", new TableInfo.Column("is_in_app", "INTEGER", false, 0, null, 1));
+        _columnsTeslaTools.put("require_certified", new TableInfo.Column("require_certified", "INTEGER", false, 0, null, 1));
+        _columnsTeslaTools.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsTeslaTools.put("is_new", new TableInfo.Column("is_new", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTeslaTools = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTeslaTools = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTeslaTools = new TableInfo("tesla_tools", _columnsTeslaTools, _foreignKeysTeslaTools, _indicesTeslaTools);
+        final TableInfo _existingTeslaTools = TableInfo.read(_db, "tesla_tools");
         if (!_infoTeslaTools.equals(_existingTeslaTools)) {
-          return new m.b(false, "tesla_tools(com.taldavan.pojo.TeslaToolItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tesla_tools(com.taldavan.pojo.TeslaToolItem).\n"
                   + " Expected:\n" + _infoTeslaTools + "\n"
                   + " Found:\n" + _existingTeslaTools);
         }
-        final HashMap<String, u.a0.u.d.a> _columnsUsers = new HashMap<String, u.a0.u.d.a>(5);
-        _columnsUsers.put("object_id", new u.a0.u.d.a("object_id", "TEXT", true, 1, null, 1));
-        _columnsUsers.put("avatar_url", new u.a0.u.d.a("avatar_url", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("nickname", new u.a0.u.d.a("nickname", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("signature", new u.a0.u.d.a("signature", "TEXT", false, 0, null, 1));
-        _columnsUsers.put("gender", new u.a0.u.d.a("gender", "TEXT", false, 0, null, 1));
-        final HashSet<u.a0.u.d.b> _foreignKeysUsers = new HashSet<u.a0.u.d.b>(0);
-        final HashSet<u.a0.u.d.d_2> _indicesUsers = new HashSet<u.a0.u.d.d_2>(0);
-        final u.a0.u.d _infoUsers = new u.a0.u.d("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final u.a0.u.d _existingUsers = u.a0.u.d.a(_db, "users");
+        final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(5);
+        _columnsUsers.put("object_id", new TableInfo.Column("object_id", "TEXT", true, 1, null, 1));
+        _columnsUsers.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("nickname", new TableInfo.Column("nickname", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("signature", new TableInfo.Column("signature", "TEXT", false, 0, null, 1));
+        _columnsUsers.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUsers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUsers = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
+        final TableInfo _existingUsers = TableInfo.read(_db, "users");
         if (!_infoUsers.equals(_existingUsers)) {
-          return new m.b(false, "users(com.taldavan.pojo.UserInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "users(com.taldavan.pojo.UserInfo).\n"
                   + " Expected:\n" + _infoUsers + "\n"
                   + " Found:\n" + _existingUsers);
         }
-        final HashMap<String, u.a0.u.d.a> _columnsTaldavanTools = new HashMap<String, u.a0.u.d.a>(18);
-        _columnsTaldavanTools.put("androidEndVersion", new u.a0.u.d.a("androidEndVersion", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("androidStartVersion", new u.a0.u.d.a("androidStartVersion", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("backgroundUrl", new u.a0.u.d.a("backgroundUrl", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("displayOrder", new u.a0.u.d.a("displayOrder", "INTEGER", true, 0, null, 1));
-        _columnsTaldavanTools.put("gotoUrl", new u.a0.u.d.a("gotoUrl", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("gotoUrlCategory", new u.a0.u.d.a("gotoUrlCategory", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("iconUrl", new u.a0.u.d.a("iconUrl", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("iosEndVersion", new u.a0.u.d.a("iosEndVersion", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("iosStartVersion", new u.a0.u.d.a("iosStartVersion", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("isDeleted", new u.a0.u.d.a("isDeleted", "INTEGER", true, 0, null, 1));
-        _columnsTaldavanTools.put("is_in_app", new u.a0.u.d.a("is_in_app", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTaldavanTools = new HashMap<String, TableInfo.Column>(18);
+        _columnsTaldavanTools.put("androidEndVersion", new TableInfo.Column("androidEndVersion", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("androidStartVersion", new TableInfo.Column("androidStartVersion", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("backgroundUrl", new TableInfo.Column("backgroundUrl", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("displayOrder", new TableInfo.Column("displayOrder", "INTEGER", true, 0, null, 1));
+        _columnsTaldavanTools.put("gotoUrl", new TableInfo.Column("gotoUrl", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("gotoUrlCategory", new TableInfo.Column("gotoUrlCategory", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("iosEndVersion", new TableInfo.Column("iosEndVersion", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("iosStartVersion", new TableInfo.Column("iosStartVersion", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("isDeleted", new TableInfo.Column("isDeleted", "INTEGER", true, 0, null, 1));
+        _columnsTaldavanTools.put("is_in_app", new TableInfo.Column("is_in_app", "INTEGER", true, 0, null, 1));
         // object_id is declared in the middle of the column list but is still the sole primary key
         // (position 1).
-        _columnsTaldavanTools.put("object_id", new u.a0.u.d.a("object_id", "TEXT", true, 1, null, 1));
-        _columnsTaldavanTools.put("requireCertified", new u.a0.u.d.a("requireCertified", "INTEGER", true, 0, null, 1));
-        _columnsTaldavanTools.put("requireLogin", new u.a0.u.d.a("requireLogin", "INTEGER", true, 0, null, 1));
-        _columnsTaldavanTools.put("title", new u.a0.u.d.a("title", "TEXT", true, 0, null, 1));
-        _columnsTaldavanTools.put("subtitle", new u.a0.u.d.a("subtitle", "TEXT", false, 0, null, 1));
-        _columnsTaldavanTools.put("isNew", new u.a0.u.d.a("isNew", "INTEGER", false, 0, null, 1));
-        _columnsTaldavanTools.put("isService", new u.a0.u.d.a("isService", "INTEGER", false, 0, null, 1));
-        final HashSet<u.a0.u.d.b> _foreignKeysTaldavanTools = new HashSet<u.a0.u.d.b>(0);
-        final HashSet<u.a0.u.d.d_2> _indicesTaldavanTools = new HashSet<u.a0.u.d.d_2>(0);
-        final u.a0.u.d _infoTaldavanTools = new u.a0.u.d("taldavan_tools", _columnsTaldavanTools, _foreignKeysTaldavanTools, _indicesTaldavanTools);
-        final u.a0.u.d _existingTaldavanTools = u.a0.u.d.a(_db, "taldavan_tools");
+        _columnsTaldavanTools.put("object_id", new TableInfo.Column("object_id", "TEXT", true, 1, null, 1));
+        _columnsTaldavanTools.put("requireCertified", new TableInfo.Column("requireCertified", "INTEGER", true, 0, null, 1));
+        _columnsTaldavanTools.put("requireLogin", new TableInfo.Column("requireLogin", "INTEGER", true, 0, null, 1));
+        _columnsTaldavanTools.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsTaldavanTools.put("subtitle", new TableInfo.Column("subtitle", "TEXT", false, 0, null, 1));
+        _columnsTaldavanTools.put("isNew", new TableInfo.Column("isNew", "INTEGER", false, 0, null, 1));
+        _columnsTaldavanTools.put("isService", new TableInfo.Column("isService", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTaldavanTools = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTaldavanTools = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTaldavanTools = new TableInfo("taldavan_tools", _columnsTaldavanTools, _foreignKeysTaldavanTools, _indicesTaldavanTools);
+        final TableInfo _existingTaldavanTools = TableInfo.read(_db, "taldavan_tools");
         if (!_infoTaldavanTools.equals(_existingTaldavanTools)) {
-          return new m.b(false, "taldavan_tools(com.taldavan.pojo.TaldavanToolItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "taldavan_tools(com.taldavan.pojo.TaldavanToolItem).\n"
                   + " Expected:\n" + _infoTaldavanTools + "\n"
                   + " Found:\n" + _existingTaldavanTools);
         }
         // Validation passes only when all four tables match.
-        return new m.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void onPostMigrate(u.c0.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "3464a765eed19465bd5f71a914368573", "9f08bfb9a8e04b5390c062a67173d07f");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // The open helper needs a context, so a configuration without one is rejected before the
     // helper is built.
     if (_context == null) {
@@ -296,8 +301,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // The false argument is passed through unchanged into the helper config along with the name
     // and callback.
-    final u.c0.a.c.b _sqliteConfig = new u.c0.a.c.b(_context, _name, _openCallback, false);
-    final u.c0.a.c _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }

@@ -28,29 +28,29 @@ class HttpRequestManagerInitializer: Initializer<Any> {
         baseUrl("https://fleet-api.prd.cn.vn.cloud.tesla.cn")
         // teslaApi and teslaAuthApi use the same host, client and converter and both create
         // TeslaApi.
-        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).a().d())
+        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).asLenient().withNullSerialization())
       }.build().create(TeslaApi::class.java)
       teslaAuthApi = Retrofit.Builder().apply {
         client(teslaApiHttpClient.value)
         baseUrl("https://fleet-api.prd.cn.vn.cloud.tesla.cn")
-        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).a().d())
+        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).asLenient().withNullSerialization())
       }.build().create(TeslaApi::class.java)
       rtmApi = Retrofit.Builder().apply {
         client(leanCloudClient.value)
         baseUrl("https://cloud-api.example")
-        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).a().d())
+        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).asLenient().withNullSerialization())
       }.build().create(RtmApi::class.java)
       // The cache service uses teslaAuthApiHttpClient against the main host, not the Tesla host.
       cache = Retrofit.Builder().apply {
         client(teslaAuthApiHttpClient.value)
         baseUrl("https://main-api.example/")
-        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).a().d())
+        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).asLenient().withNullSerialization())
       }.build().create(TeslaAuthService::class.java)
       stationApi = Retrofit.Builder().apply {
         client(stationApiHttpClient.value)
         baseUrl("https://main-api.example")
         // Unlike the others, this converter skips the trailing .d() call.
-        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).a())
+        addConverterFactory(MoshiConverterFactory.create(JsonAdapter.getMoshi()).asLenient())
       }.build().create(StationApi::class.java)
       // Set last, so initialized is true only after every service field has been assigned.
       initialized = true

@@ -69,12 +69,12 @@ class HttpRequestManger private constructor() : BaseManager() {
             "r/api",
             10L * 1024 * 1024
         )
-            .a(HeaderInterceptor())
-            .a(CommonInterceptor())
-            .a(httpLoggingInterceptor)
-            .b(10, TimeUnit.SECONDS)
-            .e(15, TimeUnit.SECONDS)
-            .h(10, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(CommonInterceptor())
+            .addInterceptor(httpLoggingInterceptor)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
             .build()
     }
     private val teslaApiHttpClient: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -96,7 +96,7 @@ class HttpRequestManger private constructor() : BaseManager() {
             context,
             "r/tapi",
             100
-        ).a(
+        ).addInterceptor(
             TeslaAuthInterceptor().apply {
                 // observeForever is never removed, so the interceptor keeps following auth changes
                 // for the lifetime of the process; this registration happens once because the
@@ -109,11 +109,11 @@ class HttpRequestManger private constructor() : BaseManager() {
                 }
             }
         )
-            .a(teslaLogging.value)
-            .a(CommonInterceptor())
-            .b(5, TimeUnit.SECONDS)
-            .h(15, TimeUnit.SECONDS)
-            .e(15, TimeUnit.SECONDS)
+            .addInterceptor(teslaLogging.value)
+            .addInterceptor(CommonInterceptor())
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
             .build()
     }
     private val stationApiHttpClient: OkHttpClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -123,13 +123,13 @@ class HttpRequestManger private constructor() : BaseManager() {
             "r/stapi",
             200L * 1024 * 1024
         )
-            .a(HeaderInterceptor())
-            .a(StationInterceptor())
-            .a(CommonInterceptor())
-            .a(httpLoggingInterceptor)
-            .b(5, TimeUnit.SECONDS)
-            .h(15, TimeUnit.SECONDS)
-            .e(15, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(StationInterceptor())
+            .addInterceptor(CommonInterceptor())
+            .addInterceptor(httpLoggingInterceptor)
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .writeTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(15, TimeUnit.SECONDS)
             .build()
     }
 

@@ -44,6 +44,6 @@ open class BaseViewModel(application: Application) : BaseCoreViewModel(applicati
      */
     fun requireLogin(firIfNeed: Boolean) {
         // Uses k here, while the other holders are updated with m.
-        requireLoginData.k(firIfNeed)
+        requireLoginData.postValue(firIfNeed)
     }
 }

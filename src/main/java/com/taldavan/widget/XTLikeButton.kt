@@ -51,7 +51,7 @@ class XTLikeButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
     fun updateLikeState(liked: Boolean, animation: Boolean = false) {
         // While the animation view reports true here, the call is ignored, so the state set by an
         // earlier animated like is not overwritten mid-play.
-        if (binding.animationView.e()) {
+        if (binding.animationView.isAnimating) {
             return
         }
         // Both buttons share the selected state so the count and the icon always render the same
@@ -71,18 +71,18 @@ class XTLikeButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 context.vibrator()?.cancel()
                 context.vibrator()?.vibrate(10) // 震动
                 // Restore the static button once the animation finishes or is cancelled.
-                binding.animationView.e_4.c_3.b.add(object : Animator.AnimatorListener {
+                binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationCancel(animator: Animator) {
                         binding.animationView.gone()
                         // Clearing the listener list keeps a later animated like from running this
                         // restore twice.
-                        binding.animationView.e_4.c_3.b.clear()
+                        binding.animationView.removeAllAnimatorListeners()
                         binding.secondButton.visible()
                     }
 
                     override fun onAnimationEnd(animator: Animator) {
                         binding.animationView.gone()
-                        binding.animationView.e_4.c_3.b.clear()
+                        binding.animationView.removeAllAnimatorListeners()
                         binding.secondButton.visible()
                     }
 
@@ -94,7 +94,7 @@ class XTLikeButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 })
                 // Starts the animation only after the listener is registered, so its end or cancel
                 // is never missed.
-                binding.animationView.g()
+                binding.animationView.playAnimation()
             }
         } else {
             binding.animationView.gone()

@@ -32,7 +32,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     BaseVmActivity<VM, DB>(layoutId), NavigationCallback, ShareBottomSheetFragment.ShareSheetCallback {
 
     private var mProgressView: WaitProgressView? = null
-    private var dialog: e.a.a.c? = null
+    private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     // Pads the decor view so content stays clear of the top and bottom system bars
     private object InsetsPaddingListener : OnApplyWindowInsetsListener {
@@ -127,10 +127,10 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onNavigationClick(fragment: BaseFragment<*, *>) {
         // With an empty back stack there is nothing to pop, so the activity itself finishes and
         // plays its exit transition instead.
-        if (supportFragmentManager.J() == 0) {
+        if (supportFragmentManager.backStackEntryCount == 0) {
             supportFinishAfterTransition()
         } else {
-            supportFragmentManager.Y()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -141,7 +141,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         }
         mProgressView?.run {
             setLoadingText(text)
-            B()
+            showPopupWindow()
         }
     }
 
@@ -149,8 +149,8 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         mProgressView?.run com@{
             // Hides the progress view only while it reports showing; before the first showLoading
             // the field is null and nothing runs.
-            if (this@com.k()) {
-                g()
+            if (this@com.isShowing) {
+                dismiss()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.MainActivityBinding
 import app.update.AppUpdateFragment
 import com.taldavan.R
-import u.i.b.f
+import androidx.core.os.bundleOf
 
 class MainActivityUpdateAppClosure2(private val activity: MainActivity) :
     (Boolean, String, String, String) -> Unit {
@@ -24,7 +24,7 @@ class MainActivityUpdateAppClosure2(private val activity: MainActivity) :
         }
         // These argument keys must match the names AppUpdateFragment reads.
         fragment.arguments =
-            f.j(
+            bundleOf(
                 "isForceUpdate" to isForceUpdate,
                 "url" to url,
                 "description" to description,
@@ -34,12 +34,12 @@ class MainActivityUpdateAppClosure2(private val activity: MainActivity) :
             val id = R.id.update
             // The fragment goes into the update container under the tag "appUpdate", so it can be
             // found again by that tag.
-            n(
+            replace(
                 id,
                 fragment,
                 "appUpdate"
             )
-            e()
+            commit()
         }
     }
 }

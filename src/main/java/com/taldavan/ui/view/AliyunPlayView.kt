@@ -21,7 +21,7 @@ import com.taldavan.databinding.StubSurfaceViewBinding
 import com.taldavan.utils.aliyun.AliPlayManager
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
-import u.q.c.l
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Hosts one player view whose player entries live in AliPlayManager under the key videoId +
@@ -49,7 +49,7 @@ class AliyunPlayView : FrameLayout {
             true
         )
         viewModel = AliyunPlayViewModel()
-        (context as? l)?.let {
+        (context as? FragmentActivity)?.let {
             binding.lifecycleOwner = it as LifecycleOwner
         } ?: (context as? Fragment)?.let {
             binding.lifecycleOwner = it.requireActivity()

@@ -12,10 +12,10 @@ import razerdp.basepopup.BasePopupWindow
 
 class WaitProgressView(context: Context) : BasePopupWindow(context) {
     init {
-        c.p(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
-        c.o(2, false)
-        c.o(1, false)
-        c.o(4, true)
+        setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(true)
     }
 
     fun setLoadingText(text: String): BasePopupWindow {

@@ -26,7 +26,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.taldavan.R
 
 class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
@@ -142,7 +142,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
         aMap.uiSettings.isTiltGesturesEnabled = true
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12f))
         dataBinding.recyclerView.adapter = mAdapter.value
-        val decoration = requireActivity().dividerBuilder()
+        val decoration = DividerBuilder(requireActivity())
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
             .color(getCompatColor(R.color.dividerLineColor))
             .showLastDivider()

@@ -169,20 +169,20 @@ class GarteVexDetailsActivity :
             else -> lifecycleScope.launch {
                 mutationFlow(
                     UpdateShareStationMutation(
-                        address = Input.b(viewModel.address.get()),
-                        chargePort = Input.b(viewModel.power.get()),
-                        company = Input.b(viewModel.pileName.get()),
+                        address = Input.fromNullable(viewModel.address.get()),
+                        chargePort = Input.fromNullable(viewModel.power.get()),
+                        company = Input.fromNullable(viewModel.pileName.get()),
                         location = viewModel.selectedPoi?.latLonPoint
                             ?.let { latLonPoint ->
                                 latLonPoint.takeIf { it.latitude != 0.0 && it.longitude != 0.0 }
-                                    ?.let { Input.b(GeoPointInput(latitude = it.latitude, longitude = it.longitude)) }
+                                    ?.let { Input.fromNullable(GeoPointInput(latitude = it.latitude, longitude = it.longitude)) }
                                     ?: Input.absent()
                             } ?: Input.absent(),
                         objectId = viewModel.shareRecordId,
-                        otherInfo = Input.b(viewModel.capacity.get()),
-                        proPrice = Input.b(viewModel.phone.get()),
-                        tel = Input.b(viewModel.pileNumber.get()),
-                        title = Input.b(viewModel.contact.get()),
+                        otherInfo = Input.fromNullable(viewModel.capacity.get()),
+                        proPrice = Input.fromNullable(viewModel.phone.get()),
+                        tel = Input.fromNullable(viewModel.pileNumber.get()),
+                        title = Input.fromNullable(viewModel.contact.get()),
                     )
                 )
                     .catch(GarteVexDetailsActivitySaveClosure1x1())

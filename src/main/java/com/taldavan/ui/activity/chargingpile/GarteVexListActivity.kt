@@ -126,7 +126,7 @@ class GarteVexListActivity :
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     // A null response or null station list reaches the adapter as null.
                     val data = data?.myShareStations?.toList()
-                    mAdapter.G(data)
+                    mAdapter.setNewInstance(data)
                 }
             }catch (ex:Exception){
                 try {
@@ -163,7 +163,7 @@ class GarteVexListActivity :
                     holder.setTextColorRes(R.id.tv_status,statusRes)
                 }
                 // This runs even when item is null.
-                g()
+                executePendingBindings()
             }
 
         }

@@ -28,6 +28,7 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.LocationPoiItem
 import com.taldavan.ui.activity.BaseMVVMActivity
 import android.util.TypedValue
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
 
@@ -144,8 +145,8 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
 
   val adapter = lazy {
     LocationPoiAdapter().apply {
-      h_3 = object : e.c.a.a.a.e.c {
-        override fun Q(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+      setOnItemClickListener(object : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
           // Items with no coordinates, or with a latitude or longitude of exactly 0.0, are
           // rejected because they cannot locate a pile.
           val item = data[position].poiItem?.takeIf {
@@ -165,7 +166,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
             }
           }
         }
-      }
+      })
       setupWith(this@UpPileSelectMapActivity)
     }
   }
@@ -175,7 +176,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
     poiItems.value.observe(this) {
       it?.let {
         // Each result replaces the whole list. Every POI is wrapped with item type 3.
-        adapter.value.F(it.map { item -> LocationPoiItem(3, poiItem = item) })
+        adapter.value.setList(it.map { item -> LocationPoiItem(3, poiItem = item) })
       }
     }
   }

@@ -50,7 +50,7 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
      * typed counts, so blank or non-numeric pileCount or parkingCount throws NumberFormatException
      * here.
      */
-    suspend fun savePile(): z.a.n2.b<CreateShareStationMutation.Data> {
+    suspend fun savePile(): kotlinx.coroutines.flow.Flow<CreateShareStationMutation.Data> {
         // Any text other than the exact string "交流" counts as DC, so the default "直流" and blank
         // input both give poleType 0.
         if (upType == UpType.Person) {
@@ -99,23 +99,23 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
             // 提交公共充电站
             return CreateShareStationMutation(
                 // 交流数
-                alternatingCurrentCount = i.b(slowGunCount),
+                alternatingCurrentCount = Input.fromNullable(slowGunCount),
                 // 站名
                 name = selectedPoi?.snippet ?: "",
                 // 车位数量
-                parkingCount = i.b(Integer.parseInt(parkingCount.get())),
+                parkingCount = Input.fromNullable(Integer.parseInt(parkingCount.get())),
                 // 品牌
                 carBrand = pileName.get(),
                 // 直流数
-                directCurrentCount = i.b(fastGunCount),
+                directCurrentCount = Input.fromNullable(fastGunCount),
                 location = GeoPointInput(
                     // 纬度
                     latitude = selectedPoi?.latLonPoint?.latitude ?: 0.0,
                     // 经度
                     longitude = selectedPoi?.latLonPoint?.longitude ?: 0.0
                 ),
-                description = i.b(description.get()),
-                remark = i.b(remark.get()),
+                description = Input.fromNullable(description.get()),
+                remark = Input.fromNullable(remark.get()),
                 phone = phone.get(),
                 address = address.get()
             ).execute()

@@ -13,14 +13,14 @@ class CommunityDetail2ActivityAdapterClosure2(
 
     override fun invoke(): CommunityDetailAdapter {
         return CommunityDetailAdapter(activity, CommunityDetail2ActivityAdapterClosure2x1(this)).apply {
-            t().apply {
-                a = CommunityDetail2ActivityAdapterModuleListener(this@CommunityDetail2ActivityAdapterClosure2)
-                k(true)
+            loadMoreModule.apply {
+                setOnLoadMoreListener(CommunityDetail2ActivityAdapterModuleListener(this@CommunityDetail2ActivityAdapterClosure2))
+                isEnableLoadMore = true
             }
 
-            h = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x2(
+            setOnItemClickListener(CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x2(
                 this, this@CommunityDetail2ActivityAdapterClosure2
-            )
+            ))
 
             // Item clicks go through the throttled listener, so rapid repeat taps are not each
             // handled.

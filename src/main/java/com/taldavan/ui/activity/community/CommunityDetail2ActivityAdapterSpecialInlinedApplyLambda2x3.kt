@@ -13,6 +13,8 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.Image
 import com.taldavan.pojo.UserInfo
 import com.blankj.utilcode.util.ImageUtils
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import kotlinx.coroutines.launch
 
 /**
@@ -53,23 +55,23 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                     // The delete confirmation is shown only after the auth check passes.
                     activity.invokeActionWithAuthInfo {
                         val comment = item.value as CommunityCommentBean
-                        val dialog = e.a.a.c(activity)
-                        dialog.h(null, "确定要删除此条评论？")
-                        dialog.d(null, "删除后将不能恢复！", null)
-                        dialog.f(null, "确定") {
+                        val dialog = MaterialDialog(activity)
+                        dialog.title(null, "确定要删除此条评论？")
+                        dialog.message(null, "删除后将不能恢复！", null)
+                        dialog.positiveButton(null, "确定") {
                             // Deletion runs in its own coroutine with the clicked position, so the
                             // dialog can close without waiting for it.
                             activity.lifecycleScope.launch(block = CommunityDetail2ActivityDeleteCommentClosure(activity, comment, position))
                             dialog.dismiss()
                         }
-                        dialog.e(null, "取消") {
+                        dialog.negativeButton(null, "取消") {
                             dialog.dismiss()
                         }
                         // These two flags are set before show so they already apply when the
                         // dialog first appears.
-                        dialog.a(false)
-                        dialog.b(true)
-                        e.a.a.d.i0(dialog, activity)
+                        dialog.cancelable(false)
+                        dialog.cancelOnTouchOutside(true)
+                        dialog.lifecycleOwner(activity)
                         dialog.show()
                     }
                 }

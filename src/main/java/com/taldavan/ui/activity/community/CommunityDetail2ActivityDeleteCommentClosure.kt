@@ -39,7 +39,7 @@ class CommunityDetail2ActivityDeleteCommentClosure(
             }
             // Runs only after the delete succeeds, so the comment stays in the list while the
             // request is pending or if it fails.
-            activity.adapter.C(position)
+            activity.adapter.removeAt(position)
         }
     }
 }

@@ -65,7 +65,7 @@ class CommunityDetail2ActivitySendCommentClosure(
         }.xtCollect { commentBean ->
             if (replyTo == null) {
                 // 回复主贴
-                activity.adapter.j(AdapterItemValue(6, commentBean))
+                activity.adapter.addData(AdapterItemValue(6, commentBean))
             } else {
                 // 回复评论
                 activity.selectedComment?.children?.add(commentBean)
@@ -73,8 +73,8 @@ class CommunityDetail2ActivitySendCommentClosure(
                 // includes the new reply among its children.
                 activity.selectedComment?.let {
                     activity.adapter.run {
-                        C(activity.lastPosition)
-                        i(activity.lastPosition, AdapterItemValue(6, it))
+                        removeAt(activity.lastPosition)
+                        addData(activity.lastPosition, AdapterItemValue(6, it))
                     }
                 }
             }

@@ -23,7 +23,7 @@ class CommunityDetail2ActivityUnlikeClosure(
         // With no current post there is nothing to unlike, so the request is never sent.
         val bean = activity.viewModel.community.value ?: return
         // Show the unlike at once and undo it if the request fails.
-        activity.viewModel.community.run { bean.apply { like = false; likeCount -= 1 }; m(bean) }
+        activity.viewModel.community.run { bean.apply { like = false; likeCount -= 1 }; value = bean }
         requestFlow(CommunityDetail2ActivityUnlikeClosure1x1x2(bean))
             .onEach(CommunityDetail2ActivityUnlikeInvokeSuspendInlinedLetLambda1x1(this))
             .catch { cause ->

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import app.graphql.CommunityCommentsQuery
 import app.core.ui.common.util.ViewUtils
-import app.graphql.client.api.OptionalValue
+import com.apollographql.apollo.api.Input
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.CoroutineScope
@@ -31,9 +31,9 @@ class CommunityDetailViewModelFetchCommentsTopPageClosure(
                 page
             }
         }
-        val first = OptionalValue(10, true)
+        val first = Input(10, true)
         // The offset is page times 10, e.g. page 3 gives 30, so the query returns items 31 to 40.
-        val after = OptionalValue(currentPage * 10, true)
+        val after = Input(currentPage * 10, true)
         // communityData must already hold a value, or the !! throws before any request is made.
         ViewUtils.queryFlow(CommunityCommentsQuery(model.communityData.value!!.objectId, first, after))
             .flowOn(Dispatchers.Main)

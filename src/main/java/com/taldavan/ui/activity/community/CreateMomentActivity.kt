@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fondesa.recyclerviewdivider.Divider
 import com.fondesa.recyclerviewdivider.Grid
 import com.fondesa.recyclerviewdivider.Orientation
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.luck.picture.lib.basic.PictureSelector
@@ -170,9 +170,9 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                         it.displayPath()
                     }
                 )
-                    .e()
-                    .s(R.drawable.default_placeholder_big)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .optionalFitCenter()
+                    .placeholder(R.drawable.default_placeholder_big)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(dataBinding.imageView)
                 dataBinding.videoLayoutLL.visible()
                 dataBinding.cardView.clickWithDebounce(block = CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(this, it))
@@ -208,18 +208,18 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
         dataBinding.recyclerView.adapter = mAdapter
 
         dataBinding.recyclerView.addItemDecoration(
-            dividerBuilder().sizeProvider(object : SizeProvider {
+            DividerBuilder(this).sizeProvider(object : SizeProvider {
                 override fun getDividerSize(grid: Grid, divider: Divider, dividerDrawable: Drawable): Int {
                     return when (divider.orientation) {
                         Orientation.VERTICAL -> {
                             0
                         }
                         else -> {
-                            val line = divider.c
+                            val line = divider.originY
                             // Horizontal dividers are zero on the first line and on the line equal
-                            // to grid.a(), and 16dp everywhere else; vertical dividers are always
+                            // to grid.linesCount, and 16dp everywhere else; vertical dividers are always
                             // zero.
-                            if (line == 0 || line == grid.a()) {
+                            if (line == 0 || line == grid.linesCount) {
                                 0
                             } else {
                                 this@CreateMomentActivity.dp2px(16)
@@ -227,7 +227,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                         }
                     }
                 }
-            }).apply { a = true }.build()
+            }).asSpace().build()
         )
         SoftKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardShow(height: Int) {

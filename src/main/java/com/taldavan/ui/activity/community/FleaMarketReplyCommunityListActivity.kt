@@ -20,7 +20,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.community.CommunityComment
 import kotlinx.coroutines.launch
-import u.i.b.f
+import androidx.core.os.bundleOf
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -40,7 +40,7 @@ class FleaMarketReplyCommunityListActivity :
             activity: FleaMarketReplyCommunityListActivity, comment: CommunityCommentBean?
         ) {
             val sheet = CommunityComment()
-            val bundle = f.j()
+            val bundle = bundleOf()
             // With a null comment the bundle carries no objectId or nickName, and the sheet opens
             // without a reply target.
             comment?.run {
@@ -165,7 +165,7 @@ class FleaMarketReplyCommunityListActivity :
             recyclerView.adapter = adapter
 
             // Fills the list with the parent's children. A null list is passed through as is.
-            adapter.F(this@FleaMarketReplyCommunityListActivity.viewModel.selectedComment.value?.children)
+            adapter.setList(this@FleaMarketReplyCommunityListActivity.viewModel.selectedComment.value?.children)
             secondaryButton.setOnClickListener(FleaMarketReplyCommunityListActivityInitViewClosure2(this@FleaMarketReplyCommunityListActivity))
             actionButton.setOnClickListener {
                 showCommentSheet(

@@ -27,7 +27,7 @@ class FleaMarketReplyCommunityListActivityDeleteCommentClosure(
                 activity.adapter.notifyItemChanged(position, "commentLike")
             }.xtCollect {
                 ShowToastSuc("删除成功")
-                activity.adapter.C(position)
+                activity.adapter.removeAt(position)
             }
 
     }

@@ -7,7 +7,7 @@ import external.base.foundation.core.utils.logInfo
 import external.base.foundation.core.utils.requestFlow
 import external.base.foundation.core.utils.toCommunityCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
-import external.query.api.input.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -39,11 +39,11 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
         requestFlow(
             CreateFleaMarketCommentMutation(
                 comment = content,
-                beanId = OptionalValue(
+                beanId = Input(
                     activity.viewModel.comment.value?.objectId ?: "", true
                 ),
                 communityId = activity.viewModel.communityId,
-                replyUser = if (replyTo != null) OptionalValue(replyTo, true) else OptionalValue(null, false)
+                replyUser = if (replyTo != null) Input(replyTo, true) else Input(null, false)
             )
         ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(this))
             .xtCollect {

@@ -32,7 +32,7 @@ class FleaMarketReplyCommunityListActivitySendCommentClosure(
                 }
             }
             .xtCollect {
-                activity.adapter.j(it)
+                activity.adapter.addData(it)
                 sheet.dismiss()
             }
         // Reached after collection ends, whether the request succeeded or failed, since catch

@@ -34,8 +34,8 @@ class ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
             negativeButton(text = "取消") {
                 dismiss()
             }
-            a(false)
-            b(true)
+            cancelable(false)
+            cancelOnTouchOutside(true)
             // Binding the dialog to the activity lifecycle dismisses it when the activity is
             // destroyed, so it does not leak the window.
             lifecycleOwner(activity)

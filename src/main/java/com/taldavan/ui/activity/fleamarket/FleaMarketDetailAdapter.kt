@@ -45,7 +45,7 @@ import core.app.widget.popup.BubblePop
  * action label, comment title and comments, and each row type is drawn by its own binder.
  */
 class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) :
-    MultiTypeBinderAdapter(), e.c.a.a.a.a.e_2 {
+    MultiTypeBinderAdapter(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * This is read by CommentBinder while it binds each comment, so it should be set before
@@ -70,7 +70,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         addItemBinder(13, ActionBinder())
         // These ids are registered for child clicks at the adapter level, so one listener can
         // handle taps on them in any row type.
-        g(
+        addChildClickViewIds(
             R.id.likeBtn,
             R.id.shareBtn,
             R.id.headImageView,
@@ -359,7 +359,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
                         when (str) {
                             "复制" -> {
                                 val cm =
-                                    e.a.a.d.K()
+                                    com.blankj.utilcode.util.Utils.getApp()
                                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 cm.setPrimaryClip(
                                     ClipData.newPlainText(

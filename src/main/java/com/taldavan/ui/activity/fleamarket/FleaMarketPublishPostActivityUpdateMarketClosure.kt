@@ -8,7 +8,7 @@ import com.taldavan.core.ui.ext.showWithAction
 import com.taldavan.ext.xtCollect
 import app.graphql.UpdateFleaMarketPostMutation
 import com.taldavan.network.requestBody.FleaMarketPostRequest
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -86,15 +86,15 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         // sends them too.
         val updateFleaMarketPostMutation = UpdateFleaMarketPostMutation(
             objectId = objectId,
-            contact = i.b(request.contact),
-            description = i.b(request.description),
-            images = i.b(request.images),
-            isPostFree = i.b(request.isPostFree),
-            price = i.b(request.price.toDouble()),
-            region = i.b(request.region),
-            title = i.b(request.title),
-            tagId = i.b(request.tagId),
-            wearAndTear = i.b(request.wearAndTear),
+            contact = Input.fromNullable(request.contact),
+            description = Input.fromNullable(request.description),
+            images = Input.fromNullable(request.images),
+            isPostFree = Input.fromNullable(request.isPostFree),
+            price = Input.fromNullable(request.price.toDouble()),
+            region = Input.fromNullable(request.region),
+            title = Input.fromNullable(request.title),
+            tagId = Input.fromNullable(request.tagId),
+            wearAndTear = Input.fromNullable(request.wearAndTear),
         )
         mutationFlow(updateFleaMarketPostMutation)
             .catch { cause: Throwable ->

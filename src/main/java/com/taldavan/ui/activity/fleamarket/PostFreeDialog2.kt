@@ -84,10 +84,10 @@ class PostFreeDialog2(
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         }
 
-        mTagAdapter.G(pair.first)
+        mTagAdapter.setNewInstance(pair.first)
         // Cast to the mutable nullable element type the adapter expects; the list passed in is
         // used as is.
-        mAdapter2.G(pair.second as MutableList<FleaMarketTagQuery.FleaWearAndTear?>)
+        mAdapter2.setNewInstance(pair.second as MutableList<FleaMarketTagQuery.FleaWearAndTear?>)
         // A preselected id absent from the loaded data can make the lookup index invalid; the
         // exception is logged and the sheet opens with that preselection not resolved.
         try {

@@ -70,7 +70,7 @@ class LoginActivity :
             val localBroadcast = LocalBroadcastManager.getInstance(context)
             val intent = Intent("TALDAVAN_LOGIN_ACTION")
             intent.putExtra("TALDAVAN_LOGIN_EXTRA",true)
-            localBroadcast.c(intent)
+            localBroadcast.sendBroadcast(intent)
         }
 
     }

@@ -46,7 +46,7 @@ class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.lay
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                Y = "test.json"
+                constraintTag = "test.json"
             }
             val testButton = MaterialButton(this@UserActivity2)
             testButton.text = "test测试$it"

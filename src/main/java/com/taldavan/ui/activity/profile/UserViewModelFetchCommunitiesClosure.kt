@@ -30,18 +30,18 @@ class UserViewModelFetchCommunitiesClosure(
                 Logger.log("fetchCommunities done: ${list.size}, page: $requestPage")
                 // Page 1 replaces the whole list, so a refresh discards previously loaded items.
                 if (requestPage == 1) {
-                    viewModel.communityResult.k(list)
+                    viewModel.communityResult.postValue(list)
                 } else {
                     // Later pages are appended in place to the existing list; when none exists
                     // yet, this page becomes the list.
-                    viewModel.communityResult.k(viewModel.communityResult.value?.apply { addAll(list) } ?: list)
+                    viewModel.communityResult.postValue(viewModel.communityResult.value?.apply { addAll(list) } ?: list)
                 }
             }
             .onEach { viewModel.nextPage = requestPage + 1 }
             .catch {
                 // On failure nextPage is not advanced, so retrying requests the same page again.
                 Logger.log("fetchCommunities failed: $it")
-                viewModel.communityLoadError.k(it)
+                viewModel.communityLoadError.postValue(it)
             }
             .collect()
     }

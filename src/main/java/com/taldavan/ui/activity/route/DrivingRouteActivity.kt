@@ -263,7 +263,7 @@ class DrivingRouteActivity :
                 )
                 list.addAll(steps)
                 adapter?.setOnItemClickListener(this)
-                adapter?.G(list)
+                adapter?.setNewInstance(list)
                 dataBinding.routeDetailList.adapter = adapter
                 dataBinding.routeDetailList.layoutManager = LinearLayoutManager(this)
             }

@@ -105,7 +105,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
         dataBinding.toolbar.setNavigationOnClickListener(ActionClickListener(0, this))
         // The adapter is given this same list, so flipping checked on dataList items is what the
         // rows display.
-        adapter.F(dataList)
+        adapter.setList(dataList)
         dataBinding.cancelButton.setOnClickListener(ActionClickListener(1, this))
 
     }

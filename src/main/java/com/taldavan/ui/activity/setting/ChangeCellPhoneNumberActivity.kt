@@ -47,7 +47,7 @@ class ChangeCellPhoneNumberActivity :
                             supportFragmentManager.commitTransaction {
                                 // The bundle key is spelled "newPhoneNuber"; the receiving
                                 // fragment must read that exact key.
-                                o(R.id.container_layout, VerifyCodeFragment::class.java, bundleOf(
+                                replace(R.id.container_layout, VerifyCodeFragment::class.java, bundleOf(
                                     "title" to "修改手机号",
                                     "isUpdateMobilePhone" to true,
                                     "newPhoneNuber" to newPhoneNumber,
@@ -70,7 +70,7 @@ class ChangeCellPhoneNumberActivity :
                             // verifyId when it is built; if empty, an empty string is passed on.
                             verifyId = code
                             val transaction = supportFragmentManager.beginTransaction()
-                            transaction.o(
+                            transaction.replace(
                                 R.id.container_layout,
                                 InputPhoneNumberFragment::class.java,
                                 bundleOf(
@@ -78,7 +78,7 @@ class ChangeCellPhoneNumberActivity :
                                     "isUpdateMobilePhone" to true
                                 ), "input-phone-number"
                             )
-                            transaction.e()
+                            transaction.commit()
                         }
                     }
                 }
@@ -89,14 +89,14 @@ class ChangeCellPhoneNumberActivity :
         // already in the container.
         if (supportFragmentManager.findFragmentById(R.id.container_layout) == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.o(
+            transaction.replace(
                 R.id.container_layout,
                 ChangeCellPhoneNumberFragment::class.java,
                 bundleOf(
                     "title" to "修改手机号"
                 ), "input-phone-number"
             )
-            transaction.e()
+            transaction.commit()
         }
     }
     

@@ -55,7 +55,7 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
             }
         }
 
-        adapterLazy.value.F(
+        adapterLazy.value.setList(
             mutableListOf(
                 SettingItem("cancellation", "注销帐号")
             )

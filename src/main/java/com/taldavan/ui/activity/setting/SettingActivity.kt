@@ -101,7 +101,7 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
 
         // The desc of "update_app" is a fixed string, so it shows the same text whatever version
         // is installed.
-        adapter.F(arrayOf(
+        adapter.setList(arrayOf(
             SettingItem("profile_update", "编辑资料", ""),
             SettingItem("feedback", "问题反馈", ""),
             SettingItem("crash_recovery", "故障修复", ""),

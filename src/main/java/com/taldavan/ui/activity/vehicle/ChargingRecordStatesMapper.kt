@@ -13,7 +13,7 @@ class ChargingRecordStatesMapper(
     override suspend fun emit(value: ChargingRecordStatesQuery.Data?) {
         // Null data or a null record list yields an empty list, so every upstream item produces
         // one emission.
-        val states = value?.chargingRecordStates?.let(h::n).orEmpty()
+        val states = value?.chargingRecordStates?.filterNotNull().orEmpty()
         collector.emit(states)
     }
 }

@@ -87,7 +87,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
                 // isHistory must be set before the list is replaced, because convert reads it when
                 // binding rows and picks the icon and send-button visibility from it.
                 adapter.isHistory = false
-                adapter.F(list.toMutableList())
+                adapter.setList(list.toMutableList())
                 updateResultVisibility(list.isNotEmpty())
             }
         }
@@ -102,7 +102,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
                 // Rows bound in history mode hide the send button and show the search icon, so a
                 // saved entry can only be moved to on the map.
                 adapter.isHistory = true
-                adapter.F(history)
+                adapter.setList(history)
                 dataBinding.clearHistory.isVisible = true
             } ?: {
                 updateResultVisibility(false)
@@ -491,7 +491,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
         init {
             // Registers moveTo and send as clickable child views so the activity's item-child
             // listener receives their taps.
-            g(R.id.moveTo, R.id.send)
+            addChildClickViewIds(R.id.moveTo, R.id.send)
         }
 
         override fun convert(holder: BaseViewHolder, item: Tip) {

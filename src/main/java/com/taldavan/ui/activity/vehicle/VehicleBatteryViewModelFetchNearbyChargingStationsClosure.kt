@@ -12,7 +12,7 @@ class VehicleBatteryViewModelFetchNearbyChargingStationsClosure(
         LogUtils.d("fetchNearbyChargingStations, done")
         // Both missing data and a missing station list skip the update, keeping the previous
         // stations.
-        val stations = data?.nearByChargingStations?.let(h::n)
+        val stations = data?.nearByChargingStations?.filterNotNull()
         if (stations != null) {
             viewModel.nearbyStations.value = stations
         }

@@ -16,7 +16,7 @@ import com.taldavan.utils.ShowToast
 import app.databinding.VehicleClimateControlBinding
 import com.blankj.utilcode.util.LogUtils
 import e.x.a.a.c.l
-import u.i.b.f
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -74,7 +74,7 @@ class VehicleClimateControlActivity :
                                     add(
                                         R.id.panelView,
                                         VehicleClimateTempControlFragment::class.java,
-                                        f.j(),
+                                        bundleOf(),
                                         "vehicle-climate-temp-control"
                                     )
                                 }
@@ -95,7 +95,7 @@ class VehicleClimateControlActivity :
                                 add(
                                     R.id.panelView,
                                     VehicleClimateSeatHeaterFragment::class.java,
-                                    f.j(),
+                                    bundleOf(),
                                     "vehicle-climate-seat-heater"
                                 )
                                 commit()
@@ -112,7 +112,7 @@ class VehicleClimateControlActivity :
                                 add(
                                     R.id.panelView,
                                     VehicleClimateScheduleFragment::class.java,
-                                    f.j(),
+                                    bundleOf(),
                                     "vehicle-climate-seat-heater"
                                 )
                                 commit()

@@ -184,7 +184,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                         poiItem = poiItem
                     )
                 }
-                mAdapter.F(defaultItems)
+                mAdapter.setList(defaultItems)
             }
         }
 
@@ -226,7 +226,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                             .contains(s.toString().lowercase(Locale.ROOT))
                     }
                     defaultItems.addAll(list.map { LocationPoiItem(itemType = 3, poiItem = it) })
-                    mAdapter.F(defaultItems)
+                    mAdapter.setList(defaultItems)
                 }
             }
         })

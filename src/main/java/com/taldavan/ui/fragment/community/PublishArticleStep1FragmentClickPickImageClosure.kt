@@ -20,7 +20,7 @@ class PublishArticleStep1FragmentClickPickImageClosure(
      * Handles only the first picked item from the selector result; a null list does nothing.
      */
     override fun onResult(list: ArrayList<LocalMedia>?) {
-        list?.q()?.let { localMedia ->
+        list?.firstOrNull()?.let { localMedia ->
             val options = BitmapFactory.Options()
             // Sets a fixed source density of 160 on the decode options before the file is read.
             options.inDensity = 160

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
-import u.i.b.f
+import androidx.core.os.bundleOf
 
 /**
  * Opens the flea market post editor.
@@ -11,6 +11,6 @@ class DiscoverFragmentClickProxyShowMenuInvokeClosure3x1x1x1(
 
     override suspend fun invoke() {
         // Posting goes through the launcher so the result reaches the fragment's result handler.
-        fragment.fleaMarketPublishPostLauncher.launch(f.j(), null)
+        fragment.fleaMarketPublishPostLauncher.launch(bundleOf(), null)
     }
 }

@@ -179,7 +179,7 @@ class FleaMarketPostDetailFragment :
         viewModel.commentsResultLazy.value.observe(this) {
             if (it != null) {
                 // Every comment is wrapped with item type 6.
-                adapter.k(it.map { bean ->
+                adapter.addData(it.map { bean ->
                     AdapterItem.AdapterItemValue(6, bean)
                 })
             }
@@ -188,14 +188,14 @@ class FleaMarketPostDetailFragment :
         viewModel.postDetail.observe(this) {
             // A null detail or one without a next page ends loading with h(false); otherwise g()
             // is called on the same helper.
-            if (it != null && it.hasNextPage) adapter.t().g()
-            else adapter.t().h(false)
+            if (it != null && it.hasNextPage) adapter.loadMoreModule.loadMoreComplete()
+            else adapter.loadMoreModule.loadMoreEnd(false)
         }
 
 
         viewModel.loading.observe(this) {
             // Only a true value is acted on; false leaves the helper as it is.
-            if (it) adapter.t().i()
+            if (it) adapter.loadMoreModule.loadMoreFail()
         }
     }
 

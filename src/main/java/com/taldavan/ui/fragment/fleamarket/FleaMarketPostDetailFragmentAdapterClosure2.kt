@@ -23,10 +23,10 @@ class FleaMarketPostDetailFragmentAdapterClosure2(val fragment: FleaMarketPostDe
         }.apply {
             // Null when no user info is cached; the id is read once here and not refreshed later.
             currentUserId = AuthManager.getInstance().cachedUserInfo?.objectId
-            t().apply {
+            loadMoreModule.apply {
                 // Loading more comments goes back through the view model via this listener.
-                a = LoadCommentsListener(this@FleaMarketPostDetailFragmentAdapterClosure2)
-                k(true)
+                setOnLoadMoreListener(LoadCommentsListener(this@FleaMarketPostDetailFragmentAdapterClosure2))
+                isEnableLoadMore = true
             }
             itemClickListener = createItemClickListener(
                 this,

@@ -5,7 +5,7 @@ import app.framework.common.ext.error
 import app.framework.common.ext.mutate
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import graphql.client.api.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import logging.core.Logger
@@ -40,9 +40,9 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
         val result = mutate(
             CreateFleaMarketCommentMutation(
                 content = editText,
-                replyCommentId = OptionalValue(fragment.replyComment?.objectId ?: "", true),
+                replyCommentId = Input(fragment.replyComment?.objectId ?: "", true),
                 fleaMarketId = info.objectId,
-                replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
+                replyUserId = Input(fragment.replyComment?.user?.objectId ?: "", true)
             )
         )
 

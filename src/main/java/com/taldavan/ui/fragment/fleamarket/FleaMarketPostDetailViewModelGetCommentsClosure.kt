@@ -5,7 +5,7 @@ import app.ext.toUserInfo
 import app.graphql.FleaMarketCommentsQuery
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean
-import graphql.api.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -23,8 +23,8 @@ class FleaMarketPostDetailViewModelGetCommentsClosure(
             // With info unset, objectId is sent as an empty string.
             LeanCloudLiveQuery(
                 FleaMarketCommentsQuery(
-                    limit = OptionalValue(10, true),
-                    skip = OptionalValue(commentOffset, true),
+                    limit = Input(10, true),
+                    skip = Input(commentOffset, true),
                     objectId = info.value?.objectId ?: "",
                 )
             ).map {

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.login
 
-import app.graphql.api.input.OptionalValue
+import com.apollographql.apollo.api.Input
 import app.main.common.kit.ext.executeMutation
 import app.graphql.VerifyCaptchaMutation
 import app.tools.util.ui.Logger
@@ -19,9 +19,9 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
         //如果当前手机号码不存在,则不传该参数
         val lastPhone = fragment.viewModelLazy.lastPhone
         // With no last phone the token is sent as absent, not as an explicit null.
-        val preToken = if (lastPhone != null) OptionalValue(lastPhone, true) else OptionalValue(null, false)
+        val preToken = if (lastPhone != null) Input(lastPhone, true) else Input(null, false)
         // Whatever the user typed is sent, even when empty.
-        val verificationCode = OptionalValue(fragment.binding.codeInput.text.toString(), true)
+        val verificationCode = Input(fragment.binding.codeInput.text.toString(), true)
         val params = VerifyCaptchaMutation(preToken, verificationCode)
         val resultFlow = executeMutation(params)
             .catch { e ->

@@ -133,7 +133,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
                 emit(arrayListOf())
             }.firstOrNull()
             if (searchHistory != null) {
-                adapter.F(searchHistory)
+                adapter.setList(searchHistory)
                 if (searchHistory.isNotEmpty()) {
                     // The first entry in the history list is used as the shortcut label.
                     dataBinding.favoritesText.text = "当前位置 至 ${searchHistory[0].title}"
@@ -156,7 +156,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
         init {
             // Registers endIcon for child clicks; without this, the route listener below never
             // fires.
-            g(R.id.endIcon)
+            addChildClickViewIds(R.id.endIcon)
         }
 
         override fun A(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import com.blankj.utilcode.util.ToastUtils
 import extra.base.foundation.common.app.ViewUtils
 import app.graphql.DeleteAllVehicleHistoryRecordMutation
-import extra.json.api.input.OptionalValue
+import com.apollographql.apollo.api.Input
 import extra.kit.android.log.SLog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -16,7 +16,7 @@ internal class DeleteAllHistoryRecordJob(
     suspend fun run() {
         val flow = ViewUtils.requestFlow(
             DeleteAllVehicleHistoryRecordMutation(
-                if (vin != null) OptionalValue(vin, true) else OptionalValue(null, false)
+                if (vin != null) Input(vin, true) else Input(null, false)
             )
         )
         try {

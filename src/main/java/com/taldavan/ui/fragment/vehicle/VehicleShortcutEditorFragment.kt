@@ -19,8 +19,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
 import com.fondesa.recyclerviewdivider.Divider
 import com.fondesa.recyclerviewdivider.Grid
-import com.fondesa.recyclerviewdivider.dividerBuilder
-import com.fondesa.recyclerviewdivider.size.DividerSizeProvider
+import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.taldavan.R
 import app.vehicle.ui.ControlPanelViewModel
 import com.taldavan.base.common.ext.dp2px
@@ -65,28 +65,28 @@ class VehicleShortcutEditorFragment : Fragment() {
 
     private val adapter by lazy {
         ShortcutAdapter().apply {
-            j_2 = object : OnItemChildClickListener {
+            setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {
                     adapter as ShortcutAdapter
-                    val shortcut: Shortcut = adapter.a_4[position]
+                    val shortcut: Shortcut = adapter.data[position]
                     when (view.id) {
                         R.id.addBtn -> onEmptyPositionClicked(shortcut)
                         R.id.removeBtn -> onShortcutClicked(shortcut)
                     }
                 }
-            }
-            h_3 = object : OnItemClickListener {
+            })
+            setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(
                     adapter: BaseQuickAdapter<*, *>,
                     view: View,
                     position: Int
                 ) {
                     adapter as ShortcutAdapter
-                    val shortcut: Shortcut = adapter.a_4[position]
+                    val shortcut: Shortcut = adapter.data[position]
                     // Positions 0 to 3 are the active slots, so a tap there removes; later
                     // positions come from the defaults and are added.
                     if (position >= 4) {
@@ -95,20 +95,20 @@ class VehicleShortcutEditorFragment : Fragment() {
                         onShortcutClicked(shortcut)
                     }
                 }
-            }
+            })
         }
     }
 
     class ShortcutAdapter : BaseQuickAdapter<Shortcut, BaseViewHolder>(R.layout.item_vehicle_shortcut_editor) {
         init {
-            g(R.id.addBtn, R.id.removeBtn)
+            addChildClickViewIds(R.id.addBtn, R.id.removeBtn)
         }
 
         override fun convert(helper: BaseViewHolder, item: Shortcut) {
             ItemVehicleShortcutEditorBinding.bind(helper.itemView).apply {
                 // Types none and UNRECOGNIZED are both drawn as an empty slot.
                 if (item.type == ShortcutType.none || item.type == ShortcutType.UNRECOGNIZED) {
-                    title.text = q().getString(R.string.vehicle_shortcut_edit_empty_position)
+                    title.text = context.getString(R.string.vehicle_shortcut_edit_empty_position)
                     image.setImageResource(R.drawable.image_bg_round_shortcut)
                     image.setBackgroundColor(Color.TRANSPARENT)
                     addBtn.gone()
@@ -123,7 +123,7 @@ class VehicleShortcutEditorFragment : Fragment() {
                     // Holders are reused, so visibility must be reset here after an earlier empty
                     // slot hid the row.
                     root.visibility = View.VISIBLE
-                    title.text = q().getString(item.title)
+                    title.text = context.getString(item.title)
                     image.setImageDrawable(
                         q().getDrawable(
                             item.drawable
@@ -156,7 +156,7 @@ class VehicleShortcutEditorFragment : Fragment() {
         // Duplicates are dropped by equality, so a default whose equal already sits in the first
         // slots is not listed again below.
         viewModel.shortcuts.observe(this) { shortcuts ->
-            adapter.F(mutableListOf(*shortcuts.toTypedArray()).apply {
+            adapter.setList(mutableListOf(*shortcuts.toTypedArray()).apply {
                 addAll(TeslaManager.defaultShortcuts.filter { it !in shortcuts })
             })
         }
@@ -180,23 +180,23 @@ class VehicleShortcutEditorFragment : Fragment() {
         }
         val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         // The grid is four columns wide, matching the four active slots.
-        layoutManager.i(4)
+        layoutManager.spanCount = 4
         binding.recyclerView.adapter = adapter
-        val builder = requireContext().dividerBuilder()
-        builder.a_4 = true
-        builder.e_4 = true
-        builder.f = true
-        builder.g_3 = true
+        val builder = DividerBuilder(requireContext())
+        builder.asSpace()
+        builder.showFirstDivider()
+        builder.showLastDivider()
+        builder.showSideDividers()
         builder.sizeProvider(
-            object : DividerSizeProvider {
+            object : SizeProvider {
                 override fun getDividerSize(
                     grid: Grid,
                     divider: Divider,
                     dividerDrawable: Drawable
                 ): Int {
-                    // Only a horizontal divider whose index c is 1 gets the 24dp gap; all other
+                    // Only a horizontal divider whose originY is 1 gets the 24dp gap; all other
                     // dividers have no size.
-                    if (divider.d.isHorizontal() && divider.c == 1) {
+                    if (divider.orientation.isHorizontal && divider.originY == 1) {
                         return dp2px(requireContext(), 24)
                     }
                     return 0
@@ -204,7 +204,7 @@ class VehicleShortcutEditorFragment : Fragment() {
             }
         )
         val divider: BaseDividerItemDecoration = builder.build()
-        divider.c(binding.recyclerView)
+        divider.addTo(binding.recyclerView)
 
         binding.closeBtn.setOnClickListener {
             // The parent listens under the key "shortcut-editor" and gets action "close".

@@ -106,7 +106,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
                     // The empty view is cleared before new data is applied, then shown or hidden
                     // again from the resulting list size.
                     this@DiscountListFragment.adapter.clearEmptyView()
-                    this@DiscountListFragment.adapter.k(this)
+                    this@DiscountListFragment.adapter.addData(this)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
                         this@DiscountListFragment.adapter.showEmptyView("查无优惠券")
                     } else {

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
@@ -75,9 +75,9 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.channelRecyclerView.run {
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            requireActivity().dividerBuilder()
+            DividerBuilder(requireActivity())
                 .color(getResColor(android.R.color.transparent))
-                .c(android.R.color.transparent)
+                .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
                 .addTo(this)
@@ -85,9 +85,9 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         // 社区动态列表
         binding.mainRecyclerView.run {
             adapter = communityAdapter
-            requireActivity().dividerBuilder()
+            DividerBuilder(requireActivity())
                 .color(getResColor(android.R.color.transparent))
-                .c(android.R.color.transparent)
+                .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
                 .addTo(this)

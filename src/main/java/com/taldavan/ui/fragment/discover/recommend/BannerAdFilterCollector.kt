@@ -11,7 +11,7 @@ class BannerAdFilterCollector(
     override suspend fun emit(value: List<BannerAdQuery.Media>?) {
         // Keep only media whose URL is non-empty and starts with "http"
         val listEmpty: MutableList<BannerAdQuery.Media> = mutableListOf()
-        value.n().forEach { media ->
+        value.orEmpty().forEach { media ->
             val source = media.mediaUrl
             // Media with a null or empty URL, or one not starting with "http", are dropped.
             if (!source.isNullOrEmpty() && source.startsWith("http")) {

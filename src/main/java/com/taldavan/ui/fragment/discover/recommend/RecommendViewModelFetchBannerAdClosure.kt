@@ -13,7 +13,7 @@ class RecommendViewModelFetchBannerAdClosure : suspend (FlowCollector<MutableLis
             BannerAdMapFlow(
                     query(BannerAdQuery())
                 ).filterNotNull()
-        ).t()
+        ).firstOrNull()
         // If the chain yields null, an empty ArrayList is emitted, so the collector never sees
         // null.
         collector.emit(list ?: ArrayList())

@@ -28,7 +28,7 @@ class CollectionFragmentInitViewClosure2(
             }
             DividerBuilder(fragment.requireActivity())
                 .apply {
-                    tint(recyclerView.color(android.R.color.transparent))
+                    color(recyclerView.color(android.R.color.transparent))
                     colorRes(android.R.color.transparent)
                     size(8, TypedValue.COMPLEX_UNIT_DIP)
                 }

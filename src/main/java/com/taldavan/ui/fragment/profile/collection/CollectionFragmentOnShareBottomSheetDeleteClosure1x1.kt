@@ -22,7 +22,7 @@ class CollectionFragmentOnShareBottomSheetDeleteClosure1x1(
                         // The index is looked up again before each removal because earlier
                         // removals shift positions, and -1 is skipped.
                         val indexOf = this.data.indexOf(it)
-                        if (indexOf != -1) C(indexOf)
+                        if (indexOf != -1) removeAt(indexOf)
                     }
                 }
             }

@@ -58,7 +58,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                     addItemDecoration(
                         // transparent divider between items
                         DividerBuilder(requireActivity()).run {
-                            tint(resolveColor(android.R.color.transparent))
+                            color(resolveColor(android.R.color.transparent))
                             colorRes(android.R.color.transparent)
                             size(8, TypedValue.COMPLEX_UNIT_DIP)
                             build()
