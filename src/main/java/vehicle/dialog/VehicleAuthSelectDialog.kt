@@ -70,7 +70,7 @@ class VehicleAuthSelectDialog(
             adapter = selectAdapter
         }
         // The same list is handed to the adapter, which keeps rows and indexes aligned.
-        selectAdapter.G(urls)
+        selectAdapter.setNewInstance(urls)
 
     }
 
@@ -79,7 +79,7 @@ class VehicleAuthSelectDialog(
      */
     class SelectAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_dialog_vehicle_select) {
         init {
-            g(R.id.content)
+            addChildClickViewIds(R.id.content)
         }
 
         override fun convert(holder: BaseViewHolder, item: Any?) {
@@ -87,7 +87,7 @@ class VehicleAuthSelectDialog(
             val data = item as TeslaLoginGoToUrlQuery.TeslaLoginGotoUrl?
             val binding = ViewUtils.getBinding<LabelBinding2>(holder)
             binding?.run {
-                g()
+                executePendingBindings()
                 labelText.text = data?.display
             }
         }

@@ -7,8 +7,11 @@ import e.b.n.d
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import u.j.b.f
-import u.n.c.d.a
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.createDataStore
 
 class PrefStoreManager : d() {
     companion object {
@@ -30,13 +33,13 @@ class PrefStoreManager : d() {
         }
 
         @JvmField
-        val hotSearchKeywordsKey: a.a<String> = f.U0("hot_search_keywords")
+        val hotSearchKeywordsKey: Preferences.Key<String> = stringPreferencesKey("hot_search_keywords")
         @JvmField
-        val channelsKey: a.a<String> = f.U0("channels")
+        val channelsKey: Preferences.Key<String> = stringPreferencesKey("channels")
         @JvmField
-        val searchHistoryKey: a.a<String> = f.U0("search_history")
+        val searchHistoryKey: Preferences.Key<String> = stringPreferencesKey("search_history")
         @JvmField
-        val mapSearchHistoryKey: a.a<String> = f.U0("map_search_history")
+        val mapSearchHistoryKey: Preferences.Key<String> = stringPreferencesKey("map_search_history")
     }
     /**
      * Must be assigned before the first read of the data store, or the lazy init throws
@@ -47,20 +50,19 @@ class PrefStoreManager : d() {
     /**
      * Created once on first access and reused, since it is lazy.
      */
-    private val dataStore: u.n.a.d<a> by lazy {
-      f.C(context, "data")
+    private val dataStore: DataStore<Preferences> by lazy {
+      context.createDataStore("data")
     }
 
-    fun getDataStore(): u.n.a.d<a> {
+    fun getDataStore(): DataStore<Preferences> {
       return dataStore
     }
 
-    // Both clear functions edit without a store, as the compiled code does.
     suspend fun clear():ResultWrapper<Boolean> {
         // Any failure becomes a ResultError instead of propagating; IOException is caught first to
         // get its own error mapping.
-        return try { f.e0(null) { queryParams ->
-                queryParams.d()
+        return try { getDataStore().edit { queryParams ->
+                queryParams.clear()
             }
            ResultWrapper.ResultSuccess(true)
         } catch (ioException: IOException) {
@@ -72,10 +74,10 @@ class PrefStoreManager : d() {
     /**
      * With no keys the edit removes nothing and still reports success.
      */
-    suspend fun clearData(vararg keys: a.a<*>):ResultWrapper<Boolean> {
-        return try { f.e0(null) { queryParams ->
+    suspend fun clearData(vararg keys: Preferences.Key<*>):ResultWrapper<Boolean> {
+        return try { getDataStore().edit { queryParams ->
                 keys.forEach {
-                    queryParams.e(it)
+                    queryParams.remove(it)
                 }
             }
             ResultWrapper.ResultSuccess(true)
@@ -89,12 +91,12 @@ class PrefStoreManager : d() {
      * Nothing is written until the returned flow is collected; each collection writes again.
      */
     fun <T>putData(
-      dataStore: u.n.a.d<a>,
-      key: a.a<T>,
+      dataStore: DataStore<Preferences>,
+      key: Preferences.Key<T>,
       value: suspend () -> T
     ): Flow<Boolean> = flow(PrefStoreManagerPutDataClosure2(dataStore, key, value))
 
-    fun <T> readData(key: a.a<T>): Flow<T?> {
+    fun <T> readData(key: Preferences.Key<T>): Flow<T?> {
       return PrefStoreManagerReadDataInvokeSuspendInlinedMapClosure1x1(getDataStore().data, key)
     }
 

@@ -4,12 +4,13 @@ import com.squareup.moshi.JsonDataException
 import com.taldavan.pojo.error.AppError
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
-import u.j.b.f
-import u.n.c.d.a
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 
 class PrefStoreManagerPutDataClosure2<T>(
-    private val store: u.n.a.d<a>,
-    private val key: a.a<T>,
+    private val store: DataStore<Preferences>,
+    private val key: Preferences.Key<T>,
     private val value: suspend () -> T
 ) : suspend (FlowCollector<Boolean>) -> Unit {
 
@@ -17,8 +18,8 @@ class PrefStoreManagerPutDataClosure2<T>(
         try {
                 // The value supplier runs inside the edit, so its failure aborts the write and is
                 // rethrown as an AppError.
-                f.e0(store) { queryParams ->
-                     queryParams.f(key, value())
+                store.edit { queryParams ->
+                     queryParams[key] = value()
                 }
                 // Emitted only after the edit returns without throwing.
                 collector.emit(true)

@@ -2,7 +2,7 @@ package com.taldavan.manager
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import u.j.b.f
+import androidx.datastore.preferences.createDataStore
 
 class PrefStoreManagerSettingClosure2(private val manager: PrefStoreManager) : () -> DataStore<Preferences> {
     /**
@@ -10,6 +10,6 @@ class PrefStoreManagerSettingClosure2(private val manager: PrefStoreManager) : (
      * than per read.
      */
     override fun invoke(): DataStore<Preferences> {
-        return f.C(manager.context, "settings")
+        return manager.context.createDataStore("settings")
     }
 }

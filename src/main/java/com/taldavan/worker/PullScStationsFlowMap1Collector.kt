@@ -1,15 +1,15 @@
 package com.taldavan.worker
 
 import kotlinx.coroutines.flow.FlowCollector
-import u.m.c.d.a
+import androidx.datastore.preferences.core.Preferences
 
 class PullScStationsFlowMap1Collector(
     private val collector: FlowCollector<Long?>,
-) : FlowCollector<a> {
+) : FlowCollector<Preferences> {
     /**
      * Maps each element to its stored pull time; the result can be null.
      */
-    override suspend fun emit(value: a) {
-        collector.emit(value.b(StationWorker.pullScStationsTime))
+    override suspend fun emit(value: Preferences) {
+        collector.emit(value[StationWorker.pullScStationsTime])
     }
 }

@@ -84,7 +84,7 @@ class ImageDisplayFragment : DismissGuardDialogFragment() {
       }
     }.also {
       viewBinding.viewpager2.adapter = it
-      it.k(urls)
+      it.addData(urls)
     }
       .also {
         // The current item is set before the callback is registered, so onPageSelected may not

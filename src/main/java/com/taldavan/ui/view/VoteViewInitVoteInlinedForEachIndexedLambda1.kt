@@ -47,6 +47,6 @@ class VoteViewInitVoteInlinedForEachIndexedLambda1(
         }
         // The same list instance is set back into the LiveData so that observers are notified of
         // the in-place change.
-        view.vm.selectedIds.k(optionsMutableList)
+        view.vm.selectedIds.postValue(optionsMutableList)
     }
 }

@@ -38,7 +38,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // Clicks are forwarded by position into the adapter's current list; with no listener
             // set they are dropped.
             setOnItemClickListener { _, _, position ->
-                val item = a_4[position]
+                val item = data[position]
                 onBannerItemClickListener?.onItemClick(item)
             }
         }
@@ -76,7 +76,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
     fun play() {
         // Nothing to scroll on an empty list; a still-active job means playback is already
         // running, so no second loop starts.
-        if (adapter.a_4.isEmpty()) return
+        if (adapter.data.isEmpty()) return
         if (playJob?.isActive == true) return
         // Advance one page every 4 seconds, wrapping back to the first page after the last.
         playJob = GlobalScope.launch(Dispatchers.Main) {
@@ -84,7 +84,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 delay(4000)
                 val currentItem = bannerBinding.viewPager.currentItem
                 // With 3 items, positions go 0, 1, 2, then back to 0.
-                val nextItem = if (currentItem == adapter.a_4.size - 1) 0 else currentItem + 1
+                val nextItem = if (currentItem == adapter.data.size - 1) 0 else currentItem + 1
                 bannerBinding.viewPager.setCurrentItem(nextItem, true)
             }
         }
@@ -92,7 +92,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun stop() {
         // With an empty list this returns before cancelling, so a running job is left alone.
-        if (adapter.a_4.isEmpty()) return
+        if (adapter.data.isEmpty()) return
         playJob?.cancel()
     }
 
@@ -100,7 +100,7 @@ class RecommendBannerView(context: Context, attrs: AttributeSet?) : FrameLayout(
         // Playback is stopped before the data changes so the loop does not page through a list
         // being replaced; callers must call play() again.
         stop()
-        adapter.F(adList)
+        adapter.setList(adList)
         // A single banner needs no indicator, so the tabs hide below 2 items.
         if (adList.size < 2) {
             bannerBinding.tabLayout.gone()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * 加载评论回调
  **/
 class LoadCommentsListener(private val closure: FleaMarketPostDetailFragmentAdapterClosure2) :
-    e {
+    OnLoadMoreListener {
     override fun onLoadMore() {
         // The cast assumes the fragment's view model is always a FleaMarketPostDetailViewModel;
         // any other type throws.

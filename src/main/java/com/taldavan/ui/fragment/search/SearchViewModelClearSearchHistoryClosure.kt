@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search
 
 import app.manager.PrefStore
 import kotlinx.coroutines.CoroutineScope
-import u.i.b.m0
+import androidx.datastore.preferences.core.edit
 
 class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Unit {
 
@@ -10,8 +10,8 @@ class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Uni
         // Works through the shared PrefStore instance, so every reader of searchHistoryKey sees
         // the change.
         PrefStore.getInstance().getDataStore()
-            .m0 { preferences ->
-                preferences.e(PrefStore.searchHistoryKey)
+            .edit { preferences ->
+                preferences.remove(PrefStore.searchHistoryKey)
             }
     }
 

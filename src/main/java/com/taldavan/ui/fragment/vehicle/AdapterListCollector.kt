@@ -18,7 +18,7 @@ class AdapterListCollector(private val fragment: VehicleSelectFragment) :
                     vehicleOrders1.map {
                         AdapterItem.AdapterItemValue(1, it!!)
                     }.let {
-                        adapter.k(it)
+                        adapter.addData(it)
                     }
 
 

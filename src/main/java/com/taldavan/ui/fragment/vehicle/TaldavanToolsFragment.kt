@@ -82,13 +82,13 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
             .map { it as List<Conf?> }
             .asLiveData()
             .observe(this) {
-                adapter.F(it)
+                adapter.setList(it)
             }
     }
 
     class ToolsAdapter : BaseQuickAdapter<Conf?, BaseViewHolder>(R.layout.item_vehicle_tesla_toolbar) {
         init {
-            g(R.id.content)
+            addChildClickViewIds(R.id.content)
         }
 
         override fun convert(holder: BaseViewHolder, item: Conf?) {

@@ -20,7 +20,7 @@ class VehicleListCollector(private val fragment: VehicleSelectFragment) :
                     value.map {
                         AdapterItem.AdapterItemValue(0, it)
                     }.let {
-                        adapter.k(it)
+                        adapter.addData(it)
                     }
                 }
 

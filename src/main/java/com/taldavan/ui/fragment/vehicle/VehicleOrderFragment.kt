@@ -248,7 +248,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
                 .c()
                 .load(VehicleImageModel(urls))
                 .f0(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
             ) {
                 // Grayscale is applied only when both isGrayscale and isActive are explicitly
                 // false; a null value for either leaves the image in color.

@@ -102,7 +102,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
                     Glide.with(binding.iconView)
                         .load(order.vehicleView?.views?.colorful?.front ?: R.drawable.default_placeholder_big)
                         .z(false)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(binding.iconView)
                     binding.executePendingBindings()

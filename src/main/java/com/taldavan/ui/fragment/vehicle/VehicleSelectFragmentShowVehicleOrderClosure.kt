@@ -4,6 +4,7 @@ import app.graphql.RefreshVehicleOrderQuery
 import app.api.network.request.ext.toVehicleOrder
 import app.util.log.core.Logger
 import com.taldavan.manager.TeslaManager
+import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -32,6 +33,6 @@ class VehicleSelectFragmentShowVehicleOrderClosure(
         TeslaManager.getInstance().storeUsingVehicleOrder(order.toVehicleOrder())
         // Runs last, only after the image and order have been stored, so whoever receives
         // "vehicle-select-close" sees the new order.
-        u.q.a.D(fragment, "vehicle-select-close", u.i.b.f.j())
+        fragment.setFragmentResult("vehicle-select-close", androidx.core.os.bundleOf())
     }
 }

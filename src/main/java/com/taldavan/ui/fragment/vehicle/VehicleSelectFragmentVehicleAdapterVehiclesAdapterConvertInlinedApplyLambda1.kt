@@ -57,7 +57,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
                         ViewUtils.glideRequests(binding.iconView).c()
                             .load(ImageUrlsModel(imageUrl))
                             .f0(false)
-                            .diskCacheStrategy(DiskCacheStrategy.b)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.iconView)
                     }
                 }

@@ -125,7 +125,7 @@ class VehicleShortcutEditorFragment : Fragment() {
                     root.visibility = View.VISIBLE
                     title.text = context.getString(item.title)
                     image.setImageDrawable(
-                        q().getDrawable(
+                        context.getDrawable(
                             item.drawable
                         )
                     )

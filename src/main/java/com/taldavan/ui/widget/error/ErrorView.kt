@@ -159,7 +159,7 @@ open class ErrorView : FrameLayout, Marker2 {
                 setAnimation(animPath)
                 repeatMode = LottieDrawable.RESTART
                 repeatCount = LottieDrawable.INFINITE
-                g()
+                playAnimation()
                 visible()
             }
         } else {

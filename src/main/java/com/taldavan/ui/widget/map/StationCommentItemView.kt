@@ -39,7 +39,7 @@ class StationCommentItemView @JvmOverloads constructor(
         comment.user?.avatarUrl?.let { url ->
             viewBinding.avatar.load(url) {
                 applyDefaults()
-                s(R.drawable.ic_default_avatar).j(R.drawable.ic_default_avatar)
+                placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar)
             }
         } ?: viewBinding.avatar.setImageResource(R.drawable.ic_default_avatar)
         viewBinding.nicknameText.text = comment.user?.nickname ?: "火星网友"

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.discover.community
 import android.app.Application
 import androidx.datastore.core.DataStore
 import com.taldavan.proto.CommunityInfo
-import u.i.b.J
+import androidx.datastore.createDataStore
 
 class CommunityViewModelDataStoreClosure2(
     val application: Application,
@@ -12,7 +12,7 @@ class CommunityViewModelDataStoreClosure2(
     override fun invoke(): DataStore<CommunityInfo> {
         // The store is tied to the file name "community_info.pb". Renaming it leaves previously
         // saved data behind.
-        return application.J(
+        return application.createDataStore(
             "community_info.pb",
             CommunityViewModel.CommunityInfoSerializer
         )

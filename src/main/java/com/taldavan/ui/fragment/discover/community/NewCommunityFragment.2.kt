@@ -121,7 +121,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, FragmentCommunityN
                     // Once real data has been loaded, later cache emissions are ignored so they
                     // never overwrite it.
                     if (mAdapter.data.size == 0) {
-                        mAdapter.K(list)
+                        mAdapter.setList(list)
                     }
                 }
             }

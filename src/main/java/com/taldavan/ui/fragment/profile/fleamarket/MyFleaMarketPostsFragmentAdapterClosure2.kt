@@ -63,7 +63,7 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
             }
             // Whole-item taps are handled by a separate listener that reads from this same
             // adapter.
-            h_3 = AdapterItemClickListener2(this , this@MyFleaMarketPostsFragmentAdapterClosure2)
+            setOnItemClickListener(AdapterItemClickListener2(this , this@MyFleaMarketPostsFragmentAdapterClosure2))
         }
     }
 }

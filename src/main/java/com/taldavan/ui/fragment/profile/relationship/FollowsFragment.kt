@@ -28,7 +28,7 @@ class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewMode
                 fetchFollows()
             }
             setupViews(requireContext())
-            t().i()
+            loadMoreModule.loadMoreFail()
         }
     }
 

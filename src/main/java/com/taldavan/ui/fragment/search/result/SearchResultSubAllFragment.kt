@@ -117,13 +117,13 @@ class SearchResultSubAllFragment :
           lastResult = it
           lastResult?.let { pair ->
             // user list header
-            adapter.i(0, AdapterItem.Value(4, pair.first))
+            adapter.addData(0, AdapterItem.Value(4, pair.first))
             // first ad, if the result carries one
             pair.second?.firstOrNull()?.fragments?.ads?.apply {
-              adapter.i(1, AdapterItem.Value(5, this))
+              adapter.addData(1, AdapterItem.Value(5, this))
             }
             // sort bar for the community posts
-            adapter.j(AdapterItem.Value(6, viewModel.currentSort))
+            adapter.addData(AdapterItem.Value(6, viewModel.currentSort))
           }
           lastResult = null
         }

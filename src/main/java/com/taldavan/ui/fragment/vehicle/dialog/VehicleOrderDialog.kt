@@ -60,7 +60,7 @@ class VehicleOrderDialog(
         dataBinding.recycler.adapter = adapter
         dataBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
         // A null options list is passed through as is to the adapter.
-        adapter.F(options)
+        adapter.setList(options)
     }
 
     private val adapter: OptionAdapter by lazy {
@@ -79,7 +79,7 @@ class VehicleOrderDialog(
 
     class OptionAdapter : BaseQuickAdapter<MktOption, BaseViewHolder>(R.layout.item_vehicle_order, ArrayList()) {
         init {
-            g(R.id.edit)
+            addChildClickViewIds(R.id.edit)
         }
 
         /**

@@ -46,10 +46,10 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
                 userKeyAdapter.showToast("暂无数据")
             }, { userKeyList ->
                 if (userKeyList.isNullOrEmpty()) {
-                    userKeyAdapter.G(arrayListOf())
+                    userKeyAdapter.setNewInstance(arrayListOf())
                     userKeyAdapter.showToast("暂无数据")
                 } else {
-                    userKeyAdapter.G(userKeyList)
+                    userKeyAdapter.setNewInstance(userKeyList)
                 }
             })
         }

@@ -46,7 +46,7 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
                             // non-lock list, never to the lock list.
                             if (forLock) it?.expireSeconds == 0 else it?.expireSeconds == null || it.expireSeconds != 0
                         }
-                        .X()
+                        .toMutableList()
                     else
                         null
                 )

@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
  */
 class ProfileEditFragmentClickUnBindWxClosure2(
     private val click: ProfileEditFragment.Click
-) : (e.a.a.c) -> Unit {
+) : (com.afollestad.materialdialogs.MaterialDialog) -> Unit {
 
     /**
      * The dialog argument is not used; confirming is enough to start the unbind.
      */
-    override fun invoke(it: e.a.a.c) {
+    override fun invoke(it: com.afollestad.materialdialogs.MaterialDialog) {
         click.fragment.lifecycleScope.launch {
             // The catch handler sits before onEach, so it covers only errors from the unbind flow
             // itself and not errors thrown by the onEach handler.

@@ -71,7 +71,7 @@ class CreateVehicleKey2Dialog(
                         responseItems.forEachIndexed { index, choice ->
                             keyItems.add(KeyItem(choice?.name ?: "", true))
                         }
-                        adapter.G(keyItems)
+                        adapter.setNewInstance(keyItems)
                     }
                 }
         }

@@ -76,7 +76,7 @@ class CreateVehicleKey3Dialog(
                         iconResult.forEachIndexed { index, vehicleKeyIcon ->
                             iconItems.add(ShareIconItem(vehicleKeyIcon, false))
                         }
-                        adapter.G(iconItems)
+                        adapter.setNewInstance(iconItems)
                     }
                 }
         }
