@@ -28,11 +28,19 @@ import com.taldavan.core.callback.databind.StringObservableField;
 import com.taldavan.ui.activity.video.VideoPlayFullActivity;
 import com.taldavan.ui.view.AliyunPlayView;
 import com.taldavan.ui.view.AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1;
-import com.app.base.binding.ViewBindingAdapters;
-import com.app.common.util.text.TimeFormatter;
 import app.util.callback.ItemClickListener;
 
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.os.BundleKt;
+import app.util.time.DateUtils;
 
 /**
  * Binding for the inline player: eight observable view-model fields each own one dirty bit
@@ -96,7 +104,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         this.mboundView6 = constraintLayout3;
         constraintLayout3.setTag((Object) null);
         ((AliyunPlayControlBinding) this).progressBar.setTag((Object) null);
-        ((AliyunPlayControlBinding) this).rootBinding.e = this;
+        ((AliyunPlayControlBinding) this).rootBinding.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         // The callback ids match the branches in onItemClick: 1 toggles play, 2 prepares, 3
         // retries and 4 opens full screen.
@@ -106,7 +114,18 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         this.mCallback11 = new ItemClickListener(this, 1);
         // Resets the flags to 512 only and schedules a pass, which is what attaches the click
         // listeners.
-        l();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AliyunPlayView.AliyunPlayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -134,7 +153,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock so a change arriving during the pass sets
         // fresh bits for the next pass and is not lost.
         long dirtyFlags;
@@ -160,7 +179,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).vm;
+        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
         // The value 1023 covers all ten bits, so a pass with no dirty bit skips every read and
         // leaves the outputs at their defaults.
         if ((1023 & dirtyFlags) != 0) {
@@ -182,7 +201,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                     progressValue = 0;
                 }
                 if (viewModel != null) {
-                    progressLabel = TimeFormatter.formatTime(progressValue);
+                    progressLabel = DateUtils.formatTime(progressValue);
                 } else {
                     progressLabel = null;
                 }
@@ -218,7 +237,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                     durationValue = 0;
                 }
                 if (viewModel != null) {
-                    durationLabel = TimeFormatter.formatTime(durationValue);
+                    durationLabel = DateUtils.formatTime(durationValue);
                 } else {
                     durationLabel = null;
                 }
@@ -315,45 +334,45 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             this.mboundView2.setOnClickListener(this.mCallback14);
         }
         if ((dirtyFlags & 800) != 0) {
-            ViewBindingAdapters.setVisible(((AliyunPlayControlBinding) this).playButton, playingError);
-            ViewBindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
+            BindingAdapters.setVisible(((AliyunPlayControlBinding) this).playButton, playingError);
+            BindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
         }
         if ((dirtyFlags & 772) != 0) {
-            u.i.b.f.W0(((AliyunPlayControlBinding) this).timeText, durationLabel);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, durationLabel);
             // progressBar takes the duration value here, while the progress value below becomes
             // its max, and timeText shows the duration while durationText shows the progress.
-            u.i.b.f.V0(((AliyunPlayControlBinding) this).progressBar, durationValue);
+            SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, durationValue);
         }
         if ((dirtyFlags & 784) != 0) {
-            ViewBindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
+            BindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
         }
         if ((dirtyFlags & 769) != 0) {
-            u.i.b.f.W0(((AliyunPlayControlBinding) this).durationText, progressLabel);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, progressLabel);
             ((AliyunPlayControlBinding) this).progressBar.setMax(progressValue);
         }
         if ((dirtyFlags & 776) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView2, playing);
+            BindingAdapters.setVisible(this.mboundView2, playing);
         }
         if ((dirtyFlags & 896) != 0) {
-            ViewBindingAdapters.setVisible(this.mboundView4, loading);
-            ViewBindingAdapters.setGone(this.mboundView5, loading);
+            BindingAdapters.setVisible(this.mboundView4, loading);
+            BindingAdapters.setGone(this.mboundView5, loading);
         }
         if ((dirtyFlags & 832) != 0) {
-            ViewBindingAdapters.setGone(this.mboundView6, completed);
+            BindingAdapters.setGone(this.mboundView6, completed);
         }
         if ((dirtyFlags & 770) != 0) {
             ((AliyunPlayControlBinding) this).progressBar.setSecondaryProgress(positionValue);
         }
         // The inflated surface stub has its own binding, which is flushed after this one so both
         // show the same view-model state.
-        ViewDataBinding binding = ((AliyunPlayControlBinding) this).rootBinding.b;
+        ViewDataBinding binding = ((AliyunPlayControlBinding) this).rootBinding.getBinding();
         if (binding != null) {
-            binding.f();
+            executeBindingsOn(binding);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -363,25 +382,25 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: a full rebind starts from the listener bit and relies on
             // bit 512 to pull in every field.
             this.mDirtyFlags = 512;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(AliyunPlayView.AliyunPlayViewModel viewModel) {
-        ((AliyunPlayControlBinding) this).vm = viewModel;
+        ((AliyunPlayControlBinding) this).viewModel = viewModel;
         synchronized (this) {
             // Bit 256 is in every field mask, so a new view model makes the next pass re-read all
             // eight fields.
             this.mDirtyFlags |= 256;
         }
-        notifyPropertyChanged(33);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
@@ -390,7 +409,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             if (callbackId != 2) {
                 if (callbackId != 3) {
                     if (callbackId == 4) {
-                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).vm;
+                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
                         boolean hasViewModel = viewModel != null;
                         if (hasViewModel) {
                             String str = viewModel.videoId.get();
@@ -410,36 +429,35 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                                 if (context != null && (context instanceof Activity)) {
                                     Intent intent = new Intent(context, VideoPlayFullActivity.class);
                                     Pair[] pairArr = {new Pair("cacheKey", sb), new Pair("duration", Integer.valueOf(duration))};
-                                    e.x.a.a.c.l.w1(intent, pairArr);
+                                    intent.putExtras(BundleKt.bundleOf(pairArr));
                                     // The surface view is the shared element under the name
                                     // "aliplay_video", and the full-screen screen must use the
                                     // same transition name.
                                     Bundle bundle = ActivityOptions.makeSceneTransitionAnimation((Activity) context, surfaceView, "aliplay_video").toBundle();
-                                    Object obj = u.i.c.a.a_4;
                                     context.startActivity(intent, bundle);
                                 }
                             }
                         }
                     }
                 } else {
-                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).vm;
+                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).viewModel;
                     boolean hasViewModel3 = viewModel3 != null;
                     if (hasViewModel3) {
                         viewModel3.retry();
                     }
                 }
             } else {
-                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).vm;
+                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).viewModel;
                 boolean hasViewModel4 = viewModel4 != null;
                 if (hasViewModel4) {
                     String videoId = viewModel4.videoId.get();
                     if (videoId != null) {
-                        e.e0.a.a.a0(u.q.a.q(viewModel4), null, null, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, null, viewModel4), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, viewModel4));
                     }
                 }
             }
         } else {
-            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).vm;
+            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).viewModel;
             boolean hasViewModel5 = viewModel5 != null;
             if (hasViewModel5) {
                 viewModel5.togglePlay();

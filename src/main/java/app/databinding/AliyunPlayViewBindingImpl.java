@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 import com.taldavan.ui.view.AliyunPlayView;
 
-import app.common.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a SurfaceView to AliyunPlayViewModel. Tapping the surface toggles play or pause, and the
@@ -37,7 +38,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
     }
 
     @Override // app.util.callback.ItemClickListener.ItemClickCallback
-    public final void _internalCallbackOnItemClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.viewModel;
         // A tap before a view model is set is ignored.
         if (!(aliyunPlayViewModel != null)) {
@@ -123,7 +124,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
             this.mDirtyFlags |= 2;
         }
         // 33 is the variable id that setVariable checks below.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.taldavan.R;
 import app.notification.NotificationListViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for an app bar with tabs over a pager; it has no bound values, and setViewModel ignores
@@ -78,10 +79,23 @@ public class AppBarBinding extends TabsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((NotificationListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable final NotificationListViewModel viewModel) {}
+    public void setViewModel(@Nullable final NotificationListViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

@@ -21,11 +21,11 @@ import app.vehicle.battery.DrivingModeViewModel;
  */
 public abstract class BatteryBinding extends ViewDataBinding {
 
-    public final MaterialButton button2;
+    public final MaterialButton saveButton;
 
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout content;
 
-    public final CoordinatorLayout currentBatteryView;
+    public final CoordinatorLayout rootLayout;
 
     public final View divider;
 
@@ -54,10 +54,10 @@ public abstract class BatteryBinding extends ViewDataBinding {
             TextView currentBatteryDesc, TextView t1, TextView textView9, TextView textView12, TextView weatherText,
             TextView textView8) {
         super(element, root, id);
-        this.button2 = button2;
-        this.constraintLayout2 = constraintLayout2;
+        this.saveButton = button2;
+        this.content = constraintLayout2;
         this.mileageText = mileageText;
-        this.currentBatteryView = currentBatteryView;
+        this.rootLayout = currentBatteryView;
         this.slider = slider;
         this.divider = divider;
     }
@@ -65,4 +65,12 @@ public abstract class BatteryBinding extends ViewDataBinding {
     public abstract void setViewModel(VehicleBatteryViewModel element);
 
     public abstract void setBatteryInfo(DrivingModeViewModel element);
+
+    public DrivingModeViewModel getBatteryInfo() {
+        return batteryInfo;
+    }
+
+    public VehicleBatteryViewModel getViewModel() {
+        return batteryViewModel;
+    }
 }

@@ -19,10 +19,11 @@ import com.taldavan.ui.fragment.community.ChannelSelectorViewModel;
 
 import app.feature.common.util.ViewUtils;
 import app.util.callback.ItemClickListener;
-import support.binding.BindingComponent;
-import support.core.adapters.TextBindingAdapters;
 import support.fragment.FragmentResults;
-import support.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the channel selector; the title shows the selected count and the confirm button
@@ -46,14 +47,14 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         sViewsWithIds.put(R.id.channelRecyclerView, 6);
     }
 
-    public ChannelSelectorBinding3(BindingComponent bindingComponent, View root) {
+    public ChannelSelectorBinding3(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ChannelSelectorBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelSelectorBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[6], (MaterialButton) bindings[1], (ConstraintLayout) bindings[5], (MaterialToolbar) bindings[4]);
-        this.title.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.confirmButton.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -63,13 +64,26 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ChannelSelectorFragment.Presenter) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ChannelSelectorViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the selected-count value, is observed; other slots are ignored.
         if (localFieldId != 0) {
             return false;
         }
-        ObservableValue selectedCount = (ObservableValue) object;
+        MutableLiveData selectedCount = (MutableLiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -103,7 +117,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
             this.dirtyFlags |= 2;
         }
         // 3 and 31 are the property ids passed to notifyPropertyChanged for handler and viewModel.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -113,7 +127,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -161,10 +175,10 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
             }
             // With no view model or no value yet, count is null and String.format prints it as
             // "null".
-            newTitleTextViewText = String.format(this.title.getResources().getString(R.string.selected_channels), count);
+            newTitleTextViewText = String.format(this.titleText.getResources().getString(R.string.selected_channels), count);
         }
         if ((13 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.title, newTitleTextViewText);
+            TextViewBindingAdapter.setText(this.titleText, newTitleTextViewText);
         }
         // The listener is set only on a full refresh since it never changes.
         if ((dirtyFlags & 8) != 0) {

@@ -16,12 +16,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
-import app.common.adapter.BindingAdapters;
-import lib.common.ext.AppHolder;
-import lib.toolkit.common.util.DateFormatter;
+import app.util.time.DateFormatter;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.core.text.TextBindingAdapters;
-import support.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Comment item binding whose expressions all use constant or null inputs, so every pass writes the
@@ -74,9 +74,9 @@ public class CommunityCommentBinding extends ItemCardBinding {
                 (MaterialTextView) bindings[7]
         );
         this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.subtitleText.setTag(null);
         // The root and avatarView in slots 0 and 2 are not taken by the parent constructor, so
         // they are stored in fields here.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -85,13 +85,13 @@ public class CommunityCommentBinding extends ItemCardBinding {
         ImageView imageView = (ImageView) bindings[2];
         this.avatarView = imageView;
         imageView.setTag(null);
-        this.dateText.setTag(null);
-        this.replyText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
-    private boolean onChangeObservedValue(ObservableValue observableValue, int fieldId) {
+    private boolean onChangeObservedValue(MutableLiveData observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,8 +122,8 @@ public class CommunityCommentBinding extends ItemCardBinding {
             String format = DateFormatter.format(0L);
             // The name visibility comes from a check on null, so it does not depend on any comment
             // data.
-            showName = !AppHolder.isEmpty(null);
-            replyLabel = this.replyText.getResources().getString(R.string.community_comment_reply, format);
+            showName = !StringUtils.isEmpty(null);
+            replyLabel = this.statusText.getResources().getString(R.string.community_comment_reply, format);
         } else {
             replyLabel = null;
             countLabel = null;
@@ -131,14 +131,14 @@ public class CommunityCommentBinding extends ItemCardBinding {
         }
         if ((dirty & 7) != 0) {
             BindingAdapters.loadImage(this.avatarImage, null, ContextCompatHelper.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            TextBindingAdapters.setText(this.nameText, null);
-            BindingAdapters.setVisibleIf(this.nameText, showName);
-            TextBindingAdapters.setText(this.countText, countLabel);
-            BindingAdapters.setVisible(this.countText, false);
-            TextBindingAdapters.setText(this.contentText, null);
-            BindingAdapters.setBadge(this.avatarView, null);
-            TextBindingAdapters.setText(this.dateText, null);
-            TextBindingAdapters.setText(this.replyText, replyLabel);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            BindingAdapters.setVisible(this.titleText, showName);
+            TextViewBindingAdapter.setText(this.actionButton, countLabel);
+            BindingAdapters.setVisible(this.actionButton, false);
+            TextViewBindingAdapter.setText(this.subtitleText, null);
+            BindingAdapters.bindUserBadge(this.avatarView, null);
+            TextViewBindingAdapter.setText(this.priceText, null);
+            TextViewBindingAdapter.setText(this.statusText, replyLabel);
         }
     }
 
@@ -160,10 +160,16 @@ public class CommunityCommentBinding extends ItemCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeObservedValue((ObservableValue) obj, fieldId);
+        return onChangeObservedValue((MutableLiveData) obj, fieldId);
     }
 }

@@ -10,17 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.util.AppHolder;
-import app.kit.time.format.DateFormatter;
-import app.main.common.binding.BindingAdapters;
+import app.util.time.DateFormatter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
-import u.b.d.a.AppCompatResources;
-import u.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binds one comment row. Dirty bits: 1 nickname, 2 comment, 4 invalidateAll, 8 the nickname is
@@ -75,7 +77,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.nickname);
         requestRebind();
     }
 
@@ -146,7 +148,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
             // 1,700,000,000 s becomes 1,700,000,000,000 ms.
             long createdAtMillis = createAtComment * 1000L;
             countText1 = String.valueOf(likeCountComment);
-            boolean isEmpty = AppHolder.isEmpty(carTypeUserCarType);
+            boolean isEmpty = StringUtils.isEmpty(carTypeUserCarType);
             String createdText = DateFormatter.format(createdAtMillis);
             replyText1 = this.replyText.getResources().getString(R.string.community_comment_reply, createdText);
             // The car type view is shown only when the car type is not empty.
@@ -169,7 +171,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
             }
             // b is true when the nickname differs from the author's objectId. Two nulls count as
             // equal here.
-            b = !AppHolder.isEqual(nick, userInfoComment != null ? userInfoComment.getObjectId() : null);
+            b = !StringUtils.equals(nick, userInfoComment != null ? userInfoComment.getObjectId() : null);
         } else {
             b = false;
         }
@@ -185,18 +187,18 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         }
         if (dirtyFlags2 != 0) {
             this.avatarImage.setEnabled(isEnabled);
-            BindingAdapters.setEnabledState(this.contentText, isEnabled);
+            BindingAdapters.setEnabled(this.contentText, isEnabled);
         }
         if (dirtyComment != 0) {
             ImageView view = this.avatarImage;
-            BindingAdapters.loadAvatar(view, avatarUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.nameText, carTypeUserCarType);
+            BindingAdapters.loadImage(view, avatarUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.nameText, carTypeUserCarType);
             BindingAdapters.setVisible(this.nameText, check);
-            u.i.b.f.W0(this.followButton, countText1);
+            TextViewBindingAdapter.setText(this.followButton, countText1);
             BindingAdapters.setLiked(this.followButton, isLikeComment0);
-            u.i.b.f.W0(this.dateText, contentComment);
-            BindingAdapters.bindAvatar(this.mboundView1, userInfoComment);
-            u.i.b.f.W0(this.replyText, replyText1);
+            TextViewBindingAdapter.setText(this.dateText, contentComment);
+            BindingAdapters.bindUser(this.mboundView1, userInfoComment);
+            TextViewBindingAdapter.setText(this.replyText, replyText1);
         }
     }
 
@@ -221,8 +223,21 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.nickname == variableId) {
+            setNickname((String) variable);
+        } else if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

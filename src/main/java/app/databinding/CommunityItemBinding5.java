@@ -26,7 +26,11 @@ import com.taldavan.widget.expandable_textview.ExpandableTextView;
 
 import java.util.List;
 
-import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 /**
  * Binds the community card layout; the base class holds the view fields, and this class fills them
@@ -110,21 +114,21 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             );
         // Tags on bound views are cleared once they are mapped so the tag values are not mistaken
         // for view state later.
-        this.adminLayout.setTag(null);
-        this.avatarView.setTag(null);
-        this.commentCountText.setTag(null);
-        this.contentText.setTag(null);
-        this.followButton.setTag(null);
-        this.unfollowButton.setTag(null);
-        this.commentButton.setTag(null);
-        this.imageCountView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.likeCountText.setTag(null);
+        this.expandableText.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.footerText.setTag(null);
+        this.moreIcon.setTag(null);
+        this.countText.setTag(null);
         this.timeText.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.nameText.setTag(null);
         this.replyButton.setTag(null);
         this.shareButton.setTag(null);
-        this.videoContainer.setTag(null);
+        this.mediaCard.setTag(null);
         // Lets the binding be found again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings fills every view.
@@ -152,6 +156,21 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.liked == variableId) {
+            setLiked((Boolean) variable);
+        } else if (BR.communityId == variableId) {
+            setCommunityId((String) variable);
+        } else if (BR.communityData == variableId) {
+            setCommunityData((CommunityDataBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound here, so field changes never trigger a rebind.
         return false;
@@ -163,7 +182,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.liked);
             requestRebind();
         }
 
@@ -173,7 +192,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(28);
+            notifyPropertyChanged(BR.communityId);
             requestRebind();
         }
 
@@ -183,7 +202,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.communityData);
             requestRebind();
         }
 
@@ -263,7 +282,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             }
 
             hasVideos = communityDataVideosCount >= 1;
-            String friendlyDate = e.k.a.a.p.a(createdAtMillis);
+            String friendlyDate = TimeUtils.getFriendlyTimeSpanByNow(createdAtMillis);
             adminVisibility = userInfoIsAdmin ? View.VISIBLE : View.GONE;
             // With no user the tag reads as "null", giving text such as "<date> · null".
             timeTagText = friendlyDate + " \u00b7 " + userInfoTag;
@@ -361,7 +380,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             }
             // isOtherUser is true when the current id does not match the post author's objectId; a
             // missing author gives a null to compare.
-            isOtherUser = !e.a.a.d.B(communityId, communityDataUser != null ? communityDataUser.getObjectId() : null);
+            isOtherUser = !ObjectUtils.equals(communityId, communityDataUser != null ? communityDataUser.getObjectId() : null);
             if ((dirtyFlags & 0x20000L) != 0) {
                 if (isOtherUser) {
                         dirtyFlags |= 0x1000L;
@@ -434,30 +453,30 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
         // Fields derived from communityData are pushed only when it or the full rebind bit is
         // dirty.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.adminLayout.setVisibility(adminVisibility);
-            ImageView avatarView = this.avatarView;
-            BindingAdapters.loadAvatar(avatarView, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.commentCountText, commentCountString);
-            u.i.b.f.W0(this.contentText, communityDataContentStyleText);
-            BindingAdapters.setVisibleIf(this.imageCountView, communityDataImageCountGt1);
-            u.i.b.f.W0(this.timeText, timeTagText);
-            BindingAdapters.setVerifiedBadge(this.mboundView2, communityDataUser);
-            u.i.b.f.W0(this.nameText, userInfoNickname);
+            this.contentLayout.setVisibility(adminVisibility);
+            ImageView avatarImage = this.avatarImage;
+            BindingAdapters.loadImage(avatarImage, userInfoAvatarUrl, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.likeCountText, commentCountString);
+            TextViewBindingAdapter.setText(this.expandableText, communityDataContentStyleText);
+            BindingAdapters.setVisible(this.countText, communityDataImageCountGt1);
+            TextViewBindingAdapter.setText(this.timeText, timeTagText);
+            BindingAdapters.bindUserBadge(this.mboundView2, communityDataUser);
+            TextViewBindingAdapter.setText(this.nameText, userInfoNickname);
             BindingAdapters.setUserTag(this.nameText, communityDataUser);
-            BindingAdapters.setVisibleIf(this.videoContainer, hasVideos);
+            BindingAdapters.setVisible(this.mediaCard, hasVideos);
         }
         if (likedDirtyAfter != 0) {
-            this.avatarView.setEnabled(avatarEnabled);
-            BindingAdapters.setVisibleIf(this.followButton, showFollow);
-            BindingAdapters.setVisibleIf(this.unfollowButton, showUnfollow);
+            this.avatarImage.setEnabled(avatarEnabled);
+            BindingAdapters.setVisible(this.favoriteButton, showFollow);
+            BindingAdapters.setVisible(this.footerText, showUnfollow);
         }
         // 0x12 is the full rebind bit or bit 0x2, whose setter is not in this class.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.bindExpandableText(this.contentText, null);
+            TextViewBindingAdapter.setText(this.expandableText, null);
         }
         // These buttons are hidden once, on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setGone(this.commentButton, true);
+            BindingAdapters.setGone(this.moreIcon, true);
             BindingAdapters.setGone(this.replyButton, true);
             BindingAdapters.setGone(this.shareButton, true);
         }

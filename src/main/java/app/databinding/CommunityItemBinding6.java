@@ -10,9 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
-import app.common.BindingAdapters;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Community item binding that shows a read count and a collected state.
@@ -81,11 +83,11 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
 
     @Override
     public void setModel(@Nullable CommunityDataBean Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
             mDirtyFlags = 0;
         }
         boolean modelCollected = false;
-        com.taldavan.pojo.CommunityDataBean model = mModel;
+        com.taldavan.pojo.CommunityDataBean model = model;
         int modelReads = 0;
         String integerToWan = null;
 
@@ -126,7 +128,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setSelected(this.actionButton, modelCollected);
-            u.i.b.f.W0(this.titleText, integerToWan);
+            TextViewBindingAdapter.setText(this.titleText, integerToWan);
         }
     }
     // dirty flag

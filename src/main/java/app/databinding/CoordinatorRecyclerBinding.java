@@ -16,11 +16,13 @@ import app.share.sheet.CommunityDataViewModel;
  */
 public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton cancelBtn;
 
     public final CoordinatorLayout coordinator;
 
     public final RecyclerView recyclerView;
+
+    public CommunityDataViewModel mData;
 
     /**
      * The two guidelines are accepted only to match the constructor signature and are not stored.
@@ -28,7 +30,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
     public CoordinatorRecyclerBinding(Object element, View root, int id, MaterialButton button, Guideline guide1,
             Guideline guide2, RecyclerView recyclerView, CoordinatorLayout coordinator) {
         super(element, root, id);
-        this.button = button;
+        this.cancelBtn = button;
         this.recyclerView = recyclerView;
         this.coordinator = coordinator;
     }
@@ -37,4 +39,8 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
      * The data variable has no field in this class, so a subclass has to hold it.
      */
     public abstract void setData(CommunityDataViewModel data);
+
+    public CommunityDataViewModel getData() {
+        return mData;
+    }
 }

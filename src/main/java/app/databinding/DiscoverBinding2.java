@@ -27,8 +27,6 @@ import com.taldavan.ui.fragment.discover.PublishSheet2;
 
 import java.util.Arrays;
 
-import app.ext.android.content.intent.IntentUtils;
-import app.main.core.util.view.ViewUtils;
 import app.ui.agreement.CommunityCallback;
 import app.discover.ui.ScanLauncher;
 import app.discover.ui.ShowMenuAction;
@@ -36,6 +34,11 @@ import app.discover.ui.ShowMenuToggleListener;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
+import com.taldavan.ext.ViewExtKt;
+import androidx.core.app.ActivityOptionsCompat;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the discover screen. Bits: 1 hotSearchKeyword LiveData, 2 handler, 4 viewModel, 8 full
@@ -87,7 +90,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags |= 4;
 		}
 		// 32 is the generated property id for viewModel.
-		notifyPropertyChanged(32);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -104,9 +107,9 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					Pair[] pairs = new Pair[0];
 					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, SearchActivity.class);
-					IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+					IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
 					// The empty pair array means the search screen opens with no extras.
-					fragment.startActivity(intent, u.i.b.c.a().b());
+					fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
 					return;
 				}
 				return;
@@ -134,9 +137,9 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					ImageView iconForOffsetX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
 					// Logs the icon position shifted by 18dp and 250dp. The numbers are only
 					// written to the log at level 6 and are not used afterwards.
-					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewUtils.dpToPx(clickProxy.fragment.requireContext(), 18));
+					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 18));
 					ImageView iconForOffsetY = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
-					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewUtils.dpToPx(clickProxy.fragment.requireContext(), 250));
+					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 250));
 					LogUtils.log(6, "MSH", offsetArgs);
 					// The sheet is shown on the parent fragment manager under a fixed tag.
 					PublishSheet2 publishSheet = new PublishSheet2(new ShowMenuToggleListener(clickProxy), new ScanLauncher(clickProxy), new ShowMenuAction(clickProxy), clickProxy.fragment.requireContext());
@@ -184,7 +187,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.followButton.setOnClickListener(this.searchClickListener);
 		}
 		if (hotSearchDirty != 0) {
-			u.i.b.f.W0(this.followButton, string);
+			TextViewBindingAdapter.setText(this.followButton, string);
 		}
 	}
 
@@ -204,6 +207,19 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags = 8;
 		}
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((DiscoverViewModel) variable);
+		} else if (BR.handler == variableId) {
+			setHandler((DiscoverFragment.ClickProxy) variable);
+		} else {
+			variableSet = false;
+	}
+		    return variableSet;
 	}
 
 	@Override
@@ -232,7 +248,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags |= 2;
 		}
 		// 3 is the generated property id for handler.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.handler);
 		super.requestRebind();
 	}
 }

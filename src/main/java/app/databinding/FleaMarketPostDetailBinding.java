@@ -19,19 +19,21 @@ import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment;
  * setViewModel.
  */
 public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
-  public final MaterialButton btnSubmitReply;
+  public final MaterialButton contactButton;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final RecyclerView coreCommentList;
+  public final RecyclerView recyclerView;
 
-  public final ImageView coreImage;
+  public final ImageView coverImage;
 
-  public final MaterialButton coreLinkBtn;
+  public final MaterialButton submitButton;
 
   public final MaterialToolbar toolbar;
+
+  public FleaMarketPostDetailFragment.PostDetailHandler mViewModel;
 
   /**
    * asdsda and coreTitleText are accepted but not stored; the name asdsda is used as it stands.
@@ -41,12 +43,12 @@ public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
       CoordinatorLayout coordinatorLayout, RecyclerView coreCommentList, ImageView coreImage,
       MaterialButton coreLinkBtn, MaterialTextView coreTitleText, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.btnSubmitReply = btnSubmitReply;
+    this.appBarLayout = appBar;
+    this.contactButton = btnSubmitReply;
     this.coordinatorLayout = coordinatorLayout;
-    this.coreCommentList = coreCommentList;
-    this.coreImage = coreImage;
-    this.coreLinkBtn = coreLinkBtn;
+    this.recyclerView = coreCommentList;
+    this.coverImage = coreImage;
+    this.submitButton = coreLinkBtn;
     this.toolbar = toolbar;
   }
 
@@ -55,4 +57,8 @@ public abstract class FleaMarketPostDetailBinding extends ViewDataBinding {
    * is kept is up to the subclass.
    */
   public abstract void setViewModel(FleaMarketPostDetailFragment.PostDetailHandler viewModel);
+
+  public FleaMarketPostDetailFragment.PostDetailHandler getViewModel() {
+    return mViewModel;
+  }
 }

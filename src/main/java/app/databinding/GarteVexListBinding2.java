@@ -20,9 +20,10 @@ import com.taldavan.ui.activity.chargingpile.UpPileActivity;
 import java.util.Arrays;
 
 import app.util.callback.ItemClickListener;
-import helpers.intent.extras.internal.util.IntentUtils;
 import kotlin.Pair;
-import support.binding.BindingComponent;
+import com.taldavan.BR;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binding for the charge pile list; one listener closes the screen and the other opens
@@ -48,12 +49,12 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
         sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
-    public GarteVexListBinding2(BindingComponent bindingComponent, View root) {
+    public GarteVexListBinding2(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed on to the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private GarteVexListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GarteVexListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5], (MaterialTextView) bindings[4]);
         this.imageView.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -64,6 +65,17 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
         this.backClickListener = new ItemClickListener(this, 1);
         this.retryClickListener = new ItemClickListener(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((GarteVexListActivity.ClickProxy) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -94,7 +106,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
             // a rebind.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -112,7 +124,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
                     // An empty pair array, so the intent has no extras.
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(activity, UpPileActivity.class);
-                    IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+                    IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
                     activity.startActivity(intent);
                 }
             }

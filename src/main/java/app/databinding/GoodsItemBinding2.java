@@ -10,13 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a goods item: two images with placeholders, and one image loaded from the caption URL.
@@ -49,9 +51,9 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[7], (ShapeableImageView) bindings[1], (TextView) bindings[10], (ConstraintLayout) bindings[4], (TextView) bindings[6], (FrameLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[5], (MaterialButton) bindings[11]);
 
         this.dirtyFlags = -1L;
-        this.thumbnail2.setTag(null);
-        this.placeholderImage.setTag(null);
-        this.frame.setTag(null);
+        this.thumbnail.setTag(null);
+        this.avatar.setTag(null);
+        this.cardStatus.setTag(null);
         this.arrow.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -66,12 +68,12 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         }
         // The caption is read outside the lock, so a value set during this pass is picked up again
         // through bit 1.
-        String caption = this.text;
+        String caption = this.mText;
         if ((dirtyFlags & 2L) != 0) {
             // Bit 2 is set only by invalidateAll. The placeholder images get a null URL, which
             // leaves only their default drawables.
-            BindingAdapters.loadImage(this.thumbnail2, null, u.b.d.a.a.b(this.thumbnail2.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            BindingAdapters.loadImage(this.placeholderImage, null, u.b.d.a.a.b(this.placeholderImage.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            BindingAdapters.loadImage(this.thumbnail, null, AppCompatResources.getDrawable(this.thumbnail.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(this.avatar, null, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.default_placeholder), false, false, false, false);
         }
         // Mask 3 covers a caption change (1) and invalidate all (2).
         if ((dirtyFlags & 3L) != 0) {
@@ -100,7 +102,18 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.caption == variableId) {
+            setCaption((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -110,12 +123,12 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
 
     @Override
     public void setCaption(String caption) {
-        this.text = caption;
+        this.mText = caption;
         synchronized (this) {
             // Bit 1 marks the caption as dirty, which triggers only the arrow block.
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(29);
-        s();
+        notifyPropertyChanged(BR.caption);
+        requestRebind();
     }
 }

@@ -19,19 +19,23 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     /**
      * Abstract base for the location selector layout. The toolbar passed in is not stored.
      */
-    public final RecyclerView locationList;
+    public final RecyclerView recyclerView;
     public final CoordinatorLayout coordinatorLayout;
     public final TextInputEditText searchInput;
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout titleBar;
     public LocationSelectorFragment.ClickProxy handler;
+
+    public LocationSelectorViewModel mLocationViewModel;
+
+    public CreateMomentViewModel mCreateMomentViewModel;
 
     public LocationSelectorBinding(Object obj, View view, int i2, MaterialButton materialButton, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextInputEditText textInputEditText, AppBarLayout appBarLayout, MaterialToolbar materialToolbar) {
         super(obj, view, i2);
         this.backButton = materialButton;
-        this.locationList = recyclerView;
+        this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.searchInput = textInputEditText;
-        this.appBarLayout = appBarLayout;
+        this.titleBar = appBarLayout;
     }
 
     /**
@@ -42,4 +46,16 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     public abstract void setHandler(LocationSelectorFragment.ClickProxy clickProxy);
 
     public abstract void setLocationViewModel(LocationSelectorViewModel locationSelectorViewModel);
+
+    public CreateMomentViewModel getCreateMomentViewModel() {
+        return mCreateMomentViewModel;
+    }
+
+    public LocationSelectorViewModel getLocationViewModel() {
+        return mLocationViewModel;
+    }
+
+    public LocationSelectorFragment.ClickProxy getHandler() {
+        return handler;
+    }
 }

@@ -8,13 +8,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 
-import com.taldavan.ui.fragment.community.Click;
+import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
+import app.util.callback.ItemClickListener;
 
 /**
  * Binding for the location selector. It also acts as the click callback target for the back
  * button.
  */
-public class LocationSelectorBinding2 extends LocationSelectorBinding implements Click.Callback {
+public class LocationSelectorBinding2 extends LocationSelectorBinding implements ItemClickListener.ItemClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -51,7 +53,7 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the source id passed back to _internalCallbackOnClick. The listener is created
         // once and reused on every bind.
-        mCallback4 = new Click(this, 1);
+        mCallback4 = new ItemClickListener(this, 1);
         this.invalidateAll();
         return;
     }
@@ -79,22 +81,39 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     @Override
     public void setLocationViewModel(com.taldavan.ui.fragment.community.LocationSelectorViewModel LocationModel) {
         // this layout does not bind the view model
+        this.mLocationViewModel = LocationModel;
     }
     @Override
     public void setCreateMomentViewModel(com.taldavan.ui.activity.community.CreateMomentViewModel momentModel) {
         // this layout does not bind the view model
+        this.mCreateMomentViewModel = momentModel;
     }
     @Override
     public void setHandler(com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler) {
         // The handler is read when the click fires, not at bind time, so replacing it takes effect
         // without rebinding.
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         // 3 is the property id reported to observers for handler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.locationViewModel == variableId) {
+            setLocationViewModel((com.taldavan.ui.fragment.community.LocationSelectorViewModel) variable);
+        } else if (BR.createMomentViewModel == variableId) {
+            setCreateMomentViewModel((com.taldavan.ui.activity.community.CreateMomentViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -120,9 +139,9 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = mHandler;
+        com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = handler;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);

@@ -27,15 +27,21 @@ import com.taldavan.ui.activity.login.LoginProfileActivityLoginProfileProxyNextC
 import com.taldavan.ui.activity.login.LoginProfileActivityRequestStoragePermissionIfNecessaryClosure;
 import com.taldavan.ui.activity.login.LoginProfileViewModel;
 
-import app.base.binding.BindingAdapters;
 import app.core.common.ext.KeyboardHelper;
 import app.core.data.livedata.BooleanLiveData;
 import app.core.data.livedata.IntLiveData;
 import app.core.data.livedata.StringLiveData;
 import app.permission.PermissionHelper;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.Arrays;
 
-public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.Listener {
+public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.ItemClickCallback {
 
     // Views that have an id but are not bound to any variable.
     public static final SparseIntArray sViewIds;
@@ -261,6 +267,19 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.profileHandler == variableId) {
+            setProfileHandler((LoginProfileActivity.LoginProfileProxy) variable);
+        } else if (BR.profileViewModel == variableId) {
+            setProfileViewModel((LoginProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The cases match the slot numbers used in updateLiveDataRegistration; a mismatch would
         // set the wrong dirty bit.
@@ -289,7 +308,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 LoginProfileActivity loginProfileActivity = profileProxy.activity;
                 // Shows the rationale text, then asks for storage read/write access before opening
                 // the picker through the closure.
-                PermissionHelper.request(y.n.h.C(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                PermissionHelper.request(Arrays.asList(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"}),
                         "\u5a92\u4f53\u8bbf\u95ee\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u8bfb\u53d6\u548c\u5b58\u50a8\u672c\u5730\u7684\u7167\u7247\u53ca\u89c6\u9891",
                         loginProfileActivity,
@@ -308,8 +327,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 KeyboardHelper.hideKeyboard(profileProxy.activity);
                 // Runs the "next" step as a coroutine tied to the activity's lifecycle scope, so
                 // it is cancelled when the activity is.
-                e.e0.a.a.a0(FlowLiveDataConversions.c(profileProxy.activity), null, null,
-                        new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileProxy.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy));
             }
         }
     }
@@ -322,7 +340,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         }
         // The number is the generated BR id of this variable; observers of that property are
         // notified.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.profileHandler);
         requestRebind();
     }
 
@@ -332,7 +350,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.profileViewModel);
         requestRebind();
     }
 

@@ -15,6 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.taldavan.R;
 import com.taldavan.widget.dialog.MsgDialog;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a MsgDialogUI to the dialog checkbox: contentEnabled drives its checked state both ways
@@ -52,7 +54,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             // dialogUi != null
             boolean dialogUiJavaLangObjectNull = false;
             // dialogUi
-            MsgDialog.MsgDialogUI dialogUi = mUi;
+            MsgDialog.MsgDialogUI dialogUi = dialogUi;
             // dialogUi.contentEnabled
             ObservableBoolean dialogUiContentEnabled = null;
             // dialogUi.contentEnabled != null
@@ -74,12 +76,12 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
 
     @Override
     public void setUi(MsgDialog.MsgDialogUI Ui) {
-        this.mUi = Ui;
+        this.dialogUi = Ui;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         // 26 is the generated id of the ui property, passed to property-change listeners.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
 
@@ -93,7 +95,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             mDirtyFlags = 0;
         }
         // dialogUi
-        MsgDialog.MsgDialogUI dialogUi = mUi;
+        MsgDialog.MsgDialogUI dialogUi = dialogUi;
         // dialogUi.contentEnabled
         ObservableBoolean dialogUiContentEnabled = null;
         // dialogUi.contentEnabled.get()
@@ -149,7 +151,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, dialogUiContentEnabledGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.databinding.BindingAdapters.setVisibility(this.checkBox, dialogUiContentVisibilityGet);
+            app.databinding.BindingAdapters.setVisible(this.checkBox, dialogUiContentVisibilityGet);
         }
         // The inverse listener is attached only on a full invalidate, which the constructor
         // triggers, not on each rebind.
@@ -175,6 +177,17 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.ui == variableId) {
+            setUi((MsgDialog.MsgDialogUI) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

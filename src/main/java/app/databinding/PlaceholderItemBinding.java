@@ -10,15 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.BindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for a layout of two texts and a shaped image; every bound value is fixed to null or the
  * default placeholder drawable.
  */
-public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
+public class PlaceholderItemBinding extends AvatarBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -34,11 +36,11 @@ public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
         // The slot order here must match the superclass parameter order: slot 3 is the title, slot
         // 1 the image and slot 2 the subtitle.
         super(component, root, 0, (TextView) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
-        TextView textView = this.titleText;
+        TextView textView = this.nameView;
         textView.setTag(null);
-        ImageView imageView = this.checkTagImage;
+        ImageView imageView = this.avatarView;
         imageView.setTag(null);
-        TextView textView2 = this.subtitleText;
+        TextView textView2 = this.timeView;
         textView2.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
@@ -61,10 +63,10 @@ public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
         // Mask 3 covers bit 0 and bit 1, the bit that invalidateAll sets, so an invalidateAll
         // always triggers a rebind.
         if ((dirtyFlags & 3L) != 0L) {
-            u.i.b.f.W0(this.titleText, null);
-            ImageView imageView = this.checkTagImage;
-            BindingAdapters.loadImage(imageView, null, u.b.d.a.a.b(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
-            u.i.b.f.W0(this.subtitleText, null);
+            TextViewBindingAdapter.setText(this.nameView, null);
+            ImageView imageView = this.avatarView;
+            BindingAdapters.loadImage(imageView, null, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            TextViewBindingAdapter.setText(this.timeView, null);
         }
     }
 
@@ -85,6 +87,12 @@ public class PlaceholderItemBinding extends DiscountCheckHisBaseBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

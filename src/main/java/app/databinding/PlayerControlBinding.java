@@ -16,12 +16,14 @@ import com.aliyun.player.IPlayer;
 import com.taldavan.R;
 import com.taldavan.utils.aliyun.AliPlayManager;
 
-import app.binding.BindingAdapters;
-import app.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.video.player.VideoPlayViewModel;
-import u.i.b.f;
-import y.s.b.n;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.time.DateUtils;
 
 public class PlayerControlBinding extends VideoPlayerBinding implements ItemClickListener.ItemClickCallback {
 
@@ -67,8 +69,8 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         rootLayout.setTag(null);
         bottomBar = (ConstraintLayout) bindings[3];
         bottomBar.setTag(null);
-        this.progressBar.setTag(null);
-        this.surfaceView.setTag(null);
+        this.seekBar.setTag(null);
+        this.surface.setTag(null);
         view.setTag(R.id.dataBinding, this);
         rotateClickListener = new ItemClickListener(this, 2);
         playToggleClickListener = new ItemClickListener(this, 1);
@@ -85,7 +87,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.model);
         requestRebind();
     }
 
@@ -111,7 +113,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 ObservableInt progress = model != null ? model.progress : null;
                 updateRegistration(0, progress);
                 progressValue = progress != null ? progress.get() : 0;
-                progressString = model != null ? ViewUtils.formatTime(progressValue) : null;
+                progressString = model != null ? DateUtils.formatTime(progressValue) : null;
             } else {
                 progressValue = 0;
                 progressString = null;
@@ -127,7 +129,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 ObservableInt duration = model != null ? model.duration : null;
                 updateRegistration(2, duration);
                 durationValue = duration != null ? duration.get() : 0;
-                durationString = model != null ? ViewUtils.formatTime(durationValue) : null;
+                durationString = model != null ? DateUtils.formatTime(durationValue) : null;
             } else {
                 durationValue = 0;
                 durationString = null;
@@ -162,30 +164,30 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         if ((dirtyFlags & 0x40L) != 0) {
             this.previewImage.setOnClickListener(rotateClickListener);
             this.coverImage.setOnClickListener(pauseClickListener);
-            this.surfaceView.setOnClickListener(playToggleClickListener);
+            this.surface.setOnClickListener(playToggleClickListener);
         }
         // The preview image hides and the cover image shows while playing, both driven by the
         // single playing flag.
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.hideWhen(this.previewImage, playing);
-            BindingAdapters.showWhen(this.coverImage, playing);
+            BindingAdapters.setGone(this.previewImage, playing);
+            BindingAdapters.setVisible(this.coverImage, playing);
         }
         // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
         if ((dirtyFlags & 0x64L) != 0) {
-            f.W0(this.titleText, durationString);
-            f.V0(this.progressBar, durationValue);
+            TextViewBindingAdapter.setText(this.titleText, durationString);
+            SeekBarBindingAdapter.setProgress(this.seekBar, durationValue);
         }
         // The formatted position goes to durationText, while the raw position becomes the seek bar
         // max.
         if ((dirtyFlags & 0x61L) != 0) {
-            f.W0(this.durationText, progressString);
-            this.progressBar.setMax(progressValue);
+            TextViewBindingAdapter.setText(this.durationText, progressString);
+            this.seekBar.setMax(progressValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.showWhen(this.bottomBar, loading);
+            BindingAdapters.setVisible(this.bottomBar, loading);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.progressBar.setSecondaryProgress(bufferValue);
+            this.seekBar.setSecondaryProgress(bufferValue);
         }
     }
 
@@ -209,6 +211,17 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         requestRebind();
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((VideoPlayViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -295,7 +308,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 }
                 if (flag) {
                     // toggles between pause and play
-                    if (n.b(model.playing.get(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(model.playing.get(), Boolean.TRUE)) {
                         playerHolder = model.playerHolder;
                         if (playerHolder != null) {
                             IPlayer player = playerHolder.player;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldavan.R;
 
 import app.profile.model.VehicleKeyViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for a lone RecyclerView. It has no bound expressions, so executeBindings only clears the
@@ -52,11 +53,23 @@ public class RecyclerBinding6 extends RecyclerBinding5
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.items == variableId) {
+            setItems((VehicleKeyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
     public void setItems(final VehicleKeyViewModel items) {
+        this.mItems = items;
     }
 }

@@ -72,10 +72,18 @@ public class RefreshListBinding2 extends RefreshListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable RecommendViewModel viewModel) {}
+    public void setViewModel(@Nullable RecommendViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

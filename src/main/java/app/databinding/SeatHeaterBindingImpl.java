@@ -17,10 +17,10 @@ import com.taldavan.pojo.tesla.ClimateState;
 import com.taldavan.pojo.vehicle.Heater;
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment;
-import app.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
-import lib.databinding.DataBindingComponent;
-import lib.lifecycle.LiveDataWrapper;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the climate screen: shows each heater, defrost and steering wheel button only when the
@@ -133,12 +133,25 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((VehicleClimateSeatHeaterFragment.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids follow the updateLiveDataRegistration calls in executeBindings. For
         // example, id 1 is seatHeaterIcon4, which sets flag 0x2.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClimateState((LiveDataWrapper) object, fieldId);
+                return onChangeViewModelClimateState((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelSeatHeaterIcon4((LiveData<Integer>) object, fieldId);
             case 2 :
@@ -152,7 +165,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         }
         return false;
     }
-    private boolean onChangeViewModelClimateState(LiveDataWrapper ViewModelClimateState, int fieldId) {
+    private boolean onChangeViewModelClimateState(LiveData ViewModelClimateState, int fieldId) {
         // Only fieldId 0, the change of the LiveData value itself, marks the binding dirty. Any
         // other id returns false and causes no rebind.
         if (fieldId == 0) {
@@ -217,7 +230,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         requestRebind();
     }
     @Override
@@ -228,7 +241,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -508,7 +521,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // The handler is read once per click, and a null handler makes every click do nothing.
         VehicleClimateSeatHeaterFragment.Click click = mClick;
 

@@ -26,9 +26,14 @@ import com.taldavan.utils.ShowToast;
 
 import app.discount.model.TitleBarModel;
 import app.util.callback.ItemClickListener;
-import u.i.b.f;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
+import com.taldavan.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickListener.ItemClickCallback {
 
@@ -37,7 +42,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
     public final View.OnClickListener commitClickListener;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView headerTitle;
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     public InverseBindingListener pileNameCallback;
     public InverseBindingListener pilePriceCallback;
     public InverseBindingListener pileRemarkCallback;
@@ -61,7 +66,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         pileNameCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = f.w0(plateEdit);
+                String text = TextViewBindingAdapter.getTextString(plateEdit);
                 UpPileViewModel viewModel = formModel;
                 if ((viewModel) != null) {
                     ObservableField address = viewModel.address;
@@ -78,7 +83,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         pilePriceCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = f.w0(vinEdit);
+                String text = TextViewBindingAdapter.getTextString(vinEdit);
                 UpPileViewModel viewModel = formModel;
                 if ((viewModel) != null) {
                     ObservableField phone = viewModel.phone;
@@ -94,7 +99,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             // nothing while no view model is set.
             @Override
             public void onChange() {
-                String text = f.w0(ownerEdit);
+                String text = TextViewBindingAdapter.getTextString(ownerEdit);
                 UpPileViewModel viewModel = formModel;
                 if ((viewModel) != null) {
                     ObservableField description = viewModel.description;
@@ -138,10 +143,10 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         vinEdit.setTag(null);
         ownerEdit.setTag(null);
         cancelButton.setTag(null);
-        includeActionBar = (ActionBarBinding) bindings[8];
+        includeActionBar = (ConstraintBinding) bindings[8];
         if (includeActionBar != null) {
             // links the included action bar binding back to this one
-            includeActionBar.k = this;
+            setContainedBinding(includeActionBar);
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -165,7 +170,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             dirtyFlags |= 0x40L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.formModel);
         requestRebind();
     }
 
@@ -181,7 +186,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             dirtyFlags |= 0x10L;
         }
 
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -191,7 +196,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.pileInfo);
         requestRebind();
     }
 
@@ -206,8 +211,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
                 LatLonPoint point = item.getLatLonPoint();
                 // the form is only committed when both coordinates are set
                 if (point != null && point.getLatitude() != 0.0 && point.getLongitude() != 0.0) {
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(handler.activity), null, null,
-                            new UpPileFormActivityClickCommitFormInlinedLetLambda1(null, handler), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(handler.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpPileFormActivityClickCommitFormInlinedLetLambda1(handler));
                     return;
                 }
             }
@@ -215,7 +219,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             ShowToast.Gravity gravity = ShowToast.Gravity.TOP;
             // A toast failure is printed and swallowed so that a click never crashes the form.
             try {
-                ToastUtils.c("坐标异常，请重新选择！");
+                ToastUtils.showShort("坐标异常，请重新选择！");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -337,7 +341,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         if (formFlags != 0L && handler != null) {
             // The name is trimmed first, so " a " counts as one character and keeps the button
             // disabled; pilePrice is only empty-checked, untrimmed.
-            if (StringsKt__IndentKt.O(pileName).toString().length() <= 1 || pilePrice.length() <= 0) {
+            if (StringsKt.trim((CharSequence) pileName).toString().length() <= 1 || pilePrice.length() <= 0) {
                 commitEnabled = false;
             }
         } else {
@@ -366,31 +370,31 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         // bit 0x80, not on every rebind.
         if ((dirtyFlags & 0x80L) != 0L) {
             confirmButton.setOnClickListener(commitClickListener);
-            f.Y0(plateEdit, null, null, null, this.pileNameCallback);
-            f.Y0(vinEdit, null, null, null, this.pilePriceCallback);
-            f.Y0(this.ownerEdit, null, null, null, this.pileRemarkCallback);
+            TextViewBindingAdapter.setTextWatcher(plateEdit, null, null, null, this.pileNameCallback);
+            TextViewBindingAdapter.setTextWatcher(vinEdit, null, null, null, this.pilePriceCallback);
+            TextViewBindingAdapter.setTextWatcher(this.ownerEdit, null, null, null, this.pileRemarkCallback);
         }
         if ((0x94L & dirtyFlags) != 0L) {
-            f.W0(this.plateEdit, pileName);
+            TextViewBindingAdapter.setText(this.plateEdit, pileName);
         }
         if ((0x92L & dirtyFlags) != 0L) {
-            f.W0(this.vinEdit, pilePrice);
+            TextViewBindingAdapter.setText(this.vinEdit, pilePrice);
         }
         if ((0x98L & dirtyFlags) != 0L) {
-            f.W0(this.ownerEdit, remark);
+            TextViewBindingAdapter.setText(this.ownerEdit, remark);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            f.W0(this.cancelButton, powerTypeText);
+            TextViewBindingAdapter.setText(this.cancelButton, powerTypeText);
         }
         if (pileInfoFlags != 0L) {
-            includeActionBar.setTitleBarModel(pileInfoModel);
+            includeActionBar.setItem(pileInfoModel);
         }
         if (poiTextFlags != 0L) {
-            f.W0(headerTitle, snippet);
-            f.W0(this.titleLabel, title);
+            TextViewBindingAdapter.setText(headerTitle, snippet);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
         // Runs the included action bar's own pending bindings in the same pass as this layout.
-        includeActionBar.f();
+        executeBindingsOn(includeActionBar);
     }
 
     @Override
@@ -414,6 +418,21 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         includeActionBar.invalidateAll();
         requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.formModel == variableId) {
+            setFormModel((UpPileFormActivity.FormHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((UpPileViewModel) variable);
+        } else if (BR.pileInfo == variableId) {
+            setPileInfo((TitleBarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -27,11 +27,16 @@ import com.taldavan.pojo.vehicle.ChargingRecord;
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailActivity;
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailViewModel;
 
-import app.common.binding.BindingAdapters;
-import app.util.StringUtils;
+import app.util.common.helper.StringUtils;
 import app.util.callback.ItemClickListener;
 
 import java.text.SimpleDateFormat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the charging-record detail layout, tracking seven LiveData fields of the view model plus
@@ -140,25 +145,25 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
 
     @Override
     public void setViewModel(VehicleChargingRecordDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         // The argument is the generated id of the viewModel property, and 0x100 falls inside every
         // LiveData mask, so a new view model re-reads all seven fields and re-registers their
         // observers.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public void setClickHandler(VehicleChargingRecordDetailActivity.ChargingTabSelector ClickHandler) {
-        this.mClickHandler = ClickHandler;
+        this.clickHandler = ClickHandler;
         synchronized(this) {
             // No expression in executeBindings reads 0x80; the handler is only read when a click
             // arrives.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -167,6 +172,19 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
      * no change.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleChargingRecordDetailViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleChargingRecordDetailActivity.ChargingTabSelector) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -174,13 +192,13 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             case 1 :
                 return onChangeViewModelBatteryAndRange((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMode((u.t.w_2) object, fieldId);
+                return onChangeViewModelMode((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelChargerPower((LiveData<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelTimeRange((LiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelChargingRecord((u.t.w_2) object, fieldId);
+                return onChangeViewModelChargingRecord((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeViewModelChargerType((LiveData<String>) object, fieldId);
         }
@@ -206,7 +224,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
         }
         return false;
     }
-    private boolean onChangeViewModelMode(u.t.w_2 ViewModelMode, int fieldId) {
+    private boolean onChangeViewModelMode(MutableLiveData ViewModelMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,7 +251,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
         }
         return false;
     }
-    private boolean onChangeViewModelChargingRecord(u.t.w_2 ViewModelChargingRecord, int fieldId) {
+    private boolean onChangeViewModelChargingRecord(MutableLiveData ViewModelChargingRecord, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -261,7 +279,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VehicleChargingRecordDetailViewModel viewModel = mViewModel;
+        VehicleChargingRecordDetailViewModel viewModel = viewModel;
         String viewModelChargerTypeValue = null;
         String viewModelDurationValue;
         String viewModelBatteryAndRangeValue;
@@ -423,9 +441,8 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             SpannableStringBuilder builder = SpannableStringBuilder.valueOf("");
             // "%.0f" rounds to a whole number, so 12.6 is shown as 13; flag 17 makes the span
             // cover the inserted text and grow with text added at its end.
-            builder.append(StringUtils.format(new Object[]{Double.valueOf(viewModelChargingRecordChargeEnergyAdded)}, 1, "%.0f",
-                    "java.lang.String.format(format, *args)"), new AbsoluteSizeSpan(24, true), 17);
-            Typeface typeface = u.i.c.c.h.a(textView.getContext(), R.font.fc_semibold);
+            builder.append(String.format("%.0f", viewModelChargingRecordChargeEnergyAdded), new AbsoluteSizeSpan(24, true), 17);
+            Typeface typeface = ResourcesCompat.getFont(textView.getContext(), R.font.fc_semibold);
             // A TypefaceSpan built from a Typeface object needs API 28, so older devices, or a
             // font that failed to load, use the condensed family name.
             if (Build.VERSION.SDK_INT >= 28 && typeface != null) {
@@ -435,34 +452,34 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             } else {
                 builder.setSpan(new TypefaceSpan("sans-serif-condensed"), 0, builder.length(), 17);
             }
-            builder.append(" kWh", new ForegroundColorSpan(u.i.c.a.b(textView.getContext(), R.color.textSecondaryColor)),
+            builder.append(" kWh", new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.textSecondaryColor)),
                     17);
             textView.setText(builder);
             // The charge limit is placed in this block because it shares the chargingRecord flag
             // with the energy text.
-            u.i.b.f.W0(this.mboundView5, viewModelChargingRecordGetChargeLimitSoc);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelChargingRecordGetChargeLimitSoc);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            u.i.b.f.W0(this.kwView, viewModelChargerPowerKw);
+            TextViewBindingAdapter.setText(this.kwView, viewModelChargerPowerKw);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            u.i.b.f.W0(this.mboundView3, viewModelBatteryAndRangeValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelBatteryAndRangeValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            u.i.b.f.W0(this.mboundView4, viewModelChargerTypeValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelChargerTypeValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            u.i.b.f.W0(this.mboundView6, viewModelTimeRangeValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelTimeRangeValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            u.i.b.f.W0(this.mboundView7, viewModelDurationValue);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelDurationValue);
         }
     }
     // callback impls
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        VehicleChargingRecordDetailActivity.ChargingTabSelector clickHandler = mClickHandler;
+        VehicleChargingRecordDetailActivity.ChargingTabSelector clickHandler = clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
 
         switch(callbackArg_0) {

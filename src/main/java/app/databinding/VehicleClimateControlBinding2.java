@@ -28,16 +28,17 @@ import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivityClickClickH
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.widget.button.ProgressButtonRound;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import async.core.CoroutineJob;
-import lib.coroutine.support.CoroutineUtils;
-import lib.toolkit.common.util.Logger;
-import support.core.content.ContentCompat;
-import support.core.text.TextBindingAdapters;
-import support.lifecycle.LiveDataWrapper;
+import app.log.core.util.Logger;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the climate screen to the view model and click handler. Dirty bits: 1 = climateState
@@ -100,11 +101,11 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                 (AppCompatImageView) bindings[1]
         );
         this.appBarLayout.setTag(null);
-        this.scheduleCard.setTag(null);
+        this.rightButton.setTag(null);
         this.seatHeaterBtn.setTag(null);
-        this.acToggleBtn.setTag(null);
-        this.acSwitchText.setTag(null);
-        this.carImage.setTag(null);
+        this.progressButton.setTag(null);
+        this.statusText.setTag(null);
+        this.seatHeaterIcon2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids passed here are the values onItemClick switches on, so changing one means
         // changing its branch there as well.
@@ -114,7 +115,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         invalidateAll();
     }
 
-    private boolean onChangeClimateState(LiveDataWrapper climateState, int fieldId) {
+    private boolean onChangeClimateState(LiveData climateState, int fieldId) {
         // Only fieldId 0 (the whole value changing) marks the binding dirty; property-level ids
         // are ignored.
         if (fieldId != 0) {
@@ -155,7 +156,6 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                         MaterialButton materialButton = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterBtn;
                         Context context = clickHandler.activity;
                         int heaterIcon = R.drawable.ic_vehicle_seat_heater;
-                        Object lock = ContentCompat.lock;
                         materialButton.setIcon(context.getDrawable(heaterIcon));
                         TextView textView = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterLabel;
                         textView.setText(clickHandler.activity.getString(R.string.vehicle_climate_seat_heater));
@@ -167,7 +167,6 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                         MaterialButton materialButton2 = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterBtn;
                         Context context2 = clickHandler.activity;
                         int closeIcon = R.drawable.ic_normal_close;
-                        Object closeLock = ContentCompat.lock;
                         materialButton2.setIcon(context2.getDrawable(closeIcon));
                         TextView textView2 = ((VehicleClimateControlBinding) clickHandler.activity.getDataBinding()).seatHeaterLabel;
                         textView2.setText(clickHandler.activity.getString(R.string.title_close));
@@ -189,7 +188,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                     // Keeping the job lets the next click see whether it is still active. The 3 is
                     // a default-argument mask that leaves the null context and start arguments at
                     // their defaults.
-                    clickHandler2.job = CoroutineUtils.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), null, null, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2, null), 3, null);
+                    clickHandler2.job = BuildersKt.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2));
                     return;
                 }
             }
@@ -251,22 +250,22 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         }
         // The listeners are fixed, so they are attached only on a full invalidate (bit 16).
         if ((dirty & 16) != 0) {
-            this.scheduleCard.setOnClickListener(this.notReadyClickListener);
+            this.rightButton.setOnClickListener(this.notReadyClickListener);
             this.seatHeaterBtn.setOnClickListener(this.seatHeaterClickListener);
-            this.acToggleBtn.setOnClickListener(this.hvacClickListener);
+            this.progressButton.setOnClickListener(this.hvacClickListener);
         }
         if ((dirty & 25) != 0) {
-            BindingAdapters.setVisible(this.acToggleBtn, showAcToggle);
+            BindingAdapters.setVisible(this.progressButton, showAcToggle);
         }
         if ((dirty & 26) != 0) {
-            TextBindingAdapters.setText(this.acSwitchText, switchText);
+            TextViewBindingAdapter.setText(this.statusText, switchText);
         }
         if ((dirty & 24) != 0) {
-            ImageView imageView = this.carImage;
+            ImageView imageView = this.seatHeaterIcon2;
             if (vehicleInfo != null) {
                 String carType = vehicleInfo.getCarType();
                 if (carType != null) {
-                    String trimmedType = StringsKt__IndentKt.trim(carType).toString();
+                    String trimmedType = StringsKt.trim((CharSequence) carType).toString();
                     // Matching is exact after trimming, so only these spellings are recognised.
                     // Each hit returns early, which skips anything below it in this method.
                     switch (trimmedType) {
@@ -347,6 +346,19 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((VehicleClimateControlActivity.ClickHandler) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -354,7 +366,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             }
             return onChangeClimateSwitchText((LiveData) obj, fieldId);
         }
-        return onChangeClimateState((LiveDataWrapper) obj, fieldId);
+        return onChangeClimateState((LiveData) obj, fieldId);
     }
 
     @Override
@@ -366,7 +378,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         // 3 and 31 are the generated BR ids for handler and viewModel. The handler's bit 4 is in
         // none of the masks checked in executeBindings, so setting it causes a pass that updates
         // no views.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         requestRebind();
     }
 
@@ -376,7 +388,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

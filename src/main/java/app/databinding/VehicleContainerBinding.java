@@ -32,9 +32,10 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final MaterialButton actionButton;
     public final FragmentContainerView fragmentContainer;
-    public final View statusText;
-    public final MotionLayout motionLayout;
-    public final SwipeRefreshLayout refreshLayout;
+    public final TextView statusText;
+    public final View divider;
+    public final MotionLayout outMotionLayout;
+    public final SwipeRefreshLayout refresh;
     public final ShapeableImageView avatarImage;
     public final MaterialTextView subtitleText;
     public final ShapeableImageView coverImage;
@@ -51,6 +52,20 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
 
     public abstract void setListener(VehicleContainerFragment.ReselectHandler reselectHandler);
 
+    public VehicleContainerViewModel getVehicleViewModel() {
+        return vehicleViewModel;
+    }
+
+    public MainViewModel getMainViewModel() {
+        return mMainViewModel;
+    }
+
+    public VehicleContainerFragment.ReselectHandler getListener() {
+        return listener;
+    }
+
+    public MainViewModel mMainViewModel;
+
     /**
      * The parameter list has to stay in the order the subclass passes views. Guidelines, the
      * ConstraintLayout, the second MotionLayout, the second FragmentContainerView and several
@@ -66,9 +81,10 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainerView;
         // This view is typed as a plain View, so callers must cast before using text methods on
         // it.
-        this.statusText = view2;
-        this.motionLayout = motionLayout;
-        this.refreshLayout = swipeRefreshLayout;
+        this.statusText = textView2;
+        this.divider = view2;
+        this.outMotionLayout = motionLayout;
+        this.refresh = swipeRefreshLayout;
         this.avatarImage = shapeableImageView;
         this.subtitleText = materialTextView;
         this.coverImage = shapeableImageView2;

@@ -25,25 +25,26 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tencent.mmkv.MMKV;
 import com.taldavan.R;
 import com.taldavan.ui.activity.MainViewModel;
-import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment.ReselectSingleHandler;
+import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment.ReselectHandler;
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity;
 
 import java.util.Arrays;
 
-import app.common.binding.BindingAdapters;
-import app.util.callback.ItemClickCallback;
-import common.ext.IntentUtils;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
-import support.core.app.TextBindingAdapters;
 import support.core.app.TransitionOptions;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.ext.IntentExtKt;
+import app.util.callback.ItemClickListener;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
  * views through onItemClick by callback id.
  */
-public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase implements ItemClickCallback.Listener {
+public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickListener.ItemClickCallback {
     /**
      * Maps layout ids of views with no bound expression to slots 11 to 27 of the views array;
      * slots 0 to 10 are views the binding touches directly.
@@ -98,7 +99,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
 
         // Clearing the tags that mapBindings used to find these views keeps them from being
         // matched again by a later lookup.
-        batteryText.setTag(null);
+        titleView.setTag(null);
         this.imageView.setTag(null);
         actionButton.setTag(null);
         fragmentContainer.setTag(null);
@@ -119,10 +120,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
 
         // The ids 1 to 4 passed here are the values onItemClick switches on, so each id must stay
         // paired with the view it is set on below.
-        clickCallback2 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 2);
-        clickCallback3 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 3);
-        clickCallback4 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 4);
-        clickCallback1 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 1);
+        clickCallback2 = new ItemClickListener(VehicleContainerFragmentBinding.this, 2);
+        clickCallback3 = new ItemClickListener(VehicleContainerFragmentBinding.this, 3);
+        clickCallback4 = new ItemClickListener(VehicleContainerFragmentBinding.this, 4);
+        clickCallback1 = new ItemClickListener(VehicleContainerFragmentBinding.this, 1);
 
         // Marks every binding dirty so the first executeBindings pass writes all views.
         invalidateAll();
@@ -151,7 +152,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         boolean isClickable = false;
         String subtitle = null;
 
-        VehicleContainerViewModel theViewModel = viewModel;
+        VehicleContainerViewModel theViewModel = vehicleViewModel;
 
         // Bit 0x1000 means the view model changed and 0x2000 means a full rebind, so both are in
         // every source mask below; 0x33ff also covers bits 0 to 9 but not 0x400 (batteryVisible's
@@ -269,12 +270,12 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         // Both battery views share one visibility: shown only if the subtitle is hidden and
         // batteryVisible is true.
         if ((bits & 0x3104L) != 0) {
-            BindingAdapters.setVisible(batteryText, opened);
+            BindingAdapters.setVisible(titleView, opened);
             BindingAdapters.setVisible(imageView, opened);
         }
 
         if ((bits & 0x3040L) != 0) {
-            TextBindingAdapters.setText(batteryText, action);
+            TextViewBindingAdapter.setText(titleView, action);
         }
 
         // Picks a battery icon by level band, for example 55 falls in 50 to 59 and selects the 50
@@ -418,7 +419,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             BindingAdapters.setVisible(this.divider, infoVisible);
         }
         if ((bits & 0x3010L) != 0) {
-            TextBindingAdapters.setText(VehicleContainerFragmentBinding.this.titleText, title);
+            TextViewBindingAdapter.setText(VehicleContainerFragmentBinding.this.titleText, title);
         }
         if ((bits & 0x3100L) != 0) {
             BindingAdapters.setVisible(this.subtitleText, subtitleVisible);
@@ -428,10 +429,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             BindingAdapters.setVisible(this.statusText, isClickable);
         }
         if ((bits & 0x3008L) != 0) {
-            TextBindingAdapters.setText(this.timeText, date);
+            TextViewBindingAdapter.setText(this.timeText, date);
         }
         if ((bits & 0x3200L) != 0) {
-            TextBindingAdapters.setText(this.statusText, subtitle);
+            TextViewBindingAdapter.setText(this.statusText, subtitle);
         }
     }
 
@@ -450,6 +451,19 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
         synchronized (this) {
             return pendingFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vehicleViewModel == variableId) {
+            setVehicleViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.listener == variableId) {
+            setListener((ReselectHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -586,36 +600,37 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
     }
 
     @Override
-    public void setViewModel(VehicleContainerViewModel arg1) {
-        viewModel = arg1;
+    public void setVehicleViewModel(VehicleContainerViewModel arg1) {
+        vehicleViewModel = arg1;
         synchronized(this) {
             pendingFlags |= 0x1000L;
         }
         // 31 and, in setListener, 3 are the generated property ids for these variables.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vehicleViewModel);
         requestRebind();
     }
 
     @Override
-    public void setListener(ReselectSingleHandler arg1) {
+    public void setListener(ReselectHandler arg1) {
         this.listener = arg1;
         synchronized(this) {
             pendingFlags |= 0x800L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         requestRebind();
     }
 
     @Override
     public void setMainViewModel(MainViewModel arg1) {
         // This layout does not bind the main view model.
+        this.mMainViewModel = arg1;
     }
 
     @Override
     public final void onItemClick(int arg1, View arg2) {
         switch (arg1) {
             case 1: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -627,7 +642,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             }
             // The action button does the same as the title.
             case 3: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -636,12 +651,12 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBindingBase
             // Opens vehicle settings, then stores false under the view model's settingsHintKey so
             // the hint stays hidden on later runs, and hides it now.
             case 4: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     Fragment fragment = listener.fragment;
                     Pair<String, Object>[] params = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleSettingActivity.class);
-                    IntentUtils.putExtras(intent, Arrays.copyOf(params, 0));
+                    IntentExtKt.putExtras(intent, Arrays.copyOf(params, 0));
                     fragment.startActivity(intent, TransitionOptions.create().toBundle());
 
                     MMKV mmkv = MMKV.defaultMMKV();

@@ -16,8 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.common.binding.BindingAdapters;
-import app.core.extension.view.utils.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.vehicle.ui.ControlPanelViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -30,6 +28,9 @@ import com.taldavan.ui.fragment.vehicle.VehicleShortcutEditorFragment;
 import com.taldavan.ui.widget.button.ProgressButtonOval;
 import com.taldavan.ui.widget.button.ProgressButtonRound2;
 import com.taldavan.widget.SwitchView;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Binds the vehicle control panel layout: shortcut buttons, sentry, valet and speed limit
@@ -99,21 +100,21 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
                 (ProgressButtonOval) bindings[7]);
         // Clearing the tags removes the binding markers left in the layout, so these views carry
         // no stale tag.
-        secondShortcutButton.setTag(null);
-        fourthShortcutButton.setTag(null);
-        thirdShortcutButton.setTag(null);
-        eighthShortcutButton.setTag(null);
+        startButton.setTag(null);
+        stopButton.setTag(null);
+        pauseButton.setTag(null);
+        lockButton.setTag(null);
         editBtn = (MaterialButton) bindings[1];
         editBtn.setTag(null);
-        primaryButton.setTag(null);
-        sixthShortcutButton.setTag(null);
-        secondaryButton.setTag(null);
-        rootLayout.setTag(null);
-        fifthShortcutButton.setTag(null);
-        sentryModeSwitch.setTag(null);
-        speedLimitModeSwitch.setTag(null);
-        valetModeSwitch.setTag(null);
-        seventhShortcutButton.setTag(null);
+        hornButton.setTag(null);
+        trunkButton.setTag(null);
+        unlockButton.setTag(null);
+        mainLayout.setTag(null);
+        lightButton.setTag(null);
+        acSwitch.setTag(null);
+        seatSwitch.setTag(null);
+        heatSwitch.setTag(null);
+        sideButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The second argument is the id that onItemClick switches on: 1 opens the editor and 2 to
         // 8 pick the matching shortcut. The field names follow the ids, not the order these lines
@@ -139,7 +140,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // shortcut slots.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             // speed limit and valet.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.state);
         requestRebind();
     }
 
@@ -161,11 +162,11 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 1:
                 {
                     // Opens the shortcut editor inside the panel's container.
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null) {
                         VehicleControlPanelFragment fragment = click.fragment;
                         FrameLayout layout = fragment.getEditorContainer();
-                        ViewUtils.show(layout);
+                        ViewExtKt.show(layout);
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         // Uses add, not replace, so each click stacks another editor fragment
@@ -178,7 +179,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 2:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.secondShortcut;
                         if (shortcut != null) {
@@ -192,7 +193,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 3:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.thirdShortcut;
                         if (shortcut != null) {
@@ -204,7 +205,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 4:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.fourthShortcut;
                         if (shortcut != null) {
@@ -216,7 +217,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 5:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.fifthShortcut;
                         if (shortcut != null) {
@@ -228,7 +229,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 6:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.sixthShortcut;
                         if (shortcut != null) {
@@ -240,7 +241,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 7:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.seventhShortcut;
                         if (shortcut != null) {
@@ -252,7 +253,7 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             case 8:
                 {
                     VehicleContainerViewModel viewModel = mViewModel;
-                    VehicleControlPanelFragment.Click click = clickHandler;
+                    VehicleControlPanelFragment.Click click = mClickHandler;
                     if (click != null && viewModel != null) {
                         LiveData shortcut = viewModel.eighthShortcut;
                         if (shortcut != null) {
@@ -493,49 +494,49 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
         // Click listeners are set only on a full rebind. The listener objects never change, so
         // later passes have nothing to redo.
         if ((0x4000L & dirtyFlags) != 0L) {
-            secondShortcutButton.setOnClickListener(clickSecondShortcutCallback);
-            fourthShortcutButton.setOnClickListener(clickFourthShortcutCallback);
-            thirdShortcutButton.setOnClickListener(clickThirdShortcutCallback);
-            eighthShortcutButton.setOnClickListener(clickEightShortcutCallback);
+            startButton.setOnClickListener(clickSecondShortcutCallback);
+            stopButton.setOnClickListener(clickFourthShortcutCallback);
+            pauseButton.setOnClickListener(clickThirdShortcutCallback);
+            lockButton.setOnClickListener(clickEightShortcutCallback);
             editBtn.setOnClickListener(clickDidClickAction);
-            sixthShortcutButton.setOnClickListener(clickSixthShortcutCallback);
-            fifthShortcutButton.setOnClickListener(clickFifthShortcutCallback);
-            seventhShortcutButton.setOnClickListener(clickSeventhShortcutCallback);
+            trunkButton.setOnClickListener(clickSixthShortcutCallback);
+            lightButton.setOnClickListener(clickFifthShortcutCallback);
+            sideButton.setOnClickListener(clickSeventhShortcutCallback);
         }
         if ((0x4808L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoundShortcut(secondShortcutButton, secondShortcut);
+            BindingAdapters.bindRoundShortcut(startButton, secondShortcut);
         }
         if ((dirtyFlags & 0x4820L) != 0L) {
-            BindingAdapters.bindRoundShortcut(fourthShortcutButton, fourthShortcut);
+            BindingAdapters.bindRoundShortcut(stopButton, fourthShortcut);
         }
         if ((0x4804L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoundShortcut(thirdShortcutButton, thirdShortcut);
+            BindingAdapters.bindRoundShortcut(pauseButton, thirdShortcut);
         }
         if ((0x4900L & dirtyFlags) != 0L) {
-            BindingAdapters.bindOvalShortcut(eighthShortcutButton, eighthShortcut);
+            BindingAdapters.bindOvalShortcut(lockButton, eighthShortcut);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
             // The editing flag controls both buttons together.
-            primaryButton.setEnabled(buttonsEnabled);
-            secondaryButton.setEnabled(buttonsEnabled);
+            hornButton.setEnabled(buttonsEnabled);
+            unlockButton.setEnabled(buttonsEnabled);
         }
         if ((dirtyFlags & 0x4880L) != 0L) {
-            BindingAdapters.bindRoundShortcut(sixthShortcutButton, sixthShortcut);
+            BindingAdapters.bindRoundShortcut(trunkButton, sixthShortcut);
         }
         if ((0x4802L & dirtyFlags) != 0L) {
-            BindingAdapters.bindRoundShortcut(fifthShortcutButton, fifthShortcut);
+            BindingAdapters.bindRoundShortcut(lightButton, fifthShortcut);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            BindingAdapters.bindChecked(sentryModeSwitch, sentryMode);
+            BindingAdapters.setChecked(acSwitch, sentryMode);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.bindChecked(speedLimitModeSwitch, speedLimitActive);
+            BindingAdapters.setChecked(seatSwitch, speedLimitActive);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            BindingAdapters.bindChecked(valetModeSwitch, valetMode);
+            BindingAdapters.setChecked(heatSwitch, valetMode);
         }
         if ((dirtyFlags & 0x4840L) != 0L) {
-            BindingAdapters.bindOvalShortcut(seventhShortcutButton, seventhShortcut);
+            BindingAdapters.bindOvalShortcut(sideButton, seventhShortcut);
         }
     }
 
@@ -556,6 +557,21 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
             mDirtyFlags = 16384L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.state == variableId) {
+            setState((ControlPanelViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((VehicleControlPanelFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -701,13 +717,13 @@ public class VehicleControlPanelBinding extends VehicleControlBinding implements
 
     @Override
     public void setClickHandler(VehicleControlPanelFragment.Click click) {
-        clickHandler = click;
+        mClickHandler = click;
         synchronized (this) {
             // Bit 0x1000 appears in no mask in executeBindings, so clicks read the new handler
             // directly when they happen.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         requestRebind();
     }
 }

@@ -76,7 +76,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
 
     public final View divider3;
 
-    public final FrameLayout layoutContent;
+    public final FrameLayout container;
 
     public final TextView labelText;
 
@@ -172,7 +172,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
         this.divider2 = divider2;
         this.smallButton2 = smallButton2;
         this.divider3 = divider3;
-        this.layoutContent = layoutContent;
+        this.container = layoutContent;
         this.labelText = labelText;
         this.valueText1 = valueText1;
         this.valueText2 = valueText2;
@@ -190,14 +190,29 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
         this.detailText4 = detailText4;
     }
 
-    public abstract void setVehicleViewModel(VehicleContainerViewModel element);
+    public abstract void setContainerViewModel(VehicleContainerViewModel element);
 
     public abstract void setClimateViewModel(VehicleClimateControlViewModel element);
 
-    /**
-     * The item variable has no field in this class, so a subclass has to hold it.
-     */
-    public abstract void setItem(VehicleDrivingViewModel item);
+    public VehicleDrivingViewModel viewModel;
+
+    public abstract void setViewModel(VehicleDrivingViewModel viewModel);
 
     public abstract void setClick(VehicleDashboardFragment.Click click);
+
+    public VehicleDashboardFragment.Click getClick() {
+        return click;
+    }
+
+    public VehicleDrivingViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public VehicleClimateControlViewModel getClimateViewModel() {
+        return climateViewModel;
+    }
+
+    public VehicleContainerViewModel getContainerViewModel() {
+        return vehicleViewModel;
+    }
 }

@@ -13,8 +13,9 @@ import com.taldavan.ui.fragment.vehicle.VehicleDefaultFragment.ClickHandler;
 import com.taldavan.utils.BaseWebView;
 
 import app.vehicle.ui.CommunityListViewModel;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for a refreshable web view with a progress bar; both variable setters are empty.
@@ -40,7 +41,7 @@ public class VehicleWebBinding extends WebRefreshBinding {
         // needs.
         super(bindingComponent, view, 0, (ProgressBar) bindings[3], (SwipeRefreshLayout) bindings[1], (RelativeLayout) bindings[0], (BaseWebView) bindings[2]);
         // Must follow super, which assigns rootLayout.
-        this.rootLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,6 +70,19 @@ public class VehicleWebBinding extends WebRefreshBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.appInfo == variableId) {
+            setAppInfo((CommunityListViewModel) variable);
+        } else if (BR.callback == variableId) {
+            setCallback((ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
@@ -78,6 +92,7 @@ public class VehicleWebBinding extends WebRefreshBinding {
      */
     @Override
     public void setAppInfo(CommunityListViewModel communityListViewModel) {
+        this.mAppInfo = communityListViewModel;
     }
 
     /**
@@ -85,5 +100,6 @@ public class VehicleWebBinding extends WebRefreshBinding {
      */
     @Override
     public void setCallback(ClickHandler clickHandler) {
+        this.mCallback = clickHandler;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 
 import app.shop.web.ShopViewModel;
+import com.taldavan.BR;
 
 /**
  * Binding for the web view layout. Slot 0 is the root, found by tag; slots 1 to 4 are found by id.
@@ -66,6 +67,17 @@ public class WebViewBinding6 extends WebViewBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.webViewModel == variableId) {
+            setWebViewModel((ShopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         }
@@ -75,6 +87,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
     @Override
     public void setWebViewModel(ShopViewModel WebViewModel) {
         // this layout does not bind the view model
+        this.mWebViewModel = WebViewModel;
     }
     @Override
     public void executeBindings() {

@@ -3,6 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -10,10 +11,15 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 data class BindInstallationMutation(
     val deviceToken: Input<String> = Input.absent(),
-    val installationId: Input<String> = Input.absent()) : Operation<BindInstallationMutation.Data, BindInstallationMutation.Data, Operation.Variables> {
+    val installationId: Input<String> = Input.absent()) : Mutation<BindInstallationMutation.Data, BindInstallationMutation.Data, Operation.Variables> {
     /**
      * Marked transient so serializing the data class skips the anonymous Variables object, which
      * is rebuilt from the two inputs on construction.
@@ -64,7 +70,7 @@ data class BindInstallationMutation(
              * The argument map tells the reader which operation variables feed bindInstallation;
              * the trailing true marks the field as nullable.
              */
-            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.g("bindInstallation", "bindInstallation", mapOf("deviceToken" to mapOf("kind" to "Variable", "variableName" to "deviceToken"), "installationId" to mapOf("kind" to "Variable", "variableName" to "installationId")), true, null))
+            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.forObject("bindInstallation", "bindInstallation", mapOf("deviceToken" to mapOf("kind" to "Variable", "variableName" to "deviceToken"), "installationId" to mapOf("kind" to "Variable", "variableName" to "installationId")), true, null))
         }
     }
     data class BindInstallation(
@@ -76,7 +82,7 @@ data class BindInstallationMutation(
              * The order here is the order the marshaller and mapper index into, so entries must
              * not be reordered.
              */
-            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null),ResponseField.g("installation", "installation", null, true, null))
+            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),ResponseField.forObject("installation", "installation", null, true, null))
         }
     }
     
@@ -95,7 +101,7 @@ data class BindInstallationMutation(
              * __typename is the only required field; every installation property may come back
              * null.
              */
-            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null),ResponseField.h("objectId", "objectId", null, true, null),ResponseField.h("deviceType", "deviceType", null, true, null),ResponseField.h("deviceToken", "deviceToken", null, true, null),ResponseField.h("installationId", "installationId", null, true, null),ResponseField.h("userObjectId", "userObjectId", null, true, null),ResponseField.h("appVersion", "appVersion", null, true, null),ResponseField.h("appPlatform", "appPlatform", null, true, null))
+            val FIELDS : Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),ResponseField.forString("objectId", "objectId", null, true, null),ResponseField.forString("deviceType", "deviceType", null, true, null),ResponseField.forString("deviceToken", "deviceToken", null, true, null),ResponseField.forString("installationId", "installationId", null, true, null),ResponseField.forString("userObjectId", "userObjectId", null, true, null),ResponseField.forString("appVersion", "appVersion", null, true, null),ResponseField.forString("appPlatform", "appPlatform", null, true, null))
         }
     }
     companion object {
@@ -126,4 +132,19 @@ data class BindInstallationMutation(
         val OPERATION_NAME : OperationName = object : OperationName { override fun name() : String =  "BindInstallation" }
     }
     
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

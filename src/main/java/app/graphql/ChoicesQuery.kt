@@ -12,22 +12,27 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.ChoicesQueryDataCompanionInvokeChoicesClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Query with no arguments, so it always sends the shared empty variables.
  */
 class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Variables> {
-  override fun f(): Operation.Variables = Operation.EMPTY_VARIABLES
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun a(): ResponseFieldMapper<Data> = ChoicesResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ChoicesResponseMapper()
 
   override fun composeRequestBody(
     autoPersistQuery: Boolean,
@@ -48,7 +53,7 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
        * choices is nullable and takes no arguments, hence the empty argument map.
        */
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.OBJECT, "choices", "choices", emptyMap(), true,
+        ResponseField.forObject( "choices", "choices", emptyMap(), true,
             listOf())
       )
     }
@@ -64,9 +69,9 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
        * check both the list and each item.
        */
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false,
+        ResponseField.forString( "__typename", "__typename", emptyMap(), false,
             listOf()),
-        ResponseField(ResponseField.Type.LIST, "chargePortChoices", "chargePortChoices",
+        ResponseField.forList( "chargePortChoices", "chargePortChoices",
             emptyMap(), true, listOf())
       )
     }
@@ -79,9 +84,9 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
   ) {
     companion object {
       val RESPONSE_FIELDS = arrayOf(
-        ResponseField.h("__typename", "__typename", null, false, null),
-        ResponseField.h("name", "name", null, true, null),
-        ResponseField.h("display", "display", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forString("display", "display", null, true, null)
       )
     }
   }
@@ -111,4 +116,19 @@ class ChoicesQuery : Query<ChoicesQuery.Data, ChoicesQuery.Data, Operation.Varia
       override fun name(): String = "Choices"
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

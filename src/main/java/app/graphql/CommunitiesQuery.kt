@@ -13,6 +13,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Both inputs default to Input.absent(), so an argument left unset is not sent as a variable at
@@ -74,7 +79,7 @@ data class CommunitiesQuery(
        * variables of the same names; true marks the field as nullable.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("communities", "communities", mapOf(
+          ResponseField.forObject("communities", "communities", mapOf(
               "startCursor" to mapOf("kind" to "Variable", "variableName" to "startCursor"),
               "tagId" to mapOf("kind" to "Variable", "variableName" to "tagId")),
           true, emptyList()))
@@ -91,7 +96,7 @@ data class CommunitiesQuery(
        * Order matters: readers and marshallers use index 0 for __typename, 1 for edges and 2 for
        * pageInfo; none of the three is nullable.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.f("edges", "edges", null, false, null), ResponseField.g("pageInfo", "pageInfo", null, false, null))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("edges", "edges", null, false, null), ResponseField.forObject("pageInfo", "pageInfo", null, false, null))
 
     }
   }
@@ -106,7 +111,7 @@ data class CommunitiesQuery(
       /**
        * node is the only nullable field here, which matches the nullable node property on Edge.
        */
-      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.h("__typename", "__typename", null, false, null), ResponseField.h("cursor", "cursor", null, false, null), ResponseField.g("node", "node", null, true, null))
+      val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("cursor", "cursor", null, false, null), ResponseField.forObject("node", "node", null, true, null))
 
     }
   }
@@ -126,7 +131,7 @@ data class CommunitiesQuery(
          * same object as the node.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+            ResponseField.forFragment( "__typename", "__typename", emptyList()))
       }
     }
 
@@ -136,8 +141,8 @@ data class CommunitiesQuery(
        * reads from the same object.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("__typename", "__typename", null, false, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null))
     }
   }
 
@@ -156,7 +161,7 @@ data class CommunitiesQuery(
          * __typename.
          */
         val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField(ResponseField.Type.FRAGMENT, "__typename", "__typename", emptyMap(), false, emptyList()))
+            ResponseField.forFragment( "__typename", "__typename", emptyList()))
       }
     }
 
@@ -165,8 +170,8 @@ data class CommunitiesQuery(
        * Same pattern as Node.FIELDS: the repeated __typename entry stands for the fragment slot.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("__typename", "__typename", null, false, null),
-          ResponseField.h("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
          )
     }
 
@@ -272,4 +277,19 @@ data class CommunitiesQuery(
       override fun name(): String = "Communities"
     }
   }
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

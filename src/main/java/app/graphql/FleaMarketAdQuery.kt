@@ -18,6 +18,11 @@ import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Apollo query that fetches the flea market ad medias for one post. Two instances are equal
@@ -152,7 +157,7 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
              */
             @JvmField
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "fleaMarketAd", "fleaMarketAd", emptyMap(), true, emptyList())
+                ResponseField.forObject( "fleaMarketAd", "fleaMarketAd", emptyMap(), true, emptyList())
             )
         }
     }
@@ -190,9 +195,8 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
              */
             @JvmField
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(
-                    ResponseField.Type.LIST, "medias", "medias",
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList( "medias", "medias",
                     mapOf("postId" to mapOf("kind" to "Variable", "variableName" to "fleaMarketPostId")),
                     true, emptyList()
                 )
@@ -283,16 +287,16 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
              */
             @JvmField
             val responseFields: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.d("gotoType", "gotoType", null, true, null),
-                ResponseField.h("gotoUrl", "gotoUrl", null, true, null),
-                ResponseField.d("mediaType", "mediaType", null, true, null),
-                ResponseField.h("mediaUrl", "mediaUrl", null, true, null),
-                ResponseField.h("latestPrice", "latestPrice", null, true, null),
-                ResponseField.h("subtitle", "subtitle", null, true, null),
-                ResponseField.b("targs", "targs", null, true, CustomType.JSONSTRING, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("originPrice", "originPrice", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("gotoType", "gotoType", null, true, null),
+                ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
+                ResponseField.forEnum("mediaType", "mediaType", null, true, null),
+                ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+                ResponseField.forString("latestPrice", "latestPrice", null, true, null),
+                ResponseField.forString("subtitle", "subtitle", null, true, null),
+                ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("originPrice", "originPrice", null, true, null)
             )
         }
     }
@@ -319,4 +323,19 @@ class FleaMarketAdQuery(val fleaMarketPostId: String) :
             }
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -12,6 +12,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.MainDefaultModelQueryDataCompanionInvokeVehicleShareClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Takes no variables, so every request for this query sends the same body and the fixed
@@ -61,7 +66,7 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.OBJECT, "vehicleShare", "vehicleShare", emptyMap(), true, emptyList())
+                ResponseField.forObject( "vehicleShare", "vehicleShare", emptyMap(), true, emptyList())
             )
 
             operator fun invoke(reader: ResponseReader): Data {
@@ -83,8 +88,8 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
              * server returned no templates.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField(ResponseField.Type.STRING, "__typename", "__typename", emptyMap(), false, emptyList()),
-                ResponseField(ResponseField.Type.LIST, "vehicleKeyTemplates", "vehicleKeyTemplates", emptyMap(), true, emptyList())
+                ResponseField.forString( "__typename", "__typename", emptyMap(), false, emptyList()),
+                ResponseField.forList( "vehicleKeyTemplates", "vehicleKeyTemplates", emptyMap(), true, emptyList())
             )
         }
     }
@@ -98,11 +103,11 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
-                ResponseField.h("note", "note", null, true, null),
-                ResponseField.f("operations", "operations", null, true, null),
-                ResponseField.g("icon", "icon", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("defaultExpireSeconds", "defaultExpireSeconds", null, true, null),
+                ResponseField.forString("note", "note", null, true, null),
+                ResponseField.forList("operations", "operations", null, true, null),
+                ResponseField.forObject("icon", "icon", null, true, null)
             )
         }
     }
@@ -116,11 +121,11 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
     ) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("objectId", "objectId", null, true, null),
-                ResponseField.h("check", "check", null, true, null),
-                ResponseField.h("uncheck", "uncheck", null, true, null),
-                ResponseField.h("title", "title", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("objectId", "objectId", null, true, null),
+                ResponseField.forString("check", "check", null, true, null),
+                ResponseField.forString("uncheck", "uncheck", null, true, null),
+                ResponseField.forString("title", "title", null, true, null)
             )
         }
     }
@@ -138,4 +143,19 @@ class MainDefaultModelQuery : Query<MainDefaultModelQuery.Data, MainDefaultModel
          */
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query mainDefaultModel {\n  vehicleShare {\n    __typename\n    vehicleKeyTemplates {\n      __typename\n      defaultExpireSeconds\n      note\n      operations\n      icon {\n        __typename\n        objectId\n        check\n        uncheck\n        title\n      }\n    }\n  }\n}")
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -1,6 +1,5 @@
 package app.graphql
 
-import app.common.util.CoroutineUtils
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -18,6 +17,11 @@ import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * This query takes no variables. Data is both the raw and the wrapped result type, so wrapData
@@ -96,7 +100,7 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
                     ResponseField.forList(
                         "medias",
                         "medias",
-                        CoroutineUtils.mapOf(
+                        mapOf(
                             Pair("position", "after_login")
                         ),
                         true,
@@ -154,4 +158,19 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
             }
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

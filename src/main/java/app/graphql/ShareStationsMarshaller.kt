@@ -11,8 +11,8 @@ import com.taldavan.graphql.MyShareStationsQuery
 class ShareStationsMarshaller(val data: MyShareStationsQuery.GeoPoint): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(MyShareStationsQuery.GeoPoint.FIELDS[0], data.typename)
-        writer.h(MyShareStationsQuery.GeoPoint.FIELDS[1], data.latitude)
-        writer.h(MyShareStationsQuery.GeoPoint.FIELDS[2], data.longitude)
+        writer.writeString(MyShareStationsQuery.GeoPoint.FIELDS[0], data.__typename)
+        writer.writeDouble(MyShareStationsQuery.GeoPoint.FIELDS[1], data.latitude)
+        writer.writeDouble(MyShareStationsQuery.GeoPoint.FIELDS[2], data.longitude)
     }
 }

@@ -12,6 +12,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.UsingVehicleQueryDataCompanionInvokeUsingVehicleClosure1x1
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 /**
  * Query with no variables that reads the vehicle in use and its drive state address, nested as
@@ -33,7 +38,7 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
 
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g("usingVehicle", "usingVehicle", null, true, null)
+                ResponseField.forObject("usingVehicle", "usingVehicle", null, true, null)
             )
         }
     }
@@ -50,10 +55,10 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
              * field marked non-nullable.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("idS", "idS", null, true, null),
-                ResponseField.h("vin", "vin", null, true, null),
-                ResponseField.g("detail", "detail", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("idS", "idS", null, true, null),
+                ResponseField.forString("vin", "vin", null, true, null),
+                ResponseField.forObject("detail", "detail", null, true, null)
             )
         }
     }
@@ -61,8 +66,8 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
     data class Detail(val __typename: String, val driveState: DriveState?) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("driveState", "driveState", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("driveState", "driveState", null, true, null)
             )
         }
     }
@@ -70,8 +75,8 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
     data class DriveState(val __typename: String, val address: Address?) {
         companion object {
             val FIELDS = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.g("address", "address", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("address", "address", null, true, null)
             )
         }
     }
@@ -79,9 +84,9 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
     data class Address(val __typename: String, val title: String?, val subTitle: String?) {
         companion object {
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.h("title", "title", null, true, null),
-                ResponseField.h("subTitle", "subTitle", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, true, null),
+                ResponseField.forString("subTitle", "subTitle", null, true, null)
             )
         }
     }
@@ -160,4 +165,19 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
             override fun name(): String = "usingVehicle"
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

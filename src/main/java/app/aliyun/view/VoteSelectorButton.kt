@@ -9,19 +9,19 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.main.databinding.ViewVoteSelectorButtonBinding
-import app.main.util.view.ext.dp
-import app.main.util.view.ext.gone
-import app.main.util.view.ext.visible
+import app.databinding.VoteViewBinding3
 import com.taldavan.R
 import com.taldavan.ui.view.VoteView
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
+import com.taldavan.ext.dp
 
 class VoteSelectorButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, null, defStyleAttr) {
-  private val binding: ViewVoteSelectorButtonBinding = ViewVoteSelectorButtonBinding.inflate(LayoutInflater.from(context), this, true)
+  private val binding: VoteViewBinding3 = VoteViewBinding3.inflate(LayoutInflater.from(context), this, true)
   var voteItem: VoteView.VoteViewModel?=null
   var optionId:String?= null
   init {

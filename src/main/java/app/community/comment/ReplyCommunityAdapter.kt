@@ -1,7 +1,6 @@
 package app.community.comment
 
 import android.view.View
-import app.common.binding.BindingAdapters
 import app.databinding.CommunityCommentDetailBinding
 import app.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +10,12 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageClosure1x1
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageInlinedLetLambda1
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
+import app.common.binding.BindingAdapters
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
 
@@ -36,21 +40,20 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
             if (item.images.isNotEmpty()) {
                 val url = item.images[0].url
                 if (url != null) {
-                    ViewUtils.loadImage(contentImage, url, ReplyCommunityAdapterDisplayImageClosure1x1)
-                    ViewUtils.show(contentImage)
-                    ViewUtils.throttleClick(
-                        contentImage,
-                        clickListener = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
+                    contentImage.loadImage(url, ReplyCommunityAdapterDisplayImageClosure1x1)
+                    contentImage.show()
+                    contentImage.onClick(
+                        block = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
                             url,
                             this@ReplyCommunityAdapter,
                             contentImage
                         )
                     )
                 } else {
-                    ViewUtils.hide(contentImage)
+                    contentImage.hide()
                 }
             } else {
-                ViewUtils.hide(contentImage)
+                contentImage.hide()
             }
 
             BindingAdapters.bindAuthorTag(

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import app.databinding.DialogRegisterGiftBinding
 import app.graphql.PopupAdQuery
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.Target
  * The image url comes from the ad media; onShow runs only once the image has loaded.
  */
 class RegisterGiftDialog(
-    private val media: PopupAdQuery.Media,
+    private val media: PopupAdQuery.AdData,
     private val onShow: () -> Unit,
     private val onClose: () -> Unit,
     private val onClick: () -> Unit
@@ -29,7 +29,7 @@ class RegisterGiftDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Uses the themed dialog class with this fragment's theme.
-        return ThemedDialog(requireContext(), theme)
+        return BaseDialog(requireContext(), theme)
     }
 
     override fun onCreateView(

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Adapts a PlanProvider to the no-argument invoke() callback; the tag argument is ignored and not
  * stored.
  */
-public final class PlanSupplier implements Function0<Object> {
+public final class PlanSupplier implements Function0<Unit> {
     public final app.util.callback.PlanSupplier.PlanProvider provider;
 
     public interface PlanProvider {
@@ -19,7 +19,7 @@ public final class PlanSupplier implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Always requests mode 2, whatever tag was passed.
         return this.provider.getPlan(2);
     }

@@ -4,14 +4,14 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
-import com.taldavan.databinding.ItemVehicleChargingRecordBinding
-import com.taldavan.databinding.ItemVehicleChargingRecordHeaderBinding
+import app.databinding.ItemVehicleChargingRecordBinding
+import app.databinding.ItemVehicleChargingRecordHeaderBinding
 import com.taldavan.graphql.type.RecordType
 import com.taldavan.manager.TeslaManager
 import app.model.ListItem
 import app.util.time.DateUtils
 import app.common.ViewUtils
-import common.time.DateFormatter
+import app.util.time.DateFormatter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.text.SimpleDateFormat

@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ScrollCallback teslaToolDao;
 
   @Override
-  public ClickCallback getToolDao() {
+  public ClickCallback toolDao() {
     // Fast path with no lock; the null check is repeated inside the lock so that only one instance
     // is ever built.
     if (stationDao != null) {
@@ -56,7 +56,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * types.
    */
   @Override
-  public ScrollCallback getCacheDao() {
+  public ScrollCallback cacheDao() {
     if (teslaToolDao != null) {
       return teslaToolDao;
     } else {
@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DismissCallback getInfoDao() {
+  public DismissCallback infoDao() {
     if (taldavanToolDao != null) {
       return taldavanToolDao;
     } else {
@@ -299,9 +299,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The false argument is passed through unchanged into the helper config along with the name
-    // and callback.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    // The helper config carries the name and callback; the database stays out of the no-backup
+    // directory.
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(_name)
+        .callback(_openCallback)
+        .build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

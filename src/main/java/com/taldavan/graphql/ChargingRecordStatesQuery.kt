@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import okio.Buffer
+import java.io.IOException
 
 data class ChargingRecordStatesQuery(
     val recordId: String
@@ -213,16 +218,16 @@ data class ChargingRecordStatesQuery(
              * step.
              */
             val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.h("__typename", "__typename", null, false, null),
-                ResponseField.e("bl", "bl", null, false, null),
-                ResponseField.c("br", "br", null, false, null),
-                ResponseField.e("c", "c", null, true, null),
-                ResponseField.c("ea", "ea", null, false, null),
-                ResponseField.e("id", "id", null, false, null),
-                ResponseField.c("r", "r", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("bl", "bl", null, false, null),
+                ResponseField.forDouble("br", "br", null, false, null),
+                ResponseField.forInt("c", "c", null, true, null),
+                ResponseField.forDouble("ea", "ea", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forDouble("r", "r", null, false, null),
                 ResponseField.forCustomType("ts", "ts", null, false, CustomType.TIMESTAMPMS, null),
-                ResponseField.e("v", "v", null, true, null),
-                ResponseField.c("cp", "cp", null, true, null)
+                ResponseField.forInt("v", "v", null, true, null),
+                ResponseField.forDouble("cp", "cp", null, true, null)
             )
 
             /**
@@ -249,4 +254,19 @@ data class ChargingRecordStatesQuery(
             }
         }
     }
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 }

@@ -5,9 +5,8 @@ import androidx.lifecycle.asLiveData
 import com.taldavan.pojo.UserInfo
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
 
 /**
  * 从设置数据中取出 UserInfo，每次更新时打印日志，在主线程调度器上发出，并转换为 LiveData
@@ -21,7 +20,7 @@ class AuthManagerUserInfoClosure2(private val manager: AuthManager) : () -> Live
         }
         // Logging runs on each emitted value before it reaches the LiveData; upstream work is
         // moved to the main dispatcher.
-        return FlowKt_TransformOnEachInlinedUnsafeTransformClosure(userInfoFlow, logUpdate)
+        return userInfoFlow.onEach(logUpdate)
             .flowOn(Dispatchers.Main)
             .asLiveData()
     }

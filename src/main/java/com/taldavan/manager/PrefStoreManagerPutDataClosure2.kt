@@ -27,9 +27,9 @@ class PrefStoreManagerPutDataClosure2<T>(
             // Caught before Throwable so Moshi data errors keep their own code.
             throw AppError("Data Error", 799102, adapterException)
         } catch (ioException: IOException) {
-            throw AppError.fromIoException(ioException)
+            throw AppError.ioError(ioException)
         } catch (error: Throwable) {
-            throw AppError.fromThrowable(error)
+            throw AppError.otherError(error)
         }
     }
 }

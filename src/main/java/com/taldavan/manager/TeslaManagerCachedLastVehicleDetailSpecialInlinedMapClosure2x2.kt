@@ -1,7 +1,7 @@
 package com.taldavan.manager
 
 import app.base.ui.view.utils.ViewUtils
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.google.protobuf.ByteString
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.utils.JsonAdapter
@@ -23,7 +23,7 @@ class TeslaManagerCachedLastVehicleDetailSpecialInlinedMapClosure2x2(
                 val ttt = value.toStringUtf8()
                 val vio = ViewUtils.json2Cj(ttt)
                 // fromJson may return null for JSON null, and then null is emitted.
-                detail = JsonAdapter.moshi.adapter(VehicleDetail::class.java)
+                detail = JsonAdapter.adapter.adapter(VehicleDetail::class.java)
                     .fromJson(vio)
                 // Marks the detail as coming from cache, not a live fetch.
                 detail?.fromCached = true

@@ -9,11 +9,11 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
-import e.a0.a.JsonClass
-import ext.base.framework.common.app.ViewUtils
-import ext.kit.android.app.Logger
-import ext.extras.android.app.content.IntentUtils
-
+import com.squareup.moshi.JsonClass
+import com.taldavan.core.utils.ext.openWebPage
+import com.taldavan.core.utils.ext.routeUri
+import app.log.core.util.Logger
+import com.taldavan.ext.putExtras
 @JsonClass(generateAdapter = true)
 data class AVSOCloudNotificationCustom(
     val type: Int,
@@ -61,7 +61,7 @@ data class AVSOCloudNotificationCustom(
                 var id = communityId?:return false
                 var contentType = communityContentType?:"TEXT"
                 Intent(activity, CommunityDetail2Activity::class.java).apply {
-                    IntentUtils.putExtras(this,
+                    this.putExtras(
                         "id" to id,
                         "content-type" to contentType
                     )
@@ -72,12 +72,12 @@ data class AVSOCloudNotificationCustom(
             }
             5->{
                 var clientID = fromClientId ?:return false
-                if(AuthManager.getInstance().getAuthInfo().d()?.takeIf {
+                if(AuthManager.getInstance().authInfo.value?.takeIf {
                         it.isAuthed}.run {
                         this!==null}
                     ){
                     Intent(activity, ChatActivity::class.java).apply {
-                        IntentUtils.putExtras(this,"user_info" to UserInfo().also {userInfo->
+                        this.putExtras("user_info" to UserInfo().also {userInfo->
                             userInfo.objectId = clientID})
                         activity.startActivity(this)
                     }
@@ -90,11 +90,11 @@ data class AVSOCloudNotificationCustom(
                 Logger.log(6,"MSH","type 18 $link")
 
                 if(link.isNullOrEmpty()) return false
-                if(!ViewUtils.openLink(link,activity, false,false,{
+                if(!link.routeUri(activity) {
                         ShowToast.show(it)
-                    })){
+                    }){
                     Logger.log(6,"MSH","openweburl")
-                    ViewUtils.openWebPage(activity, WebPageConfig.create(link, updateAuth = true))
+                    activity.openWebPage(WebPageConfig.create(link))
                 }
                 return true
             }

@@ -43,7 +43,7 @@ open class BaseViewModel(application: Application) : BaseCoreViewModel(applicati
      * 跳转到登陆界面
      */
     fun requireLogin(firIfNeed: Boolean) {
-        // Uses k here, while the other holders are updated with m.
+        // Posted, while the other holders are set directly.
         requireLoginData.postValue(firIfNeed)
     }
 }

@@ -31,7 +31,7 @@ import app.ui.util.PermissionRequester
 import app.ui.util.PictureSelectContract
 import app.util.time.DateUtils
 import app.widget.common.ext.ViewUtils
-import logging.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -157,8 +157,8 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
         })
     }
 
-    override fun bindViewModel(viewModel: ChatMessageViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: ChatMessageViewModel) {
+        super.observeViewModel(viewModel)
         // The conversation chosen in the activity-scoped view model drives this fragment. Each
         // change reloads its messages.
         sharedViewModel.selectedConversation.observe(this) {
@@ -191,7 +191,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                     // each group stays in step with the items shown.
                     synchronized(adapter.messageGroups) {
                         // Messages are grouped by day; a new day gets a header item
-                        val day = DateUtils.toDayStart(message.message.timestamp)
+                        val day = DateUtils.startOfDay(message.message.timestamp)
                         // The key is the start of the message's day, so every message from the
                         // same day looks up the same group.
                         val group = adapter.messageGroups[day]

@@ -15,20 +15,18 @@ import com.taldavan.ui.adapter.ItemBinder
 import app.core.ui.adapter.AdapterItem
 import app.core.ui.adapter.AdapterItem.AdapterItemValue
 import app.chat.ui.MessageStatusCallback
-import app.core.databinding.DateMessageViewBinding
-import app.core.databinding.LeftMessageViewBinding
-import app.core.databinding.RightMessageViewBinding
-import app.core.util.time.formatDate
-import app.core.util.time.startOfDay
-import app.core.util.time.toTimeString
-import app.core.ext.view.common.dpToPx
-import app.core.ext.view.common.gone
-import app.core.ext.view.common.loadImage
-import app.core.ext.view.common.onClick
-import app.core.ext.view.common.visible
+import app.databinding.DateMessageViewBinding
+import app.databinding.LeftMessageViewBinding
+import app.databinding.RightMessageViewBinding
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
+import com.taldavan.ext.loadImage
+import app.util.time.DateUtils
+import app.util.time.DateFormatter
 
 /**
  * 消息列表适配器
@@ -59,7 +57,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
      */
     fun addMessage(message: XTMessage) {
         synchronized(messageMap) {
-            val date = startOfDay(message.message.timestamp)
+            val date = DateUtils.startOfDay(message.message.timestamp)
             if (messageMap.containsKey(date)) {
                 messageMap[date]!!.add(0, message)
                 addData(0, AdapterItemValue(2, message))
@@ -112,7 +110,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
             binding.content.gone()
             binding.imageView.gone()
             binding.imageView.setImageDrawable(null)
-            binding.time.text = toTimeString(data.message.timestamp)
+            binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
 
             when (val msg = data.message) {
                 is AVIMTextMessage -> {
@@ -154,7 +152,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
             currentUser?.avatarUrl?.let {
                 binding.avatarImageView.loadImage(it, MessageAdapterLeftBinderConvertClosure1x3x1)
             }
-            binding.root.onClick(MessageAdapterLeftBinderConvertInlinedRunLambda1(binding, this, data))
+            binding.root.setOnLongClickListener(MessageAdapterLeftBinderConvertInlinedRunLambda1(binding, this, data))
         }
 
         override fun convertPayloads(
@@ -175,7 +173,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
                 } ?: binding.avatarImageView.setImageResource(R.drawable.ic_default_avatar)
             }
             if ("time" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
             }
         }
 
@@ -222,7 +220,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
 
             binding.imageView.setImageDrawable(null)
 
-            binding.time.text = toTimeString(data.message.timestamp)
+            binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
 
             when (val msg = data.message) {
                 is AVIMTextMessage -> {
@@ -284,13 +282,13 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
             data as XTMessage
             val binding = viewHolder.binding as RightMessageViewBinding
             if ("time" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
             }
             // "update" refreshes the time and, for images with a non-empty remote URL, hides the
             // cover shown during the local-file preview. The empty-URL case returns from the whole
             // method.
             if ("update" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
                 when (val msg = data.message) {
                     is AVIMImageMessage -> {
                         LogUtils.d("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
@@ -335,7 +333,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
             val date = (data as Number).toLong()
             if (date > 0) {
                 val binding = viewHolder.binding as DateMessageViewBinding
-                binding.dateText.text = date.formatDate(true, false)
+                binding.dateText.text = DateUtils.fromNow(date, context)
             }
         }
 

@@ -1,15 +1,15 @@
 package com.taldavan.chat.view
 
 import android.graphics.drawable.Drawable
-import lib.base.core.image.ext.ViewUtils
-import com.bumptech.glide.RequestBuilder
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
+import com.taldavan.ext.applyRounded
+object MessageAdapterRightBinderConvertClosure1x6x1 : (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
 
-object MessageAdapterRightBinderConvertClosure1x6x1 : (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
-
-    override fun invoke(request: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
-        ViewUtils.applyDefaults(request)
+    override fun invoke(request: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+        request.applyDefaults()
         // Rounding follows the defaults, as in the other rounded closures.
-        ViewUtils.applyRounded(request)
+        request.applyRounded()
     }
 
 }

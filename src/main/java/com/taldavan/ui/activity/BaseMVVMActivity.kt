@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.nav.NavigationCallback
-import app.ui.util.common.ext.ViewUtils
 import com.taldavan.R
 import com.taldavan.core.base.activity.BaseVmActivity
 import com.taldavan.manager.AuthManager
@@ -27,12 +26,15 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentOnAttachListener
+import com.afollestad.materialdialogs.MaterialDialog
+import com.taldavan.ext.enableFullScreen
+import com.taldavan.ext.makeToast
 
 abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layoutId: Int) :
     BaseVmActivity<VM, DB>(layoutId), NavigationCallback, ShareBottomSheetFragment.ShareSheetCallback {
 
     private var mProgressView: WaitProgressView? = null
-    private var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
+    private var dialog: MaterialDialog? = null
 
     // Pads the decor view so content stays clear of the top and bottom system bars
     private object InsetsPaddingListener : OnApplyWindowInsetsListener {
@@ -75,7 +77,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     fun setStatusBar() {
         if (isFullScreen()) {
-            ViewUtils.enableFullScreen(this)
+            enableFullScreen(this)
         }
         if (isDecorViewPadding()) {
             // Skipped when isDecorViewPadding is false, so subclasses that handle insets
@@ -214,13 +216,13 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     override fun onShareBottomSheetErrorMessage(communityData: CommunityDataBean, message: String?) {
         message?.let {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 
     override fun onShareBottomSheetMessage(communityData: CommunityDataBean, message: String?) {
         message?.let {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 
@@ -233,14 +235,14 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onShareBottomSheetRemovedFromCollections(communityData: CommunityDataBean) {
     }
 
-    override fun onWriteAgain(communityData: CommunityDataBean) {
+    override fun onWriteAgain(communityData: CommunityDataBean?) {
     }
 
     open fun showMessageIfNecessary(intent: Intent?) {
         val message: String? = intent?.getStringExtra("extra_message")
         // Both a missing extra and an empty string are ignored, so no blank toast appears.
         if (!message.isNullOrEmpty()) {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 }

@@ -15,10 +15,11 @@ import com.taldavan.ui.view.WaitProgressView
 import com.taldavan.utils.ShowToast
 import app.ui.agreement.CommunityCallback
 import app.ui.nav.NavigationCallback
-import app.ui.util.view.ext.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.reflect.KClass
+import com.taldavan.ext.hideKeyboard
+import com.taldavan.ext.showEmpty
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         vmClass: KClass<VM>, layoutId: Int
@@ -30,7 +31,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
 
     override fun onPause() {
         super.onPause()
-        ViewUtils.hideKeyboard(activity)
+        hideKeyboard(activity)
     }
 
     override fun showLoading(message: String) {
@@ -110,6 +111,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         // A null error falls back to the no-network string, while an empty string is shown as
         // given.
         val tip = error ?: getString(R.string.error_no_network)
-        ViewUtils.showEmptyView(adapter, tip, "lottie/no_network.zip", fn)
+        adapter.showEmpty(tip, "lottie/no_network.zip", fn)
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.taldavan.R
-import com.taldavan.base.util.ext.hide
-import com.taldavan.base.util.ext.show
 import com.taldavan.common.otherwise
 import com.taldavan.common.yes
 import razerdp.basepopup.BasePopupWindow
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class WaitProgressView(context: Context) : BasePopupWindow(context) {
     init {
+        setContentView(onCreateContentView())
         setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
         setOutSideTouchable(false)
         setOutSideDismiss(false)
@@ -30,7 +31,7 @@ class WaitProgressView(context: Context) : BasePopupWindow(context) {
         return this
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.layout_custom_progress_dialog_view)
     }
 }

@@ -6,16 +6,11 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
-import app.base.common.ext.util.finishLoadMore
-import app.base.common.ext.util.getBinding
 import app.base.common.ext.util.refresh
-import app.base.common.ext.util.request
-import app.base.common.ext.util.setItemClick
-import app.base.databinding.ActivityGarteVexListBinding
+import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
-import app.extras.android.core.content.IntentUtils
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,18 +22,23 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.taldavan.ext.toFlow
+import com.taldavan.ext.binding
+import com.taldavan.ext.finishLoadMore
+import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.putExtras
 
 class GarteVexListActivity :
-    BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
+    BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
         (R.layout.activity_charge_pile_list) {
 
     inner class ClickProxy
 
     private val mAdapter by lazy { GarteVexAdapter().apply {
-        setItemClick { adapter, view, position, item ->
+        setOnItemClick { adapter, view, position, item ->
             val intent = Intent(this@GarteVexListActivity, GarteVexDetailsActivity::class.java)
             // The station goes to the details screen as a JSON string under the key "data".
-            IntentUtils.putPairs(intent, "data" to JSON.toJSONString(item))
+            intent.putExtras("data" to JSON.toJSONString(item))
             startActivity(intent)
         }
 
@@ -114,7 +114,7 @@ class GarteVexListActivity :
         lifecycleScope.launch{
             // Upstream failures clear the list and stop both the load-more and the pull-to-refresh
             // indicators, so neither spinner stays visible after an error.
-            val flow = MyShareStationsQuery().request().catch { c->
+            val flow = MyShareStationsQuery().toFlow().catch { c->
                 mAdapter.refresh()
                 mAdapter.finishLoadMore()
                 dataBinding.swipeRefreshLayout.isRefreshing = false

@@ -8,8 +8,6 @@ import app.databinding.MapListBinding
 import app.gartevex.UpPileSelectMapPoiListener
 import app.gartevex.ViewModelStoreHolder
 import app.community.ui.LocationPoiAdapter
-import app.main.utils.ext.view.getColorCompat
-import app.main.utils.ext.view.setupWith
 import app.main.utils.ext.view.titleBar
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -31,6 +29,8 @@ import android.util.TypedValue
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
+import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.useDefaultEmptyView
 
 /**
  * 选择地图位置信息
@@ -167,7 +167,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
           }
         }
       })
-      setupWith(this@UpPileSelectMapActivity)
+      useDefaultEmptyView(this@UpPileSelectMapActivity)
     }
   }
 

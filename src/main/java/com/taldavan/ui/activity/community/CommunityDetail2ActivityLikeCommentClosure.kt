@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.xtCollect
 
 /**
  * 点赞评论并通知适配器更新
@@ -40,8 +43,8 @@ class CommunityDetail2ActivityLikeCommentClosure(
         }.catch { e ->
             LogUtils.d("Like community comment failed: $e")
             val binding = activity.dataBinding as CommunityDetailBinding
-            ViewUtils.showSnackbar(
-                ViewUtils.makeSnackbar(R.string.error_request_failed, binding.rootLayout),
+            showSnackbar(
+                makeSnackbar(R.string.error_request_failed, binding.rootLayout),
                 CommunityDetail2ActivityLikeCommentClosure1x2x1
             )
             // Undo the optimistic change: like goes back to false and the count drops by one, e.g.
@@ -50,6 +53,6 @@ class CommunityDetail2ActivityLikeCommentClosure(
             comment.likeCount -= 1
             activity.adapter.notifyItemChanged(position, "commentLike")
         }.flowOn(Dispatchers.Main)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

@@ -41,17 +41,17 @@ import com.taldavan.ui.fragment.community.ChannelSelectorFragment
 import com.taldavan.ui.fragment.community.LocationSelectorFragment
 
 import app.databinding.CreateMomentBinding
-import app.main.ext.view.common.afterTextChanged
-import app.main.ext.view.common.clickWithDebounce
-import app.main.ext.view.common.displayPath
-import app.main.ext.view.common.dp2px
-import app.main.ext.view.common.formatDuration
-import app.main.ext.view.common.gone
-import app.main.ext.view.common.visible
 import app.community.detail.ImageGridAdapter
 import app.main.widget.keyboard.SoftKeyBoardListener
 
 import com.blankj.utilcode.util.LogUtils
+import com.taldavan.ext.afterTextChanged
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.gone
+import com.taldavan.ext.onClick
+import com.taldavan.ext.visible
+import com.taldavan.ext.mediaPath
+import app.util.time.DateUtils
 
 class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentViewModel>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
 
@@ -156,18 +156,18 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
         viewModel.uploadMedias.observe(this, Observer {
             if (it != null) {
                 mAdapter.reset()
-                dataBinding.tvDuration.text = formatDuration(it.duration)
+                dataBinding.tvDuration.text = DateUtils.formatTime(it.duration)
 
                 // Content URIs that were neither cropped nor compressed are loaded as a Uri; every
                 // other path is loaded as a plain string.
                 Glide.with(this@CreateMomentActivity).load(
                     if (PictureMimeType.isContent(
-                            it.displayPath()
+                            it.mediaPath()
                         ) && !it.isCut() && !it.isCompressed()
                     ) {
-                        Uri.parse(it.displayPath())
+                        Uri.parse(it.mediaPath())
                     } else {
-                        it.displayPath()
+                        it.mediaPath()
                     }
                 )
                     .optionalFitCenter()
@@ -175,8 +175,8 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(dataBinding.imageView)
                 dataBinding.videoLayoutLL.visible()
-                dataBinding.cardView.clickWithDebounce(block = CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(this, it))
-                dataBinding.closeIcon.clickWithDebounce(block = CreateMomentActivityOnUploadMediasChangeClosure2(this))
+                dataBinding.cardView.onClick(block = CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(this, it))
+                dataBinding.closeIcon.onClick(block = CreateMomentActivityOnUploadMediasChangeClosure2(this))
                 dataBinding.recyclerView.gone()
             } else {
                 getViewModel().uploadMediaCache.clear()
@@ -222,7 +222,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                             if (line == 0 || line == grid.linesCount) {
                                 0
                             } else {
-                                this@CreateMomentActivity.dp2px(16)
+                                this@CreateMomentActivity.dpToPx(16)
                             }
                         }
                     }

@@ -1,11 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.makeSnackbar
-import app.core.ext.common.util.makeTextSnackbar
-import app.core.ext.common.util.mediaPath
-import app.core.ext.common.util.showSnackbar
-import app.core.ext.common.util.showToast
-import app.core.ext.common.util.uploadFileSuspend
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -16,6 +10,11 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.showToast
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 // Uploads the images that have no file id yet, then publishes the moment.
 class CreateMomentActivityPublishCommunityClosure(
@@ -36,7 +35,7 @@ class CreateMomentActivityPublishCommunityClosure(
             for (media in images) {
                 // Images already uploaded keep their file id in uploadMap under the media path, so
                 // they are reused instead of sent again.
-                val file = activity.viewModel.uploadMap.value[mediaPath(media)]
+                val file = activity.viewModel.uploadMap.value[media.mediaPath()]
                 if (file?.fileObjectId != null) {
                     imageList += file.fileObjectId
                     continue
@@ -44,11 +43,11 @@ class CreateMomentActivityPublishCommunityClosure(
                 // Set to true only by the first catch below; stays false when the upload flow
                 // completes without error.
                 val stopTask = AtomicReference<Boolean?>(false)
-                val upload = uploadFileSuspend(
-                    file = File(mediaPath(media)),
-                    contentType = media.mimeType,
+                val upload = uploadFile(
+                    file = File(media.mediaPath()),
+                    mimeType = media.mimeType,
                     fileName = media.fileName,
-                    imageUsage = ImageUsage.COMMUNITY_TEXT,
+                    usage = ImageUsage.COMMUNITY_TEXT,
                     width = media.width,
                     height = media.height
                 )
@@ -98,7 +97,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     .catch {
                         LogUtils.e("publish moment failed: $it")
                         showSnackbar(
-                            makeTextSnackbar(
+                            makeSnackbar(
                                 it.message ?: activity.getString(R.string.error_failed_and_retry),
                                 activity.dataBinding.rootLayout
                             ),
@@ -111,7 +110,7 @@ class CreateMomentActivityPublishCommunityClosure(
                         CreateMomentActivity.resetAfterPublish(activity)
                         // Reset runs before finishing, so the cleared state is in place by the
                         // time the activity closes.
-                        activity.showToast(-1, activity.getString(R.string.publish_succeed))
+                        activity.getString(R.string.publish_succeed).showToast()
                         activity.supportFinishAfterTransition()
                     }
             } catch (e: Exception) {

@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.community
 
 import android.graphics.drawable.Drawable
-import app.base.framework.common.utils.ViewUtils
-import com.bumptech.glide.RequestBuilder
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
 
 object CreateMomentImgAdapterImageContentBinderConvertClosure :
     (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
@@ -10,6 +10,5 @@ object CreateMomentImgAdapterImageContentBinderConvertClosure :
     override fun invoke(receiver: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         // Defaults are applied before loading, so the load uses them.
         receiver.applyDefaults()
-        ViewUtils.loadInto(receiver)
     }
 }

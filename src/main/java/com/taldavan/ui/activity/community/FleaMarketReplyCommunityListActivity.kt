@@ -20,7 +20,9 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.community.CommunityComment
 import kotlinx.coroutines.launch
-import androidx.core.os.bundleOf
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -142,8 +144,8 @@ class FleaMarketReplyCommunityListActivity :
                     contentImage.apply {
                         val url = get(0).url
                         if (url != null){
-                            ViewUtils.loadImage(this, url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
-                            ViewUtils.show(this)
+                            this.loadImage(url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
+                            this.show()
                             // Runs after the view has been laid out. The lambda gets the url, the
                             // activity and the view.
                             ViewUtils.postDelayed(
@@ -153,12 +155,12 @@ class FleaMarketReplyCommunityListActivity :
                                 )
                             )
                         }else{
-                            ViewUtils.hide(this)
+                            this.hide()
                         }
                     }
                 }
             } ?: run {
-                ViewUtils.hide(contentImage)
+                contentImage.hide()
             }
 
             recyclerView.layoutManager = FleaMarketReplyCommunityListActivityInitViewInlinedApplyLambda2(this@FleaMarketReplyCommunityListActivity, this@FleaMarketReplyCommunityListActivity)

@@ -8,8 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import app.network.HttpRequestManager
-import lib.core.ui.common.view.ViewUtils
-import lib.logging.app.util.Logger
+import app.log.core.util.Logger
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.xtCollect
+import com.taldavan.ext.getString
 
 class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -26,12 +28,12 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
             activity.viewModel.mainComment.value = comment
         else
             activity.adapter.notifyItemChanged(position)
-        val flow = ViewUtils.requestFlow {
+        val flow = requestFlow {
             HttpRequestManager.getInstance().apiService.unlikeComment(comment.communityId, comment.objectId)
         }
             .catch {
                 Logger.error("unlike community comment failed: $it")
-                ShowToast.show(ViewUtils.getString(activity, R.string.error_request_failed))
+                ShowToast.show(activity.getString(R.string.error_request_failed))
                 comment.like = true
                 // Undoes the earlier decrement, so after a failed request the count is back where
                 // it started, e.g. 5 → 4 → 5.
@@ -42,6 +44,6 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
                     activity.adapter.notifyItemChanged(position)
             }
             .flowOn(Dispatchers.Main)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

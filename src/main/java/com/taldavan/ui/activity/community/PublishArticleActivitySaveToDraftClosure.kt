@@ -1,14 +1,14 @@
 package com.taldavan.ui.activity.community
 
 import app.network.HttpRequestManager
-import app.base.ui.ext.utils.executeSuspend
-import app.base.ui.ext.utils.logDebug
-import app.base.ui.ext.utils.makeToast
 import com.google.android.material.snackbar.Snackbar
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.DraftRequest
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
+import app.log.core.util.Logger
 
 /**
  * 保存文章
@@ -24,7 +24,7 @@ class PublishArticleActivitySaveToDraftClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {
             // Logged before the null checks, so even aborted saves are visible in debug output.
-            logDebug("saveToDraft ${viewModel.contentData.value}, ${viewModel.titleData.value}")
+            Logger.debug("saveToDraft ${viewModel.contentData.value}, ${viewModel.titleData.value}")
             // 当内容为空时, 直接退出
             if (viewModel.contentData.value == null) return
 
@@ -48,7 +48,7 @@ class PublishArticleActivitySaveToDraftClosure(
                 }
             // 2. 保存数据
             val executeSuspend =
-                executeSuspend {
+                safeRequest {
                     HttpRequestManager.getInstance().apiService
                         .run {
                             // 2. 判断执行草稿的保存或是更新
@@ -91,8 +91,7 @@ class PublishArticleActivitySaveToDraftClosure(
 
                 is ResultWrapper.GenericError -> {
                     // 4. 保存失败
-                    makeToast(
-                        this,
+                    this.makeToast(
                         executeSuspend.error.message
                             ?: getString(R.string.error_failed_and_retry)
                     )

@@ -1,9 +1,8 @@
 package com.taldavan.ui.activity.community
 
 import app.base.framework.common.extensions.getResString
-import app.base.framework.common.extensions.requestFlow
-import app.base.network.ApiClient
-import app.logging.core.util.Logger
+import app.network.HttpRequestManager
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
@@ -12,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.requestFlow
 
 /**
  * 点赞评论
@@ -43,7 +43,7 @@ class ReplyCommunityListActivityLikeCommentClosure(
 
         // Errors are caught and shown here, so a failed like never reaches the caller's scope.
         requestFlow {
-            ApiClient.instance.apiService.likeCommunityComment(comment.communityId, comment.objectId)
+            HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch { e ->
             Logger.debug("Like community comment failed: $e")
             ShowToast.show(e.message ?: getResString(activity, R.string.error_request_failed))

@@ -1,10 +1,6 @@
 package com.taldavan.ui.activity.fleamarket
 
 import com.blankj.utilcode.util.ToastUtils
-import com.common.util.log.LogUtil
-import com.taldavan.core.ui.ext.makeSnackbar
-import com.taldavan.core.ui.ext.mutationFlow
-import com.taldavan.core.ui.ext.showWithAction
 import com.taldavan.ext.xtCollect
 import app.graphql.UpdateFleaMarketPostMutation
 import com.taldavan.network.requestBody.FleaMarketPostRequest
@@ -15,6 +11,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.mutationFlow
+import app.log.core.util.Logger
 
 /**
  * Updates an already published flea market post: uploads the selected images first,
@@ -45,10 +45,10 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         val selectedImages = activity.imageAdapter.data
         activity.viewModel.uploadImages(selectedImages)
             .catch { cause: Throwable ->
-                LogUtil.e("uploadImages failed: $cause")
+                Logger.e("uploadImages failed: $cause")
                 activity.dismissLoading()
                 makeSnackbar("上传图片失败", activity.dataBinding.rootLayout)
-                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
+                    .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
             }
             .onEach(FleaMarketPublishPostActivityUpdateMarketClosure1x2(images))
             .flowOn(Dispatchers.Main)
@@ -66,7 +66,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         val price = activity.dataBinding.priceEdit.text.toString().toLong()
         // Postage is free only when the label text equals this exact string.
         val isPostFree = activity.dataBinding.sendType.text.equals("包邮")
-        val labels = activity.viewModel.labels
+        val labels = activity.viewModel.pendingTags
         val tagId = activity.viewModel.tagSelected.value.toString()
         // Falls back to 1 when nothing is selected or the value is not an integer.
         val wearAndTear = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1
@@ -99,9 +99,9 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         mutationFlow(updateFleaMarketPostMutation)
             .catch { cause: Throwable ->
                 activity.dismissLoading()
-                LogUtil.e("publish Flea Market post failed: $cause")
+                Logger.e("publish Flea Market post failed: $cause")
                 makeSnackbar("更新失败： " + cause, activity.dataBinding.rootLayout)
-                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
+                    .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
             }
             .xtCollect<UpdateFleaMarketPostMutation.Data> { data ->
                 try {

@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.fleamarket
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.RequestBuilder
-import com.taldavan.utils.ViewUtils
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.applyDefaults
 
 object FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure :
     (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
@@ -12,6 +12,6 @@ object FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure :
      */
     override fun invoke(surface: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         surface.centerCrop()
-        ViewUtils.applyImageOptions(surface)
+        surface.applyDefaults()
     }
 }

@@ -3,9 +3,13 @@ package com.taldavan.ui.activity.fleamarket
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.utils.fleaImgUpload
-import app.utils.getImagePath
-import app.utils.toRequestFlow
+import app.graphql.CreateFleaMarketPostMutation
+import app.graphql.FleaMarketQuery
+import app.graphql.FleaMarketTagQuery
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.taldavan.network.Apollo
+import com.taldavan.network.requestBody.FleaMarketPostRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
@@ -16,6 +20,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 class FleaMarketPublishPostViewModel(
     application: Application,
@@ -30,11 +36,11 @@ class FleaMarketPublishPostViewModel(
 
     var pendingTags: List<String> = ArrayList()
 
-    val _tagSelected: MutableLiveData<String> by lazy {
+    val tagSelected: MutableLiveData<String> by lazy {
         stateHandle.getLiveData("community_selected_tag", "")
     }
 
-    val _fleaMarkSelected: MutableLiveData<String> by lazy {
+    val fleaMarkSelected: MutableLiveData<String> by lazy {
         stateHandle.getLiveData("community_selected_flea_mark", "")
     }
 
@@ -45,13 +51,13 @@ class FleaMarketPublishPostViewModel(
     fun uploadImages(images: List<LocalMedia>): Flow<String> = flow {
         for (localMedia in images) {
             // An image uploaded before is not sent again; its stored id is emitted instead
-            val uploadUrl = uploadedUrls[localMedia.getImagePath()]
+            val uploadUrl = uploadedUrls[localMedia.mediaPath()]
             if (uploadUrl != null) {
                 emit(uploadUrl)
                 continue
             }
-            val img = File(localMedia.getImagePath())
-            fleaImgUpload(
+            val img = File(localMedia.mediaPath())
+            uploadFile(
                 img,
                 localMedia.mimeType,
                 localMedia.fileName,
@@ -59,9 +65,8 @@ class FleaMarketPublishPostViewModel(
                 localMedia.width,
                 localMedia.height,
             )
-                .toRequestFlow(true)
                 .xtCollect { data ->
-                    val url = localMedia.getImagePath()
+                    val url = localMedia.mediaPath()
                     // A response without data or a file object id throws here and ends the flow;
                     // the path is cached only after a successful upload.
                     uploadedUrls[url] = data!!.fileObjectId!!
@@ -76,5 +81,29 @@ class FleaMarketPublishPostViewModel(
     var isPosting = false
 
     var publishResult: FleaMarketResultBean? = null
+
+    /** The post being edited; null when a new post is written. */
+    var mPublishedPost: FleaMarketQuery.Node? = null
+
+    /** The tags to pick from, with the wear-and-tear choices. */
+    fun fetchFleaMarketTags() = FleaMarketPublishPostViewModelFetchFleaMarketTagsInlinedMapClosure(
+        flow { emit(Apollo.getInstance().query(FleaMarketTagQuery()).await().data) }
+    )
+
+    fun publish(request: FleaMarketPostRequest): Flow<CreateFleaMarketPostMutation.Data?> = flow {
+        val mutation = CreateFleaMarketPostMutation(
+            contact = request.contact,
+            description = request.description,
+            images = request.images,
+            isPostFree = request.isPostFree,
+            price = request.price.toDouble(),
+            region = request.region,
+            title = request.title,
+            isNew = Input.fromNullable(request.isNew),
+            tagId = Input.fromNullable(request.tagId),
+            wearAndTear = Input.fromNullable(request.wearAndTear),
+        )
+        emit(Apollo.getInstance().mutate(mutation).await().data)
+    }
 
 }

@@ -15,7 +15,6 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.main.common.ext.image.bytes
-import app.main.common.ext.image.saveToAlbum
 import app.databinding.YouzanBrowserBinding
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -28,7 +27,6 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
-import com.taldavan.utils.show
 import com.youzan.androidsdk.event.AbsAuthEvent
 import com.youzan.androidsdk.event.AbsChooserEvent
 import com.youzan.androidsdk.event.AbsShareEvent
@@ -38,6 +36,8 @@ import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.taldavan.ext.showToast
+import com.taldavan.ext.saveToAlbum
 
 class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetailViewModel>(R.layout.activity_youzan) {
 
@@ -235,7 +235,7 @@ class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetail
                     // ties to WeChat not being installed.
                     WxFactory.getInstance().sendReq(req) {
                         val content = getString(R.string.wx_not_install)
-                        content.show(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+                        content.showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.app.ui.auth.tesla.TeslaAuthViewModel
 import com.app.ui.auth.tesla.TeslaWebChromeClient
 import com.app.ui.auth.tesla.TeslaWebViewClient
 import com.app.util.ext.view.ViewUtils
-import com.logging.util.core.Logger
+import app.log.core.util.Logger
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.manager.AuthManager
@@ -28,6 +28,7 @@ import kotlinx.android.parcel.Parcelize
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.regex.Pattern
+import com.taldavan.ext.useDefaultEmptyView
 
 class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R.layout.activity_tesla_auth) {
 
@@ -67,7 +68,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
         dataBinding.state = viewModel
         with(dataBinding.emptyView) {
-            ViewUtils.setupEmptyView(this)
+            this.useDefaultEmptyView()
         }
         // 使用 WebView 渲染页面
         with(dataBinding.webView) {

@@ -7,7 +7,7 @@ import com.taldavan.ext.putErrorMessage
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.tesla.TeslaToken
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -50,7 +50,7 @@ class TeslaAuthOldActivityRequestTokenClosure(
                 activity.supportFinishAfterTransition()
             }
             .transform { (email, token) ->
-                AuthManager.instance.refreshAuth(1L)
+                AuthManager.instance.syncUserInfo2(1L)
                     .catch(TeslaAuthOldActivityRequestTokenInvokeSuspendInlinedTransformLambda1x1x1x1())
                     .xtCollect {
                         // The pair is forwarded once per value refreshAuth emits, so no value

@@ -12,17 +12,12 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.BatteryHealthBinding
 import app.main.image.glide.ImageUrlList
 import app.vehicle.battery.BatteryHealthObserver
 import app.vehicle.battery.VinTransformer
-import app.main.utils.view.ext.colorWithAlpha
 import app.main.utils.view.ext.glideWith
-import app.main.utils.view.ext.makeSnackbar
-import app.main.utils.view.ext.setErrorStyle
-import app.main.utils.view.ext.showWith
-
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -46,7 +41,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import kotlinx.coroutines.flow.distinctUntilChanged
+import com.taldavan.ext.withAlpha
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
 import kotlinx.coroutines.flow.filterNotNull
 
 class VehicleBatteryHealthActivity :
@@ -160,7 +158,7 @@ class VehicleBatteryHealthActivity :
                     setLabelCount(6, false)
                     setAvoidFirstLastClipping(false)
                     this.position = XAxis.XAxisPosition.BOTTOM
-                    setAxisLineColor(colorWithAlpha(-1, 20))
+                    setAxisLineColor((-1).withAlpha(20))
                     this.typeface = font
                     this.textColor = chartTextColor
                 }
@@ -169,7 +167,7 @@ class VehicleBatteryHealthActivity :
         // The vehicle image comes first and the wheels image second; the image is requested only
         // when at least one URL exists.
         val images = mutableListOf<String>()
-        TeslaManager.instance.getUsingVehicle().value?.let {
+        TeslaManager.instance.usingVehicle.value?.let {
             it.imageUrl?.apply {
                 images.add(this)
             }
@@ -202,7 +200,7 @@ class VehicleBatteryHealthActivity :
                     // error-styled snackbar instead of crashing; collection ends after the error.
                     Logger.log("getBatteryHistory failed: $it")
                     makeSnackbar(R.string.request_failed, dataBinding.rootLayout).showWith {
-                        setErrorStyle(true)
+                        applyStyle(true)
                     }
                 }
                 .collect()

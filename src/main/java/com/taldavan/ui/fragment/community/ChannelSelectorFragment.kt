@@ -9,18 +9,18 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
-import com.taldavan.databinding.ChannelSelectorBinding
-import com.taldavan.util.ext.base.setLayoutHeight
-import com.taldavan.util.ext.base.setupEmptyView
+import app.databinding.ChannelSelectorBinding2
 import com.taldavan.util.ext.base.toStringMap
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
+import com.taldavan.ext.setHeight
+import com.taldavan.ext.useDefaultEmptyView
 
 class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
-    private lateinit var mDataBind: ChannelSelectorBinding
+    private lateinit var mDataBind: ChannelSelectorBinding2
 
-    private val adapter by lazy { ChannelSelectorAdapter().also { it.setupEmptyView(requireContext()) } }
+    private val adapter by lazy { ChannelSelectorAdapter().also { it.useDefaultEmptyView(requireContext()) } }
 
     private val viewModel by viewModels<ChannelSelectorViewModel>()
 
@@ -31,7 +31,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mDataBind = DataBindingUtil.inflate<ChannelSelectorBinding>(
+        mDataBind = DataBindingUtil.inflate<ChannelSelectorBinding2>(
             inflater,
             R.layout.bottom_sheet_channel_selector,
             container,
@@ -45,7 +45,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         // wrap or match value would be negative and skew the result.
         val availableHeight =
             maxHeight - mDataBind.appBarLayout.layoutParams.height - mDataBind.infoBar.layoutParams.height
-        mDataBind.channelRecyclerView.setLayoutHeight(availableHeight)
+        mDataBind.channelRecyclerView.setHeight(availableHeight)
         return mDataBind.root
     }
 

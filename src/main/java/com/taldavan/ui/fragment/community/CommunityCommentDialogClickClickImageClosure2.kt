@@ -2,13 +2,12 @@ package com.taldavan.ui.fragment.community
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import common.base.ext.view.util.getImagePath
-import common.base.ext.view.util.loadImage
-import common.base.ext.view.util.show
-import common.base.ext.view.util.withCenterCrop
-import common.base.ext.view.util.withPlaceholder
-import common.keyboard.util.helper.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.util.ArrayList
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
+import com.taldavan.ext.withPlaceholder
 
 /**
  * Receives the image picker's result for the comment dialog and shows the chosen picture in the
@@ -24,15 +23,15 @@ class CommunityCommentDialogClickClickImageClosure2(
         result?.firstOrNull()?.apply {
             click.dialog.dataBinding.imageArea.show()
             click.dialog.dataBinding.imageView.apply {
-                loadImage(getImagePath()) {
-                    withPlaceholder().withCenterCrop()
+                loadImage(mediaPath()) {
+                    withPlaceholder().centerCrop()
                 }
             }
         }
         // Runs on every result, empty or not, so the cursor and keyboard come back to the comment
         // box after the picker closes.
         click.dialog.dataBinding.editText.requestFocus()
-        KeyboardUtils.showKeyboard()
+        KeyboardUtils.showSoftInput()
     }
 
     override fun onCancel() {}

@@ -1,10 +1,8 @@
 package com.taldavan.ui.fragment.community
 
 import android.graphics.drawable.Drawable
-import common.base.ext.view.util.withCenterCrop
-import common.base.ext.view.util.withPlaceholder
-import com.bumptech.glide.RequestBuilder
-
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.withPlaceholder
 object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
     (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
@@ -12,7 +10,7 @@ object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
      * The second request argument is ignored; only the receiver is configured, with a placeholder
      * and centre crop.
      */
-    override fun invoke(receiver: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
-        receiver.withPlaceholder().withCenterCrop()
+    override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+        receiver.withPlaceholder().centerCrop()
     }
 }

@@ -26,16 +26,16 @@ import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.community.ui.LocationPoiAdapter
 import app.databinding.LocationSelectorBinding
 import app.core.ext.view.util.bindToRecyclerView
-import app.core.ext.view.util.getCompatColor
-import app.core.ext.view.util.hideLoadingView
-import app.core.ext.view.util.setLayoutHeight
-import app.core.ext.view.util.showLoadingView
 import app.common.util.device.screen.getScreenHeight
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.setHeight
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 class LocationSelectorFragment : BottomSheetDialogFragment() {
 
@@ -158,13 +158,13 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         val h = requireActivity().getScreenHeight()
         // The list fills the screen height minus the title bar, so the bottom sheet opens at near
         // full height.
-        mDataBinding.recyclerView.setLayoutHeight(h - mDataBinding.titleBar.layoutParams.height)
+        mDataBinding.recyclerView.setHeight(h - mDataBinding.titleBar.layoutParams.height)
         mDataBinding.recyclerView.adapter = mAdapter
         locationViewModel.poiItems.observe(this) {
             // The initial null value is skipped, so the loading view stays until the first search
             // result arrives.
             if (it != null) {
-                mAdapter.hideLoadingView()
+                mAdapter.hideLoading()
                 val location = locationViewModel.currentLocation.value
                 // The list always starts with two fixed rows: type 1 for no location selected and
                 // type 2 for the current city, which is null before the first fix.
@@ -191,7 +191,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
 
         val myDrawableDivider = DividerBuilder(requireContext())
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
-            .color(getCompatColor(R.color.dividerLineColor))
+            .color(getColorCompat(R.color.dividerLineColor))
             .showLastDivider()
             .build()
         myDrawableDivider.addTo(mDataBinding.recyclerView)
@@ -233,7 +233,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
 
 
         // The loading view shows until the first non-null result list is observed.
-        mAdapter.showLoadingView()
+        mAdapter.showLoading()
     }
 
     inner class ClickProxy {

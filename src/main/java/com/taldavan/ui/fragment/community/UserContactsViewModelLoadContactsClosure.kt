@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.community
 
-import com.taldavan.base.coroutine.util.safeApiCall
 import com.taldavan.ext.BaseViewModelExtRunWithAuthInfoClosure2
 import app.network.HttpRequestManager
 import com.taldavan.manager.AuthManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.error.AppError
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 // Loads the signed-in user's contacts, showing the loading indicator while the request runs.
 class UserContactsViewModelLoadContactsClosure(
@@ -14,9 +14,9 @@ class UserContactsViewModelLoadContactsClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.loadingChange.showLoading.call()
+        viewModel.loadingChange.showLoading()
         AuthManager.getInstance().requireAuthed({
-            val result = safeApiCall {
+            val result = safeRequest {
                 // Assumes the authed user always has a userId; a null id throws here.
                 HttpRequestManager.getInstance().apiService.getFollowers(it.userId!!)
             }
@@ -34,7 +34,7 @@ class UserContactsViewModelLoadContactsClosure(
         }, BaseViewModelExtRunWithAuthInfoClosure2())
         // Runs after requireAuthed returns, so the indicator is hidden whether the request
         // succeeded, failed or auth was missing.
-        viewModel.loadingChange.hideLoading.call()
+        viewModel.loadingChange.dismissLoading()
     }
 
 }

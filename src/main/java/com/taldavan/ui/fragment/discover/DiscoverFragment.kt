@@ -23,6 +23,9 @@ import app.databinding.DiscoverBinding
 import app.common.result.LaunchActivityContract
 import app.common.extension.view.util.ViewUtils
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.handleResult
 
 class DiscoverFragment :
     BaseVmFragment<DiscoverViewModel, DiscoverBinding>(DiscoverViewModel::class, R.layout.fragment_discover) {
@@ -36,19 +39,19 @@ class DiscoverFragment :
     private val createMomentRegister = registerForActivityResult(
         LaunchActivityContract(CreateMomentActivity::class)
     ) { result ->
-        ViewUtils.handleResult(result, DiscoverFragmentCreateMomentRegisterClosure1x1(this@DiscoverFragment))
+        handleResult(result, DiscoverFragmentCreateMomentRegisterClosure1x1(this@DiscoverFragment))
     }
     private val publishArticleRegister = registerForActivityResult(
         LaunchActivityContract(PublishArticleActivity::class)
     ) { result ->
-        ViewUtils.handleResult(result, DiscoverFragmentPublishArticleRegisterClosure1x1(this@DiscoverFragment))
+        handleResult(result, DiscoverFragmentPublishArticleRegisterClosure1x1(this@DiscoverFragment))
     }
 
 
     val fleaMarketPublishPostLauncher: ActivityResultLauncher<Bundle> = registerForActivityResult(
         LaunchActivityContract(FleaMarketPublishPostActivity::class)
     ) { result ->
-        ViewUtils.handleResult(result, DiscoverFragmentFleaMarketPublishPostLauncherClosure1x1(this@DiscoverFragment))
+        handleResult(result, DiscoverFragmentFleaMarketPublishPostLauncherClosure1x1(this@DiscoverFragment))
     }
 
 
@@ -58,7 +61,7 @@ class DiscoverFragment :
         // Registered in init for the same reason as the launchers: registration after the fragment
         // is created would throw.
         ViewUtils.registerBarcodeScanner(this) { result ->
-            ViewUtils.handleResult(result, DiscoverFragmentBarcodeScannerRegisterClosure1x1(this@DiscoverFragment))
+            handleResult(result, DiscoverFragmentBarcodeScannerRegisterClosure1x1(this@DiscoverFragment))
         }
     }
 
@@ -166,9 +169,9 @@ class DiscoverFragment :
             it?.let {
                 val hasNew = dataBinding.hasNew
                 if (it > 0) {
-                    ViewUtils.show(hasNew)
+                    hasNew.show()
                 } else {
-                    ViewUtils.hide(hasNew)
+                    hasNew.hide()
                 }
             }
         }

@@ -7,7 +7,6 @@ import app.discover.ui.DiscoverPagerAdapter
 import app.discover.ui.PageChangeListener
 import app.discover.ui.TabConfigurator
 import app.graphql.MainTagsQuery
-import app.util.queryFlow
 import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -17,7 +16,8 @@ import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
-import logging.Logger
+import app.log.core.util.Logger
+import com.taldavan.ext.queryFlow
 
 /**
  * Loads the home tabs from the server, then wires the pager and tab strip whether or not the

@@ -16,8 +16,6 @@ import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.fragment.BaseFragment
 import app.main.common.ext.core.createLauncher
 import app.main.common.ext.core.handleWebUrl
-import app.main.common.ext.core.logInfo
-import app.main.common.ext.core.openUrl
 import app.databinding.FleaMarketPostDetailBinding
 import app.main.ui.item.AdapterItem
 import app.community.CommunityActionListener
@@ -26,6 +24,8 @@ import app.community.detail.CommunityDetailAdapter
 import app.main.ui.widget.click.PostDetailCoverClick
 import app.community.ui.CommentReplyDialog
 import kotlinx.coroutines.launch
+import com.taldavan.ext.openUrl
+import app.log.core.util.Logger
 
 class FleaMarketPostDetailFragment :
     BaseFragment<FleaMarketPostDetailViewModel, FleaMarketPostDetailBinding>(
@@ -41,11 +41,10 @@ class FleaMarketPostDetailFragment :
     override fun onLoadUrl(url: String?) {
         if (url.isNullOrEmpty()) return
         if (!handleWebUrl(url, requireContext(), true, true, FleaMarketPostDetailFragmentOnLoadUrlClosure)) {
-            if (url.startsWith("file:///android_asset/")) openUrl(
-                requireContext(),
+            if (url.startsWith("file:///android_asset/")) requireContext().openUrl(
                 url.replace("file:///android_asset/", "http://")
             )
-            else openUrl(requireContext(), url)
+            else requireContext().openUrl(url)
         }
     }
 
@@ -122,7 +121,7 @@ class FleaMarketPostDetailFragment :
             elevation = 20F
             interpolation = 1.0F
             shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
-            logInfo("shadow: ${requiresCompatShadow()}, ${isElevationOverlayInitialized}, ${isElevationOverlayEnabled()}, $elevation, $shadowRadius, $shadowCompatibilityMode")
+            Logger.info("shadow: ${requiresCompatShadow()}, ${isElevationOverlayInitialized}, ${isElevationOverlayEnabled()}, $elevation, $shadowRadius, $shadowCompatibilityMode")
         }.also {
             // The configured drawable is assigned back so the view picks up the changed shadow
             // settings.
@@ -166,7 +165,7 @@ class FleaMarketPostDetailFragment :
         // Throws if the fragment was created without arguments; the detail bean is expected under
         // FRAGMENT_BUNDLE_DETAIL.
         viewModel.info.value = requireArguments().getParcelable(FRAGMENT_BUNDLE_DETAIL)
-        logInfo("info ${viewModel.info.value}")
+        Logger.info("info ${viewModel.info.value}")
     }
 
     override fun observeViewModel(viewModel: FleaMarketPostDetailViewModel) {

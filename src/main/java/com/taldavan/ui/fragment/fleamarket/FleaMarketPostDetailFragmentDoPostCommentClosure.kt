@@ -1,14 +1,12 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.framework.common.ext.debug
-import app.framework.common.ext.error
-import app.framework.common.ext.mutate
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
-import logging.core.Logger
+import app.log.core.util.Logger
+import com.taldavan.ext.toFlow
 
 /**
  * Posts a comment on the loaded post; it stops early, without showing loading, when the post info
@@ -20,31 +18,29 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        debug("doPostComment")
+        Logger.debug("doPostComment")
         val info = fragment.viewModel.info.value ?: run {
-            error("info is null")
+            Logger.error("info is null")
             return
         }
         val editText = comment ?: run {
-            error("editText is null")
+            Logger.error("editText is null")
             return
         }
         if (editText.isEmpty()) {
-            error("editText.text is empty")
+            Logger.error("editText.text is empty")
             return
         }
         fragment.showLoading()
 
         // With no reply target, both reply fields are still sent as present, holding an empty
         // string rather than being omitted.
-        val result = mutate(
-            CreateFleaMarketCommentMutation(
+        val result = CreateFleaMarketCommentMutation(
                 content = editText,
                 replyCommentId = Input(fragment.replyComment?.objectId ?: "", true),
                 fleaMarketId = info.objectId,
-                replyUserId = Input(fragment.replyComment?.user?.objectId ?: "", true)
-            )
-        )
+                replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
+            ).toFlow()
 
         val handled = result.catch(FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(info, this))
         // Errors escaping the collector are only logged, the loading state is cleared afterwards.

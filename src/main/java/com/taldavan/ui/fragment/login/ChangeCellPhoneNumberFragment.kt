@@ -3,9 +3,7 @@ package com.taldavan.ui.fragment.login
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.databinding.PhoneLoginBinding
-import app.core.ext.request.flow.catchAppError
-import app.core.ext.request.flow.toFlow
+import app.databinding.PhoneLoginBinding2
 import app.graphql.VerifyMobilePhoneBySmsMutation
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
@@ -15,14 +13,16 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.taldavan.ext.flow.catchAppError
+import com.taldavan.ext.toFlow
 
-class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLoginBinding>(
+class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLoginBinding2>(
     VerifyCodeViewModel::class, R.layout.fragment_change_cell_phone
 ) {
 
     val mainViewModel: MobileLoginViewModel2 by activityViewModels()
 
-    override fun bindDataBinding(dataBinding: PhoneLoginBinding) {
+    override fun onDataBindingConfig(dataBinding: PhoneLoginBinding2) {
         dataBinding.verifyCodeViewModel = viewModel
         dataBinding.loginViewModel = mainViewModel
         dataBinding.phoneNumberHandler = ClickHandler()
@@ -53,10 +53,10 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
         }
     }
 
-    override fun onViewModelBound(
-        savedInstanceState: Bundle?, viewModel: VerifyCodeViewModel, dataBinding: PhoneLoginBinding
+    override fun initView(
+        savedInstanceState: Bundle?, viewModel: VerifyCodeViewModel, dataBinding: PhoneLoginBinding2
     ) {
-        super.onViewModelBound(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
         lifecycleScope.launch(block = ChangeCellPhoneNumberFragmentQueryCurrentUserClosure(this))
     }
 

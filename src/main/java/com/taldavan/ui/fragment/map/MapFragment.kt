@@ -8,7 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.client.databinding.FragmentMapBinding
+import app.databinding.MapBinding3
 import app.client.location.LocationIntentHelper
 import app.client.location.LocationPoint
 import app.client.ui.fragment.BaseFragment
@@ -22,10 +22,8 @@ import app.client.util.ext.common.drawToBitmap
 import app.client.util.ext.common.forwardOpenLocationSetting
 import app.client.util.ext.common.getStyleData2
 import app.client.util.ext.common.getStyleExtra2
-import app.client.util.ext.common.gone
 import app.client.util.ext.common.isAppGranted
 import app.client.util.ext.common.routeTo
-import app.client.util.ext.common.showChargeStationFragment
 import app.client.util.ext.common.toRoutePoint
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
@@ -61,8 +59,9 @@ import kotlinx.coroutines.launch
 import androidx.core.view.ViewCompat
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import com.taldavan.ext.gone
 
-class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
+class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     MapViewModel::class,
     R.layout.fragment_map
 ), MapSearch2Fragment.SearchListener, AMap.OnMarkerClickListener, OnItemClickListener {
@@ -140,7 +139,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
     override fun initView(
         savedInstanceState: Bundle?,
         viewModel: MapViewModel,
-        dataBinding: FragmentMapBinding
+        dataBinding: MapBinding3
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
 
@@ -363,7 +362,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
 
     override fun onSearchSubmitted(text: CharSequence) = Unit
 
-    override fun bindDataBinding(dataBinding: FragmentMapBinding) {
+    override fun onDataBindingConfig(dataBinding: MapBinding3) {
         dataBinding.run {
             vm = viewModel
             presenter = MapPresenter()
@@ -377,7 +376,7 @@ class MapFragment : BaseFragment<MapViewModel, FragmentMapBinding>(
             when (it) {
                 is StationBean -> {
                     LogUtils.d("Click Marker: ${it.title}, ${it.stationType.name}")
-                    childFragmentManager.showChargeStationFragment(
+                    childFragmentManager.showStationDetail(
                         it,
                         MapFragmentOnMarkerClickInlinedLetLambda1(it, this),
                         MapFragmentOnMarkerClickInlinedLetLambda2(it, this),

@@ -10,12 +10,8 @@ import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationViewModel
 import app.util.getNotifications
-import app.util.safeCall
 import app.util.setEmptyClick
-import app.util.setEmptyData
 import app.util.setLoadMore
-import app.util.setLoading
-import app.util.showErrorView
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
@@ -23,6 +19,10 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * Fragment that shows attention-type notifications in one list, loaded in a single request with no
@@ -78,7 +78,7 @@ class AttentionFragment :
                 // Tied to the fragment's lifecycle, so the request is cancelled when the fragment
                 // is destroyed.
                 lifecycleScope.launch {
-                    val result = safeCall {
+                    val result = safeRequest {
                         // The types are sent as one comma-separated value, such as "a,b" for a
                         // two-entry group.
                         HttpRequestManager.getInstance().apiService.getNotifications(
@@ -86,7 +86,7 @@ class AttentionFragment :
                         )
                     }
                     if (result is ResultWrapper.Success) {
-                        adapter.setEmptyData(
+                        adapter.setListWithState(
                             result.value,
                             false,
                             true,
@@ -103,12 +103,12 @@ class AttentionFragment :
                                     // Each retry puts the adapter back into the loading state
                                     // before fetching again, matching what initData does on the
                                     // first load.
-                                    adapter.setLoading()
+                                    adapter.showLoading()
                                     fetchAttentions(fragment)
                                 }
                             } else {
-                                adapter.showErrorView(result.error.message) {
-                                    adapter.setLoading()
+                                adapter.showError(result.error.message) {
+                                    adapter.showLoading()
                                     fetchAttentions(fragment)
                                 }
                             }
@@ -128,17 +128,17 @@ class AttentionFragment :
 
     }
 
-    override fun initView(dataBinding: RecyclerBaseBinding) {
+    override fun onDataBindingConfig(dataBinding: RecyclerBaseBinding) {
         dataBinding.recyclerView.run {
             adapter = this@AttentionFragment.adapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
     }
 
-    override fun initData() {
+    override fun lazyLoadData() {
         // The loading state is set before the request starts so the list never looks empty while
         // the first fetch runs.
-        adapter.setLoading()
+        adapter.showLoading()
         fetchAttentions(this)
 
     }

@@ -7,11 +7,7 @@ import app.databinding.RecyclerBinding3
 import app.network.HttpRequestManager
 import app.notification.NotificationSettingsViewModel
 import app.util.getNotifications
-import app.util.safeCall
-import app.util.setEmptyData
 import app.util.setLoadMore
-import app.util.setLoading
-import app.util.showErrorView
 import app.util.showUserProfile
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
@@ -21,6 +17,10 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import android.view.View
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 /**
  * Fragment that shows comment-type notifications, using the same load and error flow as the
@@ -37,13 +37,13 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                 lifecycleScope.launch {
                     // safeCall turns a failed request into a ResultWrapper.Error, so it is handled
                     // below instead of being thrown.
-                    val result = safeCall {
+                    val result = safeRequest {
                         HttpRequestManager.getInstance().apiService.getNotifications(
                             types = NotificationBean.TypeGroups.commentTypes.joinToString(",")
                         )
                     }
                     if (result is ResultWrapper.Success) {
-                        adapter.setEmptyData(
+                        adapter.setListWithState(
                             result.value,
                             false,
                             true,
@@ -57,14 +57,14 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                                 // Unlike the attention tab, no message text is passed here, so the
                                 // default no-network text is shown.
                                 showNoNetworkView(adapter) {
-                                    adapter.setLoading()
+                                    adapter.showLoading()
                                     fetchComments(fragment)
                                 }
                             } else {
                                 // No server message is passed, so the generic error text appears
                                 // even when the server sent one.
-                                adapter.showErrorView {
-                                    adapter.setLoading()
+                                adapter.showError {
+                                    adapter.showLoading()
                                     fetchComments(fragment)
                                 }
                             }
@@ -98,13 +98,13 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
         }
     }
 
-    override fun initView(dataBinding: RecyclerBinding3) {
+    override fun onDataBindingConfig(dataBinding: RecyclerBinding3) {
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 
-    override fun initData() {
-        adapter.setLoading()
+    override fun lazyLoadData() {
+        adapter.showLoading()
         fetchComments(this)
     }
 

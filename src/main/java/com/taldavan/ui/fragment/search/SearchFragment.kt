@@ -5,13 +5,11 @@ import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.databinding.ImageListBinding
+import app.databinding.ImageListBinding2
 import app.core.graphql.JoinGroupQuery
 import app.search.SearchSectionAdapter
 import app.core.ui.base.AdapterItem
 import app.route.callback.AddressPickListener
-import app.core.util.common.ext.openUrl
-import app.core.util.common.ext.queryFlow
 import app.ktx.android.content.intent.putExtraPairs
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityDataBean
@@ -19,8 +17,10 @@ import com.taldavan.ui.activity.community.CommunityDetail2Activity.CommunityDeta
 import com.taldavan.ui.activity.guide.GuideActivity
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.queryFlow
+import com.taldavan.ext.openUrl
 
-class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
+class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
 
     val searchViewModel: com.taldavan.ui.activity.search.SearchViewModel by activityViewModels()
     var searchBar: AddressPickListener? = null
@@ -62,7 +62,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchVie
     override fun initView(
         savedInstanceState: Bundle?,
         viewModel: SearchViewModel,
-        dataBinding: ImageListBinding
+        dataBinding: ImageListBinding2
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.recyclerView.adapter = adapter
@@ -80,7 +80,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding>(SearchVie
         }
     }
 
-    override fun onBindingBound(dataBinding: ImageListBinding) {
+    override fun onBindingBound(dataBinding: ImageListBinding2) {
 
     }
 

@@ -9,9 +9,9 @@ class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Uni
     override suspend fun invoke(scope: CoroutineScope) {
         // Works through the shared PrefStore instance, so every reader of searchHistoryKey sees
         // the change.
-        PrefStore.getInstance().getDataStore()
-            .edit { preferences ->
-                preferences.remove(PrefStore.searchHistoryKey)
+        PrefStore.getInstance().dataStore
+            .m0 { preferences ->
+                preferences.e(PrefStore.searchHistoryKey)
             }
     }
 

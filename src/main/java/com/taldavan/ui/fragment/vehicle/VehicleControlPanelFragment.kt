@@ -16,8 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.base.common.ext.hide
-import app.base.common.ext.show
 import app.databinding.VehicleControlBinding
 import app.vehicle.ui.ControlPanelViewModel
 import app.vehicle.ui.PasswordResultListener
@@ -29,7 +27,9 @@ import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import shared.log.util.DebugLog
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import app.log.core.util.Logger
 
 /**
  * Bottom sheet with vehicle controls; PIN entry and the shortcut editor are shown in a sub
@@ -243,7 +243,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
                 return
             }
         }
-        DebugLog.log("handleSpeedLimitSelect, newLimit $newLimit")
+        Logger.log("handleSpeedLimitSelect, newLimit $newLimit")
         // Cancels any pending request so that only the latest selection is sent.
         speedLimitJob?.cancel()
         speedLimitJob = lifecycleScope.launch {

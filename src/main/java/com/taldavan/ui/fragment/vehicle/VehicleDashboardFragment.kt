@@ -21,9 +21,6 @@ import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
 import com.taldavan.common.util.ktx.collectSafely
 import com.taldavan.common.util.ktx.flow
-import com.taldavan.common.util.ktx.gone
-import com.taldavan.common.util.ktx.openTool
-import com.taldavan.common.util.ktx.visible
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
 import app.graphql.DriverAssistQuery
@@ -39,8 +36,10 @@ import com.taldavan.utils.ShowToast
 import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.distinctUntilChanged
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
 
 class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDashboardBinding>(
         VehicleDrivingViewModel::class, R.layout.fragment_vehicle_dashboard
@@ -96,8 +95,8 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             if (!climate.isEnabled) return
             lifecycleScope.launch {
                 climate.setProgressVisible(true)
-                TeslaManager.instance.on_ac_start()
-                // If on_ac_start throws, the progress indicator is not hidden.
+                TeslaManager.instance.startAutoConditioning().collect()
+                // If starting throws, the progress indicator is not hidden.
                 climate.setProgressVisible(false)
             }
         }
@@ -117,8 +116,8 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         childFragmentManager.setFragmentResultListener("shortcut-editor", this, ShortcutEditorCloseListener(this))
     }
 
-    override fun onCreateObserver(viewModel: VehicleDrivingViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: VehicleDrivingViewModel) {
+        super.observeViewModel(viewModel)
 
         // Timestamp of a cached detail older than 20 seconds; the value is not used further
         val lastFromCache = containerViewModel.vehicleDetail.value
@@ -164,7 +163,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         }
     }
 
-    override fun initDataBinding(dataBinding: VehicleDashboardBinding) {
+    override fun onDataBindingConfig(dataBinding: VehicleDashboardBinding) {
         dataBinding.setClick(clickHandler)
         dataBinding.setContainerViewModel(containerViewModel)
         dataBinding.setViewModel(viewModel)
@@ -267,12 +266,12 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         val context = requireContext()
         val fragmentManager = childFragmentManager
         val detail = containerViewModel.vehicleDetail.value
-        conf.openTool(context, fragmentManager, detail?.formattedCarType())
+        conf.click(context, fragmentManager, detail?.formattedCarType())
     }
 
     private suspend fun getDriverAssistQuery() {
         // Without a vin the query is sent with an empty string.
-        val vin = TeslaManager.instance.vehicleInfo.value?.vin ?: ""
+        val vin = TeslaManager.instance.usingVehicle.value?.vin ?: ""
         val input = Input(vin, true)
         val driverAssistQuery = DriverAssistQuery(input)
         val flow = driverAssistQuery.flow()

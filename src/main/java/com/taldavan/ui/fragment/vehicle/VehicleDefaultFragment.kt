@@ -15,7 +15,6 @@ import app.vehicle.ui.VehicleRefreshListener
 import app.vehicle.ui.WebBackKeyListener
 import app.vehicle.ui.WebRefreshListener
 import app.main.util.flow.ext.catchError
-import app.main.util.flow.ext.toFlow
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.taldavan.R
 import com.taldavan.manager.TeslaManager
@@ -26,6 +25,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import com.taldavan.ext.toFlow
 
 class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBinding>(CommunityListViewModel::class, R.layout.fragment_vehicle_default) {
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -58,15 +58,15 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
         }
     }
 
-    override fun onSetup() {
+    override fun lazyLoadData() {
     }
 
-    override fun setupViews(
+    override fun initView(
         savedInstanceState: Bundle?,
         viewModel: CommunityListViewModel,
         dataBinding: WebRefreshBinding,
     ) {
-        super.setupViews(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.progress.visibility = View.VISIBLE
         dataBinding.webview.registerHandler("bindVehicle", VehicleRefreshListener(this))
         dataBinding.refresh.setOnRefreshListener(
@@ -77,13 +77,13 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
         dataBinding.webview.loadUrl("https://www.carhub.example/vehicle/")
     }
 
-    override fun initBinding(dataBinding: WebRefreshBinding) {
+    override fun onDataBindingConfig(dataBinding: WebRefreshBinding) {
         dataBinding.callback = Click()
         dataBinding.appInfo = viewModel
     }
 
-    override fun onCreateObserver(viewModel: CommunityListViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: CommunityListViewModel) {
+        super.observeViewModel(viewModel)
         TeslaManager.syncToken()
         // Errors are swallowed, so a failed query shows nothing and no error reaches the user.
         catchError(TaldaVanToolsQuery().toFlow()) {

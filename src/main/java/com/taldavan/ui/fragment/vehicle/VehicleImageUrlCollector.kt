@@ -18,6 +18,6 @@ class VehicleImageUrlCollector(private val model: VehicleContainerViewModel) : F
         info.wheelsImageUrl = views.wheels?.colorful?.front
         LogUtils.log(6, "refreshVehicleViews--------->", "imageUrl---->${info.imageUrl}")
         LogUtils.log(6, "refreshVehicleViews--------->", "wheelsImageUrl---->${info.wheelsImageUrl}")
-        TeslaManager.instance().storeUsingVehicle(info)
+        TeslaManager.instance.storeUsingVehicle(info)
     }
 }

@@ -7,7 +7,7 @@ import com.taldavan.manager.TeslaManagerFetchAllVehicleOrdersClosure
 import com.taldavan.pojo.tesla.VehicleInfo
 import core.base.ext.net.request.asFlow
 import core.base.graphql.AllVehicleOrdersQuery
-import core.log.common.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 import java.util.HashMap
@@ -47,7 +47,7 @@ class VehicleSelectFragmentNewInitDataClosure(
 
         // Reached even when the order request failed, because that failure is caught and only
         // logged.
-        val vehicleList = TeslaManager.getInstance().vehicleListFlow()
+        val vehicleList = TeslaManager.getInstance().fetchAllVehicles()
 
         val vehicleFlow = VehicleSelectFragmentNewInitDataInvokeSuspendInlinedMapClosure1x1(
             vehicleList.onEach(VehicleSelectFragmentNewInitDataClosure1x2())

@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.ViewErrorBinding
+import app.databinding.LoadingBinding
 import app.ui.loadmore.contract.Marker2
-import app.core.util.view.ext.getString
-import app.core.util.view.ext.gone
-import app.core.util.view.ext.visible
 import com.airbnb.lottie.LottieDrawable
 import com.taldavan.R
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
+import com.taldavan.ext.getString
 
 /**
  * 错误的View,用于当数据加载错误的时候来显示
@@ -94,7 +94,7 @@ open class ErrorView : FrameLayout, Marker2 {
      * MATCH_PARENT params.
      */
     private val mDataBinding by lazy {
-        DataBindingUtil.inflate<ViewErrorBinding>(
+        DataBindingUtil.inflate<LoadingBinding>(
             LayoutInflater.from(context),
             R.layout.view_error,
             this,

@@ -5,18 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
-import app.core.databinding.ActivityDiscountCheckHisBinding
-import app.core.databinding.ItemDiscountCheckHisBinding
-import app.core.databinding.ItemDiscountCheckHisTitleBinding
+import app.databinding.RefreshListFragmentBinding
+import app.databinding.DiscountCheckHisBinding
+import app.databinding.TitleBinding
 import app.core.ext.common.helper.addAll
 import app.core.ext.common.helper.addOnLoadMore
 import app.core.ext.common.helper.newTitle
 import app.core.ext.common.helper.setDiffCallback
-import app.core.ext.common.helper.showEmptyView
 import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
 import app.core.ui.adapter.MultiTypeBinderAdapter
 import app.core.ui.adapter.MultiTypeBinderAdapter.AdapterItem
-import app.core.util.time.formatDateWithDefaults
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taldavan.R
@@ -25,9 +23,11 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.adapter.ItemBinder
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showEmpty
+import app.util.time.DateFormatter
 
 class DiscountCheckHisActivity :
-    BaseMVVMActivity<DiscountCheckHisListViewModel, ActivityDiscountCheckHisBinding>(R.layout.activity_discount_check_his) {
+    BaseMVVMActivity<DiscountCheckHisListViewModel, RefreshListFragmentBinding>(R.layout.activity_discount_check_his) {
     override val viewModel by viewModels<DiscountCheckHisListViewModel>()
 
     companion object {
@@ -65,7 +65,7 @@ class DiscountCheckHisActivity :
                 .xtCollect { recordList ->
                     val adapterItems = ArrayList<AdapterItem>()
                     recordList.forEach { item ->
-                        val stamp = item.checkTime.formatDateWithDefaults(timestamp = true)
+                        val stamp = DateFormatter.format(item.checkTime, "yyyy-MM-dd")
                         // lastDate carries across pages, so a title is added only when the day
                         // changes; a load-more page that starts on the same day as the previous
                         // page's last record gets no duplicate title. Records with checkTime 0 or
@@ -74,7 +74,7 @@ class DiscountCheckHisActivity :
                             adapter.lastDate = stamp
 
                             // 先放入title
-                            adapterItems.add(AdapterItem(1, if (System.currentTimeMillis().formatDateWithDefaults(timestamp = true) == stamp) "今日核销" else "$stamp 日核销"))
+                            adapterItems.add(AdapterItem(1, if (DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd") == stamp) "今日核销" else "$stamp 日核销"))
                         }
                         // View type 2 must match the HisItemBinder registration in
                         // CheckHisAdapter, and type 1 the TitleItemBinder; the data type in each
@@ -90,7 +90,7 @@ class DiscountCheckHisActivity :
                     if (viewModel.page > START_PAGE) {
                         dataBinding.item?.title?.set("全部核销(${viewModel.page})")
                     } else {
-                        adapter.showEmptyView("查无记录")
+                        adapter.showEmpty("查无记录")
                     }
                 }
         }
@@ -117,14 +117,14 @@ class DiscountCheckHisActivity :
         }
     }
 
-    class HisItemBinder : ItemBinder<HisRecord, BaseDataBindingHolder<ItemDiscountCheckHisBinding>>() {
-        override fun convert(holder: BaseDataBindingHolder<ItemDiscountCheckHisBinding>, data: HisRecord) {
+    class HisItemBinder : ItemBinder<HisRecord, BaseDataBindingHolder<DiscountCheckHisBinding>>() {
+        override fun convert(holder: BaseDataBindingHolder<DiscountCheckHisBinding>, data: HisRecord) {
             holder.dataBinding?.setHandler(data)
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisBinding> {
+        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DiscountCheckHisBinding> {
             return BaseDataBindingHolder(
-                ItemDiscountCheckHisBinding.inflate(
+                DiscountCheckHisBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
                     false
@@ -133,14 +133,14 @@ class DiscountCheckHisActivity :
         }
     }
 
-    class TitleItemBinder : ItemBinder<String, BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding>>() {
-        override fun convert(holder: BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding>, data: String) {
+    class TitleItemBinder : ItemBinder<String, BaseDataBindingHolder<TitleBinding>>() {
+        override fun convert(holder: BaseDataBindingHolder<TitleBinding>, data: String) {
             holder.dataBinding?.title = data
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding> {
+        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<TitleBinding> {
             return BaseDataBindingHolder(
-                ItemDiscountCheckHisTitleBinding.inflate(
+                TitleBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
                     false

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentListDiscountBinding
-import app.databinding.ItemListDiscountBinding
+import app.databinding.RefreshListBinding5
+import app.databinding.ModelBinding2
 import app.discount.list.CouponItem
 import app.discount.list.CouponListViewModel
 import app.discount.list.DiscountRefreshListener
@@ -13,10 +13,7 @@ import app.discount.list.DiscountSearchViewModel
 import app.graphql.CouponsQuery
 import app.util.attachEmptyView
 import app.util.clearEmptyView
-import app.util.executeQuery
-import app.util.getBinding
 import app.util.hideEmptyView
-import app.util.showEmptyView
 import com.apollographql.apollo.api.Input
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -28,6 +25,9 @@ import com.taldavan.graphql.type.CreateType
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import com.taldavan.ext.toFlow
+import com.taldavan.ext.binding
+import com.taldavan.ext.showEmpty
 
 /**
  * Lists one user's coupons for a single create type and state, both read from the fragment
@@ -57,7 +57,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
         binding: ViewDataBinding
     ) {
         viewModel as CouponListViewModel
-        binding as FragmentListDiscountBinding
+        binding as RefreshListBinding5
         super.initView(savedInstanceState, viewModel, binding)
 
         // A missing "type" argument leaves the OFFLINE default in place.
@@ -98,9 +98,9 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
                 first = Input.optional(1_000)
             )
             // Refreshing stops once the flow ends, whether it completed or failed.
-            CouponMapFlow(executeQuery(query), couponState, listener)
+            CouponMapFlow(query.toFlow(), couponState, listener)
                 .onCompletion {
-                    (dataBinding as FragmentListDiscountBinding).refreshLayout.isRefreshing = false
+                    (dataBinding as RefreshListBinding5).refreshLayout.isRefreshing = false
                 }
                 .xtCollect {
                     // The empty view is cleared before new data is applied, then shown or hidden
@@ -108,7 +108,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
                     this@DiscountListFragment.adapter.clearEmptyView()
                     this@DiscountListFragment.adapter.addData(this)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
-                        this@DiscountListFragment.adapter.showEmptyView("查无优惠券")
+                        this@DiscountListFragment.adapter.showEmpty("查无优惠券")
                     } else {
                         this@DiscountListFragment.adapter.hideEmptyView()
                     }
@@ -141,7 +141,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
     class DiscountAdapter(data: MutableList<CouponItem>) :
         BaseQuickAdapter<CouponItem, BaseViewHolder>(R.layout.item_list_discount, data) {
         override fun convert(helper: BaseViewHolder, item: CouponItem) {
-            helper.getBinding<ItemListDiscountBinding>()?.model = item
+            helper.getBinding<ModelBinding2>()?.model = item
         }
     }
 

@@ -14,17 +14,17 @@ import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.launch
-import lib.app.databinding.CommunityFragmentBinding
+import app.databinding.CommunityFragmentBinding
 import lib.app.ext.bindScroll
-import lib.app.ext.clear
 import lib.app.ext.getResColor
 import lib.app.ext.setLoadState
-import lib.app.network.state.model.NetState
+import com.taldavan.core.network.state.NetState
 import lib.app.ui.adapter.item.TypedItem
 import lib.app.ui.fragment.discover.community.CommunityPostAdapter
 import lib.app.ui.fragment.discover.community.CommunityRefreshListener
 import lib.app.ui.fragment.discover.community.CommunityTagAdapter
-import lib.logging.core.util.logDebug
+import com.taldavan.ext.clear
+import app.log.core.util.Logger
 
 class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBinding>(
     CommunityViewModel::class, R.layout.fragment_community
@@ -53,7 +53,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         }
         // 分类标签改变
         viewModel.tagSelected.observe(this) { tag ->
-            logDebug("tagSelected observe ${tag}")
+            Logger.debug("tagSelected observe ${tag}")
             // A null tag is ignored; any other value clears the list, shows the loading state and
             // restarts from page 1 as a refresh.
             if (tag != null) {
@@ -110,16 +110,16 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         lifecycleScope.launch(block = CommunityFragmentLazyLoadDataClosure(this))
     }
 
-    override fun bindData(binding: CommunityFragmentBinding) {
+    override fun onDataBindingConfig(binding: CommunityFragmentBinding) {
         binding.viewModel = viewModel
         binding.discoverViewModel = discoverViewModel
         binding.clickHandler = ClickHandler()
     }
 
-    override fun onNetStateChanged(netState: NetState) {
+    override fun onNetworkStateChanged(netState: NetState) {
         // Reloads only when the connection is back and the list is still empty, so a list already
         // showing posts is not wiped on every network change.
-        if (netState.isConnect && communityAdapter.data.isEmpty()) {
+        if (netState.isSuccess && communityAdapter.data.isEmpty()) {
             lifecycleScope.launch(block = CommunityFragmentLazyLoadDataClosure(this))
             fetchCommunityData(INITIAL_PAGE, refresh = true)
         }

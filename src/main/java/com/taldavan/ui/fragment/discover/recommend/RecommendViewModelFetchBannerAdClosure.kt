@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.discover.recommend
 
-import app.core.data.remote.apollo.query
 import app.graphql.BannerAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.toFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 class RecommendViewModelFetchBannerAdClosure : suspend (FlowCollector<MutableList<BannerAdQuery.Media>>) -> Unit {
@@ -11,7 +11,7 @@ class RecommendViewModelFetchBannerAdClosure : suspend (FlowCollector<MutableLis
         // The query result is mapped to media and then filtered before being read.
         val list = BannerAdFilterFlow(
             BannerAdMapFlow(
-                    query(BannerAdQuery())
+                    BannerAdQuery().toFlow()
                 ).filterNotNull()
         ).firstOrNull()
         // If the chain yields null, an empty ArrayList is emitted, so the collector never sees

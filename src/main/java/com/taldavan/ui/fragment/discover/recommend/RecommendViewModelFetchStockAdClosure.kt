@@ -1,9 +1,8 @@
 package com.taldavan.ui.fragment.discover.recommend
 
 import app.graphql.StockAdQuery
-import app.data.remote.query.ext.queryFlow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.queryFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 /**

@@ -7,7 +7,6 @@ import app.databinding.CoordinatorRefreshBinding
 import app.network.HttpRequestManager
 import ui.profile.collection.CollectionAdapter
 import ui.profile.collection.CollectionFragmentClickListener
-import app.base.utils.view.ext.ViewUtils
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.FollowUserRequest
@@ -18,6 +17,15 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.widget.XTLikeButton
 import kotlinx.coroutines.launch
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.setOnItemChildClick
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setListWithState
+import com.taldavan.ext.showWith
 
 /**
  * 我的收藏
@@ -30,15 +38,15 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
 
     internal val adapter by lazy {
         CollectionAdapter().also {
-            ViewUtils.setupRecyclerView(it, requireContext())
-            ViewUtils.setLoadMoreListener(it) {
+            it.useDefaultEmptyView(requireContext())
+            it.setupLoadMore() {
                 // Passing null asks the view model for the next page after what is already loaded.
                 viewModel.fetchCollections(null)
             }
-            ViewUtils.setOnItemClickListener(it) { adapter, _, _, item ->
+            it.setOnItemClick { adapter, _, _, item ->
                 baseHelper?.onCommunityClick(item.community)
             }
-            ViewUtils.setOnItemChildClickListener(it) { _, view, position, item ->
+            it.setOnItemChildClick { _, view, position, item ->
                 when (view.id) {
                     R.id.avatarImageView -> {
                         val author = item.community.user
@@ -151,17 +159,17 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
                     // result still ends the refresh.
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     val list = wrapper.value
-                    ViewUtils.updateList(
-                        adapter, list,
-                        emptyMessage = getString(R.string.error_my_collection_empty),
-                        emptyLottieFN = "lottie/collection_empty.zip"
+                    adapter.setListWithState(
+                        list,
+                        emptyText = getString(R.string.error_my_collection_empty),
+                        emptyLottie = "lottie/collection_empty.zip"
                     )
                 }
 
                 is ResultWrapper.GenericError -> {
                     // On a failed fetch the list is left as shown and a retry action is attached;
                     // the refresh spinner is not cleared on this branch.
-                    ViewUtils.setRetryAction(adapter, CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(wrapper, this@ResultObserver))
+                    CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(wrapper, this@ResultObserver).invoke(adapter)
                 }
             }
         }
@@ -172,7 +180,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
 
             // The follow request runs off the main thread; the result is handled back on the
             // lifecycle scope.
-            when (val wrapper = ViewUtils.withIo {
+            when (val wrapper = safeRequest {
                 val api = HttpRequestManager.instance.apiService
                 api.followUser(viewModel.currentUserId, FollowUserRequest(info.objectId))
             }) {
@@ -181,7 +189,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
                 }
 
                 is ResultWrapper.GenericError -> {
-                    ViewUtils.makeToast(this@CollectionFragment,
+                    this@CollectionFragment.makeToast(
                         wrapper.error.message ?: getString(R.string.error_request_failed)).show()
                     // Rolls back the state set when the button was tapped, so the row matches the
                     // server after an error.
@@ -207,14 +215,14 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
         lifecycleScope.launch(block = CollectionFragmentUnlikeClosure(this, item, position))
     }
 
-    override fun initDataBinding(dataBinding: CoordinatorRefreshBinding) {
-        super.initDataBinding(dataBinding)
+    override fun onDataBindingConfig(dataBinding: CoordinatorRefreshBinding) {
+        super.onDataBindingConfig(dataBinding)
     }
 
     override fun onShareBottomSheetMessage(data: CommunityDataBean, message: String?) {
         // A null message shows no snackbar.
         if (null != message) {
-            ViewUtils.setDismissCallback(ViewUtils.makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetMessageClosure1x1)
+            makeSnackbar(message, dataBinding.rootLayout).showWith(CollectionFragmentOnShareBottomSheetMessageClosure1x1)
         }
     }
 
@@ -233,8 +241,7 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
     override fun onShareBottomSheetErrorMessage(data: CommunityDataBean, message: String?) {
         // A null message shows no snackbar.
         if (null != message) {
-            ViewUtils.setDismissCallback(
-                ViewUtils.makeSnackbar(message, dataBinding.rootLayout), CollectionFragmentOnShareBottomSheetErrorMessageClosure1x1)
+            makeSnackbar(message, dataBinding.rootLayout).showWith(CollectionFragmentOnShareBottomSheetErrorMessageClosure1x1)
         }
     }
 

@@ -7,7 +7,6 @@ import app.ext.configure
 import app.ext.resetState
 import app.ext.resolveColor
 import app.ext.setRetryListener
-import app.ext.showLoadingState
 import app.ext.withAuthInfo
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
@@ -17,6 +16,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showLoading
 
 /**
  * Lists the communities of the signed-in user, paging through CommunityListViewModel and rendering
@@ -75,7 +75,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
 
                 // The first load passes no page, so it uses the view model's next page, which
                 // starts at 1.
-                adapter.showLoadingState()
+                adapter.showLoading()
                 viewModel.fetchCommunities()
             }
         }
@@ -87,8 +87,8 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
         super.onCreate(savedInstanceState)
     }
 
-    override fun bindViewModel(viewModel: CommunityListViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: CommunityListViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.resultData.observe(this, CommunityListResultObserver(this, viewModel))
     }
 

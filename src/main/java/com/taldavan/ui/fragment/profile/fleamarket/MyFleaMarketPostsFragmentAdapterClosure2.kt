@@ -7,13 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
-import com.taldavan.common.utils.ext.onItemChildClick
-import com.taldavan.common.utils.ext.setupEmptyView
-import com.taldavan.common.utils.ext.setupWithContext
-import com.taldavan.common.utils.ext.toFleaMarketGoodsForRequest
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
 import com.blankj.utilcode.util.GsonUtils
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setOnItemChildClick
 
 /**
  * Builds the adapter for the user's own flea-market posts; each call returns a new adapter wired
@@ -22,11 +20,10 @@ import com.blankj.utilcode.util.GsonUtils
 class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFragment) : () -> FleaMarketPostAdapter {
     override fun invoke(): FleaMarketPostAdapter {
         return FleaMarketPostAdapter().apply {
-            setupEmptyView(false, MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x1(this@MyFleaMarketPostsFragmentAdapterClosure2))
-            setupWithContext(fragment.requireContext())
+            useDefaultEmptyView(fragment.requireContext(), MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x1(this@MyFleaMarketPostsFragmentAdapterClosure2))
             // Child clicks are routed by view id; itemDetail may be null, so every field read
             // below falls back safely.
-            onItemChildClick {_ : BaseQuickAdapter<ItemDetail, BaseViewHolder>, view : View, i: Int, itemDetail: ItemDetail?->
+            setOnItemChildClick {_ : BaseQuickAdapter<ItemDetail, BaseViewHolder>, view : View, i: Int, itemDetail: ItemDetail?->
                 when (view.id) {
                     R.id.more -> {
                         val callback = MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x2x1(this@MyFleaMarketPostsFragmentAdapterClosure2, itemDetail?.node)
@@ -38,11 +35,10 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
                     }
 
                     R.id.btn_edit ->{
-                        // A null item gives a null request object, which is still passed through
-                        // h.c into the "data" argument.
-                        val fleaMarketGoodsForRequest = itemDetail?.node?.toFleaMarketGoodsForRequest()
+                        // The post goes to the publish screen as JSON in the "data" argument; a null
+                        // item gives "null", which opens an empty form.
                         val args = bundleOf(
-                            "data" to GsonUtils.toJson(fleaMarketGoodsForRequest))
+                            "data" to GsonUtils.toJson(itemDetail?.node))
                         fragment.editLauncher.launch(args, null)
                     }
 

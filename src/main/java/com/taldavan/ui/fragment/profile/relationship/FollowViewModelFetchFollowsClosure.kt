@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.profile.relationship
 
-import app.common.core.util.ext.safeRequest
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 class FollowViewModelFetchFollowsClosure(
     val viewModel: FollowViewModel,
@@ -20,7 +20,7 @@ class FollowViewModelFetchFollowsClosure(
         }
 
         val result = safeRequest {
-            HttpRequestManager.get().apiService.getFollowers(userId, reqIdx)
+            HttpRequestManager.getInstance().apiService.getFollowers(userId, reqIdx)
         }
         if (result is ResultWrapper.Success) {
             // Only success advances the page: after fetching page 2, the next null-page call asks

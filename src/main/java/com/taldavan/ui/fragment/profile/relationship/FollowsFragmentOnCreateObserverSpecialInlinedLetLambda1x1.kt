@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.profile.relationship
 
-import app.core.extensions.showError
-import app.core.extensions.showLoading
 import app.ui.relationship.FollowsObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
+import com.taldavan.ext.showError
+import com.taldavan.ext.showLoading
 
 class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
     private val wrapper: ResultWrapper,
@@ -20,7 +20,7 @@ class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
         // loading and refetch without a page.
         if (error.isNetworkError()) {
             val fragment = observer.fragment
-            fragment.showRetryView(fragment.adapter) {
+            fragment.showNoNetworkView(fragment.adapter) {
                 observer.fragment.adapter.showLoading()
                 (observer.fragment as FollowsFragment).fetchFollows()
             }

@@ -12,7 +12,7 @@ internal class SearchResultSubMomentViewModelSearchClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
         val wrapper = ViewUtils.executeRequest {
-            HttpRequestManager.getApiServiceProvider()
+            HttpRequestManager.getInstance()
                 .apiService
                 .searchCommunities(keyword = keyword, limit = limit, after = viewModel.nextCursor,)
         }
@@ -23,7 +23,7 @@ internal class SearchResultSubMomentViewModelSearchClosure(
         }
         // Loading is hidden on both success and failure, before the wrapper is published to
         // observers.
-        viewModel.loadingChange.hideLoading()
+        viewModel.loadingChange.dismissLoading()
         viewModel.resultData.value = wrapper
     }
 }

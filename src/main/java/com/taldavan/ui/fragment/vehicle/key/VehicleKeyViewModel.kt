@@ -2,14 +2,15 @@ package com.taldavan.ui.fragment.vehicle.key
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
+import app.graphql.GetShareKeyInfoMutation
 import app.graphql.MainDefaultModelQuery
 import app.graphql.UsingKeyQuery
-import app.network.apollo.ext.query
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.CreateVehicleKeyMutation
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.toFlow
 
 class VehicleKeyViewModel(application: Application) : BaseViewModel(application) {
 
@@ -18,11 +19,11 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
     ) {
         // Query failures are routed to the error callback by the catch step; success receives null
         // when any link in the chain is null.
-        MainDefaultModelQuery().query()
+        MainDefaultModelQuery().toFlow()
             .catch(VehicleKeyViewModelGetDefaultKeyClosure2(error))
             .xtCollect {
                 success.invoke(
-                    this?.vehicleShare?.vehicleKeyTemplates?.N(2)?.X()
+                    this?.vehicleShare?.vehicleKeyTemplates?.take(2)?.toMutableList()
                 )
             }
     }
@@ -35,11 +36,11 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
         error: () -> Unit,
         success: (List<UsingKeyQuery.UserKey?>?) -> Unit
     ) {
-        UsingKeyQuery().query()
+        UsingKeyQuery().toFlow()
             .catch(VehicleKeyViewModelGetUserKeyClosure2(error))
             .xtCollect {
                 success.invoke(
-                    if (this?.vehicleShare?.userKeys != null) this.vehicleShare.userKeys.X()
+                    if (this?.vehicleShare?.userKeys != null) this.vehicleShare.userKeys.toMutableList()
                         // forLock keeps keys whose expireSeconds is 0, otherwise all other keys
                         .filter {
                             // Null expireSeconds counts as non-zero, so such keys go to the
@@ -77,5 +78,15 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
                 success
             )
         )
+    }
+
+    /** Removes every shared key of the user's vehicles, then calls back. */
+    fun clearVehicleKey(callback: () -> Unit) {
+        viewModelScope.launch(block = VehicleKeyViewModelClearVehicleKeyClosure(callback))
+    }
+
+    /** Loads what the receiver of a key needs to use it. */
+    fun getShareInfo(objectId: String, callback: (GetShareKeyInfoMutation.ShareVehicleKey) -> Unit) {
+        viewModelScope.launch(block = VehicleKeyViewModelGetShareInfoClosure(objectId, callback))
     }
 }

@@ -1,10 +1,6 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ui.ext.makeTextSnackbar
-import app.core.common.ui.ext.messageOr
-import app.core.common.ui.ext.setErrorStyle
-import app.core.common.ui.ext.showStyled
 import com.taldavan.network.requestBody.ProfileRequest
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
@@ -15,6 +11,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.errorMessage
 
 /** 编辑简介，点击-- "保存" 提交修改。 */
 class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private val click: ProfileEditFragment.Click) : Function1<MaterialDialog, Unit> {
@@ -34,13 +34,13 @@ class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private va
                     // Failures are logged and shown instead of crashing the collection.
                     LogUtils.e("UpdateUserProfile(signature) failed: $it")
                     // Falls back to a fixed message when the error has none.
-                    val msg = it.messageOr("保存简介失败")
+                    val msg = it.errorMessage("保存简介失败")
                     val layout = click.fragment.getBinding().rootLayout
-                    makeTextSnackbar(msg, layout).showStyled { setErrorStyle(true) }
+                    makeSnackbar(msg, layout).showWith { applyStyle(true) }
                 }
                 .onEach {
                     val layout = click.fragment.getBinding().rootLayout
-                    makeTextSnackbar("保存成功", layout).showStyled { setErrorStyle(false) }
+                    makeSnackbar("保存成功", layout).showWith { applyStyle(false) }
                     // Refreshes user info only after a successful save.
                     click.fragment.profileEditViewModel.syncUserInfo()
                 }

@@ -1,21 +1,21 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.core.ext.common.utils.configureSnackbar
-import app.core.ext.common.utils.getErrorMessage
-import app.core.ext.common.utils.getFilePath
-import app.core.ext.common.utils.makeSnackbar
-import app.core.ext.common.utils.showSnackbar
-import app.core.ext.common.utils.uploadFile
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
-import common.logging.core.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import java.io.File
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 /**
  * Suspend lambda that uploads the picked image as an avatar, then updates the profile, reporting
@@ -28,7 +28,7 @@ class ProfileEditFragmentUploadImageClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         uploadFile(
-            File(getFilePath(media)),
+            File(media.mediaPath()),
             mimeType = media.mimeType,
             filename = media.fileName,
             imageUsage = ImageUsage.AVATAR,
@@ -39,7 +39,7 @@ class ProfileEditFragmentUploadImageClosure(
             // loading must be dismissed here.
             fragment.dismissLoading()
             Logger.e("Upload avatar file failed: $it")
-            val msg = getErrorMessage(it, "上传头像失败")
+            val msg = it.errorMessage("上传头像失败")
             showSnackbar(
                 makeSnackbar(msg, fragment.dataBinding.rootLayout),
                 action = ProfileEditFragmentUploadImageClosure1x1x1
@@ -49,7 +49,7 @@ class ProfileEditFragmentUploadImageClosure(
         .catch {
             fragment.dismissLoading()
             Logger.e("Update userInfo failed: $it")
-            val msg = getErrorMessage(it, "修改头像出错")
+            val msg = it.errorMessage("修改头像出错")
             showSnackbar(
                 makeSnackbar(msg, fragment.dataBinding.rootLayout),
                 action = ProfileEditFragmentUploadImageClosure1x3x1
@@ -59,10 +59,10 @@ class ProfileEditFragmentUploadImageClosure(
         }.onEach {
             // Shows the local file path rather than a server URL, so the new avatar appears
             // without waiting for the sync.
-            fragment.profileViewModel.avatarUrl.value = getFilePath(media)
+            fragment.profileViewModel.avatarUrl.value = media.mediaPath()
             showSnackbar(
                 makeSnackbar("成功", fragment.dataBinding.rootLayout),
-                action = { configureSnackbar() }
+                action = { applyStyle() }
             )
         }.flowOn(Dispatchers.Main).xtCollect {
             fragment.dismissLoading()

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.vehicle.key.dialog
 
-import app.util.Logger
-import app.util.ViewUtils
+import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.hide
 
 class VehicleListCollector(val closure: DefaultModelKeyBottomSheetDialog2GetAllVehiclesClosure) :
     FlowCollector<List<VehicleDetail>> {
@@ -35,7 +35,7 @@ class VehicleListCollector(val closure: DefaultModelKeyBottomSheetDialog2GetAllV
 
         // Runs after every vehicle's state has been collected in turn, since each collect suspends
         // until its flow ends.
-        val vehicleInfo = TeslaManager.instance.getUsingVehicle().value
+        val vehicleInfo = TeslaManager.instance.usingVehicle.value
         //查找vin
         vehicleInfo?.let {
             // vins and vehicleNames are read as parallel lists; the title shows the name at the
@@ -49,6 +49,6 @@ class VehicleListCollector(val closure: DefaultModelKeyBottomSheetDialog2GetAllV
         }
 
         // Hidden even when no vehicle is in use or no vin matches.
-        ViewUtils.hide(closure.dialog.binding.loading)
+        closure.dialog.binding.loading.hide()
     }
 }
