@@ -23,8 +23,8 @@ import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder
 import app.base.common.ext.formatContent
-import e.c.a.a.a.a.e_2
-import e.k.a.a.p
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.blankj.utilcode.util.TimeUtils
 import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
@@ -38,7 +38,7 @@ import com.taldavan.ext.loadImage
 class FleaMarketDetailAdapter(
         private val loadUrlCallback: CommunityDetailAdapter.UrlLoadCallback,
         private val itemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e_2 {
+) : AdapterItem(), LoadMoreModule {
 
     var currentUserId: String? = null
 
@@ -93,11 +93,11 @@ class FleaMarketDetailAdapter(
                 binding.tagAuthor.text = "卖家"
                 binding.commentLikeButton.visibility = View.INVISIBLE
                 // 15 == Linkify.ALL
-                val linkMethod = a0.b.a.a.b(15, binding.content)
+                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
-                linkMethod.a_4 = CommentLinkClickListener(this, data)
-                linkMethod.b_3 = CommentLinkLongClickListener
+                linkMethod.setOnLinkClickListener(CommentLinkClickListener(this, data))
+                linkMethod.setOnLinkLongClickListener(CommentLinkLongClickListener)
                 // The text is set after the link handler is attached to the content view.
                 binding.content.text = formatContent(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
@@ -185,7 +185,7 @@ class FleaMarketDetailAdapter(
             holder?.dataBinding?.apply {
                 // createdAt is in seconds and is converted to milliseconds. For example, 1000
                 // becomes 1000000.
-                val date = p.e(data.createdAt * 1000, "yyyy-MM-dd")
+                val date = TimeUtils.millis2String(data.createdAt * 1000, "yyyy-MM-dd")
                 user = data.user
                 name = userId
                 executePendingBindings()
@@ -218,7 +218,7 @@ class FleaMarketDetailAdapter(
                     // This formats the date through p.a rather than the "yyyy-MM-dd" pattern used
                     // in convert, so the text after a partial refresh can differ from the text
                     // after a full bind.
-                    val date = p.a(data.createdAt * 1000)
+                    val date = TimeUtils.getFriendlyTimeSpanByNow(data.createdAt * 1000)
                     executePendingBindings()
 
                     if (!isSelf) {

@@ -16,7 +16,7 @@ import com.taldavan.ext.binding
 import app.databinding.ImageListBinding
 import app.databinding.LabelBinding2
 import app.graphql.TeslaLoginGoToUrlQuery
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Bottom sheet listing login URL options; selecting one passes its name to the callback, and an
@@ -60,7 +60,7 @@ class VehicleAuthSelectDialog(
         val selectAdapter = SelectAdapter()
         // The position is used as an index into urls, so the adapter must hold the same list in
         // the same order.
-        selectAdapter.h_3 = c { _, _, position ->
+        selectAdapter.setOnItemClickListener { _, _, position ->
             val selected = urls[position]?.name ?: ""
             callback(selected)
             dialog?.dismiss()
@@ -70,7 +70,7 @@ class VehicleAuthSelectDialog(
             adapter = selectAdapter
         }
         // The same list is handed to the adapter, which keeps rows and indexes aligned.
-        selectAdapter.G(urls)
+        selectAdapter.setNewInstance(urls)
 
     }
 
@@ -79,7 +79,7 @@ class VehicleAuthSelectDialog(
      */
     class SelectAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_dialog_vehicle_select) {
         init {
-            g(R.id.content)
+            addChildClickViewIds(R.id.content)
         }
 
         override fun convert(holder: BaseViewHolder, item: Any?) {
@@ -87,7 +87,7 @@ class VehicleAuthSelectDialog(
             val data = item as TeslaLoginGoToUrlQuery.TeslaLoginGotoUrl?
             val binding = holder.binding<LabelBinding2>()
             binding?.run {
-                g()
+                executePendingBindings()
                 labelText.text = data?.display
             }
         }

@@ -52,7 +52,7 @@ import com.taldavan.ext.loadImage
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
     private val onItemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e.c.a.a.a.a.e {
+) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
     private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
 
@@ -131,10 +131,10 @@ class CommunityDetailAdapter(
                 binding.executePendingBindings()
                 if (comment.children.isNullOrEmpty())
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复"
                 else {
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
                     binding.replyAllBtn.text = "所有回复(${comment.children.size})"
                 }
                 if (comment.user?.objectId == comment.communityUserId) {
@@ -249,7 +249,7 @@ class CommunityDetailAdapter(
                 binding.reply1LL.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content
-                binding.contentText.text = e.k.a.a.p.a(item.createdAt * 1000)
+                binding.contentText.text = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
                 if (item.replyTo?.objectId == parentId) {
                     binding.replyOtherLL.hide()
                 } else {
@@ -325,8 +325,8 @@ class CommunityDetailAdapter(
                 ?.let { binding ->
 
                     data.let { article ->
-                        e.k.a.a.j.g(6, "MSH", article)
-                        e.k.a.a.j.g(6, "MSH", "展示网页")
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", article)
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", "展示网页")
                         binding.executePendingBindings()
                         binding.webView.loadDataWithBaseURL(
                             "file:///android_asset/", """
@@ -587,7 +587,7 @@ class CommunityDetailAdapter(
         ) {
             super.convertPayloads(holder, data, payloads)
             if (payloads.contains("action1")) {
-                e.k.a.a.j.a("update action1 ${data.isLike} ${data.likeCount}")
+                com.blankj.utilcode.util.LogUtils.d("update action1 ${data.isLike} ${data.likeCount}")
                 holder.dataBinding?.let { binding ->
                     binding.model = data
                     binding.executePendingBindings()

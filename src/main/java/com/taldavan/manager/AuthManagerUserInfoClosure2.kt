@@ -3,11 +3,10 @@ package com.taldavan.manager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.taldavan.pojo.UserInfo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import z.a.f2
 
 /**
  * 从设置数据中取出 UserInfo，每次更新时打印日志，在主线程调度器上发出，并转换为 LiveData
@@ -15,9 +14,9 @@ import z.a.f2
 class AuthManagerUserInfoClosure2(private val manager: AuthManager) : () -> LiveData<UserInfo?> {
     override fun invoke(): LiveData<UserInfo?> {
         // The mapped pair stream passes through f2.o before logging.
-        val userInfoFlow = f2.o(AuthManagerUserInfoMapFlow(manager.settingDataOf()))
+        val userInfoFlow = AuthManagerUserInfoMapFlow(manager.settingDataOf()).distinctUntilChanged()
         val logUpdate: suspend (UserInfo?) -> Unit = { info ->
-            j.a("userInfo updated: ${info?.nickname}, ${info?.objectId}, ${info?.ownerCertified}")
+            LogUtils.d("userInfo updated: ${info?.nickname}, ${info?.objectId}, ${info?.ownerCertified}")
         }
         // Logging runs on each emitted value before it reaches the LiveData; upstream work is
         // moved to the main dispatcher.

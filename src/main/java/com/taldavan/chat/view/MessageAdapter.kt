@@ -18,7 +18,7 @@ import app.chat.ui.MessageStatusCallback
 import app.databinding.DateMessageViewBinding
 import app.databinding.LeftMessageViewBinding
 import app.databinding.RightMessageViewBinding
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.taldavan.ext.dpToPx
@@ -31,7 +31,7 @@ import app.util.time.DateFormatter
 /**
  * 消息列表适配器
  */
-class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
+class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Messages grouped by the start-of-day timestamp of their send time; each day's list is kept
@@ -291,7 +291,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
                 binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
                 when (val msg = data.message) {
                     is AVIMImageMessage -> {
-                        j.a("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
+                        LogUtils.d("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
                         binding.imageView.let { imageView ->
                             imageView.layoutParams.let { layoutParams ->
                                 layoutParams.width = context.dpToPx(150)

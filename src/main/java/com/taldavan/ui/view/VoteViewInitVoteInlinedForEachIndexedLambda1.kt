@@ -34,7 +34,7 @@ class VoteViewInitVoteInlinedForEachIndexedLambda1(
                     // Any exception from showing the toast is printed rather than thrown, so the
                     // click handler is not aborted.
                     try {
-                        ToastUtils.c(msg)
+                        ToastUtils.showShort(msg)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -47,6 +47,6 @@ class VoteViewInitVoteInlinedForEachIndexedLambda1(
         }
         // The same list instance is set back into the LiveData so that observers are notified of
         // the in-place change.
-        view.vm.selectedIds.k(optionsMutableList)
+        view.vm.selectedIds.postValue(optionsMutableList)
     }
 }

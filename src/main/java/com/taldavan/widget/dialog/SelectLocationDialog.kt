@@ -24,7 +24,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.useDefaultEmptyView
@@ -42,7 +42,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
                 }
                 // Toast failures are caught so a click can never crash the dialog.
                 try {
-                    ToastUtils.c("该位置坐标异常,请选择其他位置！")
+                    ToastUtils.showShort("该位置坐标异常,请选择其他位置！")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -142,7 +142,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
         aMap.uiSettings.isTiltGesturesEnabled = true
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12f))
         dataBinding.recyclerView.adapter = mAdapter.value
-        val decoration = requireActivity().dividerBuilder()
+        val decoration = DividerBuilder(requireActivity())
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
             .color(getColorCompat(R.color.dividerLineColor))
             .showLastDivider()

@@ -25,7 +25,9 @@ import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.LocationPoiItem
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.l.a.g
+import android.util.TypedValue
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.useDefaultEmptyView
@@ -95,12 +97,12 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
     (dataBinding as MapListBinding).recyclerView.adapter = adapter.value
     // This builds a divider decoration of size 1x1 in the divider colour and attaches it to the
     // list.
-    val builder = g.h0(this)
-    builder.d(1, 1)
-    builder.b(getColorCompat(R.color.dividerLineColor))
-    builder.f = true
-    val decoration = builder.a()
-    decoration.c((dataBinding as MapListBinding).recyclerView)
+    val builder = DividerBuilder(this)
+    builder.size(1, TypedValue.COMPLEX_UNIT_DIP)
+    builder.color(getColorCompat(R.color.dividerLineColor))
+    builder.showLastDivider()
+    val decoration = builder.build()
+    decoration.addTo((dataBinding as MapListBinding).recyclerView)
   }
 
   override fun onCameraChange(point: CameraPosition) {
@@ -143,8 +145,8 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
 
   val adapter = lazy {
     LocationPoiAdapter().apply {
-      h_3 = object : e.c.a.a.a.e.c {
-        override fun Q(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+      setOnItemClickListener(object : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
           // Items with no coordinates, or with a latitude or longitude of exactly 0.0, are
           // rejected because they cannot locate a pile.
           val item = data[position].poiItem?.takeIf {
@@ -158,13 +160,13 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
           } else {
             try {
               // Toast failures are caught so that a bad tap cannot crash the page.
-              ToastUtils.c("该位置坐标异常,请选择其他位置！")
+              ToastUtils.showShort("该位置坐标异常,请选择其他位置！")
             } catch (e: Exception) {
               e.printStackTrace()
             }
           }
         }
-      }
+      })
       useDefaultEmptyView(this@UpPileSelectMapActivity)
     }
   }
@@ -174,7 +176,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
     poiItems.value.observe(this) {
       it?.let {
         // Each result replaces the whole list. Every POI is wrapped with item type 3.
-        adapter.value.F(it.map { item -> LocationPoiItem(3, poiItem = item) })
+        adapter.value.setList(it.map { item -> LocationPoiItem(3, poiItem = item) })
       }
     }
   }

@@ -4,7 +4,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.community.CommunityComment
 import external.base.foundation.core.utils.toCommunityCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
-import external.query.api.input.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.requestFlow
@@ -38,11 +38,11 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
         requestFlow(
             CreateFleaMarketCommentMutation(
                 comment = content,
-                beanId = OptionalValue(
+                beanId = Input(
                     activity.viewModel.comment.value?.objectId ?: "", true
                 ),
                 communityId = activity.viewModel.communityId,
-                replyUser = if (replyTo != null) OptionalValue(replyTo, true) else OptionalValue(null, false)
+                replyUser = if (replyTo != null) Input(replyTo, true) else Input(null, false)
             )
         ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(this))
             .xtCollect {

@@ -26,13 +26,13 @@ class FleaMarketReplyCommunityListActivitySendCommentClosure(
                 try {
                     // A failure to show the toast is only logged, so it cannot escape the catch
                     // block and skip dismissLoading.
-                    ToastUtils.c(msg)
+                    ToastUtils.showShort(msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             .xtCollect {
-                activity.adapter.j(it)
+                activity.adapter.addData(it)
                 sheet.dismiss()
             }
         // Reached after collection ends, whether the request succeeded or failed, since catch

@@ -5,7 +5,7 @@ import com.taldavan.ext.GlideRequest
 import com.taldavan.ext.applyDefaults
 import com.taldavan.ext.crossFade
 object ReplyCommunityListActivityDisplayImageClosure1x1 :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
     /**
      * Both calls configure receiver; the second request argument is not used.

@@ -70,7 +70,7 @@ class LoginActivity :
             val localBroadcast = LocalBroadcastManager.getInstance(context)
             val intent = Intent("TALDAVAN_LOGIN_ACTION")
             intent.putExtra("TALDAVAN_LOGIN_EXTRA",true)
-            localBroadcast.c(intent)
+            localBroadcast.sendBroadcast(intent)
         }
 
     }
@@ -249,7 +249,7 @@ class LoginActivity :
                     "600015" -> {
                         mAlicomAuthHelper.quitLoginPage()
                         try {
-                            ToastUtils.c("请求超时，请检查移动网络")
+                            ToastUtils.showShort("请求超时，请检查移动网络")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

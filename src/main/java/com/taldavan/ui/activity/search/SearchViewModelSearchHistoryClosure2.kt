@@ -6,8 +6,8 @@ import androidx.lifecycle.asLiveData
 import app.manager.PrefStore
 
 import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-import z.a.f2
 
 // Exposes the stored search history as LiveData, ignoring errors from the preference store.
 object SearchViewModelSearchHistoryClosure2 : () -> LiveData<List<String>> {

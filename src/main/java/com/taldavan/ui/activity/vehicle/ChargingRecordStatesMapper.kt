@@ -2,9 +2,8 @@ package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.graphql.ChargingRecordStatesQuery
 
-import y.n.h
 
-import z.a.n2.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChargingRecordStatesMapper(
     val collector: FlowCollector<List<ChargingRecordStatesQuery.ChargingRecordState>>
@@ -14,7 +13,7 @@ class ChargingRecordStatesMapper(
     override suspend fun emit(value: ChargingRecordStatesQuery.Data?) {
         // Null data or a null record list yields an empty list, so every upstream item produces
         // one emission.
-        val states = value?.chargingRecordStates?.let(h::n).orEmpty()
+        val states = value?.chargingRecordStates?.filterNotNull().orEmpty()
         collector.emit(states)
     }
 }

@@ -52,8 +52,8 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.k.a.a.i
-import e.k.a.a.j
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
                 // isHistory must be set before the list is replaced, because convert reads it when
                 // binding rows and picks the icon and send-button visibility from it.
                 adapter.isHistory = false
-                adapter.F(list.toMutableList())
+                adapter.setList(list.toMutableList())
                 updateResultVisibility(list.isNotEmpty())
             }
         }
@@ -102,7 +102,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
                 // Rows bound in history mode hide the send button and show the search icon, so a
                 // saved entry can only be moved to on the map.
                 adapter.isHistory = true
-                adapter.F(history)
+                adapter.setList(history)
                 dataBinding.clearHistory.isVisible = true
             } ?: {
                 updateResultVisibility(false)
@@ -167,7 +167,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
                         with(dataBinding.searchInputLayout.editText) {
                             if (this != null) {
                                 clearFocus()
-                                i.b(this)
+                                KeyboardUtils.hideSoftInput(this)
                             }
                         }
                         dataBinding.cancelBtn.visibility = View.GONE
@@ -262,7 +262,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
         super.initView(savedInstanceState)
         showHistory()
         dataBinding.titleText.setOnClickListener {
-            i.b(dataBinding.mapView)
+            KeyboardUtils.hideSoftInput(dataBinding.mapView)
             if (bottomBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
                 bottomBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
@@ -320,7 +320,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
             it.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     bottomBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                    i.e()
+                    KeyboardUtils.showSoftInput()
                 }
             }
         }
@@ -330,11 +330,11 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
             // through to default handling.
             it.setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    i.b(v)
+                    KeyboardUtils.hideSoftInput(v)
                     queryPoiByKeyword(dataBinding.searchInputLayout.editText?.text?.toString() ?: "")
                     true
                 } else {
-                    i.b(v)
+                    KeyboardUtils.hideSoftInput(v)
                     false
                 }
             }
@@ -456,7 +456,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
     }
 
     private val myLocationListener = AMap.OnMyLocationChangeListener { location ->
-        j.a("LocationType: ${aMap.myLocationStyle.myLocationType}")
+        LogUtils.d("LocationType: ${aMap.myLocationStyle.myLocationType}")
         // Each location fix pulls the zoom back to the default level, which also undoes any zoom
         // the user made between fixes.
         if (aMap.cameraPosition.zoom != DEFAULT_MAP_ZOOM) {
@@ -491,7 +491,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
         init {
             // Registers moveTo and send as clickable child views so the activity's item-child
             // listener receives their taps.
-            g(R.id.moveTo, R.id.send)
+            addChildClickViewIds(R.id.moveTo, R.id.send)
         }
 
         override fun convert(holder: BaseViewHolder, item: Tip) {

@@ -29,7 +29,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.activity.BaseMVVMActivity
 
-import e.l.a.m.q.i
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.Calendar
 
@@ -41,12 +41,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import z.a.f2
-import z.a.n2.y0
 import com.taldavan.ext.withAlpha
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import kotlinx.coroutines.flow.filterNotNull
 
 class VehicleBatteryHealthActivity :
     BaseMVVMActivity<VehicleBatteryHealthViewModel, BatteryHealthBinding>(R.layout.activity_battery_health),
@@ -178,10 +177,10 @@ class VehicleBatteryHealthActivity :
         }
         if (images.isNotEmpty()) {
             glideWith(dataBinding.infoIcon)
-                .c()
+                .asBitmap()
                 .load(ImageUrlList(images))
-                .f0(false)
-                .d0(i.b)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(dataBinding.infoIcon)
         }
     }
@@ -192,7 +191,7 @@ class VehicleBatteryHealthActivity :
         // The coroutine is tied to the activity lifecycle, so loading stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            val vehicleIds = f2.o(y0(Transformations.map(viewModel.vehicle, VinTransformer()).asFlow()))
+            val vehicleIds = Transformations.map(viewModel.vehicle, VinTransformer()).asFlow().filterNotNull().distinctUntilChanged()
             flow(VehicleBatteryHealthViewModelLoadBatteryHistoryInlinedTransformClosure(vehicleIds))
                 .onEach(VehicleBatteryHealthViewModelLoadBatteryHistoryClosure3(viewModel))
                 .flowOn(Dispatchers.Main)

@@ -11,7 +11,7 @@ import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
 import app.databinding.ChannelSelectorBinding2
 import com.taldavan.util.ext.base.toStringMap
-import e.l.a.g
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
 import com.taldavan.ext.setHeight
 import com.taldavan.ext.useDefaultEmptyView
@@ -63,24 +63,24 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         }
         viewModel.loadChannels()
         adapter.onCountChanged = {
-            viewModel.selectedCount.m(it)
+            viewModel.selectedCount.value = it
         }
         // Preselection from arguments replaces whatever the adapter held, and the count is pushed
         // right away because this does not go through onCountChanged.
         arguments?.getBundle("selected")?.let { bundle ->
             adapter.selectedTags.clear()
             adapter.selectedTags.putAll(bundle.toStringMap())
-            viewModel.selectedCount.m(adapter.selectedTags.size)
+            viewModel.selectedCount.value = adapter.selectedTags.size
         }
         // The adapter is attached only after the preselected tags are set, so the first bind
         // already shows them.
         mDataBind.channelRecyclerView.adapter = adapter
         // With no context the divider setup is skipped and the method returns early.
-        g.h0(context ?: return).run {
-            e(ChannelDividerProvider())
-            a_4 = true
-            a()
-        }.c(mDataBind.channelRecyclerView)
+        DividerBuilder(context ?: return).run {
+            sizeProvider(ChannelDividerProvider())
+            asSpace()
+            build()
+        }.addTo(mDataBind.channelRecyclerView)
     }
 
     inner class Presenter

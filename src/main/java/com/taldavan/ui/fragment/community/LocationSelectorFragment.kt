@@ -27,7 +27,8 @@ import app.community.ui.LocationPoiAdapter
 import app.databinding.LocationSelectorBinding
 import app.core.ext.view.util.bindToRecyclerView
 import app.common.util.device.screen.getScreenHeight
-import e.l.a.h0
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
             })
 
             setLocationListener { location ->
-                locationViewModel.currentLocation.m(location)
+                locationViewModel.currentLocation.value = location
                 // 在定位之后开始获取 POI 数据
                 getPoiNearBy(requireContext(), LatLng(location.latitude, location.longitude))
             }
@@ -183,17 +184,17 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                         poiItem = poiItem
                     )
                 }
-                mAdapter.F(defaultItems)
+                mAdapter.setList(defaultItems)
             }
         }
 
 
-        val myDrawableDivider = requireContext().h0()
-            .d(1, 1)
-            .b(getColorCompat(R.color.dividerLineColor))
-            .apply { f = true }
-            .a()
-        myDrawableDivider.c(mDataBinding.recyclerView)
+        val myDrawableDivider = DividerBuilder(requireContext())
+            .size(1, TypedValue.COMPLEX_UNIT_DIP)
+            .color(getColorCompat(R.color.dividerLineColor))
+            .showLastDivider()
+            .build()
+        myDrawableDivider.addTo(mDataBinding.recyclerView)
 
 
         mDataBinding.searchInput.addTextChangedListener(object : TextWatcher {
@@ -225,7 +226,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                             .contains(s.toString().lowercase(Locale.ROOT))
                     }
                     defaultItems.addAll(list.map { LocationPoiItem(itemType = 3, poiItem = it) })
-                    mAdapter.F(defaultItems)
+                    mAdapter.setList(defaultItems)
                 }
             }
         })

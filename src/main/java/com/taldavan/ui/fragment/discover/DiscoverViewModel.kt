@@ -11,14 +11,14 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
 import e.x.a.a.c.l
 import kotlinx.coroutines.flow.map
-import u.t.w_2
-import z.a.f2
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DiscoverViewModel(application: Application) : BaseViewModel(application) {
 
     // 热词
     val hotSearchKeyword: LiveData<String> =
-        f2.o(PrefStore.instance.dataStore.data.map { preferences ->
+        (PrefStore.instance.dataStore.data.map { preferences ->
             preferences[PrefStore.hotSearchKeywordsKey]
         }.map {
             Logger.debug("hotSearchKey: $it")
@@ -32,9 +32,9 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
             // Only the first stored keyword is shown; an empty or missing list falls back to the
             // default string resource.
             it?.getOrNull(0) ?: stringFromResource(R.string.default_hot_search_keyword)
-        }).asLiveData()
+        }).distinctUntilChanged().asLiveData()
 
     // 社区频道
-    val communityChannelShow by lazy { w_2(true) }
+    val communityChannelShow by lazy { MutableLiveData(true) }
 
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.fleamarket
 
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import graphql.client.api.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
@@ -37,7 +37,7 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
         // string rather than being omitted.
         val result = CreateFleaMarketCommentMutation(
                 content = editText,
-                replyCommentId = OptionalValue(fragment.replyComment?.objectId ?: "", true),
+                replyCommentId = Input(fragment.replyComment?.objectId ?: "", true),
                 fleaMarketId = info.objectId,
                 replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
             ).toFlow()

@@ -47,7 +47,7 @@ import com.taldavan.map.model.RoutePlan
 import com.taldavan.pojo.StationBean
 import com.taldavan.pojo.StationBean.StationType
 import com.taldavan.ui.activity.MainActivity
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import u.i.j.s_2
+import androidx.core.view.ViewCompat
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import com.taldavan.ext.gone
@@ -143,8 +143,8 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
 
-        s_2.w(dataBinding.topContainer, MapHeaderCallback(dataBinding))
-        s_2.w(dataBinding.routeLayout.routeInputContainer, RouteHeaderCallback)
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.topContainer, MapHeaderCallback(dataBinding))
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeLayout.routeInputContainer, RouteHeaderCallback)
         dataBinding.routeLayout.routeHideButton.setOnClickListener(
             RouteHideClickListener(this, dataBinding, viewModel)
         )
@@ -168,7 +168,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         childFragmentManager.setFragmentResultListener("route-to", this) { key, bundle ->
             val item = bundle.getParcelable<PoiItem>("poi-item")
             val viewId = bundle.getInt("view-id")
-            j.a("onFragmentResult, key: $key, item: ${item?.title}, viewId: $viewId")
+            LogUtils.d("onFragmentResult, key: $key, item: ${item?.title}, viewId: $viewId")
             item?.let { routeTo(it.toRoutePoint()) }
         }
 
@@ -240,7 +240,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             initFlow.catch(RequestExtXtCollectClosure4()).collect(TrueCollector(execute))
         } catch (e: Exception) {
             try {
-                j.b("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                LogUtils.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                 print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -302,7 +302,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             }
         } catch (e: Exception) {
             try {
-                j.b("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
+                LogUtils.e("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
                 print("@AppError: \u6700\u540e\u7684xtCollect\u5f02\u5e38\u62e6\u622a " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -375,7 +375,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         marker.`object`?.let {
             when (it) {
                 is StationBean -> {
-                    j.a("Click Marker: ${it.title}, ${it.stationType.name}")
+                    LogUtils.d("Click Marker: ${it.title}, ${it.stationType.name}")
                     childFragmentManager.showStationDetail(
                         it,
                         MapFragmentOnMarkerClickInlinedLetLambda1(it, this),
@@ -446,19 +446,19 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             // the last entry's state is reported.
             if (value.isEmpty())
                 return
-            j.a("work setProgressListener")
+            LogUtils.d("work setProgressListener")
             val state = value.last().state
             when {
                 state == WorkInfo.State.SUCCEEDED -> {
-                    j.a("Success handling complete")
+                    LogUtils.d("Success handling complete")
                 }
-                state.isFinished -> j.a("on failure cause of ${state}")
+                state.isFinished -> LogUtils.d("on failure cause of ${state}")
                 else -> {
-                    j.a("state ${state}")
+                    LogUtils.d("state ${state}")
                 }
             }
             value.forEach {
-                j.a(
+                LogUtils.d(
                     """
                     work id: ${it.id}
                     work state: ${it.state}

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search
 
 import app.manager.PrefStore
 import kotlinx.coroutines.CoroutineScope
-import u.i.b.m0
+import androidx.datastore.preferences.core.edit
 
 class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Unit {
 

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.blankj.utilcode.util.ToastUtils
 import app.graphql.DeleteAllVehicleHistoryRecordMutation
-import extra.json.api.input.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import com.taldavan.ext.requestFlow
@@ -16,7 +16,7 @@ internal class DeleteAllHistoryRecordJob(
     suspend fun run() {
         val flow = requestFlow(
             DeleteAllVehicleHistoryRecordMutation(
-                if (vin != null) OptionalValue(vin, true) else OptionalValue(null, false)
+                if (vin != null) Input(vin, true) else Input(null, false)
             )
         )
         try {
@@ -32,7 +32,7 @@ internal class DeleteAllHistoryRecordJob(
             }.collect {
                 // A toast failure is swallowed so the flag below is still set.
                 try {
-                    ToastUtils.c("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
-import e.c.a.a.a.e.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import kotlinx.coroutines.flow.map
 import com.taldavan.ext.binding
 
@@ -37,7 +37,7 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
     )
     private val adapter by lazy {
         ToolsAdapter().also { adapter ->
-            adapter.j_2 = a { _, _, p ->
+            adapter.setOnItemChildClickListener { _, _, p ->
                 adapter.data[p].let { conf ->
                     // Opening a new tool once clears its "new" badge
                     if (conf?.isNew == true) {
@@ -81,13 +81,13 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
             .map { it as List<Conf?> }
             .asLiveData()
             .observe(this) {
-                adapter.F(it)
+                adapter.setList(it)
             }
     }
 
     class ToolsAdapter : BaseQuickAdapter<Conf?, BaseViewHolder>(R.layout.item_vehicle_tesla_toolbar) {
         init {
-            g(R.id.content)
+            addChildClickViewIds(R.id.content)
         }
 
         override fun convert(holder: BaseViewHolder, item: Conf?) {

@@ -38,7 +38,6 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import z.a.f2
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
 
@@ -134,7 +133,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         }
         lifecycleScope.launch {
             // Refresh whenever the vehicle info changes
-            f2.o(containerViewModel.vehicleInfo.asFlow()).xtCollect {
+            containerViewModel.vehicleInfo.asFlow().distinctUntilChanged().xtCollect {
                 onResumeRefresh()
             }
         }

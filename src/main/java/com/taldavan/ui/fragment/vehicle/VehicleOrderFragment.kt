@@ -39,7 +39,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
-import y.n.h
 import app.log.core.util.Logger
 
 class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderBinding>(
@@ -115,7 +114,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
 
         parentVM.detail.observe(this, VehicleDetailObserver)
         parentVM.orderStatus.observe(this) {
-            listViewModel.itemList.m(h.X(it))
+            listViewModel.itemList.value = it.toMutableList()
         }
         parentVM.statusList.observe(this, ListObserver)
         parentVM.eyeState.observe(this) {
@@ -246,10 +245,10 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         if (parentVM.vehicleOrder.value != null && urls.isNotEmpty() && urls.size != 0 || parentVM.vehicleOrder.value != null) {
             Logger.log(6, "updateVehicleImageUrl-->out", urls.toString())
             with(dataBinding.avatarImage.imageLoader()
-                .c()
+                .asBitmap()
                 .load(VehicleImageModel(urls))
-                .f0(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
             ) {
                 // Grayscale is applied only when both isGrayscale and isActive are explicitly
                 // false; a null value for either leaves the image in color.

@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
-import e.k.a.a.h
+import com.blankj.utilcode.util.GsonUtils
 import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.setOnItemChildClick
 
@@ -38,7 +38,7 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
                         // The post goes to the publish screen as JSON in the "data" argument; a null
                         // item gives "null", which opens an empty form.
                         val args = bundleOf(
-                            "data" to h.c(itemDetail?.node))
+                            "data" to GsonUtils.toJson(itemDetail?.node))
                         fragment.editLauncher.launch(args, null)
                     }
 
@@ -59,7 +59,7 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
             }
             // Whole-item taps are handled by a separate listener that reads from this same
             // adapter.
-            h_3 = AdapterItemClickListener2(this , this@MyFleaMarketPostsFragmentAdapterClosure2)
+            setOnItemClickListener(AdapterItemClickListener2(this , this@MyFleaMarketPostsFragmentAdapterClosure2))
         }
     }
 }

@@ -46,10 +46,10 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
                 userKeyAdapter.showToast("暂无数据")
             }, { userKeyList ->
                 if (userKeyList.isNullOrEmpty()) {
-                    userKeyAdapter.G(arrayListOf())
+                    userKeyAdapter.setNewInstance(arrayListOf())
                     userKeyAdapter.showToast("暂无数据")
                 } else {
-                    userKeyAdapter.G(userKeyList)
+                    userKeyAdapter.setNewInstance(userKeyList)
                 }
             })
         }
@@ -58,7 +58,7 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
     override fun onSetStatusBar() {
         super.onSetStatusBar()
         ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ListContainerBinding).emptyLayout) { view, insets ->
-            view.updatePadding(view.paddingLeft, insets.e(), view.paddingRight, view.paddingBottom)
+            view.updatePadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, view.paddingBottom)
             // The insets are returned unconsumed so other listeners still receive them.
             insets
         }

@@ -8,7 +8,7 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import app.databinding.ContentContainerBinding
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.key.dialog.VehicleKeyPasswordDialog
-import u.i.j.ViewCompat
+import androidx.core.view.ViewCompat
 
 class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_setting) {
     /**
@@ -41,7 +41,7 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
         // Top padding is set from the window insets on every inset dispatch, so it is replaced
         // rather than added to; the other three paddings are kept as they are.
         ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ContentContainerBinding).contentLayout) { v, insets ->
-            v.setPadding(v.paddingLeft, insets.e(), v.paddingRight, v.paddingBottom)
+            v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom)
             insets
         }
     }
@@ -67,7 +67,7 @@ class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
                     activity.supportFragmentManager,
                     appBarLayout.bottom - appBarLayout.top,
                     {
-                        ToastUtils.b(it)
+                        ToastUtils.showShort(it)
                         callback(it)
                     },
                     {},
