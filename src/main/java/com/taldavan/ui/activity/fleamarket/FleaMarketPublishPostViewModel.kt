@@ -3,9 +3,7 @@ package com.taldavan.ui.activity.fleamarket
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.utils.fleaImgUpload
 import app.utils.getImagePath
-import app.utils.toRequestFlow
 import app.graphql.CreateFleaMarketPostMutation
 import app.graphql.FleaMarketQuery
 import app.graphql.FleaMarketTagQuery
@@ -23,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
+import com.taldavan.ext.uploadFile
 
 class FleaMarketPublishPostViewModel(
     application: Application,
@@ -58,7 +57,7 @@ class FleaMarketPublishPostViewModel(
                 continue
             }
             val img = File(localMedia.getImagePath())
-            fleaImgUpload(
+            uploadFile(
                 img,
                 localMedia.mimeType,
                 localMedia.fileName,
@@ -66,7 +65,6 @@ class FleaMarketPublishPostViewModel(
                 localMedia.width,
                 localMedia.height,
             )
-                .toRequestFlow(true)
                 .xtCollect { data ->
                     val url = localMedia.getImagePath()
                     // A response without data or a file object id throws here and ends the flow;
