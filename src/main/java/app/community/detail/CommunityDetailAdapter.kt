@@ -333,7 +333,7 @@ class CommunityDetailAdapter(
 <html>
     <meta name="viewport" content="width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0"></meta>
     <head>
-        <link rel="stylesheet" href="htmlSupport/article.css}"/>
+        <link rel="stylesheet" href="htmlSupport/article.css"/>
         <style type="text/css">htmlSupport/article.css}</style>
         <script src="htmlSupport/jquery-3.3.1.min.js"></script>
         <script src="htmlSupport/jquery.lazy.min.js"></script>

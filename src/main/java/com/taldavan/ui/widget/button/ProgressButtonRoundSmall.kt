@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.Styleable
 import app.databinding.ProgressButtonRoundSmallBinding
 import com.taldavan.R
 import u.t.o
@@ -35,7 +34,7 @@ class ProgressButtonRoundSmall(context: Context, attributeSet: AttributeSet?) :
             binding = ProgressButtonRoundSmallBinding.bind(this)
         }
 
-        val a = context.obtainStyledAttributes(attributeSet, Styleable.ProgressButtonRoundSmall)
+        val a = context.obtainStyledAttributes(attributeSet, R.styleable.ProgressButtonRoundSmall)
 
         // attribute 0: icon resource, attribute 1: lottie animation asset
         this.resourceId = a?.getResourceId(
