@@ -18,7 +18,7 @@ import app.databinding.ButtonPairBinding
 import app.databinding.CommunityCommentBinding
 import app.databinding.ItemInfoBinding2
 import app.databinding.UserProfileBinding
-import app.ui.nav.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder

@@ -11,7 +11,7 @@ import com.taldavan.R
 import com.taldavan.ui.activity.fleamarket.FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure
 import com.taldavan.ui.adapter.ItemBinder
 import app.databinding.DeleteImageBinding
-import app.ui.nav.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.taldavan.ext.loadImage
 import com.taldavan.ext.mediaPath
 /**

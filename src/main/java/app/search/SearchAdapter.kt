@@ -19,7 +19,7 @@ import app.databinding.CommunityCardBinding
 import app.databinding.GuidelineButtonBinding
 import app.databinding.RecyclerListBinding
 import app.databinding.SingleButtonBinding
-import app.ui.nav.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
 
 class SearchAdapter : AdapterItem() {
 
@@ -92,7 +92,7 @@ class SearchAdapter : AdapterItem() {
         }
     }
 
-    class HotSearchSectionBinder : ItemBinder() {
+    class HotSearchSectionBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<RecyclerListBinding>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_hot_search, parent, false
@@ -127,7 +127,7 @@ class SearchAdapter : AdapterItem() {
         override fun convert(
             holder: BaseViewHolder,
             itemViewValue: Any?,
-            list: MutableList<Any>
+            list: List<Any>
         ) {
             super.convert(holder, itemViewValue, list)
             // Only the "history" payload triggers a refill; other payloads are left to the base
@@ -143,7 +143,7 @@ class SearchAdapter : AdapterItem() {
         }
     }
 
-    class HistorySectionBinder : ItemBinder() {
+    class HistorySectionBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<ButtonListBinding2>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_history, parent, false
@@ -177,7 +177,7 @@ class SearchAdapter : AdapterItem() {
         override fun convert(
             holder: BaseViewHolder,
             itemViewValue: Any?,
-            list: MutableList<Any>
+            list: List<Any>
         ) {
             super.convert(holder, itemViewValue, list)
             // This payload comes from updateHistory, which calls notifyItemChanged(0, "history").
@@ -192,7 +192,7 @@ class SearchAdapter : AdapterItem() {
         }
     }
 
-    class GuideHeadBinder : ItemBinder() {
+    class GuideHeadBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<GuidelineButtonBinding>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_guide_head, parent, false
@@ -207,7 +207,7 @@ class SearchAdapter : AdapterItem() {
         }
     }
 
-    class GuideItemBinder : ItemBinder() {
+    class GuideItemBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<CommunityCardBinding>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_guide_item, parent, false

@@ -38,8 +38,8 @@ import app.community.vote.VoteItemBinder
 import com.taldavan.ui.activity.community.vote.VoteTitleBinder
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
-import com.taldavan.ui.base.AdapterItem
-import com.taldavan.ui.base.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
@@ -223,7 +223,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<ItemCommunityDetailCommentBinding> {
@@ -304,7 +304,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding> {
@@ -364,7 +364,7 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding> {
@@ -460,7 +460,7 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding> {
@@ -487,7 +487,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding> {
@@ -529,7 +529,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<ItemCommunityDetailHeadBinding> {
@@ -553,7 +553,7 @@ class CommunityDetailAdapter(
             holder.binding.let { it.data = data }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding> {
@@ -596,7 +596,7 @@ class CommunityDetailAdapter(
         }
 
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<ItemCommunityDetailAction1Binding> {
@@ -640,7 +640,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding> {

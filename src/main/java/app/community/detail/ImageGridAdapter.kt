@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.databinding.ImageItemBinding
 import app.databinding.ItemCreateMomentImgAddBinding
-import app.ui.adapter.AdapterItem
-import app.ui.adapter.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R

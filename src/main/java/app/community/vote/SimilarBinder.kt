@@ -16,7 +16,7 @@ import com.taldavan.ext.loadImage
  * Binds SimilarBean rows; the holder must come from onCreateViewHolder below, or the cast to the
  * data-binding holder fails.
  */
-class SimilarBinder : ItemBinder() {
+class SimilarBinder : ItemBinder<Any, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseViewHolder,

@@ -20,7 +20,7 @@ import java.util.Collections
  */
 class StockAdBinder(
     val callback: (() -> Unit)?,
-) : ItemBinder() {
+) : ItemBinder<Any, BaseViewHolder>() {
     override fun convert(
         holder: BaseViewHolder,
         item: Any,

@@ -17,7 +17,7 @@ import com.taldavan.ext.onClick
  * Detailed stock card with the main quote and a second sub-quote; rising values are red and the
  * rest green.
  */
-class StockAdDetailsBinder : ItemBinder() {
+class StockAdDetailsBinder : ItemBinder<Any, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseViewHolder,

@@ -11,7 +11,7 @@ import com.taldavan.ui.adapter.ItemBinder
 /**
  * Section header row; an empty title hides the text view and leaves the row's layout in place.
  */
-class TitleBinder : ItemBinder() {
+class TitleBinder : ItemBinder<Any, BaseViewHolder>() {
     override fun convert(
         holder: BaseViewHolder,
         item: Any,

@@ -18,7 +18,7 @@ import com.taldavan.ext.onClick
  * Binds one VotesQuery.Vote into a VoteViewBinding holder; holders of any other binding or data
  * type fail the casts with ClassCastException.
  */
-class VoteItemBinder : ItemBinder() {
+class VoteItemBinder : ItemBinder<Any?, BaseViewHolder>() {
 
     override fun convert(holder: BaseViewHolder, data: Any?) {
         val binderHolder = holder as BaseDataBindingHolder<VoteViewBinding>

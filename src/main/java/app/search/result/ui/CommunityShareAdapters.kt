@@ -2,7 +2,7 @@ package app.search.result.ui
 
 import app.databinding.AliyunPlayBinding4
 import app.databinding.UserInfoHeaderBinding
-import app.ui.base.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.pojo.CommunityDataBean

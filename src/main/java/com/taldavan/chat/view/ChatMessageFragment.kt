@@ -26,7 +26,7 @@ import app.chat.ui.SendTextEditorActionListener
 import app.common.CompressEngine
 import app.common.ImageEngine
 import app.databinding.RecyclerSearchBinding
-import app.ui.nav.ListItems.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.ui.util.PermissionRequester
 import app.ui.util.PictureSelectContract
 import app.util.time.DateUtils
@@ -199,14 +199,14 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                             // Each group is also kept newest first, matching the order of the
                             // adapter data.
                             group.add(0, message)
-                            adapter.addData(0, AdapterItem(1, message))
+                            adapter.addData(0, AdapterItemValue(1, message))
                         } else {
                             adapter.messageGroups[day] = mutableListOf(message)
                             // The day header goes in first, then the message goes in at 0 above
                             // it. That leaves the message at 0 and the header at 1, which shows
                             // the header above the message on screen.
-                            adapter.addData(0, AdapterItem(3, day))
-                            adapter.addData(0, AdapterItem(1, message))
+                            adapter.addData(0, AdapterItemValue(3, day))
+                            adapter.addData(0, AdapterItemValue(1, message))
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.taldavan.chat.view
 
-import app.base.adapter.model.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.util.time.DateUtils
 import cn.leancloud.im.v2.AVIMMessage
 import com.taldavan.chat.ChatClient
@@ -29,13 +29,13 @@ class LoadMessagesLetHandler(private val fragment: ChatMessageFragment) {
                 list.add(message)
                 // An existing day inserts before the last item, keeping that item in last
                 // position.
-                adapter.addData(adapter.data.size - 1, AdapterItem.Entry(itemType, message))
+                adapter.addData(adapter.data.size - 1, AdapterItem.AdapterItemValue(itemType, message))
             } else {
                 adapter.messageMap[day] = mutableListOf(message)
                 // A new day appends the message followed by its day header.
-                adapter.addData(AdapterItem.Entry(itemType, message))
+                adapter.addData(AdapterItem.AdapterItemValue(itemType, message))
                 // Item type 3 is the day header
-                adapter.addData(AdapterItem.Entry(3, day))
+                adapter.addData(AdapterItem.AdapterItemValue(3, day))
             }
         }
     }

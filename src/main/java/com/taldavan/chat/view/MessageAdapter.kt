@@ -12,8 +12,8 @@ import com.taldavan.chat.model.XTMessage
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
-import app.core.ui.adapter.AdapterItem
-import app.core.ui.adapter.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.chat.ui.MessageStatusCallback
 import app.core.databinding.DateMessageViewBinding
 import app.core.databinding.LeftMessageViewBinding
@@ -97,7 +97,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
         setList(list)
     }
 
-    inner class LeftMessageBinder : ItemBinder() {
+    inner class LeftMessageBinder : ItemBinder<Any, BaseViewHolder>() {
 
         /**
          * Views are reused, so content and image are hidden and the image cleared first; each
@@ -189,7 +189,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
 
     }
 
-    inner class RightMessageBinder : ItemBinder() {
+    inner class RightMessageBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val viewHolder = (holder as BaseViewBindingViewHolder<*>)
@@ -324,7 +324,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
 
     }
 
-    inner class DateMessageBinder : ItemBinder() {
+    inner class DateMessageBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val viewHolder = (holder as BaseViewBindingViewHolder<*>)

@@ -26,7 +26,7 @@ import app.comment.graphql.Ads
 import com.taldavan.graphql.type.SortType
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
-import com.taldavan.ui.adapter.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.community.vote.StockAdBinder
 import app.community.vote.StockAdDetailsBinder
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
@@ -153,7 +153,7 @@ open class BaseCommunityAdapter(
 
     var keyword: String = ""
 
-    inner class CommunityBinder : ItemBinder() {
+    inner class CommunityBinder : ItemBinder<Any, BaseViewHolder>() {
         var lastClickTime = 0L
         init {
             addChildClickViewIds(
@@ -369,7 +369,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    inner class SearchActionBinder : ItemBinder() {
+    inner class SearchActionBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val dataBinding = ItemCommunitySearchActionBinding.inflate(
                 LayoutInflater.from(context),
@@ -400,7 +400,7 @@ open class BaseCommunityAdapter(
 
     data class SearchActionBean(var title: String, var type: SortType)
 
-    inner class UserListBinder : ItemBinder() {
+    inner class UserListBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -458,7 +458,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    class SimilarBinder : ItemBinder() {
+    class SimilarBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -506,7 +506,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    inner class BannerBinder : ItemBinder() {
+    inner class BannerBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int

@@ -173,7 +173,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
             if (it.isNotEmpty() && it.size > 0) {
                 // The section title is added only once, before the first page of comments
                 if (!viewModel.isRefreshing) {
-                    adapter.addData(AdapterItem.Value(8, TitleBinder.Title("最新评论")))
+                    adapter.addData(AdapterItem.AdapterItemValue(8, TitleBinder.Title("最新评论")))
                     viewModel.isRefreshing = true
                 }
                 adapter.addComments(it, -1)

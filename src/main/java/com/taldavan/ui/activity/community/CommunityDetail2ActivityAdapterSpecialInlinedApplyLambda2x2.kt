@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.community.detail.CommunityDetailAdapter
-import app.ui.nav.item.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.pojo.CommunityCommentBean
 import e.c.a.a.a.e.c

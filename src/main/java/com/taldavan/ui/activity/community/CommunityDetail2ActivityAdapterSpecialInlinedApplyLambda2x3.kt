@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.base.adapter.model.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.databinding.CommunityDetailBinding
 import app.base.ui.common.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

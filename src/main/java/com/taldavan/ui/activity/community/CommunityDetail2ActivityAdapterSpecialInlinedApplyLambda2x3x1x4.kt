@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
-import app.ui.nav.item.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
 import com.taldavan.network.requestBody.CommentRequest
 import com.taldavan.ui.fragment.community.CommunityComment
-import lib.app.adapter.entity.AdapterItems.AdapterItemValue
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import java.io.File

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ui.list.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.taldavan.graphql.VotesQuery
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -30,7 +30,7 @@ import core.app.ext.loadUrl
 import core.app.ext.longClick
 import core.app.ext.parseContent
 import core.app.ext.showImagePreview
-import core.app.ui.adapter.MultiTypeBinderAdapter
+import app.main.ui.adapter.AdapterItem
 import core.app.ui.feature.detail.binder.CommentTitleBinder
 import core.app.ui.feature.detail.binder.EmptyCommentBinder
 import core.app.ui.feature.listener.CommentLinkClickListener
@@ -45,7 +45,7 @@ import com.taldavan.ext.visible
  * action label, comment title and comments, and each row type is drawn by its own binder.
  */
 class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) :
-    MultiTypeBinderAdapter(), e.c.a.a.a.a.e_2 {
+    AdapterItem(), e.c.a.a.a.a.e_2 {
 
     /**
      * This is read by CommentBinder while it binds each comment, so it should be set before
@@ -95,7 +95,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         val location: String
     )
 
-    class HeadBinder(var userid: String, var followEnabled: Boolean) : ItemBinder() {
+    class HeadBinder(var userid: String, var followEnabled: Boolean) : ItemBinder<Any, BaseViewHolder>() {
 
 
         override fun convert(
@@ -181,7 +181,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
 
     }
 
-    class PriceBinder : ItemBinder() {
+    class PriceBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(
             holder: BaseViewHolder,
@@ -216,7 +216,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         val isNew: Boolean
     )
 
-    class ActionBinder : ItemBinder() {
+    class ActionBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(
             holder: BaseViewHolder,
@@ -252,7 +252,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
 
     }
 
-    class CommentBinder(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) : ItemBinder() {
+    class CommentBinder(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(
             holder: BaseViewHolder,

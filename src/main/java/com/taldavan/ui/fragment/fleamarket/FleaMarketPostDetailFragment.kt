@@ -17,7 +17,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import app.main.common.ext.core.createLauncher
 import app.main.common.ext.core.handleWebUrl
 import app.databinding.FleaMarketPostDetailBinding
-import app.main.ui.item.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.community.CommunityActionListener
 import app.community.DetailAdapter
 import app.community.detail.CommunityDetailAdapter

@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.fleamarket
 import androidx.lifecycle.viewModelScope
 import app.common.ext.convertFleaMarketCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
-import app.ui.nav.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.taldavan.R
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class PostCommentCollector(
             value?.createFleaMarketComment?.comment?.run {
                 val commentBean = convertFleaMarketCommentBean()
                 fragment.commentAdapter()
-                    .j(AdapterItem.Value(6, commentBean))
+                    .j(AdapterItem.AdapterItemValue(6, commentBean))
             }
         } else {
             // 请求成功，更新UI
@@ -45,7 +45,7 @@ class PostCommentCollector(
                 fragment.adapterLazy.value.C(fragment.replyPosition)
                 fragment.commentAdapter().i(
                     fragment.replyPosition,
-                    AdapterItem.Value(6, replyData)
+                    AdapterItem.AdapterItemValue(6, replyData)
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.pojo.CommunityCommentBean
-import app.main.ui.item.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.community.DetailAdapter
 import e.c.a.a.a.e.c
 import kotlinx.coroutines.launch

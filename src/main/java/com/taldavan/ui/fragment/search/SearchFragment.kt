@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.databinding.ImageListBinding
 import app.core.graphql.JoinGroupQuery
 import app.search.SearchSectionAdapter
-import app.core.ui.base.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.route.callback.AddressPickListener
 import app.ktx.android.content.intent.putExtraPairs
 import com.taldavan.ext.xtCollect

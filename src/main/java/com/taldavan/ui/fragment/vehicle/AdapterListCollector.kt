@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import android.view.View
 import app.databinding.ViewPagerBinding
 import app.graphql.RefreshVehicleOrderQuery
-import app.core.ui.nav.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class AdapterListCollector(private val fragment: VehicleSelectFragment) :

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
 import app.databinding.ViewPagerBinding
-import app.core.ui.nav.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import com.taldavan.pojo.tesla.VehicleInfo
 import e.k.a.a.j
 import kotlinx.coroutines.flow.FlowCollector

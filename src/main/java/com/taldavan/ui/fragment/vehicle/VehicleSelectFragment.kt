@@ -35,7 +35,7 @@ import app.vehicle.ui.VehicleSettingViewModel
 import app.databinding.ViewPagerBinding
 import app.databinding.ItemVehicleListBinding
 import app.graphql.RefreshVehicleOrderQuery
-import app.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.ext.toDecimal
 import app.ext.withScale
 import app.log.core.util.Logger
@@ -78,11 +78,11 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             addChildClickViewIds(R.id.carVersion)
         }
 
-        inner class ItemBice : ItemBinder() {
+        inner class ItemBice : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val order = o as RefreshVehicleOrderQuery.VehicleOrder2
-                val binding = holder.binding() as ItemVehicleListBinding? ?: return
+                val binding = holder.binding<ItemVehicleListBinding>() ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
                 if (order.vehicleView?.views?.colorful?.front.isNullOrEmpty()) {
@@ -120,11 +120,11 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
                 )
         }
 
-        inner class VehiclesAdapter(var scope: CoroutineScope) : ItemBinder() {
+        inner class VehiclesAdapter(var scope: CoroutineScope) : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val vehicle = o as VehicleInfo
-                val binding = holder.binding() as ItemVehicleListBinding? ?: return
+                val binding = holder.binding<ItemVehicleListBinding>() ?: return
                 binding.vehicle = vehicle
 
                 if (vehicle.displayName.isNullOrEmpty()) {

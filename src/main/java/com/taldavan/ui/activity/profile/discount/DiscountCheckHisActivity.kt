@@ -13,8 +13,8 @@ import app.core.ext.common.helper.addOnLoadMore
 import app.core.ext.common.helper.newTitle
 import app.core.ext.common.helper.setDiffCallback
 import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
-import app.core.ui.adapter.MultiTypeBinderAdapter
-import app.core.ui.adapter.MultiTypeBinderAdapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taldavan.R
@@ -74,12 +74,12 @@ class DiscountCheckHisActivity :
                             adapter.lastDate = stamp
 
                             // 先放入title
-                            adapterItems.add(AdapterItem(1, if (DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd") == stamp) "今日核销" else "$stamp 日核销"))
+                            adapterItems.add(AdapterItemValue(1, if (DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd") == stamp) "今日核销" else "$stamp 日核销"))
                         }
                         // View type 2 must match the HisItemBinder registration in
                         // CheckHisAdapter, and type 1 the TitleItemBinder; the data type in each
                         // AdapterItem must fit its binder.
-                        adapterItems.add(AdapterItem(2, item))
+                        adapterItems.add(AdapterItemValue(2, item))
                     }
                     adapter.addAll(
                         items = adapterItems,
@@ -105,7 +105,7 @@ class DiscountCheckHisActivity :
         refreshData(true)
     }
 
-    class CheckHisAdapter : MultiTypeBinderAdapter(), LoadMoreModule {
+    class CheckHisAdapter : AdapterItem(), LoadMoreModule {
         /**
          * Day label of the last title added; an empty value means no title has been added yet.
          */
@@ -122,7 +122,7 @@ class DiscountCheckHisActivity :
             holder.dataBinding?.setHandler(data)
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisBinding> {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisBinding> {
             return BaseDataBindingHolder(
                 ItemDiscountCheckHisBinding.inflate(
                     LayoutInflater.from(context),
@@ -138,7 +138,7 @@ class DiscountCheckHisActivity :
             holder.dataBinding?.title = data
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding> {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<ItemDiscountCheckHisTitleBinding> {
             return BaseDataBindingHolder(
                 ItemDiscountCheckHisTitleBinding.inflate(
                     LayoutInflater.from(context),

@@ -55,7 +55,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
      */
     var currentUserId: String? = null
 
-    inner class CommunityBinder : ItemBinder() {
+    inner class CommunityBinder : ItemBinder<Any, BaseViewHolder>() {
         init {
             // These views deliver clicks to onChildClick instead of the row's own click handler.
             addChildClickViewIds(
@@ -214,7 +214,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         }
     }
 
-    inner class UserBinder : ItemBinder() {
+    inner class UserBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -242,7 +242,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         }
     }
 
-    inner class UserListBinder : ItemBinder() {
+    inner class UserListBinder : ItemBinder<UserInfo, BaseViewHolder>() {
         inner class UserAdapter : BaseQuickAdapter<UserInfo, BaseViewHolder>(
             R.layout.item_search_all_result_user
         ), LoadMoreModule {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.main.databinding.RefreshListBinding
 import app.graphql.CommunitySearchUserAndAdsQuery
-import app.main.ui.model.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.discover.adapter.StockCommunityAdapter
 import app.search.result.ui.SearchResultSubAllRefreshListener
 import com.taldavan.ext.xtCollect
@@ -117,13 +117,13 @@ class SearchResultSubAllFragment :
           lastResult = it
           lastResult?.let { pair ->
             // user list header
-            adapter.i(0, AdapterItem.Value(4, pair.first))
+            adapter.i(0, AdapterItem.AdapterItemValue(4, pair.first))
             // first ad, if the result carries one
             pair.second?.firstOrNull()?.fragments?.ads?.apply {
-              adapter.i(1, AdapterItem.Value(5, this))
+              adapter.i(1, AdapterItem.AdapterItemValue(5, this))
             }
             // sort bar for the community posts
-            adapter.j(AdapterItem.Value(6, viewModel.currentSort))
+            adapter.j(AdapterItem.AdapterItemValue(6, viewModel.currentSort))
           }
           lastResult = null
         }
