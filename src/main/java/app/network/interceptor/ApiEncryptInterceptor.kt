@@ -8,6 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
+import com.taldavan.ext.md5
 
 class ApiEncryptInterceptor : Interceptor {
 
@@ -26,7 +27,7 @@ class ApiEncryptInterceptor : Interceptor {
       .joinToString("&", transform = { name -> "$name=${urlTmp.queryParameter(name)}" })
     val encryptor = "SIGN_SALT_PLACEHOLDER"
     val signTemp = "${method}${urlTmp.encodedPath}?${sortList}${encryptor}"
-    val sign = ViewUtils.md5(signTemp).lowercase()
+    val sign = signTemp.md5().lowercase()
     val builder = request.headers.newBuilder()
     builder.removeAll("int-encrypt-request")
     builder.removeAll("int-decrypt-response")

@@ -3,7 +3,6 @@ package com.taldavan.worker
 import androidx.datastore.preferences.core.edit
 import app.log.core.util.Logger
 import app.manager.PrefStore
-import app.core.util.flow.ext.apiFlow
 import com.taldavan.pojo.StationsBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import com.taldavan.ext.requestFlow
 
 /**
  * Emits exactly one Boolean; when the stored pull time says no request is due, it emits false
@@ -48,7 +48,7 @@ fun StationWorker.pullAllStationssx(): Flow<Boolean> = flow {
     }
     Logger.log(3, "StationWorker", "start request all stations, count: $count, updateAt: $updatedAt")
     // Only the first response counts; stations are saved before the pull info is updated.
-    val isOk = apiFlow { pullAllStationsRequest(count, updatedAt) }
+    val isOk = requestFlow { pullAllStationsRequest(count, updatedAt) }
         .onEach { bean ->
             pullAllStationsSave(bean)
         }

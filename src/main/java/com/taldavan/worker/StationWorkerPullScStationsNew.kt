@@ -1,6 +1,5 @@
 package com.taldavan.worker
 
-import app.core.ext.md5
 import app.graphql.AllSCStationsQuery
 import app.log.core.util.Logger
 import app.manager.PrefStore
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.md5
 
 /**
  * Emits false and returns early only when the stored flag is exactly false; a null from an empty

@@ -45,7 +45,6 @@ import com.taldavan.worker.SplashAdDownloadWorker
 import com.taldavan.worker.StationWorker
 import common.app.base.annotation.PageFlag
 import common.app.databinding.ActivityMainBinding
-import common.app.extension.coroutine.flow.ViewUtils
 import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
 import common.app.ui.dialog.ProfileActionListener
@@ -602,7 +601,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // The editor opens only when the view model already holds user info. A null value makes
         // the click a no-op.
         viewModel.userInfo.value?.run {
-            ViewUtils.launch(profileEditLauncher, 1)
+            profileEditLauncher.launch(1)
         }
 
     }
@@ -655,7 +654,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         })
 
     override fun onUserClick(user: UserInfo, view: View) {
-        ViewUtils.launch(userInfoLauncher, user)
+        userInfoLauncher.launch(user)
     }
 
 

@@ -1,18 +1,18 @@
 package com.taldavan.ui.activity
 
-import app.framework.core.utils.ViewUtils
 import app.log.core.util.Logger
 import app.network.HttpRequestManager
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 class MainViewModelUpdatePrivateMessagesClosure(private val model: MainViewModel) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
         // Same guard as the notification count: null or false loggedIn skips the request and emits
         // nothing.
         if (model.loggedIn.value != true) return
-        val flow = ViewUtils.xtFlow {
+        val flow = requestFlow {
             // The limit is sent as the string "5", not as a number.
             HttpRequestManager.getService().apiService.getBatteryHistory(limit = 5.toString())
         }

@@ -19,7 +19,6 @@ import app.common.SingleInstance
 import app.databinding.CommunityDetailBinding
 import app.main.ext.view.common.handleUrl
 import app.main.ext.view.common.refresh
-import app.main.ext.view.common.registerLauncher
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.detail.TopInsetsListener
@@ -48,6 +47,7 @@ import com.taldavan.ext.show
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import com.taldavan.ext.openUrl
+import com.taldavan.ext.registerUserInfoLauncher
 
 @SingleInstance
 class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, CommunityDetailBinding>(R.layout.activity_community_detail2), UrlLoadCallback {
@@ -379,7 +379,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         fetchCommunity(false)
     }
     private val userLauncher =
-        registerLauncher<UserInfo> { }
+        registerUserInfoLauncher { }
 
 
     private val replyCommentLauncher =

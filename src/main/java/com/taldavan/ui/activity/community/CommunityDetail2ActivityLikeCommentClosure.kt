@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.common.ext.view.ViewUtils
 import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
 import com.taldavan.R
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.requestFlow
 
 /**
  * 点赞评论并通知适配器更新
@@ -36,7 +36,7 @@ class CommunityDetail2ActivityLikeCommentClosure(
         // whole row.
         activity.adapter.notifyItemChanged(position, "commentLike")
 
-        val flow = ViewUtils.createFlow {
+        val flow = requestFlow {
             HttpRequestManager.instance.apiService.likeComment(
                 comment.communityId, comment.objectId
             )

@@ -24,6 +24,7 @@ import u.i.b.f
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.loadImage
+import com.taldavan.ext.registerUserInfoLauncher
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -102,8 +103,7 @@ class FleaMarketReplyCommunityListActivity :
         }
     }
 
-    private val userLauncher: ActivityResultLauncher<UserInfo?> = ViewUtils.registerForUserResult(
-        this,
+    private val userLauncher: ActivityResultLauncher<UserInfo> = this.registerUserInfoLauncher(
         UserInfoResultCallback
     )
 

@@ -3,7 +3,6 @@ package com.taldavan.ui.activity.community
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
-import external.base.foundation.core.utils.requestAsFlow
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.getString
+import com.taldavan.ext.requestFlow
 
 class FleaMarketReplyCommunityListActivityLikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -34,7 +34,7 @@ class FleaMarketReplyCommunityListActivityLikeCommentClosure(
             activity.adapter.notifyItemChanged(position)
         }
 
-        requestAsFlow {
+        requestFlow {
             HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch {
             Logger.info("Like community comment failed: $it")

@@ -19,12 +19,12 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.community.CommunityComment
 import app.community.comment.ReplyCommentAdapter
 import app.databinding.ReplyCommunityItemBinding
-import app.util.registerUserInfoLauncher
 import kotlinx.coroutines.launch
 import com.taldavan.ext.gone
 import com.taldavan.ext.onClick
 import com.taldavan.ext.visible
 import com.taldavan.ext.loadImage
+import com.taldavan.ext.registerUserInfoLauncher
 
 /**
  * Shows the replies of one comment, which comes from CommunityDetail2Activity.pendingComment

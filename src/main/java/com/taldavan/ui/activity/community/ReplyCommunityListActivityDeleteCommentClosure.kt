@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.base.frame.common.ext.api
 import app.network.HttpRequestManager
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
@@ -10,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.errorMessage
+import com.taldavan.ext.requestFlow
 
 class ReplyCommunityListActivityDeleteCommentClosure(
     val activity: ReplyCommunityListActivity,
@@ -22,7 +22,7 @@ class ReplyCommunityListActivityDeleteCommentClosure(
      * time.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        api { HttpRequestManager.instance.apiService.deleteCommentReply(comment.communityId, comment.objectId) }
+        requestFlow { HttpRequestManager.instance.apiService.deleteCommentReply(comment.communityId, comment.objectId) }
             .catch {
                 val msg = it.errorMessage("删除失败")
                 // A failing toast is caught so that the adapter refresh below still runs.

@@ -3,7 +3,6 @@ package com.taldavan.ui.activity.login
 import android.app.Application
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import app.main.common.ext.request.ViewUtils
 import app.main.common.widget.state.AgreementState
 import app.graphql.BindMobilePhoneBySmsMutation
 import app.login.UserMergeDialog
@@ -14,6 +13,7 @@ import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import com.taldavan.ext.requestFlow
 
 class MobileLoginViewModel2(application: Application) : BaseViewModel(application) {
 
@@ -43,7 +43,7 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
     fun doBindMobilePhone(
         fragmentManager: FragmentManager,
     ) = flow {
-        ViewUtils.createRequestFlow(
+        requestFlow(
             BindMobilePhoneBySmsMutation(
                 countryCode.value + phoneNumber.value,
                 agreement.d()

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.commit
 import androidx.lifecycle.viewModelScope
 import app.databinding.SearchActivityBinding
-import app.feature.common.activity.registerUserDetailForResult
 import app.ui.agreement.CommunityCallback
 import app.route.callback.AddressPickListener
 import com.google.android.material.textfield.TextInputLayout
@@ -28,6 +27,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.search.SearchFragment
 import com.taldavan.ui.fragment.search.result.SearchResultContainerFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.registerUserInfoLauncher
 
 class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
     AddressPickListener, CommunityCallback {
@@ -38,7 +38,7 @@ class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
 
     private val viewModelLazy by viewModels<SearchViewModel>()
 
-    private val userResultLauncher = registerUserDetailForResult(UserResultCallback)
+    private val userResultLauncher = registerUserInfoLauncher(UserResultCallback)
     private val communityResultLauncher =
         registerForActivityResult(CommunityDetail2Activity.CommunityDetailContract(), CommunityResultCallback)
 

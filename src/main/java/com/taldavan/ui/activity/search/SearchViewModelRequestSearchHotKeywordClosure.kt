@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.search
 
-import common.base.flow.core.ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /** 加载热门搜索关键字 */
 class SearchViewModelRequestSearchHotKeywordClosure : suspend (CoroutineScope) -> Unit {
@@ -13,7 +13,7 @@ class SearchViewModelRequestSearchHotKeywordClosure : suspend (CoroutineScope) -
 		// catch follows onEach, so failures from the flow and the onEach step are logged instead
 		// of thrown; collect() returns when the flow ends.
 		HotKeywordFlow(
-			ViewUtils.flowFromBlock(block = SearchViewModelRequestSearchHotKeywordClosure1x1()),
+			requestFlow(block = SearchViewModelRequestSearchHotKeywordClosure1x1()),
 		).onEach(
 			SearchViewModelRequestSearchHotKeywordClosure1x3(),
 		).catch { e ->

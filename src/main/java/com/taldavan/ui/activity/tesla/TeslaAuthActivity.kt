@@ -87,7 +87,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
             viewModel.codeVerifier = ViewUtils.encodeToString(bytes, 0, 1)
 
             Logger.log(Log.ERROR, "MSH", requestUrl)
-            ViewUtils.log(requestUrl, "TeslaAuth")
+            Logger.log(Log.DEBUG, "TeslaAuth", requestUrl)
             this.loadUrl(
                 requestUrl,
                 headers
@@ -159,7 +159,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
         @JavascriptInterface
         fun postValue(value: String) {
-            ViewUtils.log("postValue: $value", "TeslaAuth")
+            Logger.log(Log.DEBUG, "TeslaAuth", "postValue: $value")
             viewModel.lastValue = value
         }
 

@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.discover
 
 import app.log.core.util.Logger
-import app.util.createFlow
 import com.taldavan.pojo.HotSearchKeyBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.requestFlow
 
 class DiscoverViewModelRequestSearchHotKeywordClosure : suspend (CoroutineScope) -> Unit {
 
@@ -16,7 +16,7 @@ class DiscoverViewModelRequestSearchHotKeywordClosure : suspend (CoroutineScope)
      * the onEach handler, not only in the request.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (createFlow(block = DiscoverViewModelRequestSearchHotKeywordClosure1x1())
+        (requestFlow(block = DiscoverViewModelRequestSearchHotKeywordClosure1x1())
                 .map { bean: HotSearchKeyBean ->
                     Logger.log("hotSearchKey3: $bean")
                     // 只保留热搜词文本

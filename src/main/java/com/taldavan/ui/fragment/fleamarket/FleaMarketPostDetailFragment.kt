@@ -14,7 +14,6 @@ import com.taldavan.pojo.FleaMarketResultBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.fragment.BaseFragment
-import app.main.common.ext.core.createLauncher
 import app.main.common.ext.core.handleWebUrl
 import app.databinding.FleaMarketPostDetailBinding
 import app.main.ui.adapter.AdapterItem
@@ -26,6 +25,7 @@ import app.community.ui.CommentReplyDialog
 import kotlinx.coroutines.launch
 import com.taldavan.ext.openUrl
 import app.log.core.util.Logger
+import com.taldavan.ext.registerUserInfoLauncher
 
 class FleaMarketPostDetailFragment :
     BaseFragment<FleaMarketPostDetailViewModel, FleaMarketPostDetailBinding>(
@@ -50,7 +50,7 @@ class FleaMarketPostDetailFragment :
 
 
     private val userInfoLauncher: ActivityResultLauncher<UserInfo> =
-        createLauncher { }
+        registerUserInfoLauncher { }
 
     /**
      * 添加评论回复回调

@@ -1,16 +1,16 @@
 package com.taldavan.ui.fragment.map
 
 import app.network.HttpRequestManager
-import common.base.view.ext.util.ViewUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import com.taldavan.ext.requestFlow
 
 /**
  * One request per call; emits the response's tips list, which may be null and is passed on
  * unchanged.
  */
 internal fun searchInputTipsKeywordFlow(keyword: String): Flow<List<Tips>?> {
-    return ViewUtils.asFlow {
+    return requestFlow {
         HttpRequestManager.getInstance().apiService
             .searchMapAssistant(
                 MapSearchRequest(

@@ -8,7 +8,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
-import com.taldavan.ui.activity.community.registerForCommunityDetailActivityResult
 import com.taldavan.ui.fragment.BaseFragment
 import app.ui.agreement.CommunityCallback
 import app.notification.NotificationListViewModel
@@ -16,9 +15,8 @@ import app.notification.NotificationPagerAdapter
 import app.notification.NotificationRetryClickListener
 import app.notification.NotificationTabConfigurator
 import app.databinding.TabsBinding
-import app.ext.launchActivity
-import app.ext.registerForUserInfoResult
-
+import com.taldavan.ext.registerCommunityLauncher
+import com.taldavan.ext.registerUserInfoLauncher
 class NotificationFragment :
     BaseFragment<NotificationListViewModel, TabsBinding>(
         NotificationListViewModel::class,
@@ -40,8 +38,8 @@ class NotificationFragment :
      * Launchers are registered at construction, because activity-result registration must happen
      * before the fragment is started.
      */
-    private val userLauncher = this.registerForUserInfoResult(UserInfoResultCallback.instance)
-    private val communityLauncher = this.registerForCommunityDetailActivityResult(
+    private val userLauncher = this.registerUserInfoLauncher(UserInfoResultCallback.instance)
+    private val communityLauncher = this.registerCommunityLauncher(
         CommunityDetailResultCallback.instance
     )
 
@@ -116,7 +114,7 @@ class NotificationFragment :
     }
 
     override fun onCommunityClick(item: CommunityDataBean) {
-        launchActivity(communityLauncher, item)
+        communityLauncher.launch(item)
     }
 
     /**

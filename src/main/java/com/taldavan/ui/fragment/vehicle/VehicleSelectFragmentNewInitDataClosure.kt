@@ -5,7 +5,6 @@ import com.taldavan.graphql.SetVehiclesMutation
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerFetchAllVehicleOrdersClosure
 import com.taldavan.pojo.tesla.VehicleInfo
-import core.base.ext.net.request.asFlow
 import core.base.graphql.AllVehicleOrdersQuery
 import app.log.core.util.Logger
 import z.a.f2
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import com.taldavan.ext.toFlow
 
 /**
  * Loads vehicle orders, then the account's vehicle list, for the vehicle select fragment; each
@@ -29,7 +29,7 @@ class VehicleSelectFragmentNewInitDataClosure(
     override suspend fun invoke(scope: Any?) {
         TeslaManager.getInstance()
         val ownOrderFlow = f2.w(
-            AllVehicleOrdersQuery().asFlow()
+            AllVehicleOrdersQuery().toFlow()
                 .onEach(TeslaManagerFetchAllVehicleOrdersClosure()),
             o0.b
         )
@@ -96,7 +96,7 @@ class VehicleSelectFragmentNewInitDataClosure(
 
         // A failed mutation is logged here and ends only this emission, so later vehicle lists are
         // still transformed.
-        val updateFlow = SetVehiclesMutation(vehicles).asFlow()
+        val updateFlow = SetVehiclesMutation(vehicles).toFlow()
         try {
             updateFlow
                 .catch(VehicleSelectFragmentNewInitDataInvokeSuspendInlinedTransformLambda1x1x1x1())

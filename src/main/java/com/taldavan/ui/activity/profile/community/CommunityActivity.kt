@@ -6,8 +6,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import app.main.common.ext.view.launcherOf
-import app.main.common.ext.view.startUserLauncher
 import app.databinding.FragmentContainerBinding
 import app.ui.agreement.CommunityCallback
 import app.profile.extra.ProfileViewModel
@@ -20,6 +18,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.collection.CollectionFragment
 import com.taldavan.ui.fragment.profile.comment.CommentFragment
 import com.taldavan.ui.fragment.profile.community.CommunityListFragment
+import com.taldavan.ext.registerUserInfoLauncher
 
 class CommunityActivity :
     BaseMVVMActivity<ProfileViewModel, FragmentContainerBinding>(R.layout.activity_profile_community),
@@ -46,13 +45,13 @@ class CommunityActivity :
 
     private val viewModelLazy by viewModels<ProfileViewModel>()
 
-    val userResultLauncher = launcherOf(UserResultCallback)
+    val userResultLauncher = registerUserInfoLauncher(UserResultCallback)
 
     val detailResultLauncher =
         registerForActivityResult(CommunityDetail2Activity.CommunityDetailContract(), DataResultCallback)
 
     override fun onUserClick(user: UserInfo, view: View?) {
-        startUserLauncher(userResultLauncher, user)
+        userResultLauncher.launch(user)
     }
 
     override fun onCommunityClick(item: CommunityDataBean) {

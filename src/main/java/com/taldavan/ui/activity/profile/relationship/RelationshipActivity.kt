@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentOnAttachListener
 import app.common.ui.NavigationListener
 import app.ui.agreement.CommunityCallback
 import app.discount.detail.DiscountDetailViewModel
-import app.common.util.ext.helper.ViewUtils
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.CommunityDataBean
@@ -20,13 +19,14 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
+import com.taldavan.ext.registerUserInfoLauncher
 
 class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), CommunityCallback, NavigationListener {
 
     override val viewModel: BaseCoreViewModel by viewModels<DiscountDetailViewModel>()
     // The returned result is not used
     private val register: ActivityResultLauncher<UserInfo> =
-        ViewUtils.registerForResult(this, ActivityResultCallback<UserInfo> { })
+        this.registerUserInfoLauncher(ActivityResultCallback<UserInfo> { })
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
     }

@@ -4,7 +4,7 @@ import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.FlowCollector
 import lib.app.ext.applyLoadState
-import lib.app.ext.isNetworkError
+import com.taldavan.manager.isNetworkError
 import lib.app.ext.setLoadState
 import lib.app.ext.showLoadError
 import lib.app.net.ApiResult
@@ -23,7 +23,7 @@ class CommunityFragmentFetchCommunityDataClosure1x1(
         val fragment = outer.fragment
         fragment.binding.refreshLayout.isRefreshing = false
         fragment.communityAdapter.applyLoadState {
-            if (cause.isNetworkError()) {
+            if (isNetworkError(cause)) {
                 // Network failures get their own error view; retrying resets the load state and
                 // requests the same page again, without the refresh flag.
                 fragment.showNetworkError(this, onRetry = {

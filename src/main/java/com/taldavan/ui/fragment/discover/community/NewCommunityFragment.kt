@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
+import com.taldavan.manager.isNetworkError
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>() {
 
@@ -104,7 +105,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 )
             }.catch { cause ->
                 Logger.error("initRequest failed: $cause")
-                if (ViewUtils.isNetworkError(cause)) {
+                if (isNetworkError(cause)) {
                     // Both retry paths show loading first and then rerun the whole first-page
                     // request, including banners.
                     showNoNetworkView(mAdapter) {

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.discover.recommend
 
 import com.taldavan.R
 import com.taldavan.utils.common.ext.hideStateView
-import com.taldavan.utils.common.ext.isNetworkError
+import com.taldavan.manager.isNetworkError
 import e.k.a.a.j
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -47,7 +47,7 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
             .catch { e ->
                 j.a("initRequest failed: $e")
                 // Both retry paths show the loading view first and then rerun this whole request.
-                if (e.isNetworkError()) {
+                if (isNetworkError(e)) {
                     fragment.showNetworkError(fragment.mAdapter, onRetry = {
                         fragment.mAdapter.showLoading()
                         fragment.initRequest()

@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.profile.community
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.ext.runOnDispatcher
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
 
 class CommunityListViewModel(app: Application) : BaseViewModel(app) {
 
@@ -30,7 +30,7 @@ class CommunityListViewModel(app: Application) : BaseViewModel(app) {
             page
         }
 
-        val result = runOnDispatcher {
+        val result = safeRequest {
             HttpRequestManager.instance.apiService.getCommunities(
                 hashMapOf<String, Any>("page_size" to 15, "page_index" to requestPage, "user" to userId)
             )

@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.search.result
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.ext.openUserProfile
-import app.base.ext.registerCommunityLauncher
 import com.taldavan.R
 import com.taldavan.network.HttpRequestManger
 import com.taldavan.network.ResultWrapper
@@ -13,6 +12,7 @@ import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.registerCommunityLauncher
 
 class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>) : SearchResultSubAllAdapter.SearchResultCallback {
 

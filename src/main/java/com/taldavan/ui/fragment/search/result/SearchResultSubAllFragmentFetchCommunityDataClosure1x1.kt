@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.search.result
 
 import app.log.core.util.Logger
-import app.main.feature.common.ext.isNetworkError
+import com.taldavan.manager.isNetworkError
 import app.model.PageResult
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
@@ -30,7 +30,7 @@ class SearchResultSubAllFragmentFetchCommunityDataClosure1x1(
     fragment.adapter.showError {
       // Network errors offer a retry that fetches the same page again. Any other failure shows the
       // empty result view, whose action only shows the loading view.
-      if (cause.isNetworkError()) {
+      if (isNetworkError(cause)) {
         fragment.showNetworkError(this) {
           showLoading()
           fragment.fetchCommunityData(outer.page)

@@ -7,7 +7,7 @@ import app.discover.adapter.StockCommunityAdapter
 import app.search.result.ui.SearchResultSubArticleRefreshListener
 import com.taldavan.R
 import com.taldavan.app.entity.CommunityItem
-import com.taldavan.core.ui.ext.isNetworkError
+import com.taldavan.manager.isNetworkError
 import com.taldavan.core.ui.ext.setup
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.SortType

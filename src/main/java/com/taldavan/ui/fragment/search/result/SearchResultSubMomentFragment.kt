@@ -6,7 +6,7 @@ import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.app.entity.CommunityItem
 import app.discover.adapter.StockCommunityAdapter
-import com.taldavan.core.ui.ext.isNetworkError
+import com.taldavan.manager.isNetworkError
 import com.taldavan.core.ui.ext.setup
 import com.taldavan.databinding.RefreshListBinding
 import com.taldavan.ext.xtCollect

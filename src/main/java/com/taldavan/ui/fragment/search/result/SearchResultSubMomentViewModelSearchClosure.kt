@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
 import app.network.HttpRequestManager
-import app.base.util.common.ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 internal class SearchResultSubMomentViewModelSearchClosure(
     private val viewModel: SearchResultSubMomentViewModel,
@@ -11,7 +11,7 @@ internal class SearchResultSubMomentViewModelSearchClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
-        val wrapper = ViewUtils.executeRequest {
+        val wrapper = safeRequest {
             HttpRequestManager.getApiServiceProvider()
                 .apiService
                 .searchCommunities(keyword = keyword, limit = limit, after = viewModel.nextCursor,)
