@@ -38,8 +38,8 @@ import app.community.vote.VoteItemBinder
 import com.taldavan.ui.activity.community.vote.VoteTitleBinder
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
-import com.taldavan.ui.base.AdapterItem
-import com.taldavan.ui.base.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
@@ -223,7 +223,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<CommunityCommentBinding5> {
@@ -304,7 +304,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<PhotoPreviewBinding> {
@@ -364,7 +364,7 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<AgentWebBinding> {
@@ -460,7 +460,7 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ConstraintTextBinding> {
@@ -487,7 +487,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<AliyunPlayBinding3> {
@@ -529,7 +529,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<CommunityItemBinding> {
@@ -553,7 +553,7 @@ class CommunityDetailAdapter(
             holder.binding.let { it.data = data }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<CommunityItemBinding3> {
@@ -596,7 +596,7 @@ class CommunityDetailAdapter(
         }
 
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<CommunityBinding3> {
@@ -640,7 +640,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ButtonTextsBinding> {

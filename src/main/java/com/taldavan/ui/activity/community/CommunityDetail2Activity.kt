@@ -19,7 +19,6 @@ import app.common.SingleInstance
 import app.databinding.CommunityDetailBinding
 import app.main.ext.view.common.handleUrl
 import app.main.ext.view.common.refresh
-import app.main.ext.view.common.registerLauncher
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.detail.TopInsetsListener
@@ -48,6 +47,7 @@ import com.taldavan.ext.show
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import com.taldavan.ext.openUrl
+import com.taldavan.ext.registerUserInfoLauncher
 
 @SingleInstance
 class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, CommunityDetailBinding>(R.layout.activity_community_detail2), UrlLoadCallback {
@@ -173,7 +173,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
             if (it.isNotEmpty() && it.size > 0) {
                 // The section title is added only once, before the first page of comments
                 if (!viewModel.isRefreshing) {
-                    adapter.addData(AdapterItem.Value(8, TitleBinder.Title("最新评论")))
+                    adapter.addData(AdapterItem.AdapterItemValue(8, TitleBinder.Title("最新评论")))
                     viewModel.isRefreshing = true
                 }
                 adapter.addComments(it, -1)
@@ -379,7 +379,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         fetchCommunity(false)
     }
     private val userLauncher =
-        registerLauncher<UserInfo> { }
+        registerUserInfoLauncher { }
 
 
     private val replyCommentLauncher =

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
+import com.taldavan.manager.isNetworkError
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
@@ -130,7 +131,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 )
             }.catch { cause ->
                 Logger.error("initRequest failed: $cause")
-                if (ViewUtils.isNetworkError(cause)) {
+                if (isNetworkError(cause)) {
                     // Both retry paths show loading first and then rerun the whole first-page
                     // request, including banners.
                     showNoNetworkView(mAdapter) {
