@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.toJson
 import com.apollographql.apollo.coroutines.await
 import com.taldavan.App
 import com.taldavan.network.Apollo
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okio.ByteString.Companion.encodeUtf8
@@ -58,7 +58,7 @@ class SplashAdDownloadWorker(appContext: Context, workerParams: WorkerParameters
             }
             Result.success()
         } catch (e: Exception) {
-            j.g(6, "splash", "splash ad download failed: $e")
+            LogUtils.log(6, "splash", "splash ad download failed: $e")
             Result.retry()
         }
     }

@@ -16,7 +16,7 @@ import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.squareup.moshi.JsonClass
 import com.taldavan.pojo.SCStationsBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
@@ -82,7 +82,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
     override suspend fun doWork(): Result {
         val success = mutableListOf<String>()
         val failure = mutableListOf<String>()
-        j.g(3, TAG, "doWork, tags: ${this.tags}")
+        LogUtils.log(3, TAG, "doWork, tags: ${this.tags}")
         /**
          * Tags not listed in WorkerTag are ignored, and with no matching tag both output arrays
          * are empty.

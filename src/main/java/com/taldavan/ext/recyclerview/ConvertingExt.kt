@@ -156,7 +156,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
                     htmlTitle.text = item.title?.trim()
                     htmlContent.text = Html.fromHtml(item.content.trim())
                     htmlImg.loadImage(item.coverImage!!.url!!) {
-                        e()
+                        optionalFitCenter()
                         centerCrop()
                     }
                 }

@@ -311,7 +311,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         // The lambda runs when the request cannot be sent. It shows the "WeChat not installed"
         // message.
         wxFactory.sendReq(req) {
-            ToastUtils.c(this@CommunityDetail2Activity.getString(R.string.wx_not_install))
+            ToastUtils.showShort(this@CommunityDetail2Activity.getString(R.string.wx_not_install))
         }
     }
 

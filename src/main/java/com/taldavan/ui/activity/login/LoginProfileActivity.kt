@@ -38,7 +38,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.ac
      */
     private val resultLauncher = registerForActivityResult(InterestCarContract()) { carBrand: String? ->
         carBrand?.takeIf { it.isNotEmpty() }?.let { car ->
-            viewModel.carSelection.k(car)
+            viewModel.carSelection.postValue(car)
         }
     }
 

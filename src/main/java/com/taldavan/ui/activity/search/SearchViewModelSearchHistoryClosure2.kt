@@ -17,7 +17,7 @@ object SearchViewModelSearchHistoryClosure2 : () -> LiveData<List<String>> {
      */
     override fun invoke(): LiveData<List<String>> {
         val data = PrefStore.instance.dataStore.data
-        val distinct = f2.o(SearchViewModelSearchHistorySpecialInlinedMapClosure2x1(data))
+        val distinct = SearchViewModelSearchHistorySpecialInlinedMapClosure2x1(data).distinctUntilChanged()
         val mapped = SearchViewModelSearchHistorySpecialInlinedMapClosure2x2(distinct)
         val history = SearchViewModelSearchHistorySpecialInlinedMapClosure2x3(mapped)
         val errorHandler = SearchViewModelSearchHistoryClosure2x4()

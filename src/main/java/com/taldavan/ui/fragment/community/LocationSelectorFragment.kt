@@ -47,7 +47,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         LocationPoiAdapter().apply {
             setOnItemClickListener { _, _, i ->
                 val poi = mAdapter.data[i]
-                createMomentViewModel.selectedPoiItem.k(poi)
+                createMomentViewModel.selectedPoiItem.postValue(poi)
                 dismiss()
             }
             bindToRecyclerView(requireContext())
@@ -99,7 +99,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         override fun onPoiSearched(result: PoiResult?, code: Int) {
             // A failed or empty search still posts an empty list rather than null, so the observer
             // clears the loading view instead of waiting forever.
-            locationViewModel.poiItems.k(result?.pois ?: arrayListOf())
+            locationViewModel.poiItems.postValue(result?.pois ?: arrayListOf())
         }
 
         override fun onPoiItemSearched(item: PoiItem?, code: Int) {

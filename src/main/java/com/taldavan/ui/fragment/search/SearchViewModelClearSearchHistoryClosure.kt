@@ -10,8 +10,8 @@ class SearchViewModelClearSearchHistoryClosure : suspend (CoroutineScope) -> Uni
         // Works through the shared PrefStore instance, so every reader of searchHistoryKey sees
         // the change.
         PrefStore.getInstance().dataStore
-            .m0 { preferences ->
-                preferences.e(PrefStore.searchHistoryKey)
+            .edit { preferences ->
+                preferences.remove(PrefStore.searchHistoryKey)
             }
     }
 

@@ -9,7 +9,7 @@ class UrlSelectCallback(
     VehicleAuthNoticeDialog.Callback {
     override fun onConfirm() {
         // Launches the auth flow with the URL the user picked in the select dialog.
-        fragment.authLauncher.a(url, null)
+        fragment.authLauncher.launch(url, null)
     }
 
 }

@@ -26,9 +26,9 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.activity.tesla.TeslaAuthActivity
 import com.taldavan.utils.toastError
-import e.k.a.a.j
-import e.l.a.m.q.i
-import e.l.a.q.g
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import app.log.core.util.Logger
@@ -47,7 +47,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
      * attached so it can be shown again without being recreated.
      */
     fun hideContainer(removeFragment: Boolean = true) {
-        j.g(6, "hideContainer", "hideContainer")
+        LogUtils.log(6, "hideContainer", "hideContainer")
         viewModel.containerVisible.value = false
         val fm = childFragmentManager
         fm.findFragmentById(R.id.containerLayout)?.also {
@@ -73,7 +73,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
     override fun onCreateObserver(viewModel: VehicleContainerViewModel) {
         super.onCreateObserver(viewModel)
-        j.a("onCreateObserver vehicleContainer")
+        LogUtils.d("onCreateObserver vehicleContainer")
 
         // Only changes in bound state reach this observer because of distinctUntilChanged, so
         // repeated user-info emissions with the same binding do not re-swap child pages.
@@ -105,7 +105,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
             }
 
         viewModel.tabIndex.observe(this) {
-            j.b("MSHState: $it")
+            LogUtils.e("MSHState: $it")
             when (it) {
                 LoadingState.SELECT -> showVehicleSelectPage(false)
                 LoadingState.DEFAULT -> showDefaultPage()
@@ -141,20 +141,20 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
             // requested, so a pending refresh request loads the cover even with no vehicle or an
             // empty url list.
             if (viewModel.vehicleInfo.value != null && !vals.isNullOrEmpty() || viewModel.refreshRequested.value != null) {
-                j.g(6, "updateVehicleImageUrl-->out", vals.toString())
+                LogUtils.log(6, "updateVehicleImageUrl-->out", vals.toString())
                 val vm = VehicleImageUrls(vals)
-                glideWith(dataBinding.coverImage).c()
-                    .U(vm)
-                    .f0(false)
-                    .d0(i.b)
+                glideWith(dataBinding.coverImage).asBitmap()
+                    .load(vm)
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .let { b ->
                         if (viewModel.loadingState.value == false && viewModel.isOrderMode.value == false) {
-                            j.g(6, "grayscaleTransformation", "grayscaleTransformation")
-                            b.b0(g.I(GrayscaleTransformation()))
+                            LogUtils.log(6, "grayscaleTransformation", "grayscaleTransformation")
+                            b.apply(RequestOptions.bitmapTransform(GrayscaleTransformation()))
                         }
                         b
                     }
-                    .P(dataBinding.coverImage)
+                    .into(dataBinding.coverImage)
             }
         }
 
@@ -188,7 +188,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     }
 
     fun showVehicleSelectPage(withClose: Boolean) {
-        j.a("showVehicleSelectPage ${viewModel.vehicleList.value}")
+        LogUtils.d("showVehicleSelectPage ${viewModel.vehicleList.value}")
         viewModel.containerVisible.value = true
         dataBinding.fragmentContainer.bringToFront()
 
@@ -210,7 +210,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     }
 
     internal fun showDefaultPage() {
-        j.g(6, "MSHState", "showDefaultPage")
+        LogUtils.log(6, "MSHState", "showDefaultPage")
         val fm = childFragmentManager
         val containerFragment = fm.findFragmentById(R.id.containerLayout)
         viewModel.containerVisible.value = true
@@ -227,7 +227,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     }
 
     internal fun showVehicleOrderPage() {
-        j.g(6, "MSHState", "showVehicleOrderPage")
+        LogUtils.log(6, "MSHState", "showVehicleOrderPage")
 
         viewModel.containerVisible.value = true
 
@@ -266,7 +266,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     }
 
     private fun showVehicleDashPage() {
-        j.g(6, "MSHState", "showVehicleDashPage")
+        LogUtils.log(6, "MSHState", "showVehicleDashPage")
         val fm = childFragmentManager
         val containerFragment = fm.findFragmentById(R.id.containerLayout)
         dataBinding.fragmentContainer.bringToFront()
@@ -408,7 +408,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
     override fun onResume() {
         super.onResume()
-        j.g(6, "MSHlife", "onResume")
+        LogUtils.log(6, "MSHlife", "onResume")
 
         lifecycleScope.launch {
             VehicleContainerFragmentOnResumeClosure()()
@@ -490,7 +490,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         onSucc: (String) -> Unit,
         onError: suspend (Throwable) -> Unit,
     ) {
-        j.g(6, "wakeuphelper ", shortcut.type.toString())
+        LogUtils.log(6, "wakeuphelper ", shortcut.type.toString())
         // A shortcut already in flight is ignored, so repeated taps do not send duplicate
         // commands.
         if (shortcut.isLoading) {

@@ -43,7 +43,7 @@ import com.taldavan.utils.DurationFormatter
 import com.taldavan.utils.getString
 import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
@@ -60,7 +60,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import okio.Buffer
-import u.t.u_2
 
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true
@@ -732,7 +731,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         // directly.
         if (mIsFirstMove.xt()) {
             mLastPoint.set(position.x, position.y)
-            vanPositionLiveData.m(position) //init position
+            vanPositionLiveData.value = position //init position
         } else {
 
             val xDiff = abs(position.x - mLastPoint.x)
@@ -741,11 +740,11 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             // applied at once. mLastPoint is only moved to the target when the animation ends or
             // is cancelled.
             if (xDiff > van_move_distance || yDiff > van_move_distance) {
-                vanDriftLiveData.m(true) // start animation
+                vanDriftLiveData.value = true // start animation
                 vanDrift(mLastPoint.x, mLastPoint.y, position.x, position.y)
             } else {
                 mLastPoint.set(position.x, position.y)
-                vanPositionLiveData.m(position)
+                vanPositionLiveData.value = position
             }
         }
     }
@@ -768,7 +767,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             // re-posting a position the view already holds.
             if (x == startX && y == startY) return@addUpdateListener
 
-            vanPositionLiveData.m(Point(x, y))
+            vanPositionLiveData.value = Point(x, y)
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
@@ -777,15 +776,15 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             // End and cancel both clear the drift flag and commit the target as the last point, so
             // a cancelled drift does not leave the van stuck mid-way or block the next update.
             override fun onAnimationEnd(animator: Animator) {
-                vanDriftLiveData.m(false)
+                vanDriftLiveData.value = false
                 mLastPoint.set(newX, newY)
-                vanPositionLiveData.m(Point(newX, newY))
+                vanPositionLiveData.value = Point(newX, newY)
             }
 
             override fun onAnimationCancel(animator: Animator) {
-                vanDriftLiveData.m(false)
+                vanDriftLiveData.value = false
                 mLastPoint.set(newX, newY)
-                vanPositionLiveData.m(Point(newX, newY))
+                vanPositionLiveData.value = Point(newX, newY)
             }
 
             override fun onAnimationRepeat(animator: Animator) {
@@ -837,14 +836,14 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     }
 
     fun syncChargeAndRouteHistoryErrorHandler(it: Throwable) {
-        j.g(6, "history", "$it")
+        LogUtils.log(6, "history", "$it")
     }
 
     /**
      * 从服务器获取当前车辆的缓存数据，没有车辆时使用 "0"。
      */
     suspend fun updateVehicleDetailByTaldavan(): BaseResponse {
-        val vin = TeslaManager.instance.getUsingVehicle().d()?.vin ?: "0"
+        val vin = TeslaManager.instance.getUsingVehicle().value?.vin ?: "0"
         return HttpRequestManager.instance.apiService.getCachedVehicleData(vin)
     }
 
@@ -863,14 +862,14 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         }
     }
 
-    class VehicleDetailObserver(private val wrapper: u_2<VehicleDetail?>) :
+    class VehicleDetailObserver(private val wrapper: MutableLiveData<VehicleDetail?>) :
         Observer<VehicleDetail?> {
         override fun onChanged(vehicleDetail: VehicleDetail?) {
-            j.g(6, "MSHBind", "cachedLastVehicleDetail  update-  ${vehicleDetail?.getIds()}")
+            LogUtils.log(6, "MSHBind", "cachedLastVehicleDetail  update-  ${vehicleDetail?.getIds()}")
             // The wrapper is only filled while it is empty; later cached details never overwrite a
             // value already set.
-            if (wrapper.d() == null) {
-                wrapper.m(vehicleDetail) // 更新 vehicleDetailLiveData
+            if (wrapper.value == null) {
+                wrapper.value = vehicleDetail // 更新 vehicleDetailLiveData
             }
         }
     }

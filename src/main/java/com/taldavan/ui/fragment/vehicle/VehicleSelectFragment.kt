@@ -101,7 +101,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
                 } else {
                     Glide.with(binding.iconView)
                         .load(order.vehicleView?.views?.colorful?.front ?: R.drawable.default_placeholder_big)
-                        .z(false)
+                        .skipMemoryCache(false)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(binding.iconView)

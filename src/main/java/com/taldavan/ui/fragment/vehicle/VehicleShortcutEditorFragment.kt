@@ -196,7 +196,7 @@ class VehicleShortcutEditorFragment : Fragment() {
                 ): Int {
                     // Only a horizontal divider whose originY is 1 gets the 24dp gap; all other
                     // dividers have no size.
-                    if (divider.d.isHorizontal() && divider.c == 1) {
+                    if (divider.orientation.isHorizontal && divider.originY == 1) {
                         return requireContext().dpToPx(24)
                     }
                     return 0

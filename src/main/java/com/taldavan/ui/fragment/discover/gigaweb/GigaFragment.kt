@@ -65,7 +65,7 @@ class GigaFragment(
         super.onResume()
         // Passing null clears the activity's menu items each time this page returns to the
         // foreground.
-        mainViewModel.menuItemsData.k(null)
+        mainViewModel.menuItemsData.postValue(null)
     }
 
 }

@@ -11,7 +11,7 @@ class RecommendFragmentOnViewCreatedClosure(private val fragment: RecommendFragm
     override fun invoke(scrollY: Int) {
         // once scrolled far enough, offer a "refresh" menu item that jumps back to the top
         if (scrollY >= 600) {
-            fragment.mainViewModel.menuItemsData.k(
+            fragment.mainViewModel.menuItemsData.postValue(
                 MainViewModel.OnMenuChanged("刷新", R.drawable.icon_refresh) {
                     fragment.dataBinding.refreshLayout.isRefreshing = true
                     fragment.dataBinding.recyclerView.scrollToPosition(0)

@@ -39,7 +39,7 @@ class SearchResultSubArticleViewModel(application: Application) : BaseViewModel(
      */
     val resultData = lazy { MutableLiveData<ResultWrapper<SearchListResultBean<SearchResultArticleBean>>>() }
 
-    var articleData = w_2<PageInfo?>()
+    var articleData = MutableLiveData<PageInfo?>()
 
     /** One page of articles for the keyword, in the current sort, from the given cursor. */
     fun search(keyword: String, cursor: String?): Flow<PageResult<List<CommunityDataBean>>> =

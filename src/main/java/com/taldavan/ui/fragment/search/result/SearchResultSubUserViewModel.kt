@@ -32,7 +32,7 @@ class SearchResultSubUserViewModel(application: Application) : BaseViewModel(app
      * Written with the page info of each mapped query result, including null when the data carries
      * none.
      */
-    var userData = w_2<PageInfo>()
+    var userData = MutableLiveData<PageInfo>()
 
     /** One page of users for the keyword, from the given cursor. */
     fun search(keyword: String, cursor: String?): Flow<PageResult<List<UserInfo>>> =
