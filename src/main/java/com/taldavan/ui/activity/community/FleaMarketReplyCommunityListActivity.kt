@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.loadImage
+import com.taldavan.ext.registerUserInfoLauncher
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -101,8 +102,7 @@ class FleaMarketReplyCommunityListActivity :
         }
     }
 
-    private val userLauncher: ActivityResultLauncher<UserInfo?> = ViewUtils.registerForUserResult(
-        this,
+    private val userLauncher: ActivityResultLauncher<UserInfo> = this.registerUserInfoLauncher(
         UserInfoResultCallback
     )
 

@@ -2,8 +2,8 @@ package com.taldavan.ui.fragment.discover.recommend
 
 import com.taldavan.R
 import com.taldavan.utils.common.ext.hideStateView
-import com.taldavan.utils.common.ext.isNetworkError
 import com.blankj.utilcode.util.LogUtils
+import com.taldavan.manager.isNetworkError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -47,7 +47,7 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
             .catch { e ->
                 LogUtils.d("initRequest failed: $e")
                 // Both retry paths show the loading view first and then rerun this whole request.
-                if (e.isNetworkError()) {
+                if (isNetworkError(e)) {
                     fragment.showNetworkError(fragment.mAdapter, onRetry = {
                         fragment.mAdapter.showLoading()
                         fragment.initRequest()
