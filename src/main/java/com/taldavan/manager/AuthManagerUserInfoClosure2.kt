@@ -5,6 +5,7 @@ import androidx.lifecycle.asLiveData
 import com.taldavan.pojo.UserInfo
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class AuthManagerUserInfoClosure2(private val manager: AuthManager) : () -> LiveData<UserInfo?> {
     override fun invoke(): LiveData<UserInfo?> {
-        // The mapped pair stream passes through f2.o before logging.
+        // Repeats of the same user info are dropped before logging.
         val userInfoFlow = AuthManagerUserInfoMapFlow(manager.settingDataOf()).distinctUntilChanged()
         val logUpdate: suspend (UserInfo?) -> Unit = { info ->
             LogUtils.d("userInfo updated: ${info?.nickname}, ${info?.objectId}, ${info?.ownerCertified}")

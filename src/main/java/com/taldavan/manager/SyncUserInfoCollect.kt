@@ -11,6 +11,6 @@ suspend fun FlowCollector<GetUserInfoByUserIdQuery.Data>.collectUserInfo(authInf
     val flow = queryFlow(GetUserInfoByUserIdQuery(authInfo.userId!!))
     // xtCollect catches and logs request errors itself
     flow.xtCollect { value ->
-        emit(value)
+        if (value != null) emit(value)
     }
 }
