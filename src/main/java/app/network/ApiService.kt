@@ -24,6 +24,7 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.SearchListResultBean
 import com.taldavan.pojo.SearchResultArticleBean
 import com.taldavan.pojo.UserInfo
+import com.taldavan.pojo.UserMsg
 import com.taldavan.pojo.XTDeviceQRCode
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.pojo.tesla.VehicleDetail
@@ -178,6 +179,9 @@ interface ApiService {
     @POST("api/v1/notifications/read")
     suspend fun markNotificationsRead(): Any
 
+    @GET("api/v1/private_messages")
+    suspend fun getPrivateMessages(@Query("limit") limit: String): List<UserMsg>
+
     // vehicle
 
     @POST("api/services/tesla/grant")
@@ -211,8 +215,8 @@ interface ApiService {
 
     @GET("api/v1/charging/nearby")
     suspend fun getNearbyChargingSites(
-        @Query("longitude") longitude: Double,
-        @Query("latitude") latitude: Double
+        @Query("longitude") longitude: String,
+        @Query("latitude") latitude: String
     ): List<NearbyChargingSitesBody>
 
     @POST("api/v1/charging/way")

@@ -14,7 +14,7 @@ class MainViewModelUpdatePrivateMessagesClosure(private val model: MainViewModel
         if (model.loggedIn.value != true) return
         val flow = requestFlow {
             // The limit is sent as the string "5", not as a number.
-            HttpRequestManager.getInstance().apiService.getBatteryHistory(limit = 5.toString())
+            HttpRequestManager.getInstance().apiService.getPrivateMessages(limit = 5.toString())
         }
         // If the request or emit throws, it is logged rather than rethrown, and the collector gets
         // no value.

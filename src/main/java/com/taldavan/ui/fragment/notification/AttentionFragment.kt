@@ -93,7 +93,7 @@ class AttentionFragment :
                             getString(R.string.error_notification_empty),
                             "lottie/notification_empty.zip"
                         )
-                    } else if (result is ResultWrapper.Error) {
+                    } else if (result is ResultWrapper.GenericError) {
                         // Errors are only shown while the list is still empty
                         if (adapter.data.size == 0) {
                             // A network error gets the no-network view; any other error shows its

@@ -35,7 +35,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
         fun fetchComments(fragment: CommentFragment) {
             with(fragment) {
                 lifecycleScope.launch {
-                    // safeCall turns a failed request into a ResultWrapper.Error, so it is handled
+                    // safeCall turns a failed request into a ResultWrapper.GenericError, so it is handled
                     // below instead of being thrown.
                     val result = safeRequest {
                         HttpRequestManager.getInstance().apiService.getNotifications(
@@ -50,7 +50,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                             getString(R.string.error_notification_empty),
                             "lottie/notification_empty.zip"
                         )
-                    } else if (result is ResultWrapper.Error) {
+                    } else if (result is ResultWrapper.GenericError) {
                         // Errors are only shown while the list is still empty
                         if (adapter.data.size == 0) {
                             if (result.error.isNetworkError()) {

@@ -65,7 +65,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
         fragment.lifecycleScope.launch {
             val result = safeRequest { HttpRequestManager.instance.apiService.likeCommunity(item.objectId) }
             when (result) {
-                is ResultWrapper.ResultError -> {
+                is ResultWrapper.GenericError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
                     // Rollback sets absolute flag values rather than toggling, so a repeated
                     // failure cannot invert the state twice.
@@ -73,7 +73,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
                     item.likeCount = item.likeCount - 1
                     adapter.notifyLike(item)
                 }
-                is ResultWrapper.ResultSuccess -> {
+                is ResultWrapper.Success -> {
                 }
             }
         }
@@ -84,13 +84,13 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
         fragment.lifecycleScope.launch {
             val result = safeRequest { HttpRequestManager.instance.apiService.unlikeCommunity(item.objectId) }
             when (result) {
-                is ResultWrapper.ResultError -> {
+                is ResultWrapper.GenericError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
                     item.isLike = true
                     item.likeCount = item.likeCount + 1
                     adapter.notifyLike(item)
                 }
-                is ResultWrapper.ResultSuccess -> {
+                is ResultWrapper.Success -> {
                 }
             }
         }
