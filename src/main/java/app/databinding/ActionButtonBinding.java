@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a single confirm button bound to one wear-and-tear tag item.
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
-    public FleaMarketTagQuery.FleaWearAndTear vehicleItem;
+    protected FleaMarketTagQuery.FleaWearAndTear mVehicleItem;
     public final MaterialButton confirmButton;
 
     /**
@@ -21,7 +21,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public abstract void setVehicleItem(FleaMarketTagQuery.FleaWearAndTear fleaWearAndTear);
 
     public FleaMarketTagQuery.FleaWearAndTear getVehicleItem() {
-        return vehicleItem;
+        return mVehicleItem;
     }
 
     public ActionButtonBinding(Object bindingComponent, View view, int i2, MaterialButton materialButton) {

@@ -116,7 +116,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
     public void setViewModel(VehicleBatteryHealthViewModel viewModel) {
         // Setting a new view model marks bit 128. Every source mask in e() includes 128, so all
         // six LiveData sources are read and subscribed again from the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -245,7 +245,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         boolean viewModelLoadingDataGet = false;
         boolean viewModelLoadingDataGetViewModelLoadingDataGetInverse = false;
         String viewModelBatteryRangeDataGetValue = null;
-        VehicleBatteryHealthViewModel viewModel = this.viewModel;
+        VehicleBatteryHealthViewModel viewModel = this.mViewModel;
         // 447 covers the six source bits plus 128 and 256. If only bit 64 is set, nothing is
         // recomputed.
         if ((dirtyFlags & 447) != 0) {

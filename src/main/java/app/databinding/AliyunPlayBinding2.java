@@ -12,7 +12,7 @@ import com.taldavan.ui.view.AliyunPlayView;
  */
 public abstract class AliyunPlayBinding2 extends ViewDataBinding {
     public final SurfaceView surfaceView;
-    public AliyunPlayView.AliyunPlayViewModel viewModel;
+    protected AliyunPlayView.AliyunPlayViewModel mViewModel;
 
     public AliyunPlayBinding2(Object _bindingComponent, View _root, int _localFieldCount, SurfaceView surfaceView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -25,6 +25,6 @@ public abstract class AliyunPlayBinding2 extends ViewDataBinding {
     public abstract void setViewModel(AliyunPlayView.AliyunPlayViewModel viewModel);
 
     public AliyunPlayView.AliyunPlayViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

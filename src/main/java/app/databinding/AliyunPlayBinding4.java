@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,5 +46,11 @@ public abstract class AliyunPlayBinding4 extends ViewDataBinding {
         this.shareButton = materialButton2;
         this.descriptionText = materialTextView;
         this.cardView = cardView;
+    }
+
+    @NonNull
+    public static AliyunPlayBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_result_community, root, attachToRoot);
     }
 }

@@ -27,7 +27,7 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
      */
     public final ViewStubProxy rootBinding;
     public final AppCompatTextView timeText;
-    public AliyunPlayView.AliyunPlayViewModel viewModel;
+    protected AliyunPlayView.AliyunPlayViewModel mViewModel;
 
     /**
      * fieldCount is the number of observable slots; the views are stored in the fields with the
@@ -51,6 +51,6 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
     public abstract void setViewModel(AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel);
 
     public AliyunPlayView.AliyunPlayViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -179,7 +179,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
+        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).mViewModel;
         // The value 1023 covers all ten bits, so a pass with no dirty bit skips every read and
         // leaves the outputs at their defaults.
         if ((1023 & dirtyFlags) != 0) {
@@ -393,7 +393,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
 
     @Override
     public void setViewModel(AliyunPlayView.AliyunPlayViewModel viewModel) {
-        ((AliyunPlayControlBinding) this).viewModel = viewModel;
+        ((AliyunPlayControlBinding) this).mViewModel = viewModel;
         synchronized (this) {
             // Bit 256 is in every field mask, so a new view model makes the next pass re-read all
             // eight fields.
@@ -409,7 +409,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             if (callbackId != 2) {
                 if (callbackId != 3) {
                     if (callbackId == 4) {
-                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).viewModel;
+                        AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).mViewModel;
                         boolean hasViewModel = viewModel != null;
                         if (hasViewModel) {
                             String str = viewModel.videoId.get();
@@ -440,14 +440,14 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                         }
                     }
                 } else {
-                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).viewModel;
+                    AliyunPlayView.AliyunPlayViewModel viewModel3 = ((AliyunPlayControlBinding) this).mViewModel;
                     boolean hasViewModel3 = viewModel3 != null;
                     if (hasViewModel3) {
                         viewModel3.retry();
                     }
                 }
             } else {
-                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).viewModel;
+                AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).mViewModel;
                 boolean hasViewModel4 = viewModel4 != null;
                 if (hasViewModel4) {
                     String videoId = viewModel4.videoId.get();
@@ -457,7 +457,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 }
             }
         } else {
-            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).viewModel;
+            AliyunPlayView.AliyunPlayViewModel viewModel5 = ((AliyunPlayControlBinding) this).mViewModel;
             boolean hasViewModel5 = viewModel5 != null;
             if (hasViewModel5) {
                 viewModel5.togglePlay();

@@ -39,7 +39,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
 
     @Override // app.util.callback.ItemClickListener.ItemClickCallback
     public final void onItemClick(int i, View view) {
-        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.viewModel;
+        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.mViewModel;
         // A tap before a view model is set is ignored.
         if (!(aliyunPlayViewModel != null)) {
             return;
@@ -64,7 +64,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.viewModel;
+        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.mViewModel;
         boolean z = false;
         if ((j & 7) != 0) {
             ObservableBoolean observableBoolean = aliyunPlayViewModel != null ? aliyunPlayViewModel.isPlaying : null;
@@ -119,7 +119,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
 
     @Override
     public void setViewModel(AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel) {
-        this.viewModel = aliyunPlayViewModel;
+        this.mViewModel = aliyunPlayViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

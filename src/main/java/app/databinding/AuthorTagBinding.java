@@ -47,7 +47,7 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
             this.mDirtyFlags = 0L;
         }
         Boolean bool = this.isSelected;
-        CommunityCommentBean communityCommentBean = this.comment;
+        CommunityCommentBean communityCommentBean = this.mComment;
         // A mask of 7 covers all three bits, so any change rebinds the tag. A null isSelected
         // unboxes to false.
         if ((dirtyFlags & 7) != 0) {
@@ -79,7 +79,7 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
 
     @Override // app.databinding.CommunityCommentItemBinding2
     public void setComment(CommunityCommentBean value) {
-        this.comment = value;
+        this.mComment = value;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -15,12 +15,12 @@ import app.graphql.ToolsQuery;
 public abstract class AvatarCardBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final View divider;
-    public ToolsQuery.Conf item;
+    protected ToolsQuery.Conf mItem;
 
     public abstract void setItem(ToolsQuery.Conf conf);
 
     public ToolsQuery.Conf getItem() {
-        return item;
+        return mItem;
     }
 
     /**

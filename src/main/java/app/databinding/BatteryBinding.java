@@ -41,7 +41,7 @@ public abstract class BatteryBinding extends ViewDataBinding {
     /**
      * Set through setBatteryInfo. It holds a DrivingModeViewModel despite the name.
      */
-    public DrivingModeViewModel batteryInfo;
+    protected DrivingModeViewModel mBatteryInfo;
 
     /**
      * Only six of the twenty views are kept. The guide, the six linear layouts and most texts,
@@ -67,7 +67,7 @@ public abstract class BatteryBinding extends ViewDataBinding {
     public abstract void setBatteryInfo(DrivingModeViewModel element);
 
     public DrivingModeViewModel getBatteryInfo() {
-        return batteryInfo;
+        return mBatteryInfo;
     }
 
     public VehicleBatteryViewModel getViewModel() {

@@ -161,7 +161,7 @@ public class BatteryDialogBinding extends BatteryBinding {
             this.dirtyFlags = 0L;
         }
         VehicleBatteryViewModel viewModelVar = this.batteryViewModel;
-        DrivingModeViewModel batteryModeVar = this.batteryInfo;
+        DrivingModeViewModel batteryModeVar = this.mBatteryInfo;
 
         LiveData<Integer> viewModelChargeLimitSoc = null;
         LiveData<String> viewModelMode = null;
@@ -242,7 +242,7 @@ public class BatteryDialogBinding extends BatteryBinding {
 
     @Override
     public void setBatteryInfo(DrivingModeViewModel batteryInfo) {
-        this.batteryInfo = batteryInfo;
+        this.mBatteryInfo = batteryInfo;
         synchronized (this) {
             // A new battery info dirties both mode-driven views through the 16 bit in masks 49 and
             // 52.

@@ -103,7 +103,7 @@ public abstract class BatteryHealthBinding extends ViewDataBinding {
   @NonNull
   public final TextView hintText;
 
-  public VehicleBatteryHealthViewModel viewModel;
+  protected VehicleBatteryHealthViewModel mViewModel;
 
   public VehicleBatteryHealthActivity.ActionHandler clickHandler;
 
@@ -148,7 +148,7 @@ public abstract class BatteryHealthBinding extends ViewDataBinding {
 
   @Nullable
   public VehicleBatteryHealthViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setBatteryHandler(@Nullable VehicleBatteryHealthActivity.ActionHandler batteryHandler);

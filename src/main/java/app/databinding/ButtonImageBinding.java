@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,5 +32,11 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.image = image;
+    }
+
+    @NonNull
+    public static ButtonImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.vehicle_auth_notice_dialog, root, attachToRoot);
     }
 }

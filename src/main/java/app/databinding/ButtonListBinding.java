@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,4 +32,8 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.recycler = recyclerView;
     }
 
+    @NonNull
+    public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_create_vehicle_key2, null, false);
+    }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,5 +34,11 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+  }
+
+  @NonNull
+  public static ButtonTextsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_community_detail_introduction_code, root, attachToRoot);
   }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,5 +41,11 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
         this.subtitleText = appCompatTextView2;
         this.descText = appCompatTextView3;
         this.countText = appCompatTextView4;
+    }
+
+    @NonNull
+    public static CardItemBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_stock_ad_binder, root, attachToRoot);
     }
 }

@@ -17,8 +17,8 @@ public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton confirmButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
-    public com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter handler;
-    public com.taldavan.ui.fragment.community.ChannelSelectorViewModel viewModel;
+    protected com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter mHandler;
+    protected com.taldavan.ui.fragment.community.ChannelSelectorViewModel mViewModel;
     /**
      * The parameter order differs from the field order. Callers must follow the parameter list.
      */
@@ -45,10 +45,10 @@ public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
     public abstract void setHandler(com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter handler);
 
     public com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter getHandler() {
-        return handler;
+        return mHandler;
     }
 
     public com.taldavan.ui.fragment.community.ChannelSelectorViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -112,7 +112,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
 
     @Override // app.databinding.ChannelSelectorBinding2
     public void setHandler(ChannelSelectorFragment.Presenter handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -123,7 +123,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
 
     @Override // app.databinding.ChannelSelectorBinding2
     public void setViewModel(ChannelSelectorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -134,7 +134,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
     @Override // app.util.callback.ItemClickListener.ItemClickCallback
     public final void onItemClick(int arg, View v) {
         boolean hasHandler = false;
-        ChannelSelectorFragment.Presenter presenter = this.handler;
+        ChannelSelectorFragment.Presenter presenter = this.mHandler;
         if (presenter != null) {
             hasHandler = true;
         }
@@ -158,7 +158,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChannelSelectorViewModel channelSelectorViewModel = this.viewModel;
+        ChannelSelectorViewModel channelSelectorViewModel = this.mViewModel;
         // 13 is 1|4|8: a new count, a new view model or a full refresh rebuilds the title.
         if ((dirtyFlags & 13) != 0) {
             Object count = null;

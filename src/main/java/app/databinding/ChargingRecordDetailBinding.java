@@ -47,9 +47,9 @@ public abstract class ChargingRecordDetailBinding extends ViewDataBinding {
     * Typed as the tab selector of the detail activity rather than a general click handler, so
     * layout expressions can only call what that selector exposes.
     */
-   public VehicleChargingRecordDetailActivity.ChargingTabSelector clickHandler;
+   protected VehicleChargingRecordDetailActivity.ChargingTabSelector mClickHandler;
 
-   public VehicleChargingRecordDetailViewModel viewModel;
+   protected VehicleChargingRecordDetailViewModel mViewModel;
 
   /**
    * Two parameters share the plain View type, divider and bottomDivider, so swapping them would
@@ -83,10 +83,10 @@ public abstract class ChargingRecordDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(VehicleChargingRecordDetailViewModel viewModel);
 
   public VehicleChargingRecordDetailActivity.ChargingTabSelector getClickHandler() {
-    return clickHandler;
+    return mClickHandler;
   }
 
   public VehicleChargingRecordDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

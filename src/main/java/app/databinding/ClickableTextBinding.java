@@ -56,7 +56,7 @@ public class ClickableTextBinding extends ConstraintBinding
 
     @Override
     public final void onItemClick(int position, View view) {
-        TitleBarModel item = this.item;
+        TitleBarModel item = this.mItem;
         boolean hasItem = item != null;
         if (hasItem) {
             item.close();
@@ -72,7 +72,7 @@ public class ClickableTextBinding extends ConstraintBinding
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleBarModel item = this.item;
+        TitleBarModel item = this.mItem;
         String stringValue = null;
         // Mask 7 covers all three bits, so the title is refreshed after a field change, a new item
         // or a reset.
@@ -143,7 +143,7 @@ public class ClickableTextBinding extends ConstraintBinding
 
     @Override
     public void setItem(TitleBarModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 2 marks a new item. e() then picks up its title field.
             this.dirtyFlags |= 2L;

@@ -90,7 +90,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
 
     @Override
     public void setClickHandler(CommunityComment2.Click ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
         // Any source id other than 1 or 2 does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CommunityComment2.Click clickHandler = this.clickHandler;
+                CommunityComment2.Click clickHandler = this.mClickHandler;
                 // A null handler makes both buttons do nothing, and the dialog stays open.
                 if (clickHandler != null) {
                     CommunityComment2 fragment = clickHandler.getFragment();
@@ -165,7 +165,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
                 }
             }
         } else {
-            CommunityComment2.Click clickHandler = this.clickHandler;
+            CommunityComment2.Click clickHandler = this.mClickHandler;
             if (clickHandler != null) {
                 // Hides the keyboard before dismissing so it does not stay up over the activity.
                 KeyboardUtils.hideSoftInput(clickHandler.getFragment().requireActivity());

@@ -28,10 +28,10 @@ public abstract class CommentEditBinding extends ViewDataBinding {
     }
 
     public CommunityComment2.Click getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
-    public CommunityComment2.Click clickHandler;
+    protected CommunityComment2.Click mClickHandler;
     public final MaterialCheckBox error;
     public final AppCompatEditText inputEdit;
     public final MaterialButton submitButton;

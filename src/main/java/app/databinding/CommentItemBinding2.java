@@ -114,7 +114,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReplyCommunityListActivity.ReplyViewModel replyViewModel = viewModel;
+        ReplyCommunityListActivity.ReplyViewModel replyViewModel = mViewModel;
         String carType = null;
         // Every view here depends on the single comment, so one mask (7) drives both computing and
         // applying the values.
@@ -265,7 +265,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
     @Override
     public void setViewModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
-        this.viewModel = replyViewModel;
+        this.mViewModel = replyViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -114,7 +114,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
     public void setComment(CommunityCommentBean Comment) {
         // The nickname setter stores into content, and executeBindings compares that value with
         // the commenter's objectId.
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityCommentBean commentValue = this.comment;
+        CommunityCommentBean commentValue = this.mComment;
         String contentValue = this.content;
         boolean enabled = true;
         UserInfo user;

@@ -16,7 +16,7 @@ public abstract class CommunityBinding3 extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 
-    public CommunityDataBean model;
+    protected CommunityDataBean mModel;
 
     public final TextView subtitleText;
 
@@ -36,6 +36,6 @@ public abstract class CommunityBinding3 extends ViewDataBinding {
     public abstract void setModel(CommunityDataBean element);
 
     public CommunityDataBean getModel() {
-        return model;
+        return mModel;
     }
 }

@@ -26,9 +26,9 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
     /**
      * The three variables are assigned by the subclass's setters and read during its bind pass.
      */
-    public CommunityDataBean communityData;
-    public String communityId;
-    public Boolean liked;
+    protected CommunityDataBean mCommunityData;
+    protected String mCommunityId;
+    protected Boolean mLiked;
     public final TextView titleText;
     public final ImageView moreIcon;
     public final AliyunPlayView videoView;
@@ -62,15 +62,15 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
     public abstract void setCommunityData(CommunityDataBean communityDataBean);
 
     public CommunityDataBean getCommunityData() {
-        return communityData;
+        return mCommunityData;
     }
 
     public String getCommunityId() {
-        return communityId;
+        return mCommunityId;
     }
 
     public Boolean getLiked() {
-        return liked;
+        return mLiked;
     }
 
     /**

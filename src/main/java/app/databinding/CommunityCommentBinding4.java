@@ -73,7 +73,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
 
     @Override // app.databinding.CommunityCommentDetailBinding
     public void setNickname(String value) {
-        this.nickname = value;
+        this.mNickname = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -88,8 +88,8 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String nick = this.nickname;
-        CommunityCommentBean communityCommentBean = this.comment;
+        String nick = this.mNickname;
+        CommunityCommentBean communityCommentBean = this.mComment;
         boolean isEnabled = true;
         boolean isLikeComment0 = false;
         // A mask of 7 means the enabled state is recomputed on any nickname, comment or full
@@ -219,7 +219,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
 
     @Override // app.databinding.CommunityCommentDetailBinding
     public void setComment(CommunityCommentBean value) {
-        this.comment = value;
+        this.mComment = value;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

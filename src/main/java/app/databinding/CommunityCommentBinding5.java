@@ -22,7 +22,7 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     public abstract void setComment(CommunityCommentBean communityCommentBean);
 
     public CommunityCommentBean getComment() {
-        return comment;
+        return mComment;
     }
 
     public String getNickname() {
@@ -30,7 +30,7 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     }
 
     public String content;
-    public CommunityCommentBean comment;
+    protected CommunityCommentBean mComment;
 
     public final ShapeableImageView avatarView;
     public final LinearLayout contentLayout;

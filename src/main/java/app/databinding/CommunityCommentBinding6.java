@@ -21,7 +21,7 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     // variables
-    public CommunityComment.Click handler;
+    protected CommunityComment.Click mHandler;
     public CommunityCommentViewModel mViewModel;
 
     /**
@@ -63,6 +63,6 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     }
 
     public CommunityComment.Click getHandler() {
-        return handler;
+        return mHandler;
     }
 }

@@ -97,7 +97,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
 
     @Override
     public void setHandler(CommunityComment.Click click) {
-        this.handler = click;
+        this.mHandler = click;
         synchronized (this) {
             mDirtyFlags |= 0b1;
         }
@@ -164,7 +164,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 if (i != 3) {
                     // Id 4: hide the keyboard first so the gallery does not open under it, then
                     // pick at most one image, compressed at quality 70.
-                    if (i == 4 && (click = this.handler) != null) {
+                    if (i == 4 && (click = this.mHandler) != null) {
                         Dialog dialog = click.comment.getDialog();
                         Window window = dialog != null ? dialog.getWindow() : null;
                         if (window != null) {
@@ -180,7 +180,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 }
                 // Id 3: hand the typed text, the selected image and the reply target to the
                 // listener; without a handler or listener the click does nothing.
-                CommunityComment.Click click2 = this.handler;
+                CommunityComment.Click click2 = this.mHandler;
                 if (click2 != null) {
                     CommunityComment.ImageSelectListener imageSelectListener = click2.comment.listener;
                     if (imageSelectListener != null) {
@@ -202,7 +202,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 return;
             }
             // Id 2: clearing the image data and hiding the image area removes the attachment.
-            CommunityComment.Click click3 = this.handler;
+            CommunityComment.Click click3 = this.mHandler;
             if (click3 == null) {
                 return;
             }
@@ -215,7 +215,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         } else {
             // Id 1: dismiss at once only when no image is shown and the input is empty; otherwise
             // ask first so the draft is not lost.
-            CommunityComment.Click click4 = this.handler;
+            CommunityComment.Click click4 = this.mHandler;
             if (click4 == null) {
                 return;
             }

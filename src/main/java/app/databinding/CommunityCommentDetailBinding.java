@@ -18,14 +18,14 @@ import com.taldavan.pojo.CommunityCommentBean;
  */
 public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
-    public CommunityCommentBean comment;
+    protected CommunityCommentBean mComment;
     public final MaterialTextView contentText;
     public final MaterialTextView dateText;
     public final View divider;
     public final MaterialButton followButton;
     public final MaterialTextView likeText;
     public final MaterialTextView nameText;
-    public String nickname;
+    protected String mNickname;
     public final MaterialTextView replyText;
     public final ShapeableImageView picture;
 
@@ -34,11 +34,11 @@ public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
     public abstract void setComment(CommunityCommentBean communityCommentBean);
 
     public CommunityCommentBean getComment() {
-        return comment;
+        return mComment;
     }
 
     public String getNickname() {
-        return nickname;
+        return mNickname;
     }
 
     /**

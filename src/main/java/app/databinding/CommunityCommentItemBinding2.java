@@ -12,7 +12,7 @@ import com.taldavan.pojo.CommunityCommentBean;
  * abstract setters.
  */
 public abstract class CommunityCommentItemBinding2 extends ViewDataBinding {
-    public CommunityCommentBean comment;
+    protected CommunityCommentBean mComment;
     /**
      * This is a boxed Boolean, so it can be null as well as true or false.
      */
@@ -24,7 +24,7 @@ public abstract class CommunityCommentItemBinding2 extends ViewDataBinding {
     public abstract void setSelected(Boolean bool);
 
     public CommunityCommentBean getComment() {
-        return comment;
+        return mComment;
     }
 
     public Boolean getSelected() {

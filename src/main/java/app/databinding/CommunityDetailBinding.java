@@ -40,12 +40,12 @@ public abstract class CommunityDetailBinding extends ViewDataBinding {
      * viewModel and clickProxy are set through their setters and stay null until those setters
      * run.
      */
-    public CommunityDetailViewModel viewModel;
+    protected CommunityDetailViewModel mViewModel;
     public final RelativeLayout rootLayout;
     public final LinearLayout bottomLayout;
     public final BottomAppBar bottomBar;
     public final ConstraintLayout appBar;
-    public CommunityDetail2Activity.Presenter clickProxy;
+    protected CommunityDetail2Activity.Presenter mClickProxy;
     public final MaterialButton followButton;
     public final XTLikeButton likeButton;
     public final LinearLayout actionLayout;
@@ -66,10 +66,10 @@ public abstract class CommunityDetailBinding extends ViewDataBinding {
     public abstract void setClickProxy(CommunityDetail2Activity.Presenter clickProxy);
 
     public CommunityDetail2Activity.Presenter getClickProxy() {
-        return clickProxy;
+        return mClickProxy;
     }
 
     public CommunityDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

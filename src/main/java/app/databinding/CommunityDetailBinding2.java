@@ -100,7 +100,7 @@ public class CommunityDetailBinding2 extends CommunityDetailBinding {
 
     @Override
     public void setViewModel(@Nullable CommunityDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class CommunityDetailBinding2 extends CommunityDetailBinding {
 
     @Override
     public void setClickProxy(@Nullable CommunityDetail2Activity.Presenter clickProxy) {
-        this.clickProxy = clickProxy;
+        this.mClickProxy = clickProxy;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -93,7 +93,7 @@ public class CommunityDetailHead2Binding extends UserProfileBinding {
 
     @Override
     public void setName(@Nullable String str) {
-        this.name = str;
+        this.mName = str;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class CommunityDetailHead2Binding extends UserProfileBinding {
 
     @Override
     public void setUser(@Nullable UserInfo userInfo) {
-        this.user = userInfo;
+        this.mUser = userInfo;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class CommunityDetailHead2Binding extends UserProfileBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            UserInfo user = this.user;
+            UserInfo user = this.mUser;
             String avatarUrl = user != null ? user.getAvatarUrl() : null;
             String nickname = user != null ? user.getNickname() : null;
             BindingAdapters.loadImage(this.avatarImage, avatarUrl,

@@ -28,23 +28,23 @@ public abstract class CommunityItemBinding extends ViewDataBinding {
      * communityData and subtitle hold the last values passed to their setters. They stay null
      * until set.
      */
-    public CommunityDataBean communityData;
+    protected CommunityDataBean mCommunityData;
     public final ShapeableImageView avatarView;
     public final MaterialButton likeButton;
     public final MaterialButton commentButton;
     public final TextView nameView;
     public final MaterialTextView timeView;
-    public String subtitle;
+    protected String mSubtitle;
 
     public abstract void setCommunityData(CommunityDataBean communityData);
 
     public abstract void setSubtitle(String subtitle);
 
     public CommunityDataBean getCommunityData() {
-        return communityData;
+        return mCommunityData;
     }
 
     public String getSubtitle() {
-        return subtitle;
+        return mSubtitle;
     }
 }

@@ -68,7 +68,7 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
 
    @Override
    public void setSubtitle(String subtitle) {
-      ((CommunityItemBinding)this).subtitle = subtitle;
+      ((CommunityItemBinding)this).mSubtitle = subtitle;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -85,8 +85,8 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      String subtitle = ((CommunityItemBinding)this).subtitle;
-      CommunityDataBean data = ((CommunityItemBinding)this).communityData;
+      String subtitle = ((CommunityItemBinding)this).mSubtitle;
+      CommunityDataBean data = ((CommunityItemBinding)this).mCommunityData;
       // Mask 7 = 1 | 2 | 4, since follow visibility depends on both the subtitle and the data.
       long subtitleDirty = dirty & 7L;
       boolean subtitleMissing;
@@ -286,7 +286,7 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
 
    @Override
    public void setCommunityData(CommunityDataBean communityData) {
-      ((CommunityItemBinding)this).communityData = communityData;
+      ((CommunityItemBinding)this).mCommunityData = communityData;
       synchronized(this) {
          // Bit 2 triggers both the user fields (mask 6) and the follow logic (mask 7).
          this.dirtyFlags |= 2L;

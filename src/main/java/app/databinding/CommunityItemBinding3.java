@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,5 +46,11 @@ public abstract class CommunityItemBinding3 extends ViewDataBinding {
 
     public CommunityDataBean getData() {
         return mData;
+    }
+
+    @NonNull
+    public static CommunityItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_community_detail_title, root, attachToRoot);
     }
 }

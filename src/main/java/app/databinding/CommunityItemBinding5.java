@@ -178,7 +178,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
 
     @Override
         public void setLiked(Boolean Liked) {
-            this.liked = Liked;
+            this.mLiked = Liked;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -188,7 +188,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
 
     @Override
         public void setCommunityId(String CommunityId) {
-            this.communityId = CommunityId;
+            this.mCommunityId = CommunityId;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
 
     @Override
         public void setCommunityData(CommunityDataBean CommunityData) {
-            this.communityData = CommunityData;
+            this.mCommunityData = CommunityData;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -213,9 +213,9 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityDataBean communityData = this.communityData;
-        String communityId = this.communityId;
-        Boolean liked = this.liked;
+        CommunityDataBean communityData = this.mCommunityData;
+        String communityId = this.mCommunityId;
+        Boolean liked = this.mLiked;
         long communityDataDirty = dirtyFlags & 0x11L;
         String communityDataContentStyleText;
         boolean communityDataCoverImageNotNull;

@@ -83,7 +83,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
 
     @Override
     public void setModel(@Nullable CommunityDataBean Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -14,7 +14,7 @@ import com.taldavan.pojo.CommunityTagBean;
  */
 public abstract class CommunityTagBinding extends ViewDataBinding {
     public final CheckBox checkBox;
-    public CommunityTagBean.Result data;
+    protected CommunityTagBean.Result mData;
     public final ShapeableImageView iconView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -36,6 +36,6 @@ public abstract class CommunityTagBinding extends ViewDataBinding {
     public abstract void setData(CommunityTagBean.Result result);
 
     public CommunityTagBean.Result getData() {
-        return data;
+        return mData;
     }
 }

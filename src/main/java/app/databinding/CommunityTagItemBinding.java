@@ -87,7 +87,7 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
 
     @Override
     public void setData(@Nullable CommunityTagBean.Result result) {
-        this.data = result;
+        this.mData = result;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -123,7 +123,7 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
             // then sets new bits, and they are not lost.
             this.dirtyFlags = 0L;
         }
-        CommunityTagBean.Result result = this.data;
+        CommunityTagBean.Result result = this.mData;
         String tag = null;
         String intro = null;
         String imageUrl = null;

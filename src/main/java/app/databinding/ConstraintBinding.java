@@ -11,13 +11,13 @@ import app.discount.model.TitleBarModel;
  * Binding for a ConstraintLayout root that carries a TitleBarModel item.
  */
 public abstract class ConstraintBinding extends ViewDataBinding {
-    public TitleBarModel item;
+    protected TitleBarModel mItem;
     public final ConstraintLayout rootLayout;
 
     public abstract void setItem(TitleBarModel titleBarModel);
 
     public TitleBarModel getItem() {
-        return item;
+        return mItem;
     }
 
     /**

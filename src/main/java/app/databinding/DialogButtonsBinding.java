@@ -7,6 +7,11 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.taldavan.R;
 
 /**
  * Dialog button bar; the two TextViews are taken but not kept.
@@ -27,5 +32,24 @@ public final class DialogButtonsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_vehicle_unbind, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogButtonsBinding bind(@NonNull View rootView) {
+        return new DialogButtonsBinding((CardView) rootView, (MaterialButton) rootView.findViewById(R.id.positiveButton), (MaterialButton) rootView.findViewById(R.id.negativeButton), (TextView) rootView.findViewById(R.id.textView), (TextView) rootView.findViewById(R.id.textView2));
     }
 }

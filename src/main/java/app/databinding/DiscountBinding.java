@@ -58,7 +58,7 @@ public class DiscountBinding extends ModelBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CouponItem couponItem = this.model;
+        CouponItem couponItem = this.mModel;
         // 10 is bits 2 (model set) and 8 (initial pass), so the child receives the model on the
         // first pass or after setModel.
         if ((10 & dirtyFlags) != 0) {
@@ -134,7 +134,7 @@ public class DiscountBinding extends ModelBinding2 {
 
     @Override
     public void setModel(CouponItem couponItem) {
-        this.model = couponItem;
+        this.mModel = couponItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

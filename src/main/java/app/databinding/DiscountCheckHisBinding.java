@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,5 +47,11 @@ public abstract class DiscountCheckHisBinding extends ViewDataBinding {
 
     public DiscountCheckHisActivity.HisRecord getHandler() {
         return checkHisItem;
+    }
+
+    @NonNull
+    public static DiscountCheckHisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_discount_check_his, root, attachToRoot);
     }
 }

@@ -22,10 +22,10 @@ import com.taldavan.ui.activity.profile.discount.DiscountCheckResultActivity;
 public abstract class DiscountCheckResultBinding extends ViewDataBinding {
 
     @Bindable
-    public TitleBarModel presenter;
+    protected TitleBarModel mPresenter;
 
     @Bindable
-    public DiscountCheckResultActivity.DiscountInfo clickHandler;
+    protected DiscountCheckResultActivity.DiscountInfo mClickHandler;
 
     @NonNull
     public final ShapeableImageView avatarImage;
@@ -72,10 +72,10 @@ public abstract class DiscountCheckResultBinding extends ViewDataBinding {
     public abstract void setClickHandler(@Nullable DiscountCheckResultActivity.DiscountInfo clickHandler);
 
     public DiscountCheckResultActivity.DiscountInfo getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
     public TitleBarModel getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

@@ -111,7 +111,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
 
     @Override
     public void setPresenter(TitleBarModel presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // No view is redrawn from this bit; onItemClick reads the current presenter at click
             // time.
@@ -123,7 +123,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
 
     @Override
     public void setClickHandler(DiscountCheckResultActivity.DiscountInfo clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -146,7 +146,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DiscountCheckResultActivity.DiscountInfo titleVar = this.clickHandler;
+        DiscountCheckResultActivity.DiscountInfo titleVar = this.mClickHandler;
 
         // 6 = click handler changed or full rebind. A null handler leaves every text null and
         // verified false.
@@ -201,7 +201,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
 
     @Override
     public final void onItemClick(int position, View v) {
-        TitleBarModel presenter = this.presenter;
+        TitleBarModel presenter = this.mPresenter;
 
         // A click with no presenter does nothing.
         if (presenter != null ? true : false) {

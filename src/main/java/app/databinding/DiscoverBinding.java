@@ -30,7 +30,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     @Bindable
-    public DiscoverFragment.ClickProxy handler;
+    protected DiscoverFragment.ClickProxy mHandler;
     @NonNull
     public final RelativeLayout header;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabs;
     @Bindable
-    public DiscoverViewModel viewModel;
+    protected DiscoverViewModel mViewModel;
 
     /**
      * Parameter names are shifted one place against their types, for example "overlay" is the
@@ -65,10 +65,10 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable DiscoverViewModel discoverViewModel);
 
     public DiscoverFragment.ClickProxy getHandler() {
-        return handler;
+        return mHandler;
     }
 
     public DiscoverViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -85,7 +85,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 
 	@Override
 	public void setViewModel(DiscoverViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 4;
 		}
@@ -100,7 +100,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 		CommunityCallback baseHelper;
 		switch (viewId) {
 			case 1:
-				clickProxy = this.handler;
+				clickProxy = this.mHandler;
 				// Every case is a no-op while no handler is set.
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					Fragment fragment = clickProxy.fragment;
@@ -114,7 +114,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 				}
 				return;
 			case 2:
-				clickProxy = this.handler;
+				clickProxy = this.mHandler;
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					// Refresh selects tab 0 through the fragment's helper, and does nothing if
 					// that helper is null.
@@ -125,7 +125,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 				}
 				return;
 			case 3:
-				clickProxy = this.handler;
+				clickProxy = this.mHandler;
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					Object[] positionArgs = new Object[1];
 					ImageView iconForX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
@@ -159,7 +159,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		DiscoverViewModel discoverViewModel = this.viewModel;
+		DiscoverViewModel discoverViewModel = this.mViewModel;
 		String string = null;
 		// 13 is 1+4+8: the keyword, the viewModel or a full rebind. Handler bit 2 alone does not
 		// refresh the text.
@@ -243,7 +243,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 
 	@Override
 	public void setHandler(DiscoverFragment.ClickProxy clickProxy) {
-		this.handler = clickProxy;
+		this.mHandler = clickProxy;
 		synchronized (this) {
 			this.mDirtyFlags |= 2;
 		}

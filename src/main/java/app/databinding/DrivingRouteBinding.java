@@ -37,12 +37,12 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
     public final com.google.android.material.card.MaterialCardView routeDetailLayout;
     public final android.widget.TextView routeTypeSuperDistance;
     // variables
-    public DrivingRouteModel model;
+    protected DrivingRouteModel mModel;
     /**
      * The handler type is nested in the route activity. Subclasses supply the binding through
      * setHandler.
      */
-    public com.taldavan.ui.activity.route.DrivingRouteActivity.StationTypeFilter handler;
+    protected com.taldavan.ui.activity.route.DrivingRouteActivity.StationTypeFilter mHandler;
     /**
      * Many parameters share a type: eight MaterialButtons and nine TextViews. Swapping any two at
      * a call site compiles without error but wires the wrong view.
@@ -111,10 +111,10 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
     public abstract void setHandler(com.taldavan.ui.activity.route.DrivingRouteActivity.StationTypeFilter handler);
 
     public com.taldavan.ui.activity.route.DrivingRouteActivity.StationTypeFilter getHandler() {
-        return handler;
+        return mHandler;
     }
 
     public DrivingRouteModel getModel() {
-        return model;
+        return mModel;
     }
 }

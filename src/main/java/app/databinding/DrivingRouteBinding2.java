@@ -156,7 +156,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
     */
    @Override
    public void setModel(@Nullable DrivingRouteModel model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -176,14 +176,14 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
       DrivingRouteActivity.StationTypeFilter handlerShowRouteDetailActivityJavaLangObjectNull;
       switch(v) {
       case 1:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.activity.finish();
          }
          break;
       case 2:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             Objects.requireNonNull(handlerShowRouteDetailActivityJavaLangObjectNull);
@@ -191,42 +191,42 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          }
          break;
       case 3:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.sc);
          }
          break;
       case 4:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.dc);
          }
          break;
       case 5:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.gb2015);
          }
          break;
       case 6:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.shared);
          }
          break;
       case 7:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             Objects.requireNonNull(handlerShowRouteDetailActivityJavaLangObjectNull);
          }
          break;
       case 8:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             // Cases 8 and 9 are mirror images. The super card passes true and the normal card
@@ -236,7 +236,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          }
          break;
       case 9:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             DrivingRouteActivity.showRouteDetails(handlerShowRouteDetailActivityJavaLangObjectNull.activity, false);
@@ -261,7 +261,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          this.mDirtyFlags = 0L;
       }
 
-      DrivingRouteModel model = this.model;
+      DrivingRouteModel model = this.mModel;
       // Mask 13 is 1 | 4 | 8: the station-type list changed, the model changed, or everything was
       // invalidated. The handler bit 2 is deliberately absent because the checked states depend
       // only on the model.
@@ -386,7 +386,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
     */
    @Override
    public void setHandler(@Nullable DrivingRouteActivity.StationTypeFilter handler) {
-      this.handler = handler;
+      this.mHandler = handler;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -57,4 +63,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_FLAG = 0;
+
+    @NonNull
+    public static FormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_default_model_key2, null, false);
+    }
 }

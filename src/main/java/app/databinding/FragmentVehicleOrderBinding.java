@@ -287,7 +287,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setHandler(@Nullable VehicleOrderFragment.DeliveryActions handler) {
-        this.handler = handler;
+        this.mHandler = handler;
     }
 
     /**

@@ -13,8 +13,8 @@ import app.discount.model.TitleBarModel;
 public abstract class GarteVexDetailsBinding extends ViewDataBinding {
 
     // variables
-    public com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity.GarteVexDetailsViewModel handler;
-    public TitleBarModel model;
+    protected com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity.GarteVexDetailsViewModel mHandler;
+    protected TitleBarModel mModel;
     /**
      * Only the count and root reach the superclass, so the three view arguments may be any
      * matching views.
@@ -30,10 +30,10 @@ public abstract class GarteVexDetailsBinding extends ViewDataBinding {
     public abstract void setModel(TitleBarModel model);
 
     public com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity.GarteVexDetailsViewModel getHandler() {
-        return handler;
+        return mHandler;
     }
 
     public TitleBarModel getModel() {
-        return model;
+        return mModel;
     }
 }

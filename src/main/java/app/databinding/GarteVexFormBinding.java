@@ -63,7 +63,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       @Override
       public void onChange() {
          String mboundView8Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView8);
-         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
+         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.mHandler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
             ObservableField capacityGet = handler.capacity;
@@ -80,7 +80,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       @Override
       public void onChange() {
          String mboundView2Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView2);
-         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
+         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.mHandler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
             ObservableField pileNameGet = handler.pileName;
@@ -97,7 +97,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       @Override
       public void onChange() {
          String mboundView7Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView7);
-         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
+         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.mHandler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
             ObservableField phoneGet = handler.phone;
@@ -114,7 +114,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       @Override
       public void onChange() {
          String mboundView3Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView3);
-         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
+         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.mHandler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
             ObservableField pileNumberGet = handler.pileNumber;
@@ -131,7 +131,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
       @Override
       public void onChange() {
          String mboundView5Text = TextViewBindingAdapter.getTextString(GarteVexFormBinding.this.mboundView5);
-         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.handler;
+         GarteVexDetailsActivity.GarteVexDetailsViewModel handler = GarteVexFormBinding.this.mHandler;
          boolean handlerJavaLangObjectNull = handler != null;
          if (handlerJavaLangObjectNull) {
             ObservableField contactGet = handler.contact;
@@ -195,7 +195,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
 
    @Override
    public void setHandler(@Nullable GarteVexDetailsActivity.GarteVexDetailsViewModel handler) {
-      this.handler = handler;
+      this.mHandler = handler;
       synchronized(this) {
          this.mDirtyFlags |= 128L;
       }
@@ -212,8 +212,8 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
          this.mDirtyFlags = 0L;
       }
 
-      GarteVexDetailsActivity.GarteVexDetailsViewModel handler = this.handler;
-      TitleBarModel model = this.model;
+      GarteVexDetailsActivity.GarteVexDetailsViewModel handler = this.mHandler;
+      TitleBarModel model = this.mModel;
       String contactGet = null;
       String capacityGet = null;
       String phoneGet = null;
@@ -551,7 +551,7 @@ public class GarteVexFormBinding extends GarteVexDetailsBinding {
 
    @Override
    public void setModel(@Nullable TitleBarModel model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          this.mDirtyFlags |= 256L;
       }

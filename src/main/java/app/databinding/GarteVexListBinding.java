@@ -14,7 +14,7 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
-    public com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy handler;
+    protected com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy mHandler;
     /**
      * Two ImageViews, imageView then emptyImage, are next to each other, so call sites must not
      * swap them.
@@ -39,6 +39,6 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
     public abstract void setHandler(com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy handler);
 
     public com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy getHandler() {
-        return handler;
+        return mHandler;
     }
 }

@@ -100,7 +100,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
 
     @Override // app.databinding.GarteVexListBinding
     public void setHandler(GarteVexListActivity.ClickProxy handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 1 marks the handler; no binding expression reads it, so setting it only triggers
             // a rebind.
@@ -115,7 +115,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
         boolean hasHandler = false;
         if (arg != 1) {
             if (arg == 2) {
-                GarteVexListActivity.ClickProxy proxy = this.handler;
+                GarteVexListActivity.ClickProxy proxy = this.mHandler;
                 if (proxy != null) {
                     hasHandler = true;
                 }
@@ -129,7 +129,7 @@ public class GarteVexListBinding2 extends GarteVexListBinding implements ItemCli
                 }
             }
         } else {
-            GarteVexListActivity.ClickProxy page = this.handler;
+            GarteVexListActivity.ClickProxy page = this.mHandler;
             if (page != null) {
                 hasHandler = true;
             }

@@ -17,7 +17,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     @NonNull
     public final ShapeableImageView image;
     @Bindable
-    public TitleBarModel item;
+    protected TitleBarModel mItem;
 
     public ImageBinding(Object obj, View view, int i2, ShapeableImageView shapeableImageView, TextView textView) {
         super(obj, view, i2);
@@ -27,6 +27,6 @@ public abstract class ImageBinding extends ViewDataBinding {
     public abstract void setItem(TitleBarModel model);
 
     public TitleBarModel getItem() {
-        return item;
+        return mItem;
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,5 +36,11 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = item0;
     this.item0Icon = item0Icon;
+  }
+
+  @NonNull
+  public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_vehicle_no_public_key, root, attachToRoot);
   }
 }

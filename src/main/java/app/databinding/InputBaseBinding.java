@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -34,5 +40,10 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.phone = inputField;
         this.recycler = recyclerView;
+    }
+
+    @NonNull
+    public static InputBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_create_vehicle_key3, null, false);
     }
 }

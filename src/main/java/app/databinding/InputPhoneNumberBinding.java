@@ -85,7 +85,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
 
             // model != null
             boolean modelJavaLangObjectNull = false;
-            MobileLoginViewModel2 viewModel = InputPhoneNumberBinding.this.viewModel;
+            MobileLoginViewModel2 viewModel = InputPhoneNumberBinding.this.mViewModel;
 
             modelJavaLangObjectNull = (viewModel) != (null);
             if (modelJavaLangObjectNull) {
@@ -201,7 +201,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.login.MobileLoginViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -210,7 +210,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
     }
     @Override
     public void setClickProxy(@Nullable com.taldavan.ui.fragment.login.InputPhoneNumberFragment.InputPhoneNumberClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -267,7 +267,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
             mDirtyFlags = 0;
         }
         boolean viewModelPhoneNumberNotEmpty = false;
-        com.taldavan.ui.activity.login.MobileLoginViewModel2 viewModel = this.viewModel;
+        com.taldavan.ui.activity.login.MobileLoginViewModel2 viewModel = this.mViewModel;
         java.lang.String viewModelPhoneNumberGetValue = null;
         java.lang.String viewModelCountryCodeGetValue = null;
 
@@ -338,7 +338,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // clickProxy
-        InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy = this.clickProxy;
+        InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy = this.mClickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,5 +40,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.avatarImage = shapeableImageView;
         this.contentText = textView;
         this.timeText = appCompatTextView2;
+    }
+
+    @NonNull
+    public static ItemDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_community_similar_binder, root, attachToRoot);
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,5 +47,11 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+  }
+
+  @NonNull
+  public static ItemImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_community_search_action, root, attachToRoot);
   }
 }

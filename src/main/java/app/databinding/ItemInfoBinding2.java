@@ -14,13 +14,13 @@ import app.community.DetailAdapter;
 public abstract class ItemInfoBinding2 extends ViewDataBinding {
     public final ImageView coverImage;
     public final ImageView iconImage;
-    public DetailAdapter.PriceModel info;
+    protected DetailAdapter.PriceModel mInfo;
     public final TextView titleText;
 
     public abstract void setInfo(DetailAdapter.PriceModel priceModel);
 
     public DetailAdapter.PriceModel getInfo() {
-        return info;
+        return mInfo;
     }
 
     /**

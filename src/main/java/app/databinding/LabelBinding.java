@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,5 +25,11 @@ public abstract class LabelBinding extends ViewDataBinding {
     public LabelBinding(final Object o, final View view, final int n, final AppCompatTextView textView) {
         super(o, view, n);
         this.textView = textView;
+    }
+
+    @NonNull
+    public static LabelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_binder_title, root, attachToRoot);
     }
 }

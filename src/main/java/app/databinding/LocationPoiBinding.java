@@ -11,7 +11,7 @@ import com.taldavan.pojo.LocationPoiItem;
  * Base for point-of-interest rows; subclasses copy the item's fields into titleText.
  */
 public abstract class LocationPoiBinding extends ViewDataBinding {
-    public LocationPoiItem data;
+    protected LocationPoiItem mData;
     public final TextView titleText;
 
     public LocationPoiBinding(Object component, View view, int fieldCount, TextView titleText) {
@@ -25,6 +25,6 @@ public abstract class LocationPoiBinding extends ViewDataBinding {
     public abstract void setData(LocationPoiItem locationPoiItem);
 
     public LocationPoiItem getData() {
-        return data;
+        return mData;
     }
 }

@@ -37,7 +37,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
             // then leaves its bit set for the next pass.
             this.dirtyFlags = 0L;
         }
-        LocationPoiItem locationPoiItem = this.data;
+        LocationPoiItem locationPoiItem = this.mData;
         String title = null;
         // A null item still triggers the bind and leaves the title null, which clears the text.
         if ((j & 3) != 0 && locationPoiItem != null) {
@@ -85,7 +85,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
 
     @Override
     public void setData(@Nullable LocationPoiItem locationPoiItem) {
-        this.data = locationPoiItem;
+        this.mData = locationPoiItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -23,7 +23,7 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final TextInputEditText searchInput;
     public final AppBarLayout titleBar;
-    public LocationSelectorFragment.ClickProxy handler;
+    protected LocationSelectorFragment.ClickProxy mHandler;
 
     public LocationSelectorViewModel mLocationViewModel;
 
@@ -56,6 +56,6 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
     }
 
     public LocationSelectorFragment.ClickProxy getHandler() {
-        return handler;
+        return mHandler;
     }
 }

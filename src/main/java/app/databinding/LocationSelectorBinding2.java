@@ -92,7 +92,7 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     public void setHandler(com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler) {
         // The handler is read when the click fires, not at bind time, so replacing it takes effect
         // without rebinding.
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

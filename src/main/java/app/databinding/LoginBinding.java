@@ -35,7 +35,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     /**
      * clickProxy stays null until setClickProxy runs.
      */
-    public LoginActivity.LoginClickProxy clickProxy;
+    protected LoginActivity.LoginClickProxy mClickProxy;
     public final ImageView logoView;
     public final TextView protocolTv;
     public final CoordinatorLayout rootLayout;
@@ -46,6 +46,6 @@ public abstract class LoginBinding extends ViewDataBinding {
     public abstract void setClickProxy(LoginActivity.LoginClickProxy clickProxy);
 
     public LoginActivity.LoginClickProxy getClickProxy() {
-        return clickProxy;
+        return mClickProxy;
     }
 }

@@ -97,9 +97,9 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
 
     @Override // app.databinding.LoginBinding
     public void setClickProxy(LoginActivity.LoginClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized (this) {
-            // Bit 1 marks the proxy as changed; e() never reads it because clicks read this.clickProxy
+            // Bit 1 marks the proxy as changed; e() never reads it because clicks read this.mClickProxy
             // when they happen.
             this.dirtyFlags |= 1;
         }
@@ -146,21 +146,21 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
         switch (sourceId) {
             case 1:
                 // Each case does nothing while no proxy is set.
-                LoginActivity.LoginClickProxy loginClickProxy = this.clickProxy;
+                LoginActivity.LoginClickProxy loginClickProxy = this.mClickProxy;
                 if (loginClickProxy != null) {
                     loginClickProxy.activity.finish();
                     return;
                 }
                 return;
             case 2:
-                LoginActivity.LoginClickProxy loginClickProxy2 = this.clickProxy;
+                LoginActivity.LoginClickProxy loginClickProxy2 = this.mClickProxy;
                 if (loginClickProxy2 != null) {
                     loginClickProxy2.activity.getAuthHelper().getLoginToken(loginClickProxy2.activity, 0);
                     return;
                 }
                 return;
             case 3:
-                LoginActivity.LoginClickProxy loginClickProxy3 = this.clickProxy;
+                LoginActivity.LoginClickProxy loginClickProxy3 = this.mClickProxy;
                 if (loginClickProxy3 != null) {
                     // The phone and WeChat paths both require the agreement box to be checked
                     // first.
@@ -186,7 +186,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
                 }
                 return;
             case 4:
-                LoginActivity.LoginClickProxy loginClickProxy4 = this.clickProxy;
+                LoginActivity.LoginClickProxy loginClickProxy4 = this.mClickProxy;
                 if (loginClickProxy4 != null) {
                     CheckBox checkBox2 = ((LoginBinding) loginClickProxy4.activity.getDataBinding()).agreeBox;
                     if (!checkBox2.isChecked()) {

@@ -71,14 +71,14 @@ public abstract class MapBinding3 extends ViewDataBinding {
         this.ninthButton = ninthButton2;
     }
 
-    public MapFragment.MapPresenter presenter;
+    protected MapFragment.MapPresenter mPresenter;
 
     public abstract void setPresenter(MapFragment.MapPresenter mapPresenter);
 
     public abstract void setViewModel(MapViewModel mapViewModel);
 
     public MapFragment.MapPresenter getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 
     public MapViewModel getViewModel() {

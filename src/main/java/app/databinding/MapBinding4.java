@@ -25,7 +25,7 @@ public abstract class MapBinding4 extends ViewDataBinding {
     public final MaterialCardView mapCard;
     public final TextInputLayout phoneInput;
     public final ConstraintLayout panelLayout;
-    public MapFragment.MapPresenter presenter;
+    protected MapFragment.MapPresenter mPresenter;
 
     public MapBinding4(Object obj, View view, int i, MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView5, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, MaterialButton materialButton2, ConstraintLayout constraintLayout2, MaterialCardView materialCardView, TextView textView6, TextView textView7, MaterialCardView materialCardView2, TextView textView8, TextView textView9, ImageView imageView) {
         super(obj, view, i);
@@ -46,6 +46,6 @@ public abstract class MapBinding4 extends ViewDataBinding {
     public abstract void setPresenter(MapFragment.MapPresenter mapPresenter);
 
     public MapFragment.MapPresenter getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 }

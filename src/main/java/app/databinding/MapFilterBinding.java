@@ -35,7 +35,7 @@ public abstract class MapFilterBinding extends ViewDataBinding {
      * Set through setFilter, which the generated subclass implements and which may receive null.
      */
     @Bindable
-    public MapFilterView.FilterViewModel filter;
+    protected MapFilterView.FilterViewModel mFilter;
     @NonNull
     public final MaterialButton applyButton;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class MapFilterBinding extends ViewDataBinding {
     public abstract void setFilter(@Nullable MapFilterView.FilterViewModel filterViewModel);
 
     public MapFilterView.FilterViewModel getFilter() {
-        return filter;
+        return mFilter;
     }
 
     @NonNull

@@ -96,7 +96,7 @@ public class MapFilterBinding2 extends MapFilterBinding {
 
     @Override
     public void setFilter(@Nullable MapFilterView.FilterViewModel filterViewModel) {
-        this.filter = filterViewModel;
+        this.mFilter = filterViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

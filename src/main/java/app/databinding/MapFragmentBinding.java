@@ -151,7 +151,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     public final void onItemClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 11: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -165,7 +165,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 10: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -177,7 +177,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 9: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -189,7 +189,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 8: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -201,7 +201,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 7: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -213,7 +213,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 6: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -227,7 +227,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             case 5: {
                 MapFragment.MapPresenter presenter2;
                 boolean hasPresenter = true;
-                if ((presenter2 = this.presenter) == null) {
+                if ((presenter2 = this.mPresenter) == null) {
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
@@ -238,7 +238,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 4: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -251,7 +251,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 3: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -263,7 +263,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 2: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -275,7 +275,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 1: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -301,7 +301,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MapFragment.MapPresenter presenter1 = this.presenter;
+        final MapFragment.MapPresenter presenter1 = this.mPresenter;
         final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
@@ -488,7 +488,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
 
     @Override
     public void setPresenter(final MapFragment.MapPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }

@@ -14,14 +14,14 @@ import app.discount.model.TitleBarModel;
  * Binding for a map above a list, with a TitleBarModel item.
  */
 public abstract class MapListBinding extends ViewDataBinding {
-    public TitleBarModel item;
+    protected TitleBarModel mItem;
     public final MapView mapView;
     public final RecyclerView recyclerView;
 
     public abstract void setItem(TitleBarModel titleBarModel);
 
     public TitleBarModel getItem() {
-        return item;
+        return mItem;
     }
 
     /**

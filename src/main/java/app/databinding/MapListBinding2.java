@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,5 +48,11 @@ public abstract class MapListBinding2 extends ViewDataBinding {
 
     public TitleBarModel getViewModel() {
         return mViewModel;
+    }
+
+    @NonNull
+    public static MapListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_select_location, root, attachToRoot);
     }
 }

@@ -98,7 +98,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
         // An id other than 1 or 2 does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 if (presenter != null) {
                     hasPresenter = true;
                 }
@@ -107,7 +107,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
                 }
             }
         } else {
-            MapFragment.MapPresenter presenter = this.presenter;
+            MapFragment.MapPresenter presenter = this.mPresenter;
             if (presenter != null) {
                 hasPresenter = true;
             }
@@ -170,7 +170,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
     public void setPresenter(MapFragment.MapPresenter mapPresenter) {
         // The listeners read this field when a click happens, so a new presenter applies without
         // rebinding the views.
-        this.presenter = mapPresenter;
+        this.mPresenter = mapPresenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -67,7 +67,7 @@ public class MaterialButtonBinding extends SingleButtonBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class MaterialButtonBinding extends SingleButtonBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, this.text);
+            TextViewBindingAdapter.setText(this.actionButton, this.mText);
         }
     }
 }

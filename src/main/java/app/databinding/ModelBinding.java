@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -28,7 +34,7 @@ public abstract class ModelBinding extends ViewDataBinding {
 
    public final AppCompatTextView username2;
 
-   public UserMergeDialog.ClickHandler model;
+   protected UserMergeDialog.ClickHandler mModel;
 
   /**
    * Title and message fields come from the result views, not from messageTextView, which is
@@ -51,6 +57,12 @@ public abstract class ModelBinding extends ViewDataBinding {
   public abstract void setModel(UserMergeDialog.ClickHandler model);
 
   public UserMergeDialog.ClickHandler getModel() {
-    return model;
+    return mModel;
+  }
+
+  @NonNull
+  public static ModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_user_merge, root, attachToRoot);
   }
 }

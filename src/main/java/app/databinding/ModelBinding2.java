@@ -12,7 +12,7 @@ import app.discount.list.CouponItem;
  */
 public abstract class ModelBinding2 extends ViewDataBinding {
     public final CommunityMarshaller child;
-    public CouponItem model;
+    protected CouponItem mModel;
 
     public ModelBinding2(final Object o, final View view, final int n, final CommunityMarshaller child) {
         super(o, view, n);
@@ -22,6 +22,6 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     public abstract void setModel(CouponItem p0);
 
     public CouponItem getModel() {
-        return model;
+        return mModel;
     }
 }

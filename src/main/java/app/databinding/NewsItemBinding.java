@@ -60,7 +60,7 @@ public class NewsItemBinding extends AvatarCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ToolConf conf = this.item;
+        ToolConf conf = this.mItem;
         String newsItemIcon = null;
         String newsItemTitle = null;
         long j = dirtyFlags & 3;
@@ -96,7 +96,7 @@ public class NewsItemBinding extends AvatarCardBinding {
 
     @Override // app.databinding.AvatarCardBinding
     public void setItem(ToolConf value) {
-        this.item = value;
+        this.mItem = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -14,7 +14,7 @@ import com.taldavan.pojo.NotificationBean;
  * views.
  */
 public abstract class NotificationBinding extends ViewDataBinding {
-    public NotificationBean notification;
+    protected NotificationBean mNotification;
     public final ShapeableImageView avatarImageView;
     public final MaterialTextView contentTextView;
     public final MaterialTextView referContent;
@@ -27,7 +27,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public abstract void setNotification(NotificationBean notificationBean);
 
     public NotificationBean getNotification() {
-        return notification;
+        return mNotification;
     }
 
     public final ShapeableImageView userAvatar;

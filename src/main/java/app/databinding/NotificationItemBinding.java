@@ -101,7 +101,7 @@ public class NotificationItemBinding extends NotificationBinding {
 
     @Override
         public void setNotification(NotificationBean Notification) {
-            this.notification = Notification;
+            this.mNotification = Notification;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class NotificationItemBinding extends NotificationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationBean notification = this.notification;
+        NotificationBean notification = this.mNotification;
         String userInfoAvatarUrl = null;
         UserInfo fromUser = null;
         String userInfoNickname;

@@ -49,12 +49,12 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     /**
      * Set through setClickProxy by a concrete subclass. It is null until then.
      */
-    public InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy;
+    protected InputPhoneNumberFragment.InputPhoneNumberClickProxy mClickProxy;
 
     /**
      * Set through setViewModel. It is null until then.
      */
-    public MobileLoginViewModel2 viewModel;
+    protected MobileLoginViewModel2 mViewModel;
 
     public SimpleViewModel mItem;
 
@@ -95,10 +95,10 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     }
 
     public InputPhoneNumberFragment.InputPhoneNumberClickProxy getClickProxy() {
-        return clickProxy;
+        return mClickProxy;
     }
 
     public MobileLoginViewModel2 getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -20,34 +20,34 @@ import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment;
  */
 public abstract class ProfileEditBinding2 extends ViewDataBinding {
 
-    public ProfileEditViewModel mViewModel;
-    public ProfileEditFragment.Click mClickHandler;
-    public final ConstraintLayout avatarLayout;
-    public final ConstraintLayout nicknameLayout;
-    public final ConstraintLayout signatureLayout;
-    public final ConstraintLayout genderLayout;
-    public final ConstraintLayout birthdayLayout;
-    public final ConstraintLayout wechatLayout;
-    public final ConstraintLayout mobileLayout;
-    public final MaterialButton saveButton;
-    public final ConstraintLayout bindLayout;
-    public final CoordinatorLayout coordinator;
-    public final MaterialToolbar toolbar;
+    protected ProfileEditViewModel mViewModel;
+    protected ProfileEditFragment.Click mClick;
+    public final ConstraintLayout genderRow;
+    public final ConstraintLayout photoRow;
+    public final ConstraintLayout descriptionRow;
+    public final ConstraintLayout unbindWxRow;
+    public final ConstraintLayout avatarRow;
+    public final ConstraintLayout regionRow;
+    public final ConstraintLayout bindPhoneRow;
+    public final MaterialButton logoutRow;
+    public final ConstraintLayout wechatRow;
+    public final CoordinatorLayout rootLayout;
+    public final MaterialToolbar tlHeader;
 
     public ProfileEditBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , AppBarLayout appBarLayout, ConstraintLayout avatarLayout, ConstraintLayout nicknameLayout, ConstraintLayout signatureLayout, ConstraintLayout genderLayout, ConstraintLayout birthdayLayout, ConstraintLayout wechatLayout, ConstraintLayout mobileLayout, LinearLayoutCompat content, MaterialButton saveButton, ConstraintLayout bindLayout, CoordinatorLayout coordinator, NestedScrollView scrollView, MaterialToolbar toolbar) {
+        , AppBarLayout appBarLayout, ConstraintLayout genderRow, ConstraintLayout photoRow, ConstraintLayout descriptionRow, ConstraintLayout unbindWxRow, ConstraintLayout avatarRow, ConstraintLayout regionRow, ConstraintLayout bindPhoneRow, LinearLayoutCompat content, MaterialButton logoutRow, ConstraintLayout wechatRow, CoordinatorLayout rootLayout, NestedScrollView scrollView, MaterialToolbar tlHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarLayout = avatarLayout;
-        this.nicknameLayout = nicknameLayout;
-        this.signatureLayout = signatureLayout;
-        this.genderLayout = genderLayout;
-        this.birthdayLayout = birthdayLayout;
-        this.wechatLayout = wechatLayout;
-        this.mobileLayout = mobileLayout;
-        this.saveButton = saveButton;
-        this.bindLayout = bindLayout;
-        this.coordinator = coordinator;
-        this.toolbar = toolbar;
+        this.genderRow = genderRow;
+        this.photoRow = photoRow;
+        this.descriptionRow = descriptionRow;
+        this.unbindWxRow = unbindWxRow;
+        this.avatarRow = avatarRow;
+        this.regionRow = regionRow;
+        this.bindPhoneRow = bindPhoneRow;
+        this.logoutRow = logoutRow;
+        this.wechatRow = wechatRow;
+        this.rootLayout = rootLayout;
+        this.tlHeader = tlHeader;
     }
     /**
      * Both the view model and the click handler must be set for the bound rows to show data and
@@ -55,5 +55,5 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
      */
     public abstract void setViewModel(ProfileEditViewModel ViewModel);
 
-    public abstract void setClickHandler(ProfileEditFragment.Click ClickHandler);
+    public abstract void setClick(ProfileEditFragment.Click click);
 }

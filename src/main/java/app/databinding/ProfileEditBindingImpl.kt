@@ -31,6 +31,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.imageview.ShapeableImageView
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.profile.ProfileEditViewModel
@@ -56,7 +57,7 @@ import app.common.binding.BindingAdapters
  * also implements ItemClickCallback, so all row clicks come back through onItemClick with a fixed
  * number.
  */
-class ProfileEditBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>):ProfileEditBinding(component, view, 8, os[17] as AppBarLayout?, os[9] as ConstraintLayout?, os[1] as ConstraintLayout?, os[14] as ConstraintLayout?, os[11] as ConstraintLayout?, os[12] as ConstraintLayout?, os[5] as ConstraintLayout?, os[7] as ConstraintLayout?, os[20] as LinearLayoutCompat?, os[16] as MaterialButton?, os[3] as ConstraintLayout?, os[0] as CoordinatorLayout?, os[19] as NestedScrollView?, os[18] as MaterialToolbar?), ItemClickListener.ItemClickCallback {
+class ProfileEditBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>):ProfileEditBinding2(component, view, 8, os[17] as AppBarLayout?, os[9] as ConstraintLayout?, os[1] as ConstraintLayout?, os[14] as ConstraintLayout?, os[11] as ConstraintLayout?, os[12] as ConstraintLayout?, os[5] as ConstraintLayout?, os[7] as ConstraintLayout?, os[20] as LinearLayoutCompat?, os[16] as MaterialButton?, os[3] as ConstraintLayout?, os[0] as CoordinatorLayout?, os[19] as NestedScrollView?, os[18] as MaterialToolbar?), ItemClickListener.ItemClickCallback {
   /**
    * Dirty bits. 0x1 to 0x80 stand for the eight LiveData fields, matching local field ids 0 to 7.
    * 0x100 means viewModel changed, 0x200 means clickHandler changed, and 0x400 means a full
@@ -155,32 +156,32 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
     when (variableId) {
       // Unknown ids return false, so the caller can tell the variable does not belong to this
       // layout.
-      17 -> setViewModel(variable as ProfileEditViewModel?)
-      3 -> setClickHandler(variable as ProfileEditFragment.Click?)
+      BR.viewModel -> setViewModel(variable as ProfileEditViewModel?)
+      BR.click -> setClick(variable as ProfileEditFragment.Click?)
       else -> variableSet = false
     }
     return variableSet
   }
 
   override fun setViewModel(viewModel: ProfileEditViewModel?) {
-    this.viewModel = viewModel
+    mViewModel = viewModel
     synchronized(this) {
       // 0x100 is part of every LiveData mask. Swapping the view model therefore re-reads and
       // re-registers all eight fields.
       mDirtyFlags = mDirtyFlags or 0x100L
     }
-    notifyPropertyChanged(17)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 
-  override fun setClickHandler(clickHandler: ProfileEditFragment.Click?) {
-    this.clickHandler = clickHandler
+  override fun setClick(clickHandler: ProfileEditFragment.Click?) {
+    mClick = clickHandler
     synchronized(this) {
       // 0x200 is outside the 0x5ff mask, so a new click handler causes no view update. onItemClick
       // reads clickHandler only when a click arrives.
       mDirtyFlags = mDirtyFlags or 0x200L
     }
-    notifyPropertyChanged(3)
+    notifyPropertyChanged(BR.click)
     super.requestRebind()
   }
 
@@ -335,7 +336,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
     var viewModelRegionTextJavaLangString: String? = null
     var viewModelUserInfoNickname: String? = null
     var viewModelUserInfoGender: String? = null
-    val viewModel = this.viewModel
+    val viewModel = mViewModel
 
     // 0x5ff is every LiveData bit plus viewModel plus full rebind. It leaves out only the
     // clickHandler bit.
@@ -459,7 +460,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
   override fun onItemClick(position: Int, view:View) {
     when(position) {
       1 -> {
-        val FragmentOpenImgHandler = clickHandler
+        val FragmentOpenImgHandler = mClick
         if(FragmentOpenImgHandler!=null) {
             val fragment: ProfileEditFragment = FragmentOpenImgHandler.fragment
             // Both storage permissions are asked for in one request. The open-image step runs only
@@ -469,7 +470,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         }
       }
       2 -> {
-        val fragmentClickClickBindWechatStatus : ProfileEditFragment.Click?  = clickHandler
+        val fragmentClickClickBindWechatStatus : ProfileEditFragment.Click?  = mClick
         if (fragmentClickClickBindWechatStatus != null) {
         val fragmentClickClickBindWechatStatusHandlerfragment = fragmentClickClickBindWechatStatus.fragment
 
@@ -483,7 +484,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         }
       }
       3 -> {
-        val fragmentClickApplyClubClick : ProfileEditFragment.Click?  = clickHandler
+        val fragmentClickApplyClubClick : ProfileEditFragment.Click?  = mClick
         if (fragmentClickApplyClubClick != null) {
           val context = fragmentClickApplyClubClick.fragment.requireContext()
           val dialog = MaterialDialog(context)
@@ -513,7 +514,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         }
       }
       4 -> {
-        val fragmentClickBindPhone : ProfileEditFragment.Click?  = clickHandler
+        val fragmentClickBindPhone : ProfileEditFragment.Click?  = mClick
         if (fragmentClickBindPhone != null) {
           val context = fragmentClickBindPhone.fragment.requireContext()
           val dialog = MaterialDialog(context)
@@ -524,7 +525,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         }
       }
       5 -> {
-        val fragmentOpenDescriptionDialogHandler : ProfileEditFragment.Click?  = clickHandler
+        val fragmentOpenDescriptionDialogHandler : ProfileEditFragment.Click?  = mClick
         if (fragmentOpenDescriptionDialogHandler != null) {
           // The tag lets the child fragment manager find this dialog again, for example after
           // recreation.
@@ -535,8 +536,8 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         // this row has no click action
       }
       7 -> {
-        val fragmentClickAlertView : ProfileEditFragment.Click?  = clickHandler
-        val viewModel : ProfileEditViewModel? = this.viewModel
+        val fragmentClickAlertView : ProfileEditFragment.Click?  = mClick
+        val viewModel : ProfileEditViewModel? = mViewModel
         // Nothing happens until both the handler and this binding's view model are set. A null
         // wechatBound also does nothing.
         if (fragmentClickAlertView!=null&&viewModel!=null) {
@@ -581,7 +582,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         }
       }
       8 -> {
-        val fragmentClickAlert : ProfileEditFragment.Click?  = clickHandler
+        val fragmentClickAlert : ProfileEditFragment.Click?  = mClick
         if (fragmentClickAlert != null) {
         // Only an explicit false sends the user to bind a phone. A null value shows the
         // change-phone confirm dialog instead.
@@ -604,7 +605,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         }
       }
       9 -> {
-        val handlerLogout : ProfileEditFragment.Click?  = clickHandler
+        val handlerLogout : ProfileEditFragment.Click?  = mClick
         if (handlerLogout != null) {
         val handlerLogoutfragment = handlerLogout.fragment
         val materialAlertDialogBuilderLogout=MaterialAlertDialogBuilder(handlerLogoutfragment.requireContext())

@@ -98,13 +98,23 @@ public abstract class PublishArticleStep1Binding extends ViewDataBinding {
     /**
      * Last value given to setStep1ViewModel. It may be null, because the setter accepts null.
      */
-    public PublishArticleStep1ViewModel step1ViewModel;
+    protected PublishArticleStep1ViewModel mStep1ViewModel;
+
+    @Nullable
+    public PublishArticleStep1ViewModel getStep1ViewModel() {
+        return mStep1ViewModel;
+    }
 
     /**
      * Handler used by the layout for the exit-confirm flow. It stays null until setStep1Handler is
      * called.
      */
-    public PublishArticleStep1Fragment.ExitConfirmHandler step1Handler;
+    protected PublishArticleStep1Fragment.ExitConfirmHandler mStep1Handler;
+
+    @Nullable
+    public PublishArticleStep1Fragment.ExitConfirmHandler getStep1Handler() {
+        return mStep1Handler;
+    }
 
     /**
      * Several views are passed in and never kept: appBarLayout, constraintLayout and

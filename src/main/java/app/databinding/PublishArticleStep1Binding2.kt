@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.community.PublishArticleStep1Fragment
@@ -154,8 +155,7 @@ class PublishArticleStep1Binding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // 31 and 3 are the generated BR ids for the two properties; they are passed as they stand.
-        notifyPropertyChanged(31)
+        notifyPropertyChanged(BR.step1ViewModel)
         requestRebind()
     }
 
@@ -504,13 +504,23 @@ class PublishArticleStep1Binding2 private constructor(
      * Sets bit 0x8. executeBindings tests no mask that includes it, so a new handler takes effect
      * only through onItemClick reading mStep1Handler at click time.
      */
-    override fun setStep1Handler(click: PublishArticleStep1Fragment.Click?) {
+    override fun setStep1Handler(click: PublishArticleStep1Fragment.ExitConfirmHandler?) {
         mStep1Handler = click
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.step1Handler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.step1ViewModel -> setStep1ViewModel(variable as PublishArticleStep1ViewModel?)
+            BR.step1Handler -> setStep1Handler(variable as PublishArticleStep1Fragment.ExitConfirmHandler?)
+            BR.publishArticleViewModel -> setPublishArticleViewModel(variable as PublishArticleViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setPublishArticleViewModel(articleViewModel: PublishArticleViewModel?) {

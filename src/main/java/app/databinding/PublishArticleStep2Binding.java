@@ -42,8 +42,8 @@ public abstract class PublishArticleStep2Binding extends ViewDataBinding {
      * These two fields are written by generated setters. They stay null until setListener or
      * setViewModel runs.
      */
-    public PublishArticleStep2Fragment.Actions listener;
-    public PublishArticleViewModel viewModel;
+    protected PublishArticleStep2Fragment.Actions mListener;
+    protected PublishArticleViewModel mViewModel;
     public final ShapeableImageView avatarView;
     public final MaterialButton backButton;
     public final MaterialButton nextButton;
@@ -67,10 +67,10 @@ public abstract class PublishArticleStep2Binding extends ViewDataBinding {
     }
 
     public PublishArticleStep2Fragment.Actions getListener() {
-        return listener;
+        return mListener;
     }
 
     public PublishArticleViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -120,7 +120,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
 
    @Override
    public void setViewModel(PublishArticleViewModel viewModel) {
-      ((PublishArticleStep2Binding)this).viewModel = viewModel;
+      ((PublishArticleStep2Binding)this).mViewModel = viewModel;
       synchronized(this) {
          // Bit 2 falls inside the cover mask of 19, so swapping the view model makes
          // executeBindings register the new LiveData again.
@@ -135,7 +135,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    public final void onItemClick(int sourceId, View view) {
       switch(sourceId) {
       case 1: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             // The title check shows the content-empty message and the content check shows the
             // title-empty message. Reordering or renaming either check changes what the user sees.
@@ -198,14 +198,14 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          break;
       }
       case 2: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.saveDraft();
          }
          break;
       }
       case 3: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.selectCover();
          }
@@ -213,14 +213,14 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       }
       // Source ids 3 and 4 both open the cover picker.
       case 4: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.selectCover();
          }
          break;
       }
       case 5: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             ChannelSelectorFragment selector = new ChannelSelectorFragment();
             Bundle arguments = new Bundle();
@@ -237,7 +237,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          break;
       }
       case 6: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.fragment.getCallback().onNext();
          }
@@ -245,7 +245,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       }
       // Source id 7 saves a draft, the same as id 2.
       case 7: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.saveDraft();
          }
@@ -266,7 +266,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags = 0L;
       }
 
-      PublishArticleViewModel viewModel = ((PublishArticleStep2Binding)this).viewModel;
+      PublishArticleViewModel viewModel = ((PublishArticleStep2Binding)this).mViewModel;
       String coverPath = null;
       boolean coverMissing = false;
       // Mask 19 = 16 | 2 | 1: recompute the cover on a full invalidate, a view-model change or a
@@ -373,7 +373,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
 
    @Override
    public void setListener(PublishArticleStep2Fragment.Actions listener) {
-      ((PublishArticleStep2Binding)this).listener = listener;
+      ((PublishArticleStep2Binding)this).mListener = listener;
       synchronized(this) {
          // Bit 4 falls in no mask tested by executeBindings. Listeners are read at click time, so
          // no rebind work depends on the flag.

@@ -76,7 +76,7 @@ public class QrCodeBinding extends ImageBinding {
 
     @Override
     public void setItem(@Nullable TitleBarModel model) {
-        this.item = model;
+        this.mItem = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

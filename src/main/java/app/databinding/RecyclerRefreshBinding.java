@@ -64,7 +64,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TitleBarModel titleBarModel = this.item;
+        TitleBarModel titleBarModel = this.mItem;
         if ((dirtyFlags & 3) != 0) {
             // The item is pushed down only when it changed or on a full rebind.
             this.actionBar.setItem(titleBarModel);
@@ -84,7 +84,7 @@ public class RecyclerRefreshBinding extends RefreshListFragmentBinding {
 
     @Override // app.databinding.RefreshListFragmentBinding
     public void setItem(TitleBarModel value) {
-        this.item = value;
+        this.mItem = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

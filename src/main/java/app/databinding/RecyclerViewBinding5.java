@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,4 +30,9 @@ public abstract class RecyclerViewBinding5 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    @NonNull
+    public static RecyclerViewBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_select_common, root, attachToRoot);
+    }
 }

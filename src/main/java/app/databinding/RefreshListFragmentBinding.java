@@ -12,14 +12,14 @@ import app.discount.model.TitleBarModel;
  * Refreshable list binding that also carries a TitleBarModel item.
  */
 public abstract class RefreshListFragmentBinding extends ViewDataBinding {
-    public TitleBarModel item;
+    protected TitleBarModel mItem;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
 
     public abstract void setItem(TitleBarModel titleBarModel);
 
     public TitleBarModel getItem() {
-        return item;
+        return mItem;
     }
 
     /**

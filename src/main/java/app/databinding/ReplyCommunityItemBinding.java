@@ -76,7 +76,7 @@ public abstract class ReplyCommunityItemBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView title;
 
-  public ReplyCommunityListActivity.ReplyViewModel viewModel;
+  protected ReplyCommunityListActivity.ReplyViewModel mViewModel;
 
   public ReplyCommunityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout appBarLayout, ShapeableImageView avatarImage, Barrier barrier1,
@@ -110,6 +110,6 @@ public abstract class ReplyCommunityItemBinding extends ViewDataBinding {
 
   @Nullable
   public ReplyCommunityListActivity.ReplyViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

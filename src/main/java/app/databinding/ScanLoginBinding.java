@@ -17,7 +17,7 @@ public abstract class ScanLoginBinding extends ViewDataBinding {
 
   public final ImageView qrImage;
 
-  public ScanLoginActivity.LoginClickProxy mScanLogin;
+  protected ScanLoginActivity.LoginClickProxy mHandler;
 
   public ScanLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout backMarker, ImageView flashMarker, MaterialButton actionButton, ImageView qrImage) {
@@ -29,5 +29,9 @@ public abstract class ScanLoginBinding extends ViewDataBinding {
   /**
    * The click proxy stays null until set, so button expressions must guard against a null proxy.
    */
-  public abstract void setScanLogin(ScanLoginActivity.LoginClickProxy scanLogin);
+  public abstract void setHandler(ScanLoginActivity.LoginClickProxy handler);
+
+  public ScanLoginActivity.LoginClickProxy getHandler() {
+    return mHandler;
+  }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
 import com.google.android.material.button.MaterialButton
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ui.activity.login.ScanLoginActivity.LoginClickProxy
 import com.taldavan.ui.activity.login.ScanLoginActivityLoginClickProxyLoginClosure
@@ -57,7 +58,7 @@ class ScanLoginBinding2 private constructor(
      * has supplied a proxy.
      */
     override fun onItemClick(i: Int, view: View) {
-        val clickProxy = scanLogin
+        val clickProxy = mHandler
         if (clickProxy != null) {
             clickProxy.activity.showLoading()
             clickProxy.activity.lifecycleScope.launch(block = ScanLoginActivityLoginClickProxyLoginClosure(clickProxy))
@@ -71,7 +72,7 @@ class ScanLoginBinding2 private constructor(
             j = mDirtyFlags
             mDirtyFlags = 0
         }
-        // The listener reads scanLogin at click time, so it only needs attaching once, and
+        // The listener reads the handler at click time, so it only needs attaching once, and
         // replacing the handler does not re-attach it.
         if (j and 2L != 0L) {
             actionButton.setOnClickListener(loginClickListener)
@@ -97,10 +98,16 @@ class ScanLoginBinding2 private constructor(
     }
 
     override fun setHandler(loginClickProxy: LoginClickProxy) {
-        scanLogin = loginClickProxy
+        mHandler = loginClickProxy
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.handler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != BR.handler) return false
+        setHandler(variable as LoginClickProxy)
+        return true
     }
 
     companion object {

@@ -23,10 +23,10 @@ import com.taldavan.ui.activity.search.SearchViewModel;
 public abstract class SearchActivityBinding extends ViewDataBinding {
 
     @Bindable
-    public SearchViewModel viewModel;
+    protected SearchViewModel mViewModel;
 
     @Bindable
-    public SearchActivity.ClickHandler clickHandler;
+    protected SearchActivity.ClickHandler mClickHandler;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -65,10 +65,10 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
     public abstract void setClickHandler(@Nullable SearchActivity.ClickHandler clickHandler);
 
     public SearchActivity.ClickHandler getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
     public SearchViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -104,7 +104,7 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
 
     @Override
     public void setViewModel(SearchViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -114,7 +114,7 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
 
     @Override
     public void setClickHandler(SearchActivity.ClickHandler clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // No view depends on bit 2; onItemClick reads the handler at click time.
             this.dirtyFlags |= 2L;
@@ -132,7 +132,7 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchViewModel viewModelVar = this.viewModel;
+        SearchViewModel viewModelVar = this.mViewModel;
 
         LiveData<List<String>> viewModelHotKeywords = null;
         String R0searchInputResourcesGetStringR2StringHotSearchHintSearchIsFolderInViewModelHotKeywordsGetViewModelHotKeywordsGetIndex0NullViewModelHotKeywordsGetString = null;
@@ -183,7 +183,7 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
 
     @Override
     public final void onItemClick(int position, View v) {
-        SearchActivity.ClickHandler clickHandler = this.clickHandler;
+        SearchActivity.ClickHandler clickHandler = this.mClickHandler;
 
         // A click with no click handler does nothing.
         if (clickHandler != null ? true : false) {

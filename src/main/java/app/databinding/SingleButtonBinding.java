@@ -15,12 +15,12 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
-    public String text;
+    protected String mText;
     public final MaterialButton actionButton;
 
     public abstract void setText(String text);
 
     public String getText() {
-        return text;
+        return mText;
     }
 }

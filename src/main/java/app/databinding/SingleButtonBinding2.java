@@ -67,7 +67,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
 
     @Override
         public void setVehicleItem(FleaMarketTagQuery.FleaWearAndTear VehicleItem) {
-            this.vehicleItem = VehicleItem;
+            this.mVehicleItem = VehicleItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FleaMarketTagQuery.FleaWearAndTear vehicleItem = this.vehicleItem;
+        FleaMarketTagQuery.FleaWearAndTear vehicleItem = this.mVehicleItem;
         String vehicleItemDisplay = null;
 
 

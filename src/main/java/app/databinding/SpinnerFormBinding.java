@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -41,4 +47,8 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
         this.time = niceSpinner2;
     }
 
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_create_vehicle_key1, null, false);
+    }
 }

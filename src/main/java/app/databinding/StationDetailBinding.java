@@ -22,8 +22,8 @@ import com.taldavan.ui.fragment.map.StationDetailViewModel;
  * target.
  */
 public abstract class StationDetailBinding extends ViewDataBinding {
-    public StationDetailViewModel viewModel;
-    public StationDetailSheet.Click listener;
+    protected StationDetailViewModel mViewModel;
+    protected StationDetailSheet.Click mListener;
     public final TextView nameText;
     public final TextView addressText;
     public final AppBarLayout appbarLayout;
@@ -47,11 +47,11 @@ public abstract class StationDetailBinding extends ViewDataBinding {
     public abstract void setListener(StationDetailSheet.Click click);
 
     public StationDetailSheet.Click getListener() {
-        return listener;
+        return mListener;
     }
 
     public StationDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

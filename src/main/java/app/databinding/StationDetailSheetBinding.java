@@ -460,7 +460,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
      */
     @Override
     public void setListener(@Nullable StationDetailSheet.Click listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 524288L;
         }
@@ -475,7 +475,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
      */
     @Override
     public void setViewModel(@Nullable StationDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1048576L;
         }
@@ -487,25 +487,25 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
     @Override
     public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 new CommunityComment2(new StationDetailSheet$Click$comment$1(click))
                         .show(click.this$0.getParentFragmentManager(), "comment");
             }
         } else if (sourceId == 2) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 click.this$0.onDetail.invoke();
                 click.this$0.dismiss();
             }
         } else if (sourceId == 3) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 click.this$0.onNavigate.invoke();
                 click.this$0.dismiss();
             }
         } else if (sourceId == 4) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 StationDetailSheet sheet = click.this$0;
                 Function1 onConfirm = sheet.onConfirm;
@@ -531,7 +531,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StationDetailViewModel vm = this.viewModel;
+        StationDetailViewModel vm = this.mViewModel;
         boolean vm1CompanyInfoBoolean = false;
         String vm1ElevationTextValue = null;
         String vm1CompanyNameValue = null;

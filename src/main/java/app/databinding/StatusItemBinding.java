@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a tool status row backed by ToolsQuery.Conf.
  */
 public abstract class StatusItemBinding extends ViewDataBinding {
-    public ToolsQuery.Conf statusItem;
+    protected ToolsQuery.Conf mStatusItem;
     public final ImageView iconImage;
     /**
      * Despite its name, this field holds a MaterialButton, so use button APIs on it.
@@ -26,7 +26,7 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public abstract void setStatusItem(ToolsQuery.Conf conf);
 
     public ToolsQuery.Conf getStatusItem() {
-        return statusItem;
+        return mStatusItem;
     }
 
     public StatusItemBinding(Object bindingComponent, View view, int i2, ImageView imageView, MaterialButton materialButton, TextView textView, TextView textView2) {

@@ -58,7 +58,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PriceModel priceModel = this.info;
+        PriceModel priceModel = this.mInfo;
         // A mask of 3 means either a new info value or a full rebind triggers binding.
         long j = dirtyFlags & 3;
         title0 = null;
@@ -97,7 +97,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
 
     @Override // app.databinding.ItemInfoBinding2
     public void setInfo(PriceModel info) {
-        this.info = info;
+        this.mInfo = info;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -50,7 +50,7 @@ public class TextItemBinding extends TitleBinding {
         }
         // The title is read after the flags are cleared, so a setTitle racing with this pass still
         // leaves bit 0 set and triggers another pass.
-        String title = this.title;
+        String title = this.mTitle;
         // Bit 0 is set by setTitle and bit 1 by invalidateAll; either one rewrites the text, null
         // included.
         if ((dirtyFlags & 3L) != 0L) {
@@ -96,7 +96,7 @@ public class TextItemBinding extends TitleBinding {
     public void setTitle(@Nullable String title) {
         // The field is assigned before the flag is set, so the rebind that follows sees the new
         // value.
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

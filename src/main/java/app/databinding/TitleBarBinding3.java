@@ -85,7 +85,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
 
     @Override
         public void setStatusItem(ToolsQuery.Conf StatusItem) {
-            this.statusItem = StatusItem;
+            this.mStatusItem = StatusItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -100,7 +100,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolsQuery.Conf statusItem = this.statusItem;
+        ToolsQuery.Conf statusItem = this.mStatusItem;
         String statusItemIconUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -10,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * views.
  */
 public abstract class TitleBinding extends ViewDataBinding {
-  public String title;
+  protected String mTitle;
 
   public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -22,6 +27,12 @@ public abstract class TitleBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public String getTitle() {
-    return title;
+    return mTitle;
+  }
+
+  @NonNull
+  public static TitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_discount_check_his_title, root, attachToRoot);
   }
 }

@@ -90,7 +90,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(plateInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField pileName = model.pileName;
                     if (pileName != null) {
@@ -103,7 +103,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(modelInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField pileCount = model.pileCount;
                     if (pileCount != null) {
@@ -117,7 +117,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(phoneInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField parkingCount = model.parkingCount;
                     if (parkingCount != null) {
@@ -131,7 +131,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(nameInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField brand = model.brand;
                     if (brand != null) {
@@ -145,7 +145,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(remarkInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField remark = model.remark;
                     if (remark != null) {
@@ -183,7 +183,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
 
     @Override
     public void setViewModel(UpPileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 32 marks every value read from the model (masks 249, 230 and 160 all include
             // it).
@@ -201,14 +201,14 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler2;
         switch (viewId) {
             case 1:
-                contactToolbarHandler = this.handler;
+                contactToolbarHandler = this.mHandler;
                 if ((contactToolbarHandler == null ? 0 : 1) != 0) {
                     IntentUtils.startActivity(contactToolbarHandler.activity, Reflection.getOrCreateKotlinClass(UpPileSelectMapActivity.class));
                     return;
                 }
                 return;
             case 2:
-                contactToolbarHandler2 = this.handler;
+                contactToolbarHandler2 = this.mHandler;
                 if ((contactToolbarHandler2 == null ? 0 : 1) != 0) {
                     IntentUtils.startActivity(contactToolbarHandler2.activity, Reflection.getOrCreateKotlinClass(UpPileSelectMapActivity.class));
                     return;
@@ -228,8 +228,8 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UpPileViewModel upPileviewmodel = this.viewModel;
-        UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler = this.handler;
+        UpPileViewModel upPileviewmodel = this.mViewModel;
+        UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler = this.mHandler;
         String parkingCountValue;
         String pileNameValue;
         String pileCountValue;
@@ -523,7 +523,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
 
     @Override
     public void setHandler(UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler) {
-        this.handler = contactToolbarHandler;
+        this.mHandler = contactToolbarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

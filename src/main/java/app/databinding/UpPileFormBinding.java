@@ -37,9 +37,9 @@ public abstract class UpPileFormBinding extends ViewDataBinding {
      * null.
      */
     @Bindable
-    public UpPileBeforeFormActivity.ContactToolbarHandler handler;
+    protected UpPileBeforeFormActivity.ContactToolbarHandler mHandler;
     @Bindable
-    public UpPileViewModel viewModel;
+    protected UpPileViewModel mViewModel;
 
     /**
      * The edit texts are not in field order: arguments 1 to 3 are plate, model and phone, and the
@@ -61,10 +61,10 @@ public abstract class UpPileFormBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable UpPileViewModel upPileViewModel);
 
     public UpPileBeforeFormActivity.ContactToolbarHandler getHandler() {
-        return handler;
+        return mHandler;
     }
 
     public UpPileViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

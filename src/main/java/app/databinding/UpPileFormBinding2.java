@@ -52,11 +52,11 @@ public abstract class UpPileFormBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleType;
 
-  public UpPileFormActivity.FormHandler viewModel;
+  protected UpPileFormActivity.FormHandler mViewModel;
 
-  public UpPileViewModel formModel;
+  protected UpPileViewModel mFormModel;
 
-  public TitleBarModel pileInfo;
+  protected TitleBarModel mPileInfo;
 
   public UpPileFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton confirmButton, ConstraintLayout headerBg, AppCompatEditText plateEdit,
@@ -81,20 +81,20 @@ public abstract class UpPileFormBinding2 extends ViewDataBinding {
 
   @Nullable
   public UpPileFormActivity.FormHandler getFormModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable UpPileViewModel viewModel);
 
   @Nullable
   public UpPileViewModel getViewModel() {
-    return formModel;
+    return mFormModel;
   }
 
   public abstract void setPileInfo(@Nullable TitleBarModel pileInfo);
 
   @Nullable
   public TitleBarModel getPileInfo() {
-    return pileInfo;
+    return mPileInfo;
   }
 }

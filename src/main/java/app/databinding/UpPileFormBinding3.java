@@ -67,7 +67,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(plateEdit);
-                UpPileViewModel viewModel = formModel;
+                UpPileViewModel viewModel = mFormModel;
                 if ((viewModel) != null) {
                     ObservableField address = viewModel.address;
                     if (address != null) {
@@ -84,7 +84,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(vinEdit);
-                UpPileViewModel viewModel = formModel;
+                UpPileViewModel viewModel = mFormModel;
                 if ((viewModel) != null) {
                     ObservableField phone = viewModel.phone;
                     if (phone != null) {
@@ -100,7 +100,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(ownerEdit);
-                UpPileViewModel viewModel = formModel;
+                UpPileViewModel viewModel = mFormModel;
                 if ((viewModel) != null) {
                     ObservableField description = viewModel.description;
                     if (description != null) {
@@ -165,7 +165,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
      */
     @Override
     public void setFormModel(UpPileFormActivity.FormHandler formModel) {
-        viewModel = formModel;
+        mViewModel = formModel;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -180,7 +180,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
      */
     @Override
     public void setViewModel(UpPileViewModel viewModel) {
-        formModel = viewModel;
+        mFormModel = viewModel;
 
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -192,7 +192,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
 
     @Override
     public void setPileInfo(TitleBarModel pileInfo) {
-        this.pileInfo = pileInfo;
+        this.mPileInfo = pileInfo;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -203,7 +203,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
     @Override
     public final void onItemClick(int code, View view) {
         // Clicks before setFormModel are ignored, and so is a commit where the handler is missing.
-        UpPileFormActivity.FormHandler handler = viewModel;
+        UpPileFormActivity.FormHandler handler = mViewModel;
         boolean flag = handler != null;
         if (flag) {
             PoiItem item = handler.activity.getViewModel().selectedPoi;
@@ -233,9 +233,9 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UpPileViewModel model = this.formModel;
-        TitleBarModel pileInfoModel = this.pileInfo;
-        UpPileFormActivity.FormHandler handler = this.viewModel;
+        UpPileViewModel model = this.mFormModel;
+        TitleBarModel pileInfoModel = this.mPileInfo;
+        UpPileFormActivity.FormHandler handler = this.mViewModel;
         boolean commitEnabled = true;
         String powerTypeText;
         String pilePrice;

@@ -176,7 +176,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
 
     @Override
     public void setViewModel(UserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 makes both the user-info and summary sections re-read their LiveData from the
             // new model.
@@ -191,7 +191,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
     public final void onItemClick(int sourceId, View callbackArg) {
         // Read once into a local, so a concurrent setClick cannot change the target in the middle
         // of a call. While click is null, every case does nothing.
-        UserActivity.Click click = this.click;
+        UserActivity.Click click = this.mClick;
         boolean clickJavaLangObjectNull = false;
 
         switch (sourceId) {
@@ -270,7 +270,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserViewModel viewModel = this.viewModel;
+        UserViewModel viewModel = this.mViewModel;
         UserInfo info = null;
         String tag = null;
         String avatarUrl = null;
@@ -469,7 +469,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
 
     @Override
     public void setClick(UserActivity.Click click) {
-        this.click = click;
+        this.mClick = click;
         synchronized (this) {
             // Bit 2 is not in any mask that executeBindings checks, so this only records a pending
             // change. Clicks read the click field directly.

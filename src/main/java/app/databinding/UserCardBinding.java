@@ -82,7 +82,7 @@ public class UserCardBinding extends UserInfoBinding2 {
             this.dirtyFlags = 0L;
         }
         String nickname = null;
-        UserInfo userInfo = this.userInfo;
+        UserInfo userInfo = this.mUserInfo;
         // The bits are 1 for userInfo set and 2 for invalidate all. With neither set, or with a
         // null userInfo, both strings stay null.
         if ((dirtyFlags & 3L) == 0 || userInfo == null) {
@@ -135,7 +135,7 @@ public class UserCardBinding extends UserInfoBinding2 {
 
     @Override
     public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             // Bit 1 marks userInfo changed, and the next pass re-evaluates mask 3.
             this.dirtyFlags |= 1L;

@@ -32,7 +32,7 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     /**
      * Click presenter used by the layout. It is null until setHandler is called.
      */
-    public UserContactsFragment.ClickPresenter handler;
+    protected UserContactsFragment.ClickPresenter mHandler;
 
     public UserContactsViewModel mUserContactsViewModel;
 
@@ -67,6 +67,6 @@ public abstract class UserContactsBinding extends ViewDataBinding {
     }
 
     public UserContactsFragment.ClickPresenter getHandler() {
-        return handler;
+        return mHandler;
     }
 }

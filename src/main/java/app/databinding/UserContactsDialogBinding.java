@@ -116,7 +116,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
     }
     @Override
     public void setHandler(@Nullable com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Marks the handler dirty, though executeBindings never reads the handler bit; clicks
             // use mHandler directly.

@@ -22,7 +22,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     /**
      * Set through setUser by a subclass. It is null until then.
      */
-    public UserInfo user;
+    protected UserInfo mUser;
 
     public UserInfoBinding(Object element, View root, int id, ShapeableImageView avatar, TextView name,
             TextView userId) {
@@ -35,6 +35,6 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     public abstract void setUser(UserInfo element);
 
     public UserInfo getUser() {
-        return user;
+        return mUser;
     }
 }

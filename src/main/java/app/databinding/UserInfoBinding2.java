@@ -24,7 +24,7 @@ import com.taldavan.pojo.UserInfo;
 public abstract class UserInfoBinding2 extends ViewDataBinding {
 
     @Bindable
-    public UserInfo userInfo;
+    protected UserInfo mUserInfo;
 
     @NonNull
     public final ShapeableImageView avatarImage;
@@ -52,6 +52,6 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
     public abstract void setUserInfo(@Nullable UserInfo userInfo);
 
     public UserInfo getUserInfo() {
-        return userInfo;
+        return mUserInfo;
     }
 }

@@ -85,7 +85,7 @@ public class UserInfoBinding3 extends UserInfoBinding {
 
     @Override
     public void setUser(UserInfo user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -104,7 +104,7 @@ public class UserInfoBinding3 extends UserInfoBinding {
             this.dirtyFlags = 0L;
         }
 
-        UserInfo userVar = this.user;
+        UserInfo userVar = this.mUser;
 
         String avatarUrl = null;
         String userNickname = null;

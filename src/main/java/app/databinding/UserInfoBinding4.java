@@ -16,7 +16,7 @@ public abstract class UserInfoBinding4 extends ViewDataBinding {
     public final android.widget.TextView nameView;
     public final android.widget.TextView subtitleView;
     // variables
-    public UserInfo userInfo;
+    protected UserInfo mUserInfo;
     public UserInfoBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.imageview.ShapeableImageView avatarView
         , android.widget.TextView nameView
@@ -33,6 +33,6 @@ public abstract class UserInfoBinding4 extends ViewDataBinding {
     public abstract void setUserInfo(UserInfo userInfo);
 
     public UserInfo getUserInfo() {
-        return userInfo;
+        return mUserInfo;
     }
 }

@@ -50,7 +50,7 @@ public class UserInfoBinding5 extends UserInfoBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UserInfo userInfo = this.userInfo;
+        UserInfo userInfo = this.mUserInfo;
         // Values stay null when userInfo is null, so a cleared user blanks the name and subtitle
         // and the avatar falls back to the placeholder.
         if ((3L & dirtyFlags) == 0 || userInfo == null) {
@@ -91,7 +91,7 @@ public class UserInfoBinding5 extends UserInfoBinding4 {
 
     @Override
     public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

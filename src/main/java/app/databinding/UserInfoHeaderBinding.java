@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +26,8 @@ public abstract class UserInfoHeaderBinding extends ViewDataBinding {
     /**
      * Set via setName. It is null until then.
      */
-    public String name;
-    public UserInfo user;
+    protected String mName;
+    protected UserInfo mUser;
 
     public UserInfoHeaderBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView, TextView textView, Guideline guideline, TextView textView2, AppCompatImageView appCompatImageView) {
         super(obj, view, i);
@@ -35,10 +41,16 @@ public abstract class UserInfoHeaderBinding extends ViewDataBinding {
     public abstract void setUser(UserInfo userInfo);
 
     public String getName() {
-        return name;
+        return mName;
     }
 
     public UserInfo getUser() {
-        return user;
+        return mUser;
+    }
+
+    @NonNull
+    public static UserInfoHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_search_result_user, root, attachToRoot);
     }
 }

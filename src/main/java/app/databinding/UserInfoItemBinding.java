@@ -135,7 +135,7 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
     public long mDirtyFlags = -1L;
     @Override
     public void setName(@Nullable java.lang.String Name) {
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
     }
     @Override
     public void setUser(@Nullable com.taldavan.pojo.UserInfo User) {
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -94,7 +94,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public void setModel(UserMergeDialog.ClickHandler Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

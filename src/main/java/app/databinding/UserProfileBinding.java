@@ -24,8 +24,8 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     /**
      * The last name set through setName. It is null until set.
      */
-    public String name;
-    public UserInfo user;
+    protected String mName;
+    protected UserInfo mUser;
 
     /**
      * The barrier is passed in for layout mapping only and is not stored.
@@ -44,10 +44,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public abstract void setUser(UserInfo userInfo);
 
     public String getName() {
-        return name;
+        return mName;
     }
 
     public UserInfo getUser() {
-        return user;
+        return mUser;
     }
 }

@@ -17,7 +17,7 @@ import com.taldavan.ui.activity.profile.UserViewModel;
 public abstract class UserProfileBinding3 extends ViewDataBinding {
 
     @Bindable
-    public UserViewModel viewModel;
+    protected UserViewModel mViewModel;
 
     @NonNull
     public final MotionCardBinding headerInclude;
@@ -46,6 +46,6 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable UserViewModel viewModel);
 
     public UserViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -77,7 +77,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         }
         LiveData<UserInfo> currentUserInfo = null;
         UserInfo userInfo = null;
-        UserViewModel viewModel = this.viewModel;
+        UserViewModel viewModel = this.mViewModel;
         // 28 is 4|8|16: the LiveData changed, the view model changed, or everything was
         // invalidated. Bits 1 and 2 alone skip this block.
         if ((dirtyFlags & 28L) != 0L) {
@@ -185,7 +185,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
 
     @Override
     public void setViewModel(UserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 marks the view model as changed. It falls inside mask 28, so the next pass
             // re-reads currentUserInfo.

@@ -79,9 +79,9 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
     * Cached by the implementation when setClick runs; assigning it directly skips the rebind that
     * the setter schedules.
     */
-   public UserActivity.Click click;
+   protected UserActivity.Click mClick;
 
-   public UserViewModel viewModel;
+   protected UserViewModel mViewModel;
 
   /**
    * Many parameters share a type, such as MaterialButton and MaterialTextView, so the compiler
@@ -139,10 +139,10 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
   public abstract void setViewModel(UserViewModel viewModel);
 
   public UserActivity.Click getClick() {
-    return click;
+    return mClick;
   }
 
   public UserViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -22,7 +22,7 @@ public abstract class VehicleBindWechatBinding extends ViewDataBinding {
     public final ImageView qrImage;
     public final BaseWebView webview;
     public final MaterialTextView title;
-    public VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel;
+    protected VehicleToolsH5Fragment.VehicleBindWechatViewModel mViewModel;
 
     public VehicleBindWechatBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, MaterialTextView materialTextView, BaseWebView baseWebView) {
         super(obj, view, i);
@@ -39,6 +39,6 @@ public abstract class VehicleBindWechatBinding extends ViewDataBinding {
     public abstract void setViewModel(VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel);
 
     public VehicleToolsH5Fragment.VehicleBindWechatViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

@@ -145,7 +145,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
 
     @Override
     public void setViewModel(VehicleChargingRecordDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -157,7 +157,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
     }
     @Override
     public void setClickHandler(VehicleChargingRecordDetailActivity.ChargingTabSelector ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             // No expression in executeBindings reads 0x80; the handler is only read when a click
             // arrives.

@@ -56,12 +56,12 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
    * Set through setViewModel so that the layout expressions rebind. Assigning this field directly
    * does not schedule a rebind.
    */
-  public VehicleClimateControlViewModel viewModel;
+  protected VehicleClimateControlViewModel mViewModel;
 
   /**
    * Click handler used by the layout. It is set through setHandler for the same reason.
    */
-  public VehicleClimateControlActivity.ClickHandler handler;
+  protected VehicleClimateControlActivity.ClickHandler mHandler;
 
   public final RelativeLayout appBarLayout;
 
@@ -103,10 +103,10 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
   public abstract void setHandler(@Nullable VehicleClimateControlActivity.ClickHandler handler);
 
   public VehicleClimateControlActivity.ClickHandler getHandler() {
-    return handler;
+    return mHandler;
   }
 
   public VehicleClimateControlViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

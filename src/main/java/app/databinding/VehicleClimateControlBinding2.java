@@ -147,7 +147,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             if (i != 2) {
                 // The seat heater button toggles between the Heater and TempControl panels. If the
                 // panel is anything else, or null, the click does nothing.
-                if (i == 3 && (clickHandler = this.handler) != null) {
+                if (i == 3 && (clickHandler = this.mHandler) != null) {
                     ClimateControlPanel currentPanel = clickHandler.activity.getViewModel().panel.getValue();
                     ClimateControlPanel climateControlPanel = ClimateControlPanel.Heater;
                     if (currentPanel == climateControlPanel) {
@@ -178,7 +178,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                 }
                 return;
             }
-            VehicleClimateControlActivity.ClickHandler clickHandler2 = this.handler;
+            VehicleClimateControlActivity.ClickHandler clickHandler2 = this.mHandler;
             if (clickHandler2 != null) {
                 CoroutineJob job = clickHandler2.job;
                 // At most one A/C toggle coroutine runs at a time; a click that comes while the
@@ -196,7 +196,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             }
             return;
         }
-        VehicleClimateControlActivity.ClickHandler clickHandler3 = this.handler;
+        VehicleClimateControlActivity.ClickHandler clickHandler3 = this.mHandler;
         if (clickHandler3 != null) {
             VehicleClimateControlActivity activity = clickHandler3.activity;
             String string = activity.getString(R.string.not_ready);
@@ -216,7 +216,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        VehicleClimateControlViewModel vehicleClimateControlViewModel = this.viewModel;
+        VehicleClimateControlViewModel vehicleClimateControlViewModel = this.mViewModel;
         boolean showAcToggle = false;
         VehicleInfo modelVehicle = null;
         // 27 = 16|8|2|1: any change that can affect the climate state, the switch text or the
@@ -373,7 +373,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
 
     @Override
     public void setHandler(VehicleClimateControlActivity.ClickHandler clickHandler) {
-        this.handler = clickHandler;
+        this.mHandler = clickHandler;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -386,7 +386,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
 
     @Override
     public void setViewModel(VehicleClimateControlViewModel vehicleClimateControlViewModel) {
-        this.viewModel = vehicleClimateControlViewModel;
+        this.mViewModel = vehicleClimateControlViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

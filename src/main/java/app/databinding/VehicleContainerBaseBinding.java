@@ -1,16 +1,22 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.community.ui.VoteViewModel;
+import app.community.ui.VoteSelectorDialog.VoteViewModel;
 
 /**
  * Base binding for a layout with a row of three MaterialButtons bound to a VoteViewModel;
@@ -48,11 +54,28 @@ public abstract class VehicleContainerBaseBinding extends ViewDataBinding {
     public abstract void setModel(VoteViewModel model);
 
 
-    public VoteViewModel model;
+    protected VoteViewModel mModel;
+
+
+
+    @Nullable
+
+
+    public VoteViewModel getModel() {
+
+
+        return mModel;
+
+
+    }
 
     public final MaterialButton tertiaryButton;
     public final LinearLayoutCompat buttonRow;
     public final MaterialButton secondaryButton;
     public final MaterialButton primaryButton;
 
+    @NonNull
+    public static VehicleContainerBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_vote_selector, null, false);
+    }
 }

@@ -23,11 +23,11 @@ import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
  * keep the dirty-flag bookkeeping.
  */
 public abstract class VehicleContainerBinding extends ViewDataBinding {
-    public VehicleContainerViewModel vehicleViewModel;
+    protected VehicleContainerViewModel mVehicleViewModel;
     /**
      * Set through setListener; read by the concrete binding when it wires click handling.
      */
-    public VehicleContainerFragment.ReselectHandler listener;
+    protected VehicleContainerFragment.ReselectHandler mListener;
     public final TextView titleView;
     public final ImageView imageView;
     public final MaterialButton actionButton;
@@ -53,7 +53,7 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public abstract void setListener(VehicleContainerFragment.ReselectHandler reselectHandler);
 
     public VehicleContainerViewModel getVehicleViewModel() {
-        return vehicleViewModel;
+        return mVehicleViewModel;
     }
 
     public MainViewModel getMainViewModel() {
@@ -61,7 +61,7 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     }
 
     public VehicleContainerFragment.ReselectHandler getListener() {
-        return listener;
+        return mListener;
     }
 
     public MainViewModel mMainViewModel;

@@ -152,7 +152,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         boolean isClickable = false;
         String subtitle = null;
 
-        VehicleContainerViewModel theViewModel = vehicleViewModel;
+        VehicleContainerViewModel theViewModel = mVehicleViewModel;
 
         // Bit 0x1000 means the view model changed and 0x2000 means a full rebind, so both are in
         // every source mask below; 0x33ff also covers bits 0 to 9 but not 0x400 (batteryVisible's
@@ -601,7 +601,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
     @Override
     public void setVehicleViewModel(VehicleContainerViewModel arg1) {
-        vehicleViewModel = arg1;
+        mVehicleViewModel = arg1;
         synchronized(this) {
             pendingFlags |= 0x1000L;
         }
@@ -612,7 +612,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
     @Override
     public void setListener(ReselectHandler arg1) {
-        this.listener = arg1;
+        this.mListener = arg1;
         synchronized(this) {
             pendingFlags |= 0x800L;
         }
@@ -630,7 +630,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     public final void onItemClick(int arg1, View arg2) {
         switch (arg1) {
             case 1: {
-                ReselectHandler listener = this.listener;
+                ReselectHandler listener = this.mListener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -642,7 +642,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             }
             // The action button does the same as the title.
             case 3: {
-                ReselectHandler listener = this.listener;
+                ReselectHandler listener = this.mListener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -651,7 +651,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             // Opens vehicle settings, then stores false under the view model's settingsHintKey so
             // the hint stays hidden on later runs, and hides it now.
             case 4: {
-                ReselectHandler listener = this.listener;
+                ReselectHandler listener = this.mListener;
                 if((listener == null ? false : true) != false){
                     Fragment fragment = listener.fragment;
                     Pair<String, Object>[] params = new Pair[0];

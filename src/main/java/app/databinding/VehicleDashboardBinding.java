@@ -119,12 +119,12 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
     /**
      * Set through setClimateViewModel. It is null until then.
      */
-    public VehicleClimateControlViewModel climateViewModel;
+    protected VehicleClimateControlViewModel mClimateViewModel;
 
     /**
      * Set through setClick. It is null until then.
      */
-    public VehicleDashboardFragment.Click click;
+    protected VehicleDashboardFragment.Click mClick;
 
     /**
      * The parameters follow layout order, and several are accepted but not stored: headerText,
@@ -194,22 +194,22 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
 
     public abstract void setClimateViewModel(VehicleClimateControlViewModel element);
 
-    public VehicleDrivingViewModel viewModel;
+    protected VehicleDrivingViewModel mViewModel;
 
     public abstract void setViewModel(VehicleDrivingViewModel viewModel);
 
     public abstract void setClick(VehicleDashboardFragment.Click click);
 
     public VehicleDashboardFragment.Click getClick() {
-        return click;
+        return mClick;
     }
 
     public VehicleDrivingViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public VehicleClimateControlViewModel getClimateViewModel() {
-        return climateViewModel;
+        return mClimateViewModel;
     }
 
     public VehicleContainerViewModel getContainerViewModel() {

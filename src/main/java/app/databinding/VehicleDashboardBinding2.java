@@ -286,7 +286,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setClimateViewModel(VehicleClimateControlViewModel climateViewModel) {
-        this.climateViewModel = climateViewModel;
+        this.mClimateViewModel = climateViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -321,7 +321,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // link url are non-empty. The title is checked but not passed on; an empty string is
             // passed instead.
             case 1: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     WebLink webLink = clickHandler.this$0.webLink;
                     if (webLink != null) {
@@ -341,14 +341,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Ids 2 and 3 are the vehicle card and the vehicle action button. Both run the same
             // handler.
             case 2: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     clickHandler.onVehicleCardClick();
                 }
                 break;
             }
             case 3: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     clickHandler.onVehicleCardClick();
                 }
@@ -357,7 +357,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 4 is the climate card. It opens the climate control activity with no extras; the
             // pair array is empty.
             case 4: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     Fragment fragment = clickHandler.this$0;
                     Pair[] pairs = new Pair[0];
@@ -369,7 +369,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             // Id 5 is the climate on/off button.
             case 5: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     clickHandler.onClimateToggle();
                 }
@@ -379,7 +379,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // selected, a separate job is started first. If no value is present yet, 23.0 is
             // assumed, so the first press gives 22.5.
             case 6: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).smallButton2.getSelect()) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null));
@@ -434,7 +434,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // example, 27.5 becomes 28.0, which pins the passenger setting to 28 and raises the
             // maximum flag, while 28.0 plus 0.5 gives 28.5 and is ignored.
             case 7: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).smallButton2.getSelect()) {
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null));
@@ -482,7 +482,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // view model and the handler must be present for a click to act.
             case 8: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -496,7 +496,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             case 9: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -510,7 +510,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             case 10: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -524,7 +524,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             case 11: {
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
                     LiveData shortcuts = vehicleViewModel.shortcuts;
                     if (shortcuts != null) {
@@ -539,7 +539,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 12 opens the control panel as a dialog under the fixed tag
             // "vehicle-control-panel".
             case 12: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     new VehicleControlPanelFragment()
                             .show(clickHandler.this$0.getParentFragmentManager(), "vehicle-control-panel");
@@ -549,7 +549,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Ids 13 to 15 are the three tool cards and use positions 0 to 2 of the tools list. A
             // null entry in the list is skipped.
             case 13: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
@@ -563,7 +563,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 14: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
@@ -577,7 +577,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 break;
             }
             case 15: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
@@ -592,7 +592,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             // Id 16 is card slot 34 and opens the send-to-car screen.
             case 16: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     ActivityUtils.startActivity(SendToCarActivity.class);
                 }
@@ -601,7 +601,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 17 is image slot 46. It only checks that the vehicle view model is non-null, and
             // throws if it is missing.
             case 17: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     VehicleDashboardFragment fragment = clickHandler.this$0;
                     Objects.requireNonNull(fragment.getVehicleViewModel());
@@ -611,7 +611,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             // Id 18 is the store button of the included layout. A loading indicator is shown
             // before the store job starts.
             case 18: {
-                VehicleDashboardFragment.Click clickHandler = this.click;
+                VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     clickHandler.this$0.showLoading("\u52a0\u8f7d\u4e2d....");
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$Store$1(clickHandler, null));
@@ -637,7 +637,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleClimateControlViewModel climateViewModel = this.climateViewModel;
+        VehicleClimateControlViewModel climateViewModel = this.mClimateViewModel;
         VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
         String currentTempValue;
         // The mask is bit 0 (the currentTemp LiveData), bit 22 (the climate model) and bit 24 (the
@@ -1613,7 +1613,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setClick(VehicleDashboardFragment.Click clickHandler) {
-        this.click = clickHandler;
+        this.mClick = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
@@ -1627,7 +1627,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
      */
     @Override
     public void setViewModel(VehicleDrivingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     /**

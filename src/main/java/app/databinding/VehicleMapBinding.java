@@ -86,7 +86,7 @@ public class VehicleMapBinding extends MapListBinding {
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleBarModel currentItem = this.item;
+        TitleBarModel currentItem = this.mItem;
         // Mask 3 covers bit 1 (set by setItem) and bit 2 (set by l()), so the item reaches the
         // action bar after an item change or a full reset.
         if ((localDirtyFlags & 3L) != 0L) {
@@ -145,7 +145,7 @@ public class VehicleMapBinding extends MapListBinding {
     public void setItem(TitleBarModel item) {
         // The field is assigned before the flag is set, so a pass triggered by the flag reads the
         // new item.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -31,7 +31,7 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
     * until then.
     */
    public VehicleContainerViewModel viewModel;
-   public VehicleOrderFragment.DeliveryActions handler;
+   protected VehicleOrderFragment.DeliveryActions mHandler;
    public VehicleDrivingViewModel mDataItem;
    public VehicleOrderFragment.Click mOrderHandler;
    public final ConstraintLayout bitmap;
@@ -124,7 +124,7 @@ public abstract class VehicleOrderBinding extends ViewDataBinding {
    }
 
    public VehicleOrderFragment.DeliveryActions getHandler() {
-      return handler;
+      return mHandler;
    }
 
    public VehicleOrderFragment.Click getOrderHandler() {

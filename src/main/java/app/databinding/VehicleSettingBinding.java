@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,9 +78,23 @@ public abstract class VehicleSettingBinding extends ViewDataBinding {
     * Left public and mutable so the implementation can cache the last value passed to the setter;
     * callers should go through setClickHandler so bindings are re-evaluated.
     */
-   public VehicleSettingActivity.ClickHandler clickHandler;
+   protected VehicleSettingActivity.ClickHandler mClickHandler;
 
-   public VehicleContainerViewModel viewModel;
+   @Nullable
+   public VehicleSettingActivity.ClickHandler getClickHandler() {
+       return mClickHandler;
+   }
+
+   protected VehicleContainerViewModel mViewModel;
+
+
+   @Nullable
+
+   public VehicleContainerViewModel getViewModel() {
+
+       return mViewModel;
+
+   }
 
   /**
    * Argument order must match the generated implementation's call exactly, since many neighbours

@@ -19,6 +19,7 @@ import app.util.callback.ItemClickListener.ItemClickCallback
 import base.app.AppHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.button.MaterialButton
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
@@ -127,9 +128,9 @@ class VehicleSettingBinding2 private constructor(
     }
 
     override fun setViewModel(containerViewModel: VehicleContainerViewModel) {
-        viewModel = containerViewModel
+        mViewModel = containerViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 16L }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         requestRebind()
     }
 
@@ -138,7 +139,7 @@ class VehicleSettingBinding2 private constructor(
         var z = false
         if (i != 1) {
             if (i == 2) {
-                val clickHandler2 = clickHandler
+                val clickHandler2 = mClickHandler
                 if (clickHandler2 != null) {
                     z = true
                 }
@@ -157,7 +158,7 @@ class VehicleSettingBinding2 private constructor(
                 }
             }
         } else {
-            val clickHandler3 = clickHandler
+            val clickHandler3 = mClickHandler
             if (clickHandler3 != null) {
                 z = true
             }
@@ -201,7 +202,7 @@ class VehicleSettingBinding2 private constructor(
         }
 
         // 获取 ViewModel 实例
-        val containerViewModel = viewModel
+        val containerViewModel = mViewModel
 
         // 检查是否有需要处理的字段
         if ((dirtyFlags and 0x5fL) != 0L) {
@@ -340,10 +341,19 @@ class VehicleSettingBinding2 private constructor(
     // Bit 32 sets no view, because the click listeners look up clickHandler only when a click
     // happens.
     override fun setClickHandler(activityClickHandler: ClickHandler) {
-        clickHandler = activityClickHandler
+        mClickHandler = activityClickHandler
         synchronized(this) { mDirtyFlags = mDirtyFlags or 32L }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.clickHandler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.viewModel -> setViewModel(variable as VehicleContainerViewModel)
+            BR.clickHandler -> setClickHandler(variable as ClickHandler)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

@@ -62,7 +62,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel = this.viewModel;
+        VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel = this.mViewModel;
         // Mask 7 covers bit 1 (hasBind changed), bit 2 (view model replaced) and bit 4 (invalidate
         // all).
         if ((flags & 7) != 0) {
@@ -142,7 +142,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
 
     @Override
     public void setViewModel(VehicleToolsH5Fragment.VehicleBindWechatViewModel vehicleBindWechatViewModel) {
-        ((VehicleBindWechatBinding) this).viewModel = vehicleBindWechatViewModel;
+        ((VehicleBindWechatBinding) this).mViewModel = vehicleBindWechatViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

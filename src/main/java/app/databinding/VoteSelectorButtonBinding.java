@@ -81,7 +81,7 @@ public class VoteSelectorButtonBinding extends VoteViewBinding3 {
 
     @Override
     public void setVoteListener(@Nullable VoteView.VoteViewModel voteViewModel) {
-        this.voteListener = voteViewModel;
+        this.mVoteListener = voteViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

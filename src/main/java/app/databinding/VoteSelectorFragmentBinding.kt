@@ -21,6 +21,7 @@ import app.util.callback.ItemClickListener.ItemClickCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ext.dp
 
@@ -98,7 +99,7 @@ class VoteSelectorFragmentBinding private constructor(
         var z = false
         when (i) {
             1 -> {
-                val model = model
+                val model = mModel
                 if (model != null) {
                     z = true
                 }
@@ -109,7 +110,7 @@ class VoteSelectorFragmentBinding private constructor(
             }
 
             2 -> {
-                val model2 = model
+                val model2 = mModel
                 if (model2 != null) {
                     z = true
                 }
@@ -141,7 +142,7 @@ class VoteSelectorFragmentBinding private constructor(
             }
 
             3 -> {
-                val model3 = model
+                val model3 = mModel
                 if (model3 != null) {
                     z = true
                 }
@@ -153,7 +154,7 @@ class VoteSelectorFragmentBinding private constructor(
             }
 
             4 -> {
-                val model4 = model
+                val model4 = mModel
                 if (model4 != null) {
                     z = true
                 }
@@ -163,7 +164,7 @@ class VoteSelectorFragmentBinding private constructor(
             }
 
             5 -> {
-                val model5 = model
+                val model5 = mModel
                 if (model5 != null) {
                     z = true
                 }
@@ -197,7 +198,7 @@ class VoteSelectorFragmentBinding private constructor(
             j = mDirtyFlags
             mDirtyFlags = 0
         }
-        val voteViewModel = model
+        val voteViewModel = mModel
         val l2 = j and 7L
         var z = false
         if (l2 != 0L) {
@@ -264,10 +265,16 @@ class VoteSelectorFragmentBinding private constructor(
     }
 
     override fun setModel(voteViewModel: VoteViewModel) {
-        model = voteViewModel
+        mModel = voteViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.model)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != BR.model) return false
+        setModel(variable as VoteViewModel)
+        return true
     }
 
     companion object {

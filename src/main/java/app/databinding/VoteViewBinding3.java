@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -19,7 +25,7 @@ public abstract class VoteViewBinding3 extends ViewDataBinding {
      * This constant is not referenced in the binding itself.
      */
     public static final int defaultVoteState = 0;
-    public VoteView.VoteViewModel voteListener;
+    protected VoteView.VoteViewModel mVoteListener;
     public final MaterialCardView bgView;
     public final MaterialCardView bgProgress;
     public final AppCompatImageView icon;
@@ -30,7 +36,7 @@ public abstract class VoteViewBinding3 extends ViewDataBinding {
     public abstract void setVoteListener(VoteView.VoteViewModel voteViewModel);
 
     public VoteView.VoteViewModel getVoteListener() {
-        return voteListener;
+        return mVoteListener;
     }
 
     /**
@@ -45,5 +51,11 @@ public abstract class VoteViewBinding3 extends ViewDataBinding {
         this.container = constraintLayout;
         this.radioButton = materialTextView;
         this.textProgress = appCompatTextView;
+    }
+
+    @NonNull
+    public static VoteViewBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_vote_selector_button, root, attachToRoot);
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -37,5 +43,11 @@ public abstract class WebContentBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.titleView = titleView;
         this.webView = webView;
+    }
+
+    @NonNull
+    public static WebContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_protocol, root, attachToRoot);
     }
 }

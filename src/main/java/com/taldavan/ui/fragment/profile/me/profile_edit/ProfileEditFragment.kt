@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
-import app.databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding2
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.profile.ProfileEditViewModel
@@ -14,7 +14,7 @@ import com.taldavan.wxapi.WXEntryActivity
 /**
  * 用户信息编辑
  */
-class ProfileEditFragment : BaseFragment<BaseViewModel, ProfileEditBinding>(
+class ProfileEditFragment : BaseFragment<BaseViewModel, ProfileEditBinding2>(
     BaseViewModel::class, R.layout.fragment_profile_edit
 ) {
 
@@ -55,7 +55,7 @@ class ProfileEditFragment : BaseFragment<BaseViewModel, ProfileEditBinding>(
     /**
      * Back navigation is delegated to the activity so its own back handling still runs.
      */
-    override fun initToolbar(savedInstanceState: Bundle?, viewModel: BaseViewModel, dataBinding: ProfileEditBinding) {
+    override fun initToolbar(savedInstanceState: Bundle?, viewModel: BaseViewModel, dataBinding: ProfileEditBinding2) {
         super.initToolbar(savedInstanceState, viewModel, dataBinding)
         //设置头部
         dataBinding.tlHeader.setNavigationOnClickListener { requireActivity().onBackPressed() }
@@ -68,7 +68,7 @@ class ProfileEditFragment : BaseFragment<BaseViewModel, ProfileEditBinding>(
     /**
      * Binds the activity-scoped view model, not the fragment's BaseViewModel, to the layout.
      */
-    override fun onDataBindingConfig(dataBinding: ProfileEditBinding) {
+    override fun onDataBindingConfig(dataBinding: ProfileEditBinding2) {
         dataBinding.setViewModel(profileEditViewModel)
         dataBinding.setClick(Click())
     }

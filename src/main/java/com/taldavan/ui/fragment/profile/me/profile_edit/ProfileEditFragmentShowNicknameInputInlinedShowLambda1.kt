@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding2
 import app.framework.common.ext.collectAll
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
@@ -36,14 +36,14 @@ internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private va
                     // The fallback message is shown only when the cause yields no message of its
                     // own; catch ends the flow, so the success block does not run.
                     val msg = cause.errorMessage("更新昵称失败")
-                    val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                    val view = (f.dataBinding as ProfileEditBinding2).rootLayout
                     makeSnackbar(msg, view)
                         .showWith { applyStyle(true) }
                 }
                 .onEach {
                     // Runs once per emitted value, so the success snackbar and sync repeat if the
                     // update emits more than once.
-                    val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                    val view = (f.dataBinding as ProfileEditBinding2).rootLayout
                     makeSnackbar("保存成功", view)
                         .showWith { applyStyle(false) }
                     // Refreshes user info only after a successful update, never after a failure.

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
-import app.databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding2
 import app.graphql.UploadImageMutation
 import com.taldavan.network.requestBody.ProfileRequest
 import kotlinx.coroutines.flow.catch
@@ -24,7 +24,7 @@ class ProfileEditFragmentUploadImageClosure1x2(private val f: ProfileEditFragmen
         )
             .catch { cause ->
                 val msg = cause.errorMessage("修改头像出错")
-                val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                val view = (f.dataBinding as ProfileEditBinding2).rootLayout
                 makeSnackbar(msg, view)
                     .showWith { applyStyle(true) }
                 // Rethrowing after the snackbar propagates the failure to the caller, so the
