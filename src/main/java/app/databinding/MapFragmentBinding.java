@@ -150,7 +150,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     public final void onItemClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 11: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -164,7 +164,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 10: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -176,7 +176,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 9: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -188,7 +188,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 8: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -200,7 +200,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 7: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -212,7 +212,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 6: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -226,7 +226,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             case 5: {
                 MapFragment.MapPresenter presenter2;
                 boolean hasPresenter = true;
-                if ((presenter2 = this.presenter) == null) {
+                if ((presenter2 = this.mPresenter) == null) {
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
@@ -237,7 +237,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 4: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -250,7 +250,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 3: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -262,7 +262,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 2: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -274,7 +274,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 1: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -300,7 +300,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MapFragment.MapPresenter presenter1 = this.presenter;
+        final MapFragment.MapPresenter presenter1 = this.mPresenter;
         final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
@@ -487,7 +487,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
 
     @Override
     public void setPresenter(final MapFragment.MapPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
