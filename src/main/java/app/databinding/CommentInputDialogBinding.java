@@ -22,7 +22,6 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityCommentDialogClickClickImageClosure2;
 import app.common.CompressEngine;
-import app.common.image.PictureImageEngine;
 import app.community.ui.CommentReplyDialog;
 import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.callback.ItemClickListener;
@@ -30,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;
 import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
+import app.common.GlideEngine;
 
 /**
  * Concrete binding for the comment reply input. The four clickable views all go through one
@@ -196,7 +196,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                     // Picks at most one image, compressed by CompressEngine(70). The result goes
                     // to the closure that holds this handler.
                     PictureSelector.create(clickHandler.dialog).openGallery(SelectMimeType.ofImage())
-                            .setImageEngine(PictureImageEngine.INSTANCE)
+                            .setImageEngine(GlideEngine.Holder.INSTANCE.getInstance())
                             .setCompressEngine(new CompressEngine(70))
                             .setMaxSelectNum(1)
                             .isMaxSelectEnabledMask(true)

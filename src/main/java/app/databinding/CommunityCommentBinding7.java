@@ -23,8 +23,6 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityComment;
 import com.taldavan.ui.fragment.community.CommunityCommentClickClickImageClosure2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
-import app.core.common.ImageCompressEngine;
-import app.core.common.engine.ImageLoaderEngine;
 import app.util.callback.ItemClickListener;
 import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.CommentDialogListener;
@@ -32,6 +30,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.GlideEngine;
+import app.common.CompressEngine;
 
 /**
  * Comment input dialog binding; the four click listeners share one callback and are routed by the
@@ -171,8 +171,8 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                             KeyboardUtils.hideSoftInput(window);
                         }
                         PictureSelector.create(click.comment).openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(ImageLoaderEngine.INSTANCE).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
-                                .setCompressEngine(new ImageCompressEngine(70))
+                                .setImageEngine(GlideEngine.Holder.INSTANCE.getInstance()).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
+                                .setCompressEngine(new CompressEngine(70))
                                 .forResult(new CommunityCommentClickClickImageClosure2(click));
                         return;
                     }

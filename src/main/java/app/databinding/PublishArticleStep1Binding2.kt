@@ -32,8 +32,6 @@ import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextSt
 import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextStyleQuoteClosure
 import com.taldavan.ui.fragment.community.PublishArticleStep1ViewModel
 import app.util.callback.ItemClickListener
-import app.main.common.CompressEngine
-import app.main.common.image.ImageEngineHolder
 import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
@@ -41,6 +39,8 @@ import org.wordpress.aztec.spans.IAztecAttributedSpan
 import com.taldavan.ext.hideKeyboard
 import com.taldavan.ext.makeToast
 import com.blankj.utilcode.util.Utils
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 class PublishArticleStep1Binding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -345,7 +345,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // closure.
                     click.fragment.closePanels()
                     PictureSelector.create(click.fragment).openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(ImageEngineHolder.engine).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
+                        .setImageEngine(GlideEngine.Holder.instance).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
                         .isMaxSelectEnabledMask(true)
                         .forResult(PublishArticleStep1FragmentClickPickImageClosure(click))
                 }

@@ -24,7 +24,6 @@ import app.chat.ui.ChatMessageViewModel
 import app.chat.ui.MediaResultCallback
 import app.chat.ui.SendTextEditorActionListener
 import app.common.CompressEngine
-import app.common.ImageEngine
 import app.databinding.RecyclerSearchBinding
 import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.ui.util.PermissionRequester
@@ -39,6 +38,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import app.common.GlideEngine
 
 class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
     ChatMessageViewModel::class, R.layout.fragment_chat_detail
@@ -123,7 +123,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                             PictureSelector
                                 .create(this@ChatMessageFragment)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(ImageEngine.Holder.instance)
+                                .setImageEngine(GlideEngine.Holder.instance)
                                 .setMaxSelectNum(1)
                                 .setCompressEngine(CompressEngine(70))
                                 .isMaxSelectEnabledMask(true)

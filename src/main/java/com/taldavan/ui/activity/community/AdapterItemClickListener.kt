@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.community
 
 import android.Manifest
 import android.view.View
-import app.main.common.PictureSimEngine
 import app.community.detail.ImageGridAdapter
 import app.ui.util.PermissionRequester
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,6 +9,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
+import app.common.GlideEngine
 
 /**
  * Handles grid child clicks. In selection mode taps change the selection; otherwise they add,
@@ -58,7 +58,7 @@ class AdapterItemClickListener(
                 // selectedMediaFromData to return an ArrayList.
                 PictureSelector.create(owner.activity)
                     .openPreview()
-                    .setImageEngine(PictureSimEngine.Holder.instance)
+                    .setImageEngine(GlideEngine.Holder.instance)
                     .setExternalPreviewEventListener(owner.activity.ExternalPreviewListener())
                     .startActivityPreview(
                         position,

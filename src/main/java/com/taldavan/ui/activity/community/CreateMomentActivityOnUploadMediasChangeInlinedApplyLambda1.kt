@@ -1,9 +1,9 @@
 package com.taldavan.ui.activity.community
 
 import androidx.cardview.widget.CardView
-import app.main.common.PictureSimEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import app.common.GlideEngine
 
 class CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(
     val activity: CreateMomentActivity,
@@ -15,7 +15,7 @@ class CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(
     override fun invoke(cardView: CardView) {
         val previewList = arrayListOf(media)
         PictureSelector.create(activity).openPreview().setImageEngine(
-            PictureSimEngine.Holder.instance
+            GlideEngine.Holder.instance
         ).startActivityPreview(0, false, previewList)
     }
 }

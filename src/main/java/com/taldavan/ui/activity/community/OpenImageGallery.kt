@@ -1,13 +1,13 @@
 package com.taldavan.ui.activity.community
 
-import app.main.common.ImageCompressEngine
-import app.main.common.PictureSimEngine
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.tencent.mmkv.MMKV
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 /**
  * Opens the picker. Video mode allows one clip of 3 to 60 seconds; image mode allows up to 9
@@ -21,13 +21,13 @@ class OpenImageGallery(val activity: CreateMomentActivity) : () -> Unit {
         //展示图库
         PictureSelector.create(activity)
             .openGallery(if (activity.isVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
-            .setImageEngine(PictureSimEngine.Holder.instance)
+            .setImageEngine(GlideEngine.Holder.instance)
             .setMaxSelectNum(if (activity.isVideo) 1 else 9)
             .setMaxVideoSelectNum(1)
             .setFilterVideoMaxSecond(60)
             .setFilterVideoMinSecond(3)
             .setCompressEngine(
-                ImageCompressEngine(70)
+                CompressEngine(70)
             ).isMaxSelectEnabledMask(true)
             .setSelectedData(activity.mAdapter.selectedMediaFromData())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.main.common.CancelReasonBindingBase
-import app.main.common.CompressEngine
 import app.common.ActionFilter
 import app.databinding.LoginProfileFormBinding
 import app.ui.util.PictureSelectContract
@@ -18,6 +17,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
+import app.common.CompressEngine
 
 /**
  * The action tag lets ActivityStack.finishByAction("LOGIN_FLAG") close this screen together with

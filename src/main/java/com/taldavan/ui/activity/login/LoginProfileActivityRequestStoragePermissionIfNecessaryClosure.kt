@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.login
 
 import app.main.common.CancelReasonBindingBase
-import app.main.common.CompressEngine
 import app.login.ProfilePhotoCallback
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import app.common.CompressEngine
 
 class LoginProfileActivityRequestStoragePermissionIfNecessaryClosure(private val activity: LoginProfileActivity) : Function0<Unit> {
     /**

@@ -5,8 +5,6 @@ import androidx.fragment.app.activityViewModels
 import app.ui.util.PictureSelectContract
 import app.databinding.PublishArticleStep2Binding
 import app.main.ext.common.util.toChannelMap
-import app.main.image.CompressEngine
-import app.main.image.GlideEngine
 import app.community.ui.ApplicationViewModel
 import app.community.ui.PublishStep2ClickListener
 import com.luck.picture.lib.basic.PictureSelector
@@ -18,6 +16,8 @@ import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ext.makeToast
 import com.taldavan.ext.mediaPath
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 class PublishArticleStep2Fragment :
     BaseFragment<PublishArticleStep2Binding, ApplicationViewModel>(

@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import android.Manifest
-import app.common.image.GlideEngine
-import app.common.image.ImageCompressEngine
 import app.ui.util.PermissionRequester
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 /**
  * Requests the camera and storage permissions, then lets the user pick a single image to upload.
@@ -35,7 +35,7 @@ class ProfileEditFragmentOpenImgClosure(private val fragment: ProfileEditFragmen
                 .setMaxSelectNum(1)
                 .isMaxSelectEnabledMask(true)
                 .setCompressEngine(
-                    ImageCompressEngine(70)
+                    CompressEngine(70)
                 )
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
