@@ -16,7 +16,7 @@ internal class CouponStateObserver(
         // When coupons exist, only the first one is shown, as an unused coupon card that opens the
         // coupon screen on tap.
         if (value) {
-            val coupons = (fragment.getViewModel() as CouponViewModel).coupons ?: return
+            val coupons = (fragment.viewModel as CouponViewModel).coupons ?: return
             val list = coupons.value?.firstOrNull() ?: return
             binding.include.setItem(CouponItem.FACTORY.create(
                 CouponState.UNUSED,

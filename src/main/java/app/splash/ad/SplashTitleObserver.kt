@@ -9,6 +9,6 @@ import com.taldavan.ui.activity.splash.SplashActivity
 class SplashTitleObserver<T>(private val activity: SplashActivity) : Observer<T> {
     override fun onChanged(t: T) {
         val title = t as String
-        activity.getDataBinding().actionButton.text = title
+        activity.dataBinding.actionButton.text = title
     }
 }

@@ -34,7 +34,9 @@ class ConversationActivity : BaseMVVMActivity(R.layout.activity_conversation) {
     class ConversationViewModel(application: Application) :
         BaseViewModel(application)
 
-    override fun getViewModel(): BaseCoreViewModel = conversationViewModel
+    override val viewModel: BaseCoreViewModel
+
+        get() = conversationViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

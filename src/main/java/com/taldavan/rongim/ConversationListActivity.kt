@@ -25,7 +25,9 @@ class ConversationListActivity : BaseMVVMActivity(R.layout.activity_chat_list) {
     class ConversationListViewModel(application: Application) :
         BaseViewModel(application)
 
-    override fun getViewModel(): BaseCoreViewModel = conversationListViewModel
+    override val viewModel: BaseCoreViewModel
+
+        get() = conversationListViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -143,9 +143,9 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
         }
     }
 
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+
+        get() = viewModel
 
     override fun onCreateObserver(viewModel: BaseViewModel) {
         super.onCreateObserver(viewModel)

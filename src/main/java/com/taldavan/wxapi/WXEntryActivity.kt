@@ -51,10 +51,7 @@ class WXEntryActivity : BaseVmActivity(R.layout.activity_wxentry), IWXAPIEventHa
 
     }
 
-    private val viewModel by viewModels<WXEntryViewModel>()
-
-    override fun getViewModel(): BaseCoreViewModel = viewModel
-
+    override val viewModel by viewModels<WXEntryViewModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -625,9 +625,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
     private val loginReceiver by lazy(MainActivityLoginReceiverClosure2)
 
 
-    override fun getViewModel(): MainViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: MainViewModel
+
+
+        get() = viewModelLazy.value
 
 
     private val userInfoLauncher =

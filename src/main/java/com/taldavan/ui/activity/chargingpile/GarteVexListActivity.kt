@@ -73,10 +73,7 @@ class GarteVexListActivity :
         }
         bindLifecycle(this@GarteVexListActivity)
     } }
-
-    override fun getViewModel() = viewModel
-
-    private val viewModel by viewModels<GarteVexViewModel>()
+    override val viewModel by viewModels<GarteVexViewModel>()
 
     override fun onCreateObserver(viewModel: GarteVexViewModel) {
         super.onCreateObserver(viewModel)

@@ -20,9 +20,9 @@ class UpPileActivity
             viewModelStore
         }, { defaultViewModelProviderFactory })
 
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: BaseCoreViewModel
+
+        get() = viewModelLazy.value
 
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -25,9 +25,9 @@ class UpPileBeforeFormActivity
         ).get("up_pile", UpPileViewModel::class.java)
     }
 
-    override fun getViewModel(): UpPileViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: UpPileViewModel
+
+        get() = viewModelLazy.value
 
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -26,9 +26,9 @@ class UpPileFormActivity
         ).get("up_pile", UpPileViewModel::class.java)
     }
 
-    override fun getViewModel(): UpPileViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: UpPileViewModel
+
+        get() = viewModelLazy.value
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -20,9 +20,8 @@ class UpPileProtocolActivity : BaseMVVMActivity<BaseViewModel>(R.layout.activity
    * The ViewModel is created lazily on first access and belongs to this activity alone. It is not
    * the shared "up_pile" instance that the other report pages use.
    */
-  override fun getViewModel(): BaseCoreViewModel {
-    return viewModelLazy.value
-  }
+  override val viewModel: BaseCoreViewModel
+      get() = viewModelLazy.value
 
   override fun initView(bundle: Bundle?) {
     super.initView(bundle)

@@ -16,9 +16,9 @@ import com.taldavan.ui.activity.BaseMVVMActivity
  */
 class UpPileResultActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activity_up_pile_result) {
 
-  override fun getViewModel(): BaseCoreViewModel {
-    return viewModelLazy.value
-  }
+  override val viewModel: BaseCoreViewModel
+
+      get() = viewModelLazy.value
 
   // 上报流程的各页面通过同一个 ViewModelStore 共享 "up_pile" 对应的 ViewModel
   val viewModelLazy = lazy {

@@ -37,9 +37,9 @@ import com.taldavan.ext.useDefaultEmptyView
 class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activity_up_pile_select_map),
   AMap.OnCameraChangeListener {
 
-  override fun getViewModel(): BaseCoreViewModel {
-    return viewModelLazy.value
-  }
+  override val viewModel: BaseCoreViewModel
+
+      get() = viewModelLazy.value
 
   /**
    * The value starts as null, so the observer ignores it until a search delivers results.

@@ -40,9 +40,8 @@ class ArticleReportActivity :
     private var fromType = ""
     private var targetObjectId = ""
     private var title = ""
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+        get() = viewModel
 
     private val adapter by lazy {
         ReportAdapter().also {

@@ -70,9 +70,9 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
     // Whether the editor content is saved in onStop.
     var saveOnStop: Boolean = true
 
-    override fun getViewModel(): CreateMomentViewModel {
-        return momentViewModel
-    }
+    override val viewModel: CreateMomentViewModel
+
+        get() = momentViewModel
 
     override fun isDecorViewPadding(): Boolean {
         return false
@@ -179,7 +179,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 dataBinding.closeIcon.onClick(block = CreateMomentActivityOnUploadMediasChangeClosure2(this))
                 dataBinding.recyclerView.gone()
             } else {
-                getViewModel().uploadMediaCache.clear()
+                viewModel.uploadMediaCache.clear()
                 dataBinding.recyclerView.visible()
                 dataBinding.videoLayoutLL.gone()
             }
@@ -275,7 +275,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
 
     @Override
     override fun onSelectionChanged(channels: Map<String, String>) {
-        getViewModel().channels.m(channels)
+        viewModel.channels.m(channels)
     }
 
     @Override

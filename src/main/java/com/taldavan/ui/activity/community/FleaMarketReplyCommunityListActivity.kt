@@ -108,9 +108,8 @@ class FleaMarketReplyCommunityListActivity :
     )
 
     private val viewModelLazy = viewModels<CommentListViewModel>()
-    override fun getViewModel(): CommentListViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: CommentListViewModel
+        get() = viewModelLazy.value
 
     /**
      * The adapter is built on first access. The closure receives this activity so its row

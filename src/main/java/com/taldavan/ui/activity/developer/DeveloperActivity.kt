@@ -19,10 +19,7 @@ import kotlinx.coroutines.launch
 
 class DeveloperActivity : BaseMVVMActivity(R.layout.activity_developer) {
 
-    private val viewModel by viewModels<DeveloperViewModel>()
-
-    override fun getViewModel(): BaseCoreViewModel = viewModel
-
+    override val viewModel by viewModels<DeveloperViewModel>()
     private var loaded = false
 
     override fun initView(savedInstanceState: Bundle?) {

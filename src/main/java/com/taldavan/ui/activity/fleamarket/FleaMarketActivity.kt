@@ -30,10 +30,7 @@ class FleaMarketActivity : BaseMVVMActivity(R.layout.activity_flea_market),
         userPickerLauncher.launch(user)
     }
 
-    private val viewModel by viewModels<BaseViewModel>()
-
-    override fun getViewModel(): BaseCoreViewModel = viewModel
-
+    override val viewModel by viewModels<BaseViewModel>()
     private var decorViewPadding = true
 
     override fun isDecorViewPadding(): Boolean {

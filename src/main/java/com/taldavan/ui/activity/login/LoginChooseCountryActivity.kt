@@ -23,9 +23,8 @@ import com.blankj.utilcode.util.Utils
 
 class LoginChooseCountryActivity : BaseMVVMActivity(R.layout.activity_login_choose_country) {
     private val viewModel: LoginViewModel by viewModels()
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+        get() = viewModel
 
     val mAdapter: CountryAdapter by lazy { CountryAdapter() }
 

@@ -13,9 +13,9 @@ class LoginInterestCarActivity : BaseMVVMActivity(R.layout.activity_login_intere
 
     private val viewModel: BaseViewModel by viewModels()
 
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+
+        get() = viewModel
 
     /**
      * The binding is cast to LoginInterestCarBinding before the base setup, so a layout with

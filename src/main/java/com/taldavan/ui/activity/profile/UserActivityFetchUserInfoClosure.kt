@@ -14,7 +14,7 @@ class UserActivityFetchUserInfoClosure(
     val showAlert: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // The first flowOn moves the query and the onEach handler onto the main thread. catch then
         // handles errors from both, including errors thrown while updating the view model.
         val userInfoFlow = queryFlow(GetUserInfoByUserId2Query(viewModel.userId))

@@ -17,11 +17,11 @@ class DrivingRouteActivityRefreshStationsClosure(
         if (delayMillis > 0) {
             delay(delayMillis)
         }
-        val cameraPosition = activity.getViewModel().currentCameraPosition.value?.target
+        val cameraPosition = activity.viewModel.currentCameraPosition.value?.target
             ?: return
-        val stationTypes = activity.getViewModel().selectedStationTypes.value?.map { it.name }?.toSet() ?: emptySet()
-        val bounds = activity.getViewModel().latLngBounds.value ?: return
-        activity.getViewModel()
+        val stationTypes = activity.viewModel.selectedStationTypes.value?.map { it.name }?.toSet() ?: emptySet()
+        val bounds = activity.viewModel.latLngBounds.value ?: return
+        activity.viewModel
             .loadStations(cameraPosition, stationTypes, bounds)
             .onEach(DrivingRouteActivityRefreshStationsClosure1x1(this))
             // the loaded stations are handled on the main thread

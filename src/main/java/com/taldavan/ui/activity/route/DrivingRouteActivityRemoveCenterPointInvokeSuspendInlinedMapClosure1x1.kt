@@ -15,15 +15,15 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x1(
         source.collect(object : FlowCollector<DrivingAddPointResponse> {
             override suspend fun emit(value: DrivingAddPointResponse) {
                 val activity = closure.activity
-                activity.getViewModel().stationList.add(closure.wayPoint)
+                activity.viewModel.stationList.add(closure.wayPoint)
                 // the two steps at the index are replaced by the steps of the added point
                 closure.oldSteps.get()!!.removeAt(index.get()!!)
                 closure.oldSteps.get()!!.removeAt(index.get()!!)
                 // The new steps go in where the removed ones were, so the step order along the
                 // route is kept.
                 closure.oldSteps.get()!!.addAll(index.get()!!, value.steps)
-                val item = activity.getViewModel().routeResponse.value?.apply {
-                    activity.getViewModel().mapVisible.value?.let {
+                val item = activity.viewModel.routeResponse.value?.apply {
+                    activity.viewModel.mapVisible.value?.let {
                         // The visible map decides which preferred set of steps gets the update; if
                         // mapVisible is null neither does.
                         if (it) {
@@ -34,8 +34,8 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x1(
                     }
                 }
                 // Assigning the same object again notifies observers of the in-place step change.
-                activity.getViewModel().routeResponse.value = item
-                collector.emit(activity.getViewModel().routeResponse.value)
+                activity.viewModel.routeResponse.value = item
+                collector.emit(activity.viewModel.routeResponse.value)
             }
         })
     }

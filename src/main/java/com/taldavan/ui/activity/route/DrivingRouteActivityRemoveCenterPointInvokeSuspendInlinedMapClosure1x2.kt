@@ -13,8 +13,8 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x2(
             override suspend fun emit(value: DrivingRouteResponse) {
                 // The new route is stored before the markers are cleared, so the summary reads the
                 // new response.
-                closure.activity.getViewModel().routeResponse.value = value
-                closure.activity.getViewModel().selectedStation.value = closure.to
+                closure.activity.viewModel.routeResponse.value = value
+                closure.activity.viewModel.selectedStation.value = closure.to
                 closure.activity.clearMarkers()
                 closure.activity.updateRouteTypeSummary()
                 // Passing the value on lets the next stage draw the overlay for the same response.

@@ -16,7 +16,7 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x3(
                 val activity = closure.activity
                 // Loading is set here before the overlay is built; nothing in this stage sets it
                 // back.
-                activity.getViewModel().loading.value = true
+                activity.viewModel.loading.value = true
                 val routeOverlay = RouteOverlay(
                     activity,
                     activity.getAMap(),
@@ -26,10 +26,10 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x3(
                 )
                 // The stored overlay replaces the previous one, so later redraws use this route
                 // between from and to.
-                activity.getViewModel().planResult.value = routeOverlay
+                activity.viewModel.planResult.value = routeOverlay
                 // With mapVisible null the overlay is stored but not redrawn.
-                activity.getViewModel().mapVisible.value?.let { visible ->
-                    activity.getViewModel().planResult.value?.redraw(visible)
+                activity.viewModel.mapVisible.value?.let { visible ->
+                    activity.viewModel.planResult.value?.redraw(visible)
                 }
                 collector.emit(value)
             }

@@ -119,7 +119,9 @@ class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
         dataBinding.clickHandler = ClickHandler()
     }
 
-    override fun getViewModel(): SearchViewModel = viewModelLazy
+    override val viewModel: SearchViewModel
+
+        get() = viewModelLazy
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -53,9 +53,9 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
 
     private val viewModel by viewModels<CancellationReasonViewModel>()
 
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+
+        get() = viewModel
 
     //当前选中项
     private var selectedIndex = -1

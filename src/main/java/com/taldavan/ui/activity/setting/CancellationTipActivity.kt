@@ -26,9 +26,8 @@ class CancellationTipActivity : BaseMVVMActivity<CancellationTipActivity.Cancell
     }
 
     private val viewModel by viewModels<CancellationTipViewModel>()
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+        get() = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -21,7 +21,8 @@ class ChangeCellPhoneNumberActivity :
     BaseMVVMActivity<AdminViewModel, FrameBinding>(R.layout.activity_change_cell_phone_number) {
     
     private val viewModelLazy = ViewModelLazy(AdminViewModel::class, {viewModelStore}, {defaultViewModelProviderFactory})
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel
+        get() = viewModelLazy.value
     
     var newPhoneNumber = ""
     var verifyId = ""

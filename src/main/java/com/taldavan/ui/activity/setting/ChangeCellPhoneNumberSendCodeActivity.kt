@@ -15,14 +15,15 @@ class ChangeCellPhoneNumberSendCodeActivity :
     BaseMVVMActivity<AdminViewModel, EditToolbarBinding>(R.layout.activity_change_cell_phone_number_send_code) {
     
     private val viewModelLazy = ViewModelLazy(AdminViewModel::class, {viewModelStore}, {defaultViewModelProviderFactory})
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel
+        get() = viewModelLazy.value
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         // Without cached user info the screen closes; finish does not stop the rest of initView,
         // so the listener is still set.
         if (AuthManager.settingDataOf().cachedUserInfo == null) finish()
         // The confirm button is given a listener that does nothing, so taps have no effect.
-        getDataBinding().confirmButton.setOnClickListener(EmptyClickListener)
+        dataBinding.confirmButton.setOnClickListener(EmptyClickListener)
     }
     
     override fun onCreateObserver(viewModel: AdminViewModel) {

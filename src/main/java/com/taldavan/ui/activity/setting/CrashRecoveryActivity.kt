@@ -25,13 +25,13 @@ class CrashRecoveryActivity :
                 // other stays checked.
                 when (index) {
                     0 -> {
-                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.m(isChecked ||
-                        activity.getDataBinding().clear.isChecked)
+                        (activity as CrashRecoveryActivity).viewModel.recoveryInProgress.m(isChecked ||
+                        activity.dataBinding.clear.isChecked)
                         }
                     
                     1 -> {
-                        (activity as CrashRecoveryActivity).getViewModel().recoveryInProgress.m(isChecked ||
-                        activity.getDataBinding().repair.isChecked)
+                        (activity as CrashRecoveryActivity).viewModel.recoveryInProgress.m(isChecked ||
+                        activity.dataBinding.repair.isChecked)
                         }
                     
                     else -> throw NullPointerException()
@@ -42,19 +42,19 @@ class CrashRecoveryActivity :
     
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        getDataBinding().toolbar.setNavigationOnClickListener { finish() }
-        getDataBinding().repair.setOnCheckedChangeListener(CheckedChangeListener(0, this))
-        getDataBinding().clear.setOnCheckedChangeListener(CheckedChangeListener(1, this))
+        dataBinding.toolbar.setNavigationOnClickListener { finish() }
+        dataBinding.repair.setOnCheckedChangeListener(CheckedChangeListener(0, this))
+        dataBinding.clear.setOnCheckedChangeListener(CheckedChangeListener(1, this))
         // Confirm's enabled state follows recoveryInProgress; until a switch changes, it stays at
         // the value the layout gives it.
-        getViewModel().recoveryInProgress.observe(this, Observer { bool ->
-            getDataBinding().confirm.isEnabled = bool
+        viewModel.recoveryInProgress.observe(this, Observer { bool ->
+            dataBinding.confirm.isEnabled = bool
         })
         // Shows the size computed when the screen opens; the confirm closure refreshes it after
         // clearing.
-        getDataBinding().clearTip.text =
+        dataBinding.clearTip.text =
             "缓存容量" + CacheUtils.getCacheSizeText(this)
-        getDataBinding().version.text = "v2.11.19"
+        dataBinding.version.text = "v2.11.19"
     }
     
     override fun onDataBindingConfig(dataBinding: CrashRecoveryBinding) = dataBinding.run {
@@ -64,5 +64,7 @@ class CrashRecoveryActivity :
     
     inner class BindingHandler
     
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel
+    
+        get() = viewModelLazy.value
 }

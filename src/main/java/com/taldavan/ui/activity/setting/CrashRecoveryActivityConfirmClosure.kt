@@ -20,7 +20,7 @@ class CrashRecoveryActivityConfirmClosure(val activity: CrashRecoveryActivity) :
         // dismissLoading is not reached.
         activity.lifecycleScope.launch {
             activity.showLoading()
-            if (activity.getDataBinding().clear.isChecked) {
+            if (activity.dataBinding.clear.isChecked) {
                 // Pauses one second before deleting.
                 delay(1000)
                 CacheUtils.deleteDirectory(activity.cacheDir)
@@ -29,10 +29,10 @@ class CrashRecoveryActivityConfirmClosure(val activity: CrashRecoveryActivity) :
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                     CacheUtils.deleteDirectory(activity.externalCacheDir)
                 }
-                activity.getDataBinding().clearTip.text =
+                activity.dataBinding.clearTip.text =
                     "缓存容量" + CacheUtils.getCacheSizeText(activity)
             }
-            if (activity.getDataBinding().repair.isChecked) {
+            if (activity.dataBinding.repair.isChecked) {
                 // KEEP leaves an already queued or running allStations job in place instead of
                 // starting another.
                 StationWorker.enqueueWork(activity, ExistingWorkPolicy.KEEP, StationWorker.WorkerTag.allStations)

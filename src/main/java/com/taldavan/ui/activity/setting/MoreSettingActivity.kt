@@ -78,7 +78,9 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
     private val viewModelLazy =
         ViewModelLazy(AdminViewModel::class, { viewModelStore }) { defaultViewModelProviderFactory }
 
-    override fun getViewModel(): AdminViewModel = viewModelLazy.value
+    override val viewModel: AdminViewModel
+
+        get() = viewModelLazy.value
 
     /**
      * Shared by initView and the click handler, so both touch the same adapter and its data.

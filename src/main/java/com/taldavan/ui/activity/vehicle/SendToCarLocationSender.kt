@@ -20,7 +20,7 @@ class SendToCarLocationSender(
      */
     suspend fun run() {
         activity.showLoading()
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         val longitude = item.latLonPoint.longitude
         val latitude = item.latLonPoint.latitude
         val name = item.title

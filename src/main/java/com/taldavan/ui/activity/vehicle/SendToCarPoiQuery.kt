@@ -31,7 +31,7 @@ class SendToCarPoiQuery(
                 // A failed query only logs, and the list and search mode stay as they were.
                 activity.switchSearchMode(true)
                 activity.getPoiAdapter().s = false
-                val binding = activity.getDataBinding()
+                val binding = activity.dataBinding
                 binding.clearHistory.visibility = View.GONE
                 // Keeps only tips that have both a point and a non-empty POI id, since tips
                 // lacking either cannot be sent.

@@ -48,9 +48,9 @@ class VehicleClimateControlActivity :
         dataBinding.handler = Click()
     }
 
-    override fun getViewModel(): VehicleClimateControlViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: VehicleClimateControlViewModel
+
+        get() = viewModelLazy.value
 
     override fun onCreateObserver(viewModel: VehicleClimateControlViewModel) {
         super.onCreateObserver(viewModel)

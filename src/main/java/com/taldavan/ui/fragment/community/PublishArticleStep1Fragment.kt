@@ -103,7 +103,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
 
     override fun onDataBindingConfig(dataBinding: PublishArticleStep1Binding) {
         dataBinding.apply {
-            step1ViewModel = getViewModel()
+            step1ViewModel = viewModel
             step1Handler = ExitConfirmHandler()
             publishArticleViewModel = activityViewModel
             toolbar.setNavigationOnClickListener(PublishStep1ClickListener(this))
@@ -196,7 +196,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
      * Hides both the text style bar and the link bar.
      */
     fun resetLinkState() {
-        getViewModel().apply {
+        viewModel.apply {
             textStyleBarVisibleData.value = false
             linkBarVisibleData.value = false
         }

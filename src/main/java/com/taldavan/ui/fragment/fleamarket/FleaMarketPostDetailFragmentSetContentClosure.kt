@@ -26,7 +26,7 @@ class FleaMarketPostDetailFragmentSetContentClosure(
                     9 -> {
                         // Ads are requested per post objectId; a failed flow is caught below and
                         // only logged.
-                        val ads = (fragment.getViewModel() as FleaMarketPostDetailViewModel).ad(data.objectId)
+                        val ads = (fragment.viewModel as FleaMarketPostDetailViewModel).ad(data.objectId)
                         try {
                             FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(ads, RequestExtXtCollectClosure4())
                                 .collect(object : FlowCollector<PostAdsQuery.Data?> {

@@ -12,7 +12,7 @@ class LoadCommentsListener(private val closure: FleaMarketPostDetailFragmentAdap
     override fun a() {
         // The cast assumes the fragment's view model is always a FleaMarketPostDetailViewModel;
         // any other type throws.
-        val vm = closure.fragment.getViewModel() as FleaMarketPostDetailViewModel
+        val vm = closure.fragment.viewModel as FleaMarketPostDetailViewModel
         vm.viewModelScope.launch(block = FleaMarketPostDetailViewModelGetCommentsClosure(vm))
     }
 }

@@ -51,7 +51,7 @@ class PostCommentCollector(
         }
         fragment.makeToast(R.string.publish_succeed).show()
 
-        val viewModel = fragment.getViewModel() as FleaMarketPostDetailViewModel
+        val viewModel = fragment.viewModel as FleaMarketPostDetailViewModel
         // Comments are always reloaded afterwards so the local edits match the server.
         viewModel.viewModelScope.launch(
             block = FleaMarketPostDetailViewModelGetCommentsClosure(viewModel)

@@ -36,11 +36,9 @@ class StationDetailSheet(
     private val isNode: Boolean
 ) : BottomSheetDialogFragment() {
 
-    private val viewModel by viewModels<StationDetailViewModel>()
+    val viewModel by viewModels<StationDetailViewModel>()
 
     private lateinit var dataBinding: StationDetailBinding
-
-    fun getViewModel(): StationDetailViewModel = viewModel
 
     inner class Click {
         /** Reports how charging went here; the comments are loaded again once it is sent. */

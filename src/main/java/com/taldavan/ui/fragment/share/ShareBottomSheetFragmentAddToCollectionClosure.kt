@@ -18,7 +18,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
         fragment.disableDismiss()
         val request = requestFlow {
             HttpRequestManager.getInstance().apiService.addCollections(
-                fragment.getViewModel().getShareData().toCollectionsRequest()
+                fragment.viewModel.getShareData().toCollectionsRequest()
             )
         }.catch { cause: Throwable ->
             Logger.error("addToCollection failed: $cause")
@@ -35,7 +35,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
             // Exception, including CancellationException.
             request.catch(RequestExtXtCollectClosure4()).collect {
                 fragment.sendResult("add_to_collection", ShareBottomSheetFragmentAddToCollectionClosure1x3x1)
-                fragment.callback?.onShareBottomSheetAddToCollections(fragment.getViewModel().getShareData())
+                fragment.callback?.onShareBottomSheetAddToCollections(fragment.viewModel.getShareData())
                 fragment.enableDismiss()
                 // enableDismiss runs first, undoing the disableDismiss at the start before closing
                 // the sheet.

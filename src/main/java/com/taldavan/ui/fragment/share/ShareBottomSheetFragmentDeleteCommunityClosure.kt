@@ -14,13 +14,13 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.debug("delete community ${fragment.getViewModel().getShareData().objectId}")
+        Logger.debug("delete community ${fragment.viewModel.getShareData().objectId}")
         // Blocked until the delete finishes; the failure handler and the success path both
         // re-enable it.
         fragment.disableDismiss()
         val request = requestFlow {
             HttpRequestManager.getInstance().apiService.deleteCommunity(
-                fragment.getViewModel().getShareData().objectId
+                fragment.viewModel.getShareData().objectId
             )
         }.catch { cause: Throwable ->
             Logger.error("deleteCommunity failed: $cause")
@@ -43,7 +43,7 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
                 }
 
                 fragment.sendResult("delete", ShareBottomSheetFragmentSetShareFragmentResultClosure)
-                fragment.callback?.onShareBottomSheetDelete(fragment.getViewModel().getShareData())
+                fragment.callback?.onShareBottomSheetDelete(fragment.viewModel.getShareData())
                 fragment.enableDismiss()
                 // Dismissal is re-enabled first, matching the disableDismiss made before the
                 // request.

@@ -41,9 +41,9 @@ class VehicleRouteHistoryActivity :
         dataBinding.title.text = if (isRoute) "驰行 · 行程记录" else "驰行 · 充电记录"
     }
 
-    override fun getViewModel(): BaseCoreViewModel {
-        return routeHistoryViewModel
-    }
+    override val viewModel: BaseCoreViewModel
+
+        get() = routeHistoryViewModel
 
     override fun onCreateObserver(viewModel: RouteHistoryViewModel) {
         super.onCreateObserver(viewModel)

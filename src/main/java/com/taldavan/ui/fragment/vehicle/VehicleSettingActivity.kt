@@ -56,7 +56,8 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
         dataBinding.clickHandler  = ClickHandler()
     }
 
-    override fun getViewModel(): SettingViewModel  = settingViewModel
+    override val viewModel: SettingViewModel
+        get() = settingViewModel
     override  fun isDecorViewPadding() = false
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -24,9 +24,9 @@ class CommunityActivity :
     BaseMVVMActivity<ProfileViewModel, FragmentContainerBinding>(R.layout.activity_profile_community),
     CommunityCallback {
 
-    override fun getViewModel(): ProfileViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: ProfileViewModel
+
+        get() = viewModelLazy
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

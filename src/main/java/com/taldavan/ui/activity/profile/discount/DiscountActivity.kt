@@ -26,9 +26,8 @@ import com.taldavan.ext.onClick
 
 class DiscountActivity :
     BaseMVVMActivity<DiscountSearchViewModel, TabLayoutBinding>(R.layout.activity_discount) {
-    override fun getViewModel(): DiscountSearchViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: DiscountSearchViewModel
+        get() = viewModelLazy
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

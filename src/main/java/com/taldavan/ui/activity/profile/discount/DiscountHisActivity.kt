@@ -25,7 +25,7 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 
 class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
-  private val viewModel by viewModels<BaseViewModel>()
+  override val viewModel by viewModels<BaseViewModel>()
 
   private var createType: CreateType = CreateType.OFFLINE
   /**
@@ -46,9 +46,6 @@ class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
       )
     }
   }
-
-  override fun getViewModel(): BaseCoreViewModel = viewModel
-
   override fun initView(savedInstanceState: Bundle?) {
     super.initView(savedInstanceState)
     // Without a "type" extra the screen stays on OFFLINE.

@@ -17,7 +17,7 @@ import com.taldavan.ext.showLoading
 class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMarketPostsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast fails if the fragment's view model is not a MyFleaMarketPostsViewModel.
-        val viewModel = fragment.getViewModel() as FleaMarketPostsViewModel
+        val viewModel = fragment.viewModel as FleaMarketPostsViewModel
         // Requests one page of 10 posts at viewModel.page, with the second input set to true and
         // the first left absent.
         MyFleaMarketPostsViewModelGetFleaMarketPostsInlinedMapClosure2(

@@ -28,7 +28,9 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_
 
     val vehicleContainerViewModel: VehicleContainerViewModel by viewModels()
 
-    override fun getViewModel(): UnBindViewModel = unBindViewModel
+    override val viewModel: UnBindViewModel
+
+        get() = unBindViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -32,7 +32,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
     BaseMultiItemAdapter<Any>(), LoadMoreModule, ShareBottomSheetFragment.ShareCallback {
 
     interface SearchResultCallback {
-        fun getViewModel(): SearchResultContainerViewModel
+        val viewModel: SearchResultContainerViewModel
 
         fun onUserClick(adapter: SearchResultSubAllAdapter, user: UserInfo)
         fun onCommunityClick(adapter: SearchResultSubAllAdapter, bean: CommunityDataBean)
@@ -257,7 +257,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                     it.item = item
                     // The current user id is read from the shared view model on every bind, so it
                     // reflects the latest login state.
-                    it.currentUserId = callback.getViewModel().userId.value
+                    it.currentUserId = callback.viewModel.userId.value
                     it.executePendingBindings()
 
                     it.root.clickThrottle(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
 
 class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_history) {
-    private val viewModel: VehicleKeyViewModel by viewModels()
+    override val viewModel: VehicleKeyViewModel by viewModels()
 
     private val userKeyAdapter: UsingKeyAdapter by lazy {
         UsingKeyAdapter().apply {
@@ -26,9 +26,6 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
             }
         }
     }
-
-    override fun getViewModel(): BaseCoreViewModel = viewModel
-
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         (dataBinding as ListContainerBinding).recycler.layoutManager = LinearLayoutManager(this)
