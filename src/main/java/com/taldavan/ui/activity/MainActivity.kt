@@ -49,9 +49,9 @@ import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
 import common.app.ui.dialog.ProfileActionListener
 import app.profile.ui.RegisterGiftDialog
-import common.app.widget.nav.BottomNavCallback
-import common.app.widget.nav.FontBuilder
-import common.app.widget.nav.MenuItemBuilder
+import com.taldavan.widget.lottiebottomnav.BottomNavCallback
+import com.taldavan.widget.lottiebottomnav.FontBuilder
+import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
 import common.intents.core.util.ext.fillIntentArguments
 import app.log.core.util.Logger
 import common.statusbar.core.util.StatusBarHelper

@@ -17,16 +17,16 @@ class SwitchModeClickListener(
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                Logger.log("click sentryModeSwitch current ${switchView.opened}")
+                Logger.log("click sentryModeSwitch current ${switchView.isOpened}")
                 // The switch state is read before launching, so the command uses the state at
                 // click time.
-                val currentState = switchView.opened
+                val currentState = switchView.isOpened
                 fragment.lifecycleScope.launch {
                     fragment.setSentryMode(currentState)
                 }
             }
             1 -> {
-                val currentState = switchView.opened
+                val currentState = switchView.isOpened
                 fragment.lifecycleScope.launch {
                     // Valet mode is sent with an empty string as its second argument.
                     fragment.setValetMode(currentState, "")

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SpinnerFormBinding
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
-import app.core.widget.spinner.OnSpinnerItemSelectedListener
+import com.taldavan.widget.spinner.OnSpinnerItemSelectedListener
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.AuthManager

@@ -40,7 +40,7 @@ class VehicleCollector(
         // 初始化显示的车辆名称，并设置当前车辆
         with(dialog) {
             binding.selectCar.show()
-            binding.selectCar.setItems(vehicleNames)
+            binding.selectCar.attachDataSource(vehicleNames)
             // Selection is set only when a current vehicle exists. If its vin appears more than
             // once, the last matching index wins.
             TeslaManager.getInstance().usingVehicle.value?.let { usingVehicle ->
