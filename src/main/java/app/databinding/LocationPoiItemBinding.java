@@ -41,10 +41,10 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
         String title = null;
         // A null item still triggers the bind and leaves the title null, which clears the text.
         if ((j & 3) != 0 && locationPoiItem != null) {
-            title = locationPoiItem.title;
+            title = locationPoiItem.getTitle();
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -101,7 +101,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -135,7 +135,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        UserMergeDialog.ClickHandler model = mModel;
+        UserMergeDialog.ClickHandler model = model;
         boolean modelJavaLangObjectNull = false;
 
         switch(callbackArg_0) {
@@ -158,8 +158,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
                         }
                     }
                     // Reached when the result or its value is missing.
-                    ShowToast.Companion.show$default(ShowToast.Companion, "\u5408\u5e76\u5931\u8d25,\u6570\u636e\u5f02\u5e38!", null, false, null,
-                            14);
+                    ShowToast.Companion.show("\u5408\u5e76\u5931\u8d25,\u6570\u636e\u5f02\u5e38!", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
                 }
                 break;
             }

@@ -25,13 +25,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tencent.mmkv.MMKV;
 import com.taldavan.R;
 import com.taldavan.ui.activity.MainViewModel;
-import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment.ReselectSingleHandler;
+import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment.ReselectHandler;
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity;
 
 import java.util.Arrays;
 
-import app.util.callback.ItemClickCallback;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import support.core.app.TransitionOptions;
@@ -39,12 +38,13 @@ import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldavan.ext.IntentExtKt;
+import app.util.callback.ItemClickListener;
 
 /**
  * Binds the vehicle container layout to a VehicleContainerViewModel and routes clicks on four
  * views through onItemClick by callback id.
  */
-public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickCallback.Listener {
+public class VehicleContainerFragmentBinding extends VehicleContainerBinding implements ItemClickListener.ItemClickCallback {
     /**
      * Maps layout ids of views with no bound expression to slots 11 to 27 of the views array;
      * slots 0 to 10 are views the binding touches directly.
@@ -99,7 +99,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
         // Clearing the tags that mapBindings used to find these views keeps them from being
         // matched again by a later lookup.
-        batteryText.setTag(null);
+        titleView.setTag(null);
         this.imageView.setTag(null);
         actionButton.setTag(null);
         fragmentContainer.setTag(null);
@@ -120,10 +120,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
 
         // The ids 1 to 4 passed here are the values onItemClick switches on, so each id must stay
         // paired with the view it is set on below.
-        clickCallback2 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 2);
-        clickCallback3 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 3);
-        clickCallback4 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 4);
-        clickCallback1 = new ItemClickCallback(VehicleContainerFragmentBinding.this, 1);
+        clickCallback2 = new ItemClickListener(VehicleContainerFragmentBinding.this, 2);
+        clickCallback3 = new ItemClickListener(VehicleContainerFragmentBinding.this, 3);
+        clickCallback4 = new ItemClickListener(VehicleContainerFragmentBinding.this, 4);
+        clickCallback1 = new ItemClickListener(VehicleContainerFragmentBinding.this, 1);
 
         // Marks every binding dirty so the first executeBindings pass writes all views.
         invalidateAll();
@@ -152,7 +152,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         boolean isClickable = false;
         String subtitle = null;
 
-        VehicleContainerViewModel theViewModel = viewModel;
+        VehicleContainerViewModel theViewModel = vehicleViewModel;
 
         // Bit 0x1000 means the view model changed and 0x2000 means a full rebind, so both are in
         // every source mask below; 0x33ff also covers bits 0 to 9 but not 0x400 (batteryVisible's
@@ -270,12 +270,12 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         // Both battery views share one visibility: shown only if the subtitle is hidden and
         // batteryVisible is true.
         if ((bits & 0x3104L) != 0) {
-            BindingAdapters.setVisible(batteryText, opened);
+            BindingAdapters.setVisible(titleView, opened);
             BindingAdapters.setVisible(imageView, opened);
         }
 
         if ((bits & 0x3040L) != 0) {
-            TextViewBindingAdapter.setText(batteryText, action);
+            TextViewBindingAdapter.setText(titleView, action);
         }
 
         // Picks a battery icon by level band, for example 55 falls in 50 to 59 and selects the 50
@@ -456,10 +456,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
-            setViewModel((VehicleContainerViewModel) variable);
+        if (BR.vehicleViewModel == variableId) {
+            setVehicleViewModel((VehicleContainerViewModel) variable);
         } else if (BR.listener == variableId) {
-            setListener((ReselectSingleHandler) variable);
+            setListener((ReselectHandler) variable);
         } else {
             variableSet = false;
         }
@@ -600,18 +600,18 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     }
 
     @Override
-    public void setViewModel(VehicleContainerViewModel arg1) {
-        viewModel = arg1;
+    public void setVehicleViewModel(VehicleContainerViewModel arg1) {
+        vehicleViewModel = arg1;
         synchronized(this) {
             pendingFlags |= 0x1000L;
         }
         // 31 and, in setListener, 3 are the generated property ids for these variables.
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vehicleViewModel);
         requestRebind();
     }
 
     @Override
-    public void setListener(ReselectSingleHandler arg1) {
+    public void setListener(ReselectHandler arg1) {
         this.listener = arg1;
         synchronized(this) {
             pendingFlags |= 0x800L;
@@ -630,7 +630,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
     public final void onItemClick(int arg1, View arg2) {
         switch (arg1) {
             case 1: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -642,7 +642,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             }
             // The action button does the same as the title.
             case 3: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     listener.reselectVehicle();
                 }
@@ -651,7 +651,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             // Opens vehicle settings, then stores false under the view model's settingsHintKey so
             // the hint stays hidden on later runs, and hides it now.
             case 4: {
-                ReselectSingleHandler listener = this.listener;
+                ReselectHandler listener = this.listener;
                 if((listener == null ? false : true) != false){
                     Fragment fragment = listener.fragment;
                     Pair<String, Object>[] params = new Pair[0];

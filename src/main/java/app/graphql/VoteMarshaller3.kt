@@ -3,6 +3,8 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.taldavan.graphql.VoteForMutation
+import com.taldavan.graphql.VoteForMutationVoteMarshallerClosure1x1
 
 /**
  * Writes a Vote from VoteForMutation in FIELDS index order, from 0 to 10.
@@ -12,7 +14,7 @@ class VoteMarshaller3(
 ): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(VoteForMutation.Vote.FIELDS[0], data.typename)
+        writer.writeString(VoteForMutation.Vote.FIELDS[0], data.__typename)
         writer.writeString(VoteForMutation.Vote.FIELDS[1], data.objectId)
         writer.writeString(VoteForMutation.Vote.FIELDS[2], data.communityId)
         writer.writeString(VoteForMutation.Vote.FIELDS[3], data.title)

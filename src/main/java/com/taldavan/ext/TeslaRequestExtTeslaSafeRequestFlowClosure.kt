@@ -27,7 +27,7 @@ import retrofit2.HttpException
 import com.taldavan.ext.showToast
 import com.taldavan.ext.queryFlow
 
-class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
+class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
     private val apiCall: suspend () -> T
 ) : suspend (FlowCollector<T?>) -> Unit {
 
@@ -67,7 +67,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                         val responseText = e.response()!!.errorBody()?.string()
                         codeFriend = responseText ?: ""
                         if (responseText != null) {
-                            JsonAdapter.moshi.adapter(BaseCommandResponse::class.java).fromJson(responseText)
+                            JsonAdapter.adapter.adapter(BaseCommandResponse::class.java).fromJson(responseText)
                         } else {
                             null
                         }
@@ -83,7 +83,6 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                             TeslaManager.getInstance().vinState.setValue(
                                 System.currentTimeMillis()
                                     .toString()
-                            )
                         }
                         AppError("异常", e.code(), e)
                     } else if (teslaEntity != null && teslaEntity.error?.contains("Unauthorized missing scopes") == true) {

@@ -6,8 +6,8 @@ import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x1x1
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x2x1
-import databinding.ItemMyCommunityCommentBinding
-import e.c.a.a.a.a.e_2
+import app.databinding.CommunityCommentItemBinding
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.binding
@@ -15,10 +15,10 @@ import com.taldavan.ext.loadImage
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */
-class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), e_2 {
+class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CommunityCommentBean).run {
-            holder.binding<ItemMyCommunityCommentBinding>()?.let { binding ->
+            holder.binding<CommunityCommentItemBinding>()?.let { binding ->
                 binding.setItem(this)
                 // Flushes the binding now so the fields set below are not overwritten by a later
                 // pending binding pass.

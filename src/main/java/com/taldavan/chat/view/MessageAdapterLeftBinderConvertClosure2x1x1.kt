@@ -5,7 +5,7 @@ import com.taldavan.ext.GlideRequest
 import com.taldavan.ext.applyDefaults
 object MessageAdapterLeftBinderConvertClosure2x1x1 : (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
 
-    override fun invoke(request: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(request: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         // Defaults only; the second argument is unused.
         request.applyDefaults()
     }

@@ -44,7 +44,7 @@ import com.taldavan.widget.lottiebottomnav.MenuItem
 import com.taldavan.worker.SplashAdDownloadWorker
 import com.taldavan.worker.StationWorker
 import common.app.base.annotation.PageFlag
-import common.app.databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
 import common.app.ui.dialog.ProfileActionListener
@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.xtCollect
 
 @PageFlag("MainActivityFlag")
-class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main),
+class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layout.activity_main),
     ProfileActionListener,
     BottomNavCallback {
 
@@ -452,7 +452,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // distinctUntilChanged means the observer fires only when the mapped user-info value
         // differs from the previous one, not on every re-emission.
         Transformations.distinctUntilChanged(
-            Transformations.map(AuthManager.getInstance().getUserInfo(), MainActivityUserInfoMapper())
+            Transformations.map(AuthManager.getInstance().userInfo, MainActivityUserInfoMapper())
         ).observe(this, MainActivityLoginObserver(viewModel))
 
         viewModel.gifInfo.observe(this) {

@@ -17,11 +17,11 @@ import com.taldavan.R
 import app.aliyun.view.PlayerListener
 import com.taldavan.core.callback.databind.StringObservableField
 import app.databinding.AliyunPlayControlBinding
-import com.taldavan.databinding.StubSurfaceViewBinding
+import app.databinding.AliyunPlayBinding2
 import com.taldavan.utils.aliyun.AliPlayManager
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.launch
-import u.q.c.l
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Hosts one player view whose player entries live in AliPlayManager under the key videoId +
@@ -29,7 +29,7 @@ import u.q.c.l
  */
 class AliyunPlayView : FrameLayout {
     internal lateinit var binding: AliyunPlayControlBinding
-    internal lateinit var surfaceBinding: StubSurfaceViewBinding
+    internal lateinit var surfaceBinding: AliyunPlayBinding2
     internal var viewModel = AliyunPlayViewModel()
     var jumpFull = false
     var needDestory = true
@@ -49,7 +49,7 @@ class AliyunPlayView : FrameLayout {
             true
         )
         viewModel = AliyunPlayViewModel()
-        (context as? l)?.let {
+        (context as? FragmentActivity)?.let {
             binding.lifecycleOwner = it as LifecycleOwner
         } ?: (context as? Fragment)?.let {
             binding.lifecycleOwner = it.requireActivity()
@@ -60,7 +60,7 @@ class AliyunPlayView : FrameLayout {
 
         viewModel.videoId.set(videoId)
         viewModel.url.set(url)
-        j.b("@Aliyun setDataSource ..${viewModel.isPlaying.get()}..${viewModel.videoId.get()}..${viewModel.url.get()}")
+        LogUtils.e("@Aliyun setDataSource ..${viewModel.isPlaying.get()}..${viewModel.videoId.get()}..${viewModel.url.get()}")
 
         // Set before the launch below, because resume builds its key from cacheKeyTag.
         if (addCacheKeyTag != null) cacheKeyTag = addCacheKeyTag

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
 import app.base.common.ext.util.refresh
-import app.base.databinding.ActivityGarteVexListBinding
+import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
 import app.log.core.util.Logger
@@ -29,7 +29,7 @@ import com.taldavan.ext.setOnItemClick
 import com.taldavan.ext.putExtras
 
 class GarteVexListActivity :
-    BaseMVVMActivity<ActivityGarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
+    BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
         (R.layout.activity_charge_pile_list) {
 
     inner class ClickProxy
@@ -123,7 +123,7 @@ class GarteVexListActivity :
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     // A null response or null station list reaches the adapter as null.
                     val data = data?.myShareStations?.toList()
-                    mAdapter.G(data)
+                    mAdapter.setNewInstance(data)
                 }
             }catch (ex:Exception){
                 try {
@@ -160,7 +160,7 @@ class GarteVexListActivity :
                     holder.setTextColorRes(R.id.tv_status,statusRes)
                 }
                 // This runs even when item is null.
-                g()
+                executePendingBindings()
             }
 
         }

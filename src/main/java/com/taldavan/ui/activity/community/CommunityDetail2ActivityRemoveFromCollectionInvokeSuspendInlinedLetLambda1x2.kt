@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community
 import app.databinding.CommunityDetailBinding
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
@@ -22,7 +22,7 @@ class CommunityDetail2ActivityRemoveFromCollectionInvokeSuspendInlinedLetLambda1
      * collected state.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        j.b("removeFromCollection failed: $cause")
+        LogUtils.e("removeFromCollection failed: $cause")
         val activity = removeFromCollection.activity
         val binding = activity.dataBinding as CommunityDetailBinding
         showSnackbar(

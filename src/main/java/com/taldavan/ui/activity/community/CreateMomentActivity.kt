@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fondesa.recyclerviewdivider.Divider
 import com.fondesa.recyclerviewdivider.Grid
 import com.fondesa.recyclerviewdivider.Orientation
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.luck.picture.lib.basic.PictureSelector
@@ -44,7 +44,7 @@ import app.databinding.CreateMomentBinding
 import app.community.detail.ImageGridAdapter
 import app.main.widget.keyboard.SoftKeyBoardListener
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import com.taldavan.ext.afterTextChanged
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.gone
@@ -132,15 +132,15 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 // other type leaves the label text unchanged.
                 when (it.itemType) {
                     1 -> {
-                        ToastUtils.c(it.title)
+                        ToastUtils.showShort(it.title)
                         dataBinding.locationInfo.text = it.title
                     }
                     2 -> {
-                        ToastUtils.c(it.title)
+                        ToastUtils.showShort(it.title)
                         dataBinding.locationInfo.text = it.title
                     }
                     3 -> {
-                        ToastUtils.c(it.poiItem?.title)
+                        ToastUtils.showShort(it.poiItem?.title)
                         dataBinding.locationInfo.text = it.poiItem?.title.orEmpty()
                     }
                     else -> {
@@ -170,9 +170,9 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                         it.mediaPath()
                     }
                 )
-                    .e()
-                    .s(R.drawable.default_placeholder_big)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .optionalFitCenter()
+                    .placeholder(R.drawable.default_placeholder_big)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(dataBinding.imageView)
                 dataBinding.videoLayoutLL.visible()
                 dataBinding.cardView.onClick(block = CreateMomentActivityOnUploadMediasChangeInlinedApplyLambda1(this, it))
@@ -208,18 +208,18 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
         dataBinding.recyclerView.adapter = mAdapter
 
         dataBinding.recyclerView.addItemDecoration(
-            dividerBuilder().sizeProvider(object : SizeProvider {
+            DividerBuilder(this).sizeProvider(object : SizeProvider {
                 override fun getDividerSize(grid: Grid, divider: Divider, dividerDrawable: Drawable): Int {
                     return when (divider.orientation) {
                         Orientation.VERTICAL -> {
                             0
                         }
                         else -> {
-                            val line = divider.c
+                            val line = divider.originY
                             // Horizontal dividers are zero on the first line and on the line equal
-                            // to grid.a(), and 16dp everywhere else; vertical dividers are always
+                            // to grid.linesCount, and 16dp everywhere else; vertical dividers are always
                             // zero.
-                            if (line == 0 || line == grid.a()) {
+                            if (line == 0 || line == grid.linesCount) {
                                 0
                             } else {
                                 this@CreateMomentActivity.dpToPx(16)
@@ -227,7 +227,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                         }
                     }
                 }
-            }).apply { a = true }.build()
+            }).asSpace().build()
         )
         SoftKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
             override fun keyBoardShow(height: Int) {
@@ -259,7 +259,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 mAdapter.setMedias(GsonUtils.fromJson(it, LocalMediaListToken().type))
             }
         } catch (e: Exception) {
-            j.b("恢复数据失败")
+            LogUtils.e("恢复数据失败")
         }
     }
 
@@ -275,7 +275,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
 
     @Override
     override fun onSelectionChanged(channels: Map<String, String>) {
-        viewModel.channels.m(channels)
+        viewModel.channels.value = channels
     }
 
     @Override
@@ -402,7 +402,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 GsonUtils.toJson(it)
             })
         } catch (e: Exception) {
-            j.b("保存数据失败")
+            LogUtils.e("保存数据失败")
         }
         super.onStop()
     }

@@ -5,9 +5,9 @@ import com.taldavan.ext.GlideRequest
 import com.taldavan.ext.applyDefaults
 
 object CreateMomentImgAdapterImageContentBinderConvertClosure :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
-    override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(receiver: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         // Defaults are applied before loading, so the load uses them.
         receiver.applyDefaults()
     }

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import app.base.framework.common.extensions.getResString
-import app.base.network.ApiClient
+import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
@@ -36,14 +36,14 @@ class ReplyCommunityListActivityLikeCommentClosure(
         if (position == -1) {
             // The root comment lives in the view model rather than the adapter, so it is pushed
             // through there instead of notifying a row.
-            activity.viewModel.rootComment.m(comment)
+            activity.viewModel.rootComment.value = comment
         } else {
             activity.adapter.notifyItemChanged(position)
         }
 
         // Errors are caught and shown here, so a failed like never reaches the caller's scope.
         requestFlow {
-            ApiClient.instance.apiService.likeCommunityComment(comment.communityId, comment.objectId)
+            HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch { e ->
             Logger.debug("Like community comment failed: $e")
             ShowToast.show(e.message ?: getResString(activity, R.string.error_request_failed))
@@ -55,7 +55,7 @@ class ReplyCommunityListActivityLikeCommentClosure(
                 likeCount -= 1
             }
             if (position == -1) {
-                activity.viewModel.rootComment.m(comment)
+                activity.viewModel.rootComment.value = comment
             } else {
                 activity.adapter.notifyItemChanged(position)
             }

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.base.network.ApiClient
+import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -57,7 +57,7 @@ class ReplyCommunityListActivitySendCommentClosure(
         }
         // The reply is sent whether or not the picture upload succeeded.
         requestFlow {
-            ApiClient.instance.apiService.sendCommunityComment(
+            HttpRequestManager.instance.apiService.postComment(
                 currentCommunity,
                 CommentRequest(
                     content = content,
@@ -70,7 +70,7 @@ class ReplyCommunityListActivitySendCommentClosure(
             // Showing the toast can itself throw; that is caught so the flow still finishes and
             // loading is dismissed.
             try {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }

@@ -5,12 +5,12 @@ import com.taldavan.ext.GlideRequest
 import com.taldavan.ext.applyDefaults
 
 object FleaMarketPublishPostImageAdapterImageContentBinderConvertClosure :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
     /**
      * Only the first request is configured: centre crop, then the shared image options; the second
      * argument is unused.
      */
-    override fun invoke(surface: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
+    override fun invoke(surface: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
         surface.centerCrop()
         surface.applyDefaults()
     }

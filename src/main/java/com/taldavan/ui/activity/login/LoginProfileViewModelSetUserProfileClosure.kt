@@ -11,10 +11,10 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import z.a.f2
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.uploadFile
 import com.taldavan.ext.mediaPath
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Runs as a flow body: uploads the avatar, updates the account, then updates interest cars and
@@ -31,8 +31,7 @@ class LoginProfileViewModelSetUserProfileClosure(
         } else {
             val localMedia = viewModel.avatarPath.value!!
             // An upload failure is logged and rethrown, so neither profile request is sent.
-            f2.t(
-                uploadFile(
+            (uploadFile(
                     file = File(localMedia.mediaPath()),
                     mimeType = localMedia.mimeType,
                     fileName = localMedia.fileName,
@@ -43,8 +42,7 @@ class LoginProfileViewModelSetUserProfileClosure(
                     .catch {
                         Logger.error("Upload file failed: $it")
                         throw it
-                    }
-            )
+                    }).firstOrNull().firstOrNull()
                 ?.fileUrl
         }
 

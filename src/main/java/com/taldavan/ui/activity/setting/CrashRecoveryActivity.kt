@@ -25,13 +25,13 @@ class CrashRecoveryActivity :
                 // other stays checked.
                 when (index) {
                     0 -> {
-                        (activity as CrashRecoveryActivity).viewModel.recoveryInProgress.m(isChecked ||
-                        activity.dataBinding.clear.isChecked)
+                        (activity as CrashRecoveryActivity).viewModel.recoveryInProgress.value = isChecked ||
+                        activity.dataBinding.clear.isChecked
                         }
                     
                     1 -> {
-                        (activity as CrashRecoveryActivity).viewModel.recoveryInProgress.m(isChecked ||
-                        activity.dataBinding.repair.isChecked)
+                        (activity as CrashRecoveryActivity).viewModel.recoveryInProgress.value = isChecked ||
+                        activity.dataBinding.repair.isChecked
                         }
                     
                     else -> throw NullPointerException()
@@ -64,7 +64,5 @@ class CrashRecoveryActivity :
     
     inner class BindingHandler
     
-    override val viewModel
-    
-        get() = viewModelLazy.value
+    override fun viewModel = viewModelLazy.value
 }

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
-import z.a.f2
 import com.taldavan.ext.toFlow
 
 class VehicleChargingRecordDetailViewModel(application: Application) :
@@ -83,7 +82,7 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
             queryChargingStates(it.id ?: "")
         }
         .asLiveData()
-    val modeFlow = f2.o(mode.asFlow())
+    val modeFlow = mode.asFlow().distinctUntilChanged()
     /**
      * Emits only once both the states and the mode have produced a value, then again whenever
      * either changes.

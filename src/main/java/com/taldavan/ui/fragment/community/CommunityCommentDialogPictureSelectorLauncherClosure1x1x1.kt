@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.taldavan.ext.GlideRequest
 import com.taldavan.ext.withPlaceholder
 object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
     /**
      * The second request argument is ignored; only the receiver is configured, with a placeholder

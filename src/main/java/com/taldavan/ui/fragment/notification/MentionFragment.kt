@@ -5,8 +5,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.utils.ext.setEmptyView
-import app.core.databinding.FragmentNotificationsMentionBinding
-import app.network.ApiServiceProvider
+import app.databinding.ListBinding2
+import app.network.HttpRequestManager
 import app.notification.NotificationDetailViewModel
 import app.notification.NotificationListViewModel
 import com.taldavan.R
@@ -21,7 +21,7 @@ import com.taldavan.ext.clear
 import com.taldavan.ext.showError
 import com.taldavan.ext.useDefaultEmptyView
 
-class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotificationsMentionBinding>(
+class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
     NotificationDetailViewModel::class, R.layout.fragment_notifications_mention
 ) {
     // 与父 Fragment 共享的 ViewModel
@@ -38,7 +38,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
                 val result = safeRequest {
                     // 获取提及类型通知
                     val typeIds = NotificationBean.TypeGroups.mentionTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(type = typeIds)
+                    HttpRequestManager.getInstance().apiService.getNotifications(types = typeIds)
                 }
                 // Outcomes that are neither Success nor GenericError fall through and leave the
                 // list unchanged.
@@ -96,7 +96,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
         fetchMentions()
     }
 
-    override fun initRecyclerView(dataBinding: FragmentNotificationsMentionBinding) {
+    override fun initRecyclerView(dataBinding: ListBinding2) {
         // Reuses the same lazy adapter, so a recreated view gets the already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

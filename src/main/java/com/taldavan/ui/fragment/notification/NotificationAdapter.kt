@@ -10,7 +10,7 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import app.databinding.NotificationBinding
-import e.c.a.a.a.a.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.binding
@@ -19,7 +19,7 @@ import com.taldavan.ext.loadImage
 
 class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
     R.layout.item_notifications
-), e_2 {
+), LoadMoreModule {
     var listener: OnItemActionListener? = null
 
     /**

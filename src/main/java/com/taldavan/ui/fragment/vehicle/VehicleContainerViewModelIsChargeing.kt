@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.vehicle
 
-import e.k.a.a.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Only logs the charging state; it changes nothing.
  */
 private fun VehicleContainerViewModel.isChargeing(chargeState: Boolean) {
-    LogUtils.a("vehicle image: $chargeState")
+    LogUtils.d("vehicle image: $chargeState")
 }

@@ -27,7 +27,6 @@ import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import y.n.h
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import app.log.core.util.Logger
@@ -141,7 +140,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         // The fragment itself is the lifecycle owner, not the view, so observers live until the
         // fragment is destroyed.
         parentVM.shortcutList.observe(this) {
-            controlViewModel.shortcuts.value = h.X(it)
+            controlViewModel.shortcuts.value = it.toMutableList()
         }
         with(dataBinding) {
             unlockButton.setOnClickListener { parentVM.unlock() }

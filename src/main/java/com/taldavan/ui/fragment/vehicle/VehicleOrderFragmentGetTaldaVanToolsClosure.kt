@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.xtCollect
-import e.k.a.a.j
-import e.l.a.c
+import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import modules.app.graphql.ToolsQuery
 import com.taldavan.ext.queryFlow
@@ -18,14 +18,14 @@ class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFrag
             val services = this?.tools?.conf?.filter { it?.isService == true }?.filterNotNull()
             // The first two services fill the header slots; the rest go to the list adapter.
             services?.take(2)?.toList()?.apply {
-                j.g(6, "MSH", toString())
-                c.e(fragment.requireContext())
-                    .k(firstOrNull()?.iconUrl)
-                    .P(fragment.dataBinding.amountIcon)
+                LogUtils.log(6, "MSH", toString())
+                Glide.with(fragment.requireContext())
+                    .load(firstOrNull()?.iconUrl)
+                    .into(fragment.dataBinding.amountIcon)
 
-                c.e(fragment.requireContext())
-                    .k(getOrNull(1)?.iconUrl)
-                    .P(fragment.dataBinding.noteIcon)
+                Glide.with(fragment.requireContext())
+                    .load(getOrNull(1)?.iconUrl)
+                    .into(fragment.dataBinding.noteIcon)
 
                 try {
                     // 安全地调用

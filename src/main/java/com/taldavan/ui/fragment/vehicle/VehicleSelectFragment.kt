@@ -33,7 +33,7 @@ import app.vehicle.ui.VehicleSelectCloseListener
 import app.vehicle.ui.VehicleSelectItemClickListener
 import app.vehicle.ui.VehicleSettingViewModel
 import app.databinding.ViewPagerBinding
-import app.databinding.ItemVehicleListBinding
+import app.databinding.VehicleInfoBinding
 import app.graphql.RefreshVehicleOrderQuery
 import app.main.ui.adapter.AdapterItem
 import app.ext.toDecimal
@@ -82,7 +82,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val order = o as RefreshVehicleOrderQuery.VehicleOrder2
-                val binding = holder.binding<ItemVehicleListBinding>() ?: return
+                val binding = holder.binding<VehicleInfoBinding>() ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
                 if (order.vehicleView?.views?.colorful?.front.isNullOrEmpty()) {
@@ -102,7 +102,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
                     Glide.with(binding.iconView)
                         .load(order.vehicleView?.views?.colorful?.front ?: R.drawable.default_placeholder_big)
                         .z(false)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(binding.iconView)
                     binding.executePendingBindings()
@@ -124,7 +124,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val vehicle = o as VehicleInfo
-                val binding = holder.binding<ItemVehicleListBinding>() ?: return
+                val binding = holder.binding<VehicleInfoBinding>() ?: return
                 binding.vehicle = vehicle
 
                 if (vehicle.displayName.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
 
                 // Read once per bind, so a later cache update shows only after the item is
                 // rebound.
-                val detail = TeslaManager.getInstance().getCachedLastVehicleDetail().value
+                val detail = TeslaManager.getInstance().cachedLastVehicleDetail.value
 
                 // Loads the vehicle image in the background
                 scope.launch(

@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.databinding.ProgressButtonRoundBinding
+import app.databinding.LoadingButtonBinding
 import com.taldavan.R
-import u.t.o
+import androidx.lifecycle.LifecycleObserver
 
 class ProgressButtonRound(context: Context, attributeSet: AttributeSet?) :
-    RelativeLayout(context, attributeSet), o {
+    RelativeLayout(context, attributeSet), LifecycleObserver {
 
     /**
      * Remembers the last icon set through setIconResource so it can be put back after the spinner
@@ -22,7 +22,7 @@ class ProgressButtonRound(context: Context, attributeSet: AttributeSet?) :
 
     var mContext: Context? = context
 
-    lateinit var binding: ProgressButtonRoundBinding
+    lateinit var binding: LoadingButtonBinding
 
     interface ProgressButtonRoundListener {
 
@@ -31,7 +31,7 @@ class ProgressButtonRound(context: Context, attributeSet: AttributeSet?) :
     init {
         LayoutInflater.from(context).inflate(R.layout.progress_button_round, this, false).run {
             addView(this)
-            binding = ProgressButtonRoundBinding.bind(this)
+            binding = LoadingButtonBinding.bind(this)
         }
     }
 

@@ -5,13 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.base.Styleable
-import app.base.databinding.ProgressButtonRoundSmallBinding
+import app.databinding.ProgressButtonRoundSmallBinding
 import com.taldavan.R
-import u.t.o
+import androidx.lifecycle.LifecycleObserver
 
 class ProgressButtonRoundSmall(context: Context, attributeSet: AttributeSet?) :
-    RelativeLayout(context, attributeSet), o {
+    RelativeLayout(context, attributeSet), LifecycleObserver {
 
     /**
      * Nullable only because it holds the result of a nullable call chain; it defaults to the fan
@@ -35,7 +34,7 @@ class ProgressButtonRoundSmall(context: Context, attributeSet: AttributeSet?) :
             binding = ProgressButtonRoundSmallBinding.bind(this)
         }
 
-        val a = context.obtainStyledAttributes(attributeSet, Styleable.ProgressButtonRoundSmall)
+        val a = context.obtainStyledAttributes(attributeSet, R.styleable.ProgressButtonRoundSmall)
 
         // attribute 0: icon resource, attribute 1: lottie animation asset
         this.resourceId = a?.getResourceId(

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.ViewErrorBinding
+import app.databinding.LoadingBinding
 import app.ui.loadmore.contract.Marker2
 import com.airbnb.lottie.LottieDrawable
 import com.taldavan.R
@@ -94,7 +94,7 @@ open class ErrorView : FrameLayout, Marker2 {
      * MATCH_PARENT params.
      */
     private val mDataBinding by lazy {
-        DataBindingUtil.inflate<ViewErrorBinding>(
+        DataBindingUtil.inflate<LoadingBinding>(
             LayoutInflater.from(context),
             R.layout.view_error,
             this,
@@ -159,7 +159,7 @@ open class ErrorView : FrameLayout, Marker2 {
                 setAnimation(animPath)
                 repeatMode = LottieDrawable.RESTART
                 repeatCount = LottieDrawable.INFINITE
-                g()
+                playAnimation()
                 visible()
             }
         } else {

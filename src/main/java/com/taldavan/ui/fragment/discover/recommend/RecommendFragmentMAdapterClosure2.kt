@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.discover.recommend
 
+import app.ui.recommend.RecommendAdapter
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
 import com.taldavan.ext.setupLoadMore
 import com.taldavan.ext.useDefaultEmptyView

@@ -22,8 +22,8 @@ class BlockingViewModel(app: Application) : BaseViewModel(app) {
      */
     fun fetchBlockingList() {
         viewModelScope.launch {
-            val wrapper = safeRequest { HttpRequestManager.get().apiService.getBlacklist() }
-            resultData.m(wrapper)
+            val wrapper = safeRequest { HttpRequestManager.getInstance().apiService.getBlacklist() }
+            resultData.value = wrapper
         }
     }
 }

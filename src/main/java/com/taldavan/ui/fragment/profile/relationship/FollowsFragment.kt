@@ -28,7 +28,7 @@ class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewMode
                 fetchFollows()
             }
             useDefaultEmptyView(requireContext())
-            t().i()
+            loadMoreModule.loadMoreFail()
         }
     }
 

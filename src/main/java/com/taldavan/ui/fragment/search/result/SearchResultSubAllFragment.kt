@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.main.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding4
 import app.graphql.CommunitySearchUserAndAdsQuery
 import app.main.ui.adapter.AdapterItem
 import app.discover.adapter.StockCommunityAdapter
@@ -80,7 +80,7 @@ class SearchResultSubAllFragment :
   override fun initView(
     savedInstanceState: Bundle?,
     viewModel: SearchResultSubAllViewModel,
-    dataBinding: RefreshListBinding
+    dataBinding: RefreshListBinding4
   ) {
     super.initView(savedInstanceState, viewModel, dataBinding)
     dataBinding.recyclerView.adapter = adapter
@@ -117,13 +117,13 @@ class SearchResultSubAllFragment :
           lastResult = it
           lastResult?.let { pair ->
             // user list header
-            adapter.i(0, AdapterItem.AdapterItemValue(4, pair.first))
+            adapter.addData(0, AdapterItem.AdapterItemValue(4, pair.first))
             // first ad, if the result carries one
             pair.second?.firstOrNull()?.fragments?.ads?.apply {
-              adapter.i(1, AdapterItem.AdapterItemValue(5, this))
+              adapter.addData(1, AdapterItem.AdapterItemValue(5, this))
             }
             // sort bar for the community posts
-            adapter.j(AdapterItem.AdapterItemValue(6, viewModel.currentSort))
+            adapter.addData(AdapterItem.AdapterItemValue(6, viewModel.currentSort))
           }
           lastResult = null
         }

@@ -76,7 +76,7 @@ class CreateVehicleKey3Dialog(
                         iconResult.forEachIndexed { index, vehicleKeyIcon ->
                             iconItems.add(ShareIconItem(vehicleKeyIcon, false))
                         }
-                        adapter.G(iconItems)
+                        adapter.setNewInstance(iconItems)
                     }
                 }
         }
@@ -99,7 +99,7 @@ class CreateVehicleKey3Dialog(
                 callback.invoke(selectIconId, iconName, this)
                 dismiss()
             } else {
-                ToastUtils.c("请选择图标!")
+                ToastUtils.showShort("请选择图标!")
             }
         }
         binding.headerView.setOnClickListener {
