@@ -40,7 +40,6 @@ import com.taldavan.proto.TeslaInfo
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
-import com.taldavan.utils.getString
 import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
 import e.k.a.a.j
@@ -61,6 +60,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import okio.Buffer
 import u.t.u_2
+import com.taldavan.ext.getString
 
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.base.ui.util.ViewUtils
 import app.comment.graphql.PageInfo
-import app.common.util.IntentUtils
 import app.graphql.BannerAdQuery
 import app.graphql.CommunitiesQuery
 import app.graphql.StockAdQuery
@@ -33,6 +32,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.squareup.moshi.Types
 
 class CommunityViewModel(application: Application, private val stateHandle: SavedStateHandle) :
     BaseViewModel(application) {
@@ -88,7 +88,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
                             val jsonString = ViewUtils.decodeString(it.toStringUtf8())
                             JsonAdapter.moshi
                                 .adapter<List<CommunityDataBean>>(
-                                    IntentUtils.newParameterizedType(
+                                    Types.newParameterizedType(
                                         List::class.java, CommunityDataBean::class.java
                                     )
                                 )
