@@ -40,7 +40,6 @@ import com.taldavan.proto.TeslaInfo
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
-import com.taldavan.utils.getString
 import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
 import com.blankj.utilcode.util.LogUtils
@@ -60,6 +59,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import okio.Buffer
+import com.taldavan.ext.getString
 
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true
