@@ -11,12 +11,12 @@ import com.taldavan.ui.view.AliyunPlayView;
  * Base type for the player binding. The concrete subclass decides how the view model is applied.
  */
 public abstract class AliyunPlayBinding2 extends ViewDataBinding {
-    public final SurfaceView surfaceView;
+    public final SurfaceView suraceView;
     protected AliyunPlayView.AliyunPlayViewModel mViewModel;
 
     public AliyunPlayBinding2(Object _bindingComponent, View _root, int _localFieldCount, SurfaceView surfaceView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.surfaceView = surfaceView;
+        this.suraceView = surfaceView;
     }
 
     /**

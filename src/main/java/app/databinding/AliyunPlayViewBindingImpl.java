@@ -30,7 +30,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
     private AliyunPlayViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (SurfaceView) objArr[0]);
         this.mDirtyFlags = -1L;
-        this.surfaceView.setTag(null);
+        this.suraceView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The click is routed back through _internalCallbackOnItemClick with id 1.
         this.mCallback11 = new ItemClickListener(this, 1);
@@ -78,10 +78,10 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
         // The click listener is attached only on the initial bind, because it reads the view model
         // lazily on each tap.
         if ((4 & j) != 0) {
-            this.surfaceView.setOnClickListener(this.mCallback11);
+            this.suraceView.setOnClickListener(this.mCallback11);
         }
         if ((j & 7) != 0) {
-            BindingAdapters.bindPlayingState(this.surfaceView, z);
+            BindingAdapters.bindPlayingState(this.suraceView, z);
         }
     }
 

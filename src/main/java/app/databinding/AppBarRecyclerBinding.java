@@ -43,7 +43,7 @@ public class AppBarRecyclerBinding extends CoordinatorRefreshBinding {
         // tag clear below depends on that.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (CoordinatorLayout) bindings[0], (SwipeRefreshLayout) bindings[3], (MaterialToolbar) bindings[2]);
         // Reads the field the superclass just set, so it must run after super.
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers this binding on the root for later lookup.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+import app.ui.agreement.PrivacyBottomSheet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,11 +17,11 @@ public abstract class ButtonPairBinding2 extends ViewDataBinding {
 
     public final MaterialButton negativeButton;
 
-    public final TextView placementHint;
+    public final TextView tip0;
 
     public final MaterialButton positiveButton;
 
-    public final TextView titleText;
+    public final TextView tip4;
 
     /**
      * The constructor takes negative before positive. buttonLayout is accepted but not stored.
@@ -29,7 +31,16 @@ public abstract class ButtonPairBinding2 extends ViewDataBinding {
         super(element, root, id);
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
-        this.placementHint = placementHint;
-        this.titleText = titleText;
+        this.tip0 = placementHint;
+        this.tip4 = titleText;
     }
+
+    protected PrivacyBottomSheet mFragment;
+
+    @Nullable
+    public PrivacyBottomSheet getFragment() {
+        return mFragment;
+    }
+
+    public abstract void setFragment(@Nullable PrivacyBottomSheet fragment);
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import app.widget.dialog.SelectDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,8 +70,17 @@ public class CardRecyclerBinding2 extends RecyclerViewBinding5 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        if (BR.v == variableId) {
+            setV((SelectDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setV(@Nullable SelectDialog v) {
+        this.mV = v;
     }
 
     @Override

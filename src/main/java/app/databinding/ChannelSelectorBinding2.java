@@ -15,7 +15,7 @@ public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final android.widget.TextView titleText;
     public final com.google.android.material.button.MaterialButton confirmButton;
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView channelRecyclerView;
     // variables
     protected com.taldavan.ui.fragment.community.ChannelSelectorFragment.Presenter mHandler;
     protected com.taldavan.ui.fragment.community.ChannelSelectorViewModel mViewModel;
@@ -35,7 +35,7 @@ public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.confirmButton = confirmButton;
-        this.recyclerView = recyclerView;
+        this.channelRecyclerView = recyclerView;
     }
 
     /**

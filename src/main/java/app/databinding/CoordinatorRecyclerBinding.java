@@ -18,7 +18,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
 
     public final MaterialButton cancelBtn;
 
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout rootLayout;
 
     public final RecyclerView recyclerView;
 
@@ -32,7 +32,7 @@ public abstract class CoordinatorRecyclerBinding extends ViewDataBinding {
         super(element, root, id);
         this.cancelBtn = button;
         this.recyclerView = recyclerView;
-        this.coordinator = coordinator;
+        this.rootLayout = coordinator;
     }
 
     /**

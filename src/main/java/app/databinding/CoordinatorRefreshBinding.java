@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Base holder for a toolbar, refresh layout and list inside a coordinator.
  */
 public abstract class CoordinatorRefreshBinding extends ViewDataBinding {
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
@@ -26,7 +26,7 @@ public abstract class CoordinatorRefreshBinding extends ViewDataBinding {
                                      MaterialToolbar toolba) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recye;
-        this.coordinatorLayout = root;
+        this.rootLayout = root;
         this.swipeRefreshLayout = refres;
         this.toolbar = toolba;
     }

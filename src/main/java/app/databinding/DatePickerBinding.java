@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleCreatedAtDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +22,13 @@ public abstract class DatePickerBinding extends ViewDataBinding {
         this.datePicker = datePicker2;
         this.confirmButton = materialButton;
     }
+
+    protected VehicleCreatedAtDialog mDialog;
+
+    @Nullable
+    public VehicleCreatedAtDialog getDialog() {
+        return mDialog;
+    }
+
+    public abstract void setDialog(@Nullable VehicleCreatedAtDialog dialog);
 }

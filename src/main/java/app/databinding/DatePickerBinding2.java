@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleCreatedAtDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -78,8 +81,17 @@ public class DatePickerBinding2 extends DatePickerBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        if (BR.dialog == variableId) {
+            setDialog((VehicleCreatedAtDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable VehicleCreatedAtDialog dialog) {
+        this.mDialog = dialog;
     }
 
     @Override

@@ -16,13 +16,13 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
 
     public FragmentHostBinding2(Object _bindingComponent, View _root, int _localFieldCount, FragmentContainerView contentFragment, FragmentContainerView sideFragment, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentFragment = contentFragment;
-        this.sideFragment = sideFragment;
+        this.fragmentStep1 = contentFragment;
+        this.fragmentStep2 = sideFragment;
         this.rootLayout = rootLayout;
     }
 
-    public final FragmentContainerView contentFragment;
-    public final FragmentContainerView sideFragment;
+    public final FragmentContainerView fragmentStep1;
+    public final FragmentContainerView fragmentStep2;
     public final ConstraintLayout rootLayout;
 
     /**

@@ -11,7 +11,7 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     public final android.widget.ImageView emptyImage;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
     protected com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy mHandler;
@@ -29,7 +29,7 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.emptyImage = emptyImage;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }
 

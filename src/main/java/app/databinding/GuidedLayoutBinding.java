@@ -19,10 +19,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class GuidedLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
-    public final MaterialButton primaryButton1;
-    public final MaterialButton secondaryButton2;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
     public final MaterialButton tertiaryButton3;
-    public final MaterialTextView titleView5;
+    public final MaterialTextView titleView;
     public final GridLayout gridLayout;
     public final View divider;
     public final FrameLayout footerLayout;
@@ -34,10 +34,10 @@ public final class GuidedLayoutBinding implements ViewBinding {
      */
     public GuidedLayoutBinding(FrameLayout frameLayout, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, BlockedCoordinatorLayout blockedCoordinatorLayout, Guideline guideline, Guideline guideline2, MaterialTextView materialTextView, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, FrameLayout frameLayout6, FrameLayout frameLayout7, FrameLayout frameLayout8, FrameLayout frameLayout9, FrameLayout frameLayout10, FrameLayout frameLayout11, GridLayout gridLayout, View view, FrameLayout frameLayout12, TextView textView) {
         this.rootView = frameLayout;
-        this.primaryButton1 = materialButton;
-        this.secondaryButton2 = materialButton2;
+        this.primaryButton = materialButton;
+        this.secondaryButton = materialButton2;
         this.tertiaryButton3 = materialButton3;
-        this.titleView5 = materialTextView;
+        this.titleView = materialTextView;
         this.gridLayout = gridLayout;
         this.divider = view;
         this.footerLayout = frameLayout12;

@@ -38,7 +38,7 @@ public class GuidelineRecyclerBinding extends CoordinatorRecyclerBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
         // coordinator is a field of the parent binding, filled from bindings[0].
-        this.coordinator.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

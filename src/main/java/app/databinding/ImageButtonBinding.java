@@ -25,7 +25,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
   public final MaterialButton button;
 
-  public final ImageView item0Icon;
+  public final ImageView iconImage;
 
   /**
    * item1Icon, item1Text and item2Text are accepted but not stored.
@@ -35,7 +35,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
       TextView item2Text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = item0;
-    this.item0Icon = item0Icon;
+    this.iconImage = item0Icon;
   }
 
   @NonNull

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ImageGuideBinding extends ViewDataBinding {
 
-   public final CoordinatorLayout coordinator;
+   public final CoordinatorLayout container;
 
    public final MaterialButton actionButton;
 
@@ -42,7 +42,7 @@ public abstract class ImageGuideBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.photoView = photoView;
     this.contentLayout = contentLayout;
-    this.coordinator = coordinator;
+    this.container = coordinator;
     this.closeImage = closeImage;
     this.footerLayout = footerLayout;
   }

@@ -18,7 +18,7 @@ public final class ImageItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView cover;
+  public final ShapeableImageView coverImage;
 
   @NonNull
   public final ShapeableImageView imageView;
@@ -29,7 +29,7 @@ public final class ImageItemBinding implements ViewBinding {
   public ImageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView cover,
       @NonNull ShapeableImageView imageView, @NonNull ImageView removeImg) {
     this.rootView = rootView;
-    this.cover = cover;
+    this.coverImage = cover;
     this.imageView = imageView;
   }
 

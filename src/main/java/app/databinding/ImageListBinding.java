@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleAuthSelectDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView closeButton;
 
   @NonNull
   public final RecyclerView list;
@@ -25,7 +27,16 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, RecyclerView imageList, TextView emptyText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.closeButton = imageView;
     this.list = imageList;
   }
+
+  protected VehicleAuthSelectDialog mDialog;
+
+  @Nullable
+  public VehicleAuthSelectDialog getDialog() {
+    return mDialog;
+  }
+
+  public abstract void setDialog(@Nullable VehicleAuthSelectDialog dialog);
 }

@@ -17,7 +17,7 @@ import com.taldavan.widget.lottiebottomnav.LottieBottomNav;
 public abstract class MainActivityBinding extends ViewDataBinding {
   public final LottieBottomNav bottomNav;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout llBottom;
 
   public final CoordinatorLayout coordinatorLayout;
 
@@ -34,7 +34,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       FragmentContainerView fragmentContainer, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNav = bottomNav;
-    this.contentLayout = contentLayout;
+    this.llBottom = contentLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.fragmentContainer = fragmentContainer;
     this.viewPager = viewPager;

@@ -18,8 +18,8 @@ public abstract class MapBinding extends ViewDataBinding {
     public MapBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton autoLocate, Guideline centerGuide, TextView centerTitle, MapView mapView, MaterialButtonToggleGroup toggleGroup, MaterialButton localButton, MaterialButton cancelButton, CoordinatorLayout coordinator, MaterialButton toolbarRight2Button, MaterialButton toolbarRightButton) {
         super(_bindingComponent, _root, _localFieldCount);
         // The center guide is exposed as guideline and the center title as addressView.
-        this.guideline = centerGuide;
-        this.addressView = centerTitle;
+        this.guideTop = centerGuide;
+        this.mapContentApprovalNumber = centerTitle;
         this.mapView = mapView;
         this.toggleGroup = toggleGroup;
         // The parameter localButton is exposed as locateButton.
@@ -27,8 +27,8 @@ public abstract class MapBinding extends ViewDataBinding {
         this.coordinator = coordinator;
     }
 
-    public final Guideline guideline;
-    public final TextView addressView;
+    public final Guideline guideTop;
+    public final TextView mapContentApprovalNumber;
     public final MapView mapView;
     public final MaterialButtonToggleGroup toggleGroup;
     public final MaterialButton locateButton;

@@ -29,13 +29,13 @@ public abstract class MapBinding3 extends ViewDataBinding {
     public final MaterialButton firstTypeBtn;
     public final MaterialButton fourthTypeBtn;
     public final CoordinatorLayout homeView;
-    public final ConstraintLayout llContainer;
-    public final MapBinding4 mapToolbar;
+    public final ConstraintLayout topContainer;
+    public final MapBinding4 routeLayout;
     public final NestMapView mapView;
-    public final MapFilterView mapView1;
+    public final MapFilterView btnFilter;
     public final MaterialCardView mapView2;
     public final MaterialButton ninthButton;
-    public final TextView searchBox;
+    public final TextView mapContentApprovalNumber;
     public final MaterialButton secondTypeBtn;
     public final MaterialButton seventhButton;
     public final MaterialButton sixthButton;
@@ -53,10 +53,10 @@ public abstract class MapBinding3 extends ViewDataBinding {
         this.secondTypeBtn = secondTypeBtn2;
         this.thirdTypeBtn = thirdTypeBtn2;
         this.guideTop = firstGuideline2;
-        this.searchBox = searchBox;
-        this.mapView1 = mapView12;
+        this.mapContentApprovalNumber = searchBox;
+        this.btnFilter = mapView12;
         this.fourthTypeBtn = fourthTypeBtn2;
-        this.llContainer = llContainer;
+        this.topContainer = llContainer;
         this.mapView = mapView;
         this.fifthButton = fifthButton;
         this.sixthButton = sixthButton2;
@@ -65,7 +65,7 @@ public abstract class MapBinding3 extends ViewDataBinding {
         // homeView2 is the coordinator layout; mapToolbar is the included toolbar's own nested
         // binding.
         this.homeView = homeView2;
-        this.mapToolbar = mapToolbar2;
+        this.routeLayout = mapToolbar2;
         this.bindToolbar = bindToolbar;
         this.mapView2 = mapView2;
         this.ninthButton = ninthButton2;

@@ -18,24 +18,24 @@ import com.taldavan.ui.fragment.map.MapFragment;
  * not kept.
  */
 public abstract class MapBinding4 extends ViewDataBinding {
-    public final ConstraintLayout bottomSheet;
-    public final MaterialButton searchButton;
-    public final TextInputLayout addressInput;
+    public final ConstraintLayout routeDetailLayout;
+    public final MaterialButton routeHideButton;
+    public final TextInputLayout routeEndInputLayout;
     public final MaterialCardView infoCard;
     public final MaterialCardView mapCard;
-    public final TextInputLayout phoneInput;
-    public final ConstraintLayout panelLayout;
+    public final TextInputLayout routeStartInputLayout;
+    public final ConstraintLayout routeTopLayout;
     protected MapFragment.MapPresenter mPresenter;
 
     public MapBinding4(Object obj, View view, int i, MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView5, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, MaterialButton materialButton2, ConstraintLayout constraintLayout2, MaterialCardView materialCardView, TextView textView6, TextView textView7, MaterialCardView materialCardView2, TextView textView8, TextView textView9, ImageView imageView) {
         super(obj, view, i);
-        this.searchButton = materialButton;
+        this.routeHideButton = materialButton;
         // The first ConstraintLayout argument is the bottom sheet and the second is the panel
         // layout; the two MaterialCardViews likewise map to info then map card.
-        this.bottomSheet = constraintLayout;
-        this.addressInput = textInputLayout;
-        this.phoneInput = textInputLayout2;
-        this.panelLayout = constraintLayout2;
+        this.routeDetailLayout = constraintLayout;
+        this.routeEndInputLayout = textInputLayout;
+        this.routeStartInputLayout = textInputLayout2;
+        this.routeTopLayout = constraintLayout2;
         this.infoCard = materialCardView;
         this.mapCard = materialCardView2;
     }

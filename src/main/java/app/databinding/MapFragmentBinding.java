@@ -102,7 +102,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         this.secondTypeBtn.setTag((Object) null);
         this.thirdTypeBtn.setTag((Object) null);
         this.fourthTypeBtn.setTag((Object) null);
-        this.llContainer.setTag((Object) null);
+        this.topContainer.setTag((Object) null);
         this.mapView.setTag((Object) null);
         this.fifthButton.setTag((Object) null);
         this.sixthButton.setTag((Object) null);
@@ -112,7 +112,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         this.homeView.setTag((Object) null);
         // The included route binding is registered as a child, so its rebinds and lifecycle follow
         // this binding.
-        setContainedBinding(this.mapToolbar);
+        setContainedBinding(this.routeLayout);
         this.bindToolbar.setTag((Object) null);
         this.mapView2.setTag((Object) null);
         this.ninthButton.setTag((Object) null);
@@ -376,7 +376,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         if ((dirtyFlags & 0x61L) != 0x0L) {
             BindingAdapters.setVisible(this.firstTypeBtn, controlsVisible);
             BindingAdapters.setVisible(this.thirdTypeBtn, controlsVisible);
-            BindingAdapters.setVisible(this.llContainer, controlsVisible);
+            BindingAdapters.setVisible(this.topContainer, controlsVisible);
             BindingAdapters.setVisible(this.mapView2, controlsVisible);
             BindingAdapters.setVisible(this.ninthButton, controlsVisible);
         }
@@ -390,10 +390,10 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             BindingAdapters.setSelected(this.eighthButton, scSelected);
         }
         if (presenterFlags != 0x0L) {
-            this.mapToolbar.setPresenter(presenter1);
+            this.routeLayout.setPresenter(presenter1);
         }
         // Runs the child's pending bindings on every pass, whether or not this binding was dirty.
-        executeBindingsOn(this.mapToolbar);
+        executeBindingsOn(this.routeLayout);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             }
         }
         // Also reports pending when only the included layout is dirty.
-        if (this.mapToolbar.hasPendingBindings()) {
+        if (this.routeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -418,7 +418,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             // being set.
             this.mDirtyFlags = 64L;
         }
-        this.mapToolbar.invalidateAll();
+        this.routeLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -483,7 +483,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ViewDataBinding) this.mapToolbar).setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.routeLayout).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

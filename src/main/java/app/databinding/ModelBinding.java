@@ -65,4 +65,13 @@ public abstract class ModelBinding extends ViewDataBinding {
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.dialog_user_merge, root, attachToRoot);
   }
+
+  protected UserMergeDialog mHandler;
+
+  @Nullable
+  public UserMergeDialog getHandler() {
+    return mHandler;
+  }
+
+  public abstract void setHandler(@Nullable UserMergeDialog handler);
 }

@@ -27,73 +27,73 @@ import org.wordpress.aztec.AztecText;
 public abstract class PublishArticleStep1Binding extends ViewDataBinding {
 
     @NonNull
-    public final AztecText aztecText;
+    public final AztecText contentInput;
 
     @NonNull
-    public final MaterialButton materialButton;
+    public final MaterialButton historyRedoBtn;
 
     @NonNull
-    public final MaterialButton materialButton2;
+    public final MaterialButton historyUndoBtn;
 
     @NonNull
-    public final MaterialButton materialButton3;
+    public final MaterialButton keyboardToggle;
 
     @NonNull
-    public final MaterialButton materialButton4;
+    public final MaterialButton linkArticle;
 
     @NonNull
-    public final MaterialButton materialButton5;
+    public final MaterialButton linkInsert;
 
     @NonNull
-    public final MaterialButton materialButton6;
+    public final MaterialButton linkWebUrl;
 
     @NonNull
-    public final ConstraintLayout constraintLayout3;
+    public final ConstraintLayout linkWebUrlBar;
 
     @NonNull
-    public final MaterialButton materialButton7;
+    public final MaterialButton linkWebUrlClose;
 
     @NonNull
-    public final MaterialButton materialButton8;
+    public final MaterialButton pickImage;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout constraintLayout4;
+    public final ConstraintLayout textStyleBar;
 
     @NonNull
-    public final AppCompatImageButton appCompatImageButton;
+    public final AppCompatImageButton textStyleBoldBtn;
 
     @NonNull
-    public final MaterialButton materialButton9;
+    public final MaterialButton textStyleButton;
 
     @NonNull
-    public final AppCompatImageButton appCompatImageButton2;
+    public final AppCompatImageButton textStyleH1Btn;
 
     @NonNull
-    public final AppCompatImageButton appCompatImageButton3;
+    public final AppCompatImageButton textStyleH2Btn;
 
     @NonNull
-    public final AppCompatImageButton appCompatImageButton4;
+    public final AppCompatImageButton textStyleListBtn;
 
     @NonNull
-    public final AppCompatImageButton appCompatImageButton5;
+    public final AppCompatImageButton textStyleQuoteBtn;
 
     @NonNull
-    public final TextView textView;
+    public final TextView tipText;
 
     @NonNull
-    public final AppCompatEditText appCompatEditText;
+    public final AppCompatEditText titleInput;
 
     @NonNull
-    public final MaterialToolbar materialToolbar;
+    public final MaterialToolbar toolbar;
 
     @NonNull
-    public final MaterialButton materialButton10;
+    public final MaterialButton webUrlConfirm;
 
     @NonNull
-    public final AppCompatEditText appCompatEditText2;
+    public final AppCompatEditText webUrlInput;
 
     /**
      * Last value given to setStep1ViewModel. It may be null, because the setter accepts null.
@@ -116,6 +116,8 @@ public abstract class PublishArticleStep1Binding extends ViewDataBinding {
         return mStep1Handler;
     }
 
+    public final ConstraintLayout linkInsertBar;
+
     /**
      * Several views are passed in and never kept: appBarLayout, constraintLayout and
      * constraintLayout2. Keep the parameter order matched to subclass calls, because many
@@ -137,29 +139,30 @@ public abstract class PublishArticleStep1Binding extends ViewDataBinding {
                                       AppCompatEditText appCompatEditText2) {
         // The base class must be initialised before any view field is assigned.
         super(obj, view, i);
-        this.aztecText = aztecText;
-        this.materialButton = materialButton;
-        this.materialButton2 = materialButton2;
-        this.materialButton3 = materialButton3;
-        this.materialButton4 = materialButton4;
-        this.materialButton5 = materialButton5;
-        this.materialButton6 = materialButton6;
-        this.constraintLayout3 = constraintLayout3;
-        this.materialButton7 = materialButton7;
-        this.materialButton8 = materialButton8;
-        this.coordinatorLayout = coordinatorLayout;
-        this.constraintLayout4 = constraintLayout4;
-        this.appCompatImageButton = appCompatImageButton;
-        this.materialButton9 = materialButton9;
-        this.appCompatImageButton2 = appCompatImageButton2;
-        this.appCompatImageButton3 = appCompatImageButton3;
-        this.appCompatImageButton4 = appCompatImageButton4;
-        this.appCompatImageButton5 = appCompatImageButton5;
-        this.textView = textView;
-        this.appCompatEditText = appCompatEditText;
-        this.materialToolbar = materialToolbar;
-        this.materialButton10 = materialButton10;
-        this.appCompatEditText2 = appCompatEditText2;
+        this.linkInsertBar = constraintLayout2;
+        this.contentInput = aztecText;
+        this.historyRedoBtn = materialButton;
+        this.historyUndoBtn = materialButton2;
+        this.keyboardToggle = materialButton3;
+        this.linkArticle = materialButton4;
+        this.linkInsert = materialButton5;
+        this.linkWebUrl = materialButton6;
+        this.linkWebUrlBar = constraintLayout3;
+        this.linkWebUrlClose = materialButton7;
+        this.pickImage = materialButton8;
+        this.rootLayout = coordinatorLayout;
+        this.textStyleBar = constraintLayout4;
+        this.textStyleBoldBtn = appCompatImageButton;
+        this.textStyleButton = materialButton9;
+        this.textStyleH1Btn = appCompatImageButton2;
+        this.textStyleH2Btn = appCompatImageButton3;
+        this.textStyleListBtn = appCompatImageButton4;
+        this.textStyleQuoteBtn = appCompatImageButton5;
+        this.tipText = textView;
+        this.titleInput = appCompatEditText;
+        this.toolbar = materialToolbar;
+        this.webUrlConfirm = materialButton10;
+        this.webUrlInput = appCompatEditText2;
     }
 
     /**

@@ -97,8 +97,8 @@ class PublishArticleStep1Binding2 private constructor(
     init {
         // Clearing the tags removes the layout markers DataBinding left on bound views, so they do
         // not look like bound views again.
-        historyRedo.setTag(null)
-        historyUndo.setTag(null)
+        historyRedoBtn.setTag(null)
+        historyUndoBtn.setTag(null)
         keyboardToggle.setTag(null)
         linkArticle.setTag(null)
         linkInsert.setTag(null)
@@ -112,12 +112,12 @@ class PublishArticleStep1Binding2 private constructor(
         pickImage.setTag(null)
         rootLayout.setTag(null)
         textStyleBar.setTag(null)
-        textStyleBold.setTag(null)
+        textStyleBoldBtn.setTag(null)
         textStyleButton.setTag(null)
-        textStyleH1.setTag(null)
-        textStyleH2.setTag(null)
-        textStyleList.setTag(null)
-        textStyleQuote.setTag(null)
+        textStyleH1Btn.setTag(null)
+        textStyleH2Btn.setTag(null)
+        textStyleListBtn.setTag(null)
+        textStyleQuoteBtn.setTag(null)
         tipText.setTag(null)
         webUrlConfirm.setTag(null)
         // Lets DataBinding recover this binding from the root view later.
@@ -422,8 +422,8 @@ class PublishArticleStep1Binding2 private constructor(
         // Bit 0x20 is set only by invalidateAll, so listeners are attached on the first bind and
         // after a full invalidate, not on each LiveData change.
         if ((dirtyFlags and 0x20L) != 0L) {
-            historyRedo.setOnClickListener(mCallback24)
-            historyUndo.setOnClickListener(mCallback23)
+            historyRedoBtn.setOnClickListener(mCallback24)
+            historyUndoBtn.setOnClickListener(mCallback23)
             keyboardToggle.setOnClickListener(mCallback19)
             linkArticle.setOnClickListener(mCallback16)
             linkInsert.setOnClickListener(mCallback21)
@@ -432,12 +432,12 @@ class PublishArticleStep1Binding2 private constructor(
             mboundView2.setOnClickListener(mCallback11)
             linkWebUrlClose.setOnClickListener(mCallback26)
             pickImage.setOnClickListener(mCallback22)
-            textStyleBold.setOnClickListener(mCallback13)
+            textStyleBoldBtn.setOnClickListener(mCallback13)
             textStyleButton.setOnClickListener(mCallback20)
-            textStyleH1.setOnClickListener(mCallback27)
-            textStyleH2.setOnClickListener(mCallback25)
-            textStyleList.setOnClickListener(mCallback14)
-            textStyleQuote.setOnClickListener(mCallback15)
+            textStyleH1Btn.setOnClickListener(mCallback27)
+            textStyleH2Btn.setOnClickListener(mCallback25)
+            textStyleListBtn.setOnClickListener(mCallback14)
+            textStyleQuoteBtn.setOnClickListener(mCallback15)
             tipText.setOnClickListener(mCallback12)
             webUrlConfirm.setOnClickListener(mCallback18)
         }

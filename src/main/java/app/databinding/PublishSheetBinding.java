@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,6 +152,10 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((PublishSheet2) variable);
+            return true;
+        }
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((PublishSheet2.ClickHandler) variable);
@@ -158,6 +163,11 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setFragment(@Nullable PublishSheet2 fragment) {
+        this.mFragment = fragment;
     }
 
     @Override // androidx.databinding.ViewDataBinding

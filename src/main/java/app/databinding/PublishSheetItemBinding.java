@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,4 +45,13 @@ public abstract class PublishSheetItemBinding extends ViewDataBinding {
   public PublishSheet2.ClickHandler getItem() {
     return mItem;
   }
+
+  protected PublishSheet2 mFragment;
+
+  @Nullable
+  public PublishSheet2 getFragment() {
+    return mFragment;
+  }
+
+  public abstract void setFragment(@Nullable PublishSheet2 fragment);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.widget.dialog.SelectDialog;
 import com.taldavan.R;
 import androidx.databinding.DataBindingUtil;
 import androidx.annotation.Nullable;
@@ -35,4 +36,13 @@ public abstract class RecyclerViewBinding5 extends ViewDataBinding {
             boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_select_common, root, attachToRoot);
     }
+
+    protected SelectDialog mV;
+
+    @Nullable
+    public SelectDialog getV() {
+        return mV;
+    }
+
+    public abstract void setV(@Nullable SelectDialog v);
 }

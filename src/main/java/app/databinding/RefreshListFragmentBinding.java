@@ -13,7 +13,7 @@ import app.discount.model.TitleBarModel;
  */
 public abstract class RefreshListFragmentBinding extends ViewDataBinding {
     protected TitleBarModel mItem;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     public final SwipeRefreshLayout refreshLayout;
 
     public abstract void setItem(TitleBarModel titleBarModel);
@@ -28,7 +28,7 @@ public abstract class RefreshListFragmentBinding extends ViewDataBinding {
      */
     public RefreshListFragmentBinding(Object obj, View view, int i, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }
 }

@@ -85,7 +85,7 @@ public class SeatHeaterBindingImpl extends VehicleClimateBinding implements Item
         // Tags are cleared so that the layout's binding tags are not left on the views after
         // mapping.
         this.fanButton.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
         this.bottomButton.setTag(null);

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import app.imagepreview.ImageMoreInfoDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,8 +72,17 @@ public class ShareDialogBinding extends TextViewsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((ImageMoreInfoDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable ImageMoreInfoDialog handler) {
+        this.mHandler = handler;
     }
 
     @Override

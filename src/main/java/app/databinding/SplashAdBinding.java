@@ -52,7 +52,7 @@ public class SplashAdBinding extends ImageGuideBinding {
                 (CoordinatorLayout) bindings[(int) 0], (AppCompatImageView) bindings[(int) 1],
                 (RelativeLayout) bindings[(int) 6]);
         // Only the dataBinding tag stays on the root. The view tag points back to this binding.
-        this.coordinator.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

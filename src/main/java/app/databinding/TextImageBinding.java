@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleTipDialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,4 +29,13 @@ public abstract class TextImageBinding extends ViewDataBinding {
         this.tip = textView3;
         this.unit = textView4;
     }
+
+    protected VehicleTipDialog mDialog;
+
+    @Nullable
+    public VehicleTipDialog getDialog() {
+        return mDialog;
+    }
+
+    public abstract void setDialog(@Nullable VehicleTipDialog dialog);
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
+import app.imagepreview.ImageMoreInfoDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +29,13 @@ public abstract class TextViewsBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.footerText = footerText;
     }
+
+    protected ImageMoreInfoDialog mHandler;
+
+    @Nullable
+    public ImageMoreInfoDialog getHandler() {
+        return mHandler;
+    }
+
+    public abstract void setHandler(@Nullable ImageMoreInfoDialog handler);
 }

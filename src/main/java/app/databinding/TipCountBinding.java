@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleTipDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,8 +82,17 @@ public class TipCountBinding extends TextImageBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        if (BR.dialog == variableId) {
+            setDialog((VehicleTipDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable VehicleTipDialog dialog) {
+        this.mDialog = dialog;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import app.ui.agreement.PrivacyBottomSheet;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,10 +68,17 @@ public class TipDialogBinding3 extends ButtonPairBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns true for any variable id even though nothing is stored, which hides wrong ids.
-        boolean variableSet = true;
-            return variableSet;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.fragment == variableId) {
+            setFragment((PrivacyBottomSheet) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable PrivacyBottomSheet fragment) {
+        this.mFragment = fragment;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleAuthSelectDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,8 +85,17 @@ public class TipListBinding extends ImageListBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        if (BR.dialog == variableId) {
+            setDialog((VehicleAuthSelectDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable VehicleAuthSelectDialog dialog) {
+        this.mDialog = dialog;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import com.taldavan.ui.fragment.vehicle.dialog.VehicleOrderDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -65,8 +68,17 @@ public class TipListBinding2 extends RecyclerViewBinding3 {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
+        if (BR.dialog == variableId) {
+            setDialog((VehicleOrderDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable VehicleOrderDialog dialog) {
+        this.mDialog = dialog;
     }
 
     @Override

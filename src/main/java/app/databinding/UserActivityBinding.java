@@ -156,7 +156,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         this.moreButton.setTag(null);
         this.countText.setTag(null);
 
-        this.coordinator.setTag(null);
+        this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         // Each listener forwards its view click to onItemClick with the given id. The ids, not the

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,6 +105,10 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((UserMergeDialog) variable);
+            return true;
+        }
         boolean variableSet = true;
         if (BR.model == variableId) {
             setModel((UserMergeDialog.ClickHandler) variable);
@@ -111,6 +116,11 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable UserMergeDialog handler) {
+        this.mHandler = handler;
     }
 
     @Override

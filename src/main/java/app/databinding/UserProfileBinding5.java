@@ -61,7 +61,7 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
 
    public final MaterialButton reportButton;
 
-   public final ViewPager2 pager;
+   public final ViewPager2 viewPager;
 
    public final MaterialButton moreButton;
 
@@ -73,7 +73,7 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
 
    public final MaterialTextView tagText;
 
-   public final CoordinatorLayout coordinator;
+   public final CoordinatorLayout rootLayout;
 
    /**
     * Cached by the implementation when setClick runs; assigning it directly skips the rebind that
@@ -121,9 +121,9 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
     this.likeText = likeText;
     this.moreButton = moreButton;
     this.postCountText = postCountText;
-    this.coordinator = coordinator;
+    this.rootLayout = coordinator;
     this.tabs = tabs;
-    this.pager = pager;
+    this.viewPager = pager;
   }
 
   /**

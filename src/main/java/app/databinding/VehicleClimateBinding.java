@@ -26,7 +26,7 @@ public abstract class VehicleClimateBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
 
     @NonNull
     public final MaterialButton leftButton;
@@ -79,7 +79,7 @@ public abstract class VehicleClimateBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.fanButton = fanButton;
         this.iconView = iconView;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.bottomButton = bottomButton;

@@ -17,21 +17,21 @@ import app.shop.web.ShopViewModel;
  * shop view model through setWebViewModel.
  */
 public abstract class WebViewBinding5 extends ViewDataBinding {
-    public final WebView webView;
-    public final LinearProgressIndicator progressBar;
+    public final WebView agentWebView;
+    public final LinearProgressIndicator progressIndicator;
     public final FrameLayout progressContainer;
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout contentLayout;
     public final SwipeRefreshLayout refreshLayout;
 
     public ShopViewModel mWebViewModel;
 
     public WebViewBinding5(Object obj, View view, int i2, WebView webView2, FrameLayout frameLayout, LinearProgressIndicator linearProgressIndicator, SwipeRefreshLayout swipeRefreshLayout, CoordinatorLayout coordinatorLayout2) {
         super(obj, view, i2);
-        this.webView = webView2;
+        this.agentWebView = webView2;
         this.progressContainer = frameLayout;
-        this.progressBar = linearProgressIndicator;
+        this.progressIndicator = linearProgressIndicator;
         this.refreshLayout = swipeRefreshLayout;
-        this.coordinatorLayout = coordinatorLayout2;
+        this.contentLayout = coordinatorLayout2;
     }
 
     public abstract void setWebViewModel(ShopViewModel viewModel);

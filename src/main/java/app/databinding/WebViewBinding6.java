@@ -40,7 +40,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) vals[2]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) vals[0]
         );
-        this.coordinatorLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
         return;

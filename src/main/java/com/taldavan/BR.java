@@ -41,115 +41,119 @@ public class BR {
 
   public static final int dataItem = 19;
 
-  public static final int discoverViewModel = 20;
+  public static final int dialog = 20;
 
-  public static final int draft = 21;
+  public static final int discoverViewModel = 21;
 
-  public static final int filter = 22;
+  public static final int draft = 22;
 
-  public static final int formModel = 23;
+  public static final int filter = 23;
 
-  public static final int handler = 24;
+  public static final int formModel = 24;
 
-  public static final int info = 25;
+  public static final int fragment = 25;
 
-  public static final int item = 26;
+  public static final int handler = 26;
 
-  public static final int items = 27;
+  public static final int info = 27;
 
-  public static final int liked = 28;
+  public static final int item = 28;
 
-  public static final int listener = 29;
+  public static final int items = 29;
 
-  public static final int loading = 30;
+  public static final int liked = 30;
 
-  public static final int locationViewModel = 31;
+  public static final int listener = 31;
 
-  public static final int loginViewModel = 32;
+  public static final int loading = 32;
 
-  public static final int mainViewModel = 33;
+  public static final int locationViewModel = 33;
 
-  public static final int mobileLoginViewModel = 34;
+  public static final int loginViewModel = 34;
 
-  public static final int model = 35;
+  public static final int mainViewModel = 35;
 
-  public static final int momentHandler = 36;
+  public static final int mobileLoginViewModel = 36;
 
-  public static final int name = 37;
+  public static final int model = 37;
 
-  public static final int nickname = 38;
+  public static final int momentHandler = 38;
 
-  public static final int notification = 39;
+  public static final int name = 39;
 
-  public static final int orderHandler = 40;
+  public static final int nickname = 40;
 
-  public static final int pagerData = 41;
+  public static final int notification = 41;
 
-  public static final int phoneNumberHandler = 42;
+  public static final int orderHandler = 42;
 
-  public static final int pileInfo = 43;
+  public static final int pagerData = 43;
 
-  public static final int poi = 44;
+  public static final int phoneNumberHandler = 44;
 
-  public static final int presenter = 45;
+  public static final int pileInfo = 45;
 
-  public static final int profileHandler = 46;
+  public static final int poi = 46;
 
-  public static final int profileViewModel = 47;
+  public static final int presenter = 47;
 
-  public static final int publishArticleViewModel = 48;
+  public static final int profileHandler = 48;
 
-  public static final int reason = 49;
+  public static final int profileViewModel = 49;
 
-  public static final int result = 50;
+  public static final int publishArticleViewModel = 50;
 
-  public static final int scanLogin = 51;
+  public static final int reason = 51;
 
-  public static final int selected = 52;
+  public static final int result = 52;
 
-  public static final int sendToCarHandler = 53;
+  public static final int selected = 53;
 
-  public static final int state = 54;
+  public static final int sendToCarHandler = 54;
 
-  public static final int station = 55;
+  public static final int state = 55;
 
-  public static final int statusItem = 56;
+  public static final int station = 56;
 
-  public static final int step1Handler = 57;
+  public static final int statusItem = 57;
 
-  public static final int step1ViewModel = 58;
+  public static final int step1Handler = 58;
 
-  public static final int subtitle = 59;
+  public static final int step1ViewModel = 59;
 
-  public static final int tabData = 60;
+  public static final int subtitle = 60;
 
-  public static final int tabItem = 61;
+  public static final int tabData = 61;
 
-  public static final int text = 62;
+  public static final int tabItem = 62;
 
-  public static final int title = 63;
+  public static final int text = 63;
 
-  public static final int ui = 64;
+  public static final int title = 64;
 
-  public static final int user = 65;
+  public static final int ui = 65;
 
-  public static final int userContactsViewModel = 66;
+  public static final int user = 66;
 
-  public static final int userInfo = 67;
+  public static final int userContactsViewModel = 67;
 
-  public static final int vehicle = 68;
+  public static final int userInfo = 68;
 
-  public static final int vehicleItem = 69;
+  public static final int v = 69;
 
-  public static final int vehicleViewModel = 70;
+  public static final int vehicle = 70;
 
-  public static final int verifyCodeViewModel = 71;
+  public static final int vehicleItem = 71;
 
-  public static final int viewModel = 72;
+  public static final int vehicleViewModel = 72;
 
-  public static final int voteHandler = 73;
+  public static final int verifyCodeViewModel = 73;
 
-  public static final int voteListener = 74;
+  public static final int viewModel = 74;
 
-  public static final int webViewModel = 75;
+  public static final int voteHandler = 75;
+
+  public static final int voteListener = 76;
+
+  public static final int webViewModel = 77;
 }

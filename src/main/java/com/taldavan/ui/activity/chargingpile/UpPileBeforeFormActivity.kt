@@ -34,7 +34,7 @@ class UpPileBeforeFormActivity
         super.initView(savedInstanceState)
 
         dataBinding.viewModel = viewModel
-        dataBinding.click = ContactToolbarHandler()
+        dataBinding.handler = ContactToolbarHandler()
     }
 
     // This reads the view model, so it creates the shared store if no other up-pile screen has

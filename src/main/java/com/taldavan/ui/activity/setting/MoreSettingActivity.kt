@@ -68,7 +68,7 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
 
     override fun onDataBindingConfig(dataBinding: ToolbarListBinding) {
         super.onDataBindingConfig(dataBinding)
-        dataBinding.setViewModel(viewModelLazy.value)
+        dataBinding.setData(viewModelLazy.value)
     }
 
     /**

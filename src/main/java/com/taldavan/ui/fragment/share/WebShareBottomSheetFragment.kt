@@ -201,7 +201,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
 
-        dataBinding.button.setOnClickListener { dismiss() }
+        dataBinding.cancelBtn.setOnClickListener { dismiss() }
 
         dataBinding.recyclerView.run {
             // Four columns, one for each share item added below.

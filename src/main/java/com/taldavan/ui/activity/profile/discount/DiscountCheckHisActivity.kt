@@ -99,7 +99,7 @@ class DiscountCheckHisActivity :
     override fun initView(savedState: Bundle?) {
         super.initView(savedState)
         dataBinding.recycler.adapter = adapter
-        dataBinding.setHandler(newTitle("全部核销"))
+        dataBinding.setItem(newTitle("全部核销"))
         dataBinding.refreshLayout.setOnRefreshListener { refreshData(true) }
         // The first load runs as a refresh, starting from a cleared date grouping.
         refreshData(true)

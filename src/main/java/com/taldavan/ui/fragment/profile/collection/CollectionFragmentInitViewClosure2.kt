@@ -34,7 +34,7 @@ class CollectionFragmentInitViewClosure2(
                 .a()
                 .also(recyclerView::addItemDecoration)
             // Pull-to-refresh always restarts from page 1.
-            dataBinding.refreshLayout.setOnRefreshListener {
+            dataBinding.swipeRefreshLayout.setOnRefreshListener {
                 viewModel.fetchCollections(1)
             }
             // The empty state is set before the first fetch, so the list shows it until page 1
