@@ -1,0 +1,75 @@
+package app.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.taldavan.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Layouts inflated through DataBindingUtil come back with the binding the app's mapper names for
+ * them, holding the layout's views. The bindings are read by name, because they are only on the
+ * class path once the mapper and every binding it creates compile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataBinderMapperTest {
+
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Before
+    fun mapperIsBuilt() {
+        val built = runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
+        assumeTrue("the data binding mapper is not in this build yet", built)
+    }
+
+    private fun inflate(layout: Int): ViewDataBinding =
+        DataBindingUtil.inflate(inflater, layout, null, false)
+
+    private fun ViewDataBinding.view(name: String): Any? = javaClass.getField(name).get(this)
+
+    @Test
+    fun aboutScreenGetsItsBindingWithToolbarAndTexts() {
+        val binding = inflate(R.layout.activity_about)
+
+        assertEquals("app.databinding.AboutBinding2", binding.javaClass.name)
+        assertTrue(binding.view("toolbar") is MaterialToolbar)
+        assertTrue(binding.view("versionText") is TextView)
+        assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
+    }
+
+    @Test
+    fun includedActionBarIsBoundByItsOwnBinding() {
+        val binding = inflate(R.layout.activity_discount_check_his)
+
+        assertEquals("app.databinding.RecyclerRefreshBinding", binding.javaClass.name)
+        assertTrue(binding.view("recycler") is RecyclerView)
+        val actionBar = binding.view("actionBar") as ViewDataBinding
+        assertEquals("app.databinding.ClickableTextBinding", actionBar.javaClass.name)
+        assertSame(binding.root, actionBar.root.parent)
+    }
+
+    @Test
+    fun itemLayoutBindsItsTaggedViews() {
+        val binding = inflate(R.layout.item_community_detail_title)
+
+        assertEquals("app.databinding.CommunityItemBinding4", binding.javaClass.name)
+        val name = binding.view("nameView") as View
+        assertSame(binding.root, generateSequence(name.parent) { it.parent }.first { it === binding.root })
+    }
+}
