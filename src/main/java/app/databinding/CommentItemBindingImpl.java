@@ -8,10 +8,10 @@ import com.taldavan.pojo.UserInfo;
 
 import java.util.List;
 
-import app.core.AppHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import com.taldavan.BR;
+import com.blankj.utilcode.util.StringUtils;
 import app.common.binding.BindingAdapters;
 
 /**
@@ -213,7 +213,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             likeCountText = String.valueOf(likeCount);
             // the admin badge is only shown for admins
             adminVisibility = admin ? View.VISIBLE : View.GONE;
-            tagVisible = !AppHolder.isEmptyText(tag);
+            tagVisible = !StringUtils.isEmpty(tag);
             // childCount fills the placeholder of the comment_view_all string. Three children give
             // that string formatted with 3.
             viewAllString = replyAllBtn.getResources().getString(R.string.comment_view_all, childCount);
@@ -255,7 +255,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             }
             // true when content differs from the commenter's objectId. A null user compares
             // against null.
-            notOwnComment = !AppHolder.isSameText(contentValue, user != null ? user.getObjectId() : null);
+            notOwnComment = !StringUtils.equals(contentValue, user != null ? user.getObjectId() : null);
         } else {
             notOwnComment = false;
         }

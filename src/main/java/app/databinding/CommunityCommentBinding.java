@@ -16,12 +16,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
-import lib.common.ext.AppHolder;
-import lib.toolkit.common.util.DateFormatter;
+import app.util.time.DateFormatter;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.lifecycle.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Comment item binding whose expressions all use constant or null inputs, so every pass writes the
@@ -91,7 +91,7 @@ public class CommunityCommentBinding extends ItemCardBinding {
         invalidateAll();
     }
 
-    private boolean onChangeObservedValue(ObservableValue observableValue, int fieldId) {
+    private boolean onChangeObservedValue(MutableLiveData observableValue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,7 +122,7 @@ public class CommunityCommentBinding extends ItemCardBinding {
             String format = DateFormatter.format(0L);
             // The name visibility comes from a check on null, so it does not depend on any comment
             // data.
-            showName = !AppHolder.isEmpty(null);
+            showName = !StringUtils.isEmpty(null);
             replyLabel = this.statusText.getResources().getString(R.string.community_comment_reply, format);
         } else {
             replyLabel = null;
@@ -170,6 +170,6 @@ public class CommunityCommentBinding extends ItemCardBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeObservedValue((ObservableValue) obj, fieldId);
+        return onChangeObservedValue((MutableLiveData) obj, fieldId);
     }
 }

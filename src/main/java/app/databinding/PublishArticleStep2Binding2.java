@@ -37,13 +37,14 @@ import java.util.Map;
 
 import app.community.ui.ApplicationViewModel;
 import app.ui.util.ViewUtils;
-import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import com.taldavan.ext.ToastExtKt;
 import androidx.core.app.ActivityOptionsCompat;
+import com.taldavan.ext.ImageExtKt;
+import com.taldavan.ext.IntentExtKt;
 import android.widget.Toast;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
@@ -155,7 +156,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // A cover the user just picked takes precedence. Its dimensions come from the media
             // and its path from getMediaPath.
             if(media != null) {
-               String path = ViewUtils.getMediaPath(media);
+               String path = ImageExtKt.mediaPath(media);
                int height = media.getHeight();
                int width = media.getWidth();
                cover = new Image(height, null, path, width, 2, null);
@@ -192,7 +193,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             extras[0] = new Pair<>("data", preview);
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(extras, 1));
+            IntentExtKt.putExtras(intent, Arrays.copyOf(extras, 1));
             fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
          }
          break;

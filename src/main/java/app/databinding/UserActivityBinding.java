@@ -31,12 +31,12 @@ import com.taldavan.ui.activity.profile.UserViewModel;
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment;
 
 import app.util.callback.ItemClickListener;
-import base.util.AppHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binds a user profile screen to a UserViewModel and a UserActivity.Click. Changed inputs set bits
@@ -312,8 +312,8 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
                 }
                 // With no user info, following stays false, so the not-following state is shown.
                 notFollowing = !following;
-                signatureEmpty = AppHolder.isNullOrEmpty(signature);
-                roleDisplayEmpty = AppHolder.isNullOrEmpty(roleDisplay);
+                signatureEmpty = StringUtils.isEmpty(signature);
+                roleDisplayEmpty = StringUtils.isEmpty(roleDisplay);
                 if ((dirtyFlags & 0x19L) != 0L) {
                     // Only the local copy changes here. The field was already cleared above.
                     dirtyFlags |= signatureEmpty ? 0x40L : 0x20L;

@@ -31,13 +31,13 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity;
 
 import java.util.Arrays;
 
-import common.ext.IntentUtils;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import support.core.app.TransitionOptions;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.ext.IntentExtKt;
 import app.util.callback.ItemClickListener;
 
 /**
@@ -656,7 +656,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
                     Fragment fragment = listener.fragment;
                     Pair<String, Object>[] params = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleSettingActivity.class);
-                    IntentUtils.putExtras(intent, Arrays.copyOf(params, 0));
+                    IntentExtKt.putExtras(intent, Arrays.copyOf(params, 0));
                     fragment.startActivity(intent, TransitionOptions.create().toBundle());
 
                     MMKV mmkv = MMKV.defaultMMKV();

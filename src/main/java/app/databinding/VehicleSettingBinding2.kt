@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
-import base.app.AppHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.button.MaterialButton
 import com.taldavan.BR
@@ -30,6 +29,7 @@ import com.taldavan.widget.SwitchView
 import app.common.binding.BindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.Utils
 
 class VehicleSettingBinding2 private constructor(
     component: DataBindingComponent?,
@@ -167,7 +167,7 @@ class VehicleSettingBinding2 private constructor(
                 // but the success toast still shows.
                 val value: VehicleDetail? = clickHandler3!!.activity.containerViewModel.vehicleDetail.value
                 val vin = value?.vin
-                val systemService = AppHolder.app.getSystemService("clipboard")
+                val systemService = Utils.getApp().getSystemService("clipboard")
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", vin))
                 ShowToast.Type.SUCCESS
                 ShowToast.Gravity.TOP

@@ -38,21 +38,21 @@ import app.community.vote.VoteItemBinder
 import com.taldavan.ui.activity.community.vote.VoteTitleBinder
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
-import com.taldavan.ui.base.AdapterItem
-import com.taldavan.ui.base.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
-import com.taldavan.utils.ext.view.getBinding
-import com.taldavan.utils.ext.view.loadImage
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import com.taldavan.ext.hide
 import com.taldavan.ext.onClick
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.loadImage
 
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
     private val onItemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e.c.a.a.a.a.e {
+) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
     private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
 
@@ -131,10 +131,10 @@ class CommunityDetailAdapter(
                 binding.executePendingBindings()
                 if (comment.children.isNullOrEmpty())
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复"
                 else {
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
                     binding.replyAllBtn.text = "所有回复(${comment.children.size})"
                 }
                 if (comment.user?.objectId == comment.communityUserId) {
@@ -223,7 +223,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<CommunityCommentBinding5> {
@@ -245,11 +245,11 @@ class CommunityDetailAdapter(
             addChildClickViewIds(R.id.reply1AvatarImageView)
         }
         override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
-            getBinding<MomentItemBinding>(holder)?.let { binding ->
+            holder.binding<MomentItemBinding>()?.let { binding ->
                 binding.reply1LL.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content
-                binding.contentText.text = e.k.a.a.p.a(item.createdAt * 1000)
+                binding.contentText.text = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
                 if (item.replyTo?.objectId == parentId) {
                     binding.replyOtherLL.hide()
                 } else {
@@ -304,7 +304,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<PhotoPreviewBinding> {
@@ -325,8 +325,8 @@ class CommunityDetailAdapter(
                 ?.let { binding ->
 
                     data.let { article ->
-                        e.k.a.a.j.g(6, "MSH", article)
-                        e.k.a.a.j.g(6, "MSH", "展示网页")
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", article)
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", "展示网页")
                         binding.executePendingBindings()
                         binding.webView.loadDataWithBaseURL(
                             "file:///android_asset/", """
@@ -364,7 +364,7 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<AgentWebBinding> {
@@ -460,7 +460,7 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ConstraintTextBinding> {
@@ -487,7 +487,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<AliyunPlayBinding3> {
@@ -529,7 +529,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<CommunityItemBinding> {
@@ -553,7 +553,7 @@ class CommunityDetailAdapter(
             holder.binding.let { it.data = data }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<CommunityItemBinding3> {
@@ -587,7 +587,7 @@ class CommunityDetailAdapter(
         ) {
             super.convertPayloads(holder, data, payloads)
             if (payloads.contains("action1")) {
-                e.k.a.a.j.a("update action1 ${data.isLike} ${data.likeCount}")
+                com.blankj.utilcode.util.LogUtils.d("update action1 ${data.isLike} ${data.likeCount}")
                 holder.dataBinding?.let { binding ->
                     binding.model = data
                     binding.executePendingBindings()
@@ -596,7 +596,7 @@ class CommunityDetailAdapter(
         }
 
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseDataBindingHolder<CommunityBinding3> {
@@ -640,7 +640,7 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewBindingViewHolder<ButtonTextsBinding> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 class PrefStoreManagerReadDataClosure<T, R>(
     val store: DataStore<Preferences>,
     val key: Preferences.Key<T>,
-    val convert: (T) -> R,
+    val convert: (T?) -> R,
 ) : suspend (FlowCollector<R>) -> Unit {
     /**
      * Emits exactly one converted value, then completes.
@@ -18,7 +18,7 @@ class PrefStoreManagerReadDataClosure<T, R>(
     override suspend fun invoke(collector: FlowCollector<R>) {
         try {
             // Reads the first value mapped from the stored preferences for [key]
-            val value = PrefStoreManagerReadDataInvokeSuspendInlinedMapClosure1x1(store.data, this).first()
+            val value = PrefStoreManagerReadDataInvokeSuspendInlinedMapClosure1x1(store.data, key).first()
 
             collector.emit(convert(value))
         } catch (e: NoSuchElementException) {

@@ -22,7 +22,7 @@ class SettingDataMapCollector(
             ViewUtils.decodeString(it).let { decoded ->
                 JsonAdapter.adapter.adapter(AuthInfo::class.java)
                     .fromJson(decoded)
-                    ?.takeIf { info -> info.isAuthed() }
+                    ?.takeIf { info -> info.isAuthed }
             }
         }
         // 用户信息是独立字段，如果 AuthInfo 存在，再尝试解出 UserInfo

@@ -1,6 +1,5 @@
 package com.taldavan.worker
 
-import app.core.ext.md5
 import app.graphql.AllSCStationsQuery
 import app.log.core.util.Logger
 import app.manager.PrefStore
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.md5
 
 /**
  * Emits false and returns early only when the stored flag is exactly false; a null from an empty
@@ -17,7 +17,7 @@ import com.taldavan.ext.toFlow
  */
 suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     Logger.log(3, "StationWorker", "pullScStations start")
-    var shouldRequest = PrefStore.getDataStore().store().data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
+    var shouldRequest = PrefStore.instance.dataStore.data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
 
     if (shouldRequest == false) {
         Logger.log(3, "StationWorker", "pullScStations shouldRequest false")
@@ -26,7 +26,7 @@ suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     }
 
     Logger.log(3, "StationWorker", "pullScStations do request")
-    val latestStationPullInfo = PrefStore.getDataStore().store().data.mapLatestStations()
+    val latestStationPullInfo = PrefStore.instance.dataStore.data.mapLatestStations()
         .catch(latestPullStationsError()).firstOrNull()
     // Count is fixed at 0 here, so the log and the signed string always carry count=0.
     val count = 0

@@ -7,18 +7,18 @@ import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x1x1
 import com.taldavan.ui.fragment.profile.comment.CommentAdapterConvertClosure1x1x2x1
 import app.databinding.CommunityCommentItemBinding
-import e.c.a.a.a.a.e_2
-import util.getBinding
-import util.loadImage
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.loadImage
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */
-class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), e_2 {
+class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CommunityCommentBean).run {
-            getBinding<CommunityCommentItemBinding>(holder)?.let { binding ->
+            holder.binding<CommunityCommentItemBinding>()?.let { binding ->
                 binding.setItem(this)
                 // Flushes the binding now so the fields set below are not overwritten by a later
                 // pending binding pass.

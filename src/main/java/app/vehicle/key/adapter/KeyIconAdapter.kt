@@ -3,11 +3,11 @@ package app.vehicle.key.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.core.ext.getViewBinding2
-import e.l.a.c
+import com.bumptech.glide.Glide
 import app.databinding.CardImageBinding
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
 
 class KeyIconAdapter :
     BaseQuickAdapter<ShareIconItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_icon_select) {
@@ -15,7 +15,7 @@ class KeyIconAdapter :
         val binding = holder.getViewBinding2<CardImageBinding>() ?: return
         // A null icon or null check url is passed on as null, leaving the image to show no
         // picture.
-        c.f(binding.imageView).k(item.icon?.check).P(binding.imageView)
+        Glide.with(binding.imageView).load(item.icon?.check).into(binding.imageView)
 
         // The background view acts as the selection highlight and follows the check flag on every
         // bind.

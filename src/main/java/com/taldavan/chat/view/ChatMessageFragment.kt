@@ -24,9 +24,8 @@ import app.chat.ui.ChatMessageViewModel
 import app.chat.ui.MediaResultCallback
 import app.chat.ui.SendTextEditorActionListener
 import app.common.CompressEngine
-import app.common.ImageEngine
 import app.databinding.RecyclerSearchBinding
-import app.ui.nav.ListItems.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.ui.util.PermissionRequester
 import app.ui.util.PictureSelectContract
 import app.util.time.DateUtils
@@ -39,6 +38,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import app.common.GlideEngine
 
 class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
     ChatMessageViewModel::class, R.layout.fragment_chat_detail
@@ -123,7 +123,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                             PictureSelector
                                 .create(this@ChatMessageFragment)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(ImageEngine.Holder.instance)
+                                .setImageEngine(GlideEngine.Holder.instance)
                                 .setMaxSelectNum(1)
                                 .setCompressEngine(CompressEngine(70))
                                 .isMaxSelectEnabledMask(true)
@@ -191,7 +191,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                     // each group stays in step with the items shown.
                     synchronized(adapter.messageGroups) {
                         // Messages are grouped by day; a new day gets a header item
-                        val day = DateUtils.toDayStart(message.message.timestamp)
+                        val day = DateUtils.startOfDay(message.message.timestamp)
                         // The key is the start of the message's day, so every message from the
                         // same day looks up the same group.
                         val group = adapter.messageGroups[day]
@@ -199,14 +199,14 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
                             // Each group is also kept newest first, matching the order of the
                             // adapter data.
                             group.add(0, message)
-                            adapter.addData(0, AdapterItem(1, message))
+                            adapter.addData(0, AdapterItemValue(1, message))
                         } else {
                             adapter.messageGroups[day] = mutableListOf(message)
                             // The day header goes in first, then the message goes in at 0 above
                             // it. That leaves the message at 0 and the header at 1, which shows
                             // the header above the message on screen.
-                            adapter.addData(0, AdapterItem(3, day))
-                            adapter.addData(0, AdapterItem(1, message))
+                            adapter.addData(0, AdapterItemValue(3, day))
+                            adapter.addData(0, AdapterItemValue(1, message))
                         }
                     }
                 }

@@ -12,27 +12,26 @@ import com.taldavan.chat.model.XTMessage
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
-import app.core.ui.adapter.AdapterItem
-import app.core.ui.adapter.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.chat.ui.MessageStatusCallback
 import app.databinding.DateMessageViewBinding
 import app.databinding.LeftMessageViewBinding
 import app.databinding.RightMessageViewBinding
-import app.core.util.time.formatDate
-import app.core.util.time.startOfDay
-import app.core.util.time.toTimeString
-import app.core.ext.view.common.loadImage
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
+import com.taldavan.ext.loadImage
+import app.util.time.DateUtils
+import app.util.time.DateFormatter
 
 /**
  * 消息列表适配器
  */
-class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
+class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Messages grouped by the start-of-day timestamp of their send time; each day's list is kept
@@ -58,7 +57,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
      */
     fun addMessage(message: XTMessage) {
         synchronized(messageMap) {
-            val date = startOfDay(message.message.timestamp)
+            val date = DateUtils.startOfDay(message.message.timestamp)
             if (messageMap.containsKey(date)) {
                 messageMap[date]!!.add(0, message)
                 addData(0, AdapterItemValue(2, message))
@@ -98,7 +97,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
         setList(list)
     }
 
-    inner class LeftMessageBinder : ItemBinder() {
+    inner class LeftMessageBinder : ItemBinder<Any, BaseViewHolder>() {
 
         /**
          * Views are reused, so content and image are hidden and the image cleared first; each
@@ -111,7 +110,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             binding.content.gone()
             binding.imageView.gone()
             binding.imageView.setImageDrawable(null)
-            binding.time.text = toTimeString(data.message.timestamp)
+            binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
 
             when (val msg = data.message) {
                 is AVIMTextMessage -> {
@@ -174,7 +173,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
                 } ?: binding.avatarImageView.setImageResource(R.drawable.ic_default_avatar)
             }
             if ("time" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
             }
         }
 
@@ -190,7 +189,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
 
     }
 
-    inner class RightMessageBinder : ItemBinder() {
+    inner class RightMessageBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val viewHolder = (holder as BaseViewBindingViewHolder<*>)
@@ -221,7 +220,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
 
             binding.imageView.setImageDrawable(null)
 
-            binding.time.text = toTimeString(data.message.timestamp)
+            binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
 
             when (val msg = data.message) {
                 is AVIMTextMessage -> {
@@ -283,16 +282,16 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             data as XTMessage
             val binding = viewHolder.binding as RightMessageViewBinding
             if ("time" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
             }
             // "update" refreshes the time and, for images with a non-empty remote URL, hides the
             // cover shown during the local-file preview. The empty-URL case returns from the whole
             // method.
             if ("update" in payloads) {
-                binding.time.text = toTimeString(data.message.timestamp)
+                binding.time.text = DateFormatter.format(data.message.timestamp, "HH:mm")
                 when (val msg = data.message) {
                     is AVIMImageMessage -> {
-                        j.a("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
+                        LogUtils.d("message.3 image url: ${msg.messageId} ${msg.fileUrl}, ${msg.localFilePath}, ${msg.width}, ${msg.height}, ${msg.fileMetaData}")
                         binding.imageView.let { imageView ->
                             imageView.layoutParams.let { layoutParams ->
                                 layoutParams.width = context.dpToPx(150)
@@ -325,7 +324,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
 
     }
 
-    inner class DateMessageBinder : ItemBinder() {
+    inner class DateMessageBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val viewHolder = (holder as BaseViewBindingViewHolder<*>)
@@ -334,7 +333,7 @@ class MessageAdapter : AdapterItem(), e.c.a.a.a.a.e {
             val date = (data as Number).toLong()
             if (date > 0) {
                 val binding = viewHolder.binding as DateMessageViewBinding
-                binding.dateText.text = date.formatDate(true, false)
+                binding.dateText.text = DateUtils.fromNow(date, context)
             }
         }
 

@@ -45,14 +45,13 @@ import com.taldavan.worker.SplashAdDownloadWorker
 import com.taldavan.worker.StationWorker
 import common.app.base.annotation.PageFlag
 import app.databinding.MainActivityBinding
-import common.app.extension.coroutine.flow.ViewUtils
 import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
 import common.app.ui.dialog.ProfileActionListener
 import app.profile.ui.RegisterGiftDialog
-import common.app.widget.nav.BottomNavCallback
-import common.app.widget.nav.FontBuilder
-import common.app.widget.nav.MenuItemBuilder
+import com.taldavan.widget.lottiebottomnav.BottomNavCallback
+import com.taldavan.widget.lottiebottomnav.FontBuilder
+import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
 import common.intents.core.util.ext.fillIntentArguments
 import app.log.core.util.Logger
 import common.statusbar.core.util.StatusBarHelper
@@ -453,7 +452,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
         // distinctUntilChanged means the observer fires only when the mapped user-info value
         // differs from the previous one, not on every re-emission.
         Transformations.distinctUntilChanged(
-            Transformations.map(AuthManager.getInstance().getUserInfo(), MainActivityUserInfoMapper())
+            Transformations.map(AuthManager.getInstance().userInfo, MainActivityUserInfoMapper())
         ).observe(this, MainActivityLoginObserver(viewModel))
 
         viewModel.gifInfo.observe(this) {
@@ -602,7 +601,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
         // The editor opens only when the view model already holds user info. A null value makes
         // the click a no-op.
         viewModel.userInfo.value?.run {
-            ViewUtils.launch(profileEditLauncher, 1)
+            profileEditLauncher.launch(1)
         }
 
     }
@@ -626,9 +625,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
     private val loginReceiver by lazy(MainActivityLoginReceiverClosure2)
 
 
-    override fun getViewModel(): MainViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: MainViewModel
+
+
+        get() = viewModelLazy.value
 
 
     private val userInfoLauncher =
@@ -655,7 +655,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
         })
 
     override fun onUserClick(user: UserInfo, view: View) {
-        ViewUtils.launch(userInfoLauncher, user)
+        userInfoLauncher.launch(user)
     }
 
 

@@ -21,16 +21,12 @@ import app.databinding.UserInfoBinding
 import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.ext.view.util.clickWithThrottle
-import com.taldavan.ext.view.util.getBinding
-import com.taldavan.ext.view.util.loadImage
-import com.taldavan.ext.view.util.removeEmpty
-import com.taldavan.ext.view.util.showEmpty
 import app.graphql.BannerAdQuery
 import app.comment.graphql.Ads
 import com.taldavan.graphql.type.SortType
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
-import com.taldavan.ui.adapter.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.community.vote.StockAdBinder
 import app.community.vote.StockAdDetailsBinder
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
@@ -39,6 +35,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showEmpty
+import com.taldavan.ext.loadImage
 
 open class BaseCommunityAdapter(
     private val callback: CommunityActionCallback,
@@ -125,7 +125,7 @@ open class BaseCommunityAdapter(
                             BaseCommunityAdapterLoadMoreTransactionClosure1x1
                         )
                     } else {
-                        this@BaseCommunityAdapter.removeEmpty()
+                        this@BaseCommunityAdapter.hideLoading()
                         loadMoreComplete()
                     }
                 } else {
@@ -153,7 +153,7 @@ open class BaseCommunityAdapter(
 
     var keyword: String = ""
 
-    inner class CommunityBinder : ItemBinder() {
+    inner class CommunityBinder : ItemBinder<Any, BaseViewHolder>() {
         var lastClickTime = 0L
         init {
             addChildClickViewIds(
@@ -369,7 +369,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    inner class SearchActionBinder : ItemBinder() {
+    inner class SearchActionBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val dataBinding = ItemImageTextBinding.inflate(
                 LayoutInflater.from(context),
@@ -400,7 +400,7 @@ open class BaseCommunityAdapter(
 
     data class SearchActionBean(var title: String, var type: SortType)
 
-    inner class UserListBinder : ItemBinder() {
+    inner class UserListBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -458,7 +458,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    class SimilarBinder : ItemBinder() {
+    class SimilarBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -506,7 +506,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    inner class BannerBinder : ItemBinder() {
+    inner class BannerBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int

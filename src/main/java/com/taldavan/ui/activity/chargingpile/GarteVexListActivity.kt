@@ -6,14 +6,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
-import app.base.common.ext.util.finishLoadMore
-import app.base.common.ext.util.getBinding
 import app.base.common.ext.util.refresh
-import app.base.common.ext.util.setItemClick
 import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.base.widget.popup.BubblePop
-import app.extras.android.core.content.IntentUtils
 import app.log.core.util.Logger
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +23,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.toFlow
+import com.taldavan.ext.binding
+import com.taldavan.ext.finishLoadMore
+import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.putExtras
 
 class GarteVexListActivity :
     BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
@@ -35,10 +35,10 @@ class GarteVexListActivity :
     inner class ClickProxy
 
     private val mAdapter by lazy { GarteVexAdapter().apply {
-        setItemClick { adapter, view, position, item ->
+        setOnItemClick { adapter, view, position, item ->
             val intent = Intent(this@GarteVexListActivity, GarteVexDetailsActivity::class.java)
             // The station goes to the details screen as a JSON string under the key "data".
-            IntentUtils.putPairs(intent, "data" to JSON.toJSONString(item))
+            intent.putExtras("data" to JSON.toJSONString(item))
             startActivity(intent)
         }
 
@@ -73,10 +73,7 @@ class GarteVexListActivity :
         }
         bindLifecycle(this@GarteVexListActivity)
     } }
-
-    override fun getViewModel() = viewModel
-
-    private val viewModel by viewModels<GarteVexViewModel>()
+    override val viewModel by viewModels<GarteVexViewModel>()
 
     override fun onCreateObserver(viewModel: GarteVexViewModel) {
         super.onCreateObserver(viewModel)
@@ -126,7 +123,7 @@ class GarteVexListActivity :
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     // A null response or null station list reaches the adapter as null.
                     val data = data?.myShareStations?.toList()
-                    mAdapter.G(data)
+                    mAdapter.setNewInstance(data)
                 }
             }catch (ex:Exception){
                 try {
@@ -163,7 +160,7 @@ class GarteVexListActivity :
                     holder.setTextColorRes(R.id.tv_status,statusRes)
                 }
                 // This runs even when item is null.
-                g()
+                executePendingBindings()
             }
 
         }

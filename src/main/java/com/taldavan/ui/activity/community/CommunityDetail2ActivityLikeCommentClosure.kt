@@ -1,11 +1,10 @@
 package com.taldavan.ui.activity.community
 
-import app.common.ext.view.ViewUtils
 import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.requestFlow
 
 /**
  * 点赞评论并通知适配器更新
@@ -36,12 +36,12 @@ class CommunityDetail2ActivityLikeCommentClosure(
         // whole row.
         activity.adapter.notifyItemChanged(position, "commentLike")
 
-        val flow = ViewUtils.createFlow {
+        val flow = requestFlow {
             HttpRequestManager.instance.apiService.likeComment(
                 comment.communityId, comment.objectId
             )
         }.catch { e ->
-            j.a("Like community comment failed: $e")
+            LogUtils.d("Like community comment failed: $e")
             val binding = activity.dataBinding as CommunityDetailBinding
             showSnackbar(
                 makeSnackbar(R.string.error_request_failed, binding.rootLayout),

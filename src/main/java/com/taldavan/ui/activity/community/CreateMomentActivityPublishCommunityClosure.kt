@@ -1,11 +1,10 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.mediaPath
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.ImageUsage
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +14,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.showToast
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 // Uploads the images that have no file id yet, then publishes the moment.
 class CreateMomentActivityPublishCommunityClosure(
@@ -35,7 +35,7 @@ class CreateMomentActivityPublishCommunityClosure(
             for (media in images) {
                 // Images already uploaded keep their file id in uploadMap under the media path, so
                 // they are reused instead of sent again.
-                val file = activity.viewModel.uploadMap.value[mediaPath(media)]
+                val file = activity.viewModel.uploadMap.value[media.mediaPath()]
                 if (file?.fileObjectId != null) {
                     imageList += file.fileObjectId
                     continue
@@ -44,7 +44,7 @@ class CreateMomentActivityPublishCommunityClosure(
                 // completes without error.
                 val stopTask = AtomicReference<Boolean?>(false)
                 val upload = uploadFile(
-                    file = File(mediaPath(media)),
+                    file = File(media.mediaPath()),
                     mimeType = media.mimeType,
                     fileName = media.fileName,
                     usage = ImageUsage.COMMUNITY_TEXT,
@@ -56,7 +56,7 @@ class CreateMomentActivityPublishCommunityClosure(
                 try {
                     upload
                         .catch { e ->
-                            j.b("upload image failed: $e")
+                            LogUtils.e("upload image failed: $e")
                             showSnackbar(
                                 makeSnackbar(R.string.error_failed_and_retry, activity.dataBinding.rootLayout),
                                 CreateMomentActivityPublishCommunityClosure1x1x2x1x1
@@ -69,7 +69,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     // Exceptions that escape both catch operators are only logged here, and the
                     // loop carries on with the next image.
                     try {
-                        j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                         print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -95,7 +95,7 @@ class CreateMomentActivityPublishCommunityClosure(
             try {
                 publish
                     .catch {
-                        j.b("publish moment failed: $it")
+                        LogUtils.e("publish moment failed: $it")
                         showSnackbar(
                             makeSnackbar(
                                 it.message ?: activity.getString(R.string.error_failed_and_retry),
@@ -115,7 +115,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     }
             } catch (e: Exception) {
                 try {
-                    j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                    LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                     print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                 } catch (e: Exception) {
                     e.printStackTrace()

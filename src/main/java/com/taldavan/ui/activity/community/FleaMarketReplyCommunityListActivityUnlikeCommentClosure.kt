@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import app.network.HttpRequestManager
-import lib.core.ui.common.view.ViewUtils
 import app.log.core.util.Logger
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.getString
 
 class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -25,7 +25,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
         comment.likeCount = comment.likeCount - 1
         // -1 means the comment held by the view model, not a list item
         if (position == -1)
-            activity.viewModel.mainComment.m(comment)
+            activity.viewModel.mainComment.value = comment
         else
             activity.adapter.notifyItemChanged(position)
         val flow = requestFlow {
@@ -33,13 +33,13 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
         }
             .catch {
                 Logger.error("unlike community comment failed: $it")
-                ShowToast.show(ViewUtils.getString(activity, R.string.error_request_failed))
+                ShowToast.show(activity.getString(R.string.error_request_failed))
                 comment.like = true
                 // Undoes the earlier decrement, so after a failed request the count is back where
                 // it started, e.g. 5 → 4 → 5.
                 comment.likeCount = comment.likeCount + 1
                 if (position == -1)
-                    activity.viewModel.mainComment.m(comment)
+                    activity.viewModel.mainComment.value = comment
                 else
                     activity.adapter.notifyItemChanged(position)
             }

@@ -26,15 +26,16 @@ import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.community.ui.LocationPoiAdapter
 import app.databinding.LocationSelectorBinding
 import app.core.ext.view.util.bindToRecyclerView
-import app.core.ext.view.util.hideLoadingView
-import app.core.ext.view.util.showLoadingView
 import app.common.util.device.screen.getScreenHeight
-import e.l.a.h0
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.setHeight
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
 
 class LocationSelectorFragment : BottomSheetDialogFragment() {
 
@@ -46,7 +47,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         LocationPoiAdapter().apply {
             setOnItemClickListener { _, _, i ->
                 val poi = mAdapter.data[i]
-                createMomentViewModel.selectedPoiItem.k(poi)
+                createMomentViewModel.selectedPoiItem.postValue(poi)
                 dismiss()
             }
             bindToRecyclerView(requireContext())
@@ -64,7 +65,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
             })
 
             setLocationListener { location ->
-                locationViewModel.currentLocation.m(location)
+                locationViewModel.currentLocation.value = location
                 // 在定位之后开始获取 POI 数据
                 getPoiNearBy(requireContext(), LatLng(location.latitude, location.longitude))
             }
@@ -98,7 +99,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         override fun onPoiSearched(result: PoiResult?, code: Int) {
             // A failed or empty search still posts an empty list rather than null, so the observer
             // clears the loading view instead of waiting forever.
-            locationViewModel.poiItems.k(result?.pois ?: arrayListOf())
+            locationViewModel.poiItems.postValue(result?.pois ?: arrayListOf())
         }
 
         override fun onPoiItemSearched(item: PoiItem?, code: Int) {
@@ -163,7 +164,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
             // The initial null value is skipped, so the loading view stays until the first search
             // result arrives.
             if (it != null) {
-                mAdapter.hideLoadingView()
+                mAdapter.hideLoading()
                 val location = locationViewModel.currentLocation.value
                 // The list always starts with two fixed rows: type 1 for no location selected and
                 // type 2 for the current city, which is null before the first fix.
@@ -183,17 +184,17 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                         poiItem = poiItem
                     )
                 }
-                mAdapter.F(defaultItems)
+                mAdapter.setList(defaultItems)
             }
         }
 
 
-        val myDrawableDivider = requireContext().h0()
-            .d(1, 1)
-            .b(getColorCompat(R.color.dividerLineColor))
-            .apply { f = true }
-            .a()
-        myDrawableDivider.c(mDataBinding.recyclerView)
+        val myDrawableDivider = DividerBuilder(requireContext())
+            .size(1, TypedValue.COMPLEX_UNIT_DIP)
+            .color(getColorCompat(R.color.dividerLineColor))
+            .showLastDivider()
+            .build()
+        myDrawableDivider.addTo(mDataBinding.recyclerView)
 
 
         mDataBinding.searchInput.addTextChangedListener(object : TextWatcher {
@@ -225,14 +226,14 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                             .contains(s.toString().lowercase(Locale.ROOT))
                     }
                     defaultItems.addAll(list.map { LocationPoiItem(itemType = 3, poiItem = it) })
-                    mAdapter.F(defaultItems)
+                    mAdapter.setList(defaultItems)
                 }
             }
         })
 
 
         // The loading view shows until the first non-null result list is observed.
-        mAdapter.showLoadingView()
+        mAdapter.showLoading()
     }
 
     inner class ClickProxy {

@@ -1,10 +1,8 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.framework.common.ext.debug
-import app.framework.common.ext.error
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
-import graphql.client.api.OptionalValue
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
@@ -20,17 +18,17 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        debug("doPostComment")
+        Logger.debug("doPostComment")
         val info = fragment.viewModel.info.value ?: run {
-            error("info is null")
+            Logger.error("info is null")
             return
         }
         val editText = comment ?: run {
-            error("editText is null")
+            Logger.error("editText is null")
             return
         }
         if (editText.isEmpty()) {
-            error("editText.text is empty")
+            Logger.error("editText.text is empty")
             return
         }
         fragment.showLoading()
@@ -39,7 +37,7 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
         // string rather than being omitted.
         val result = CreateFleaMarketCommentMutation(
                 content = editText,
-                replyCommentId = OptionalValue(fragment.replyComment?.objectId ?: "", true),
+                replyCommentId = Input(fragment.replyComment?.objectId ?: "", true),
                 fleaMarketId = info.objectId,
                 replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
             ).toFlow()

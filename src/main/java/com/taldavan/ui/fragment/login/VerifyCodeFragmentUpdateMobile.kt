@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import app.common.ActivityStack
 import app.graphql.UpdateMobilePhoneBySmsMutation
-import app.kit.android.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.ext.flow.catchAppError
 import com.taldavan.ext.toFlow
 
@@ -33,7 +33,7 @@ internal suspend fun VerifyCodeFragment.updateMobilePhone() {
             // Any exception from the toast is printed and swallowed, so the collect block still
             // returns normally.
             try {
-                ToastUtils.c("失败")
+                ToastUtils.showShort("失败")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

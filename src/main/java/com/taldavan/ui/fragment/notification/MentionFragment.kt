@@ -4,12 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.clear
 import app.core.common.utils.ext.setEmptyView
-import app.core.common.utils.ext.setErrorView
-import app.core.common.utils.ext.setupAdapter
 import app.databinding.ListBinding2
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
 import app.notification.NotificationDetailViewModel
 import app.notification.NotificationListViewModel
 import com.taldavan.R
@@ -20,6 +17,9 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.clear
+import com.taldavan.ext.showError
+import com.taldavan.ext.useDefaultEmptyView
 
 class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
     NotificationDetailViewModel::class, R.layout.fragment_notifications_mention
@@ -38,7 +38,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
                 val result = safeRequest {
                     // 获取提及类型通知
                     val typeIds = NotificationBean.TypeGroups.mentionTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(type = typeIds)
+                    HttpRequestManager.getInstance().apiService.getNotifications(types = typeIds)
                 }
                 // Outcomes that are neither Success nor GenericError fall through and leave the
                 // list unchanged.
@@ -59,7 +59,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
                             fetchMentions()
                         }
                     } else {
-                        adapter.setErrorView {
+                        adapter.showError {
                             adapter.clear()
                             fetchMentions()
                         }
@@ -75,7 +75,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
             listener = object : NotificationAdapter.OnItemActionListener {
                 override fun onItemClick(bean: CommunityDataBean) {
                     baseHelper?.onCommunityClick(bean)

@@ -4,12 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.clear
 import app.core.common.utils.ext.setEmptyView
-import app.core.common.utils.ext.setErrorView
-import app.core.common.utils.ext.setupAdapter
 import app.databinding.RecyclerViewBinding2
-import app.network.ApiServiceProvider
+import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationReplyViewModel
 import com.taldavan.R
@@ -20,6 +17,9 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.clear
+import com.taldavan.ext.showError
+import com.taldavan.ext.useDefaultEmptyView
 
 class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBinding2>(
     NotificationReplyViewModel::class, R.layout.fragment_notifications_notice
@@ -36,8 +36,8 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
                 val result = safeRequest {
                     // 获取通知类型通知
                     val typeIds = NotificationBean.TypeGroups.noticeTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(
-                        type = typeIds
+                    HttpRequestManager.getInstance().apiService.getNotifications(
+                        types = typeIds
                     )
                 }
                 // Results other than Success or GenericError are ignored and leave the list as it
@@ -59,7 +59,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
                             fetchNotices()
                         }
                     } else {
-                        adapter.setErrorView {
+                        adapter.showError {
                             adapter.clear()
                             fetchNotices()
                         }
@@ -74,7 +74,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
             listener = object : NotificationAdapter.OnItemActionListener {
                 override fun onItemClick(bean: CommunityDataBean) {
                     baseHelper?.onCommunityClick(bean)

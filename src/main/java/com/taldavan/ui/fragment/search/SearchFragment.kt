@@ -8,9 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ImageListBinding2
 import app.core.graphql.JoinGroupQuery
 import app.search.SearchSectionAdapter
-import app.core.ui.base.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.route.callback.AddressPickListener
-import app.core.util.common.ext.openUrl
 import app.ktx.android.content.intent.putExtraPairs
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityDataBean
@@ -19,6 +18,7 @@ import com.taldavan.ui.activity.guide.GuideActivity
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.queryFlow
+import com.taldavan.ext.openUrl
 
 class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchViewModel::class, com.taldavan.R.layout.fragment_search) {
 

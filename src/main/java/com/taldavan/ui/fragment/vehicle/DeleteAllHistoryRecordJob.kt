@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.blankj.utilcode.util.ToastUtils
 import app.graphql.DeleteAllVehicleHistoryRecordMutation
-import extra.json.api.input.OptionalValue
-import extra.kit.android.log.SLog
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import com.taldavan.ext.requestFlow
+import app.log.core.util.Logger
 
 internal class DeleteAllHistoryRecordJob(
     private val vin: String?,
@@ -16,7 +16,7 @@ internal class DeleteAllHistoryRecordJob(
     suspend fun run() {
         val flow = requestFlow(
             DeleteAllVehicleHistoryRecordMutation(
-                if (vin != null) OptionalValue(vin, true) else OptionalValue(null, false)
+                if (vin != null) Input(vin, true) else Input(null, false)
             )
         )
         try {
@@ -25,14 +25,14 @@ internal class DeleteAllHistoryRecordJob(
             flow.catch { e ->
                 print("@AppError: 默认的xtCollect异常拦截 ${e.message}")
                 try {
-                    SLog.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                    Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
             }.collect {
                 // A toast failure is swallowed so the flag below is still set.
                 try {
-                    ToastUtils.c("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -42,7 +42,7 @@ internal class DeleteAllHistoryRecordJob(
             }
         } catch (e: Exception) {
             try {
-                SLog.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -27,10 +27,9 @@ import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import shared.log.util.DebugLog
-import y.n.h
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import app.log.core.util.Logger
 
 /**
  * Bottom sheet with vehicle controls; PIN entry and the shortcut editor are shown in a sub
@@ -141,7 +140,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         // The fragment itself is the lifecycle owner, not the view, so observers live until the
         // fragment is destroyed.
         parentVM.shortcutList.observe(this) {
-            controlViewModel.shortcuts.value = h.X(it)
+            controlViewModel.shortcuts.value = it.toMutableList()
         }
         with(dataBinding) {
             unlockButton.setOnClickListener { parentVM.unlock() }
@@ -244,7 +243,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
                 return
             }
         }
-        DebugLog.log("handleSpeedLimitSelect, newLimit $newLimit")
+        Logger.log("handleSpeedLimitSelect, newLimit $newLimit")
         // Cancels any pending request so that only the latest selection is sent.
         speedLimitJob?.cancel()
         speedLimitJob = lifecycleScope.launch {

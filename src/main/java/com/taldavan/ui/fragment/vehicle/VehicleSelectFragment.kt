@@ -35,9 +35,7 @@ import app.vehicle.ui.VehicleSettingViewModel
 import app.databinding.ViewPagerBinding
 import app.databinding.VehicleInfoBinding
 import app.graphql.RefreshVehicleOrderQuery
-import app.adapter.AdapterItem
-import app.ext.findBinding
-import app.ext.setErrorView
+import app.main.ui.adapter.AdapterItem
 import app.ext.toDecimal
 import app.ext.withScale
 import app.log.core.util.Logger
@@ -46,6 +44,8 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.dpToPx
+import com.taldavan.ext.binding
+import com.taldavan.ext.useDiyErrorView
 
 /**
  * Selection pager fragment. Its state and coroutines live in the parent fragment's
@@ -78,11 +78,11 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             addChildClickViewIds(R.id.carVersion)
         }
 
-        inner class ItemBice : ItemBinder() {
+        inner class ItemBice : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val order = o as RefreshVehicleOrderQuery.VehicleOrder2
-                val binding = holder.findBinding() as VehicleInfoBinding? ?: return
+                val binding = holder.binding<VehicleInfoBinding>() ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
                 if (order.vehicleView?.views?.colorful?.front.isNullOrEmpty()) {
@@ -101,8 +101,8 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
                 } else {
                     Glide.with(binding.iconView)
                         .load(order.vehicleView?.views?.colorful?.front ?: R.drawable.default_placeholder_big)
-                        .z(false)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(binding.iconView)
                     binding.executePendingBindings()
@@ -120,11 +120,11 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
                 )
         }
 
-        inner class VehiclesAdapter(var scope: CoroutineScope) : ItemBinder() {
+        inner class VehiclesAdapter(var scope: CoroutineScope) : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val vehicle = o as VehicleInfo
-                val binding = holder.findBinding() as VehicleInfoBinding? ?: return
+                val binding = holder.binding<VehicleInfoBinding>() ?: return
                 binding.vehicle = vehicle
 
                 if (vehicle.displayName.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
 
                 // Read once per bind, so a later cache update shows only after the item is
                 // rebound.
-                val detail = TeslaManager.getInstance().getCachedLastVehicleDetail().value
+                val detail = TeslaManager.getInstance().cachedLastVehicleDetail.value
 
                 // Loads the vehicle image in the background
                 scope.launch(
@@ -189,7 +189,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
         // Built on first access, and carUrl is read at that moment too.
         VehicleAdapter(carUrl, parentVM.viewModelScope).apply {
             this@VehicleSelectFragment.context?.let {
-                setErrorView(ErrorView(it))
+                useDiyErrorView(ErrorView(it))
             }
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {

@@ -56,7 +56,8 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
         dataBinding.clickHandler  = ClickHandler()
     }
 
-    override fun getViewModel(): SettingViewModel  = settingViewModel
+    override val viewModel: SettingViewModel
+        get() = settingViewModel
     override  fun isDecorViewPadding() = false
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -103,7 +104,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
                     setPackage("com.teslamotors.tesla")
                 })
             }catch (e:Exception){
-                ToastUtils.c("打开 Tesla app 失败,请检查是否已安装!")
+                ToastUtils.showShort("打开 Tesla app 失败,请检查是否已安装!")
             }
         }
     }

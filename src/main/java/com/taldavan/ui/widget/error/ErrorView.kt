@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoadingBinding
 import app.ui.loadmore.contract.Marker2
-import app.core.util.view.ext.getString
 import com.airbnb.lottie.LottieDrawable
 import com.taldavan.R
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
+import com.taldavan.ext.getString
 
 /**
  * 错误的View,用于当数据加载错误的时候来显示
@@ -159,7 +159,7 @@ open class ErrorView : FrameLayout, Marker2 {
                 setAnimation(animPath)
                 repeatMode = LottieDrawable.RESTART
                 repeatCount = LottieDrawable.INFINITE
-                g()
+                playAnimation()
                 visible()
             }
         } else {

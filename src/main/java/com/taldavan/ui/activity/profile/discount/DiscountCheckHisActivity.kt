@@ -12,11 +12,9 @@ import app.core.ext.common.helper.addAll
 import app.core.ext.common.helper.addOnLoadMore
 import app.core.ext.common.helper.newTitle
 import app.core.ext.common.helper.setDiffCallback
-import app.core.ext.common.helper.showEmptyView
 import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
-import app.core.ui.adapter.MultiTypeBinderAdapter
-import app.core.ui.adapter.MultiTypeBinderAdapter.AdapterItem
-import app.core.util.time.formatDateWithDefaults
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taldavan.R
@@ -25,6 +23,8 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.adapter.ItemBinder
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showEmpty
+import app.util.time.DateFormatter
 
 class DiscountCheckHisActivity :
     BaseMVVMActivity<DiscountCheckHisListViewModel, RefreshListFragmentBinding>(R.layout.activity_discount_check_his) {
@@ -65,7 +65,7 @@ class DiscountCheckHisActivity :
                 .xtCollect { recordList ->
                     val adapterItems = ArrayList<AdapterItem>()
                     recordList.forEach { item ->
-                        val stamp = item.checkTime.formatDateWithDefaults(timestamp = true)
+                        val stamp = DateFormatter.format(item.checkTime, "yyyy-MM-dd")
                         // lastDate carries across pages, so a title is added only when the day
                         // changes; a load-more page that starts on the same day as the previous
                         // page's last record gets no duplicate title. Records with checkTime 0 or
@@ -74,12 +74,12 @@ class DiscountCheckHisActivity :
                             adapter.lastDate = stamp
 
                             // 先放入title
-                            adapterItems.add(AdapterItem(1, if (System.currentTimeMillis().formatDateWithDefaults(timestamp = true) == stamp) "今日核销" else "$stamp 日核销"))
+                            adapterItems.add(AdapterItemValue(1, if (DateFormatter.format(System.currentTimeMillis(), "yyyy-MM-dd") == stamp) "今日核销" else "$stamp 日核销"))
                         }
                         // View type 2 must match the HisItemBinder registration in
                         // CheckHisAdapter, and type 1 the TitleItemBinder; the data type in each
                         // AdapterItem must fit its binder.
-                        adapterItems.add(AdapterItem(2, item))
+                        adapterItems.add(AdapterItemValue(2, item))
                     }
                     adapter.addAll(
                         items = adapterItems,
@@ -90,7 +90,7 @@ class DiscountCheckHisActivity :
                     if (viewModel.page > START_PAGE) {
                         dataBinding.item?.title?.set("全部核销(${viewModel.page})")
                     } else {
-                        adapter.showEmptyView("查无记录")
+                        adapter.showEmpty("查无记录")
                     }
                 }
         }
@@ -105,7 +105,7 @@ class DiscountCheckHisActivity :
         refreshData(true)
     }
 
-    class CheckHisAdapter : MultiTypeBinderAdapter(), LoadMoreModule {
+    class CheckHisAdapter : AdapterItem(), LoadMoreModule {
         /**
          * Day label of the last title added; an empty value means no title has been added yet.
          */
@@ -122,7 +122,7 @@ class DiscountCheckHisActivity :
             holder.dataBinding?.setHandler(data)
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DiscountCheckHisBinding> {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DiscountCheckHisBinding> {
             return BaseDataBindingHolder(
                 DiscountCheckHisBinding.inflate(
                     LayoutInflater.from(context),
@@ -138,7 +138,7 @@ class DiscountCheckHisActivity :
             holder.dataBinding?.title = data
         }
 
-        override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<TitleBinding> {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<TitleBinding> {
             return BaseDataBindingHolder(
                 TitleBinding.inflate(
                     LayoutInflater.from(context),

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
@@ -16,15 +16,15 @@ import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.launch
 import app.databinding.CommunityFragmentBinding
 import lib.app.ext.bindScroll
-import lib.app.ext.clear
 import lib.app.ext.getResColor
 import lib.app.ext.setLoadState
-import lib.app.network.state.model.NetState
+import com.taldavan.core.network.state.NetState
 import lib.app.ui.adapter.item.TypedItem
 import lib.app.ui.fragment.discover.community.CommunityPostAdapter
 import lib.app.ui.fragment.discover.community.CommunityRefreshListener
 import lib.app.ui.fragment.discover.community.CommunityTagAdapter
-import lib.logging.core.util.logDebug
+import com.taldavan.ext.clear
+import app.log.core.util.Logger
 
 class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBinding>(
     CommunityViewModel::class, R.layout.fragment_community
@@ -53,7 +53,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         }
         // 分类标签改变
         viewModel.tagSelected.observe(this) { tag ->
-            logDebug("tagSelected observe ${tag}")
+            Logger.debug("tagSelected observe ${tag}")
             // A null tag is ignored; any other value clears the list, shows the loading state and
             // restarts from page 1 as a refresh.
             if (tag != null) {
@@ -75,9 +75,9 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.channelRecyclerView.run {
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            requireActivity().dividerBuilder()
+            DividerBuilder(requireActivity())
                 .color(getResColor(android.R.color.transparent))
-                .c(android.R.color.transparent)
+                .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
                 .addTo(this)
@@ -85,9 +85,9 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         // 社区动态列表
         binding.mainRecyclerView.run {
             adapter = communityAdapter
-            requireActivity().dividerBuilder()
+            DividerBuilder(requireActivity())
                 .color(getResColor(android.R.color.transparent))
-                .c(android.R.color.transparent)
+                .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
                 .addTo(this)
@@ -119,7 +119,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
     override fun onNetworkStateChanged(netState: NetState) {
         // Reloads only when the connection is back and the list is still empty, so a list already
         // showing posts is not wiped on every network change.
-        if (netState.isConnect && communityAdapter.data.isEmpty()) {
+        if (netState.isSuccess && communityAdapter.data.isEmpty()) {
             lifecycleScope.launch(block = CommunityFragmentLazyLoadDataClosure(this))
             fetchCommunityData(INITIAL_PAGE, refresh = true)
         }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showLoading
+import com.taldavan.manager.isNetworkError
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
@@ -116,7 +119,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 it.first.result.isNullOrEmpty().not()
             }.onEach {
                 val (comm, bans) = it
-                ViewUtils.hideLoading(mAdapter)
+                mAdapter.hideLoading()
                 if (!bans.isNullOrEmpty()) {
                     mAdapter.addBanners(bans)
                 }
@@ -128,11 +131,11 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 )
             }.catch { cause ->
                 Logger.error("initRequest failed: $cause")
-                if (ViewUtils.isNetworkError(cause)) {
+                if (isNetworkError(cause)) {
                     // Both retry paths show loading first and then rerun the whole first-page
                     // request, including banners.
                     showNoNetworkView(mAdapter) {
-                        ViewUtils.showLoading(mAdapter)
+                        mAdapter.showLoading()
                         initRequest()
                     }
                 } else {
@@ -140,7 +143,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                         mAdapter,
                         cause.message ?: getString(R.string.error_request_failed)
                     ) {
-                        ViewUtils.showLoading(mAdapter)
+                        mAdapter.showLoading()
                         initRequest()
                     }
                 }

@@ -3,13 +3,13 @@ package com.taldavan.ui.fragment.profile.comment
 import android.content.Intent
 import android.os.Bundle
 import com.taldavan.R
-import com.taldavan.common.util.ext.setItemClickListener
-import com.taldavan.common.util.ext.setLoadMoreListener
-import com.taldavan.common.util.ext.setupAdapter
 import com.taldavan.common.util.ext.showLoadingFooter
 import app.databinding.RefreshListBinding6
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.BaseFragment
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setOnItemClick
 
 class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
     CommentViewModel::class, R.layout.fragment_profile_comment
@@ -24,9 +24,9 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
      */
     val adapter: CommentAdapter by lazy {
         CommentAdapter().apply {
-            setupAdapter(requireContext())
-            setLoadMoreListener { viewModel.loadComments() }
-            setItemClickListener { adapter, _, _, item ->
+            useDefaultEmptyView(requireContext())
+            setupLoadMore { viewModel.loadComments() }
+            setOnItemClick { adapter, _, _, item ->
                 // 打开社区详情页
                 val contentType = item.community?.contentType ?: "HTML"
                 val intent = Intent(requireContext(), CommunityDetail2Activity::class.java)
@@ -63,7 +63,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
         super.observeViewModel(model)
         // Results, errors included, are delivered through CommentResultObserver, which holds both
         // the fragment and the model.
-        model.commentsResult.g(this, CommentResultObserver(this, model))
+        model.commentsResult.observe(this, CommentResultObserver(this, model))
     }
 
 }

@@ -20,15 +20,15 @@ class FollowViewModelFetchFollowsClosure(
         }
 
         val result = safeRequest {
-            HttpRequestManager.get().apiService.getFollowers(userId, reqIdx)
+            HttpRequestManager.getInstance().apiService.getFollowers(userId, reqIdx)
         }
         if (result is ResultWrapper.Success) {
             // Only success advances the page: after fetching page 2, the next null-page call asks
             // for 3. Failures are still published but retry the same page.
             viewModel.page = reqIdx + 1
-            viewModel.resultData.m(result)
+            viewModel.resultData.value = result
         } else {
-            viewModel.resultData.m(result)
+            viewModel.resultData.value = result
         }
     }
 }

@@ -3,9 +3,8 @@ package com.taldavan.ui.fragment.search.result
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.base.ext.openUserProfile
-import app.base.ext.registerCommunityLauncher
 import com.taldavan.R
-import com.taldavan.network.HttpRequestManger
+import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
@@ -13,6 +12,7 @@ import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.launch
 import com.taldavan.ext.safeRequest
+import com.taldavan.ext.registerCommunityLauncher
 
 class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>) : SearchResultSubAllAdapter.SearchResultCallback {
 
@@ -63,9 +63,9 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     // Sends the like request and rolls the item back if it fails.
     private fun like(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         fragment.lifecycleScope.launch {
-            val result = safeRequest { HttpRequestManger.instance.apiService.likeCommunity(item.objectId) }
+            val result = safeRequest { HttpRequestManager.instance.apiService.likeCommunity(item.objectId) }
             when (result) {
-                is ResultWrapper.ResultError -> {
+                is ResultWrapper.GenericError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
                     // Rollback sets absolute flag values rather than toggling, so a repeated
                     // failure cannot invert the state twice.
@@ -73,7 +73,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
                     item.likeCount = item.likeCount - 1
                     adapter.notifyLike(item)
                 }
-                is ResultWrapper.ResultSuccess -> {
+                is ResultWrapper.Success -> {
                 }
             }
         }
@@ -82,15 +82,15 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     // Sends the unlike request and rolls the item back if it fails.
     private fun unlike(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         fragment.lifecycleScope.launch {
-            val result = safeRequest { HttpRequestManger.instance.apiService.unlikeCommunity(item.objectId) }
+            val result = safeRequest { HttpRequestManager.instance.apiService.unlikeCommunity(item.objectId) }
             when (result) {
-                is ResultWrapper.ResultError -> {
+                is ResultWrapper.GenericError -> {
                     ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
                     item.isLike = true
                     item.likeCount = item.likeCount + 1
                     adapter.notifyLike(item)
                 }
-                is ResultWrapper.ResultSuccess -> {
+                is ResultWrapper.Success -> {
                 }
             }
         }

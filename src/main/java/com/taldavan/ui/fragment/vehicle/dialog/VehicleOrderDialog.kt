@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.IconTextBinding
 import app.databinding.RecyclerViewBinding3
-import app.main.framework.common.ext.getBinding
-import app.main.framework.common.ext.setOnItemClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,6 +17,8 @@ import com.taldavan.R
 import com.taldavan.pojo.tesla.MktOption
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Bottom sheet that lists options and hands itself to the date and city callbacks, so the caller
@@ -60,7 +60,7 @@ class VehicleOrderDialog(
         dataBinding.recycler.adapter = adapter
         dataBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
         // A null options list is passed through as is to the adapter.
-        adapter.F(options)
+        adapter.setList(options)
     }
 
     private val adapter: OptionAdapter by lazy {
@@ -79,7 +79,7 @@ class VehicleOrderDialog(
 
     class OptionAdapter : BaseQuickAdapter<MktOption, BaseViewHolder>(R.layout.item_vehicle_order, ArrayList()) {
         init {
-            g(R.id.edit)
+            addChildClickViewIds(R.id.edit)
         }
 
         /**

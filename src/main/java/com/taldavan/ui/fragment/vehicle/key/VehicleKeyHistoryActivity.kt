@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
 
 class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_history) {
-    private val viewModel: VehicleKeyViewModel by viewModels()
+    override val viewModel: VehicleKeyViewModel by viewModels()
 
     private val userKeyAdapter: UsingKeyAdapter by lazy {
         UsingKeyAdapter().apply {
@@ -26,9 +26,6 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
             }
         }
     }
-
-    override fun getViewModel(): BaseCoreViewModel = viewModel
-
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         (dataBinding as ListContainerBinding).recycler.layoutManager = LinearLayoutManager(this)
@@ -46,10 +43,10 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
                 userKeyAdapter.showToast("暂无数据")
             }, { userKeyList ->
                 if (userKeyList.isNullOrEmpty()) {
-                    userKeyAdapter.G(arrayListOf())
+                    userKeyAdapter.setNewInstance(arrayListOf())
                     userKeyAdapter.showToast("暂无数据")
                 } else {
-                    userKeyAdapter.G(userKeyList)
+                    userKeyAdapter.setNewInstance(userKeyList)
                 }
             })
         }
@@ -58,7 +55,7 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key
     override fun onSetStatusBar() {
         super.onSetStatusBar()
         ViewCompat.setOnApplyWindowInsetsListener((dataBinding as ListContainerBinding).emptyLayout) { view, insets ->
-            view.updatePadding(view.paddingLeft, insets.e(), view.paddingRight, view.paddingBottom)
+            view.updatePadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, view.paddingBottom)
             // The insets are returned unconsumed so other listeners still receive them.
             insets
         }

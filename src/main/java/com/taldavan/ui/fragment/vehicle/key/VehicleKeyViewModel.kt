@@ -10,8 +10,6 @@ import com.taldavan.graphql.CreateVehicleKeyMutation
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import y.n.N
-import y.n.X
 import com.taldavan.ext.toFlow
 
 class VehicleKeyViewModel(application: Application) : BaseViewModel(application) {
@@ -25,7 +23,7 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
             .catch(VehicleKeyViewModelGetDefaultKeyClosure2(error))
             .xtCollect {
                 success.invoke(
-                    this?.vehicleShare?.vehicleKeyTemplates?.N(2)?.X()
+                    this?.vehicleShare?.vehicleKeyTemplates?.take(2)?.toMutableList()
                 )
             }
     }
@@ -42,14 +40,14 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
             .catch(VehicleKeyViewModelGetUserKeyClosure2(error))
             .xtCollect {
                 success.invoke(
-                    if (this?.vehicleShare?.userKeys != null) this.vehicleShare.userKeys.X()
+                    if (this?.vehicleShare?.userKeys != null) this.vehicleShare.userKeys.toMutableList()
                         // forLock keeps keys whose expireSeconds is 0, otherwise all other keys
                         .filter {
                             // Null expireSeconds counts as non-zero, so such keys go to the
                             // non-lock list, never to the lock list.
                             if (forLock) it?.expireSeconds == 0 else it?.expireSeconds == null || it.expireSeconds != 0
                         }
-                        .X()
+                        .toMutableList()
                     else
                         null
                 )
