@@ -62,7 +62,10 @@ class AppGraphQL(private val data: ServerData) {
                     // The image is asked for at the screen's size.
                     "mediaUrl" to FieldFn { args ->
                         val url = media["mediaUrl"] as String?
-                        val size = listOfNotNull(args["width"]?.let { "w=$it" }, args["height"]?.let { "h=$it" })
+                        val size = listOfNotNull(
+                            (args["width"] as Number?)?.let { "w=${it.toInt()}" },
+                            (args["height"] as Number?)?.let { "h=${it.toInt()}" },
+                        )
                         if (url == null || size.isEmpty()) url else url + (if ('?' in url) "&" else "?") + size.joinToString("&")
                     },
                 )
