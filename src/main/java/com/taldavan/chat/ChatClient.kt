@@ -6,17 +6,19 @@ import app.chat.ClientCloseCallback
 import app.chat.model.MessageObj
 import com.taldavan.manager.asUserInfo
 import app.common.util.ext.truncateStart
-import app.common.util.ext.xtCollect
+import com.taldavan.ext.xtCollect
 import app.db.dao.ScrollCallback
 import app.graphql.GetUserInfoByUserIdQuery
 import app.manager.ManagerBase
 import cn.leancloud.AVQuery
+import com.apollographql.apollo.coroutines.toFlow
 import cn.leancloud.im.v2.AVIMClient
 import cn.leancloud.im.v2.AVIMConversation
 import cn.leancloud.im.v2.AVIMException
 import cn.leancloud.im.v2.AVIMMessage
 import cn.leancloud.im.v2.callback.AVIMClientCallback
 import com.taldavan.manager.AuthManager
+import com.taldavan.network.Apollo
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.pojo.error.AppError
@@ -43,7 +45,7 @@ class ChatClient private constructor() : ManagerBase() {
 
     init {
         // Opens a client for the signed-in user and closes it again on sign-out
-        AuthManager.instance.authInfo.observeForever(object : Observer<AuthInfo> {
+        AuthManager.instance.authInfo.observeForever(object : Observer<AuthInfo?> {
             override fun onChanged(i: AuthInfo?) {
                 if (i != null && i.isAuthed) {
                     // Each authed change replaces the client with the instance for the new user
@@ -69,7 +71,7 @@ class ChatClient private constructor() : ManagerBase() {
 
     fun getUserInfo(id: String): Flow<UserInfo> {
         return flow {
-            apollo.query(GetUserInfoByUserIdQuery(id)).watch()
+            Apollo.getInstance().query(GetUserInfoByUserIdQuery(id)).watcher().toFlow()
                 .map { it.data }
                 .onEach { saveUserInfo(it) }
                 .xtCollect { data ->
