@@ -23,8 +23,6 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityComment;
 import com.taldavan.ui.fragment.community.CommunityCommentClickClickImageClosure2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
-import app.core.common.ImageCompressEngine;
-import app.core.common.engine.ImageLoaderEngine;
 import app.util.callback.ItemClickListener;
 import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.CommentDialogListener;
@@ -32,6 +30,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import com.taldavan.ext.ViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.common.GlideEngine;
+import app.common.CompressEngine;
 
 /**
  * Comment input dialog binding; the four click listeners share one callback and are routed by the
@@ -97,7 +97,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
 
     @Override
     public void setHandler(CommunityComment.Click click) {
-        this.handler = click;
+        this.mHandler = click;
         synchronized (this) {
             mDirtyFlags |= 0b1;
         }
@@ -164,15 +164,15 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 if (i != 3) {
                     // Id 4: hide the keyboard first so the gallery does not open under it, then
                     // pick at most one image, compressed at quality 70.
-                    if (i == 4 && (click = this.handler) != null) {
+                    if (i == 4 && (click = this.mHandler) != null) {
                         Dialog dialog = click.comment.getDialog();
                         Window window = dialog != null ? dialog.getWindow() : null;
                         if (window != null) {
                             KeyboardUtils.hideSoftInput(window);
                         }
                         PictureSelector.create(click.comment).openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(ImageLoaderEngine.INSTANCE).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
-                                .setCompressEngine(new ImageCompressEngine(70))
+                                .setImageEngine(GlideEngine.Holder.INSTANCE.getInstance()).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
+                                .setCompressEngine(new CompressEngine(70))
                                 .forResult(new CommunityCommentClickClickImageClosure2(click));
                         return;
                     }
@@ -180,7 +180,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 }
                 // Id 3: hand the typed text, the selected image and the reply target to the
                 // listener; without a handler or listener the click does nothing.
-                CommunityComment.Click click2 = this.handler;
+                CommunityComment.Click click2 = this.mHandler;
                 if (click2 != null) {
                     CommunityComment.ImageSelectListener imageSelectListener = click2.comment.listener;
                     if (imageSelectListener != null) {
@@ -202,7 +202,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 return;
             }
             // Id 2: clearing the image data and hiding the image area removes the attachment.
-            CommunityComment.Click click3 = this.handler;
+            CommunityComment.Click click3 = this.mHandler;
             if (click3 == null) {
                 return;
             }
@@ -215,7 +215,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         } else {
             // Id 1: dismiss at once only when no image is shown and the input is empty; otherwise
             // ask first so the draft is not lost.
-            CommunityComment.Click click4 = this.handler;
+            CommunityComment.Click click4 = this.mHandler;
             if (click4 == null) {
                 return;
             }

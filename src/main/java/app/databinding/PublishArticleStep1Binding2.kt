@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.community.PublishArticleStep1Fragment
@@ -32,8 +33,6 @@ import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextSt
 import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextStyleQuoteClosure
 import com.taldavan.ui.fragment.community.PublishArticleStep1ViewModel
 import app.util.callback.ItemClickListener
-import app.main.common.CompressEngine
-import app.main.common.image.ImageEngineHolder
 import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
@@ -41,6 +40,8 @@ import org.wordpress.aztec.spans.IAztecAttributedSpan
 import com.taldavan.ext.hideKeyboard
 import com.taldavan.ext.makeToast
 import com.blankj.utilcode.util.Utils
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 class PublishArticleStep1Binding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -154,8 +155,7 @@ class PublishArticleStep1Binding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // 31 and 3 are the generated BR ids for the two properties; they are passed as they stand.
-        notifyPropertyChanged(31)
+        notifyPropertyChanged(BR.step1ViewModel)
         requestRebind()
     }
 
@@ -345,7 +345,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // closure.
                     click.fragment.closePanels()
                     PictureSelector.create(click.fragment).openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(ImageEngineHolder.engine).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
+                        .setImageEngine(GlideEngine.Holder.instance).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
                         .isMaxSelectEnabledMask(true)
                         .forResult(PublishArticleStep1FragmentClickPickImageClosure(click))
                 }
@@ -504,13 +504,23 @@ class PublishArticleStep1Binding2 private constructor(
      * Sets bit 0x8. executeBindings tests no mask that includes it, so a new handler takes effect
      * only through onItemClick reading mStep1Handler at click time.
      */
-    override fun setStep1Handler(click: PublishArticleStep1Fragment.Click?) {
+    override fun setStep1Handler(click: PublishArticleStep1Fragment.ExitConfirmHandler?) {
         mStep1Handler = click
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.step1Handler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.step1ViewModel -> setStep1ViewModel(variable as PublishArticleStep1ViewModel?)
+            BR.step1Handler -> setStep1Handler(variable as PublishArticleStep1Fragment.ExitConfirmHandler?)
+            BR.publishArticleViewModel -> setPublishArticleViewModel(variable as PublishArticleViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setPublishArticleViewModel(articleViewModel: PublishArticleViewModel?) {
