@@ -23,7 +23,7 @@ import app.common.MapNavigator;
 import app.common.NavigationTo;
 import app.databinding.MainActivityBinding;
 import support.app.ui.feature.discover.giga.NavigationPopupListener;
-import support.kit.base.util.Logger;
+import app.log.core.util.Logger;
 import support.web.bridge.api.JsBridge;
 import support.web.bridge.api.JsCallback;
 
@@ -74,7 +74,7 @@ public final class GigaJsHandler implements JsBridge {
                             Intrinsics.checkNotNullParameter(string2, "msg");
                             Intrinsics.checkNotNullParameter(type, "type");
                             Intrinsics.checkNotNullParameter(gravity, "gravity");
-                            ToastUtils.c(string2);
+                            ToastUtils.showShort(string2);
                         } catch (Exception e3) {
                             e3.printStackTrace();
                         }

@@ -18,18 +18,17 @@ import app.databinding.ButtonPairBinding
 import app.databinding.CommunityCommentBinding
 import app.databinding.ItemInfoBinding2
 import app.databinding.UserProfileBinding
-import app.ui.nav.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder
 import app.base.common.ext.formatContent
-import app.base.common.ext.hide
-import app.base.common.ext.loadImage
-import app.base.common.ext.onClick
-import app.base.common.ext.setClickAction
-import app.base.common.ext.show
-import e.c.a.a.a.a.e_2
-import e.k.a.a.p
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.blankj.utilcode.util.TimeUtils
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
 /**
  * Hosts the detail page of a flea-market post. Each addBinder call ties a numeric item type to the
@@ -39,14 +38,14 @@ import e.k.a.a.p
 class FleaMarketDetailAdapter(
         private val loadUrlCallback: CommunityDetailAdapter.UrlLoadCallback,
         private val itemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e_2 {
+) : AdapterItem(), LoadMoreModule {
 
     var currentUserId: String? = null
 
     init {
         // Falls back to an empty id when no user is signed in. HeadBinder receives that empty
         // string as its name value.
-        val userId = AuthManager.getInstance().userInfo?.objectId ?: ""
+        val userId = AuthManager.getInstance().cachedUserInfo?.objectId ?: ""
         addBinder(1, HeadBinder(userId, false))
         addBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
         addBinder(4, CommunityDetailAdapter.ImageBinder())
@@ -94,11 +93,11 @@ class FleaMarketDetailAdapter(
                 binding.tagAuthor.text = "卖家"
                 binding.commentLikeButton.visibility = View.INVISIBLE
                 // 15 == Linkify.ALL
-                val linkMethod = a0.b.a.a.b(15, binding.content)
+                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
-                linkMethod.a_4 = CommentLinkClickListener(this, data)
-                linkMethod.b_3 = CommentLinkLongClickListener
+                linkMethod.setOnLinkClickListener(CommentLinkClickListener(this, data))
+                linkMethod.setOnLinkLongClickListener(CommentLinkLongClickListener)
                 // The text is set after the link handler is attached to the content view.
                 binding.content.text = formatContent(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
@@ -126,7 +125,7 @@ class FleaMarketDetailAdapter(
                     data.images[0].url?.let {
                         imageView.loadImage(it, FleaMarketDetailAdapterCommentBinderDisplayImageClosure1x1)
                         imageView.show()
-                        imageView.setClickAction(action = FleaMarketDetailAdapterCommentBinderDisplayImageInlinedLetLambda1(it, this, imageView))
+                        imageView.onClick(block = FleaMarketDetailAdapterCommentBinderDisplayImageInlinedLetLambda1(it, this, imageView))
                     } ?: run { imageView.hide() }
 
                 } else {
@@ -186,7 +185,7 @@ class FleaMarketDetailAdapter(
             holder?.dataBinding?.apply {
                 // createdAt is in seconds and is converted to milliseconds. For example, 1000
                 // becomes 1000000.
-                val date = p.e(data.createdAt * 1000, "yyyy-MM-dd")
+                val date = TimeUtils.millis2String(data.createdAt * 1000, "yyyy-MM-dd")
                 user = data.user
                 name = userId
                 executePendingBindings()
@@ -219,7 +218,7 @@ class FleaMarketDetailAdapter(
                     // This formats the date through p.a rather than the "yyyy-MM-dd" pattern used
                     // in convert, so the text after a partial refresh can differ from the text
                     // after a full bind.
-                    val date = p.a(data.createdAt * 1000)
+                    val date = TimeUtils.getFriendlyTimeSpanByNow(data.createdAt * 1000)
                     executePendingBindings()
 
                     if (!isSelf) {

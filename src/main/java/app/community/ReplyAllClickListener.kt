@@ -3,8 +3,8 @@ package app.community
 import android.view.View
 import app.community.detail.ChildCommentAdapter
 import app.databinding.CommunityCommentBinding5
-import app.util.ViewUtils
 import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.ext.gone
 
 class ReplyAllClickListener(
     private val adapter: ChildCommentAdapter,
@@ -16,8 +16,8 @@ class ReplyAllClickListener(
     override fun onClick(v: View?) {
         // Loads all children into the adapter, then hides the button so the full list is not
         // loaded again.
-        adapter.G(comment.children)
-        ViewUtils.gone(binding.replyAllBtn)
+        adapter.setNewInstance(comment.children)
+        binding.replyAllBtn.gone()
 
     }
 }

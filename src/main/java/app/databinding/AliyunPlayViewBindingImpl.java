@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 import com.taldavan.ui.view.AliyunPlayView;
 
-import app.common.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a SurfaceView to AliyunPlayViewModel. Tapping the surface toggles play or pause, and the
@@ -29,7 +30,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
     private AliyunPlayViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (SurfaceView) objArr[0]);
         this.mDirtyFlags = -1L;
-        this.surfaceView.setTag(null);
+        this.suraceView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The click is routed back through _internalCallbackOnItemClick with id 1.
         this.mCallback11 = new ItemClickListener(this, 1);
@@ -37,8 +38,8 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
     }
 
     @Override // app.util.callback.ItemClickListener.ItemClickCallback
-    public final void _internalCallbackOnItemClick(int i, View view) {
-        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.viewModel;
+    public final void onItemClick(int i, View view) {
+        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.mViewModel;
         // A tap before a view model is set is ignored.
         if (!(aliyunPlayViewModel != null)) {
             return;
@@ -63,7 +64,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.viewModel;
+        AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.mViewModel;
         boolean z = false;
         if ((j & 7) != 0) {
             ObservableBoolean observableBoolean = aliyunPlayViewModel != null ? aliyunPlayViewModel.isPlaying : null;
@@ -77,10 +78,10 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
         // The click listener is attached only on the initial bind, because it reads the view model
         // lazily on each tap.
         if ((4 & j) != 0) {
-            this.surfaceView.setOnClickListener(this.mCallback11);
+            this.suraceView.setOnClickListener(this.mCallback11);
         }
         if ((j & 7) != 0) {
-            BindingAdapters.bindPlayingState(this.surfaceView, z);
+            BindingAdapters.bindPlayingState(this.suraceView, z);
         }
     }
 
@@ -118,12 +119,12 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
 
     @Override
     public void setViewModel(AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel) {
-        this.viewModel = aliyunPlayViewModel;
+        this.mViewModel = aliyunPlayViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         // 33 is the variable id that setVariable checks below.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 

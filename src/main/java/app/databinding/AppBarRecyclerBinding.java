@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
+import androidx.databinding.DataBindingComponent;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for a coordinator with an app bar, toolbar, refresh layout and list; it has no
@@ -43,7 +43,7 @@ public class AppBarRecyclerBinding extends CoordinatorRefreshBinding {
         // tag clear below depends on that.
         super(bindingComponent, view, 0, (AppBarLayout) bindings[1], (RecyclerView) bindings[4], (CoordinatorLayout) bindings[0], (SwipeRefreshLayout) bindings[3], (MaterialToolbar) bindings[2]);
         // Reads the field the superclass just set, so it must run after super.
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Registers this binding on the root for later lookup.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,6 +71,12 @@ public class AppBarRecyclerBinding extends CoordinatorRefreshBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

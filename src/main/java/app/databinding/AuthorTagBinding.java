@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
-import u.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the author tag text view from the selected state and the comment. Dirty bits: 1 is
@@ -33,7 +34,7 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.selected);
         requestRebind();
     }
 
@@ -46,7 +47,7 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
             this.mDirtyFlags = 0L;
         }
         Boolean bool = this.isSelected;
-        CommunityCommentBean communityCommentBean = this.comment;
+        CommunityCommentBean communityCommentBean = this.mComment;
         // A mask of 7 covers all three bits, so any change rebinds the tag. A null isSelected
         // unboxes to false.
         if ((dirtyFlags & 7) != 0) {
@@ -78,12 +79,25 @@ public class AuthorTagBinding extends CommunityCommentItemBinding2 {
 
     @Override // app.databinding.CommunityCommentItemBinding2
     public void setComment(CommunityCommentBean value) {
-        this.comment = value;
+        this.mComment = value;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.selected == variableId) {
+            setSelected((Boolean) variable);
+        } else if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -17,11 +17,15 @@ import java.util.Arrays;
 import app.gartevex.ProtocolDismissListener;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import com.taldavan.BR;
+import androidx.core.os.BundleKt;
 
 /**
  * Binds the protocol screen; an included action bar receives the same handler as its item.
  */
-public class ChargingProtocolBinding extends UpPileProtocolBinding implements ItemClickListener.Listener {
+public class ChargingProtocolBinding extends UpPileProtocolBinding implements ItemClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -48,15 +52,15 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
      * The contained binding must be kept in step: lifecycle owner, invalidation and pending checks
      * are all forwarded to it below.
      */
-    public final ActionBarBinding includedLayout;
+    public final ConstraintBinding includedLayout;
     // listeners
     public final android.view.View.OnClickListener mCallback2;
     public final android.view.View.OnClickListener mCallback1;
 
-    public ChargingProtocolBinding(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ChargingProtocolBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ChargingProtocolBinding(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ChargingProtocolBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
@@ -64,8 +68,8 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
-        this.agreeButton.setTag(null);
-        this.includedLayout = (ActionBarBinding) bindings[3];
+        this.btnAgree.setTag(null);
+        this.includedLayout = (ConstraintBinding) bindings[3];
         // Registers the include so that it is treated as part of this binding.
         setContainedBinding(this.includedLayout);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -80,7 +84,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable u.t.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner as this binding.
         includedLayout.setLifecycleOwner(lifecycleOwner);
@@ -112,17 +116,28 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -135,7 +150,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         }
         // localize variables for thread safety
         // viewModel
-        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.viewModel;
+        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.mViewModel;
 
 
 
@@ -143,7 +158,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         if (((dirtyFlags & 0x2L) != 0)) {
             // Listeners are attached only on a full invalidation; each click reads the viewModel
             // at that moment.
-            this.agreeButton.setOnClickListener(mCallback2);
+            this.btnAgree.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
         }
         // if (((dirtyFlags) & (0x3)) != (0))
@@ -162,7 +177,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.viewModel;
+        com.taldavan.ui.activity.chargingpile.UpPileProtocolActivity.ProtocolHandler viewModel = this.mViewModel;
 
 
 
@@ -177,7 +192,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
                     // intent by w1.
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(activity, UpPileBeforeFormActivity.class);
-                    e.x.a.a.c.l.w1(intent, Arrays.copyOf(pairs, 0));
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                     activity.startActivity(intent);
                 }
                 break;

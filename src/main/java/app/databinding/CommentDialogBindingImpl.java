@@ -10,7 +10,8 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityComment2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 
-import app.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.taldavan.BR;
 
 /**
  * Comment input dialog. Clicks come back through _internalCallbackOnItemClick with source id 1 for
@@ -89,11 +90,11 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
 
     @Override
     public void setClickHandler(CommunityComment2.Click ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     /**
@@ -101,6 +102,20 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
      */
     @Override
     public void setViewModel(CommunityCommentViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.clickHandler == variableId) {
+            setClickHandler((CommunityComment2.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((CommunityCommentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -122,11 +137,11 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Any source id other than 1 or 2 does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CommunityComment2.Click clickHandler = this.clickHandler;
+                CommunityComment2.Click clickHandler = this.mClickHandler;
                 // A null handler makes both buttons do nothing, and the dialog stays open.
                 if (clickHandler != null) {
                     CommunityComment2 fragment = clickHandler.getFragment();
@@ -150,7 +165,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
                 }
             }
         } else {
-            CommunityComment2.Click clickHandler = this.clickHandler;
+            CommunityComment2.Click clickHandler = this.mClickHandler;
             if (clickHandler != null) {
                 // Hides the keyboard before dismissing so it does not stay up over the activity.
                 KeyboardUtils.hideSoftInput(clickHandler.getFragment().requireActivity());

@@ -22,13 +22,14 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityCommentDialogClickClickImageClosure2;
 import app.common.CompressEngine;
-import app.common.image.PictureImageEngine;
 import app.community.ui.CommentReplyDialog;
-import app.keyboard.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.util.callback.ItemClickListener;
-import app.view.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogDismissListener;
+import com.taldavan.BR;
+import com.taldavan.ext.ViewExtKt;
+import app.common.GlideEngine;
 
 /**
  * Concrete binding for the comment reply input. The four clickable views all go through one
@@ -116,7 +117,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
         switch (callbackId) {
             case 1:
                 // All cases read the current model. If none is set, a click does nothing.
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     final var layout = CommentReplyDialog.getBinding(clickHandler.dialog).contentLayout;
                     // When the content area is hidden and the input is null or empty, the dialog
@@ -144,15 +145,15 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 }
                 return;
             case 2:
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     final var layout = CommentReplyDialog.getBinding(clickHandler.dialog).contentLayout;
-                    ViewUtils.toggleVisibility(layout);
+                    ViewExtKt.toggleVisibility(layout);
                     return;
                 }
                 return;
             case 3:
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     final var dialog = clickHandler.dialog;
                     {
@@ -181,7 +182,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 }
                 return;
             case 4:
-                clickHandler = viewModel;
+                clickHandler = mViewModel;
                 if (clickHandler != null) {
                     // The soft keyboard is hidden before the gallery opens. Each step is skipped
                     // if the dialog or its window is null.
@@ -195,7 +196,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                     // Picks at most one image, compressed by CompressEngine(70). The result goes
                     // to the closure that holds this handler.
                     PictureSelector.create(clickHandler.dialog).openGallery(SelectMimeType.ofImage())
-                            .setImageEngine(PictureImageEngine.INSTANCE)
+                            .setImageEngine(GlideEngine.Holder.INSTANCE.getInstance())
                             .setCompressEngine(new CompressEngine(70))
                             .setMaxSelectNum(1)
                             .isMaxSelectEnabledMask(true)
@@ -245,6 +246,17 @@ public class CommentInputDialogBinding extends InputFormBinding implements
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CommentReplyDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(final int localFieldId, final Object object,
                                  final int fieldId) {
         // The layout observes no fields, so no change ever marks the binding dirty.
@@ -253,13 +265,13 @@ public class CommentInputDialogBinding extends InputFormBinding implements
 
     @Override
     public void setViewModel(@Nullable final CommentReplyDialog.ClickHandler viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         // 3 is the BR id for the property named viewModel, and observers of the binding receive
         // it.
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 }

@@ -27,7 +27,9 @@ import com.taldavan.ui.activity.community.ReplyCommunityListActivity;
 
 import java.util.Objects;
 
-import app.base.binding.BindingAdapters;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.TimeUtils;
 
 public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
@@ -92,7 +94,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
         avatarImage.setTag(null);
         nameText.setTag(null);
-        replyButton.setTag(null);
+        actionView.setTag(null);
         contentText.setTag(null);
         mboundView1 = (LinearLayout) objArr[0];
         mboundView1.setTag(null);
@@ -112,7 +114,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReplyCommunityListActivity.ReplyViewModel replyViewModel = viewModel;
+        ReplyCommunityListActivity.ReplyViewModel replyViewModel = mViewModel;
         String carType = null;
         // Every view here depends on the single comment, so one mask (7) drives both computing and
         // applying the values.
@@ -163,8 +165,8 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
                 avatarUrl = null;
                 objectId = null;
             }
-            String createdAtText = e.k.a.a.p.a(createdAtMillis);
-            boolean carTypeEmpty = e.a.a.d.g0(carType);
+            String createdAtText = TimeUtils.getFriendlyTimeSpanByNow(createdAtMillis);
+            boolean carTypeEmpty = com.blankj.utilcode.util.StringUtils.isEmpty(carType);
             // The comment is flagged as the author's when the user's object id equals the
             // comment's community user id. Two nulls also count as equal.
             isAuthor = Objects.equals(objectId, communityUserId);
@@ -193,17 +195,17 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
 
             BindingAdapters.setVisible(nameText, carTypeVisible);
 
-            // The button bound as replyButton shows the like count and liked state.
-            TextViewBindingAdapter.setText(replyButton, likeCountText);
+            // The button bound as actionView shows the like count and liked state.
+            TextViewBindingAdapter.setText(actionView, likeCountText);
 
-            BindingAdapters.setLiked(replyButton, like);
+            BindingAdapters.setLiked(actionView, like);
 
             TextViewBindingAdapter.setText(this.contentText, content);
 
             BindingAdapters.bindUserBadge(userBadge, userinfo);
 
             // Labels the comment with the given author tag when isAuthor is true.
-            BindingAdapters.bindCommentAuthor(timeText, communitycommentbean, isAuthor, false, "\u4f5c\u8005");
+            BindingAdapters.bindAuthorTag(timeText, communitycommentbean, isAuthor, false, "\u4f5c\u8005");
 
             // The text bound as countText shows the formatted reply time through a string
             // resource.
@@ -231,6 +233,17 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ReplyCommunityListActivity.ReplyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
@@ -251,14 +264,14 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
     }
 
     @Override
-    public void setModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
-        this.viewModel = replyViewModel;
+    public void setViewModel(ReplyCommunityListActivity.ReplyViewModel replyViewModel) {
+        this.mViewModel = replyViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
 
-        // The number is the generated BR id of the model variable.
-        notifyPropertyChanged(31);
+        // The id is the generated BR id of the viewModel variable.
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 }

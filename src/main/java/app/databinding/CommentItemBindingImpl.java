@@ -8,7 +8,11 @@ import com.taldavan.pojo.UserInfo;
 
 import java.util.List;
 
-import app.core.AppHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
+import com.blankj.utilcode.util.StringUtils;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binding for one comment row. Dirty bits: 0x1 comment, 0x2 content, 0x4 full rebind. 0x8 and 0x10
@@ -71,15 +75,15 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
         this.avatarView.setTag(null);
         this.nicknameView.setTag(null);
         this.likeButton.setTag(null);
-        this.followText.setTag(null);
+        this.moreText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.userBadge = (android.widget.ImageView) bindings[2];
         this.userBadge.setTag(null);
         this.adminBadge = (android.widget.ImageView) bindings[4];
         this.adminBadge.setTag(null);
-        this.nicknameText.setTag(null);
-        this.viewAllText.setTag(null);
+        this.authorText.setTag(null);
+        this.replyAllBtn.setTag(null);
         // Tags the root with this binding so the same view later resolves to this instance.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame binds every view.
@@ -110,11 +114,11 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
     public void setComment(CommunityCommentBean Comment) {
         // The nickname setter stores into content, and executeBindings compares that value with
         // the commenter's objectId.
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
     @Override
@@ -123,8 +127,21 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.comment == variableId) {
+            setComment((CommunityCommentBean) variable);
+        } else if (BR.nickname == variableId) {
+            setNickname((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -141,7 +158,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CommunityCommentBean commentValue = this.comment;
+        CommunityCommentBean commentValue = this.mComment;
         String contentValue = this.content;
         boolean enabled = true;
         UserInfo user;
@@ -196,10 +213,10 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             likeCountText = String.valueOf(likeCount);
             // the admin badge is only shown for admins
             adminVisibility = admin ? View.VISIBLE : View.GONE;
-            tagVisible = !AppHolder.isEmptyText(tag);
+            tagVisible = !StringUtils.isEmpty(tag);
             // childCount fills the placeholder of the comment_view_all string. Three children give
             // that string formatted with 3.
-            viewAllString = viewAllText.getResources().getString(R.string.comment_view_all, childCount);
+            viewAllString = replyAllBtn.getResources().getString(R.string.comment_view_all, childCount);
         } else {
             viewAllString = null;
             tagVisible = false;
@@ -238,7 +255,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             }
             // true when content differs from the commenter's objectId. A null user compares
             // against null.
-            notOwnComment = !AppHolder.isSameText(contentValue, user != null ? user.getObjectId() : null);
+            notOwnComment = !StringUtils.equals(contentValue, user != null ? user.getObjectId() : null);
         } else {
             notOwnComment = false;
         }
@@ -255,20 +272,20 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             this.avatarView.setEnabled(enabled);
-            app.common.binding.BindingAdaptersKt.bindEnabled(this.followText, enabled);
+            BindingAdapters.setEnabled(this.moreText, enabled);
         }
         // View writes happen only for the bits that changed, so a nickname-only update leaves the
         // avatar and texts alone.
         if ((dirtyFlags & 0x5L) != 0) {
-            app.common.binding.BindingAdaptersKt.loadImage(this.avatarView, avatarUrl, u.b.d.a.a.b(this.avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            u.i.b.f.W0(this.nicknameView, tag);
-            app.common.binding.BindingAdaptersKt.bindVisible(this.nicknameView, tagVisible);
-            u.i.b.f.W0(this.likeButton, likeCountText);
-            app.common.binding.BindingAdaptersKt.bindLiked(this.likeButton, like);
-            app.common.binding.BindingAdaptersKt.bindUserBadge(this.userBadge, user);
+            BindingAdapters.loadImage(this.avatarView, avatarUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            TextViewBindingAdapter.setText(this.nicknameView, tag);
+            BindingAdapters.setVisible(this.nicknameView, tagVisible);
+            TextViewBindingAdapter.setText(this.likeButton, likeCountText);
+            BindingAdapters.setLiked(this.likeButton, like);
+            BindingAdapters.bindUserBadge(this.userBadge, user);
             this.adminBadge.setVisibility(adminVisibility);
-            u.i.b.f.W0(this.nicknameText, nickname);
-            u.i.b.f.W0(this.viewAllText, viewAllString);
+            TextViewBindingAdapter.setText(this.authorText, nickname);
+            TextViewBindingAdapter.setText(this.replyAllBtn, viewAllString);
         }
     }
     // dirty flag

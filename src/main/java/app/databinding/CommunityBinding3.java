@@ -16,9 +16,11 @@ public abstract class CommunityBinding3 extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 
-    public CommunityDataBean model;
+    protected CommunityDataBean mModel;
 
     public final TextView subtitleText;
+
+    public final TextView titleText;
 
     /**
      * titleText is accepted but not stored.
@@ -26,9 +28,14 @@ public abstract class CommunityBinding3 extends ViewDataBinding {
     public CommunityBinding3(Object element, View root, int id, MaterialButton actionButton, TextView subtitleText,
             TextView titleText) {
         super(element, root, id);
+        this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
     }
 
     public abstract void setModel(CommunityDataBean element);
+
+    public CommunityDataBean getModel() {
+        return mModel;
+    }
 }

@@ -21,7 +21,9 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     // variables
-    public CommunityComment.Click handler;
+    protected CommunityComment.Click mHandler;
+    public CommunityCommentViewModel mViewModel;
+
     /**
      * Parameter order is fixed by the subclasses that call this constructor; reordering it would
      * misassign views of the same type.
@@ -55,4 +57,12 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
      */
     public abstract void setViewModel(CommunityCommentViewModel viewModel);
     public abstract void setHandler(CommunityComment.Click handler);
+
+    public CommunityCommentViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public CommunityComment.Click getHandler() {
+        return mHandler;
+    }
 }

@@ -18,20 +18,28 @@ import com.taldavan.pojo.CommunityCommentBean;
  */
 public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
-    public CommunityCommentBean comment;
+    protected CommunityCommentBean mComment;
     public final MaterialTextView contentText;
     public final MaterialTextView dateText;
     public final View divider;
     public final MaterialButton followButton;
     public final MaterialTextView likeText;
     public final MaterialTextView nameText;
-    public String nickname;
+    protected String mNickname;
     public final MaterialTextView replyText;
     public final ShapeableImageView picture;
 
     public abstract void setNickname(String str);
 
     public abstract void setComment(CommunityCommentBean communityCommentBean);
+
+    public CommunityCommentBean getComment() {
+        return mComment;
+    }
+
+    public String getNickname() {
+        return mNickname;
+    }
 
     /**
      * The barrier, the linear layout and the four guidelines are accepted but not stored. Only

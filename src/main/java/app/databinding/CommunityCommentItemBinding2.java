@@ -12,7 +12,7 @@ import com.taldavan.pojo.CommunityCommentBean;
  * abstract setters.
  */
 public abstract class CommunityCommentItemBinding2 extends ViewDataBinding {
-    public CommunityCommentBean comment;
+    protected CommunityCommentBean mComment;
     /**
      * This is a boxed Boolean, so it can be null as well as true or false.
      */
@@ -22,6 +22,14 @@ public abstract class CommunityCommentItemBinding2 extends ViewDataBinding {
     public abstract void setComment(CommunityCommentBean communityCommentBean);
 
     public abstract void setSelected(Boolean bool);
+
+    public CommunityCommentBean getComment() {
+        return mComment;
+    }
+
+    public Boolean getSelected() {
+        return isSelected;
+    }
 
     public CommunityCommentItemBinding2(Object obj, View view, int i, MaterialTextView materialTextView) {
         super(obj, view, i);

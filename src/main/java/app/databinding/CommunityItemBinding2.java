@@ -19,9 +19,11 @@ import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.UserInfo;
 
 import app.core.ObjectUtils;
+import app.util.time.DateFormatter;
+import app.util.common.helper.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
-import app.util.DateFormatter;
-import app.util.StringUtils;
 
 public class CommunityItemBinding2 extends CommunityItemBinding {
 
@@ -66,12 +68,12 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
 
    @Override
    public void setSubtitle(String subtitle) {
-      ((CommunityItemBinding)this).subtitle = subtitle;
+      ((CommunityItemBinding)this).mSubtitle = subtitle;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(28);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.subtitle);
       this.requestRebind();
    }
 
@@ -83,8 +85,8 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      String subtitle = ((CommunityItemBinding)this).subtitle;
-      CommunityDataBean data = ((CommunityItemBinding)this).communityData;
+      String subtitle = ((CommunityItemBinding)this).mSubtitle;
+      CommunityDataBean data = ((CommunityItemBinding)this).mCommunityData;
       // Mask 7 = 1 | 2 | 4, since follow visibility depends on both the subtitle and the data.
       long subtitleDirty = dirty & 7L;
       boolean subtitleMissing;
@@ -254,10 +256,10 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
          BindingAdapters.loadImage(avatar, avatarUrl, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
          // nameView receives the date and tag line, and timeView receives the nickname. The text
          // goes into the views in that crossed order.
-         u.i.b.f.W0(((CommunityItemBinding)this).nameView, infoText);
-         BindingAdapters.setUserBadge(this.avatarImage, user);
+         TextViewBindingAdapter.setText(((CommunityItemBinding)this).nameView, infoText);
+         BindingAdapters.bindUserBadge(this.avatarImage, user);
          this.actionIcon.setVisibility(adminIconVisibility);
-         u.i.b.f.W0(((CommunityItemBinding)this).timeView, nickname);
+         TextViewBindingAdapter.setText(((CommunityItemBinding)this).timeView, nickname);
          BindingAdapters.setUserName(((CommunityItemBinding)this).timeView, user);
       }
    }
@@ -284,14 +286,27 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
 
    @Override
    public void setCommunityData(CommunityDataBean communityData) {
-      ((CommunityItemBinding)this).communityData = communityData;
+      ((CommunityItemBinding)this).mCommunityData = communityData;
       synchronized(this) {
          // Bit 2 triggers both the user fields (mask 6) and the follow logic (mask 7).
          this.dirtyFlags |= 2L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(7);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.communityData);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.subtitle == variableId) {
+         setSubtitle((String) variable);
+      } else if (BR.communityData == variableId) {
+         setCommunityData((CommunityDataBean) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
    }
 
    @Override

@@ -14,7 +14,7 @@ import com.taldavan.pojo.CommunityTagBean;
  */
 public abstract class CommunityTagBinding extends ViewDataBinding {
     public final CheckBox checkBox;
-    public CommunityTagBean.Result data;
+    protected CommunityTagBean.Result mData;
     public final ShapeableImageView iconView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -34,4 +34,8 @@ public abstract class CommunityTagBinding extends ViewDataBinding {
      * Implementations store the bean in data and schedule a rebind.
      */
     public abstract void setData(CommunityTagBean.Result result);
+
+    public CommunityTagBean.Result getData() {
+        return mData;
+    }
 }

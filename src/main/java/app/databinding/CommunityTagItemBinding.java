@@ -17,7 +17,10 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityTagBean;
 import com.taldavan.pojo.Image;
 
-import app.core.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Bound item for a community tag. Dirty bit 1 marks the data variable, and bit 2 means invalidate
@@ -66,6 +69,17 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((CommunityTagBean.Result) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
@@ -73,12 +87,12 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
 
     @Override
     public void setData(@Nullable CommunityTagBean.Result result) {
-        this.data = result;
+        this.mData = result;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Id 12 is the generated id for the data property and must match what listeners expect.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         requestRebind();
     }
 
@@ -88,9 +102,9 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[3], (ShapeableImageView) objArr[1], (TextView) objArr[2], (CheckBox) objArr[4]);
         // Every bit starts set so the first executeBindings applies all values.
         this.dirtyFlags = -1L;
-        this.introView.setTag(null);
-        this.imageView.setTag(null);
-        this.tagView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleText.setTag(null);
         Object obj = objArr[0];
         this.rootLayout = (ConstraintLayout) obj;
         ((ConstraintLayout) obj).setTag(null);
@@ -109,7 +123,7 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
             // then sets new bits, and they are not lost.
             this.dirtyFlags = 0L;
         }
-        CommunityTagBean.Result result = this.data;
+        CommunityTagBean.Result result = this.mData;
         String tag = null;
         String intro = null;
         String imageUrl = null;
@@ -127,12 +141,12 @@ public class CommunityTagItemBinding extends CommunityTagBinding {
             }
         }
         if ((j & 3) != 0) {
-            u.i.b.f.W0(this.introView, intro);
-            ImageView imageView = this.imageView;
+            TextViewBindingAdapter.setText(this.subtitleText, intro);
+            ImageView iconView = this.iconView;
             // A null URL still goes to loadImage, so the placeholder drawable serves as the
             // fallback. The four trailing flags are all false.
-            BindingAdapters.loadImage(imageView, imageUrl, u.b.d.a.a.b(imageView.getContext(), R.drawable.default_placeholder), false, false, false, false);
-            u.i.b.f.W0(this.tagView, tag);
+            BindingAdapters.loadImage(iconView, imageUrl, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            TextViewBindingAdapter.setText(this.titleText, tag);
         }
     }
 }

@@ -11,16 +11,26 @@ import com.taldavan.ui.activity.developer.DeveloperActivityClickUnbindTeslaToken
 
 import io.rong.imlib.model.Conversation;
 
-import app.common.glide.GlideRequest;
-import app.common.glide.GlideRequests;
 import app.common.glide.UrlList;
 import app.util.callback.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import java.util.Arrays;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Binds the developer screen's three buttons to the Click handler; each button's listener carries
  * its own source id, which onItemClick dispatches on.
  */
-public class DeveloperActivityBinding2 extends DeveloperActivityBinding implements ItemClickListener.Listener {
+public class DeveloperActivityBinding2 extends DeveloperActivityBinding implements ItemClickListener.ItemClickCallback {
 
     /**
      * Maps each view id to its slot in the bindings array that mapBindings fills; the slots must
@@ -44,12 +54,12 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public DeveloperActivityBinding2(@androidx.annotation.Nullable u.l.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public DeveloperActivityBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // Thirteen slots are reserved, covering indexes 0 to 12, so the highest mapped index (12)
         // fits.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private DeveloperActivityBinding2(u.l.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private DeveloperActivityBinding2(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Indexes 1 to 3 are the buttons that get listeners; slot 0 is the root layout, and the
         // slots from 4 upward come from sViewsWithIds.
         super(bindingComponent, root, 0
@@ -69,10 +79,10 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
             );
         // Tags are cleared so that the bound views no longer carry layout binding tags once they
         // have been mapped.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.btnFirst.setTag(null);
+        this.btnSecond.setTag(null);
+        this.btnThird.setTag(null);
+        this.mainLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -106,19 +116,30 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.taldavan.ui.activity.developer.DeveloperActivity.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.developer.DeveloperActivity.Click ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         // Property id 3 is passed as it stands; the shown bindings never read the viewModel, so
         // setting it schedules no view changes.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -134,9 +155,9 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
         // Listeners are set only on a full invalidation; a viewModel change alone does not
         // reattach them, because each click reads the current viewModel.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstButton.setOnClickListener(mCallback1);
-            this.secondButton.setOnClickListener(mCallback2);
-            this.thirdButton.setOnClickListener(mCallback3);
+            this.btnFirst.setOnClickListener(mCallback1);
+            this.btnSecond.setOnClickListener(mCallback2);
+            this.btnThird.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -144,7 +165,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.taldavan.ui.activity.developer.DeveloperActivity.Click viewModel = this.viewModel;
+        com.taldavan.ui.activity.developer.DeveloperActivity.Click viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -170,8 +191,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // unbind the Tesla token in the activity's scope
-                    e.e0.a.a.a0(FlowLiveDataConversions.c(viewModel.this$0), null, null,
-                            new DeveloperActivityClickUnbindTeslaTokenClosure(viewModel, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeveloperActivityClickUnbindTeslaTokenClosure(viewModel));
                 }
                 break;
             }
@@ -180,12 +200,12 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // load the sample images into the binding's image view
-                    GlideRequests requests = (GlideRequests) e.l.a.c.e(viewModel.this$0.getApplicationContext());
-                    UrlList urls = new UrlList(y.n.h.C(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
+                    RequestManager requests = Glide.with(viewModel.this$0.getApplicationContext());
+                    UrlList urls = new UrlList(Arrays.asList(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
                             "https://files.example/G8bkjhJQuOQdAfe5oQHVQerhFdPGDTGz/3_194_front.png"}));
-                    ((GlideRequest) requests.c().U(urls)).f0(false).d0(e.l.a.m.q.i.b)
-                            .b0(new e.l.a.q.g().w(e.l.a.m.s.g.i.b, Boolean.TRUE)).e0(R.mipmap.ic_launcher)
-                            .P(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).image);
+                    requests.asDrawable().load(urls).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(new RequestOptions().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).placeholder(R.mipmap.ic_launcher)
+                            .into(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).coverImage);
                 }
                 break;
             }

@@ -24,13 +24,13 @@ import com.taldavan.ui.fragment.discover.DiscoverViewModel;
  */
 public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     @NonNull
     public final CoordinatorLayout coordinator;
     @NonNull
     public final ImageView icon;
     @Bindable
-    public DiscoverFragment.ClickProxy handler;
+    protected DiscoverFragment.ClickProxy mHandler;
     @NonNull
     public final RelativeLayout header;
     @NonNull
@@ -38,11 +38,11 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
     @NonNull
-    public final View overlay;
+    public final View hasNew;
     @NonNull
     public final TabLayout tabs;
     @Bindable
-    public DiscoverViewModel viewModel;
+    protected DiscoverViewModel mViewModel;
 
     /**
      * Parameter names are shifted one place against their types, for example "overlay" is the
@@ -50,9 +50,9 @@ public abstract class DiscoverBinding extends ViewDataBinding {
      */
     public DiscoverBinding(Object obj, View view, int i2, ImageView icon, AppBarLayout appBar, ImageView overlay, View header, RelativeLayout coordinator, CoordinatorLayout followButton, MaterialButton tabs, TabLayout pager, MaterialToolbar toolbar, ViewPager2 annotationDetailLayout) {
         super(obj, view, i2);
-        this.appBar = appBar;
+        this.appBarLayout = appBar;
         this.icon = overlay;
-        this.overlay = header;
+        this.hasNew = header;
         this.header = coordinator;
         this.coordinator = followButton;
         this.followButton = tabs;
@@ -63,4 +63,12 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     public abstract void setHandler(@Nullable DiscoverFragment.ClickProxy clickProxy);
 
     public abstract void setViewModel(@Nullable DiscoverViewModel discoverViewModel);
+
+    public DiscoverFragment.ClickProxy getHandler() {
+        return mHandler;
+    }
+
+    public DiscoverViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,8 +27,6 @@ import com.taldavan.ui.fragment.discover.PublishSheet2;
 
 import java.util.Arrays;
 
-import app.ext.android.content.intent.IntentUtils;
-import app.main.core.util.view.ViewUtils;
 import app.ui.agreement.CommunityCallback;
 import app.discover.ui.ScanLauncher;
 import app.discover.ui.ShowMenuAction;
@@ -36,6 +34,11 @@ import app.discover.ui.ShowMenuToggleListener;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 import kotlin.Pair;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
+import com.taldavan.ext.ViewExtKt;
+import androidx.core.app.ActivityOptionsCompat;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the discover screen. Bits: 1 hotSearchKeyword LiveData, 2 handler, 4 viewModel, 8 full
@@ -82,12 +85,12 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 
 	@Override
 	public void setViewModel(DiscoverViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			this.mDirtyFlags |= 4;
 		}
 		// 32 is the generated property id for viewModel.
-		notifyPropertyChanged(32);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 
@@ -97,21 +100,21 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 		CommunityCallback baseHelper;
 		switch (viewId) {
 			case 1:
-				clickProxy = this.handler;
+				clickProxy = this.mHandler;
 				// Every case is a no-op while no handler is set.
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					Fragment fragment = clickProxy.fragment;
 					Pair[] pairs = new Pair[0];
 					Context context = fragment.requireContext();
 					Intent intent = new Intent(context, SearchActivity.class);
-					IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+					IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
 					// The empty pair array means the search screen opens with no extras.
-					fragment.startActivity(intent, u.i.b.c.a().b());
+					fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
 					return;
 				}
 				return;
 			case 2:
-				clickProxy = this.handler;
+				clickProxy = this.mHandler;
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					// Refresh selects tab 0 through the fragment's helper, and does nothing if
 					// that helper is null.
@@ -122,7 +125,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 				}
 				return;
 			case 3:
-				clickProxy = this.handler;
+				clickProxy = this.mHandler;
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					Object[] positionArgs = new Object[1];
 					ImageView iconForX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
@@ -134,9 +137,9 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 					ImageView iconForOffsetX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
 					// Logs the icon position shifted by 18dp and 250dp. The numbers are only
 					// written to the log at level 6 and are not used afterwards.
-					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewUtils.dpToPx(clickProxy.fragment.requireContext(), 18));
+					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 18));
 					ImageView iconForOffsetY = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
-					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewUtils.dpToPx(clickProxy.fragment.requireContext(), 250));
+					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 250));
 					LogUtils.log(6, "MSH", offsetArgs);
 					// The sheet is shown on the parent fragment manager under a fixed tag.
 					PublishSheet2 publishSheet = new PublishSheet2(new ShowMenuToggleListener(clickProxy), new ScanLauncher(clickProxy), new ShowMenuAction(clickProxy), clickProxy.fragment.requireContext());
@@ -156,7 +159,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		DiscoverViewModel discoverViewModel = this.viewModel;
+		DiscoverViewModel discoverViewModel = this.mViewModel;
 		String string = null;
 		// 13 is 1+4+8: the keyword, the viewModel or a full rebind. Handler bit 2 alone does not
 		// refresh the text.
@@ -184,7 +187,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.followButton.setOnClickListener(this.searchClickListener);
 		}
 		if (hotSearchDirty != 0) {
-			u.i.b.f.W0(this.followButton, string);
+			TextViewBindingAdapter.setText(this.followButton, string);
 		}
 	}
 
@@ -204,6 +207,19 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 			this.mDirtyFlags = 8;
 		}
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (BR.viewModel == variableId) {
+			setViewModel((DiscoverViewModel) variable);
+		} else if (BR.handler == variableId) {
+			setHandler((DiscoverFragment.ClickProxy) variable);
+		} else {
+			variableSet = false;
+	}
+		    return variableSet;
 	}
 
 	@Override
@@ -227,12 +243,12 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 
 	@Override
 	public void setHandler(DiscoverFragment.ClickProxy clickProxy) {
-		this.handler = clickProxy;
+		this.mHandler = clickProxy;
 		synchronized (this) {
 			this.mDirtyFlags |= 2;
 		}
 		// 3 is the generated property id for handler.
-		notifyPropertyChanged(3);
+		notifyPropertyChanged(BR.handler);
 		super.requestRebind();
 	}
 }

@@ -23,11 +23,12 @@ import com.taldavan.ui.activity.route.DrivingRouteActivity;
 import com.taldavan.ui.activity.route.DrivingRouteModel;
 import com.taldavan.utils.ShowToast;
 
-import app.core.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 
 import java.util.List;
 import java.util.Objects;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds the driving-route screen's filter buttons, navigation buttons and route-type cards to a
@@ -123,16 +124,16 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
       this.mDirtyFlags = -1L;
       // Clearing the tags left by the layout keeps them from being mistaken for binding data
       // later. The root instead carries this binding under R.id.dataBinding.
-      this.filterDcButton.setTag(null);
-      this.filterGb2015Button.setTag(null);
-      this.filterSharedButton.setTag(null);
-      this.filterScButton.setTag(null);
-      this.rootLayout.setTag(null);
-      this.backButton.setTag(null);
+      this.startButton.setTag(null);
+      this.stopButton.setTag(null);
+      this.naviButton.setTag(null);
+      this.searchButton.setTag(null);
+      this.coordinatorLayout.setTag(null);
+      this.clearButton.setTag(null);
       this.routeDetailLayout.setTag(null);
-      this.routeSwitchButton.setTag(null);
-      this.routeTypeNormal.setTag(null);
-      this.routeTypeSuper.setTag(null);
+      this.settingButton.setTag(null);
+      this.routeCard.setTag(null);
+      this.bottomLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // The number given to each listener is the case it reaches in onItemClick. For example,
       // mCallback3 goes to case 3 and toggles the sc station type. The listener fields must keep
@@ -155,12 +156,12 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
     */
    @Override
    public void setModel(@Nullable DrivingRouteModel model) {
-      this.model = model;
+      this.mModel = model;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
 
-      this.notifyPropertyChanged(31);
+      this.notifyPropertyChanged(BR.model);
       this.requestRebind();
    }
 
@@ -175,57 +176,57 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
       DrivingRouteActivity.StationTypeFilter handlerShowRouteDetailActivityJavaLangObjectNull;
       switch(v) {
       case 1:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.activity.finish();
          }
          break;
       case 2:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             Objects.requireNonNull(handlerShowRouteDetailActivityJavaLangObjectNull);
-            ShowToast.Companion.show$default(ShowToast.Companion, "切换", null, false, null, 14);
+            ShowToast.Companion.show("切换", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
          }
          break;
       case 3:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.sc);
          }
          break;
       case 4:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.dc);
          }
          break;
       case 5:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.gb2015);
          }
          break;
       case 6:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             handlerShowRouteDetailActivityJavaLangObjectNull.toggleStationType(StationBean.StationType.shared);
          }
          break;
       case 7:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             Objects.requireNonNull(handlerShowRouteDetailActivityJavaLangObjectNull);
          }
          break;
       case 8:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             // Cases 8 and 9 are mirror images. The super card passes true and the normal card
@@ -235,7 +236,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          }
          break;
       case 9:
-         handlerShowRouteDetailActivityJavaLangObjectNull = this.handler;
+         handlerShowRouteDetailActivityJavaLangObjectNull = this.mHandler;
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             DrivingRouteActivity.showRouteDetails(handlerShowRouteDetailActivityJavaLangObjectNull.activity, false);
@@ -260,7 +261,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          this.mDirtyFlags = 0L;
       }
 
-      DrivingRouteModel model = this.model;
+      DrivingRouteModel model = this.mModel;
       // Mask 13 is 1 | 4 | 8: the station-type list changed, the model changed, or everything was
       // invalidated. The handler bit 2 is deliberately absent because the checked states depend
       // only on the model.
@@ -300,22 +301,22 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
       // Click listeners are attached only on a full invalidate. They never change afterwards,
       // because the handler is looked up per click.
       if ((dirtyFlags & 8L) != 0L) {
-         this.filterDcButton.setOnClickListener(this.mCallback4);
-         this.filterGb2015Button.setOnClickListener(this.mCallback5);
-         this.filterSharedButton.setOnClickListener(this.mCallback6);
-         this.filterScButton.setOnClickListener(this.mCallback3);
-         this.backButton.setOnClickListener(this.mCallback1);
+         this.startButton.setOnClickListener(this.mCallback4);
+         this.stopButton.setOnClickListener(this.mCallback5);
+         this.naviButton.setOnClickListener(this.mCallback6);
+         this.searchButton.setOnClickListener(this.mCallback3);
+         this.clearButton.setOnClickListener(this.mCallback1);
          this.routeDetailLayout.setOnClickListener(this.mCallback7);
-         this.routeSwitchButton.setOnClickListener(this.mCallback2);
-         this.routeTypeNormal.setOnClickListener(this.mCallback9);
-         this.routeTypeSuper.setOnClickListener(this.mCallback8);
+         this.settingButton.setOnClickListener(this.mCallback2);
+         this.routeCard.setOnClickListener(this.mCallback9);
+         this.bottomLayout.setOnClickListener(this.mCallback8);
       }
 
       if (modelSelectedStationTypesGetJavaLangObjectNull != 0L) {
-         BindingAdapters.setChecked(this.filterDcButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean2);
-         BindingAdapters.setChecked(this.filterGb2015Button, modelSelectedStationTypesGetJavaUtilCollectionBoolean);
-         BindingAdapters.setChecked(this.filterSharedButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean1);
-         BindingAdapters.setChecked(this.filterScButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean3);
+         BindingAdapters.setChecked(this.startButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean2);
+         BindingAdapters.setChecked(this.stopButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean);
+         BindingAdapters.setChecked(this.naviButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean1);
+         BindingAdapters.setChecked(this.searchButton, modelSelectedStationTypesGetJavaUtilCollectionBoolean3);
       }
 
    }
@@ -337,6 +338,19 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          this.mDirtyFlags = 8L;
       }
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.model == variableId) {
+         setModel((DrivingRouteModel) variable);
+      } else if (BR.handler == variableId) {
+         setHandler((DrivingRouteActivity.StationTypeFilter) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
    }
 
    @Override
@@ -372,12 +386,12 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
     */
    @Override
    public void setHandler(@Nullable DrivingRouteActivity.StationTypeFilter handler) {
-      this.handler = handler;
+      this.mHandler = handler;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(3);
+      this.notifyPropertyChanged(BR.handler);
       this.requestRebind();
    }
 }

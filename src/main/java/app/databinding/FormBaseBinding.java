@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,13 +31,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final EditText nameInput;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public final MaterialButton submitButton;
 
     public final TextView titleText;
 
-    public final TextView nameTitleText;
+    public final TextView time;
 
     public final TextView telTitleText;
 
@@ -49,12 +55,17 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;
         this.nameInput = nameInput;
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.submitButton = submitButton;
-        this.nameTitleText = nameTitleText;
+        this.time = nameTitleText;
         this.telTitleText = telTitleText;
 
     }
 
     public static final int DEFAULT_FLAG = 0;
+
+    @NonNull
+    public static FormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_default_model_key2, null, false);
+    }
 }

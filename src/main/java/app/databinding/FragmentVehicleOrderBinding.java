@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.Pair;
+import com.taldavan.BR;
 
 /**
  * Binds the vehicle order fragment layout to VehicleContainerViewModel and
@@ -185,8 +186,8 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         // Clears layout tags so the tag-based lookup in mapBindings is not left on the views after
         // binding.
         this.emptyLayout.setTag(null);
-        this.changeCarBtn.setTag(null);
-        this.priceText.setTag(null);
+        this.statusImage.setTag(null);
+        this.img44.setTag(null);
         this.closeImage = (ImageView) bindings[12];
         this.closeImage.setTag(null);
         this.shareButton = (MaterialButton) bindings[16];
@@ -195,8 +196,8 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         this.dateText.setTag(null);
         this.guideImage = (ImageView) bindings[9];
         this.guideImage.setTag(null);
-        this.badgeText.setTag(null);
-        this.containerLayout.setTag(null);
+        this.btnChangeCar.setTag(null);
+        this.bitmap.setTag(null);
         this.img44.setTag(null);
         this.img.setTag(null);
         this.changeCarIcon.setTag(null);
@@ -204,7 +205,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         this.vehicleSetting.setTag(null);
         this.view44.setTag(null);
         this.btnChangeCar.setTag(null);
-        this.footerText.setTag(null);
+        this.changeCarIcon.setTag(null);
         // Stores this binding on the root so it can later be retrieved from the view.
         root.setTag(com.taldavan.R.id.dataBinding, this);
         // listeners
@@ -253,6 +254,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setDataItem(@Nullable VehicleDrivingViewModel DataItem) {
+        this.mDataItem = DataItem;
     }
     /**
      * Clicks read mOrderHandler at click time, so changing it takes effect without a rebind. Bit
@@ -264,7 +266,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.orderHandler);
         super.requestRebind();
     }
     /**
@@ -273,18 +275,27 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      */
     @Override
     public void setContainerViewModel(@Nullable VehicleContainerViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.containerViewModel);
         super.requestRebind();
     }
+    /**
+     * The delivery actions are read by the layout's clicks when they happen, so no dirty bit is set.
+     */
+    @Override
+    public void setHandler(@Nullable VehicleOrderFragment.DeliveryActions handler) {
+        this.mHandler = handler;
+    }
+
     /**
      * Ignores the value and sets no dirty bit.
      */
     @Override
     public void setClimateViewModel(@Nullable VehicleClimateControlViewModel climateViewModel) {
+        this.mClimateViewModel = climateViewModel;
     }
 
     /**
@@ -292,6 +303,23 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
      * updateLiveDataRegistration, and the casts rely on that numbering. Returning true schedules a
      * rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((VehicleOrderFragment.DeliveryActions) variable);
+        } else if (BR.orderHandler == variableId) {
+            setOrderHandler((VehicleOrderFragment.Click) variable);
+        } else if (BR.containerViewModel == variableId) {
+            setContainerViewModel((VehicleContainerViewModel) variable);
+        } else if (BR.climateViewModel == variableId) {
+            setClimateViewModel((VehicleClimateControlViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -377,7 +405,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         String viewModelBadgeLiveDataGetValue = null;
         LiveData<String> viewModelSubtitleLiveData = null;
         String viewModelDateLiveDataGetValue = null;
-        VehicleContainerViewModel viewModel = mViewModel;
+        VehicleContainerViewModel viewModel = viewModel;
 
         // 0x25f is the union of the five text masks: 0x200, 0x40, and the LiveData bits 0x1 to
         // 0x10.
@@ -468,24 +496,24 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.emptyLayout.setOnClickListener(mCallback12);
-            this.changeCarBtn.setOnClickListener(mCallback2);
+            this.statusImage.setOnClickListener(mCallback2);
             this.closeImage.setOnClickListener(mCallback9);
             this.shareButton.setOnClickListener(mCallback13);
             this.guideImage.setOnClickListener(mCallback6);
-            this.badgeText.setOnClickListener(mCallback7);
+            this.btnChangeCar.setOnClickListener(mCallback7);
             this.img44.setOnClickListener(mCallback5);
             this.img.setOnClickListener(mCallback10);
             this.changeCarIcon.setOnClickListener(mCallback11);
             this.titleText.setOnClickListener(mCallback8);
             this.vehicleSetting.setOnClickListener(mCallback1);
             this.view44.setOnClickListener(mCallback3);
-            this.footerText.setOnClickListener(mCallback4);
+            this.changeCarIcon.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
             // Each text view is written only when its own mask matches, so one LiveData emitting
             // does not reset the others.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.img44, viewModelTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
@@ -493,7 +521,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, viewModelSubtitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnChangeCar, viewModelSubtitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x242L) != 0) {
 
@@ -501,11 +529,11 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooterLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeCarIcon, viewModelFooterLiveDataGetValue);
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
         case 1: {
@@ -581,7 +609,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                             .show(orderHandler.this$0.getParentFragmentManager(), "vehicleorder-bottom-sheet");
                 } else {
                     // the last argument is the Kotlin default-argument mask
-                    ShowToast.Companion.show$default(ShowToast.Companion, "\u672a\u77e5\u9519\u8bef", null, false, null, 14);
+                    ShowToast.Companion.show("\u672a\u77e5\u9519\u8bef", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
                 }
             }
             break;
@@ -810,10 +838,10 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
 
                 // orderHandler.realSendToWx()
                 // hide the controls while the screenshot is taken
-                ImageView changeCarBtn = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).changeCarBtn;
+                ImageView statusImage = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
                 // These controls are hidden so the bitmap captured from the "bitmap" view leaves
                 // them out. They are shown again after the send request at the end of this case.
-                ViewExt.hide(changeCarBtn);
+                ViewExt.hide(statusImage);
                 LinearLayout rightCenterLL = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
                 ViewExt.hide(rightCenterLL);
                 MaterialButton vehicleSetting = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).vehicleSetting;
@@ -865,11 +893,11 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                         + (percent == null ? Integer.valueOf(0) : percent) + "%\u7684\u8f66\u53cb";
                 if (bitmap == null) {
                     Context context = orderHandler.this$0.requireContext();
-                    message.thumbData = e.k.a.a.e_2.a(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
+                    message.thumbData = ConvertUtils.drawable2Bytes(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
                 } else {
                     // The thumbnail is JPEG at quality 10, keeping the message thumbnail data
                     // small.
-                    message.thumbData = e.a.a.d.u(bitmap, Bitmap.CompressFormat.JPEG, 10);
+                    message.thumbData = ConvertUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 10);
                 }
                 req.message = message;
                 // Scene 0 selects the WeChat open SDK's session scene.
@@ -877,7 +905,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                 factory.sendReq(req, new VehicleOrderFragmentClickRealSendToWxClosure2(orderHandler));
                 // Shown again right after sendReq returns, without waiting for its callback, so
                 // the capture above must already be finished.
-                ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).changeCarBtn;
+                ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
                 ViewExt.show(changeCarBtnShown);
                 LinearLayout rightCenterLLShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
                 ViewExt.show(rightCenterLLShown);

@@ -11,10 +11,10 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     public final android.widget.ImageView emptyImage;
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
-    public com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy handler;
+    protected com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy mHandler;
     /**
      * Two ImageViews, imageView then emptyImage, are next to each other, so call sites must not
      * swap them.
@@ -29,7 +29,7 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.emptyImage = emptyImage;
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }
 
@@ -37,4 +37,8 @@ public abstract class GarteVexListBinding extends ViewDataBinding {
      * Subclasses store the handler and request a rebind.
      */
     public abstract void setHandler(com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy handler);
+
+    public com.taldavan.ui.activity.chargingpile.GarteVexListActivity.ClickProxy getHandler() {
+        return mHandler;
+    }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,9 +23,9 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
    */
   public static final int defaultValue = 0;
 
-  public final MaterialButton item0;
+  public final MaterialButton button;
 
-  public final ImageView item0Icon;
+  public final ImageView iconImage;
 
   /**
    * item1Icon, item1Text and item2Text are accepted but not stored.
@@ -28,7 +34,13 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
       MaterialButton item0, ImageView item0Icon, ImageView item1Icon, TextView item1Text,
       TextView item2Text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.item0 = item0;
-    this.item0Icon = item0Icon;
+    this.button = item0;
+    this.iconImage = item0Icon;
+  }
+
+  @NonNull
+  public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_vehicle_no_public_key, root, attachToRoot);
   }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,8 +23,8 @@ public abstract class InputBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View headerView;
     public final MaterialButton submitButton;
-    public final EditText inputField;
-    public final RecyclerView recyclerView;
+    public final EditText phone;
+    public final RecyclerView recycler;
 
     static {
         // Always 0; nothing shown here reads it.
@@ -32,7 +38,12 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.submitButton = submitButton;
-        this.inputField = inputField;
-        this.recyclerView = recyclerView;
+        this.phone = inputField;
+        this.recycler = recyclerView;
+    }
+
+    @NonNull
+    public static InputBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_create_vehicle_key3, null, false);
     }
 }

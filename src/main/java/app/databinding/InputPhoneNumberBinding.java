@@ -12,7 +12,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.CoroutineUtils;
 import com.taldavan.BR;
 import com.taldavan.R;
 import com.taldavan.ui.activity.login.MobileLoginViewModel2;
@@ -20,6 +19,11 @@ import com.taldavan.ui.fragment.login.InputPhoneNumberFragment;
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure;
 
 import java.util.Objects;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Phone number entry binding. Its click listeners send their source id to
@@ -76,11 +80,11 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
         public void onChange() {
             // Reads the current text of phoneEdit and writes it into the live data only when both
             // the model and phoneNumber are non-null.
-            String callbackArg = u.i.b.f.w0(phoneEdit);
+            String callbackArg = TextViewBindingAdapter.getTextString(phoneEdit);
 
             // model != null
             boolean modelJavaLangObjectNull = false;
-            MobileLoginViewModel2 viewModel = InputPhoneNumberBinding.this.viewModel;
+            MobileLoginViewModel2 viewModel = InputPhoneNumberBinding.this.mViewModel;
 
             modelJavaLangObjectNull = (viewModel) != (null);
             if (modelJavaLangObjectNull) {
@@ -127,16 +131,16 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
             );
         // Clearing the tags removes the layout binding markers so the views can keep tags of their
         // own.
-        this.confirmButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
         this.loginButton.setTag(null);
-        this.nextButton.setTag(null);
+        this.loginButton.setTag(null);
         this.phoneEdit.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sendCodeText = (android.widget.TextView) bindings[7];
         this.sendCodeText.setTag(null);
-        this.titleText.setTag(null);
+        this.agreementText.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[6];
         this.cardView.setTag(null);
         // Lets the binding be found again from the root view.
@@ -196,20 +200,20 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
 
     @Override
     public void setViewModel(@Nullable com.taldavan.ui.activity.login.MobileLoginViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public void setClickProxy(@Nullable com.taldavan.ui.fragment.login.InputPhoneNumberFragment.InputPhoneNumberClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickProxy);
         super.requestRebind();
     }
     /**
@@ -217,6 +221,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
      */
     @Override
     public void setItem(@Nullable app.ui.viewmodel.SimpleViewModel Item) {
+        this.mItem = Item;
     }
 
     @Override
@@ -261,7 +266,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
             mDirtyFlags = 0;
         }
         boolean viewModelPhoneNumberNotEmpty = false;
-        com.taldavan.ui.activity.login.MobileLoginViewModel2 viewModel = this.viewModel;
+        com.taldavan.ui.activity.login.MobileLoginViewModel2 viewModel = this.mViewModel;
         java.lang.String viewModelPhoneNumberGetValue = null;
         java.lang.String viewModelCountryCodeGetValue = null;
 
@@ -311,28 +316,28 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
 
         // Listeners depend on no variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.confirmButton.setOnClickListener(mInternalCallback1);
+            this.button.setOnClickListener(mInternalCallback1);
             this.container.setOnClickListener(mInternalCallback3);
             this.loginButton.setOnClickListener(mInternalCallback2);
             this.cardView.setOnClickListener(mInternalCallback0);
             this.sendCodeText.setOnClickListener(mInternalCallback4);
-            this.nextButton.setOnClickListener(mInternalCallback7);
-            u.i.b.f.Y0(this.phoneEdit, null, null, null, phoneInputListener);
-            this.titleText.setOnClickListener(mInternalCallback5);
+            this.loginButton.setOnClickListener(mInternalCallback7);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneInputListener);
+            this.agreementText.setOnClickListener(mInternalCallback5);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            this.nextButton.setEnabled(viewModelPhoneNumberNotEmpty);
-            u.i.b.f.W0(this.phoneEdit, viewModelPhoneNumberGetValue);
+            this.loginButton.setEnabled(viewModelPhoneNumberNotEmpty);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumberGetValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            u.i.b.f.W0(this.titleText, viewModelCountryCodeGetValue);
+            TextViewBindingAdapter.setText(this.agreementText, viewModelCountryCodeGetValue);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // clickProxy
-        InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy = this.clickProxy;
+        InputPhoneNumberFragment.InputPhoneNumberClickProxy clickProxy = this.mClickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 
@@ -342,9 +347,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     // clickProxy::VerifyCaptcha
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(clickProxy.this$0), null, null,
-                            new InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(clickProxy, null), 3,
-                            null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickProxy.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(clickProxy));
                 }
                 break;
             }

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.ui.activity.login.LoginInterestCarActivity;
 
-import app.common.ext.ViewUtils;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Binds five car buttons to the presenter. Each click maps to one case in onItemClick.
@@ -86,18 +86,29 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((LoginInterestCarActivity.InterestCarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // app.databinding.LoginInterestCarBinding
     public void setPresenter(@Nullable LoginInterestCarActivity.InterestCarHandler interestCarHandler) {
-        this.presenter = interestCarHandler;
+        this.mPresenter = interestCarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         // 22 is the property id for the presenter.
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.presenter);
         requestRebind();
     }
 
@@ -129,8 +140,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
         // Each case reads the presenter at the time of the click. A null presenter makes the click
         // do nothing.
         if (i == 1) {
-            if (this.presenter != null) {
-                interestCarHandler5 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler5 = this.mPresenter;
             }
             if (interestCarHandler5 != null) {
                 // Result code 0 means the screen closed without a choice.
@@ -138,40 +149,40 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler5.this$0.supportFinishAfterTransition();
             }
         } else if (i == 2) {
-            if (this.presenter != null) {
-                interestCarHandler4 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler4 = this.mPresenter;
             } else {
                 interestCarHandler4 = null;
             }
             if (interestCarHandler4 != null) {
-                interestCarHandler4.onCarSelected(ViewUtils.getString(interestCarHandler4.this$0, R.string.model_3));
+                interestCarHandler4.onCarSelected(interestCarHandler4.this$0.getString(R.string.model_3));
             }
         } else if (i == 3) {
-            if (this.presenter != null) {
-                interestCarHandler3 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler3 = this.mPresenter;
             } else {
                 interestCarHandler3 = null;
             }
             if (interestCarHandler3 != null) {
-                interestCarHandler3.onCarSelected(ViewUtils.getString(interestCarHandler3.this$0, R.string.model_s));
+                interestCarHandler3.onCarSelected(interestCarHandler3.this$0.getString(R.string.model_s));
             }
         } else if (i == 4) {
-            if (this.presenter != null) {
-                interestCarHandler2 = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler2 = this.mPresenter;
             } else {
                 interestCarHandler2 = null;
             }
             if (interestCarHandler2 != null) {
-                interestCarHandler2.onCarSelected(ViewUtils.getString(interestCarHandler2.this$0, R.string.model_x));
+                interestCarHandler2.onCarSelected(interestCarHandler2.this$0.getString(R.string.model_x));
             }
         } else if (i == 5) {
-            if (this.presenter != null) {
-                interestCarHandler = this.presenter;
+            if (this.mPresenter != null) {
+                interestCarHandler = this.mPresenter;
             } else {
                 interestCarHandler = null;
             }
             if (interestCarHandler != null) {
-                interestCarHandler.onCarSelected(ViewUtils.getString(interestCarHandler.this$0, R.string.model_y));
+                interestCarHandler.onCarSelected(interestCarHandler.this$0.getString(R.string.model_y));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.taldavan.pojo.LocationPoiItem;
  * Base for point-of-interest rows; subclasses copy the item's fields into titleText.
  */
 public abstract class LocationPoiBinding extends ViewDataBinding {
-    public LocationPoiItem data;
+    protected LocationPoiItem mData;
     public final TextView titleText;
 
     public LocationPoiBinding(Object component, View view, int fieldCount, TextView titleText) {
@@ -23,4 +23,8 @@ public abstract class LocationPoiBinding extends ViewDataBinding {
      * Implementations keep the item in data and request a rebind.
      */
     public abstract void setData(LocationPoiItem locationPoiItem);
+
+    public LocationPoiItem getData() {
+        return mData;
+    }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 import com.taldavan.pojo.LocationPoiItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Bound POI list row. Dirty bit 1 marks the data variable, and bit 2 means invalidate everything.
@@ -35,14 +37,14 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
             // then leaves its bit set for the next pass.
             this.dirtyFlags = 0L;
         }
-        LocationPoiItem locationPoiItem = this.data;
+        LocationPoiItem locationPoiItem = this.mData;
         String title = null;
         // A null item still triggers the bind and leaves the title null, which clears the text.
         if ((j & 3) != 0 && locationPoiItem != null) {
-            title = locationPoiItem.title;
+            title = locationPoiItem.getTitle();
         }
         if ((j & 3) != 0) {
-            u.i.b.f.W0(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -66,18 +68,29 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.data == variableId) {
+            setData((LocationPoiItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public void setData(@Nullable LocationPoiItem locationPoiItem) {
-        this.data = locationPoiItem;
+        this.mData = locationPoiItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // Id 15 is the generated id for the data property.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.data);
         requestRebind();
     }
 
@@ -88,7 +101,7 @@ public class LocationPoiItemBinding extends LocationPoiBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -31,13 +31,17 @@ import com.taldavan.ui.fragment.map.MapFragmentMapPresenterOpenDisuoClosure;
 import com.taldavan.ui.fragment.map.MapSearchFragment;
 import com.taldavan.ui.fragment.map.MapViewModel;
 import com.taldavan.ui.view.NestMapView;
-import app.binding.InverseBindingAdapter;
-import app.coroutines.CoroutineUtils;
 import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 
 import java.util.List;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -93,23 +97,23 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         // All bits are set until invalidateAll runs at the end of this constructor and narrows the
         // flags to 0x40.
         this.mDirtyFlags = -1L;
-        this.firstButton.setTag((Object) null);
-        this.secondButton.setTag((Object) null);
-        this.thirdButton.setTag((Object) null);
-        this.fourthButton.setTag((Object) null);
-        this.controlLayout.setTag((Object) null);
+        this.firstTypeBtn.setTag((Object) null);
+        this.secondTypeBtn.setTag((Object) null);
+        this.thirdTypeBtn.setTag((Object) null);
+        this.fourthTypeBtn.setTag((Object) null);
+        this.topContainer.setTag((Object) null);
         this.mapView.setTag((Object) null);
         this.fifthButton.setTag((Object) null);
         this.sixthButton.setTag((Object) null);
         this.seventhButton.setTag((Object) null);
         this.eighthButton.setTag((Object) null);
         (this.iconView = (ImageView) bindings[14]).setTag((Object) null);
-        this.coordinatorLayout.setTag((Object) null);
+        this.homeView.setTag((Object) null);
         // The included route binding is registered as a child, so its rebinds and lifecycle follow
         // this binding.
-        setContainedBinding(this.mboundView11);
-        this.searchInput.setTag((Object) null);
-        this.mapCard.setTag((Object) null);
+        setContainedBinding(this.routeLayout);
+        this.bindToolbar.setTag((Object) null);
+        this.mapView2.setTag((Object) null);
         this.ninthButton.setTag((Object) null);
         // Stores this binding on the root view so that later lookups of the view return this
         // instance.
@@ -132,13 +136,13 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
 
     @Override
     public void setViewModel(final MapViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Only the flag is set under the lock. notifyPropertyChanged and requestRebind are called
         // outside it.
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.viewModel);
         this.requestRebind();
     }
 
@@ -146,7 +150,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     public final void onItemClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 11: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -154,13 +158,13 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 if (hasPresenter) {
                     // Launches the closure with defaults. The mask 3 leaves the second and third
                     // arguments at their default values.
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(presenter.fragment), null, null, new MapFragmentMapPresenterOpenDisuoClosure(presenter, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFragmentMapPresenterOpenDisuoClosure(presenter));
                     break;
                 }
                 break;
             }
             case 10: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -172,7 +176,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 9: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -184,7 +188,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 8: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -196,7 +200,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 7: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -208,7 +212,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 6: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -222,7 +226,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             case 5: {
                 MapFragment.MapPresenter presenter2;
                 boolean hasPresenter = true;
-                if ((presenter2 = this.presenter) == null) {
+                if ((presenter2 = this.mPresenter) == null) {
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
@@ -233,7 +237,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 4: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -246,19 +250,19 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 3: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(presenter.fragment), null, null, new MapFragmentMapPresenterJumpUpPileClosure(presenter, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(presenter.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapFragmentMapPresenterJumpUpPileClosure(presenter));
                     break;
                 }
                 break;
             }
             case 2: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -270,7 +274,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 1: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -278,8 +282,8 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 if (hasPresenter) {
                     MapSearchFragment.Companion companion = MapSearchFragment.Companion;
                     FragmentManager childFragmentManager = presenter.fragment.getChildFragmentManager();
-                    // mask 14 leaves every argument after the fragment manager at its default
-                    MapSearchFragment.Companion.show$default(companion, childFragmentManager, null, null, false, 14);
+                    // every argument after the fragment manager is left at its default
+                    companion.show(childFragmentManager, MapSearchFragment.Type.Normal, null, false);
                     break;
                 }
                 break;
@@ -296,8 +300,8 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MapFragment.MapPresenter presenter1 = this.presenter;
-        final MapViewModel viewModel = this.viewModel;
+        final MapFragment.MapPresenter presenter1 = this.mPresenter;
+        final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
         final long presenterFlags = dirtyFlags & 0x50L;
@@ -356,39 +360,39 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         }
         // Listeners are attached only on a full invalidate, because the callbacks never change.
         if ((dirtyFlags & 0x40L) != 0x0L) {
-            this.firstButton.setOnClickListener(this.mCallback6);
-            this.secondButton.setOnClickListener(this.mCallback4);
-            this.thirdButton.setOnClickListener(this.mCallback7);
-            this.fourthButton.setOnClickListener(this.mCallback3);
+            this.firstTypeBtn.setOnClickListener(this.mCallback6);
+            this.secondTypeBtn.setOnClickListener(this.mCallback4);
+            this.thirdTypeBtn.setOnClickListener(this.mCallback7);
+            this.fourthTypeBtn.setOnClickListener(this.mCallback3);
             this.fifthButton.setOnClickListener(this.mCallback9);
             this.sixthButton.setOnClickListener(this.mCallback10);
             this.seventhButton.setOnClickListener(this.mCallback11);
             this.eighthButton.setOnClickListener(this.mCallback8);
             this.iconView.setOnClickListener(this.mCallback12);
-            this.searchInput.setOnClickListener(this.mCallback2);
+            this.bindToolbar.setOnClickListener(this.mCallback2);
             this.ninthButton.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            InverseBindingAdapter.setVisible(this.firstButton, controlsVisible);
-            InverseBindingAdapter.setVisible(this.thirdButton, controlsVisible);
-            InverseBindingAdapter.setVisible(this.controlLayout, controlsVisible);
-            InverseBindingAdapter.setVisible(this.mapCard, controlsVisible);
-            InverseBindingAdapter.setVisible(this.ninthButton, controlsVisible);
+            BindingAdapters.setVisible(this.firstTypeBtn, controlsVisible);
+            BindingAdapters.setVisible(this.thirdTypeBtn, controlsVisible);
+            BindingAdapters.setVisible(this.topContainer, controlsVisible);
+            BindingAdapters.setVisible(this.mapView2, controlsVisible);
+            BindingAdapters.setVisible(this.ninthButton, controlsVisible);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            InverseBindingAdapter.setEnabled(this.mapView, mapInitState);
+            BindingAdapters.setEnabled(this.mapView, mapInitState);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            InverseBindingAdapter.setSelected(this.fifthButton, dcSelected);
-            InverseBindingAdapter.setSelected(this.sixthButton, gb2015Selected);
-            InverseBindingAdapter.setSelected(this.seventhButton, sharedSelected);
-            InverseBindingAdapter.setSelected(this.eighthButton, scSelected);
+            BindingAdapters.setSelected(this.fifthButton, dcSelected);
+            BindingAdapters.setSelected(this.sixthButton, gb2015Selected);
+            BindingAdapters.setSelected(this.seventhButton, sharedSelected);
+            BindingAdapters.setSelected(this.eighthButton, scSelected);
         }
         if (presenterFlags != 0x0L) {
-            this.mboundView11.setPresenter(presenter1);
+            this.routeLayout.setPresenter(presenter1);
         }
         // Runs the child's pending bindings on every pass, whether or not this binding was dirty.
-        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.routeLayout);
     }
 
     @Override
@@ -399,7 +403,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             }
         }
         // Also reports pending when only the included layout is dirty.
-        if (this.mboundView11.hasPendingBindings()) {
+        if (this.routeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -413,8 +417,21 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             // being set.
             this.mDirtyFlags = 64L;
         }
-        this.mboundView11.invalidateAll();
+        this.routeLayout.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((MapViewModel) variable);
+        } else if (BR.presenter == variableId) {
+            setPresenter((MapFragment.MapPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -465,16 +482,16 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ViewDataBinding) this.mboundView11).setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.routeLayout).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setPresenter(final MapFragment.MapPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        super.notifyPropertyChanged(22);
+        super.notifyPropertyChanged(BR.presenter);
         this.requestRebind();
     }
 }

@@ -20,6 +20,7 @@ import com.taldavan.ui.fragment.map.MapFragment;
 import java.util.Objects;
 
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
 
 /**
  * Route panel binding; it uses the presenter variable and routes clicks on two cards through
@@ -84,7 +85,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
         // Both listeners are created once here and set on the cards later in e(), so the cards
         // always share these instances.
         this.endClickListener = new ItemClickListener(this, 2);
-        l();
+        invalidateAll();
     }
 
     /**
@@ -97,7 +98,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
         // An id other than 1 or 2 does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 if (presenter != null) {
                     hasPresenter = true;
                 }
@@ -106,7 +107,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
                 }
             }
         } else {
-            MapFragment.MapPresenter presenter = this.presenter;
+            MapFragment.MapPresenter presenter = this.mPresenter;
             if (presenter != null) {
                 hasPresenter = true;
             }
@@ -117,7 +118,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -133,23 +134,34 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 means invalidate all; bit 1 marks a presenter change.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int fieldIndex, Object observable, int changeId) {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.presenter == variableId) {
+            setPresenter((MapFragment.MapPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // No observable fields are registered here.
         return false;
     }
@@ -158,12 +170,12 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
     public void setPresenter(MapFragment.MapPresenter mapPresenter) {
         // The listeners read this field when a click happens, so a new presenter applies without
         // rebinding the views.
-        this.presenter = mapPresenter;
+        this.mPresenter = mapPresenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         // 22 is the generated property id for presenter.
-        notifyPropertyChanged(22);
-        s();
+        notifyPropertyChanged(BR.presenter);
+        requestRebind();
     }
 }

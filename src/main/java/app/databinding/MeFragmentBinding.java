@@ -32,15 +32,19 @@ import com.taldavan.ui.fragment.profile.me.MeFragment$Click$openMiniProgram$1;
 import com.taldavan.ui.fragment.profile.me.MeFragment$Click$showPrivateMessage$1;
 import com.taldavan.ui.fragment.profile.me.MeItem;
 
-import app.common.binding.BindingAdapters;
 import app.profile.ui.CouponViewModel;
 import app.util.callback.ItemClickListener;
-import core.ext.coroutines.CoroutineUtils;
 import support.appcompat.content.res.ContextCompatHelper;
-import support.core.text.TextBindingAdapters;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the profile screen and routes all twenty clickable entries through one onItemClick switch.
@@ -117,42 +121,42 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         super(dataBindingComponent, view, 12, (MaterialButton) bindings[24], (Barrier) bindings[33], (Barrier) bindings[37], (CardView) bindings[44], (View) bindings[42], (View) bindings[43], (MaterialButton) bindings[2], (MaterialButton) bindings[23], (MaterialButton) bindings[21], (ConstraintLayout) bindings[30], (CardView) bindings[20], (TextView) bindings[40], (LinearLayout) bindings[19], (LinearLayout) bindings[38], (ShapeableImageView) bindings[34], (TextView) bindings[17], (LinearLayout) bindings[16], (MaterialButton) bindings[22], (Flow) bindings[46], (TextView) bindings[15], (LinearLayout) bindings[14], (Guideline) bindings[32], (ShapeableImageView) bindings[7], (ConstraintLayout) bindings[6], (MotionCardBinding) bindings[31], (TextView) bindings[10], (MeItem) bindings[26], (MeItem) bindings[25], (MeItem) bindings[27], (MeItem) bindings[29], (MeItem) bindings[28], (MaterialButton) bindings[3], (TextView) bindings[18], (LinearLayout) bindings[39], (ConstraintLayout) bindings[5], (TextView) bindings[36], (TextView) bindings[35], (Flow) bindings[45], (TextView) bindings[13], (LinearLayout) bindings[12], (CoordinatorLayout) bindings[0], (MaterialButton) bindings[4], (MaterialButton) bindings[1], (TextView) bindings[41], (TextView) bindings[47], (TextView) bindings[9], (MaterialButton) bindings[11]);
         // Clearing the tags drops the layout's binding markers so these views are not matched
         // again when bindings are mapped.
-        this.unbindCar.setTag(null);
-        this.discountCheckView.setTag(null);
-        this.sharedCharger.setTag(null);
-        this.orders.setTag(null);
-        this.contactUsView.setTag(null);
-        this.discountEntry.setTag(null);
-        this.divider0.setTag(null);
-        this.followersCount.setTag(null);
-        this.followersView.setTag(null);
-        this.fleaMarketView.setTag(null);
-        this.followsCount.setTag(null);
-        this.followsView.setTag(null);
-        this.myAvatar.setTag(null);
-        this.myCar.setTag(null);
+        this.logoutButton.setTag(null);
+        this.verifyButton.setTag(null);
+        this.sharedChargerItem.setTag(null);
+        this.collectionItem.setTag(null);
+        this.carInfoLayout.setTag(null);
+        this.editButton.setTag(null);
+        this.headerDivider.setTag(null);
+        this.followersText.setTag(null);
+        this.followersLayout.setTag(null);
+        this.fleaMarketItem.setTag(null);
+        this.carNameText.setTag(null);
+        this.followingsLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.carButton.setTag(null);
         // Registers the included binding as a child so it follows this binding's lifecycle and
         // rebinds.
-        setContainedBinding(this.discountBinding);
-        this.myCarText.setTag(null);
-        this.noticeView0.setTag(null);
-        this.noticeView1.setTag(null);
-        this.noticeView2.setTag(null);
-        this.noticeView.setTag(null);
-        this.noticeView3.setTag(null);
-        this.laodaixinEntry.setTag(null);
-        this.likeCount.setTag(null);
-        this.loginEntry.setTag(null);
+        setContainedBinding(this.include);
+        this.carText.setTag(null);
+        this.headerLayout.setTag(null);
+        this.carLayout.setTag(null);
+        this.avatarLayout.setTag(null);
+        this.notificationItem.setTag(null);
+        this.statsLayout.setTag(null);
+        this.openLoginButton.setTag(null);
+        this.nameText.setTag(null);
+        this.loginButton.setTag(null);
         // This view is not passed to the base class, so it is kept in a field of this class.
         this.mAvatar = (ShapeableImageView) bindings[8];
         this.mAvatar.setTag(null);
-        this.publishedCount.setTag(null);
-        this.publishedView.setTag(null);
-        this.root.setTag(null);
-        this.scanCode.setTag(null);
-        this.settingsView.setTag(null);
-        this.title.setTag(null);
-        this.unbindCar0.setTag(null);
+        this.versionText.setTag(null);
+        this.communityItem.setTag(null);
+        this.coordinator.setTag(null);
+        this.scanButton.setTag(null);
+        this.settingsButton.setTag(null);
+        this.nicknameText.setTag(null);
+        this.moreButton.setTag(null);
         // Lets the binding be found again from the root view.
         view.setTag(com.taldavan.R.id.dataBinding, this);
         // Each number is the sourceId that onItemClick switches on; the listener only forwards it,
@@ -183,25 +187,25 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
 
     @Override
     public void setMainViewModel(MainViewModel mainViewModel) {
-        this.mainViewModel = mainViewModel;
+        this.mMainViewModel = mainViewModel;
         synchronized (this) {
             // 0x2000 is part of every MainViewModel mask in executeBindings, so a new view model
             // re-reads all its LiveData.
             this.mDirtyFlags |= 8192;
         }
         // 16 and 31 below are data binding property ids for observers, not dirty bits.
-        super.notifyPropertyChanged(16);
+        super.notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
 
     @Override
     public void setUserInfo(CouponViewModel userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             // 0x8000 is part of both coupon masks, 0x18001 and 0x18800.
             this.mDirtyFlags |= 32768;
         }
-        super.notifyPropertyChanged(31);
+        super.notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -209,118 +213,115 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openSettings();
                 }
                 break;
             }
             case 2: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // These coroutine launches run in the fragment's lifecycle scope; the 3 is the
                     // default-arguments mask and the nulls take the defaults.
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$adminDiscountCheckHis$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$adminDiscountCheckHis$1(click, null));
                 }
                 break;
             }
             case 3: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$laodaixin$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$laodaixin$1(click, null));
                 }
                 break;
             }
             case 4: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openScan();
                 }
                 break;
             }
             case 5: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.login();
                 }
                 break;
             }
             case 6: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openMyCar();
                 }
                 break;
             }
             case 7: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.verifyCar();
                 }
                 break;
             }
             case 8: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openDriverCircle();
                 }
                 break;
             }
             case 9: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFollowings();
                 }
                 break;
             }
             case 10: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFollowers();
                 }
                 break;
             }
             case 11: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$openMiniProgram$1(click, true,
-                                    "packages/trade/order/list/index.html?type=topay", null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$openMiniProgram$1(click, true,
+                                    "packages/trade/order/list/index.html?type=topay", null));
                 }
                 break;
             }
             case 12: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openFleaMarket();
                 }
                 break;
             }
             case 13: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openSharedChargers();
                 }
                 break;
             }
             case 14: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.unbindCar();
                 }
                 break;
             }
             case 15: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.openTopics();
                 }
                 break;
             }
             case 16: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // The notification entries pass 2, 1 and 3; the views they sit on are wired in
                     // executeBindings.
@@ -329,21 +330,21 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 break;
             }
             case 17: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.showNotification(1);
                 }
                 break;
             }
             case 18: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     click.showNotification(3);
                 }
                 break;
             }
             case 19: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
                     // Logs an analytics event with the application context before the coroutine
                     // opens private messages.
@@ -352,16 +353,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("desc", "\u79c1\u4fe1");
                     TalkingDataSDK.onEvent(app, "PROFILE_MESSAGE", params, null);
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$showPrivateMessage$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$showPrivateMessage$1(click, null));
                 }
                 break;
             }
             case 20: {
-                MeFragment.Click click = this.clickHandler;
+                MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    CoroutineUtils.launch(FlowLiveDataConversions.c(click.fragment), null, null,
-                            new MeFragment$Click$contactUS$1(click, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$contactUS$1(click, null));
                 }
                 break;
             }
@@ -378,8 +377,8 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MainViewModel viewModel = this.mainViewModel;
-        CouponViewModel couponModel = this.userInfo;
+        MainViewModel viewModel = this.mMainViewModel;
+        CouponViewModel couponModel = this.mUserInfo;
         String followsCountValue;
         String publishedCountValue;
         UserInfo info;
@@ -531,74 +530,74 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         }
         // Listeners are set only on a full rebind, once after construction or after invalidateAll.
         if ((0x10000L & dirtyFlags) != 0L) {
-            this.unbindCar.setOnClickListener(this.mCallback14);
-            this.discountCheckView.setOnClickListener(this.mCallback2);
-            this.sharedCharger.setOnClickListener(this.mCallback13);
-            this.orders.setOnClickListener(this.mCallback11);
-            this.contactUsView.setOnClickListener(this.mCallback20);
-            this.followersView.setOnClickListener(this.mCallback10);
-            this.fleaMarketView.setOnClickListener(this.mCallback12);
-            this.followsView.setOnClickListener(this.mCallback9);
-            this.myCar.setOnClickListener(this.mCallback6);
-            this.noticeView0.setOnClickListener(this.mCallback16);
-            this.noticeView1.setOnClickListener(this.mCallback15);
-            this.noticeView2.setOnClickListener(this.mCallback17);
-            this.noticeView.setOnClickListener(this.mCallback19);
-            this.noticeView3.setOnClickListener(this.mCallback18);
-            this.laodaixinEntry.setOnClickListener(this.mCallback3);
-            this.loginEntry.setOnClickListener(this.mCallback5);
-            this.publishedView.setOnClickListener(this.mCallback8);
-            this.scanCode.setOnClickListener(this.mCallback4);
-            this.settingsView.setOnClickListener(this.mCallback1);
-            this.unbindCar0.setOnClickListener(this.mCallback7);
+            this.logoutButton.setOnClickListener(this.mCallback14);
+            this.verifyButton.setOnClickListener(this.mCallback2);
+            this.sharedChargerItem.setOnClickListener(this.mCallback13);
+            this.collectionItem.setOnClickListener(this.mCallback11);
+            this.carInfoLayout.setOnClickListener(this.mCallback20);
+            this.followersLayout.setOnClickListener(this.mCallback10);
+            this.fleaMarketItem.setOnClickListener(this.mCallback12);
+            this.followingsLayout.setOnClickListener(this.mCallback9);
+            this.carButton.setOnClickListener(this.mCallback6);
+            this.headerLayout.setOnClickListener(this.mCallback16);
+            this.carLayout.setOnClickListener(this.mCallback15);
+            this.avatarLayout.setOnClickListener(this.mCallback17);
+            this.notificationItem.setOnClickListener(this.mCallback19);
+            this.statsLayout.setOnClickListener(this.mCallback18);
+            this.openLoginButton.setOnClickListener(this.mCallback3);
+            this.loginButton.setOnClickListener(this.mCallback5);
+            this.communityItem.setOnClickListener(this.mCallback8);
+            this.scanButton.setOnClickListener(this.mCallback4);
+            this.settingsButton.setOnClickListener(this.mCallback1);
+            this.moreButton.setOnClickListener(this.mCallback7);
         }
         if (userInfoDirty != 0L) {
             // Visibility, avatar and badge all come from the same UserInfo, so they update
             // together.
-            BindingAdapters.visibleIf(this.discountCheckView, adminVisible);
-            ImageView avatarView = this.myAvatar;
+            BindingAdapters.setVisible(this.verifyButton, adminVisible);
+            ImageView avatarView = this.avatarView;
             // Falls back to the default avatar drawable when the URL is null.
             BindingAdapters.loadImage(avatarView, avatarUrl, ContextCompatHelper.getDrawable(avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
-            BindingAdapters.bindUserInfo(this.mAvatar, info);
+            BindingAdapters.bindUser(this.mAvatar, info);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             // The entry and the included discount card are shown in turn: one hides when the other
             // shows.
-            BindingAdapters.goneIf(this.discountEntry, showLoadCouponValue);
-            BindingAdapters.visibleIf(this.discountBinding.getRoot(), showLoadCouponValue);
+            BindingAdapters.setGone(this.editButton, showLoadCouponValue);
+            BindingAdapters.setVisible(this.include.getRoot(), showLoadCouponValue);
         }
         if ((0x12020L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.followersCount, followersCountValue);
+            TextViewBindingAdapter.setText(this.followersText, followersCountValue);
         }
         if ((dirtyFlags & 0x12002L) != 0L) {
-            TextBindingAdapters.setText(this.followsCount, followsCountValue);
+            TextViewBindingAdapter.setText(this.carNameText, followsCountValue);
         }
         if ((dirtyFlags & 0x12080L) != 0L) {
             // Logged in shows the car entry and hides the login entry; logged out does the
             // reverse.
-            BindingAdapters.visibleIf(this.myCar, loggedInValue);
-            BindingAdapters.goneIf(this.loginEntry, loggedInValue);
+            BindingAdapters.setVisible(this.carButton, loggedInValue);
+            BindingAdapters.setGone(this.loginButton, loggedInValue);
         }
         if ((0x12010L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.myCarText, myCarValue);
+            TextViewBindingAdapter.setText(this.carText, myCarValue);
         }
         if ((dirtyFlags & 0x12100L) != 0L) {
-            BindingAdapters.visibleIf(this.myCarText, hasCarTypeValue);
+            BindingAdapters.setVisible(this.carText, hasCarTypeValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            BindingAdapters.visibleIf(this.laodaixinEntry, checkedValue);
+            BindingAdapters.setVisible(this.openLoginButton, checkedValue);
         }
         if ((dirtyFlags & 0x12400L) != 0L) {
-            TextBindingAdapters.setText(this.likeCount, likeCountValue);
+            TextViewBindingAdapter.setText(this.nameText, likeCountValue);
         }
         if ((0x12004L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(this.publishedCount, publishedCountValue);
+            TextViewBindingAdapter.setText(this.versionText, publishedCountValue);
         }
         if ((dirtyFlags & 0x12040L) != 0L) {
-            TextBindingAdapters.setText(this.title, nicknameValue);
+            TextViewBindingAdapter.setText(this.nicknameText, nicknameValue);
         }
         // Runs after this binding's own views so the included card rebinds in the same pass.
-        executeBindingsOn(this.discountBinding);
+        executeBindingsOn(this.include);
     }
 
     @Override
@@ -608,7 +607,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 return true;
             }
         }
-        if (this.discountBinding.hasPendingBindings()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -621,8 +620,23 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             this.mDirtyFlags = 65536;
         }
         // The included binding is invalidated too, since it keeps its own dirty flags.
-        this.discountBinding.invalidateAll();
+        this.include.invalidateAll();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.mainViewModel == variableId) {
+            setMainViewModel((MainViewModel) variable);
+        } else if (BR.userInfo == variableId) {
+            setUserInfo((CouponViewModel) variable);
+        } else if (BR.clickHandler == variableId) {
+            setClickHandler((MeFragment.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -746,18 +760,18 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the owner too, or its own LiveData would not be observed.
-        this.discountBinding.setLifecycleOwner(lifecycleOwner);
+        this.include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setClickHandler(MeFragment.Click clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             // 0x4000 marks the handler as changed; no view update depends on it, since clicks read
             // the field directly.
             this.mDirtyFlags |= 16384;
         }
-        super.notifyPropertyChanged(3);
+        super.notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -24,11 +30,11 @@ public abstract class ModelBinding extends ViewDataBinding {
 
    public final MaterialButton rightButton;
 
-   public final AppCompatTextView messageText;
+   public final AppCompatTextView username1;
 
-   public final AppCompatTextView titleText;
+   public final AppCompatTextView username2;
 
-   public UserMergeDialog.ClickHandler model;
+   protected UserMergeDialog.ClickHandler mModel;
 
   /**
    * Title and message fields come from the result views, not from messageTextView, which is
@@ -41,12 +47,31 @@ public abstract class ModelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = button;
     this.rightButton = button2;
-    this.titleText = resultTitle;
-    this.messageText = resultMessage;
+    this.username2 = resultTitle;
+    this.username1 = resultMessage;
   }
 
   /**
    * Sets the handler that layout expressions in the dialog call into.
    */
   public abstract void setModel(UserMergeDialog.ClickHandler model);
+
+  public UserMergeDialog.ClickHandler getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static ModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_user_merge, root, attachToRoot);
+  }
+
+  protected UserMergeDialog mHandler;
+
+  @Nullable
+  public UserMergeDialog getHandler() {
+    return mHandler;
+  }
+
+  public abstract void setHandler(@Nullable UserMergeDialog handler);
 }

@@ -17,7 +17,9 @@ import com.taldavan.R;
 import com.taldavan.pojo.NotificationBean;
 import com.taldavan.pojo.UserInfo;
 
-import app.common.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a notification row: sender avatar, badge, name and a relative time.
@@ -34,7 +36,7 @@ public class NotificationItemBinding extends NotificationBinding {
         viewIndexes.put(R.id.referContent, 10);
     }
     public final ConstraintLayout mboundView0;
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView avatarImageView;
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: tagged views 0 to 4 and id-mapped views 5 to 10.
@@ -55,9 +57,9 @@ public class NotificationItemBinding extends NotificationBinding {
         this.userAvatar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.avatarImage = (ShapeableImageView) bindings[2];
-        this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
+        this.avatarImageView = (ShapeableImageView) bindings[2];
+        this.avatarImageView.setTag(null);
+        this.referContent.setTag(null);
         this.timeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -82,17 +84,28 @@ public class NotificationItemBinding extends NotificationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.notification == variableId) {
+            setNotification((NotificationBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
         public void setNotification(NotificationBean Notification) {
-            this.notification = Notification;
+            this.mNotification = Notification;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.notification);
             requestRebind();
         }
 
@@ -103,7 +116,7 @@ public class NotificationItemBinding extends NotificationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationBean notification = this.notification;
+        NotificationBean notification = this.mNotification;
         String userInfoAvatarUrl = null;
         UserInfo fromUser = null;
         String userInfoNickname;
@@ -140,10 +153,10 @@ public class NotificationItemBinding extends NotificationBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView userAvatar = this.userAvatar;
-            BindingAdapters.loadAvatar(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            BindingAdapters.setVerifiedBadge(this.avatarImage, fromUser);
-            BindingAdapters.setUserTag(this.nameText, fromUser);
-            u.i.b.f.W0(this.nameText, userInfoNickname);
+            BindingAdapters.loadImage(userAvatar, userInfoAvatarUrl, AppCompatResources.getDrawable(userAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.bindUserBadge(this.avatarImageView, fromUser);
+            BindingAdapters.setUserTag(this.referContent, fromUser);
+            TextViewBindingAdapter.setText(this.referContent, userInfoNickname);
 
             // Relative time: just now, seconds, minutes, hours, days up to a week, then the date.
             TextView view = this.timeText;

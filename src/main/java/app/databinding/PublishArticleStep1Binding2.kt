@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.community.PublishArticleStep1Fragment
@@ -32,13 +33,15 @@ import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextSt
 import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextStyleQuoteClosure
 import com.taldavan.ui.fragment.community.PublishArticleStep1ViewModel
 import app.util.callback.ItemClickListener
-import app.main.common.CompressEngine
-import app.main.common.image.ImageEngineHolder
-import app.base.util.AppHolder
 import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
 import org.wordpress.aztec.spans.IAztecAttributedSpan
+import com.taldavan.ext.hideKeyboard
+import com.taldavan.ext.makeToast
+import com.blankj.utilcode.util.Utils
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 class PublishArticleStep1Binding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -94,8 +97,8 @@ class PublishArticleStep1Binding2 private constructor(
     init {
         // Clearing the tags removes the layout markers DataBinding left on bound views, so they do
         // not look like bound views again.
-        historyRedo.setTag(null)
-        historyUndo.setTag(null)
+        historyRedoBtn.setTag(null)
+        historyUndoBtn.setTag(null)
         keyboardToggle.setTag(null)
         linkArticle.setTag(null)
         linkInsert.setTag(null)
@@ -109,12 +112,12 @@ class PublishArticleStep1Binding2 private constructor(
         pickImage.setTag(null)
         rootLayout.setTag(null)
         textStyleBar.setTag(null)
-        textStyleBold.setTag(null)
+        textStyleBoldBtn.setTag(null)
         textStyleButton.setTag(null)
-        textStyleH1.setTag(null)
-        textStyleH2.setTag(null)
-        textStyleList.setTag(null)
-        textStyleQuote.setTag(null)
+        textStyleH1Btn.setTag(null)
+        textStyleH2Btn.setTag(null)
+        textStyleListBtn.setTag(null)
+        textStyleQuoteBtn.setTag(null)
         tipText.setTag(null)
         webUrlConfirm.setTag(null)
         // Lets DataBinding recover this binding from the root view later.
@@ -152,8 +155,7 @@ class PublishArticleStep1Binding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // 31 and 3 are the generated BR ids for the two properties; they are passed as they stand.
-        notifyPropertyChanged(31)
+        notifyPropertyChanged(BR.step1ViewModel)
         requestRebind()
     }
 
@@ -177,21 +179,21 @@ class PublishArticleStep1Binding2 private constructor(
                     // uploading, then the HTML is too long. onNext runs only when all of them
                     // pass.
                     var valid = false
-                    ViewUtils.hideKeyboard(click.fragment.requireActivity())
+                    hideKeyboard(click.fragment.requireActivity())
                     click.fragment.closePanels()
                     val fragment = click.fragment
                     // Title and content must be filled in, and no image may still be uploading
                     val title = fragment.dataBinding.titleInput.text
                     if (title.isNullOrEmpty()) {
-                        ViewUtils.makeToast(fragment, R.string.article_error_title_input).show()
+                        fragment.makeToast(R.string.article_error_title_input).show()
                     } else if (fragment.dataBinding.titleInput.text!!.length >= 30) {
-                        ViewUtils.makeToast(fragment, R.string.article_error_title_input).show()
+                        fragment.makeToast(R.string.article_error_title_input).show()
                     } else {
                         // The title is stored before the content checks, so a later failure still
                         // leaves the new title in the activity view model.
                         fragment.activityViewModel.titleData.m(fragment.dataBinding.titleInput.text.toString())
                         if (fragment.dataBinding.contentInput.text.length == 0) {
-                            ViewUtils.makeToast(fragment, R.string.article_error_content_input).show()
+                            fragment.makeToast(R.string.article_error_content_input).show()
                         } else {
                             val contentInput = fragment.dataBinding.contentInput
                             // Any span whose "uploading" attribute is "true" blocks the step, so
@@ -202,14 +204,14 @@ class PublishArticleStep1Binding2 private constructor(
                                 .filter { it.attributes.getValue("uploading") == "true" }
                                 .map { it.attributes }
                             if (uploadingAttributes.isNotEmpty()) {
-                                ViewUtils.makeToast(fragment, R.string.article_error_image_uploading).show()
+                                fragment.makeToast(R.string.article_error_image_uploading).show()
                             } else {
                                 val html = fragment.dataBinding.contentInput.w()
                                 // The limit applies to the serialized HTML, markup included, not
                                 // to the visible text. So 19,000 visible characters plus
                                 // formatting tags can still exceed 20,000.
                                 if (html.length > 20000) {
-                                    ViewUtils.makeToast(fragment, R.string.article_error_content_input).show()
+                                    fragment.makeToast(R.string.article_error_content_input).show()
                                 } else {
                                     fragment.activityViewModel.contentData.m(html)
                                     valid = true
@@ -225,7 +227,7 @@ class PublishArticleStep1Binding2 private constructor(
             3 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    (AppHolder.getApp().getSystemService("clipboard") as ClipboardManager)
+                    (Utils.getApp().getSystemService("clipboard") as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("text", "https://www.community.example/"))
                     ViewUtils.makeTextToast(click.fragment, "\u94fe\u63a5\u5df2\u590d\u5236").show()
                 }
@@ -343,7 +345,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // closure.
                     click.fragment.closePanels()
                     PictureSelector.create(click.fragment).openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(ImageEngineHolder.engine).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
+                        .setImageEngine(GlideEngine.Holder.instance).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
                         .isMaxSelectEnabledMask(true)
                         .forResult(PublishArticleStep1FragmentClickPickImageClosure(click))
                 }
@@ -420,8 +422,8 @@ class PublishArticleStep1Binding2 private constructor(
         // Bit 0x20 is set only by invalidateAll, so listeners are attached on the first bind and
         // after a full invalidate, not on each LiveData change.
         if ((dirtyFlags and 0x20L) != 0L) {
-            historyRedo.setOnClickListener(mCallback24)
-            historyUndo.setOnClickListener(mCallback23)
+            historyRedoBtn.setOnClickListener(mCallback24)
+            historyUndoBtn.setOnClickListener(mCallback23)
             keyboardToggle.setOnClickListener(mCallback19)
             linkArticle.setOnClickListener(mCallback16)
             linkInsert.setOnClickListener(mCallback21)
@@ -430,12 +432,12 @@ class PublishArticleStep1Binding2 private constructor(
             mboundView2.setOnClickListener(mCallback11)
             linkWebUrlClose.setOnClickListener(mCallback26)
             pickImage.setOnClickListener(mCallback22)
-            textStyleBold.setOnClickListener(mCallback13)
+            textStyleBoldBtn.setOnClickListener(mCallback13)
             textStyleButton.setOnClickListener(mCallback20)
-            textStyleH1.setOnClickListener(mCallback27)
-            textStyleH2.setOnClickListener(mCallback25)
-            textStyleList.setOnClickListener(mCallback14)
-            textStyleQuote.setOnClickListener(mCallback15)
+            textStyleH1Btn.setOnClickListener(mCallback27)
+            textStyleH2Btn.setOnClickListener(mCallback25)
+            textStyleListBtn.setOnClickListener(mCallback14)
+            textStyleQuoteBtn.setOnClickListener(mCallback15)
             tipText.setOnClickListener(mCallback12)
             webUrlConfirm.setOnClickListener(mCallback18)
         }
@@ -502,13 +504,23 @@ class PublishArticleStep1Binding2 private constructor(
      * Sets bit 0x8. executeBindings tests no mask that includes it, so a new handler takes effect
      * only through onItemClick reading mStep1Handler at click time.
      */
-    override fun setStep1Handler(click: PublishArticleStep1Fragment.Click?) {
+    override fun setStep1Handler(click: PublishArticleStep1Fragment.ExitConfirmHandler?) {
         mStep1Handler = click
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.step1Handler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.step1ViewModel -> setStep1ViewModel(variable as PublishArticleStep1ViewModel?)
+            BR.step1Handler -> setStep1Handler(variable as PublishArticleStep1Fragment.ExitConfirmHandler?)
+            BR.publishArticleViewModel -> setPublishArticleViewModel(variable as PublishArticleViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setPublishArticleViewModel(articleViewModel: PublishArticleViewModel?) {

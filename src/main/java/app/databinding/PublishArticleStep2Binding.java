@@ -24,6 +24,8 @@ import app.community.ui.ApplicationViewModel;
  * not stored.
  */
 public abstract class PublishArticleStep2Binding extends ViewDataBinding {
+    public ApplicationViewModel mState;
+
     public PublishArticleStep2Binding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, AppBarLayout appBarLayout, Barrier bottomBarrier, Guideline end, Guideline start, Group imageGroup, ShapeableImageView shapeableImageView, TextView subtitle, MaterialButton backButton, MaterialButton nextButton, MaterialButton skipButton, TextView title, MaterialButton submitButton, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         // The constructor parameter is named shapeableImageView, but it is exposed as avatarView.
@@ -40,8 +42,8 @@ public abstract class PublishArticleStep2Binding extends ViewDataBinding {
      * These two fields are written by generated setters. They stay null until setListener or
      * setViewModel runs.
      */
-    public PublishArticleStep2Fragment.Actions listener;
-    public PublishArticleViewModel viewModel;
+    protected PublishArticleStep2Fragment.Actions mListener;
+    protected PublishArticleViewModel mViewModel;
     public final ShapeableImageView avatarView;
     public final MaterialButton backButton;
     public final MaterialButton nextButton;
@@ -59,4 +61,16 @@ public abstract class PublishArticleStep2Binding extends ViewDataBinding {
      * subclass.
      */
     public abstract void setState(ApplicationViewModel state);
+
+    public ApplicationViewModel getState() {
+        return mState;
+    }
+
+    public PublishArticleStep2Fragment.Actions getListener() {
+        return mListener;
+    }
+
+    public PublishArticleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -36,11 +36,16 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.community.ui.ApplicationViewModel;
-import app.common.binding.BindingAdapters;
 import app.ui.util.ViewUtils;
-import app.util.IntentUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.taldavan.ext.ToastExtKt;
+import androidx.core.app.ActivityOptionsCompat;
+import com.taldavan.ext.ImageExtKt;
+import com.taldavan.ext.IntentExtKt;
+import android.widget.Toast;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -116,14 +121,14 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
 
    @Override
    public void setViewModel(PublishArticleViewModel viewModel) {
-      ((PublishArticleStep2Binding)this).viewModel = viewModel;
+      ((PublishArticleStep2Binding)this).mViewModel = viewModel;
       synchronized(this) {
          // Bit 2 falls inside the cover mask of 19, so swapping the view model makes
          // executeBindings register the new LiveData again.
          this.dirtyFlags |= 2L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(17);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.viewModel);
       this.requestRebind();
    }
 
@@ -131,17 +136,17 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    public final void onItemClick(int sourceId, View view) {
       switch(sourceId) {
       case 1: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             // The title check shows the content-empty message and the content check shows the
             // title-empty message. Reordering or renaming either check changes what the user sees.
             if(actions.fragment.getPublishViewModel().getTitleData().getValue() == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_content_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_content_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
             if(actions.fragment.getPublishViewModel().getContentData().getValue() == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_title_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_title_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
@@ -151,7 +156,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // A cover the user just picked takes precedence. Its dimensions come from the media
             // and its path from getMediaPath.
             if(media != null) {
-               String path = ViewUtils.getMediaPath(media);
+               String path = ImageExtKt.mediaPath(media);
                int height = media.getHeight();
                int width = media.getWidth();
                cover = new Image(height, null, path, width, 2, null);
@@ -168,7 +173,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // The preview needs a cover, so if neither the picked media nor the draft supplies
             // one, the click stops here with a toast.
             if(cover == null) {
-               ViewUtils.makeToast(actions.fragment, R.string.error_article_cover_empty, 0, null, 6).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_cover_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
@@ -188,20 +193,20 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             extras[0] = new Pair<>("data", preview);
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(extras, 1));
-            fragment.startActivity(intent, u.i.b.c.a().b());
+            IntentExtKt.putExtras(intent, Arrays.copyOf(extras, 1));
+            fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
          }
          break;
       }
       case 2: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.saveDraft();
          }
          break;
       }
       case 3: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.selectCover();
          }
@@ -209,14 +214,14 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       }
       // Source ids 3 and 4 both open the cover picker.
       case 4: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.selectCover();
          }
          break;
       }
       case 5: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             ChannelSelectorFragment selector = new ChannelSelectorFragment();
             Bundle arguments = new Bundle();
@@ -233,7 +238,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          break;
       }
       case 6: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.fragment.getCallback().onNext();
          }
@@ -241,7 +246,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       }
       // Source id 7 saves a draft, the same as id 2.
       case 7: {
-         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).listener;
+         PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
             actions.saveDraft();
          }
@@ -262,7 +267,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
          this.dirtyFlags = 0L;
       }
 
-      PublishArticleViewModel viewModel = ((PublishArticleStep2Binding)this).viewModel;
+      PublishArticleViewModel viewModel = ((PublishArticleStep2Binding)this).mViewModel;
       String coverPath = null;
       boolean coverMissing = false;
       // Mask 19 = 16 | 2 | 1: recompute the cover on a full invalidate, a view-model change or a
@@ -334,6 +339,21 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
    }
 
    @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((PublishArticleViewModel) variable);
+      } else if (BR.listener == variableId) {
+         setListener((PublishArticleStep2Fragment.Actions) variable);
+      } else if (BR.state == variableId) {
+         setState((ApplicationViewModel) variable);
+      } else {
+         variableSet = false;
+   }
+         return variableSet;
+   }
+
+   @Override
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only observer slot 0, the cover LiveData, is tracked. Field id 0 means the whole value
@@ -354,17 +374,19 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
 
    @Override
    public void setListener(PublishArticleStep2Fragment.Actions listener) {
-      ((PublishArticleStep2Binding)this).listener = listener;
+      ((PublishArticleStep2Binding)this).mListener = listener;
       synchronized(this) {
          // Bit 4 falls in no mask tested by executeBindings. Listeners are read at click time, so
          // no rebind work depends on the flag.
          this.dirtyFlags |= 4L;
       }
 
-      ((ViewDataBinding)this).notifyPropertyChanged(3);
+      ((ViewDataBinding)this).notifyPropertyChanged(BR.listener);
       this.requestRebind();
    }
 
    @Override
-   public void setState(ApplicationViewModel state) {}
+   public void setState(ApplicationViewModel state) {
+      this.mState = state;
+   }
 }

@@ -12,11 +12,15 @@ import app.discount.model.TitleBarModel;
  * Refreshable list binding that also carries a TitleBarModel item.
  */
 public abstract class RefreshListFragmentBinding extends ViewDataBinding {
-    public TitleBarModel item;
-    public final RecyclerView recyclerView;
+    protected TitleBarModel mItem;
+    public final RecyclerView recycler;
     public final SwipeRefreshLayout refreshLayout;
 
     public abstract void setItem(TitleBarModel titleBarModel);
+
+    public TitleBarModel getItem() {
+        return mItem;
+    }
 
     /**
      * The RecyclerView comes before the SwipeRefreshLayout. Nothing shown binds the item to these
@@ -24,7 +28,7 @@ public abstract class RefreshListFragmentBinding extends ViewDataBinding {
      */
     public RefreshListFragmentBinding(Object obj, View view, int i, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(obj, view, i);
-        this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
     }
 }

@@ -7,14 +7,15 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.lifecycleScope
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
 import com.google.android.material.button.MaterialButton
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ui.activity.login.ScanLoginActivity.LoginClickProxy
 import com.taldavan.ui.activity.login.ScanLoginActivityLoginClickProxyLoginClosure
-import e.e0.a.a
+import kotlinx.coroutines.launch
 
 class ScanLoginBinding2 private constructor(
     component: DataBindingComponent?,
@@ -57,17 +58,10 @@ class ScanLoginBinding2 private constructor(
      * has supplied a proxy.
      */
     override fun onItemClick(i: Int, view: View) {
-        val clickProxy = scanLogin
+        val clickProxy = mHandler
         if (clickProxy != null) {
             clickProxy.activity.showLoading()
-            a.a0(
-                FlowLiveDataConversions.c(clickProxy.activity),
-                null,
-                null,
-                ScanLoginActivityLoginClickProxyLoginClosure(clickProxy),
-                3,
-                null
-            )
+            clickProxy.activity.lifecycleScope.launch(block = ScanLoginActivityLoginClickProxyLoginClosure(clickProxy))
             clickProxy.activity.dismissLoading()
         }
     }
@@ -78,7 +72,7 @@ class ScanLoginBinding2 private constructor(
             j = mDirtyFlags
             mDirtyFlags = 0
         }
-        // The listener reads scanLogin at click time, so it only needs attaching once, and
+        // The listener reads the handler at click time, so it only needs attaching once, and
         // replacing the handler does not re-attach it.
         if (j and 2L != 0L) {
             actionButton.setOnClickListener(loginClickListener)
@@ -104,10 +98,16 @@ class ScanLoginBinding2 private constructor(
     }
 
     override fun setHandler(loginClickProxy: LoginClickProxy) {
-        scanLogin = loginClickProxy
+        mHandler = loginClickProxy
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.handler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != BR.handler) return false
+        setHandler(variable as LoginClickProxy)
+        return true
     }
 
     companion object {

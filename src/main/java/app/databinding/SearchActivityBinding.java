@@ -23,10 +23,10 @@ import com.taldavan.ui.activity.search.SearchViewModel;
 public abstract class SearchActivityBinding extends ViewDataBinding {
 
     @Bindable
-    public SearchViewModel viewModel;
+    protected SearchViewModel mViewModel;
 
     @Bindable
-    public SearchActivity.ClickHandler clickHandler;
+    protected SearchActivity.ClickHandler mClickHandler;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -63,4 +63,12 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
 
     public abstract void setClickHandler(@Nullable SearchActivity.ClickHandler clickHandler);
+
+    public SearchActivity.ClickHandler getClickHandler() {
+        return mClickHandler;
+    }
+
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import app.imagepreview.ImageMoreInfoDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,7 +67,22 @@ public class ShareDialogBinding extends TextViewsBinding {
             // The single bit 1 stands for full invalidation.
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((ImageMoreInfoDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable ImageMoreInfoDialog handler) {
+        this.mHandler = handler;
     }
 
     @Override

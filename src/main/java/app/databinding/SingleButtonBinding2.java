@@ -9,6 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 
 import app.graphql.FleaMarketTagQuery;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds a single confirm button whose text comes from the wear-and-tear item.
@@ -48,17 +50,28 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.vehicleItem == variableId) {
+            setVehicleItem((FleaMarketTagQuery.FleaWearAndTear) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
         public void setVehicleItem(FleaMarketTagQuery.FleaWearAndTear VehicleItem) {
-            this.vehicleItem = VehicleItem;
+            this.mVehicleItem = VehicleItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.vehicleItem);
             requestRebind();
         }
 
@@ -69,7 +82,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FleaMarketTagQuery.FleaWearAndTear vehicleItem = this.vehicleItem;
+        FleaMarketTagQuery.FleaWearAndTear vehicleItem = this.mVehicleItem;
         String vehicleItemDisplay = null;
 
 
@@ -78,7 +91,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
             vehicleItemDisplay = vehicleItem != null ? vehicleItem.display : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u.i.b.f.W0(this.confirmButton, vehicleItemDisplay);
+            TextViewBindingAdapter.setText(this.confirmButton, vehicleItemDisplay);
         }
     }
 

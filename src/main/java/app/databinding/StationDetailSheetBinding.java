@@ -27,11 +27,12 @@ import com.taldavan.ui.fragment.map.StationDetailSheet;
 import com.taldavan.ui.fragment.map.StationDetailSheet$Click$comment$1;
 import com.taldavan.ui.fragment.map.StationDetailViewModel;
 
-import app.core.common.binding.BindingAdapters;
 import app.util.callback.ItemClickListener;
 import kotlin.jvm.functions.Function1;
-import support.data.ObservableValue;
-import support.ui.binding.TextBindingAdapters;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // 详情弹窗布局绑定
 public class StationDetailSheetBinding extends StationDetailBinding implements ItemClickListener.ItemClickCallback {
@@ -129,13 +130,13 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         // All bits are set here so nothing reads as clean before the first bind; invalidateAll
         // then narrows the flags to bit 21.
         this.mDirtyFlags = -1L;
-        this.commentButton.setTag(null);
-        this.elevationText.setTag(null);
+        this.detailButton.setTag(null);
+        this.descriptionText.setTag(null);
         this.confirmButton.setTag(null);
-        this.commentsView.setTag(null);
-        this.commentCountText.setTag(null);
-        this.companyText.setTag(null);
-        this.distanceUnitText.setTag(null);
+        this.tagLayout.setTag(null);
+        this.countText.setTag(null);
+        this.distanceText.setTag(null);
+        this.footerText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.stateContainer = (ConstraintLayout) bindings[10];
@@ -154,12 +155,12 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         this.ratingContainer.setTag(null);
         this.titleText = (TextView) bindings[9];
         this.titleText.setTag(null);
-        this.navigateButton.setTag(null);
+        this.navigationButton.setTag(null);
         this.detailButton.setTag(null);
-        this.pileCountText.setTag(null);
         this.chargeTypeText.setTag(null);
-        this.typeLabelView.setTag(null);
-        this.stationTitleText.setTag(null);
+        this.chargeTypeText.setTag(null);
+        this.tagText.setTag(null);
+        this.nameText.setTag(null);
         // Registers this binding on the root view so the binding can later be found from its view.
         root.setTag(R.id.dataBinding, this);
         // These listeners must exist before invalidateAll. The first executeBindings attaches them
@@ -201,6 +202,19 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
      * marks a bit. An unknown id returns false and schedules nothing.
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            setListener((StationDetailSheet.Click) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((StationDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -210,7 +224,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             case 2 :
                 return onChangeVm1CompanyName((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeVm1StationData((ObservableValue) object, fieldId);
+                return onChangeVm1StationData((MutableLiveData) object, fieldId);
             case 4 :
                 return onChangeVm1HasManyComments((LiveData<Boolean>) object, fieldId);
             case 5 :
@@ -280,7 +294,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         return true;
     }
 
-    private boolean onChangeVm1StationData(ObservableValue liveData, int fieldId) {
+    private boolean onChangeVm1StationData(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -446,11 +460,11 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
      */
     @Override
     public void setListener(@Nullable StationDetailSheet.Click listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             mDirtyFlags |= 524288L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -461,11 +475,11 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
      */
     @Override
     public void setViewModel(@Nullable StationDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1048576L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -473,25 +487,25 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
     @Override
     public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 new CommunityComment2(new StationDetailSheet$Click$comment$1(click))
                         .show(click.this$0.getParentFragmentManager(), "comment");
             }
         } else if (sourceId == 2) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 click.this$0.onDetail.invoke();
                 click.this$0.dismiss();
             }
         } else if (sourceId == 3) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 click.this$0.onNavigate.invoke();
                 click.this$0.dismiss();
             }
         } else if (sourceId == 4) {
-            StationDetailSheet.Click click = this.listener;
+            StationDetailSheet.Click click = this.mListener;
             if (click != null) {
                 StationDetailSheet sheet = click.this$0;
                 Function1 onConfirm = sheet.onConfirm;
@@ -517,7 +531,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StationDetailViewModel vm = this.viewModel;
+        StationDetailViewModel vm = this.mViewModel;
         boolean vm1CompanyInfoBoolean = false;
         String vm1ElevationTextValue = null;
         String vm1CompanyNameValue = null;
@@ -551,7 +565,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 // Registration happens even when the view model is null. Passing null drops any
                 // earlier observer for this slot, so a replaced view model stops driving the
                 // views.
-                updateRegistration(0, vm1CompanyInfo);
+                updateLiveDataRegistration(0, vm1CompanyInfo);
                 // safeUnbox turns a null or unset Boolean into false, so views start hidden until
                 // a value arrives.
                 vm1CompanyInfoBoolean = safeUnbox(vm1CompanyInfo != null ? vm1CompanyInfo.getValue() : null);
@@ -561,7 +575,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1ElevationText = vm.elevationText;
                 }
-                updateRegistration(1, vm1ElevationText);
+                updateLiveDataRegistration(1, vm1ElevationText);
                 if (vm1ElevationText != null) {
                     vm1ElevationTextValue = vm1ElevationText.getValue();
                 }
@@ -571,7 +585,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1CompanyName = vm.companyName;
                 }
-                updateRegistration(2, vm1CompanyName);
+                updateLiveDataRegistration(2, vm1CompanyName);
                 if (vm1CompanyName != null) {
                     vm1CompanyNameValue = vm1CompanyName.getValue();
                 }
@@ -581,7 +595,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1StationData = vm.stationData;
                 }
-                updateRegistration(3, vm1StationData);
+                updateLiveDataRegistration(3, vm1StationData);
                 StationBean vm1StationDataValue = null;
                 if (vm1StationData != null) {
                     vm1StationDataValue = (StationBean) vm1StationData.getValue();
@@ -597,7 +611,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasManyComments = vm.hasManyComments;
                 }
-                updateRegistration(4, vm1HasManyComments);
+                updateLiveDataRegistration(4, vm1HasManyComments);
                 vm1HasManyCommentsBoolean = safeUnbox(vm1HasManyComments != null ? vm1HasManyComments.getValue() : null);
             }
             if ((dirtyFlags & 3145760L) != 0) {
@@ -605,7 +619,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1ChargeTypeText = vm.chargeTypeText;
                 }
-                updateRegistration(5, vm1ChargeTypeText);
+                updateLiveDataRegistration(5, vm1ChargeTypeText);
                 if (vm1ChargeTypeText != null) {
                     vm1ChargeTypeTextValue = vm1ChargeTypeText.getValue();
                 }
@@ -615,7 +629,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1DistanceText = vm.distanceText;
                 }
-                updateRegistration(6, vm1DistanceText);
+                updateLiveDataRegistration(6, vm1DistanceText);
                 if (vm1DistanceText != null) {
                     vm1DistanceTextValue = vm1DistanceText.getValue();
                 }
@@ -625,7 +639,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1Telephone = vm.telephone;
                 }
-                updateRegistration(7, vm1Telephone);
+                updateLiveDataRegistration(7, vm1Telephone);
                 if (vm1Telephone != null) {
                     vm1TelephoneValue = vm1Telephone.getValue();
                 }
@@ -635,7 +649,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1ElevationLabel = vm.elevationLabel;
                 }
-                updateRegistration(8, vm1ElevationLabel);
+                updateLiveDataRegistration(8, vm1ElevationLabel);
                 if (vm1ElevationLabel != null) {
                     vm1ElevationLabelValue = vm1ElevationLabel.getValue();
                 }
@@ -645,7 +659,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1OtherInfo = vm.otherInfo;
                 }
-                updateRegistration(9, vm1OtherInfo);
+                updateLiveDataRegistration(9, vm1OtherInfo);
                 if (vm1OtherInfo != null) {
                     vm1OtherInfoValue = vm1OtherInfo.getValue();
                 }
@@ -655,7 +669,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasComments = vm.hasComments;
                 }
-                updateRegistration(10, vm1HasComments);
+                updateLiveDataRegistration(10, vm1HasComments);
                 vm1HasCommentsBoolean = safeUnbox(vm1HasComments != null ? vm1HasComments.getValue() : null);
             }
             if ((dirtyFlags & 3147776L) != 0) {
@@ -663,7 +677,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasOtherInfo = vm.hasOtherInfo;
                 }
-                updateRegistration(11, vm1HasOtherInfo);
+                updateLiveDataRegistration(11, vm1HasOtherInfo);
                 vm1HasOtherInfoBoolean = safeUnbox(vm1HasOtherInfo != null ? vm1HasOtherInfo.getValue() : null);
             }
             if ((dirtyFlags & 3149824L) != 0) {
@@ -671,7 +685,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1TypeLabel = vm.typeLabel;
                 }
-                updateRegistration(12, vm1TypeLabel);
+                updateLiveDataRegistration(12, vm1TypeLabel);
                 if (vm1TypeLabel != null) {
                     vm1TypeLabelValue = vm1TypeLabel.getValue();
                 }
@@ -681,7 +695,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasTelephone = vm.hasTelephone;
                 }
-                updateRegistration(13, vm1HasTelephone);
+                updateLiveDataRegistration(13, vm1HasTelephone);
                 vm1HasTelephoneBoolean = safeUnbox(vm1HasTelephone != null ? vm1HasTelephone.getValue() : null);
             }
             if ((dirtyFlags & 3162112L) != 0) {
@@ -689,7 +703,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1SelfOperatedStatusVisible = vm.selfOperatedStatusVisible;
                 }
-                updateRegistration(14, vm1SelfOperatedStatusVisible);
+                updateLiveDataRegistration(14, vm1SelfOperatedStatusVisible);
                 vm1SelfOperatedStatusVisibleBoolean = safeUnbox(vm1SelfOperatedStatusVisible != null ? vm1SelfOperatedStatusVisible.getValue() : null);
             }
             if ((dirtyFlags & 3178496L) != 0) {
@@ -697,7 +711,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1HasCompanyInfo = vm.hasCompanyInfo;
                 }
-                updateRegistration(15, vm1HasCompanyInfo);
+                updateLiveDataRegistration(15, vm1HasCompanyInfo);
                 vm1HasCompanyInfoBoolean = safeUnbox(vm1HasCompanyInfo != null ? vm1HasCompanyInfo.getValue() : null);
             }
             if ((dirtyFlags & 3211264L) != 0) {
@@ -705,7 +719,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1CommentCountText = vm.commentCountText;
                 }
-                updateRegistration(16, vm1CommentCountText);
+                updateLiveDataRegistration(16, vm1CommentCountText);
                 if (vm1CommentCountText != null) {
                     vm1CommentCountTextValue = vm1CommentCountText.getValue();
                 }
@@ -723,7 +737,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1TypeBackground = vm.typeBackground;
                 }
-                updateRegistration(17, vm1TypeBackground);
+                updateLiveDataRegistration(17, vm1TypeBackground);
                 if (vm1TypeBackground != null) {
                     vm1TypeBackgroundValue = vm1TypeBackground.getValue();
                 }
@@ -733,7 +747,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
                 if (vm != null) {
                     vm1DistanceUnitText = vm.distanceUnitText;
                 }
-                updateRegistration(18, vm1DistanceUnitText);
+                updateLiveDataRegistration(18, vm1DistanceUnitText);
                 if (vm1DistanceUnitText != null) {
                     vm1DistanceUnitTextValue = vm1DistanceUnitText.getValue();
                 }
@@ -741,58 +755,58 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         // batch finished
         if ((dirtyFlags & 2097152L) != 0) {
-            this.commentButton.setOnClickListener(this.onCommentClick);
+            this.detailButton.setOnClickListener(this.onCommentClick);
             this.confirmButton.setOnClickListener(this.onConfirmClick);
-            this.navigateButton.setOnClickListener(this.onNavigateClick);
+            this.navigationButton.setOnClickListener(this.onNavigateClick);
             this.detailButton.setOnClickListener(this.onDetailClick);
         }
         if ((dirtyFlags & 3145984L) != 0) {
             // elevationText shows elevationLabel, while pileCountText below shows elevationText.
-            TextBindingAdapters.setText(this.elevationText, vm1ElevationLabelValue);
+            TextViewBindingAdapter.setText(this.descriptionText, vm1ElevationLabelValue);
         }
         if ((dirtyFlags & 3145728L) != 0) {
             // Confirm is shown only once the view model is initialized, and navigate and detail
             // only while it is not. The three are never visible together.
             BindingAdapters.setVisible(this.confirmButton, vmInitializedBoolean);
-            BindingAdapters.setVisible(this.navigateButton, vmNoInitializedBoolean);
+            BindingAdapters.setVisible(this.navigationButton, vmNoInitializedBoolean);
             BindingAdapters.setVisible(this.detailButton, vmNoInitializedBoolean);
         }
         if ((dirtyFlags & 3146752L) != 0) {
-            BindingAdapters.setVisible(this.commentsView, vm1HasCommentsBoolean);
+            BindingAdapters.setVisible(this.tagLayout, vm1HasCommentsBoolean);
             // Comments visibility uses setVisible, while the hint uses setVisibleOrGone, so the
             // two adapters treat the hidden state differently.
-            BindingAdapters.setVisibleOrGone(this.hintText, vm1HasCommentsBoolean);
+            BindingAdapters.setVisible(this.hintText, vm1HasCommentsBoolean);
         }
         if ((dirtyFlags & 3211264L) != 0) {
-            TextBindingAdapters.setText(this.commentCountText, vm1CommentCountTextValue);
+            TextViewBindingAdapter.setText(this.countText, vm1CommentCountTextValue);
         }
         // This visibility block runs after commentCountText's text is set. It depends only on
         // hasManyComments, bit 4.
         if ((dirtyFlags & 3145744L) != 0) {
-            BindingAdapters.setVisible(this.commentCountText, vm1HasManyCommentsBoolean);
+            BindingAdapters.setVisible(this.countText, vm1HasManyCommentsBoolean);
         }
         if ((dirtyFlags & 3145792L) != 0) {
             // companyText is bound to distanceText.
-            TextBindingAdapters.setText(this.companyText, vm1DistanceTextValue);
+            TextViewBindingAdapter.setText(this.distanceText, vm1DistanceTextValue);
         }
         if ((dirtyFlags & 3407872L) != 0) {
-            TextBindingAdapters.setText(this.distanceUnitText, vm1DistanceUnitTextValue);
+            TextViewBindingAdapter.setText(this.footerText, vm1DistanceUnitTextValue);
         }
         if ((dirtyFlags & 3153920L) != 0) {
             BindingAdapters.setVisible(this.stateContainer, vm1HasTelephoneBoolean);
         }
         if ((dirtyFlags & 3145856L) != 0) {
-            TextBindingAdapters.setText(this.statusText, vm1TelephoneValue);
+            TextViewBindingAdapter.setText(this.statusText, vm1TelephoneValue);
         }
         if ((dirtyFlags & 3147776L) != 0) {
             BindingAdapters.setVisible(this.actionContainer, vm1HasOtherInfoBoolean);
         }
         if ((dirtyFlags & 3146240L) != 0) {
-            TextBindingAdapters.setText(this.otherInfoText, vm1OtherInfoValue);
+            TextViewBindingAdapter.setText(this.otherInfoText, vm1OtherInfoValue);
         }
         if ((dirtyFlags & 3145736L) != 0) {
-            TextBindingAdapters.setText(this.addressText, vm1StationDataAddress);
-            TextBindingAdapters.setText(this.stationTitleText, vm1StationDataTitle);
+            TextViewBindingAdapter.setText(this.addressText, vm1StationDataAddress);
+            TextViewBindingAdapter.setText(this.nameText, vm1StationDataTitle);
         }
         if ((dirtyFlags & 3145729L) != 0) {
             // addressText gets its text from the station and its visibility from companyInfo.
@@ -803,24 +817,24 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             BindingAdapters.setVisible(this.ratingContainer, vm1HasCompanyInfoBoolean);
         }
         if ((dirtyFlags & 3145732L) != 0) {
-            TextBindingAdapters.setText(this.titleText, vm1CompanyNameValue);
+            TextViewBindingAdapter.setText(this.titleText, vm1CompanyNameValue);
         }
         if ((dirtyFlags & 3145730L) != 0) {
-            TextBindingAdapters.setText(this.pileCountText, vm1ElevationTextValue);
+            TextViewBindingAdapter.setText(this.chargeTypeText, vm1ElevationTextValue);
         }
         if ((dirtyFlags & 3162112L) != 0) {
-            BindingAdapters.setVisible(this.pileCountText, vm1SelfOperatedStatusVisibleBoolean);
+            BindingAdapters.setVisible(this.chargeTypeText, vm1SelfOperatedStatusVisibleBoolean);
             BindingAdapters.setVisible(this.chargeTypeText, vm1SelfOperatedStatusVisibleBoolean);
         }
         if ((dirtyFlags & 3145760L) != 0) {
-            TextBindingAdapters.setText(this.chargeTypeText, vm1ChargeTypeTextValue);
+            TextViewBindingAdapter.setText(this.chargeTypeText, vm1ChargeTypeTextValue);
         }
         // A null drawable removes the label background.
         if ((dirtyFlags & 3276800L) != 0) {
-            this.typeLabelView.setBackground(vm1TypeBackgroundValue);
+            this.tagText.setBackground(vm1TypeBackgroundValue);
         }
         if ((dirtyFlags & 3149824L) != 0) {
-            TextBindingAdapters.setText(this.typeLabelView, vm1TypeLabelValue);
+            TextViewBindingAdapter.setText(this.tagText, vm1TypeLabelValue);
         }
     }
 

@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.common.binding.BindingAdapters;
 import app.community.PriceModel;
 import com.taldavan.R;
-import u.l.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Shows the price text and toggles the free and new badges from a PriceModel. Dirty bits: 1 is
@@ -56,7 +58,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PriceModel priceModel = this.info;
+        PriceModel priceModel = this.mInfo;
         // A mask of 3 means either a new info value or a full rebind triggers binding.
         long j = dirtyFlags & 3;
         title0 = null;
@@ -72,7 +74,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
         if (j != 0) {
             BindingAdapters.setVisible(this.iconImage, infoIsFree);
             BindingAdapters.setVisible(this.coverImage, infoIsNew);
-            u.i.b.f.W0(this.titleText, title0);
+            TextViewBindingAdapter.setText(this.titleText, title0);
         }
     }
 
@@ -95,12 +97,23 @@ public class StockPriceBinding extends ItemInfoBinding2 {
 
     @Override // app.databinding.ItemInfoBinding2
     public void setInfo(PriceModel info) {
-        this.info = info;
+        this.mInfo = info;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.info);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.info == variableId) {
+            setInfo((PriceModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -14,9 +14,11 @@ public abstract class SwitchListBinding extends ViewDataBinding {
 
     public final android.widget.RelativeLayout emptyLayout;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
-    public final com.taldavan.widget.SwitchView switchView;
+    public final com.taldavan.widget.SwitchView notification;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+    public AdminViewModel mModel;
+
     /**
      * Two TextViews, content and subtitle, sit next to each other, so call sites must keep them in
      * this order.
@@ -34,7 +36,7 @@ public abstract class SwitchListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
         this.toolbar = toolbar;
-        this.switchView = switchView;
+        this.notification = switchView;
         this.recyclerView = recyclerView;
         this.fragmentContainer = fragmentContainer;
     }
@@ -43,4 +45,8 @@ public abstract class SwitchListBinding extends ViewDataBinding {
      * The model has no field here, so any storage happens in subclasses.
      */
     public abstract void setModel(AdminViewModel model);
+
+    public AdminViewModel getModel() {
+        return mModel;
+    }
 }

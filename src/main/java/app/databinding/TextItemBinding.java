@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.taldavan.BR;
 
 /**
  * Binds the inherited title into its single text view.
@@ -48,11 +50,11 @@ public class TextItemBinding extends TitleBinding {
         }
         // The title is read after the flags are cleared, so a setTitle racing with this pass still
         // leaves bit 0 set and triggers another pass.
-        String title = this.title;
+        String title = this.mTitle;
         // Bit 0 is set by setTitle and bit 1 by invalidateAll; either one rewrites the text, null
         // included.
         if ((dirtyFlags & 3L) != 0L) {
-            u.i.b.f.W0(this.text, title);
+            TextViewBindingAdapter.setText(this.text, title);
         }
     }
 
@@ -75,6 +77,17 @@ public class TextItemBinding extends TitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
@@ -83,13 +96,13 @@ public class TextItemBinding extends TitleBinding {
     public void setTitle(@Nullable String title) {
         // The field is assigned before the flag is set, so the rebind that follows sees the new
         // value.
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         // 25 is the property id the library generated for title; listeners are notified before the
         // rebind is requested.
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.title);
         requestRebind();
     }
 }

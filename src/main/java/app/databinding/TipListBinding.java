@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import vehicle.dialog.VehicleAuthSelectDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,6 +81,21 @@ public class TipListBinding extends ImageListBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dialog == variableId) {
+            setDialog((VehicleAuthSelectDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable VehicleAuthSelectDialog dialog) {
+        this.mDialog = dialog;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import com.taldavan.BR;
+import androidx.annotation.Nullable;
+import com.taldavan.ui.fragment.vehicle.dialog.VehicleOrderDialog;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +17,7 @@ import com.taldavan.R;
 /**
  * Binding for a tip list with a close view and a recycler. Nothing is bound to data.
  */
-public class TipListBinding2 extends TipListBindingBase {
+public class TipListBinding2 extends RecyclerViewBinding3 {
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
@@ -40,11 +43,11 @@ public class TipListBinding2 extends TipListBindingBase {
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
@@ -54,13 +57,28 @@ public class TipListBinding2 extends TipListBindingBase {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 marks the initial bind. Executing has nothing to evaluate, so it only clears the
             // bit.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.dialog == variableId) {
+            setDialog((VehicleOrderDialog) variable);
+            return true;
+        }
+        boolean variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable VehicleOrderDialog dialog) {
+        this.mDialog = dialog;
     }
 
     @Override
@@ -69,7 +87,7 @@ public class TipListBinding2 extends TipListBindingBase {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

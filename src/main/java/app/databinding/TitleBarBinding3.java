@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 
-import app.common.BindingAdapters;
 import app.graphql.ToolsQuery;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Binds a title row whose icon is loaded from the status item's URL.
@@ -67,17 +68,28 @@ public class TitleBarBinding3 extends StatusItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.statusItem == variableId) {
+            setStatusItem((ToolsQuery.Conf) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
         public void setStatusItem(ToolsQuery.Conf StatusItem) {
-            this.statusItem = StatusItem;
+            this.mStatusItem = StatusItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            notifyPropertyChanged(7);
+            notifyPropertyChanged(BR.statusItem);
             requestRebind();
         }
 
@@ -88,7 +100,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolsQuery.Conf statusItem = this.statusItem;
+        ToolsQuery.Conf statusItem = this.mStatusItem;
         String statusItemIconUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,7 +22,8 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import app.util.intent.IntentUtils;
+import com.taldavan.BR;
+import com.taldavan.ext.IntentExtKt;
 
 /**
  * Binds the charging pile entry screen. The included action bar and both cards share one click
@@ -38,7 +39,7 @@ public class UpPileBinding2 extends UpPileBinding {
     @NonNull
     public final MaterialCardView formCard;
     @NonNull
-    public final ActionBarBinding includeActionBar;
+    public final ConstraintBinding includeActionBar;
     /**
      * Bit 0 means the click handler changed and bit 1 means a full rebind.
      */
@@ -59,12 +60,12 @@ public class UpPileBinding2 extends UpPileBinding {
 
     private UpPileBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArrMapBindings) {
         super(dataBindingComponent, view, 0);
-        ActionBarBinding actionBarBinding = (ActionBarBinding) objArrMapBindings[3];
+        ConstraintBinding actionBarBinding = (ConstraintBinding) objArrMapBindings[3];
         this.includeActionBar = actionBarBinding;
         if (actionBarBinding != null) {
             // Links the child binding to this one as its parent, so its rebinds run through this
             // binding.
-            actionBarBinding.k = this;
+            setContainedBinding(actionBarBinding);
         }
         LinearLayout linearLayout = (LinearLayout) objArrMapBindings[0];
         this.rootLayout = linearLayout;
@@ -105,6 +106,17 @@ public class UpPileBinding2 extends UpPileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.click == variableId) {
+            setClick((UpPileActivity.ToolbarHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -119,11 +131,11 @@ public class UpPileBinding2 extends UpPileBinding {
 
     @Override // app.databinding.UpPileBinding
     public void setClick(@Nullable UpPileActivity.ToolbarHandler toolbarHandler) {
-        this.click = toolbarHandler;
+        this.mClick = toolbarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -136,7 +148,7 @@ public class UpPileBinding2 extends UpPileBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UpPileActivity.ToolbarHandler toolbarHandler = this.click;
+        UpPileActivity.ToolbarHandler toolbarHandler = this.mClick;
         // Without a handler both listeners are null, which removes the card click handlers.
         if ((j & 3) == 0 || toolbarHandler == null) {
             beforeFormClickListener = null;
@@ -169,7 +181,7 @@ public class UpPileBinding2 extends UpPileBinding {
             this.protocolCard.setOnClickListener(beforeFormClickListener);
         }
         // Runs the included binding's pending bindings every time, whatever the flags here.
-        this.includeActionBar.f();
+        executeBindingsOn(this.includeActionBar);
     }
     /**
      * Opens the protocol screen with no extras. The handler must be set before a click.
@@ -182,7 +194,7 @@ public class UpPileBinding2 extends UpPileBinding {
             Activity activity = this.value.this$0;
             Pair[] pairs = new Pair[0];
             Intent intent = new Intent(activity, UpPileProtocolActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 0));
+            IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
             activity.startActivity(intent);
         }
     }
@@ -199,7 +211,7 @@ public class UpPileBinding2 extends UpPileBinding {
             Integer upType = UpPileViewModel.UpType.Common.getValue();
             pairs[0] = new Pair<>("upType", upType);
             Intent intent = new Intent(activity, UpPileBeforeFormActivity.class);
-            IntentUtils.putExtras(intent, Arrays.copyOf(pairs, 1));
+            IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 1));
             activity.startActivity(intent);
         }
     }

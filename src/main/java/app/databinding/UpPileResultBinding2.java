@@ -16,17 +16,18 @@ import app.util.callback.ItemClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.ui.activity.chargingpile.UpPileResultActivity;
+import com.taldavan.BR;
 
 /**
  * Binding for the charging pile result screen. It includes the shared action bar layout and drives
  * it from the same handler.
  */
-public class UpPileResultBinding2 extends UpPileResultBindingBase implements ItemClickListener.ItemClickCallback {
+public class UpPileResultBinding2 extends UpPileResultBinding implements ItemClickListener.ItemClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdToIndex;
 
     public long dirtyFlags = -1L;
-    public final ActionBarBinding actionBarBinding;
+    public final ConstraintBinding actionBarBinding;
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener clickListener;
 
@@ -51,40 +52,51 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
                 (AppCompatTextView) os[4],
                 (AppCompatTextView) os[5]);
         this.confirmButton.setTag(null);
-        this.actionBarBinding = (ActionBarBinding) os[2];
+        this.actionBarBinding = (ConstraintBinding) os[2];
         // Setting the field k on the included binding links it to this parent binding.
         if (this.actionBarBinding != null) {
-            this.actionBarBinding.k = this;
+            setContainedBinding(this.actionBarBinding);
         }
         this.rootLayout = (ConstraintLayout) os[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (0 != dirtyFlags) {
                 return true;
             }
         }
         // Pending changes in the included binding also make this one dirty.
-        if (actionBarBinding.j()) {
+        if (actionBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included action bar, so both redraw together.
-        actionBarBinding.l();
-        s();
+        actionBarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.handler == variableId) {
+            setHandler((UpPileResultActivity.ResultHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -93,13 +105,13 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UpPileResultActivity.ResultHandler mHandler = UpPileResultBinding2.this.mHandler;
+        UpPileResultActivity.ResultHandler mResultHandler = UpPileResultBinding2.this.mResultHandler;
         long h = dirtyFlags & 0x3L;
         // The click listener is fixed, so it is attached only on a full rebind (0x2).
         if ((dirtyFlags & 0x2L) != 0) {
@@ -108,20 +120,20 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
         if (h != 0) {
             // The handler is passed to the included binding whenever it changes or on a full
             // rebind.
-            actionBarBinding.setItem(mHandler);
+            actionBarBinding.setItem(mResultHandler);
         }
         // The included binding is executed after it has received its inputs.
-        actionBarBinding.f();
+        executeBindingsOn(actionBarBinding);
     }
 
     @Override
     public void setHandler(UpPileResultActivity.ResultHandler Handler) {
-        this.mHandler = Handler;
+        this.mResultHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
-        s();
+        notifyPropertyChanged(BR.handler);
+        requestRebind();
     }
 
     @Override
@@ -131,12 +143,12 @@ public class UpPileResultBinding2 extends UpPileResultBindingBase implements Ite
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // The handler is only checked for null. Any non-null handler makes a click return to home.
-        UpPileResultActivity.ResultHandler mHandler = UpPileResultBinding2.this.mHandler;
+        UpPileResultActivity.ResultHandler mResultHandler = UpPileResultBinding2.this.mResultHandler;
         // The handler's click action returns straight to the home screen
-        if (mHandler != null) {
-            ActivityStack.getInstance().backToHome();
+        if (mResultHandler != null) {
+            ActivityStack.Companion.getInstance().backToHome();
         }
     }
 }

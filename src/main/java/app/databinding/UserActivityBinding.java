@@ -30,9 +30,13 @@ import com.taldavan.ui.activity.profile.UserActivity;
 import com.taldavan.ui.activity.profile.UserViewModel;
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment;
 
-import app.common.adapter.BindingAdapters;
 import app.util.callback.ItemClickListener;
-import base.util.AppHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.lifecycle.MutableLiveData;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binds a user profile screen to a UserViewModel and a UserActivity.Click. Changed inputs set bits
@@ -152,7 +156,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         this.moreButton.setTag(null);
         this.countText.setTag(null);
 
-        this.coordinator.setTag(null);
+        this.rootLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         // Each listener forwards its view click to onItemClick with the given id. The ids, not the
@@ -172,14 +176,14 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
 
     @Override
     public void setViewModel(UserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8 makes both the user-info and summary sections re-read their LiveData from the
             // new model.
             dirtyFlags |= 8L;
         }
         // 31 is this variable's id in the generated BR table, as the framework numbers it.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -187,7 +191,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
     public final void onItemClick(int sourceId, View callbackArg) {
         // Read once into a local, so a concurrent setClick cannot change the target in the middle
         // of a call. While click is null, every case does nothing.
-        UserActivity.Click click = this.click;
+        UserActivity.Click click = this.mClick;
         boolean clickJavaLangObjectNull = false;
 
         switch (sourceId) {
@@ -266,7 +270,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserViewModel viewModel = this.viewModel;
+        UserViewModel viewModel = this.mViewModel;
         UserInfo info = null;
         String tag = null;
         String avatarUrl = null;
@@ -308,8 +312,8 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
                 }
                 // With no user info, following stays false, so the not-following state is shown.
                 notFollowing = !following;
-                signatureEmpty = AppHolder.isNullOrEmpty(signature);
-                roleDisplayEmpty = AppHolder.isNullOrEmpty(roleDisplay);
+                signatureEmpty = StringUtils.isEmpty(signature);
+                roleDisplayEmpty = StringUtils.isEmpty(roleDisplay);
                 if ((dirtyFlags & 0x19L) != 0L) {
                     // Only the local copy changes here. The field was already cleared above.
                     dirtyFlags |= signatureEmpty ? 0x40L : 0x20L;
@@ -354,30 +358,30 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         // All user-derived views are written together whenever the user info, the view model or
         // the whole binding changes.
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setImageUrl(this.avatarImage, vflagSmallImageUrl);
+            BindingAdapters.loadImage(this.avatarImage, vflagSmallImageUrl);
             BindingAdapters.setGone(this.avatarImage, roleDisplayEmpty);
-            u.i.b.f.W0(this.nameText, roleDisplay);
+            TextViewBindingAdapter.setText(this.nameText, roleDisplay);
             BindingAdapters.setGone(this.nameText, roleDisplayEmpty);
             BindingAdapters.loadImage(this.coverImage, avatarUrl,
-                    u.b.d.a.a.b(this.coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false,
+                    AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.ic_default_avatar), false, false, false,
                     false);
-            u.i.b.f.W0(this.bioText, tag);
-            u.i.b.f.W0(this.followerText, description);
-            u.i.b.f.W0(this.postCountText, followersText);
+            TextViewBindingAdapter.setText(this.bioText, tag);
+            TextViewBindingAdapter.setText(this.followerText, description);
+            TextViewBindingAdapter.setText(this.postCountText, followersText);
             BindingAdapters.setVisible(this.messageButton, notFollowing);
-            u.i.b.f.W0(this.likeText, followeesText);
+            TextViewBindingAdapter.setText(this.likeText, followeesText);
             BindingAdapters.setVisible(this.shareButton, notFollowing);
             BindingAdapters.setVisible(this.editButton, following);
             BindingAdapters.setVisible(this.reportButton, following);
-            u.i.b.f.W0(this.commentText, likesText);
+            TextViewBindingAdapter.setText(this.commentText, likesText);
             BindingAdapters.loadImage(this.toolbarAvatar, avatarUrl,
-                    u.b.d.a.a.b(this.toolbarAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false,
+                    AppCompatResources.getDrawable(this.toolbarAvatar.getContext(), R.drawable.ic_default_avatar), false, false, false,
                     false);
-            BindingAdapters.setUserInfo(this.avatarView, info);
-            u.i.b.f.W0(this.nameText2, nickname);
-            BindingAdapters.setUserInfo(this.bigAvatar, info);
-            u.i.b.f.W0(this.levelText, nickname);
-            u.i.b.f.W0(this.countText, communitiesText);
+            BindingAdapters.bindUser(this.avatarView, info);
+            TextViewBindingAdapter.setText(this.nameText2, nickname);
+            BindingAdapters.bindUser(this.bigAvatar, info);
+            TextViewBindingAdapter.setText(this.levelText, nickname);
+            TextViewBindingAdapter.setText(this.countText, communitiesText);
         }
         // Listeners are attached only on a full invalidate (0x10), because the listener objects
         // never change.
@@ -393,7 +397,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
         }
         // Summary text is written whenever summary, the view model or a full refresh is dirty.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            u.i.b.f.W0(this.tagText, summary);
+            TextViewBindingAdapter.setText(this.tagText, summary);
         }
     }
 
@@ -417,18 +421,31 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UserViewModel) variable);
+        } else if (BR.click == variableId) {
+            setClick((UserActivity.Click) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes LiveData changes by the local field id used in updateLiveDataRegistration.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserInfo((u.t.w_2) object, fieldId);
+                return onChangeViewModelUserInfo((MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelSummary((LiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUserInfo(u.t.w_2 viewModelUserInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfo(MutableLiveData viewModelUserInfo, int fieldId) {
         // Field id 0 means the observed value itself changed. Returning true tells the framework a
         // rebind is needed.
         if (fieldId == 0) {
@@ -452,13 +469,13 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
 
     @Override
     public void setClick(UserActivity.Click click) {
-        this.click = click;
+        this.mClick = click;
         synchronized (this) {
             // Bit 2 is not in any mask that executeBindings checks, so this only records a pending
             // change. Clicks read the click field directly.
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.click);
         requestRebind();
     }
 }

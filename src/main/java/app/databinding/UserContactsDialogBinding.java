@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.taldavan.BR;
 
 /**
  * Binding for the user contacts dialog; its only listener is the send button, and a click is
@@ -37,7 +38,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
             );
-        this.sendButton.setTag(null);
+        this.materialButton.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
@@ -56,13 +57,13 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
         // 0x8 is set only by invalidateAll, so the send listener is attached on a full rebind
         // only.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.sendButton.setOnClickListener(mCallback1);
+            this.materialButton.setOnClickListener(mCallback1);
         }
     }
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter handler = mHandler;
+        com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter handler = handler;
         // The handler is read once into a local so a concurrent setHandler cannot swap it between
         // the null check and the call.
         boolean handlerJavaLangObjectNull = false;
@@ -73,6 +74,21 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
             handler.dismiss();
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userContactsViewModel == variableId) {
+            setUserContactsViewModel((com.taldavan.ui.fragment.community.UserContactsViewModel) variable);
+        } else if (BR.handler == variableId) {
+            setHandler((com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter) variable);
+        } else if (BR.createMomentViewModel == variableId) {
+            setCreateMomentViewModel((com.taldavan.ui.activity.community.CreateMomentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
@@ -96,6 +112,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
     }
     @Override
     public void setUserContactsViewModel(@Nullable com.taldavan.ui.fragment.community.UserContactsViewModel userContactsViewModel) {
+        this.mUserContactsViewModel = userContactsViewModel;
     }
     @Override
     public void setHandler(@Nullable com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter Handler) {
@@ -106,11 +123,12 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
             mDirtyFlags |= 0x2L;
         }
         // The argument is the property id of the handler in the generated binding resource table.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
     public void setCreateMomentViewModel(@Nullable com.taldavan.ui.activity.community.CreateMomentViewModel createMomentViewModel) {
+        this.mCreateMomentViewModel = createMomentViewModel;
     }
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -24,7 +24,7 @@ import com.taldavan.pojo.UserInfo;
 public abstract class UserInfoBinding2 extends ViewDataBinding {
 
     @Bindable
-    public UserInfo userInfo;
+    protected UserInfo mUserInfo;
 
     @NonNull
     public final ShapeableImageView avatarImage;
@@ -50,4 +50,8 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
      * Null is allowed, so bound expressions must cope with no user.
      */
     public abstract void setUserInfo(@Nullable UserInfo userInfo);
+
+    public UserInfo getUserInfo() {
+        return mUserInfo;
+    }
 }

@@ -12,7 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
-import app.core.common.binding.BindingAdapters;
+import com.taldavan.BR;
+import app.common.binding.BindingAdapters;
 
 /**
  * Shows a user's avatar, nickname and signature from the userInfo variable.
@@ -49,7 +50,7 @@ public class UserInfoBinding5 extends UserInfoBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        UserInfo userInfo = this.userInfo;
+        UserInfo userInfo = this.mUserInfo;
         // Values stay null when userInfo is null, so a cleared user blanks the name and subtitle
         // and the avatar falls back to the placeholder.
         if ((3L & dirtyFlags) == 0 || userInfo == null) {
@@ -90,14 +91,25 @@ public class UserInfoBinding5 extends UserInfoBinding4 {
 
     @Override
     public void setUserInfo(UserInfo userInfo) {
-        this.userInfo = userInfo;
+        this.mUserInfo = userInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
         // 12 is the property id notified for userInfo; it must match the generated BR id for the
         // variable.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.userInfo);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userInfo == variableId) {
+            setUserInfo((UserInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

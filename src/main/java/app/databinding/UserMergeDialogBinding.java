@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,14 @@ import com.taldavan.R;
 import com.taldavan.ui.activity.login.UserMergeDialogClickConfirmInlinedLetLambda1;
 import com.taldavan.utils.ShowToast;
 
-import app.coroutine.CoroutineUtils;
 import app.graphql.BindMobilePhoneBySmsMutation;
 import app.login.UserMergeDialog;
 import app.util.callback.ItemClickListener;
+import com.taldavan.BR;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Binds the user-merge dialog; no LiveData is observed, so the only state is the model and a
@@ -93,8 +98,28 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((UserMergeDialog) variable);
+            return true;
+        }
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((UserMergeDialog.ClickHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable UserMergeDialog handler) {
+        this.mHandler = handler;
     }
 
     @Override
@@ -120,7 +145,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        UserMergeDialog.ClickHandler model = mModel;
+        UserMergeDialog.ClickHandler model = model;
         boolean modelJavaLangObjectNull = false;
 
         switch(callbackArg_0) {
@@ -138,14 +163,12 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
                         if (value != null) {
                             // The merge runs in a coroutine tied to the dialog's lifecycle, and
                             // the early return skips the failure toast.
-                            CoroutineUtils.launch(FlowLiveDataConversions.c(dialog), null, null,
-                                    new UserMergeDialogClickConfirmInlinedLetLambda1(value, null, model), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(dialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserMergeDialogClickConfirmInlinedLetLambda1(value, model));
                             return;
                         }
                     }
                     // Reached when the result or its value is missing.
-                    ShowToast.Companion.show$default(ShowToast.Companion, "\u5408\u5e76\u5931\u8d25,\u6570\u636e\u5f02\u5e38!", null, false, null,
-                            14);
+                    ShowToast.Companion.show("\u5408\u5e76\u5931\u8d25,\u6570\u636e\u5f02\u5e38!", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
                 }
                 break;
             }

@@ -14,6 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.taldavan.R;
 import com.taldavan.pojo.UserInfo;
 import com.taldavan.ui.activity.profile.UserViewModel;
+import com.taldavan.BR;
 
 /**
  * Binds the profile screen. Two included layouts sit inside the app bar, and the recycler is
@@ -52,12 +53,12 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         if (this.headerInclude != null) {
             // The back reference is set only when the include was found. A layout without it
             // leaves the field null.
-            this.headerInclude.k = this;
+            setContainedBinding(this.headerInclude);
         }
         this.appBarLayout = (AppBarLayout) bindings[1];
         this.appBarLayout.setTag(null);
         if (this.userInfoInclude != null) {
-            this.userInfoInclude.k = this;
+            setContainedBinding(this.userInfoInclude);
         }
         this.coordinator.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +77,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         }
         LiveData<UserInfo> currentUserInfo = null;
         UserInfo userInfo = null;
-        UserViewModel viewModel = this.viewModel;
+        UserViewModel viewModel = this.mViewModel;
         // 28 is 4|8|16: the LiveData changed, the view model changed, or everything was
         // invalidated. Bits 1 and 2 alone skip this block.
         if ((dirtyFlags & 28L) != 0L) {
@@ -95,8 +96,8 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         }
         // The includes run on every pass, whatever bits are set, so their own pending changes are
         // flushed along with this one.
-        this.userInfoInclude.f();
-        this.headerInclude.f();
+        executeBindingsOn(this.userInfoInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override
@@ -125,7 +126,18 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         }
         this.userInfoInclude.invalidateAll();
         this.headerInclude.invalidateAll();
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((UserViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -173,13 +185,13 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
 
     @Override
     public void setViewModel(UserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 marks the view model as changed. It falls inside mask 28, so the next pass
             // re-reads currentUserInfo.
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(33);
-        s();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 }

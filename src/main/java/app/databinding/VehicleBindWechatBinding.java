@@ -20,21 +20,25 @@ public abstract class VehicleBindWechatBinding extends ViewDataBinding {
     public final ImageView closeImage;
     public final ConstraintLayout rootLayout;
     public final ImageView qrImage;
-    public final BaseWebView webView;
-    public final MaterialTextView titleText;
-    public VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel;
+    public final BaseWebView webview;
+    public final MaterialTextView title;
+    protected VehicleToolsH5Fragment.VehicleBindWechatViewModel mViewModel;
 
     public VehicleBindWechatBinding(Object obj, View view, int i, RelativeLayout relativeLayout, ImageView imageView, ConstraintLayout constraintLayout, ImageView imageView2, MaterialTextView materialTextView, BaseWebView baseWebView) {
         super(obj, view, i);
         this.qrImage = imageView;
         this.rootLayout = constraintLayout;
         this.closeImage = imageView2;
-        this.titleText = materialTextView;
-        this.webView = baseWebView;
+        this.title = materialTextView;
+        this.webview = baseWebView;
     }
 
     /**
      * Implemented by the concrete binding; it stores the model and schedules a rebind.
      */
     public abstract void setViewModel(VehicleToolsH5Fragment.VehicleBindWechatViewModel viewModel);
+
+    public VehicleToolsH5Fragment.VehicleBindWechatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

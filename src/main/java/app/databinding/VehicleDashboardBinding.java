@@ -76,7 +76,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
 
     public final View divider3;
 
-    public final FrameLayout layoutContent;
+    public final FrameLayout container;
 
     public final TextView labelText;
 
@@ -119,12 +119,12 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
     /**
      * Set through setClimateViewModel. It is null until then.
      */
-    public VehicleClimateControlViewModel climateViewModel;
+    protected VehicleClimateControlViewModel mClimateViewModel;
 
     /**
      * Set through setClick. It is null until then.
      */
-    public VehicleDashboardFragment.Click click;
+    protected VehicleDashboardFragment.Click mClick;
 
     /**
      * The parameters follow layout order, and several are accepted but not stored: headerText,
@@ -172,7 +172,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
         this.divider2 = divider2;
         this.smallButton2 = smallButton2;
         this.divider3 = divider3;
-        this.layoutContent = layoutContent;
+        this.container = layoutContent;
         this.labelText = labelText;
         this.valueText1 = valueText1;
         this.valueText2 = valueText2;
@@ -190,14 +190,29 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
         this.detailText4 = detailText4;
     }
 
-    public abstract void setVehicleViewModel(VehicleContainerViewModel element);
+    public abstract void setContainerViewModel(VehicleContainerViewModel element);
 
     public abstract void setClimateViewModel(VehicleClimateControlViewModel element);
 
-    /**
-     * The item variable has no field in this class, so a subclass has to hold it.
-     */
-    public abstract void setItem(VehicleDrivingViewModel item);
+    protected VehicleDrivingViewModel mViewModel;
+
+    public abstract void setViewModel(VehicleDrivingViewModel viewModel);
 
     public abstract void setClick(VehicleDashboardFragment.Click click);
+
+    public VehicleDashboardFragment.Click getClick() {
+        return mClick;
+    }
+
+    public VehicleDrivingViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public VehicleClimateControlViewModel getClimateViewModel() {
+        return mClimateViewModel;
+    }
+
+    public VehicleContainerViewModel getContainerViewModel() {
+        return vehicleViewModel;
+    }
 }

@@ -14,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.common.BindingAdapters
 import app.util.callback.ItemClickListener
 import app.util.callback.ItemClickListener.ItemClickCallback
-import base.app.AppHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.button.MaterialButton
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
@@ -27,8 +26,10 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity.ClickHandler
 import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.widget.SwitchView
-import u.i.b.f
-import u.t.u_2
+import app.common.binding.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.Utils
 
 class VehicleSettingBinding2 private constructor(
     component: DataBindingComponent?,
@@ -127,9 +128,9 @@ class VehicleSettingBinding2 private constructor(
     }
 
     override fun setViewModel(containerViewModel: VehicleContainerViewModel) {
-        viewModel = containerViewModel
+        mViewModel = containerViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 16L }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.viewModel)
         requestRebind()
     }
 
@@ -138,13 +139,13 @@ class VehicleSettingBinding2 private constructor(
         var z = false
         if (i != 1) {
             if (i == 2) {
-                val clickHandler2 = clickHandler
+                val clickHandler2 = mClickHandler
                 if (clickHandler2 != null) {
                     z = true
                 }
                 if (z) {
                     val activity = clickHandler2!!.activity
-                    f.j(
+                    bundleOf(
                         Pair("url", "https://www.vehicle-app.example/version"),
                         Pair("title", "历史版本")
                     )
@@ -157,7 +158,7 @@ class VehicleSettingBinding2 private constructor(
                 }
             }
         } else {
-            val clickHandler3 = clickHandler
+            val clickHandler3 = mClickHandler
             if (clickHandler3 != null) {
                 z = true
             }
@@ -166,7 +167,7 @@ class VehicleSettingBinding2 private constructor(
                 // but the success toast still shows.
                 val value: VehicleDetail? = clickHandler3!!.activity.containerViewModel.vehicleDetail.value
                 val vin = value?.vin
-                val systemService = AppHolder.app.getSystemService("clipboard")
+                val systemService = Utils.getApp().getSystemService("clipboard")
                 (systemService as ClipboardManager).setPrimaryClip(ClipData.newPlainText("text", vin))
                 ShowToast.Type.SUCCESS
                 ShowToast.Gravity.TOP
@@ -201,7 +202,7 @@ class VehicleSettingBinding2 private constructor(
         }
 
         // 获取 ViewModel 实例
-        val containerViewModel = viewModel
+        val containerViewModel = mViewModel
 
         // 检查是否有需要处理的字段
         if ((dirtyFlags and 0x5fL) != 0L) {
@@ -254,15 +255,15 @@ class VehicleSettingBinding2 private constructor(
 
         // 更新文本
         if ((dirtyFlags and 0x54L) != 0L) {
-            f.W0(subtitleText, infoString)
+            TextViewBindingAdapter.setText(subtitleText, infoString)
         }
 
         if ((dirtyFlags and 0x52L) != 0L) {
-            f.W0(hintText, subtitleString)
+            TextViewBindingAdapter.setText(hintText, subtitleString)
         }
 
         if ((dirtyFlags and 0x58L) != 0L) {
-            f.W0(nameText, nameString)
+            TextViewBindingAdapter.setText(nameText, nameString)
         }
     }
 
@@ -282,7 +283,7 @@ class VehicleSettingBinding2 private constructor(
         // matching dirty bit: id 0 sets bit 1, id 1 bit 2, id 2 bit 4, id 3 bit 8.
         when (i) {
             0 -> {
-                return onChangeViewModelEnabled(obj as u_2<*>, i2)
+                return onChangeViewModelEnabled(obj as LiveData<*>, i2)
             }
             1 -> {
                 return onChangeViewModelSubtitle(obj as LiveData<*>, i2)
@@ -297,7 +298,7 @@ class VehicleSettingBinding2 private constructor(
         }
     }
 
-    private fun onChangeViewModelEnabled(liveData: u_2<*>, i: Int): Boolean {
+    private fun onChangeViewModelEnabled(liveData: LiveData<*>, i: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -340,10 +341,19 @@ class VehicleSettingBinding2 private constructor(
     // Bit 32 sets no view, because the click listeners look up clickHandler only when a click
     // happens.
     override fun setClickHandler(activityClickHandler: ClickHandler) {
-        clickHandler = activityClickHandler
+        mClickHandler = activityClickHandler
         synchronized(this) { mDirtyFlags = mDirtyFlags or 32L }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.clickHandler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.viewModel -> setViewModel(variable as VehicleContainerViewModel)
+            BR.clickHandler -> setClickHandler(variable as ClickHandler)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

@@ -16,8 +16,9 @@ import com.taldavan.ui.fragment.shop.MyScrollWebView;
 import com.taldavan.ui.widget.StackView;
 
 import app.shop.web.ShopViewModel;
+import androidx.databinding.DataBindingComponent;
+import com.taldavan.BR;
 
-import u.l.DataBindingComponent;
 
 /**
  * Data binding for the web shop page with tabs, search and cart icons, a web view and progress;
@@ -88,6 +89,17 @@ public class WebShopBinding extends ShopFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.tabData == variableId) {
+            setTabData((ShopViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
@@ -97,5 +109,6 @@ public class WebShopBinding extends ShopFragmentBinding {
      */
     @Override
     public void setTabData(ShopViewModel shopViewModel) {
+        this.mTabData = shopViewModel;
     }
 }

@@ -20,7 +20,7 @@ import app.web.WebState;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
-  public final StackView stackView;
+  public final StackView emptyView;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
@@ -31,6 +31,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
+  public WebState mState;
+
+  public final AppBarLayout appBarLayout;
+
   /**
    * The AppBarLayout is passed in but not kept as a field.
    */
@@ -38,7 +42,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
       AppBarLayout appBar, StackView stackView, CoordinatorLayout coordinatorLayout,
       MaterialToolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.stackView = stackView;
+    this.appBarLayout = appBar;
+    this.emptyView = stackView;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
     this.webView = webView;
@@ -49,4 +54,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
    * its unbound values.
    */
   public abstract void setState(@Nullable WebState state);
+
+  public WebState getState() {
+    return mState;
+  }
 }

@@ -14,7 +14,7 @@ import com.taldavan.R;
  * Binding for a frame that wraps a web view. Slot 0 is the frame and slot 1 is the web view found
  * by id.
  */
-public class WebViewContainerBinding extends OrderLocationMarshaller {
+public class WebViewContainerBinding extends AgentWebBinding {
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout frameLayout;
     public long mDirtyFlags;
@@ -60,6 +60,12 @@ public class WebViewContainerBinding extends OrderLocationMarshaller {
             this.mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

@@ -14,12 +14,12 @@ import com.google.android.flexbox.JustifyContent
 import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.ui.adapter.ItemBinder
-import app.databinding.ButtonListBinding
+import app.databinding.ButtonListBinding2
 import app.databinding.CommunityCardBinding
 import app.databinding.GuidelineButtonBinding
 import app.databinding.RecyclerListBinding
 import app.databinding.SingleButtonBinding
-import app.ui.nav.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem
 
 class SearchAdapter : AdapterItem() {
 
@@ -92,7 +92,7 @@ class SearchAdapter : AdapterItem() {
         }
     }
 
-    class HotSearchSectionBinder : ItemBinder() {
+    class HotSearchSectionBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<RecyclerListBinding>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_hot_search, parent, false
@@ -120,14 +120,14 @@ class SearchAdapter : AdapterItem() {
                 // The listener is copied on every bind, so a listener set on SearchAdapter after
                 // creation still takes effect on the next bind.
                 adapter.listener = (getAdapter() as SearchAdapter).listener
-                adapter.F(hotSearchList)
+                adapter.setList(hotSearchList)
             }
         }
 
         override fun convert(
             holder: BaseViewHolder,
             itemViewValue: Any?,
-            list: MutableList<Any>
+            list: List<Any>
         ) {
             super.convert(holder, itemViewValue, list)
             // Only the "history" payload triggers a refill; other payloads are left to the base
@@ -137,15 +137,15 @@ class SearchAdapter : AdapterItem() {
                 val binding = (holder as BaseDataBindingHolder<RecyclerListBinding>).dataBinding
                 if (binding != null) {
                     val adapter = binding.recyclerView.adapter as FlexboxAdapter
-                    adapter.F(hotSearchList)
+                    adapter.setList(hotSearchList)
                 }
             }
         }
     }
 
-    class HistorySectionBinder : ItemBinder() {
+    class HistorySectionBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ButtonListBinding>(
+            val binding = DataBindingUtil.inflate<ButtonListBinding2>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_history, parent, false
             )
             binding.recyclerView.run {
@@ -157,17 +157,17 @@ class SearchAdapter : AdapterItem() {
                     justifyContent = JustifyContent.FLEX_START
                 }
             }
-            return BaseDataBindingHolder<ButtonListBinding>(binding.root)
+            return BaseDataBindingHolder<ButtonListBinding2>(binding.root)
         }
 
         override fun convert(holder: BaseViewHolder, itemViewValue: Any?) {
             val historyList = itemViewValue as List<String>
-            val binding = (holder as BaseDataBindingHolder<ButtonListBinding>).dataBinding?.apply {
+            val binding = (holder as BaseDataBindingHolder<ButtonListBinding2>).dataBinding?.apply {
                 executePendingBindings()
                 val adapter = recyclerView.adapter as FlexboxAdapter
                 // Copied on every bind for the same reason as in the hot search section.
                 adapter.listener = (getAdapter() as SearchAdapter).listener
-                adapter.F(historyList)
+                adapter.setList(historyList)
                 // The clear button is rebound each time so it always holds the list currently
                 // shown.
                 actionButton.setOnClickListener(HistoryClearClickListener(this@HistorySectionBinder, historyList))
@@ -177,22 +177,22 @@ class SearchAdapter : AdapterItem() {
         override fun convert(
             holder: BaseViewHolder,
             itemViewValue: Any?,
-            list: MutableList<Any>
+            list: List<Any>
         ) {
             super.convert(holder, itemViewValue, list)
             // This payload comes from updateHistory, which calls notifyItemChanged(0, "history").
             if (list.contains("history")) {
                 val historyList = itemViewValue as List<String>
-                val binding = (holder as BaseDataBindingHolder<ButtonListBinding>).dataBinding
+                val binding = (holder as BaseDataBindingHolder<ButtonListBinding2>).dataBinding
                 if (binding != null) {
                     val adapter = binding.recyclerView.adapter as FlexboxAdapter
-                    adapter.F(historyList)
+                    adapter.setList(historyList)
                 }
             }
         }
     }
 
-    class GuideHeadBinder : ItemBinder() {
+    class GuideHeadBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<GuidelineButtonBinding>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_guide_head, parent, false
@@ -207,7 +207,7 @@ class SearchAdapter : AdapterItem() {
         }
     }
 
-    class GuideItemBinder : ItemBinder() {
+    class GuideItemBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<CommunityCardBinding>(
                 LayoutInflater.from(getContext()), R.layout.item_search_section_guide_item, parent, false

@@ -1,7 +1,6 @@
 package app.community.comment
 
 import android.view.View
-import app.common.binding.BindingAdapters
 import app.databinding.CommunityCommentDetailBinding
 import app.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,13 +10,18 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageClosure1x1
 import com.taldavan.ui.activity.community.preview.ReplyCommunityAdapterDisplayImageInlinedLetLambda1
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
 
+import app.common.binding.BindingAdapters
 class ReplyCommunityAdapter(var deletable: Boolean = true) :
     BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_reply_comment) {
 
     init {
         // Registers these ids with g so their clicks reach the adapter's child click handling.
-        g(R.id.commentLikeButton, R.id.avatarImageView, R.id.deleteBtn)
+        addChildClickViewIds(R.id.commentLikeButton, R.id.avatarImageView, R.id.deleteBtn)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
@@ -36,21 +40,20 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
             if (item.images.isNotEmpty()) {
                 val url = item.images[0].url
                 if (url != null) {
-                    ViewUtils.loadImage(contentImage, url, ReplyCommunityAdapterDisplayImageClosure1x1)
-                    ViewUtils.show(contentImage)
-                    ViewUtils.throttleClick(
-                        contentImage,
-                        clickListener = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
+                    contentImage.loadImage(url, ReplyCommunityAdapterDisplayImageClosure1x1)
+                    contentImage.show()
+                    contentImage.onClick(
+                        block = ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
                             url,
                             this@ReplyCommunityAdapter,
                             contentImage
                         )
                     )
                 } else {
-                    ViewUtils.hide(contentImage)
+                    contentImage.hide()
                 }
             } else {
-                ViewUtils.hide(contentImage)
+                contentImage.hide()
             }
 
             BindingAdapters.bindAuthorTag(

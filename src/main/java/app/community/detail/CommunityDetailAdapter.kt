@@ -20,16 +20,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.common.web.ArticleChromeClient
 import com.taldavan.common.web.WebChromeClientHelper
-import com.taldavan.databinding.ItemCommunityDetailAction1Binding
-import com.taldavan.databinding.ItemCommunityDetailCommentBinding
-import com.taldavan.databinding.ItemCommunityDetailCommentChildBinding
-import com.taldavan.databinding.ItemCommunityDetailContentArticleBinding
-import com.taldavan.databinding.ItemCommunityDetailContentImageBinding
-import com.taldavan.databinding.ItemCommunityDetailContentMomentBinding
-import com.taldavan.databinding.ItemCommunityDetailHeadBinding
-import com.taldavan.databinding.ItemCommunityDetailIntroductionCodeBinding
-import com.taldavan.databinding.ItemCommunityDetailTitleBinding
-import com.taldavan.databinding.ItemCommuntiyDetailVideoBinding
+import app.databinding.CommunityBinding3
+import app.databinding.CommunityCommentBinding5
+import app.databinding.MomentItemBinding
+import app.databinding.AgentWebBinding
+import app.databinding.PhotoPreviewBinding
+import app.databinding.ConstraintTextBinding
+import app.databinding.CommunityItemBinding
+import app.databinding.ButtonTextsBinding
+import app.databinding.CommunityItemBinding3
+import app.databinding.AliyunPlayBinding3
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.Image
@@ -38,22 +38,21 @@ import app.community.vote.VoteItemBinder
 import com.taldavan.ui.activity.community.vote.VoteTitleBinder
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
-import com.taldavan.ui.base.AdapterItem
-import com.taldavan.ui.base.AdapterItem.AdapterItemValue
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.taldavan.utils.ext.view.formatText
-import com.taldavan.utils.ext.view.getBinding
-import com.taldavan.utils.ext.view.hide
-import com.taldavan.utils.ext.view.loadImage
-import com.taldavan.utils.ext.view.setSafeOnClickListener
-import com.taldavan.utils.ext.view.show
-import com.taldavan.utils.ext.view.throttleClick
 import java.lang.ref.WeakReference
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
+import com.taldavan.ext.hide
+import com.taldavan.ext.onClick
+import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.loadImage
 
 class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
     private val onItemChildClickListener: (CommunityCommentBean) -> Unit
-) : AdapterItem(), e.c.a.a.a.a.e {
+) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
     private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
 
@@ -118,10 +117,10 @@ class CommunityDetailAdapter(
     }
 
     inner class CommentBinder(private val urlLoadCallback: UrlLoadCallback) :
-        ItemBinder<CommunityCommentBean, BaseDataBindingHolder<ItemCommunityDetailCommentBinding>>() {
+        ItemBinder<CommunityCommentBean, BaseDataBindingHolder<CommunityCommentBinding5>>() {
 
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailCommentBinding>,
+            holder: BaseDataBindingHolder<CommunityCommentBinding5>,
             data: CommunityCommentBean
         ) {
             holder.dataBinding?.let { binding ->
@@ -132,10 +131,10 @@ class CommunityDetailAdapter(
                 binding.executePendingBindings()
                 if (comment.children.isNullOrEmpty())
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复"
                 else {
                     binding.replyCountText.text =
-                        e.k.a.a.p.a(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
+                        com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复(${comment.children.size})"
                     binding.replyAllBtn.text = "所有回复(${comment.children.size})"
                 }
                 if (comment.user?.objectId == comment.communityUserId) {
@@ -154,7 +153,7 @@ class CommunityDetailAdapter(
                         if(url != null) {
                             it.loadImage(url) { }
                             it.show()
-                            it.throttleClick {
+                            it.onClick {
                                 urlLoadCallback.onLoadUrl(url)
                             }
                         }else{
@@ -203,14 +202,14 @@ class CommunityDetailAdapter(
                         binding.replyAllBtn.show()
                     }
                 }
-                binding.root.setSafeOnClickListener {
+                binding.root.onClick {
                     onItemChildClickListener(comment)
                 }
             }
         }
 
         override fun convertPayloads(
-            holder: BaseDataBindingHolder<ItemCommunityDetailCommentBinding>,
+            holder: BaseDataBindingHolder<CommunityCommentBinding5>,
             data: CommunityCommentBean,
             payloads: List<Any>
         ) {
@@ -224,11 +223,11 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailCommentBinding> {
-            val itemBinding = DataBindingUtil.inflate<ItemCommunityDetailCommentBinding>(
+        ): BaseDataBindingHolder<CommunityCommentBinding5> {
+            val itemBinding = DataBindingUtil.inflate<CommunityCommentBinding5>(
                 LayoutInflater.from(
                     context
                 ), R.layout.item_community_detail_comment, parent, false
@@ -246,11 +245,11 @@ class CommunityDetailAdapter(
             addChildClickViewIds(R.id.reply1AvatarImageView)
         }
         override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
-            getBinding<ItemCommunityDetailCommentChildBinding>(holder)?.let { binding ->
+            holder.binding<MomentItemBinding>()?.let { binding ->
                 binding.reply1LL.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content
-                binding.contentText.text = e.k.a.a.p.a(item.createdAt * 1000)
+                binding.contentText.text = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
                 if (item.replyTo?.objectId == parentId) {
                     binding.replyOtherLL.hide()
                 } else {
@@ -267,7 +266,7 @@ class CommunityDetailAdapter(
                         if(url != null) {
                             it.loadImage(url) { }
                             it.show()
-                            it.throttleClick {
+                            it.onClick {
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }
                         }else{
@@ -287,9 +286,9 @@ class CommunityDetailAdapter(
     }
 
     class ContentImageBinder :
-        ItemBinder<Image, BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding>>() {
+        ItemBinder<Image, BaseViewBindingViewHolder<PhotoPreviewBinding>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding>,
+            holder: BaseViewBindingViewHolder<PhotoPreviewBinding>,
             data: Image
         ) {
             holder.binding.let {binding ->
@@ -305,20 +304,20 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailContentImageBinding> {
-            val binding = ItemCommunityDetailContentImageBinding.inflate(LayoutInflater.from(context), parent, false)
+        ): BaseViewBindingViewHolder<PhotoPreviewBinding> {
+            val binding = PhotoPreviewBinding.inflate(LayoutInflater.from(context), parent, false)
             return BaseViewBindingViewHolder(binding)
         }
     }
 
     class ArticleBinder :
-        ItemBinder<String, BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>>() {
+        ItemBinder<String, BaseDataBindingHolder<AgentWebBinding>>() {
 
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>,
+            holder: BaseDataBindingHolder<AgentWebBinding>,
             data: String
         ) {
 
@@ -326,15 +325,15 @@ class CommunityDetailAdapter(
                 ?.let { binding ->
 
                     data.let { article ->
-                        e.k.a.a.j.g(6, "MSH", article)
-                        e.k.a.a.j.g(6, "MSH", "展示网页")
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", article)
+                        com.blankj.utilcode.util.LogUtils.log(6, "MSH", "展示网页")
                         binding.executePendingBindings()
                         binding.webView.loadDataWithBaseURL(
                             "file:///android_asset/", """
 <html>
     <meta name="viewport" content="width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0"></meta>
     <head>
-        <link rel="stylesheet" href="htmlSupport/article.css}"/>
+        <link rel="stylesheet" href="htmlSupport/article.css"/>
         <style type="text/css">htmlSupport/article.css}</style>
         <script src="htmlSupport/jquery-3.3.1.min.js"></script>
         <script src="htmlSupport/jquery.lazy.min.js"></script>
@@ -365,11 +364,11 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding> {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailContentArticleBinding>(
+        ): BaseDataBindingHolder<AgentWebBinding> {
+            val binding = DataBindingUtil.inflate<AgentWebBinding>(
                 LayoutInflater.from(
                     context
                 ), R.layout.item_community_detail_content_article, parent, false
@@ -402,13 +401,13 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun onViewAttachedToWindow(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+        override fun onViewAttachedToWindow(holder: BaseDataBindingHolder<AgentWebBinding>) {
             super.onViewAttachedToWindow(holder)
             holder.dataBinding
                 ?.let { it.webView?.onResume() }
         }
 
-        override fun onViewDetachedFromWindow(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+        override fun onViewDetachedFromWindow(holder: BaseDataBindingHolder<AgentWebBinding>) {
             super.onViewDetachedFromWindow(holder)
             // 暂停执行
             holder.dataBinding?.let {
@@ -417,15 +416,15 @@ class CommunityDetailAdapter(
         }
 
 
-        override fun onViewRecycled(holder: BaseDataBindingHolder<ItemCommunityDetailContentArticleBinding>) {
+        override fun onViewRecycled(holder: BaseDataBindingHolder<AgentWebBinding>) {
             super.onViewRecycled(holder)
         }
     }
 
     class MomentBinder(private val onLoadUrlCallback: UrlLoadCallback) :
-        ItemBinder<String, BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>>() {
+        ItemBinder<String, BaseViewBindingViewHolder<ConstraintTextBinding>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>,
+            holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String
         ) {
             holder.binding
@@ -445,7 +444,7 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding>,
+            holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String,
             payloads: List<Any>
         ) {
@@ -461,11 +460,11 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailContentMomentBinding> {
-            val binding = ItemCommunityDetailContentMomentBinding.inflate(
+        ): BaseViewBindingViewHolder<ConstraintTextBinding> {
+            val binding = ConstraintTextBinding.inflate(
                 LayoutInflater.from(context), parent, false
             )
             return BaseViewBindingViewHolder(binding)
@@ -474,9 +473,9 @@ class CommunityDetailAdapter(
 
     // 视频
     class VideoBinder :
-        ItemBinder<CommunityDataBean.Videos, BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding>>() {
+        ItemBinder<CommunityDataBean.Videos, BaseViewBindingViewHolder<AliyunPlayBinding3>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding>,
+            holder: BaseViewBindingViewHolder<AliyunPlayBinding3>,
             data: CommunityDataBean.Videos
         ) {
             holder.binding.let { binding ->
@@ -488,11 +487,11 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommuntiyDetailVideoBinding> {
-            val binding = ItemCommuntiyDetailVideoBinding.inflate(
+        ): BaseViewBindingViewHolder<AliyunPlayBinding3> {
+            val binding = AliyunPlayBinding3.inflate(
                 LayoutInflater.from(context), parent, false
             )
             return BaseViewBindingViewHolder(binding)
@@ -501,9 +500,9 @@ class CommunityDetailAdapter(
 
     // 头部
     class HeadBinder :
-        ItemBinder<CommunityDataBean, BaseDataBindingHolder<ItemCommunityDetailHeadBinding>>() {
+        ItemBinder<CommunityDataBean, BaseDataBindingHolder<CommunityItemBinding>>() {
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailHeadBinding>,
+            holder: BaseDataBindingHolder<CommunityItemBinding>,
             data: CommunityDataBean
         ) {
             holder.dataBinding?.let { binding ->
@@ -514,7 +513,7 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseDataBindingHolder<ItemCommunityDetailHeadBinding>,
+            holder: BaseDataBindingHolder<CommunityItemBinding>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
@@ -530,11 +529,11 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailHeadBinding> {
-            val itemBinding = DataBindingUtil.inflate<ItemCommunityDetailHeadBinding>(
+        ): BaseDataBindingHolder<CommunityItemBinding> {
+            val itemBinding = DataBindingUtil.inflate<CommunityItemBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_head,
                 parent,
@@ -546,19 +545,19 @@ class CommunityDetailAdapter(
 
     // 标题
     class TitleBinder :
-        ItemBinder<CommunityDataBean, BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding>>() {
+        ItemBinder<CommunityDataBean, BaseViewBindingViewHolder<CommunityItemBinding3>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding>,
+            holder: BaseViewBindingViewHolder<CommunityItemBinding3>,
             data: CommunityDataBean
         ) {
             holder.binding.let { it.data = data }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailTitleBinding> {
-            val binding = ItemCommunityDetailTitleBinding.inflate(
+        ): BaseViewBindingViewHolder<CommunityItemBinding3> {
+            val binding = CommunityItemBinding3.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -569,9 +568,9 @@ class CommunityDetailAdapter(
 
     // 操作区
     class ActionBinder :
-        ItemBinder<CommunityDataBean, BaseDataBindingHolder<ItemCommunityDetailAction1Binding>>() {
+        ItemBinder<CommunityDataBean, BaseDataBindingHolder<CommunityBinding3>>() {
         override fun convert(
-            holder: BaseDataBindingHolder<ItemCommunityDetailAction1Binding>,
+            holder: BaseDataBindingHolder<CommunityBinding3>,
             data: CommunityDataBean
         ) {
             holder.dataBinding?.let { binding ->
@@ -582,13 +581,13 @@ class CommunityDetailAdapter(
         }
 
         override fun convertPayloads(
-            holder: BaseDataBindingHolder<ItemCommunityDetailAction1Binding>,
+            holder: BaseDataBindingHolder<CommunityBinding3>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
             super.convertPayloads(holder, data, payloads)
             if (payloads.contains("action1")) {
-                e.k.a.a.j.a("update action1 ${data.isLike} ${data.likeCount}")
+                com.blankj.utilcode.util.LogUtils.d("update action1 ${data.isLike} ${data.likeCount}")
                 holder.dataBinding?.let { binding ->
                     binding.model = data
                     binding.executePendingBindings()
@@ -597,11 +596,11 @@ class CommunityDetailAdapter(
         }
 
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseDataBindingHolder<ItemCommunityDetailAction1Binding> {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailAction1Binding>(
+        ): BaseDataBindingHolder<CommunityBinding3> {
+            val binding = DataBindingUtil.inflate<CommunityBinding3>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_action1,
                 parent,
@@ -613,9 +612,9 @@ class CommunityDetailAdapter(
 
     // TeslaReferral
     class IntroductionBinder :
-        ItemBinder<CommunityDataBean.TeslaReferralUrl, BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding>>() {
+        ItemBinder<CommunityDataBean.TeslaReferralUrl, BaseViewBindingViewHolder<ButtonTextsBinding>>() {
         override fun convert(
-            holder: BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding>,
+            holder: BaseViewBindingViewHolder<ButtonTextsBinding>,
             data: CommunityDataBean.TeslaReferralUrl
         ) {
 
@@ -641,11 +640,11 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun createViewHolder(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BaseViewBindingViewHolder<ItemCommunityDetailIntroductionCodeBinding> {
-            val binding = ItemCommunityDetailIntroductionCodeBinding.inflate(
+        ): BaseViewBindingViewHolder<ButtonTextsBinding> {
+            val binding = ButtonTextsBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false

@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemCommontsSimilarBinderBinding
-import app.util.clickDebounce
-import app.util.loadImage
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
+import com.taldavan.ext.onClick
+import com.taldavan.ext.loadImage
 
 /**
  * Binds SimilarBean rows; the holder must come from onCreateViewHolder below, or the cast to the
  * data-binding holder fails.
  */
-class SimilarBinder : ItemBinder() {
+class SimilarBinder : ItemBinder<Any, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseViewHolder,
@@ -41,7 +41,7 @@ class SimilarBinder : ItemBinder() {
         // so it is never seen.
         binding.desc.text = item.subtitle.toString()
         binding.desc.visibility = if (item.subtitle?.isNotEmpty() == true) View.VISIBLE else View.GONE
-        binding.root.clickDebounce {
+        binding.root.onClick {
         }
         binding.oldPrice.text = item.originPrice
         // Assigning flags replaces every paint flag rather than adding the strike-through one, so

@@ -6,24 +6,24 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.databinding.ItemStockAdDetailsBinderBinding
+import app.databinding.InfoPanelBinding
 import app.graphql.StockAdQuery.Media
-import app.util.clickDebounce
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
+import com.taldavan.ext.onClick
 
 /**
  * Detailed stock card with the main quote and a second sub-quote; rising values are red and the
  * rest green.
  */
-class StockAdDetailsBinder : ItemBinder() {
+class StockAdDetailsBinder : ItemBinder<Any, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseViewHolder,
         item: Any,
     ) {
-        val holder = holder as BaseDataBindingHolder<ItemStockAdDetailsBinderBinding>
+        val holder = holder as BaseDataBindingHolder<InfoPanelBinding>
         item as Media
         val binding = holder.binding ?: return
         binding.title.text = item.title
@@ -54,7 +54,7 @@ class StockAdDetailsBinder : ItemBinder() {
         // The click handler is attached only when gotoUrl is not null. A recycled row whose new
         // item has no URL keeps its earlier handler.
         item.gotoUrl?.let { gotoUrl ->
-            binding.root.clickDebounce {
+            binding.root.onClick {
             }
         }
     }
@@ -69,12 +69,12 @@ class StockAdDetailsBinder : ItemBinder() {
         viewType: Int,
     ): BaseViewHolder {
         val dataBinding =
-            ItemStockAdDetailsBinderBinding.inflate(
+            InfoPanelBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false,
             )
         dataBinding.setLifecycleOwner(context as AppCompatActivity)
-        return BaseDataBindingHolder<ItemStockAdDetailsBinderBinding>(dataBinding.root)
+        return BaseDataBindingHolder<InfoPanelBinding>(dataBinding.root)
     }
 }

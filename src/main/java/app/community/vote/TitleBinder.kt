@@ -3,7 +3,7 @@ package app.community.vote
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemBinderTitleBinding
+import app.databinding.LabelBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.ui.adapter.ItemBinder
@@ -11,12 +11,12 @@ import com.taldavan.ui.adapter.ItemBinder
 /**
  * Section header row; an empty title hides the text view and leaves the row's layout in place.
  */
-class TitleBinder : ItemBinder() {
+class TitleBinder : ItemBinder<Any, BaseViewHolder>() {
     override fun convert(
         holder: BaseViewHolder,
         item: Any,
     ) {
-        val holder = holder as BaseDataBindingHolder<ItemBinderTitleBinding>
+        val holder = holder as BaseDataBindingHolder<LabelBinding>
         item as Title
         val binding = holder.binding ?: return
         binding.title.text = item.title
@@ -27,8 +27,8 @@ class TitleBinder : ItemBinder() {
         parent: ViewGroup,
         viewType: Int,
     ): BaseViewHolder {
-        return BaseDataBindingHolder<ItemBinderTitleBinding>(
-            ItemBinderTitleBinding.inflate(
+        return BaseDataBindingHolder<LabelBinding>(
+            LabelBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false,

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import com.taldavan.R
 import com.taldavan.graphql.type.CouponState
 import com.taldavan.ui.fragment.profile.me.MeFragment
-import app.core.ext.onSingleClick
 import app.databinding.MeFragmentBinding
 import app.discount.list.CouponItem
+import com.taldavan.ext.onClick
 
 internal class CouponStateObserver(
     private val fragment: MeFragment,
@@ -16,7 +16,7 @@ internal class CouponStateObserver(
         // When coupons exist, only the first one is shown, as an unused coupon card that opens the
         // coupon screen on tap.
         if (value) {
-            val coupons = (fragment.getViewModel() as CouponViewModel).coupons ?: return
+            val coupons = (fragment.viewModel as CouponViewModel).coupons ?: return
             val list = coupons.value?.firstOrNull() ?: return
             binding.include.setItem(CouponItem.FACTORY.create(
                 CouponState.UNUSED,
@@ -28,7 +28,7 @@ internal class CouponStateObserver(
             binding.include.couponCard.setInteractionEnabled(false)
         } else {
             // Without coupons the layout gets an empty click handler, so taps do nothing.
-            binding.couponLayout.onSingleClick { }
+            binding.couponLayout.onClick { }
         }
     }
 }

@@ -16,7 +16,7 @@ import app.graphql.CouponsQuery
 class CouponViewModel(application: Application) : BaseViewModel(application) {
     var hasCoupon: MediatorLiveData<Boolean>
 
-    private val state = MutableLiveData<CouponsQuery.Data>()
+    val state = MutableLiveData<CouponsQuery.Data>()
 
     val coupons: LiveData<List<CouponsQuery.UserCoupon>?>
 
@@ -29,7 +29,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
         val detail: MediatorLiveData<VehicleDetail> =
             MediatorLiveData<VehicleDetail>().apply {
                 addSource(
-                    TeslaManager.getInstance().getVehicleDetail(),
+                    TeslaManager.getInstance().cachedLastVehicleDetail,
                     object : Observer<VehicleDetail?> {
                         override fun onChanged(value: VehicleDetail?) {
                             if (this@apply.value == null) {

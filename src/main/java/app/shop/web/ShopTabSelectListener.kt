@@ -2,18 +2,18 @@ package app.shop.web
 
 import app.databinding.ShopFragmentBinding
 import com.taldavan.ui.fragment.shop.ShopFragment2
-import e.k.a.a.j
-import e.o.a.c.a
+import com.blankj.utilcode.util.LogUtils
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class ShopTabSelectListener(
     val fragment: ShopFragment2,
     val binding: ShopFragmentBinding,
-) : a {
+) : OnTabSelectListener {
     /**
      * Tabs without a url load the fixed home page and leave currentUrl unchanged.
      */
-    override fun b(position: Int) {
-        j.g(6, "MSH", "tablayout   $position")
+    override fun onTabSelect(position: Int) {
+        LogUtils.log(6, "MSH", "tablayout   $position")
         val item = fragment.tabList[position].url
         if (item != null) {
             fragment.currentUrl = item
@@ -29,7 +29,7 @@ class ShopTabSelectListener(
     /**
      * Reselecting a tab does nothing.
      */
-    override fun a(position: Int) {
+    override fun onTabReselect(position: Int) {
 
 
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.core.databinding.FragmentPrivateBottomSheetBinding
+import app.databinding.ButtonPairBinding2
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.splash.ad.PrivacySecondDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +25,7 @@ class PrivacyBottomSheet(
     private val onDisagree: () -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
-    private lateinit var binding: FragmentPrivateBottomSheetBinding
+    private lateinit var binding: ButtonPairBinding2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class PrivacyBottomSheet(
             PrivacySecondDialog(object : PrivacySecondDialog.Callback {
                 override fun onAgreementChoice(agree: Boolean) {
                     if (agree) {
-                        MMKV.f()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
+                        MMKV.defaultMMKV()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
                         onAgree()
                         dialog?.dismiss()
                     } else {
@@ -131,7 +131,7 @@ class PrivacyBottomSheet(
         }
         // This button stores the same agree flag as the positive path, without asking again.
         binding.negativeButton.setOnClickListener {
-            MMKV.f()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
+            MMKV.defaultMMKV()?.putBoolean("MMKV_KEY_PRIVATE_AGREE8", true)
             onAgree()
             dialog?.dismiss()
         }

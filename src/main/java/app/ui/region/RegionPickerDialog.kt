@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.databinding.LayoutRegionPicker2Binding
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
+import app.databinding.LocationPickerBinding
 import com.taldavan.R
 import com.taldavan.network.requestBody.ProfileRequest
 import com.taldavan.pojo.region.Area
@@ -19,7 +19,7 @@ import com.taldavan.utils.locationpicker.CityPicker
 import com.taldavan.utils.locationpicker.ProvincePicker
 import com.taldavan.utils.locationpicker.RegionPickerFragmentLoadDataClosure
 import kotlinx.coroutines.launch
-import util.log.Logger
+import app.log.core.util.Logger
 
 /**
  * The no-argument constructor lets the framework recreate the fragment; after that, showThirdLevel
@@ -28,7 +28,7 @@ import util.log.Logger
 class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() {
     constructor() : this(showThirdLevel = true)
 
-    internal lateinit var binding: LayoutRegionPicker2Binding
+    internal lateinit var binding: LocationPickerBinding
 
     /**
      * Maps a city code string to its areas; it is expected to be filled by the data-loading
@@ -36,7 +36,7 @@ class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() 
      */
     val cityAreas = mutableMapOf<String, List<Area>>()
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ThemedDialog(requireContext())
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BaseDialog(requireContext())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,7 +44,7 @@ class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() 
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.layout_region_picker2, container, false)
-        binding = LayoutRegionPicker2Binding.bind(view)
+        binding = LocationPickerBinding.bind(view)
         return binding.root
     }
 

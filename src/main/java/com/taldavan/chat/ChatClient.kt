@@ -4,23 +4,25 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.chat.ClientCloseCallback
 import app.chat.model.MessageObj
-import app.common.util.ext.asUserInfo
+import com.taldavan.manager.asUserInfo
 import app.common.util.ext.truncateStart
-import app.common.util.ext.xtCollect
-import app.db.dao.UserDao
+import com.taldavan.ext.xtCollect
+import app.db.dao.ScrollCallback
 import app.graphql.GetUserInfoByUserIdQuery
 import app.manager.ManagerBase
 import cn.leancloud.AVQuery
+import com.apollographql.apollo.coroutines.toFlow
 import cn.leancloud.im.v2.AVIMClient
 import cn.leancloud.im.v2.AVIMConversation
 import cn.leancloud.im.v2.AVIMException
 import cn.leancloud.im.v2.AVIMMessage
 import cn.leancloud.im.v2.callback.AVIMClientCallback
 import com.taldavan.manager.AuthManager
+import com.taldavan.network.Apollo
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.pojo.error.AppError
-import common.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.sendBlocking
@@ -39,11 +41,11 @@ class ChatClient private constructor() : ManagerBase() {
 
     val messageHandlers: MutableList<MessageHandler> = mutableListOf()
 
-    lateinit var userDao: UserDao
+    lateinit var userDao: ScrollCallback
 
     init {
         // Opens a client for the signed-in user and closes it again on sign-out
-        AuthManager.instance.authInfo.observeForever(object : Observer<AuthInfo> {
+        AuthManager.instance.authInfo.observeForever(object : Observer<AuthInfo?> {
             override fun onChanged(i: AuthInfo?) {
                 if (i != null && i.isAuthed) {
                     // Each authed change replaces the client with the instance for the new user
@@ -69,7 +71,7 @@ class ChatClient private constructor() : ManagerBase() {
 
     fun getUserInfo(id: String): Flow<UserInfo> {
         return flow {
-            apollo.query(GetUserInfoByUserIdQuery(id)).watch()
+            Apollo.getInstance().query(GetUserInfoByUserIdQuery(id)).watcher().toFlow()
                 .map { it.data }
                 .onEach { saveUserInfo(it) }
                 .xtCollect { data ->

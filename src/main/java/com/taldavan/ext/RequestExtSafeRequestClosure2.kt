@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonEncodingException
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.error.ApiErrorResponse
 import com.taldavan.pojo.error.AppError
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
@@ -23,25 +23,25 @@ class RequestExtSafeRequestClosure2<T>(
             // rethrown to the caller.
             ResultWrapper.Success(apiCall())
         } catch (throwable: Throwable) {
-            j.g(6, "[Request]", "apiCall failed: $throwable")
+            LogUtils.log(6, "[Request]", "apiCall failed: $throwable")
             // Order matters: Moshi's JsonEncodingException is an IOException, so it must be
             // matched before the IOException branch or it would become a network error.
             when (throwable) {
                 is JsonDataException -> {
                     val message = throwable.message ?: "Response Error"
-                    ResultWrapper.GenericError(AppError(message, httpCode = 799101, cause = throwable), null)
+                    ResultWrapper.GenericError(AppError(message, code = 799101, cause = throwable), null)
                 }
 
                 is JsonEncodingException -> {
                     val message = throwable.message ?: "JSON Error"
-                    ResultWrapper.GenericError(AppError(message, httpCode = 799102, cause = throwable), null)
+                    ResultWrapper.GenericError(AppError(message, code = 799102, cause = throwable), null)
                 }
 
                 is IOException -> {
                     // Any other IOException counts as a network failure with code 799100.
                     ResultWrapper.GenericError(
                         AppError(
-                            "Network Error", httpCode = 799100, cause = throwable
+                            "Network Error", code = 799100, cause = throwable
                         ), null
                     )
                 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.taldavan.network.error.ApiErrorResponse
 import com.taldavan.pojo.error.AppError
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -20,22 +20,22 @@ class RequestExtSafeRequestFlowClosure<T>(
         try {
             collector.emit(apiCall())
         } catch (throwable: Throwable) {
-            j.g(6, "[Request]", "apiCall failed: $throwable")
+            LogUtils.log(6, "[Request]", "apiCall failed: $throwable")
             // JsonEncodingException must be matched before the IOException branch, since it is an
             // IOException.
             val error = when (throwable) {
                 is JsonDataException -> {
                     val message = throwable.message ?: "Response Error"
-                    AppError(message, httpCode = 799101, cause = throwable)
+                    AppError(message, code = 799101, cause = throwable)
                 }
 
                 is JsonEncodingException -> {
                     val message = throwable.message ?: "JSON Error"
-                    AppError(message, httpCode = 799102, cause = throwable)
+                    AppError(message, code = 799102, cause = throwable)
                 }
 
                 is java.io.IOException, is UnknownHostException -> {
-                    AppError("Network Error", httpCode = 799100, cause = throwable)
+                    AppError("Network Error", code = 799100, cause = throwable)
                 }
                 is HttpException -> {
                     val code = throwable.code()

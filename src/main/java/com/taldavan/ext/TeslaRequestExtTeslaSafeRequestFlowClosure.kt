@@ -1,6 +1,5 @@
 package com.taldavan.ext
 
-import app.core.base.common.util.ViewUtils
 import app.graphql.FriendlyErrQuery
 
 import com.squareup.moshi.JsonDataException
@@ -12,7 +11,7 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseCommandResponse
 import com.taldavan.utils.JsonAdapter
 
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.IOException
 import java.net.UnknownHostException
@@ -20,13 +19,15 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import retrofit2.HttpException
+import com.taldavan.ext.showToast
+import com.taldavan.ext.queryFlow
 
-class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
+class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
     private val apiCall: suspend () -> T
 ) : suspend (FlowCollector<T?>) -> Unit {
 
@@ -35,25 +36,25 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
             // A successful call emits exactly one value.
             collector.emit(apiCall())
         } catch (e: Throwable) {
-            j.g(6, "[Tesla-Exception]", "apiCall failed: $e")
+            LogUtils.log(6, "[Tesla-Exception]", "apiCall failed: $e")
             val appError = when (e) {
                 is JsonDataException -> AppError(
-                    errorMessage = e.message ?: "Response Error",
-                    errorCode = 799101,
+                    message = e.message ?: "Response Error",
+                    code = 799101,
                     cause = e
                 )
 
                 is JsonEncodingException -> AppError(
-                    errorMessage = e.message ?: "JSON Error",
-                    errorCode = 799102,
+                    message = e.message ?: "JSON Error",
+                    code = 799102,
                     cause = e
                 )
 
                 is IOException, is UnknownHostException -> {
-                    ViewUtils.showToast("网络未连接，请连接网络", false)
+                    "网络未连接，请连接网络".showToast(isLong = false)
                     AppError(
-                        errorMessage = "网络未连接，请连接网络",
-                        errorCode = 799100,
+                        message = "网络未连接，请连接网络",
+                        code = 799100,
                         cause = e
                     )
                 }
@@ -66,7 +67,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                         val responseText = e.response()!!.errorBody()?.string()
                         codeFriend = responseText ?: ""
                         if (responseText != null) {
-                            JsonAdapter.moshi.adapter(BaseCommandResponse::class.java).fromJson(responseText)
+                            JsonAdapter.adapter.adapter(BaseCommandResponse::class.java).fromJson(responseText)
                         } else {
                             null
                         }
@@ -79,7 +80,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                     // change.
                     if (teslaEntity?.error == "no public key") {
                         MainScope().launch {
-                            TeslaManager.getInstance().vinState.m(
+                            TeslaManager.getInstance().vinState.setValue(
                                 System.currentTimeMillis()
                                     .toString()
                             )
@@ -94,7 +95,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                                 "UnauthorizedMissingScopes",
                                 if (onceResult) "" else "${System.currentTimeMillis()}"
                             )
-                            TeslaManager.getInstance().urlState.m(
+                            TeslaManager.getInstance().urlState.setValue(
                                 if (onceResult) "" else "${System.currentTimeMillis()}"
                             )
                         }
@@ -118,23 +119,20 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
                         }
                         // The second argument is the token-invalid flag from the table, not a
                         // fixed value.
-                        ViewUtils.showToast(errorMessage, isRealTokenInvalid)
+                        errorMessage.showToast(isLong = isRealTokenInvalid)
                         val status = e.code()
-                        val apiErrorResponse = ApiErrorResponse.from(e)
+                        val apiErrorResponse = ApiErrorResponse.fromHttpException(e)
                         // The friendly-error lookup runs only when an error body was present; it
                         // is launched separately and does not delay the thrown error.
                         if (codeFriend.isNotEmpty()) {
                             GlobalScope.launch {
-                                val friendlyErrFlow = ViewUtils.queryFlow(FriendlyErrQuery(codeFriend))
+                                val friendlyErrFlow = queryFlow(FriendlyErrQuery(codeFriend))
                                 try {
-                                    FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(
-                                        friendlyErrFlow,
-                                        RequestExtXtCollectClosure4()
-                                    ).collect {
+                                    friendlyErrFlow.catch(RequestExtXtCollectClosure4()).collect {
                                     }
                                 } catch (it: Exception) {
                                     try {
-                                        j.b("@AppError:默认的xtCollect异常拦截---->" + it.message)
+                                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + it.message)
                                         System.out.print("@AppError: 最后的xtCollect异常拦截 " + it.message)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -154,8 +152,8 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T : Any>(
 
                 is AppError -> e
                 else -> AppError(
-                    errorMessage = "Unknown Error",
-                    errorCode = 799999,
+                    message = "Unknown Error",
+                    code = 799999,
                     cause = e
                 )
             }

@@ -3,7 +3,7 @@ package com.taldavan.manager
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class FetchVehicleStateFlowCollector(
     private val downstream: FlowCollector<VehicleDetail>,
     private val parent: TeslaManagerFetchVehicleStateInlinedMapClosure
-) : FlowCollector<BaseResponse> {
+) : FlowCollector<BaseResponse<VehicleDetail>> {
 
-    override suspend fun emit(value: BaseResponse) {
+    override suspend fun emit(value: BaseResponse<VehicleDetail>) {
         /**
          * auto update vehicle state , only run once
          * 自动刷新车辆状态
@@ -27,7 +27,7 @@ class FetchVehicleStateFlowCollector(
             GlobalScope.launch(
                 block = TeslaManagerUpdateVehcileCachedToTaldaVanClosure(value.response as VehicleDetail?)
             )
-            j.g(6, "updateVehcileCachedToTaldaVan", "first")
+            LogUtils.log(6, "updateVehcileCachedToTaldaVan", "first")
         }
         // A null response is passed to the launched update above but fails here with
         // AppError.emptyResult.

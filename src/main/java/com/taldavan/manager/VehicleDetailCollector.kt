@@ -1,14 +1,14 @@
 package com.taldavan.manager
 
-import app.common.log.util.Logger
+import app.log.core.util.Logger
 import app.graphql.TeslaVehicleViewQuery
-import app.core.network.query.util.ViewUtils
 import com.taldavan.graphql.type.VehicleType
 import com.taldavan.graphql.type.VehicleViewType
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 internal class VehicleDetailCollector(
     private val block: VehicleDetailFlowBlock,
@@ -26,22 +26,20 @@ internal class VehicleDetailCollector(
         }
         // Null config fields become empty strings; the front view is always requested.
         val imageUrlFlow = TeslaManagerQueryVehicleImageUrlInlinedMapClosure(
-            ViewUtils.toFlow(
-                TeslaVehicleViewQuery(
+            TeslaVehicleViewQuery(
                     carType,
                     car.vehicleConfig?.exteriorColor ?: "",
                     car.vehicleConfig?.trimBadging ?: "",
                     VehicleViewType.FRONT,
                     car.vehicleConfig?.wheelType ?: ""
-                ),
-            )
+                ).toFlow()
         )
         // Failures that get past the flow's own catch are only logged.
         try {
             // Image query errors are logged and end this flow without output, so a missing image
             // drops that vehicle's emission.
             imageUrlFlow.catch(TeslaManagerFetchUsingVehicleInlinedTransformLambda1x1x1x1x2())
-                .collect(VehicleImageEmitter(downstream, car))
+                .collect(FetchUsingVehicleTransform1DetailCollector(downstream, car))
         } catch (e: Exception) {
             try {
                 // The outer catch never rethrows, so later vehicle details keep being collected.

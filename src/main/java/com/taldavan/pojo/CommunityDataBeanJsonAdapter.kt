@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.util.Objects
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for CommunityDataBean that reads and writes the nineteen JSON keys listed in

@@ -8,7 +8,6 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.taldavan.utils.moshi.DefaultString
 import com.squareup.moshi.Types
-
 class FleaMarketCommentBeanJsonAdapter(moshi: Moshi) : JsonAdapter<FleaMarketCommentBean>() {
     /**
      * The position of each name here is the index that selectName returns, so the order must match

@@ -7,8 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.taldavan.utils.moshi.DefaultBoolean
 import com.taldavan.utils.moshi.DefaultString
-import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for UserInfo. It reads the 26 known keys, skips any other key, and builds the

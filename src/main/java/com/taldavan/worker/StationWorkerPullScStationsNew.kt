@@ -1,15 +1,15 @@
 package com.taldavan.worker
 
-import app.core.ext.md5
-import app.core.ext.toQueryFlow
 import app.graphql.AllSCStationsQuery
-import app.log.Logger
+import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.toFlow
+import com.taldavan.ext.md5
 
 /**
  * Emits false and returns early only when the stored flag is exactly false; a null from an empty
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     Logger.log(3, "StationWorker", "pullScStations start")
-    var shouldRequest = PrefStore.getDataStore().store().data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
+    var shouldRequest = PrefStore.instance.dataStore.data.mapShouldRequest().catch(shouldRequestError()).firstOrNull()
 
     if (shouldRequest == false) {
         Logger.log(3, "StationWorker", "pullScStations shouldRequest false")
@@ -26,7 +26,7 @@ suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     }
 
     Logger.log(3, "StationWorker", "pullScStations do request")
-    val latestStationPullInfo = PrefStore.getDataStore().store().data.mapLatestStations()
+    val latestStationPullInfo = PrefStore.instance.dataStore.data.mapLatestStations()
         .catch(latestPullStationsError()).firstOrNull()
     // Count is fixed at 0 here, so the log and the signed string always carry count=0.
     val count = 0
@@ -40,7 +40,7 @@ suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
         ("stationDataType=sc&count=$count&updatedAt=$updateAt&timestamp=$timestamp" + "YOUR_SIGN_KEY").md5()
     val flow = AllSCStationsQuery(
         Input.fromNullable(count), Input.optional(updateAt), timestamp, sign
-    ).toQueryFlow()
+    ).toFlow()
 
     // Errors from the query are caught here, so the final log line still runs when the fetch
     // fails.

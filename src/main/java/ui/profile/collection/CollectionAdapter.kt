@@ -7,18 +7,17 @@ import com.taldavan.R
 import com.taldavan.ext.recyclerview.convert
 import com.taldavan.pojo.CollectionBean
 import com.taldavan.widget.XTLikeButton
-import databinding.ItemCommunityBinding
-import e.c.a.a.a.a.d
-import e.c.a.a.a.a.e_2
-import util.getBinding
-import util.hide
-import util.show
-
+import app.databinding.CommunityCardBinding3
+import com.chad.library.adapter.base.module.DraggableModule
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.binding
 /**
  * Items arrive as Any and are cast to CollectionBean in convert, so anything else added throws
  * ClassCastException.
  */
-class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_community), e_2, d {
+class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_community), LoadMoreModule, DraggableModule {
     init {
         // These child ids are reported through the adapter's child click listener rather than
         // handled here.
@@ -33,7 +32,7 @@ class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_co
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         (item as CollectionBean).run {
-            getBinding<ItemCommunityBinding>(holder)?.let { binding ->
+            holder.binding<CommunityCardBinding3>()?.let { binding ->
                 binding.convert(community, userId, true)
                 // Only the first video is set up, keyed by adapter position so each row gets its
                 // own player tag.

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes CommunityRequest as a JSON object. Names are matched to constructor parameters

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.nav.NavigationCallback
-import app.ui.util.common.ext.ViewUtils
 import com.taldavan.R
 import com.taldavan.core.base.activity.BaseVmActivity
 import com.taldavan.manager.AuthManager
@@ -23,26 +22,29 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import com.taldavan.ui.view.WaitProgressView
 import com.taldavan.utils.ShowToast
-import u.i.j.d0_2
-import u.i.j.m
-import u.i.j.s_2
-import u.q.c.z_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.FragmentOnAttachListener
+import com.afollestad.materialdialogs.MaterialDialog
+import com.taldavan.ext.enableFullScreen
+import com.taldavan.ext.makeToast
 
 abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layoutId: Int) :
     BaseVmActivity<VM, DB>(layoutId), NavigationCallback, ShareBottomSheetFragment.ShareSheetCallback {
 
     private var mProgressView: WaitProgressView? = null
-    private var dialog: e.a.a.c? = null
+    private var dialog: MaterialDialog? = null
 
     // Pads the decor view so content stays clear of the top and bottom system bars
-    private object InsetsPaddingListener : m {
+    private object InsetsPaddingListener : OnApplyWindowInsetsListener {
         override fun onApplyWindowInsets(
             view: View,
-            insets: d0_2,
-        ): d0_2 {
+            insets: WindowInsetsCompat,
+        ): WindowInsetsCompat {
             // Only the top and bottom change; left and right padding keep their values, and the
             // insets are returned unconsumed so child views still receive them.
-            view.setPadding(view.paddingLeft, insets.e(), view.paddingRight, insets.b())
+            view.setPadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, insets.systemWindowInsetBottom)
             return insets
         }
     }
@@ -57,7 +59,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     override fun onCreateObserver(viewModel: VM) {
         super.onCreateObserver(viewModel)
-        viewModel.requireLoginData.g(this) {
+        viewModel.requireLoginData.observe(this) {
             showLoginMessage(it)
         }
     }
@@ -75,12 +77,12 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     fun setStatusBar() {
         if (isFullScreen()) {
-            ViewUtils.enableFullScreen(this)
+            enableFullScreen(this)
         }
         if (isDecorViewPadding()) {
             // Skipped when isDecorViewPadding is false, so subclasses that handle insets
             // themselves keep unpadded content.
-            s_2.w(window.decorView, InsetsPaddingListener)
+            ViewCompat.setOnApplyWindowInsetsListener(window.decorView, InsetsPaddingListener)
         }
     }
 
@@ -95,9 +97,9 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onCreate(savedInstanceState: Bundle?) {
         // The lifecycle callback is registered before super.onCreate so that fragments restored
         // from saved state during creation also get their navigation listener and share callback.
-        supportFragmentManager.p.add(
-            object : z_2 {
-                override fun a(fm: FragmentManager, f: Fragment) {
+        supportFragmentManager.addFragmentOnAttachListener(
+            object : FragmentOnAttachListener {
+                override fun onAttachFragment(fm: FragmentManager, f: Fragment) {
                     if (f is BaseFragment<*, *>) {
                         f.navigationListener = this@BaseMVVMActivity
                     }
@@ -127,10 +129,10 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onNavigationClick(fragment: BaseFragment<*, *>) {
         // With an empty back stack there is nothing to pop, so the activity itself finishes and
         // plays its exit transition instead.
-        if (supportFragmentManager.J() == 0) {
+        if (supportFragmentManager.backStackEntryCount == 0) {
             supportFinishAfterTransition()
         } else {
-            supportFragmentManager.Y()
+            supportFragmentManager.popBackStack()
         }
     }
 
@@ -141,7 +143,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         }
         mProgressView?.run {
             setLoadingText(text)
-            B()
+            showPopupWindow()
         }
     }
 
@@ -149,8 +151,8 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
         mProgressView?.run com@{
             // Hides the progress view only while it reports showing; before the first showLoading
             // the field is null and nothing runs.
-            if (this@com.k()) {
-                g()
+            if (this@com.isShowing) {
+                dismiss()
             }
         }
     }
@@ -214,13 +216,13 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     override fun onShareBottomSheetErrorMessage(communityData: CommunityDataBean, message: String?) {
         message?.let {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 
     override fun onShareBottomSheetMessage(communityData: CommunityDataBean, message: String?) {
         message?.let {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 
@@ -233,14 +235,14 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
     override fun onShareBottomSheetRemovedFromCollections(communityData: CommunityDataBean) {
     }
 
-    override fun onWriteAgain(communityData: CommunityDataBean) {
+    override fun onWriteAgain(communityData: CommunityDataBean?) {
     }
 
     open fun showMessageIfNecessary(intent: Intent?) {
         val message: String? = intent?.getStringExtra("extra_message")
         // Both a missing extra and an empty string are ignored, so no blank toast appears.
         if (!message.isNullOrEmpty()) {
-            ViewUtils.makeToast(this, message).show()
+            this.makeToast(message).show()
         }
     }
 }

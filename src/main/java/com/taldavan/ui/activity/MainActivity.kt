@@ -44,18 +44,16 @@ import com.taldavan.widget.lottiebottomnav.MenuItem
 import com.taldavan.worker.SplashAdDownloadWorker
 import com.taldavan.worker.StationWorker
 import common.app.base.annotation.PageFlag
-import common.app.databinding.ActivityMainBinding
-import common.app.extension.coroutine.flow.ViewUtils
+import app.databinding.MainActivityBinding
 import app.community.FleaMarketContract
 import app.ui.agreement.PrivacyBottomSheet
 import common.app.ui.dialog.ProfileActionListener
-import common.app.ui.dialog.gift.media.GiftDialog
-import common.app.ui.dialog.gift.media.GiftDialogListener
-import common.app.widget.nav.BottomNavCallback
-import common.app.widget.nav.FontBuilder
-import common.app.widget.nav.MenuItemBuilder
+import app.profile.ui.RegisterGiftDialog
+import com.taldavan.widget.lottiebottomnav.BottomNavCallback
+import com.taldavan.widget.lottiebottomnav.FontBuilder
+import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
 import common.intents.core.util.ext.fillIntentArguments
-import common.log.core.util.Logger
+import app.log.core.util.Logger
 import common.statusbar.core.util.StatusBarHelper
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -65,13 +63,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.xtCollect
 
 @PageFlag("MainActivityFlag")
-class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layout.activity_main),
+class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layout.activity_main),
     ProfileActionListener,
-    GiftDialogListener, BottomNavCallback {
+    BottomNavCallback {
 
-    private val fragments by lazy(MainActivityFragmentsClosure2)
+    val fragments by lazy(MainActivityFragmentsClosure2)
 
     private var lastBackPressTime = 0L
 
@@ -142,7 +141,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
             // fragments.
             val recyclerView = getChildAt(0) as RecyclerView
             recyclerView.setItemViewCacheSize(4)
-            adapter = MainPagerAdapter(
+            adapter = MainActivityPagerAdapter(
                 supportFragmentManager,
                 lifecycle,
                 this@MainActivity
@@ -152,7 +151,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // The KEY_AICHE preference wins over any intent extra. Otherwise EXTRA_VEHICLE picks tab 2
         // and anything else picks tab 1. With a null intent, neither the pager nor the nav
         // selection is set here.
-        if (MMKV.defaultMMKV()?.a("KEY_AICHE") == true) {
+        if (MMKV.defaultMMKV()?.decodeBool("KEY_AICHE") == true) {
             dataBinding.bottomNav.setSelectedIndex(2) // 选中车的tab
         } else {
 
@@ -177,7 +176,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
 
         // The page callback is registered after the initial setCurrentItem calls, so those calls
         // do not reach it.
-        dataBinding.viewPager.registerOnPageChangeCallback(MainPageChangeCallback())
+        dataBinding.viewPager.registerOnPageChangeCallback(MainActivityPageChangeCallback())
 
         // Both run after the adapter and nav are set up, because handleIntent may change the
         // selected tab.
@@ -453,15 +452,15 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // distinctUntilChanged means the observer fires only when the mapped user-info value
         // differs from the previous one, not on every re-emission.
         Transformations.distinctUntilChanged(
-            Transformations.map(AuthManager.getInstance().getUserInfo(), UserInfoMapper())
-        ).observe(this, DistinctUserInfoObserver(viewModel))
+            Transformations.map(AuthManager.getInstance().userInfo, MainActivityUserInfoMapper())
+        ).observe(this, MainActivityLoginObserver(viewModel))
 
         viewModel.gifInfo.observe(this) {
             if (it != null) {
                 // Any exception from building or showing the gift dialog is printed and swallowed,
                 // so the observer keeps running.
                 try {
-                    GiftDialog(it,
+                    RegisterGiftDialog(it,
                         MainActivityOnCreateObserverSpecialInlinedLetLambda3x1(this),
                         MainActivityOnCreateObserverSpecialInlinedLetLambda3x2(this),
                         MainActivityOnCreateObserverSpecialInlinedLetLambda3x3(it, this)
@@ -549,10 +548,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
                     th2.printStackTrace()
                 }
             }
-            ViewUtils.collectFlow(flow(MainViewModelUpdatePrivateMessagesClosure(viewModel))
+            (flow(MainViewModelUpdatePrivateMessagesClosure(viewModel))
                 .catch(MainViewModelSyncPrivateMessagesClosure())
                 .onEach(MainViewModelSyncPrivateMessagesClosure2(viewModel))
-                .flowOn(Dispatchers.Main))
+                .flowOn(Dispatchers.Main)).xtCollect()
             // The host update is launched in the view model's scope, so it is not cancelled when
             // this activity's lifecycleScope is.
             try {
@@ -602,7 +601,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         // The editor opens only when the view model already holds user info. A null value makes
         // the click a no-op.
         viewModel.userInfo.value?.run {
-            ViewUtils.launch(profileEditLauncher, 1)
+            profileEditLauncher.launch(1)
         }
 
     }
@@ -626,9 +625,10 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
     private val loginReceiver by lazy(MainActivityLoginReceiverClosure2)
 
 
-    override fun getViewModel(): MainViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: MainViewModel
+
+
+        get() = viewModelLazy.value
 
 
     private val userInfoLauncher =
@@ -655,7 +655,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>(R.layo
         })
 
     override fun onUserClick(user: UserInfo, view: View) {
-        ViewUtils.launch(userInfoLauncher, user)
+        userInfoLauncher.launch(user)
     }
 
 

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import com.taldavan.ui.fragment.map.StationDetailViewModel
 import com.taldavan.ui.widget.map.StationCommentItemView
-import app.databinding.LayoutStationCommentsViewBinding
+import app.databinding.StackListBinding
 import app.graphql.StationCommentsQuery
 import app.ui.nav.adapter.BasePageAdapter
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class StationCommentsSheet: BottomSheetDialogFragment() {
 
 
-    private lateinit var viewBinding: LayoutStationCommentsViewBinding
+    private lateinit var viewBinding: StackListBinding
 
     /**
      * Shares the view model of the parent fragment, so this sheet must be shown as a child
@@ -57,7 +57,7 @@ class StationCommentsSheet: BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = LayoutStationCommentsViewBinding.inflate(inflater, container, false)
+        viewBinding = StackListBinding.inflate(inflater, container, false)
 
 
         return viewBinding.root
@@ -140,7 +140,7 @@ class StationCommentsSheet: BottomSheetDialogFragment() {
                 }
             }.catch {
                 // Errors are only logged, and the list keeps whatever it showed before.
-                j.b("loadComments failed: $it")
+                LogUtils.e("loadComments failed: $it")
             }.collect()
         }
     }

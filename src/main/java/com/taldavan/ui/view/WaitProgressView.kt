@@ -4,18 +4,19 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.taldavan.R
-import com.taldavan.base.util.ext.hide
-import com.taldavan.base.util.ext.show
 import com.taldavan.common.otherwise
 import com.taldavan.common.yes
 import razerdp.basepopup.BasePopupWindow
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 class WaitProgressView(context: Context) : BasePopupWindow(context) {
     init {
-        c.p(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
-        c.o(2, false)
-        c.o(1, false)
-        c.o(4, true)
+        setContentView(onCreateContentView())
+        setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 17)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(true)
     }
 
     fun setLoadingText(text: String): BasePopupWindow {
@@ -30,7 +31,7 @@ class WaitProgressView(context: Context) : BasePopupWindow(context) {
         return this
     }
 
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         return createPopupById(R.layout.layout_custom_progress_dialog_view)
     }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 
 import com.airbnb.lottie.LottieDrawable
 import com.taldavan.R
-import com.taldavan.common.ext.view.hide
-import com.taldavan.common.ext.view.visible
 import app.databinding.LoadingAnimationBinding
+import com.taldavan.ext.hide
+import com.taldavan.ext.visible
 
 /**
  * 包括空提示、加载中提示、错误提示等
@@ -116,7 +116,7 @@ open class StackView : FrameLayout {
             animationView.setAnimation(animation)
             animationView.repeatMode = LottieDrawable.RESTART
             animationView.repeatCount = LottieDrawable.INFINITE
-            animationView.g()
+            animationView.playAnimation()
             animationView.visible()
         }
         refreshVisibility()
@@ -137,7 +137,7 @@ open class StackView : FrameLayout {
             animationView.setAnimation(animation)
             animationView.repeatMode = LottieDrawable.RESTART
             animationView.repeatCount = LottieDrawable.INFINITE
-            animationView.g()
+            animationView.playAnimation()
             animationView.visible()
         }
         // 设置文字

@@ -1,20 +1,20 @@
 package com.taldavan.utils.aliyun
 
-import app.main.common.network.request.errorMessageOf
-import app.main.common.network.request.requestFlow
 import app.graphql.AliyunUploadMutation
 import app.aliyun.AliyunVideoService
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.graphql.type.AliyunVideoUploadChannel
-import e.h.a.a.b.a.i.d
-import e.j.a.i.i
-import e.k.a.a.j
+import com.alibaba.sdk.android.vod.upload.model.VodInfo
+import com.apollographql.apollo.api.Input
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import java.util.Date
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.requestFlow
 
 /**
  * Queues one file for upload: asks the backend for upload credentials, then registers the file
@@ -39,15 +39,15 @@ class AliyunVideoServiceAddFileClosure(
         val nowFileName =
             filePath.replaceRange(0, filePath.lastIndexOf("."), Date().time.toString()).toString()
 
-        val fileInfo = d()
-        fileInfo.g = fileName ?: nowFileName
-        fileInfo.a = title
-        fileInfo.c = cateId
-        fileInfo.f = coverUrl
+        val fileInfo = VodInfo()
+        fileInfo.fileName = fileName ?: nowFileName
+        fileInfo.title = title
+        fileInfo.cateId = cateId
+        fileInfo.coverUrl = coverUrl
 
-        fileInfo.b = desc
-        fileInfo.d = tags
-        fileInfo.e = userData
+        fileInfo.desc = desc
+        fileInfo.tags = tags
+        fileInfo.userData = userData
 
         // The deferred is kept so the start closure can wait for every pending credential request
         // before uploading.
@@ -57,17 +57,17 @@ class AliyunVideoServiceAddFileClosure(
                     channel = AliyunVideoUploadChannel.COMMUNITY,
                     coverUrl = coverUrl,
                     fileName = fileName ?: nowFileName,
-                    coverId = i(coverId, true)
+                    coverId = Input(coverId, true)
                 )
                 // Any request error is reported through the listener and never reaches collect, so
                 // fileInfos gets no entry.
                 requestFlow(mutation)
                     .flowOn(Dispatchers.IO)
                     .catch {
-                        val msg = errorMessageOf(it, it.message.toString())
+                        val msg = it.errorMessage(it.message.toString())
                         // Toast failures are swallowed so the listener below is still notified.
                         try {
-                            ToastUtils.c(msg)
+                            ToastUtils.showShort(msg)
                         } catch (exception: Exception) {
                             exception.printStackTrace()
                         }
@@ -90,11 +90,11 @@ class AliyunVideoServiceAddFileClosure(
                                 return@collect
                             }
 
-                            j.g(6, "@MGC", "uploadAuth <hidden> ---- uploadAddress$uploadAddress")
+                            LogUtils.log(6, "@MGC", "uploadAuth <hidden> ---- uploadAddress$uploadAddress")
 
                             // The entry is added after the client call, keyed by filePath, for
                             // later lookup by the auth-and-address closure.
-                            AliyunVideoService.vodClient.b(filePath, fileInfo)
+                            AliyunVideoService.vodClient.addFile(filePath, fileInfo)
                             service.fileInfos.add(
                                 AliyunVideoService.FileInfo(
                                     filePath,

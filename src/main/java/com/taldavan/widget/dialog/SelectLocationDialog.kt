@@ -12,11 +12,9 @@ import androidx.lifecycle.MutableLiveData
 import app.community.ui.LocationPoiAdapter
 import app.databinding.MapListBinding2
 import app.discount.model.TitleBarModel
-import app.ext.getCompatColor
-import app.ext.setupAdapter
 import app.widget.dialog.PoiResultObserver
 import app.widget.dialog.PoiSearchCallback
-import app.widget.dialog.ThemedDialog
+import app.widget.dialog.BaseDialog
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
@@ -26,8 +24,10 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
-import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.taldavan.R
+import com.taldavan.ext.getColorCompat
+import com.taldavan.ext.useDefaultEmptyView
 
 class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
     lateinit var dataBinding: MapListBinding2
@@ -42,12 +42,12 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
                 }
                 // Toast failures are caught so a click can never crash the dialog.
                 try {
-                    ToastUtils.c("该位置坐标异常,请选择其他位置！")
+                    ToastUtils.showShort("该位置坐标异常,请选择其他位置！")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
         }
     }
 
@@ -90,7 +90,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         getTheme()
-        return ThemedDialog(context)
+        return BaseDialog(context)
     }
 
     override fun onCreateView(
@@ -142,9 +142,9 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
         aMap.uiSettings.isTiltGesturesEnabled = true
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12f))
         dataBinding.recyclerView.adapter = mAdapter.value
-        val decoration = requireActivity().dividerBuilder()
+        val decoration = DividerBuilder(requireActivity())
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
-            .color(getCompatColor(R.color.dividerLineColor))
+            .color(getColorCompat(R.color.dividerLineColor))
             .showLastDivider()
             .build()
         decoration.addTo(dataBinding.recyclerView)

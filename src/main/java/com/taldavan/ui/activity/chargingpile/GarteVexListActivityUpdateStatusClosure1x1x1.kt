@@ -1,9 +1,9 @@
 package com.taldavan.ui.activity.chargingpile
 
-import app.base.common.ext.util.errorMessage
 import app.graphql.ToggleShareStationStatusMutation
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.flow.FlowCollector
+import com.taldavan.ext.errorMessage
 
 class GarteVexListActivityUpdateStatusClosure1x1x1 :
     suspend (FlowCollector<ToggleShareStationStatusMutation.Data>, Throwable) -> Unit {
@@ -18,7 +18,7 @@ class GarteVexListActivityUpdateStatusClosure1x1x1 :
         // Shows the failure message of the status change as a toast
         try {
             // A toast failure is only printed, so this handler never throws.
-            ToastUtils.c(msg)
+            ToastUtils.showShort(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -5,10 +5,9 @@ import com.amap.api.services.core.PoiItem
 import com.taldavan.core.callback.databind.StringObservableField
 import com.taldavan.graphql.type.GeoPointInput
 import com.taldavan.ui.BaseViewModel
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import app.graphql.CreateShareStationMutation
-import shared.app.util.extension.common.execute
-
+import com.taldavan.ext.toFlow
 /**
  * Collects the form for one shared charging station and submits it as either a personal pile or a
  * public station, chosen by upType.
@@ -50,7 +49,7 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
      * typed counts, so blank or non-numeric pileCount or parkingCount throws NumberFormatException
      * here.
      */
-    suspend fun savePile(): z.a.n2.b<CreateShareStationMutation.Data> {
+    suspend fun savePile(): kotlinx.coroutines.flow.Flow<CreateShareStationMutation.Data> {
         // Any text other than the exact string "交流" counts as DC, so the default "直流" and blank
         // input both give poleType 0.
         if (upType == UpType.Person) {
@@ -61,24 +60,24 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
             // 提交个人桩
             return CreateShareStationMutation(
                 // 交流数
-                alternatingCurrentCount = i(poleType, true),
+                alternatingCurrentCount = Input(poleType, true),
                 // 站名
                 name = selectedPoi?.snippet ?: "",
                 // 品牌
                 carBrand = brand.get(),
                 // 直流数
-                directCurrentCount = i(gunType, true),
+                directCurrentCount = Input(gunType, true),
                 location = GeoPointInput(
                     // 纬度
                     latitude = selectedPoi?.latLonPoint?.latitude ?: 0.0,
                     // 经度
                     longitude = selectedPoi?.latLonPoint?.longitude ?: 0.0
                 ),
-                description = description.get()?.let { i(it, true) } ?: i<String>(null, false),
-                remark = remark.get()?.let { i(it, true) } ?: i<String>(null, false),
+                description = description.get()?.let { Input(it, true) } ?: Input<String>(null, false),
+                remark = remark.get()?.let { Input(it, true) } ?: Input<String>(null, false),
                 phone = phone.get(),
                 address = address.get()
-            ).execute()
+            ).toFlow()
         } else {
             //充电桩类型
             var fastGunCount = 0
@@ -99,26 +98,26 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
             // 提交公共充电站
             return CreateShareStationMutation(
                 // 交流数
-                alternatingCurrentCount = i.b(slowGunCount),
+                alternatingCurrentCount = Input.fromNullable(slowGunCount),
                 // 站名
                 name = selectedPoi?.snippet ?: "",
                 // 车位数量
-                parkingCount = i.b(Integer.parseInt(parkingCount.get())),
+                parkingCount = Input.fromNullable(Integer.parseInt(parkingCount.get())),
                 // 品牌
                 carBrand = pileName.get(),
                 // 直流数
-                directCurrentCount = i.b(fastGunCount),
+                directCurrentCount = Input.fromNullable(fastGunCount),
                 location = GeoPointInput(
                     // 纬度
                     latitude = selectedPoi?.latLonPoint?.latitude ?: 0.0,
                     // 经度
                     longitude = selectedPoi?.latLonPoint?.longitude ?: 0.0
                 ),
-                description = i.b(description.get()),
-                remark = i.b(remark.get()),
+                description = Input.fromNullable(description.get()),
+                remark = Input.fromNullable(remark.get()),
                 phone = phone.get(),
                 address = address.get()
-            ).execute()
+            ).toFlow()
 
         }
     }

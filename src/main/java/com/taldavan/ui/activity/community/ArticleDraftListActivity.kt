@@ -11,20 +11,20 @@ import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.DraftsBean
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.k.a.a.h
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.launch
 import app.databinding.ListRefreshBinding
 import app.network.HttpRequestManager
 import app.community.detail.DraftAdapter
 import app.community.detail.DraftViewModel
 import shared.app.util.extension.common.attachTo
-import shared.app.util.extension.common.safeApiCall
 import shared.app.util.extension.common.setLoadMoreData
-import shared.app.util.extension.common.setOnItemClick
 import shared.app.util.extension.common.setOnLoadMore
-import shared.app.util.extension.common.setupLoadMore
-import shared.app.util.extension.common.showError
 import shared.app.util.extension.common.withAdapter
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.showError
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Lists the user's saved article drafts page by page; tapping one returns it to the caller as JSON
@@ -41,7 +41,7 @@ class ArticleDraftListActivity :
             // reads it back with the same h helper.
             setOnItemClick { _, _, _, item ->
                 setResult(Activity.RESULT_OK, Intent().apply {
-                    putExtra(DraftResultContract.EXTRA_DATA, h.c(item))
+                    putExtra(DraftResultContract.EXTRA_DATA, GsonUtils.toJson(item))
                 })
                 supportFinishAfterTransition()
             }
@@ -69,7 +69,7 @@ class ArticleDraftListActivity :
             // A cancelled screen or a missing intent yields null, so callers must handle having no
             // draft.
             if (resultCode != Activity.RESULT_OK || intent == null) return null
-            return intent.getStringExtra(EXTRA_DATA)?.let { h.a(it, DraftsBean.DraftBean::class.java) }
+            return intent.getStringExtra(EXTRA_DATA)?.let { GsonUtils.fromJson(it, DraftsBean.DraftBean::class.java) }
         }
 
         companion object {
@@ -88,7 +88,7 @@ class ArticleDraftListActivity :
         lifecycleScope.launch {
             // pages start at 1; without a page the view model's next page is used
             val pageIndex = if (page == null) viewModel.count else if (page < 1) 1 else page
-            when (val result = safeApiCall {
+            when (val result = safeRequest {
                 HttpRequestManager.instance.apiService.getDrafts(pageIndex, 15)
             }) {
                 is ResultWrapper.Success -> {

@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.community
 
 import app.graphql.CreateReportMutation
-import app.data.remote.apollo.request.apolloRequest
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.FeedbackFromType
 import com.taldavan.graphql.type.FeedbackType
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.toFlow
 
 /**
  * 提交文章举报
@@ -20,27 +20,25 @@ class ArticleReportActivityReportClosure(
      * and title; the receiver argument is ignored.
      */
     override suspend fun invoke(receiver: Any?) {
-        apolloRequest(
-            CreateReportMutation(
+        CreateReportMutation(
                 activity.reportReason,
                 FeedbackFromType.safeValueOf(activity.fromType),
                 activity.targetObjectId,
                 activity.title,
                 FeedbackType.REPORT
-            )
-        )
+            ).toFlow()
             .catch {
                 // 显示举报提交失败提示
                 try {
                     // A toast failure is caught here so it cannot mask the original request error.
-                    ToastUtils.c("提交失败，请重试")
+                    ToastUtils.showShort("提交失败，请重试")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             .xtCollect {
                 try {
-                    ToastUtils.c("反馈成功")
+                    ToastUtils.showShort("反馈成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,12 +1,8 @@
 package com.taldavan.ui.activity.community
 
-import com.app.common.ext.util.makeSnackbar
-import com.app.common.ext.util.requestFlow
-import com.app.common.ext.util.setErrorStyle
-import com.app.common.ext.util.showStyled
 import app.network.HttpRequestManager
 import com.taldavan.R
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +10,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
 
 class CommunityDetail2ActivityAddToCollectionClosure(
     val activity: CommunityDetail2Activity
@@ -22,7 +22,7 @@ class CommunityDetail2ActivityAddToCollectionClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.community.value?.let { bean ->
             // Mark as collected right away, rolled back when the request fails
-            activity.viewModel.community.m(bean.apply { isCollected = true })
+            activity.viewModel.community.value = bean.apply { isCollected = true }
             // The request runs only when a community bean is already loaded; with a null value
             // nothing is sent and the flag is untouched.
             requestFlow {
@@ -30,10 +30,10 @@ class CommunityDetail2ActivityAddToCollectionClosure(
             }.onEach {
                 Objects.requireNonNull(activity.viewModel)
             }.catch {
-                j.b("addToCollection failed: $it")
+                LogUtils.e("addToCollection failed: $it")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
-                    .showStyled { setErrorStyle(true) }
-                activity.viewModel.community.m(bean.apply { isCollected = false })
+                    .showWith { applyStyle(true) }
+                activity.viewModel.community.value = bean.apply { isCollected = false }
             }.flowOn(Dispatchers.Main).collect()
         }
     }

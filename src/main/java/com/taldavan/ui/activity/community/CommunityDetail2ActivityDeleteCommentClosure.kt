@@ -1,7 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import com.app.common.ext.util.requestFlow
-import com.app.common.ext.util.toErrorMessage
 import app.network.HttpRequestManager
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
@@ -10,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.requestFlow
 
 class CommunityDetail2ActivityDeleteCommentClosure(
     val activity: CommunityDetail2Activity,
@@ -21,11 +21,11 @@ class CommunityDetail2ActivityDeleteCommentClosure(
         requestFlow {
             HttpRequestManager.getInstance().apiService.deleteComment(comment.communityId, comment.objectId)
         }.catch {
-            val msg = it.toErrorMessage("删除失败")
+            val msg = it.errorMessage("删除失败")
             // Toast errors are caught and printed so a toast failure cannot stop the row refresh
             // that follows.
             try {
-                ToastUtils.c(msg)
+                ToastUtils.showShort(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -33,13 +33,13 @@ class CommunityDetail2ActivityDeleteCommentClosure(
             activity.adapter.notifyItemChanged(position, "commentLike")
         }.flowOn(Dispatchers.Main).xtCollect {
             try {
-                ToastUtils.c("删除成功")
+                ToastUtils.showShort("删除成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Runs only after the delete succeeds, so the comment stays in the list while the
             // request is pending or if it fails.
-            activity.adapter.C(position)
+            activity.adapter.removeAt(position)
         }
     }
 }

@@ -2,12 +2,8 @@ package com.taldavan.ui.activity.community
 
 import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
-import app.common.util.ktx.ext.ignoreActivityAnchor
-import app.common.util.ktx.ext.makeSnackbar
-import app.common.util.ktx.ext.requestFlow
-import app.common.util.ktx.ext.showWith
 import com.taldavan.R
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -15,6 +11,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import java.util.Objects
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
 
 class CommunityDetail2ActivityLikeClosure(
     val activity: CommunityDetail2Activity
@@ -34,12 +33,12 @@ class CommunityDetail2ActivityLikeClosure(
                 HttpRequestManager.getInstance().apiService.likeCommunity(bean.objectId)
             }.onEach { Objects.requireNonNull(activity.viewModel) }
                 .catch {
-                    j.b("like community failed: $it")
+                    LogUtils.e("like community failed: $it")
                     // The failure message is anchored to the root layout of the detail binding, so
                     // this only works when dataBinding is a CommunityDetailBinding.
                     makeSnackbar(R.string.error_request_failed, (activity.dataBinding as CommunityDetailBinding).rootLayout)
                         .showWith {
-                            ignoreActivityAnchor(true)
+                            anchorView = null
                         }
                     // 恢复
                     activity.viewModel.communityData.value = bean.apply {

@@ -1,15 +1,18 @@
 package com.taldavan.ui.activity.community
 
-import app.common.ext.view.ViewUtils
 import app.databinding.CommunityDetailBinding
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.xtCollect
+import com.taldavan.ext.requestFlow
 
 /**
  * 点赞评论并通知适配器更新
@@ -33,15 +36,15 @@ class CommunityDetail2ActivityLikeCommentClosure(
         // whole row.
         activity.adapter.notifyItemChanged(position, "commentLike")
 
-        val flow = ViewUtils.createFlow {
+        val flow = requestFlow {
             HttpRequestManager.instance.apiService.likeComment(
                 comment.communityId, comment.objectId
             )
         }.catch { e ->
-            j.a("Like community comment failed: $e")
+            LogUtils.d("Like community comment failed: $e")
             val binding = activity.dataBinding as CommunityDetailBinding
-            ViewUtils.showSnackbar(
-                ViewUtils.makeSnackbar(R.string.error_request_failed, binding.rootLayout),
+            showSnackbar(
+                makeSnackbar(R.string.error_request_failed, binding.rootLayout),
                 CommunityDetail2ActivityLikeCommentClosure1x2x1
             )
             // Undo the optimistic change: like goes back to false and the count drops by one, e.g.
@@ -50,6 +53,6 @@ class CommunityDetail2ActivityLikeCommentClosure(
             comment.likeCount -= 1
             activity.adapter.notifyItemChanged(position, "commentLike")
         }.flowOn(Dispatchers.Main)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

@@ -7,16 +7,16 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
 import com.taldavan.network.requestBody.CommentRequest
 import com.taldavan.ui.fragment.community.CommunityComment
-import lib.app.adapter.entity.AdapterItems.AdapterItemValue
-import lib.app.foundation.common.ext.realPath
-import lib.app.foundation.common.ext.requestFlow
-import lib.app.foundation.common.ext.uploadFile
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.network.HttpRequestManager
-import lib.log.core.impl.Logger
+import app.log.core.util.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 class CommunityDetail2ActivitySendCommentClosure(
     private val activity: CommunityDetail2Activity,
@@ -35,7 +35,7 @@ class CommunityDetail2ActivitySendCommentClosure(
 
         // 需要上传的图片
         val fileObjectId = image?.let {
-            val file = File(realPath(it))
+            val file = File(it.mediaPath())
             val mime = it.mimeType
             val name = it.fileName
             val width = it.width
@@ -58,14 +58,14 @@ class CommunityDetail2ActivitySendCommentClosure(
             // The toast is guarded so that a failure while showing it cannot escape the error
             // handler.
             try {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }.xtCollect { commentBean ->
             if (replyTo == null) {
                 // 回复主贴
-                activity.adapter.j(AdapterItemValue(6, commentBean))
+                activity.adapter.addData(AdapterItemValue(6, commentBean))
             } else {
                 // 回复评论
                 activity.selectedComment?.children?.add(commentBean)
@@ -73,8 +73,8 @@ class CommunityDetail2ActivitySendCommentClosure(
                 // includes the new reply among its children.
                 activity.selectedComment?.let {
                     activity.adapter.run {
-                        C(activity.lastPosition)
-                        i(activity.lastPosition, AdapterItemValue(6, it))
+                        removeAt(activity.lastPosition)
+                        addData(activity.lastPosition, AdapterItemValue(6, it))
                     }
                 }
             }

@@ -1,9 +1,7 @@
 package com.taldavan.ui.activity.community
 
-import app.core.common.ext.util.makeSnackbar
-import app.core.common.ext.util.requestFlow
-import app.core.common.ext.util.setup
-import app.support.log.util.Logger
+import app.core.common.ext.util.showWith
+import app.log.core.util.Logger
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +9,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.requestFlow
 
 /**
  * Unlikes the community post shown by the activity, updating the view model before the request so
@@ -21,20 +22,20 @@ class CommunityDetail2ActivityUnlikeClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no current post there is nothing to unlike, so the request is never sent.
-        val bean = activity.viewModel.community.d() ?: return
+        val bean = activity.viewModel.community.value ?: return
         // Show the unlike at once and undo it if the request fails.
-        activity.viewModel.community.run { bean.apply { like = false; likeCount -= 1 }; m(bean) }
+        activity.viewModel.community.run { bean.apply { like = false; likeCount -= 1 }; value = bean }
         requestFlow(CommunityDetail2ActivityUnlikeClosure1x1x2(bean))
             .onEach(CommunityDetail2ActivityUnlikeInvokeSuspendInlinedLetLambda1x1(this))
             .catch { cause ->
                 Logger.log("unlike community failed: $cause")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
-                    .setup(CommunityDetail2ActivityUnlikeClosure1x1x4x1)
+                    .showWith(CommunityDetail2ActivityUnlikeClosure1x1x4x1)
                 val community = activity.viewModel.community
                 // Reverses the optimistic change exactly, so the count returns to its value before
                 // the tap.
                 bean.apply { like = true; likeCount += 1 }
-                community.m(bean)
+                community.value = bean
             }
             .flowOn(Dispatchers.Main)
             .collect()

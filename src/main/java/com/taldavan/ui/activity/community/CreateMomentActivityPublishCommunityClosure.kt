@@ -1,21 +1,20 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.makeSnackbar
-import app.core.ext.common.util.makeTextSnackbar
-import app.core.ext.common.util.mediaPath
-import app.core.ext.common.util.showSnackbar
-import app.core.ext.common.util.showToast
-import app.core.ext.common.util.uploadFileSuspend
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.ImageUsage
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.showToast
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 // Uploads the images that have no file id yet, then publishes the moment.
 class CreateMomentActivityPublishCommunityClosure(
@@ -36,7 +35,7 @@ class CreateMomentActivityPublishCommunityClosure(
             for (media in images) {
                 // Images already uploaded keep their file id in uploadMap under the media path, so
                 // they are reused instead of sent again.
-                val file = activity.viewModel.uploadMap.value[mediaPath(media)]
+                val file = activity.viewModel.uploadMap.value[media.mediaPath()]
                 if (file?.fileObjectId != null) {
                     imageList += file.fileObjectId
                     continue
@@ -44,11 +43,11 @@ class CreateMomentActivityPublishCommunityClosure(
                 // Set to true only by the first catch below; stays false when the upload flow
                 // completes without error.
                 val stopTask = AtomicReference<Boolean?>(false)
-                val upload = uploadFileSuspend(
-                    file = File(mediaPath(media)),
-                    contentType = media.mimeType,
+                val upload = uploadFile(
+                    file = File(media.mediaPath()),
+                    mimeType = media.mimeType,
                     fileName = media.fileName,
-                    imageUsage = ImageUsage.COMMUNITY_TEXT,
+                    usage = ImageUsage.COMMUNITY_TEXT,
                     width = media.width,
                     height = media.height
                 )
@@ -57,7 +56,7 @@ class CreateMomentActivityPublishCommunityClosure(
                 try {
                     upload
                         .catch { e ->
-                            j.b("upload image failed: $e")
+                            LogUtils.e("upload image failed: $e")
                             showSnackbar(
                                 makeSnackbar(R.string.error_failed_and_retry, activity.dataBinding.rootLayout),
                                 CreateMomentActivityPublishCommunityClosure1x1x2x1x1
@@ -70,7 +69,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     // Exceptions that escape both catch operators are only logged here, and the
                     // loop carries on with the next image.
                     try {
-                        j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                        LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                         print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -96,9 +95,9 @@ class CreateMomentActivityPublishCommunityClosure(
             try {
                 publish
                     .catch {
-                        j.b("publish moment failed: $it")
+                        LogUtils.e("publish moment failed: $it")
                         showSnackbar(
-                            makeTextSnackbar(
+                            makeSnackbar(
                                 it.message ?: activity.getString(R.string.error_failed_and_retry),
                                 activity.dataBinding.rootLayout
                             ),
@@ -111,12 +110,12 @@ class CreateMomentActivityPublishCommunityClosure(
                         CreateMomentActivity.resetAfterPublish(activity)
                         // Reset runs before finishing, so the cleared state is in place by the
                         // time the activity closes.
-                        activity.showToast(-1, activity.getString(R.string.publish_succeed))
+                        activity.getString(R.string.publish_succeed).showToast()
                         activity.supportFinishAfterTransition()
                     }
             } catch (e: Exception) {
                 try {
-                    j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                    LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                     print("@AppError: 最后的xtCollect异常拦截 " + e.message)
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -20,7 +20,10 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.community.CommunityComment
 import kotlinx.coroutines.launch
-import u.i.b.f
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.registerUserInfoLauncher
 
 /**
  * 跳蚤市场评论的二级回复列表
@@ -40,7 +43,7 @@ class FleaMarketReplyCommunityListActivity :
             activity: FleaMarketReplyCommunityListActivity, comment: CommunityCommentBean?
         ) {
             val sheet = CommunityComment()
-            val bundle = f.j()
+            val bundle = bundleOf()
             // With a null comment the bundle carries no objectId or nickName, and the sheet opens
             // without a reply target.
             comment?.run {
@@ -99,15 +102,13 @@ class FleaMarketReplyCommunityListActivity :
         }
     }
 
-    private val userLauncher: ActivityResultLauncher<UserInfo?> = ViewUtils.registerForUserResult(
-        this,
+    private val userLauncher: ActivityResultLauncher<UserInfo> = this.registerUserInfoLauncher(
         UserInfoResultCallback
     )
 
     private val viewModelLazy = viewModels<CommentListViewModel>()
-    override fun getViewModel(): CommentListViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: CommentListViewModel
+        get() = viewModelLazy.value
 
     /**
      * The adapter is built on first access. The closure receives this activity so its row
@@ -142,8 +143,8 @@ class FleaMarketReplyCommunityListActivity :
                     contentImage.apply {
                         val url = get(0).url
                         if (url != null){
-                            ViewUtils.loadImage(this, url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
-                            ViewUtils.show(this)
+                            this.loadImage(url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
+                            this.show()
                             // Runs after the view has been laid out. The lambda gets the url, the
                             // activity and the view.
                             ViewUtils.postDelayed(
@@ -153,19 +154,19 @@ class FleaMarketReplyCommunityListActivity :
                                 )
                             )
                         }else{
-                            ViewUtils.hide(this)
+                            this.hide()
                         }
                     }
                 }
             } ?: run {
-                ViewUtils.hide(contentImage)
+                contentImage.hide()
             }
 
             recyclerView.layoutManager = FleaMarketReplyCommunityListActivityInitViewInlinedApplyLambda2(this@FleaMarketReplyCommunityListActivity, this@FleaMarketReplyCommunityListActivity)
             recyclerView.adapter = adapter
 
             // Fills the list with the parent's children. A null list is passed through as is.
-            adapter.F(this@FleaMarketReplyCommunityListActivity.viewModel.selectedComment.value?.children)
+            adapter.setList(this@FleaMarketReplyCommunityListActivity.viewModel.selectedComment.value?.children)
             secondaryButton.setOnClickListener(FleaMarketReplyCommunityListActivityInitViewClosure2(this@FleaMarketReplyCommunityListActivity))
             actionButton.setOnClickListener {
                 showCommentSheet(

@@ -3,15 +3,15 @@ package com.taldavan.ui.activity.community
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
-import external.base.foundation.core.utils.getString
-import external.base.foundation.core.utils.requestAsFlow
 import app.network.HttpRequestManager
-import external.logging.android.util.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.getString
+import com.taldavan.ext.requestFlow
 
 class FleaMarketReplyCommunityListActivityLikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -34,11 +34,11 @@ class FleaMarketReplyCommunityListActivityLikeCommentClosure(
             activity.adapter.notifyItemChanged(position)
         }
 
-        requestAsFlow {
+        requestFlow {
             HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch {
             Logger.info("Like community comment failed: $it")
-            ShowToast.show(it.message ?: getString(activity, R.string.error_request_failed))
+            ShowToast.show(it.message ?: activity.getString(R.string.error_request_failed))
 
             // Roll back the optimistic like.
             comment.isLike = false

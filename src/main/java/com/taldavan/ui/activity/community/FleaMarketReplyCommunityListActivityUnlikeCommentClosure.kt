@@ -8,8 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import app.network.HttpRequestManager
-import lib.core.ui.common.view.ViewUtils
-import lib.logging.app.util.Logger
+import app.log.core.util.Logger
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.xtCollect
+import com.taldavan.ext.getString
 
 class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
     val activity: FleaMarketReplyCommunityListActivity,
@@ -23,25 +25,25 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
         comment.likeCount = comment.likeCount - 1
         // -1 means the comment held by the view model, not a list item
         if (position == -1)
-            activity.viewModel.mainComment.m(comment)
+            activity.viewModel.mainComment.value = comment
         else
             activity.adapter.notifyItemChanged(position)
-        val flow = ViewUtils.requestFlow {
+        val flow = requestFlow {
             HttpRequestManager.getInstance().apiService.unlikeComment(comment.communityId, comment.objectId)
         }
             .catch {
                 Logger.error("unlike community comment failed: $it")
-                ShowToast.show(ViewUtils.getString(activity, R.string.error_request_failed))
+                ShowToast.show(activity.getString(R.string.error_request_failed))
                 comment.like = true
                 // Undoes the earlier decrement, so after a failed request the count is back where
                 // it started, e.g. 5 → 4 → 5.
                 comment.likeCount = comment.likeCount + 1
                 if (position == -1)
-                    activity.viewModel.mainComment.m(comment)
+                    activity.viewModel.mainComment.value = comment
                 else
                     activity.adapter.notifyItemChanged(position)
             }
             .flowOn(Dispatchers.Main)
-        ViewUtils.collectFlow(flow)
+        flow.xtCollect()
     }
 }

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.log.android.util.Logger
+import app.log.core.util.Logger
 import app.graphql.CommunityAd2Query
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
@@ -52,7 +52,7 @@ class HotCommentsCollector(
             } catch (e: Exception) {
                 // A failed title insert is shown and logged, but the comments are still added
                 // after it.
-                ToastUtils.c(e.toString())
+                ToastUtils.showShort(e.toString())
                 Logger.log(6, "MSH", e.toString())
             }
             // Comments start right below the title.

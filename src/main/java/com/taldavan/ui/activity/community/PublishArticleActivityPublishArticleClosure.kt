@@ -3,14 +3,14 @@ package com.taldavan.ui.activity.community
 import android.app.Activity
 import androidx.core.os.bundleOf
 import app.network.HttpRequestManager
-import app.base.ui.ext.utils.executeSuspend
-import app.base.ui.ext.utils.makeToast
 import app.base.ui.ext.utils.setResultAndFinish
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.CommunityRequest
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
 
 /**
  * 发表文章, 成功后清除 MMKV 中的缓存
@@ -51,9 +51,9 @@ class PublishArticleActivityPublishArticleClosure(
             // The ?: fallback also runs when the draft exists but its objectId is null.
             val executeSuspend =
                 viewModel.draftData.value?.objectId?.let {
-                    executeSuspend {
+                    safeRequest {
                         HttpRequestManager.getInstance().apiService
-                            .publishCommunity(
+                            .createCommunity(
                                 body = CommunityRequest(
                                     body = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
                                     type = "HTML",
@@ -65,7 +65,7 @@ class PublishArticleActivityPublishArticleClosure(
                                 )
                             )
                     }
-                } ?: executeSuspend {
+                } ?: safeRequest {
                     HttpRequestManager.getInstance().apiService
                         .createCommunity(
                             body = CommunityRequest(
@@ -83,8 +83,7 @@ class PublishArticleActivityPublishArticleClosure(
             when (executeSuspend) {
                 is ResultWrapper.GenericError -> {
                     // 弹出提示
-                    makeToast(
-                        this,
+                    this.makeToast(
                         executeSuspend.error.message
                             ?: getString(R.string.error_failed_and_retry)
                     ).show() // 弹出错误信息

@@ -1,10 +1,7 @@
 package com.taldavan.ui.activity.community
 
-import app.base.framework.common.extensions.localPath
-import app.base.framework.common.extensions.requestFlow
-import app.base.framework.common.extensions.uploadFile
-import app.base.network.ApiClient
-import app.logging.core.util.Logger
+import app.network.HttpRequestManager
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
@@ -16,6 +13,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
 
 /**
  * 发送评论
@@ -39,7 +39,7 @@ class ReplyCommunityListActivitySendCommentClosure(
         activity.showLoading()
         // Upload the picture first; a failed upload leaves the id null
         val fileObjectId = image?.let { item ->
-            val file = File(localPath(item))
+            val file = File(item.mediaPath())
             val contentType = item.mimeType
 
             // Only the first emitted upload result is used; a failed upload is logged and leaves
@@ -57,7 +57,7 @@ class ReplyCommunityListActivitySendCommentClosure(
         }
         // The reply is sent whether or not the picture upload succeeded.
         requestFlow {
-            ApiClient.instance.apiService.sendCommunityComment(
+            HttpRequestManager.instance.apiService.postComment(
                 currentCommunity,
                 CommentRequest(
                     content = content,
@@ -70,7 +70,7 @@ class ReplyCommunityListActivitySendCommentClosure(
             // Showing the toast can itself throw; that is caught so the flow still finishes and
             // loading is dismissed.
             try {
-                ToastUtils.c(message)
+                ToastUtils.showShort(message)
             } catch (e1: Exception) {
                 e1.printStackTrace()
             }

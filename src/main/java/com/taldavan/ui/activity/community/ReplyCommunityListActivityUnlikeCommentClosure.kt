@@ -1,16 +1,16 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.collectFlow
-import app.core.ext.common.util.requestFlow
 import app.core.ext.common.util.resourceString
-import app.core.network.client.AppRequestManager
-import app.logging.android.util.Logger
+import app.network.HttpRequestManager
+import app.log.core.util.Logger
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.xtCollect
 
 class ReplyCommunityListActivityUnlikeCommentClosure(
     @JvmField val activity: ReplyCommunityListActivity,
@@ -29,7 +29,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             activity.adapter.notifyItemChanged(position)
         }
         requestFlow {
-            AppRequestManager.getInstance().apiService.unlikeComment(
+            HttpRequestManager.getInstance().apiService.unlikeComment(
                 comment.communityId,
                 comment.objectId
             )
@@ -45,6 +45,6 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             } else {
                 activity.adapter.notifyItemChanged(position)
             }
-        }.flowOn(Dispatchers.Main).collectFlow()
+        }.flowOn(Dispatchers.Main).xtCollect()
     }
 }

@@ -13,16 +13,13 @@ import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.ui.activity.BaseMVVMActivity
-import com.taldavan.utils.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DeveloperActivity : BaseMVVMActivity(R.layout.activity_developer) {
 
-    private val viewModel by viewModels<DeveloperViewModel>()
-
-    override fun getViewModel(): BaseCoreViewModel = viewModel
-
+    override val viewModel by viewModels<DeveloperViewModel>()
     private var loaded = false
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import com.taldavan.databinding.ItemCommunityDetailCommentBinding
-import com.taldavan.databinding.ItemCommunityDetailHead2Binding
-import com.taldavan.databinding.ItemFleaMarketActionBinding
-import com.taldavan.databinding.ItemFleaMarketPriceBinding
+import app.databinding.CommunityCommentBinding5
+import app.databinding.UserProfileBinding
+import app.databinding.ButtonPairBinding
+import app.databinding.ItemInfoBinding2
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.UserInfo
@@ -26,26 +26,26 @@ import com.taldavan.ui.activity.community.CommunityDetailAdapter
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.utils.ShowToast
 import core.app.common.reply.setReplyText
-import core.app.ext.gone
 import core.app.ext.loadUrl
 import core.app.ext.longClick
 import core.app.ext.parseContent
 import core.app.ext.showImagePreview
-import core.app.ext.singleClick
-import core.app.ext.visible
-import core.app.ui.adapter.MultiTypeBinderAdapter
+import app.main.ui.adapter.AdapterItem
 import core.app.ui.feature.detail.binder.CommentTitleBinder
 import core.app.ui.feature.detail.binder.EmptyCommentBinder
 import core.app.ui.feature.listener.CommentLinkClickListener
 import core.app.ui.feature.listener.CommentLinkLongClickListener
 import core.app.widget.popup.BubblePop
+import com.taldavan.ext.gone
+import com.taldavan.ext.onClick
+import com.taldavan.ext.visible
 
 /**
  * This is a multi-type list for one flea market post. It shows a header, body, images, price,
  * action label, comment title and comments, and each row type is drawn by its own binder.
  */
 class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) :
-    MultiTypeBinderAdapter(), e.c.a.a.a.a.e_2 {
+    AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * This is read by CommentBinder while it binds each comment, so it should be set before
@@ -70,7 +70,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         addItemBinder(13, ActionBinder())
         // These ids are registered for child clicks at the adapter level, so one listener can
         // handle taps on them in any row type.
-        g(
+        addChildClickViewIds(
             R.id.likeBtn,
             R.id.shareBtn,
             R.id.headImageView,
@@ -95,7 +95,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         val location: String
     )
 
-    class HeadBinder(var userid: String, var followEnabled: Boolean) : ItemBinder() {
+    class HeadBinder(var userid: String, var followEnabled: Boolean) : ItemBinder<Any, BaseViewHolder>() {
 
 
         override fun convert(
@@ -104,11 +104,11 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         ) {
             val holder = holder as BaseDataBindingHolder<*>
             val item = item as HeadDataBean
-            val binding = holder.dataBinding as ItemCommunityDetailHead2Binding? ?: return
+            val binding = holder.dataBinding as UserProfileBinding? ?: return
             // createdAt is multiplied by 1000 before formatting, which means it is treated as
             // seconds and converted to milliseconds. For example, 1,600,000,000 becomes
             // 1,600,000,000,000 ms.
-            val time: String = e.i.a.a.n.e(item.createdAt * 1000,"yyyy-MM-dd")
+            val time: String = com.blankj.utilcode.util.TimeUtils.millis2String(item.createdAt * 1000,"yyyy-MM-dd")
             binding.user = item.user
             binding.userId = userid
             binding.executePendingBindings()
@@ -147,12 +147,12 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             if (!payloads.contains("head")) {
                 return
             }
-            val binding = holder.dataBinding as ItemCommunityDetailHead2Binding? ?: return
+            val binding = holder.dataBinding as UserProfileBinding? ?: return
             binding.user = item.user
             // This refresh path formats the time with a different helper and no date pattern, so
             // after a "head" payload the info text can differ from what convert() rendered. Unlike
             // convert(), it also never resets binding.userId.
-            val time: String = e.i.a.a.n.a(item.createdAt * 1000)
+            val time: String = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
             binding.executePendingBindings()
             if (!followEnabled) {
                 binding.followBtn.visibility = View.INVISIBLE
@@ -170,18 +170,18 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailHead2Binding>(
+            val binding = DataBindingUtil.inflate<UserProfileBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_head2,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemCommunityDetailHead2Binding>(binding.root)
+            return BaseDataBindingHolder<UserProfileBinding>(binding.root)
         }
 
     }
 
-    class PriceBinder : ItemBinder() {
+    class PriceBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(
             holder: BaseViewHolder,
@@ -189,7 +189,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         ) {
             val item = item as FleaMarketPriceBinderModel
             val binding =
-                (holder as BaseDataBindingHolder<*>).dataBinding as ItemFleaMarketPriceBinding?
+                (holder as BaseDataBindingHolder<*>).dataBinding as ItemInfoBinding2?
                     ?: return
             binding.model = item
             binding.executePendingBindings()
@@ -199,13 +199,13 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemFleaMarketPriceBinding>(
+            val binding = DataBindingUtil.inflate<ItemInfoBinding2>(
                 LayoutInflater.from(context),
                 R.layout.item_flea_market_price,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemFleaMarketPriceBinding>(binding.root)
+            return BaseDataBindingHolder<ItemInfoBinding2>(binding.root)
         }
 
     }
@@ -216,7 +216,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
         val isNew: Boolean
     )
 
-    class ActionBinder : ItemBinder() {
+    class ActionBinder : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(
             holder: BaseViewHolder,
@@ -226,7 +226,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // but hides it.
             val item = item as String
             val binding =
-                (holder as BaseDataBindingHolder<*>).dataBinding as ItemFleaMarketActionBinding?
+                (holder as BaseDataBindingHolder<*>).dataBinding as ButtonPairBinding?
                     ?: return
             binding.executePendingBindings()
             if (item.isEmpty()) {
@@ -241,18 +241,18 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemFleaMarketActionBinding>(
+            val binding = DataBindingUtil.inflate<ButtonPairBinding>(
                 LayoutInflater.from(context),
                 R.layout.item_flea_market_action,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemFleaMarketActionBinding>(binding.root)
+            return BaseDataBindingHolder<ButtonPairBinding>(binding.root)
         }
 
     }
 
-    class CommentBinder(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) : ItemBinder() {
+    class CommentBinder(val onLoadUrlCallback: CommunityDetailAdapter.OnLoadUrlCallback) : ItemBinder<Any, BaseViewHolder>() {
 
         override fun convert(
             holder: BaseViewHolder,
@@ -262,16 +262,16 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             val item = item as CommunityCommentBean
             // If the holder was not inflated through data binding, the row is left unbound rather
             // than failing.
-            val binding = (holder.dataBinding as ItemCommunityDetailCommentBinding?) ?: return
+            val binding = (holder.dataBinding as CommunityCommentBinding5?) ?: return
             binding.comment = item
             binding.tagAuthor.text = "卖家"
             // Comment likes are always hidden in this list. The "commentLike" payload in
             // convertPayloads hides the button again so a partial refresh cannot bring it back.
             binding.commentLikeButton.visibility = View.INVISIBLE
             // 15 makes every link kind in the comment text clickable
-            val span = b0.a.a.a.b(15, binding.content)
-            span.a_4 = CommentLinkClickListener(this, item)
-            span.b_3 = CommentLinkLongClickListener.INSTANCE
+            val span = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
+            span.setOnLinkClickListener(CommentLinkClickListener(this, item))
+            span.setOnLinkLongClickListener(CommentLinkLongClickListener.INSTANCE)
             binding.content.text = parseContent(item.content)
             // CommentBinder is shared with CommunityDetailAdapter, so authorId is taken from
             // whichever of the two adapters owns the row. With any other adapter the binding's
@@ -359,7 +359,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
                         when (str) {
                             "复制" -> {
                                 val cm =
-                                    e.a.a.d.K()
+                                    com.blankj.utilcode.util.Utils.getApp()
                                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                                 cm.setPrimaryClip(
                                     ClipData.newPlainText(
@@ -416,7 +416,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // hidden for the "commentLike" payload.
             super.convertPayloads(holder, item, payloads)
             if(payloads.contains("commentLike")) {
-                val binding = (holder.dataBinding as ItemCommunityDetailCommentBinding?) ?: return
+                val binding = (holder.dataBinding as CommunityCommentBinding5?) ?: return
                 binding.commentLikeButton.visibility = View.INVISIBLE
             }
         }
@@ -425,13 +425,13 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder {
-            val binding = DataBindingUtil.inflate<ItemCommunityDetailCommentBinding>(
+            val binding = DataBindingUtil.inflate<CommunityCommentBinding5>(
                 LayoutInflater.from(context),
                 R.layout.item_community_detail_comment,
                 parent,
                 false
             )
-            return BaseDataBindingHolder<ItemCommunityDetailCommentBinding>(binding.root)
+            return BaseDataBindingHolder<CommunityCommentBinding5>(binding.root)
         }
 
         fun displayImage(
@@ -442,7 +442,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             if (url != null) {
                 image.loadUrl(url) { }
                 image.visible()
-                image.singleClick {
+                image.onClick {
                     val context2: Any = context
                     // The preview needs a FragmentManager. When the context is neither a
                     // FragmentActivity nor a Fragment, the tap does nothing.

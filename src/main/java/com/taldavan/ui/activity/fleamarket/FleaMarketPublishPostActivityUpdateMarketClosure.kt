@@ -1,20 +1,20 @@
 package com.taldavan.ui.activity.fleamarket
 
 import com.blankj.utilcode.util.ToastUtils
-import com.common.util.log.LogUtil
-import com.taldavan.core.ui.ext.makeSnackbar
-import com.taldavan.core.ui.ext.mutationFlow
-import com.taldavan.core.ui.ext.showWithAction
 import com.taldavan.ext.xtCollect
 import app.graphql.UpdateFleaMarketPostMutation
 import com.taldavan.network.requestBody.FleaMarketPostRequest
-import e.j.a.i.i
+import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.mutationFlow
+import app.log.core.util.Logger
 
 /**
  * Updates an already published flea market post: uploads the selected images first,
@@ -32,7 +32,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
             // ToastUtils may throw, for example when called off the main thread; the failure is
             // only printed.
             try {
-                ToastUtils.c("更新失败，数据异常")
+                ToastUtils.showShort("更新失败，数据异常")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -45,10 +45,10 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         val selectedImages = activity.imageAdapter.data
         activity.viewModel.uploadImages(selectedImages)
             .catch { cause: Throwable ->
-                LogUtil.e("uploadImages failed: $cause")
+                Logger.e("uploadImages failed: $cause")
                 activity.dismissLoading()
                 makeSnackbar("上传图片失败", activity.dataBinding.rootLayout)
-                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
+                    .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x1x1)
             }
             .onEach(FleaMarketPublishPostActivityUpdateMarketClosure1x2(images))
             .flowOn(Dispatchers.Main)
@@ -66,7 +66,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         val price = activity.dataBinding.priceEdit.text.toString().toLong()
         // Postage is free only when the label text equals this exact string.
         val isPostFree = activity.dataBinding.sendType.text.equals("包邮")
-        val labels = activity.viewModel.labels
+        val labels = activity.viewModel.pendingTags
         val tagId = activity.viewModel.tagSelected.value.toString()
         // Falls back to 1 when nothing is selected or the value is not an integer.
         val wearAndTear = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1
@@ -86,26 +86,26 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         // sends them too.
         val updateFleaMarketPostMutation = UpdateFleaMarketPostMutation(
             objectId = objectId,
-            contact = i.b(request.contact),
-            description = i.b(request.description),
-            images = i.b(request.images),
-            isPostFree = i.b(request.isPostFree),
-            price = i.b(request.price.toDouble()),
-            region = i.b(request.region),
-            title = i.b(request.title),
-            tagId = i.b(request.tagId),
-            wearAndTear = i.b(request.wearAndTear),
+            contact = Input.fromNullable(request.contact),
+            description = Input.fromNullable(request.description),
+            images = Input.fromNullable(request.images),
+            isPostFree = Input.fromNullable(request.isPostFree),
+            price = Input.fromNullable(request.price.toDouble()),
+            region = Input.fromNullable(request.region),
+            title = Input.fromNullable(request.title),
+            tagId = Input.fromNullable(request.tagId),
+            wearAndTear = Input.fromNullable(request.wearAndTear),
         )
         mutationFlow(updateFleaMarketPostMutation)
             .catch { cause: Throwable ->
                 activity.dismissLoading()
-                LogUtil.e("publish Flea Market post failed: $cause")
+                Logger.e("publish Flea Market post failed: $cause")
                 makeSnackbar("更新失败： " + cause, activity.dataBinding.rootLayout)
-                    .showWithAction(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
+                    .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
             }
             .xtCollect<UpdateFleaMarketPostMutation.Data> { data ->
                 try {
-                    ToastUtils.c("更新成功")
+                    ToastUtils.showShort("更新成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

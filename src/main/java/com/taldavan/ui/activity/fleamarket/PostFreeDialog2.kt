@@ -84,10 +84,10 @@ class PostFreeDialog2(
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         }
 
-        mTagAdapter.G(pair.first)
+        mTagAdapter.setNewInstance(pair.first)
         // Cast to the mutable nullable element type the adapter expects; the list passed in is
         // used as is.
-        mAdapter2.G(pair.second as MutableList<FleaMarketTagQuery.FleaWearAndTear?>)
+        mAdapter2.setNewInstance(pair.second as MutableList<FleaMarketTagQuery.FleaWearAndTear?>)
         // A preselected id absent from the loaded data can make the lookup index invalid; the
         // exception is logged and the sheet opens with that preselection not resolved.
         try {
@@ -108,12 +108,12 @@ class PostFreeDialog2(
             // Checks the adapters' own selection state, not the fields, so a preset id that
             // matched no item still counts as selected.
             if (mAdapter2.selectedId.isNullOrEmpty()) {
-                ToastUtils.c("请选择成色!")
+                ToastUtils.showShort("请选择成色!")
                 return@setOnClickListener
             }
 
             if (mTagAdapter.selectedId.isNullOrEmpty()) {
-                ToastUtils.c("请选择分类!")
+                ToastUtils.showShort("请选择分类!")
                 return@setOnClickListener
             }
 

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.main.common.CancelReasonBindingBase
-import app.main.common.CompressEngine
 import app.common.ActionFilter
 import app.databinding.LoginProfileFormBinding
 import app.ui.util.PictureSelectContract
@@ -18,6 +17,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
+import app.common.CompressEngine
 
 /**
  * The action tag lets ActivityStack.finishByAction("LOGIN_FLAG") close this screen together with
@@ -38,7 +38,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.ac
      */
     private val resultLauncher = registerForActivityResult(InterestCarContract()) { carBrand: String? ->
         carBrand?.takeIf { it.isNotEmpty() }?.let { car ->
-            viewModel.carSelection.k(car)
+            viewModel.carSelection.postValue(car)
         }
     }
 
@@ -47,7 +47,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.ac
      */
     private val avatarRecLauncher = registerForActivityResult(PictureSelectContract()) { path ->
         path.firstOrNull()?.let {
-            viewModel.avatarPath.m(it)
+            viewModel.avatarPath.value = it
         }
     }
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.login
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.main.common.ext.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.ext.RequestExtXtCollectClosure4
@@ -11,7 +11,10 @@ import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import z.a.f2
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mediaPath
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Runs as a flow body: uploads the avatar, updates the account, then updates interest cars and
@@ -28,9 +31,8 @@ class LoginProfileViewModelSetUserProfileClosure(
         } else {
             val localMedia = viewModel.avatarPath.value!!
             // An upload failure is logged and rethrown, so neither profile request is sent.
-            f2.t(
-                ViewUtils.uploadImage(
-                    file = File(ViewUtils.mediaPath(localMedia)),
+            (uploadFile(
+                    file = File(localMedia.mediaPath()),
                     mimeType = localMedia.mimeType,
                     fileName = localMedia.fileName,
                     usage = ImageUsage.AVATAR,
@@ -40,13 +42,12 @@ class LoginProfileViewModelSetUserProfileClosure(
                     .catch {
                         Logger.error("Upload file failed: $it")
                         throw it
-                    }
-            )
+                    }).firstOrNull().firstOrNull()
                 ?.fileUrl
         }
 
         val updateProfileResult = ViewUtils.withLoading(
-            ViewUtils.requestFlow {
+            requestFlow {
                 val body = ProfileRequest(
                     avatar = avatarUrl,
                     lastname = viewModel.nickname.value
@@ -61,7 +62,7 @@ class LoginProfileViewModelSetUserProfileClosure(
         ViewUtils.awaitRequest(updateProfileResult)
 
         val updateInterestCarsResult = ViewUtils.withLoading(
-            ViewUtils.requestFlow {
+            requestFlow {
                 val body = InterestCarRequest().apply {
                     // Exactly one car, the current selection, is added to the request.
                     fancyVehicles.add(viewModel.carSelection.value)

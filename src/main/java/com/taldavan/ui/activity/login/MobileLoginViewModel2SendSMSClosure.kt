@@ -4,12 +4,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.utils.ShowToast
 import app.graphql.RequestMobilePhoneSmsMutation
-import core.app.net.request.ext.errorMessage
-import core.app.net.request.ext.toFlow
-import e.j.a.i.i
-import e.k.a.a.j
+import com.apollographql.apollo.api.Input
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.errorMessage
+import com.taldavan.ext.toFlow
 
 /**
  * Runs the send-SMS request and emits true only when the server reports isOk; failures emit
@@ -21,9 +21,9 @@ class MobileLoginViewModel2SendSMSClosure(
 ) : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         val smsFlow = RequestMobilePhoneSmsMutation(
-            checkUserExist = i(checkExisted, true),
-            mobilePhoneNumber = model.countryCode.d() + model.phoneNumber.d(),
-            code = model.smsCode?.let { i(it, true) } ?: i(null, false)
+            checkUserExist = Input(checkExisted, true),
+            mobilePhoneNumber = model.countryCode.value + model.phoneNumber.value,
+            code = model.smsCode?.let { Input(it, true) } ?: Input(null, false)
         ).toFlow()
 
         // This catch swallows request errors after toasting them, so the downstream catch and
@@ -34,7 +34,7 @@ class MobileLoginViewModel2SendSMSClosure(
             val type = ShowToast.Type.ERROR
             val gravity = ShowToast.Gravity.TOP
             try {
-                ToastUtils.c(msg)
+                ToastUtils.showShort(msg)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -53,7 +53,7 @@ class MobileLoginViewModel2SendSMSClosure(
         } catch (e: Exception) {
             // Errors that get this far are only logged
             try {
-                j.b("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                LogUtils.e("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

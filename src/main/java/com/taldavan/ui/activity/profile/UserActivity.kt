@@ -20,22 +20,25 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.profile.ProfileCommunityFragment
-import app.common.databinding.UserProfileBinding
+import app.databinding.UserProfileBinding5
 import app.ui.agreement.CommunityCallback
 import app.profile.UserResultObserver
-import app.common.util.view.ext.ViewUtils
-import app.extra.chat.core.util.IntentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.setCloseable
+import com.taldavan.ext.showSnackbar
+import com.taldavan.ext.startChat
 
 /**
  * Profile screen for one user, opened either with a full UserInfo under "user" or with only a
  * "user_id" string.
  */
-class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layout.activity_profile),
+class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layout.activity_profile),
     CommunityCallback {
 
     companion object {
@@ -92,12 +95,12 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
                             thr.printStackTrace()
                             // On failure only a snackbar is shown; the optimistic following flag
                             // is not rolled back.
-                            ViewUtils.showSnackbar(
-                                ViewUtils.makeSnackbar(
+                            showSnackbar(
+                                makeSnackbar(
                                     R.string.error_follow_failed,
                                     dataBinding.rootLayout
                                 )
-                            ) { ViewUtils.setDismissible(this, true) }
+                            ) { this.setCloseable(true) }
                         }
                         .flowOn(Dispatchers.Main)
                         .collect()
@@ -109,7 +112,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
             lifecycleScope.launch {
                 invokeActionWithAuthInfo {
                     viewModel.userInfoData.value?.let { userInfo ->
-                        IntentUtils.startChat(this@UserActivity, userInfo)
+                        this@UserActivity.startChat(userInfo)
                     }
                 }
             }
@@ -140,7 +143,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
         // The compact top action group appears only after the app bar has scrolled more than
         // 118dp; verticalOffset is zero or negative.
         dataBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            val distance = ViewUtils.dp2px(baseContext, 118)
+            val distance = baseContext.dpToPx(118)
             if (verticalOffset < -distance) {
                 dataBinding.actionTopGroup.visibility = View.VISIBLE
             } else {
@@ -181,7 +184,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
         })
     }
 
-    override fun onDataBindingConfig(dataBinding: UserProfileBinding) {
+    override fun onDataBindingConfig(dataBinding: UserProfileBinding5) {
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = viewModel
         dataBinding.click = Click()
@@ -193,7 +196,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding>(R.layou
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
                 is ProfileCommunityFragment -> {
-                    fragment.communityCallback = this@UserActivity
+                    fragment.baseHelper = this@UserActivity
                 }
             }
         }

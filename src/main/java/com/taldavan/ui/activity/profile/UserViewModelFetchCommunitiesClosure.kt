@@ -1,12 +1,12 @@
 package com.taldavan.ui.activity.profile
 
-import app.common.ext.flow.requestFlow
-import app.log.Logger
+import app.log.core.util.Logger
 import app.network.HttpRequestManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 /**
  * Loads one page of the user's communities; without a page the next one is requested.
@@ -30,18 +30,18 @@ class UserViewModelFetchCommunitiesClosure(
                 Logger.log("fetchCommunities done: ${list.size}, page: $requestPage")
                 // Page 1 replaces the whole list, so a refresh discards previously loaded items.
                 if (requestPage == 1) {
-                    viewModel.communityResult.k(list)
+                    viewModel.communityResult.postValue(list)
                 } else {
                     // Later pages are appended in place to the existing list; when none exists
                     // yet, this page becomes the list.
-                    viewModel.communityResult.k(viewModel.communityResult.d()?.apply { addAll(list) } ?: list)
+                    viewModel.communityResult.postValue(viewModel.communityResult.value?.apply { addAll(list) } ?: list)
                 }
             }
             .onEach { viewModel.nextPage = requestPage + 1 }
             .catch {
                 // On failure nextPage is not advanced, so retrying requests the same page again.
                 Logger.log("fetchCommunities failed: $it")
-                viewModel.communityLoadError.k(it)
+                viewModel.communityLoadError.postValue(it)
             }
             .collect()
     }

@@ -20,13 +20,11 @@ import app.route.driving.RouteCardColorObserver
 import app.route.driving.RouteTopLayoutAdjuster
 import app.ui.map.RouteStepAdapter
 import app.main.util.common.ext.asStationBean
-import app.main.util.common.ext.dpToPx
-import app.main.util.common.ext.drawableToBitmap
 import app.main.util.common.ext.hasLocationPermission
 import app.main.util.common.ext.initAMapFirst
 import app.main.util.common.ext.initAMapSecond
 import app.main.util.common.ext.locationNotGranted
-import app.main.util.common.ext.showStationDetail
+import com.taldavan.ui.fragment.map.showStationDetail
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptor
@@ -48,11 +46,13 @@ import com.taldavan.map.model.RoutePlan
 import com.taldavan.pojo.StationBean
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.map.MapViewModel
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.drawableToBitmap
 
 /**
  * 驾驶路线规划和充电桩展示功能
@@ -89,7 +89,7 @@ class DrivingRouteActivity :
     private val mLocationStyle: MyLocationStyle by lazy(DrivingRouteActivityMLocationStyleClosure2)
 
     private val myLocationListener = AMap.OnMyLocationChangeListener { location ->
-        j.a(
+        LogUtils.d(
             "LocationType: ${aMap.myLocationStyle.myLocationType}",
         )
         aMap.also { aMap ->
@@ -263,7 +263,7 @@ class DrivingRouteActivity :
                 )
                 list.addAll(steps)
                 adapter?.setOnItemClickListener(this)
-                adapter?.G(list)
+                adapter?.setNewInstance(list)
                 dataBinding.routeDetailList.adapter = adapter
                 dataBinding.routeDetailList.layoutManager = LinearLayoutManager(this)
             }

@@ -18,9 +18,9 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import app.databinding.CancellationReasonBinding
-import e.c.a.a.a.e.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlin.LazyThreadSafetyMode
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 注销原因
@@ -37,7 +37,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
      * absent from the layout.
      */
     class ReasonAdapter : BaseQuickAdapter<ReasonItem, BaseViewHolder>(R.layout.item_reason) {
-        override fun n(holder: BaseViewHolder, item: ReasonItem) {
+        override fun convert(holder: BaseViewHolder, item: ReasonItem) {
             holder.getViewOrNull<TextView>(R.id.text)?.run {
                 text = item.name
             }
@@ -53,9 +53,9 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
 
     private val viewModel by viewModels<CancellationReasonViewModel>()
 
-    override fun getViewModel(): BaseCoreViewModel {
-        return viewModel
-    }
+    override val viewModel: BaseCoreViewModel
+
+        get() = viewModel
 
     //当前选中项
     private var selectedIndex = -1
@@ -68,7 +68,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
         ReasonAdapter().apply {
             // The free-text input is enabled only when the last item, "其他原因", is tapped; any other
             // tap disables it again.
-            h_3 = c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 dataBinding.input.isEnabled = position == dataList.size - 1
                 dataList[position].checked = true
                 // Clears the previous choice only when it differs, so tapping the same row twice
@@ -105,7 +105,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
         dataBinding.toolbar.setNavigationOnClickListener(ActionClickListener(0, this))
         // The adapter is given this same list, so flipping checked on dataList items is what the
         // rows display.
-        adapter.F(dataList)
+        adapter.setList(dataList)
         dataBinding.cancelButton.setOnClickListener(ActionClickListener(1, this))
 
     }
@@ -157,7 +157,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
                     // does not move on.
                     if (name.isEmpty()) {
                         try {
-                            ToastUtils.c("请输入原因")
+                            ToastUtils.showShort("请输入原因")
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -181,7 +181,7 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
 
     class CancellationReasonViewModel(application: Application) : BaseViewModel(application) {
         init {
-            w_2<Any>()
+            MutableLiveData<Any>()
         }
     }
 }

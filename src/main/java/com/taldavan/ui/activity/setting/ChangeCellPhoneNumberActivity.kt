@@ -21,7 +21,8 @@ class ChangeCellPhoneNumberActivity :
     BaseMVVMActivity<AdminViewModel, FrameBinding>(R.layout.activity_change_cell_phone_number) {
     
     private val viewModelLazy = ViewModelLazy(AdminViewModel::class, {viewModelStore}, {defaultViewModelProviderFactory})
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel
+        get() = viewModelLazy.value
     
     var newPhoneNumber = ""
     var verifyId = ""
@@ -47,7 +48,7 @@ class ChangeCellPhoneNumberActivity :
                             supportFragmentManager.commitTransaction {
                                 // The bundle key is spelled "newPhoneNuber"; the receiving
                                 // fragment must read that exact key.
-                                o(R.id.container_layout, VerifyCodeFragment::class.java, bundleOf(
+                                replace(R.id.container_layout, VerifyCodeFragment::class.java, bundleOf(
                                     "title" to "修改手机号",
                                     "isUpdateMobilePhone" to true,
                                     "newPhoneNuber" to newPhoneNumber,
@@ -70,7 +71,7 @@ class ChangeCellPhoneNumberActivity :
                             // verifyId when it is built; if empty, an empty string is passed on.
                             verifyId = code
                             val transaction = supportFragmentManager.beginTransaction()
-                            transaction.o(
+                            transaction.replace(
                                 R.id.container_layout,
                                 InputPhoneNumberFragment::class.java,
                                 bundleOf(
@@ -78,7 +79,7 @@ class ChangeCellPhoneNumberActivity :
                                     "isUpdateMobilePhone" to true
                                 ), "input-phone-number"
                             )
-                            transaction.e()
+                            transaction.commit()
                         }
                     }
                 }
@@ -89,14 +90,14 @@ class ChangeCellPhoneNumberActivity :
         // already in the container.
         if (supportFragmentManager.findFragmentById(R.id.container_layout) == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.o(
+            transaction.replace(
                 R.id.container_layout,
                 ChangeCellPhoneNumberFragment::class.java,
                 bundleOf(
                     "title" to "修改手机号"
                 ), "input-phone-number"
             )
-            transaction.e()
+            transaction.commit()
         }
     }
     

@@ -55,7 +55,7 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
             }
         }
 
-        adapterLazy.value.F(
+        adapterLazy.value.setList(
             mutableListOf(
                 SettingItem("cancellation", "注销帐号")
             )
@@ -68,7 +68,7 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
 
     override fun onDataBindingConfig(dataBinding: ToolbarListBinding) {
         super.onDataBindingConfig(dataBinding)
-        dataBinding.setViewModel(viewModelLazy.value)
+        dataBinding.setData(viewModelLazy.value)
     }
 
     /**
@@ -78,7 +78,9 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
     private val viewModelLazy =
         ViewModelLazy(AdminViewModel::class, { viewModelStore }) { defaultViewModelProviderFactory }
 
-    override fun getViewModel(): AdminViewModel = viewModelLazy.value
+    override val viewModel: AdminViewModel
+
+        get() = viewModelLazy.value
 
     /**
      * Shared by initView and the click handler, so both touch the same adapter and its data.

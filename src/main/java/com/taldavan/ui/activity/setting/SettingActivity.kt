@@ -14,12 +14,12 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.developer.DeveloperActivity
 import com.taldavan.ui.activity.profile.ProfileEditActivity
 import com.taldavan.utils.BaseWebViewActivity
-import com.taldavan.utils.IntentUtils
 import com.taldavan.widget.SwitchView
 import app.auth.dialog.AdminViewModel
 import app.databinding.SwitchListBinding
 import android.content.Intent
 import kotlinx.coroutines.launch
+import com.taldavan.ext.startChat
 
 class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.layout.activity_setting) {
 
@@ -53,7 +53,7 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
                     "feedback" -> {
                         lifecycleScope.launch {
                             invokeActionWithAuthInfo {
-                                IntentUtils.launchWithUserInfo(this@SettingActivity, UserInfo("611b49c215180347ca263479"))
+                                this@SettingActivity.startChat(UserInfo("611b49c215180347ca263479"))
                             }
                         }
                     }
@@ -101,7 +101,7 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
 
         // The desc of "update_app" is a fixed string, so it shows the same text whatever version
         // is installed.
-        adapter.F(arrayOf(
+        adapter.setList(arrayOf(
             SettingItem("profile_update", "编辑资料", ""),
             SettingItem("feedback", "问题反馈", ""),
             SettingItem("crash_recovery", "故障修复", ""),
@@ -109,10 +109,10 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
             SettingItem("update_app", "检查更新", "当前版本 2.11.19"),
             SettingItem("more", "更多", "")
         ).asList())
-        // Reads the stored notification flag, defaulting to on when nothing is stored or MMKV.f()
+        // Reads the stored notification flag, defaulting to on when nothing is stored or MMKV.defaultMMKV()
         // returns null.
         dataBinding.notification.setOpened(
-            MMKV.f()?.b("notification--", true) ?: true
+            MMKV.defaultMMKV()?.decodeBool("notification--", true) ?: true
         )
 
 
@@ -121,12 +121,12 @@ class SettingActivity : BaseMVVMActivity<AdminViewModel, SwitchListBinding>(R.la
             // The stored flag is written before the switch state, so the preference is already
             // saved when the switch shows the new state.
             override fun toggleToOn(view: SwitchView?) {
-                MMKV.f()?.i("notification--", true)
+                MMKV.defaultMMKV()?.encode("notification--", true)
                 dataBinding.notification.isOpened = true
             }
 
             override fun toggleToOff(view: SwitchView?) {
-                MMKV.f()?.i("notification--", false)
+                MMKV.defaultMMKV()?.encode("notification--", false)
                 dataBinding.notification.isOpened = false
             }
         })

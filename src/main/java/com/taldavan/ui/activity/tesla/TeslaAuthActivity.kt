@@ -16,7 +16,7 @@ import com.app.ui.auth.tesla.TeslaAuthViewModel
 import com.app.ui.auth.tesla.TeslaWebChromeClient
 import com.app.ui.auth.tesla.TeslaWebViewClient
 import com.app.util.ext.view.ViewUtils
-import com.logging.util.core.Logger
+import app.log.core.util.Logger
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.manager.AuthManager
@@ -28,6 +28,7 @@ import kotlinx.android.parcel.Parcelize
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.regex.Pattern
+import com.taldavan.ext.useDefaultEmptyView
 
 class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R.layout.activity_tesla_auth) {
 
@@ -67,7 +68,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
         dataBinding.state = viewModel
         with(dataBinding.emptyView) {
-            ViewUtils.setupEmptyView(this)
+            this.useDefaultEmptyView()
         }
         // 使用 WebView 渲染页面
         with(dataBinding.webView) {
@@ -86,7 +87,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
             viewModel.codeVerifier = ViewUtils.encodeToString(bytes, 0, 1)
 
             Logger.log(Log.ERROR, "MSH", requestUrl)
-            ViewUtils.log(requestUrl, "TeslaAuth")
+            Logger.log(Log.DEBUG, "TeslaAuth", requestUrl)
             this.loadUrl(
                 requestUrl,
                 headers
@@ -158,7 +159,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
         @JavascriptInterface
         fun postValue(value: String) {
-            ViewUtils.log("postValue: $value", "TeslaAuth")
+            Logger.log(Log.DEBUG, "TeslaAuth", "postValue: $value")
             viewModel.lastValue = value
         }
 

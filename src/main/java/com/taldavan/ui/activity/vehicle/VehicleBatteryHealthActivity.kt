@@ -12,17 +12,12 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 
-import app.logging.core.util.Logger
+import app.log.core.util.Logger
 import app.databinding.BatteryHealthBinding
 import app.main.image.glide.ImageUrlList
 import app.vehicle.battery.BatteryHealthObserver
 import app.vehicle.battery.VinTransformer
-import app.main.utils.view.ext.colorWithAlpha
 import app.main.utils.view.ext.glideWith
-import app.main.utils.view.ext.makeSnackbar
-import app.main.utils.view.ext.setErrorStyle
-import app.main.utils.view.ext.showWith
-
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -34,7 +29,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.activity.BaseMVVMActivity
 
-import e.l.a.m.q.i
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.Calendar
 
@@ -46,8 +41,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import z.a.f2
-import z.a.n2.y0
+import com.taldavan.ext.withAlpha
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import kotlinx.coroutines.flow.filterNotNull
 
 class VehicleBatteryHealthActivity :
     BaseMVVMActivity<VehicleBatteryHealthViewModel, BatteryHealthBinding>(R.layout.activity_battery_health),
@@ -109,7 +107,7 @@ class VehicleBatteryHealthActivity :
         super.initView(savedInstanceState)
         // Loading is switched on before any data arrives; it is expected to be cleared once the
         // history has been delivered.
-        viewModel.isLoading().m(true)
+        viewModel.isLoading().value = true
         val font = ResourcesCompat.getFont(this, R.font.fc_basic)
         val chartTextColor = ContextCompat.getColor(this, R.color.battery_second)
         dataBinding.toolbar.setNavigationOnClickListener {
@@ -134,7 +132,7 @@ class VehicleBatteryHealthActivity :
                     isEnabled = true
                     horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                     verticalAlignment = Legend.LegendVerticalAlignment.TOP
-                    k = false
+                    setDrawInside(false)
                     form = Legend.LegendForm.CIRCLE
                     textColor = chartTextColor // 颜色
                     typeface = font
@@ -143,11 +141,11 @@ class VehicleBatteryHealthActivity :
 
                 axisLeft.apply {
                     isEnabled = true
-                    h = ContextCompat.getColor(this@VehicleBatteryHealthActivity, R.color.colorChartGrid)
-                    I = 0.3f
-                    J = 20f
-                    s = false
-                    t = false
+                    gridColor = ContextCompat.getColor(this@VehicleBatteryHealthActivity, R.color.colorChartGrid)
+                    setGridLineWidth(0.3f)
+                    setSpaceTop(20f)
+                    setDrawGridLines(false)
+                    setDrawAxisLine(false)
                     typeface = font
                     textColor = chartTextColor
                 }
@@ -156,11 +154,11 @@ class VehicleBatteryHealthActivity :
 
                 xAxis.apply {
                     isEnabled = true
-                    this.s = false
+                    setDrawGridLines(false)
                     setLabelCount(6, false)
-                    this.G = false
+                    setAvoidFirstLastClipping(false)
                     this.position = XAxis.XAxisPosition.BOTTOM
-                    this.j = colorWithAlpha(-1, 20)
+                    setAxisLineColor((-1).withAlpha(20))
                     this.typeface = font
                     this.textColor = chartTextColor
                 }
@@ -169,7 +167,7 @@ class VehicleBatteryHealthActivity :
         // The vehicle image comes first and the wheels image second; the image is requested only
         // when at least one URL exists.
         val images = mutableListOf<String>()
-        TeslaManager.instance.getUsingVehicle().value?.let {
+        TeslaManager.instance.usingVehicle.value?.let {
             it.imageUrl?.apply {
                 images.add(this)
             }
@@ -179,10 +177,10 @@ class VehicleBatteryHealthActivity :
         }
         if (images.isNotEmpty()) {
             glideWith(dataBinding.infoIcon)
-                .c()
+                .asBitmap()
                 .load(ImageUrlList(images))
-                .f0(false)
-                .d0(i.b)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(dataBinding.infoIcon)
         }
     }
@@ -193,7 +191,7 @@ class VehicleBatteryHealthActivity :
         // The coroutine is tied to the activity lifecycle, so loading stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            val vehicleIds = f2.o(y0(Transformations.map(viewModel.vehicle, VinTransformer()).asFlow()))
+            val vehicleIds = Transformations.map(viewModel.vehicle, VinTransformer()).asFlow().filterNotNull().distinctUntilChanged()
             flow(VehicleBatteryHealthViewModelLoadBatteryHistoryInlinedTransformClosure(vehicleIds))
                 .onEach(VehicleBatteryHealthViewModelLoadBatteryHistoryClosure3(viewModel))
                 .flowOn(Dispatchers.Main)
@@ -202,7 +200,7 @@ class VehicleBatteryHealthActivity :
                     // error-styled snackbar instead of crashing; collection ends after the error.
                     Logger.log("getBatteryHistory failed: $it")
                     makeSnackbar(R.string.request_failed, dataBinding.rootLayout).showWith {
-                        setErrorStyle(true)
+                        applyStyle(true)
                     }
                 }
                 .collect()

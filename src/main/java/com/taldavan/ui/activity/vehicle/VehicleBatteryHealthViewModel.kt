@@ -12,8 +12,8 @@ import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.BaseViewModel
 import e.b.f.c.a.a
 import kotlinx.coroutines.flow.zip
-import u.t.w_2
-import z.a.f2
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(application) {
     val vehicleInfo = TeslaManager.getInstance().usingVehicle
@@ -41,7 +41,7 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
         }
     }.distinctUntilChanged()
 
-    val batteryHistory = w_2<BatteryHistory>()
+    val batteryHistory = MutableLiveData<BatteryHistory>()
     val batteryRangeText: LiveData<String> = batteryHistory.map { history ->
         val item =
             history.history.getOrNull(history.history.lastIndex)
@@ -50,15 +50,15 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
         if (item != null) "%.0f ".format(item.fullBatteryRange) else ".. km"
     }
 
-    val isLoading = w_2(true)
+    val isLoading = MutableLiveData(true)
 
     /**
      * zip pairs the n-th history with the n-th vehicle value, so nothing is emitted until both
      * have produced. The history's type description wins over the car type.
      */
-    val vehicleType = f2.o(batteryHistory.asFlow().zip(vehicleInfo.asFlow()) { history, info ->
+    val vehicleType = (batteryHistory.asFlow().zip(vehicleInfo.asFlow()) { history, info ->
         history.typeDescLoc ?: info?.carType
-    }).asLiveData()
+    }).distinctUntilChanged().asLiveData()
 
 
 }

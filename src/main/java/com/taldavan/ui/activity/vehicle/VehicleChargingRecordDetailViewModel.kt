@@ -10,8 +10,6 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.vehicle.ChargingRecord
 import com.taldavan.ui.BaseViewModel
 import core.common.data.remote.ext.milesToKm
-import core.common.data.remote.ext.toGraphQLFlow
-import core.common.data.remote.ext.wrapRequest
 import app.util.time.DateUtils
 import java.util.Calendar
 import java.util.Locale
@@ -21,7 +19,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
-import z.a.f2
+import com.taldavan.ext.toFlow
 
 class VehicleChargingRecordDetailViewModel(application: Application) :
     BaseViewModel(application) {
@@ -84,7 +82,7 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
             queryChargingStates(it.id ?: "")
         }
         .asLiveData()
-    val modeFlow = f2.o(mode.asFlow())
+    val modeFlow = mode.asFlow().distinctUntilChanged()
     /**
      * Emits only once both the states and the mode have produced a value, then again whenever
      * either changes.
@@ -94,9 +92,8 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
     }.asLiveData()
 
     fun queryChargingStates(recordId: String): Flow<List<ChargingRecordStatesQuery.ChargingRecordState>> =
-        ChargingRecordStatesQuery(recordId).toGraphQLFlow()
+        ChargingRecordStatesQuery(recordId).toFlow()
             .map { data ->
                 data?.chargingRecordStates ?: throw AppError("empty response")
             }
-            .wrapRequest(true)
 }

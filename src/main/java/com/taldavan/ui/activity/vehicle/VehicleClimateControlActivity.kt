@@ -14,9 +14,9 @@ import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment
 import com.taldavan.ui.fragment.vehicle.VehicleClimateTempControlFragment
 import com.taldavan.utils.ShowToast
 import app.databinding.VehicleClimateControlBinding
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import e.x.a.a.c.l
-import u.i.b.f
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -48,9 +48,9 @@ class VehicleClimateControlActivity :
         dataBinding.handler = Click()
     }
 
-    override fun getViewModel(): VehicleClimateControlViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: VehicleClimateControlViewModel
+
+        get() = viewModelLazy.value
 
     override fun onCreateObserver(viewModel: VehicleClimateControlViewModel) {
         super.onCreateObserver(viewModel)
@@ -74,7 +74,7 @@ class VehicleClimateControlActivity :
                                     add(
                                         R.id.panelView,
                                         VehicleClimateTempControlFragment::class.java,
-                                        f.j(),
+                                        bundleOf(),
                                         "vehicle-climate-temp-control"
                                     )
                                 }
@@ -95,7 +95,7 @@ class VehicleClimateControlActivity :
                                 add(
                                     R.id.panelView,
                                     VehicleClimateSeatHeaterFragment::class.java,
-                                    f.j(),
+                                    bundleOf(),
                                     "vehicle-climate-seat-heater"
                                 )
                                 commit()
@@ -112,7 +112,7 @@ class VehicleClimateControlActivity :
                                 add(
                                     R.id.panelView,
                                     VehicleClimateScheduleFragment::class.java,
-                                    f.j(),
+                                    bundleOf(),
                                     "vehicle-climate-seat-heater"
                                 )
                                 commit()
@@ -188,7 +188,7 @@ class VehicleClimateControlActivity :
         // Runs on every onStart, so state reloads each time the screen returns to the foreground;
         // the catch keeps a failed load from cancelling the lifecycle scope.
         lifecycleScope.launch {
-            j.a("load vehicle info")
+            LogUtils.d("load vehicle info")
             viewModel.loadClimateState()
                 .catch(VehicleClimateControlActivityOnStartClosure1x1())
                 .collect()

@@ -3,16 +3,16 @@ package com.taldavan.ui.activity.vehicle
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerSetPreconditioningMaxClosure
-import common.base.flow.request.ext.requestFlow
-import common.util.log.core.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 class VehicleClimateControlViewModelTogglePreconditioningMaxClosure(
     private val viewModel: VehicleClimateControlViewModel
 ) : suspend (FlowCollector<Any>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>) {
-        val on = viewModel.climateState.d()?.isFrontDefrosterOn ?: false
+        val on = viewModel.climateState.value?.isFrontDefrosterOn ?: false
         Logger.debug("toggle steeringWheel on:${!on}")
         val manager = TeslaManager.getInstance()
         // The command requests the opposite of the current state; a missing state counts as off,

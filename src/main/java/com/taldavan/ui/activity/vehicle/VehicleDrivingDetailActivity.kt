@@ -18,9 +18,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.common.ext.utils.applyLabelMapStyle
 import app.common.ext.utils.applyMapStyle
-import app.common.ext.utils.drawableToBitmap
 import app.databinding.MapDetailBinding
-import app.util.time.formatDuration
 import app.vehicle.battery.JourneyViewModel
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptor
@@ -33,8 +31,10 @@ import com.taldavan.pojo.vehicle.JourneyParcelable
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlin.math.round
 import kotlinx.coroutines.launch
-import lib.common.util.tools.DateFormatter
+import app.util.time.DateFormatter
 import lib.ui.helper.ActivityHelper
+import com.taldavan.ext.drawableToBitmap
+import app.util.time.DateUtils
 
 class VehicleDrivingDetailActivity :
     BaseMVVMActivity<JourneyViewModel, MapDetailBinding>(R.layout.activity_vehicle_driving) {
@@ -104,7 +104,7 @@ class VehicleDrivingDetailActivity :
                 dataBinding.item11.text = String.format("%.1f", it.electricityBill)
 
                 // 时间
-                dataBinding.item12.text = it.during?.toInt()?.formatDuration(this)
+                dataBinding.item12.text = it.during?.toInt()?.let { DateUtils.formatDurationEn(it, this) }
 
                 // 平均速度
                 dataBinding.item21.text =
@@ -213,7 +213,7 @@ class VehicleDrivingDetailActivity :
 
         // The journey passed by the launching contract under "data" is loaded into the view model
         // first, so the id lookup below can read it back synchronously.
-        viewModel.journey.m(intent.getParcelableExtra<JourneyParcelable>("data"))
+        viewModel.journey.value = intent.getParcelableExtra<JourneyParcelable>("data")
 
         // Nothing further is loaded when the extra is absent or has no id; only the passed journey
         // is shown.
@@ -289,13 +289,13 @@ class VehicleDrivingDetailActivity :
             when (side) {
                 0 -> {
                     v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        topMargin = insets.e()
+                        topMargin = insets.systemWindowInsetTop
                     }
                 }
 
                 1 -> {
                     v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        bottomMargin = insets.b()
+                        bottomMargin = insets.systemWindowInsetBottom
                     }
                 }
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import shared.app.base.ext.util.toFlow
 import shared.app.graphql.DrivingDetailQuery
-import shared.logging.core.impl.AppLogger
+import com.taldavan.ext.toFlow
+import app.log.core.util.Logger
 
 class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
     private val recordId: String,
@@ -19,7 +19,7 @@ class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading()
-        val detailFlow = VehicleDetailMappedFlow(toFlow(DrivingDetailQuery(recordId)))
+        val detailFlow = VehicleDetailMappedFlow(DrivingDetailQuery(recordId).toFlow())
             .flowOn(Dispatchers.Main)
             .catch { activity.dismissLoading() }
         // The inner catch only dismisses loading. This outer try handles failures thrown by the
@@ -30,7 +30,7 @@ class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
                 .collect(VehicleDrivingDetailActivityOnCreateCollector(activity))
         } catch (e: Exception) {
             try {
-                AppLogger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
+                Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)
                 print("@AppError: 最后的xtCollect异常拦截 " + e.message)
             } catch (e2: Exception) {
                 e2.printStackTrace()

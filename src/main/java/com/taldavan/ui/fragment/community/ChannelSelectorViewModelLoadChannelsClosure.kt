@@ -1,13 +1,11 @@
 package com.taldavan.ui.fragment.community
 
 import androidx.datastore.preferences.core.edit
-import app.framework.common.ext.requestFlow
 import app.manager.PrefStore
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.utils.JsonAdapter
-import ext.android.common.util.getString
 import ext.android.common.util.parameterizedBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +13,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import logging.android.core.Logger
+import app.log.core.util.Logger
+import com.taldavan.ext.requestFlow
+import com.taldavan.ext.getString
 
 /**
  * Requests all channels, puts an "all" entry in front and stores the list in the preference store

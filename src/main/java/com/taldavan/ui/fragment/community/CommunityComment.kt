@@ -9,19 +9,18 @@ import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.common.utils.keyboard.KeyboardUtils
-import app.ui.base.ext.view.applyCenterCrop
-import app.ui.base.ext.view.applyPlaceholder
-import app.ui.base.ext.view.loadImage
-import app.ui.base.ext.view.mediaPath
-import app.ui.base.ext.view.show
-import app.ui.databinding.CommunityCommentBinding
+import com.blankj.utilcode.util.KeyboardUtils
+import app.databinding.CommunityCommentBinding6
 import app.ui.util.PictureSelectContract
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.taldavan.R
+import com.taldavan.ext.show
+import com.taldavan.ext.loadImage
+import com.taldavan.ext.mediaPath
+import com.taldavan.ext.withPlaceholder
 
 class CommunityComment : DialogFragment() {
 
@@ -31,7 +30,7 @@ class CommunityComment : DialogFragment() {
 
     private val viewModel: CommunityCommentViewModel by viewModels()
 
-    internal lateinit var dataBinding: CommunityCommentBinding
+    internal lateinit var dataBinding: CommunityCommentBinding6
         private set
 
     var listener: ImageSelectListener? = null
@@ -45,7 +44,7 @@ class CommunityComment : DialogFragment() {
             viewModel.imageData.value = it
             dataBinding.imageArea.show()
             dataBinding.imageView.loadImage(it.mediaPath()) {
-                applyCenterCrop().applyPlaceholder()
+                centerCrop().withPlaceholder()
             }
         }
         dataBinding.inputEdit.requestFocus()
@@ -84,7 +83,7 @@ class CommunityComment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val binding = DataBindingUtil.inflate<CommunityCommentBinding>(
+        val binding = DataBindingUtil.inflate<CommunityCommentBinding6>(
             inflater,
             R.layout.layout_community_reply,
             container, false
@@ -134,7 +133,7 @@ class CommunityComment : DialogFragment() {
                 viewModel.imageData.value = it
                 dataBinding.imageArea.show()
                 dataBinding.imageView.loadImage(it.mediaPath()) {
-                    applyCenterCrop().applyPlaceholder()
+                    centerCrop().withPlaceholder()
                 }
             }
             dataBinding.inputEdit.requestFocus()

@@ -1,18 +1,16 @@
 package com.taldavan.ui.fragment.community
 
 import android.graphics.drawable.Drawable
-import common.base.ext.view.util.withCenterCrop
-import common.base.ext.view.util.withPlaceholder
-import common.image.glide.GlideRequest
-
+import com.taldavan.ext.GlideRequest
+import com.taldavan.ext.withPlaceholder
 object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
-    (GlideRequest<Drawable>, GlideRequest<Drawable>) -> Unit {
+    (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
 
     /**
      * The second request argument is ignored; only the receiver is configured, with a placeholder
      * and centre crop.
      */
     override fun invoke(receiver: GlideRequest<Drawable>, it: GlideRequest<Drawable>) {
-        receiver.withPlaceholder().withCenterCrop()
+        receiver.withPlaceholder().centerCrop()
     }
 }

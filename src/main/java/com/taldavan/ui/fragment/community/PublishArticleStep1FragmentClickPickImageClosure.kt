@@ -2,15 +2,14 @@ package com.taldavan.ui.fragment.community
 
 import android.graphics.BitmapFactory
 
-import app.common.util.ext.filePath
-import app.common.util.ext.scaleToWidth
-
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 
 import java.util.ArrayList
 
-import y.n.q
+import kotlin.collections.firstOrNull
+import com.taldavan.ext.scaleToWidth
+import com.taldavan.ext.mediaPath
 
 class PublishArticleStep1FragmentClickPickImageClosure(
     private val handler: PublishArticleStep1Fragment.ExitConfirmHandler
@@ -20,13 +19,13 @@ class PublishArticleStep1FragmentClickPickImageClosure(
      * Handles only the first picked item from the selector result; a null list does nothing.
      */
     override fun onResult(list: ArrayList<LocalMedia>?) {
-        list?.q()?.let { localMedia ->
+        list?.firstOrNull()?.let { localMedia ->
             val options = BitmapFactory.Options()
             // Sets a fixed source density of 160 on the decode options before the file is read.
             options.inDensity = 160
-            val bitmap = BitmapFactory.decodeFile(localMedia.filePath(), options)
+            val bitmap = BitmapFactory.decodeFile(localMedia.mediaPath(), options)
             val pair =
-                handler.fragment.createMediaAttributes(localMedia.filePath(), false)
+                handler.fragment.createMediaAttributes(localMedia.mediaPath(), false)
             val (id, attrs) = pair
             // Scales the decoded bitmap to the editor's maximum image width before inserting it.
             val newBitmap = bitmap.scaleToWidth(handler.fragment.dataBinding.editor.maxImagesWidth)

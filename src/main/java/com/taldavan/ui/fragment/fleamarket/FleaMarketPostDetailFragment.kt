@@ -14,18 +14,18 @@ import com.taldavan.pojo.FleaMarketResultBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.fragment.BaseFragment
-import app.main.common.ext.core.createLauncher
 import app.main.common.ext.core.handleWebUrl
-import app.main.common.ext.core.logInfo
-import app.main.common.ext.core.openUrl
 import app.databinding.FleaMarketPostDetailBinding
-import app.main.ui.item.AdapterItem
+import app.main.ui.adapter.AdapterItem
 import app.community.CommunityActionListener
 import app.community.DetailAdapter
 import app.community.detail.CommunityDetailAdapter
 import app.main.ui.widget.click.PostDetailCoverClick
 import app.community.ui.CommentReplyDialog
 import kotlinx.coroutines.launch
+import com.taldavan.ext.openUrl
+import app.log.core.util.Logger
+import com.taldavan.ext.registerUserInfoLauncher
 
 class FleaMarketPostDetailFragment :
     BaseFragment<FleaMarketPostDetailViewModel, FleaMarketPostDetailBinding>(
@@ -41,17 +41,16 @@ class FleaMarketPostDetailFragment :
     override fun onLoadUrl(url: String?) {
         if (url.isNullOrEmpty()) return
         if (!handleWebUrl(url, requireContext(), true, true, FleaMarketPostDetailFragmentOnLoadUrlClosure)) {
-            if (url.startsWith("file:///android_asset/")) openUrl(
-                requireContext(),
+            if (url.startsWith("file:///android_asset/")) requireContext().openUrl(
                 url.replace("file:///android_asset/", "http://")
             )
-            else openUrl(requireContext(), url)
+            else requireContext().openUrl(url)
         }
     }
 
 
     private val userInfoLauncher: ActivityResultLauncher<UserInfo> =
-        createLauncher { }
+        registerUserInfoLauncher { }
 
     /**
      * 添加评论回复回调
@@ -122,7 +121,7 @@ class FleaMarketPostDetailFragment :
             elevation = 20F
             interpolation = 1.0F
             shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
-            logInfo("shadow: ${requiresCompatShadow()}, ${isElevationOverlayInitialized}, ${isElevationOverlayEnabled()}, $elevation, $shadowRadius, $shadowCompatibilityMode")
+            Logger.info("shadow: ${requiresCompatShadow()}, ${isElevationOverlayInitialized}, ${isElevationOverlayEnabled()}, $elevation, $shadowRadius, $shadowCompatibilityMode")
         }.also {
             // The configured drawable is assigned back so the view picks up the changed shadow
             // settings.
@@ -166,7 +165,7 @@ class FleaMarketPostDetailFragment :
         // Throws if the fragment was created without arguments; the detail bean is expected under
         // FRAGMENT_BUNDLE_DETAIL.
         viewModel.info.value = requireArguments().getParcelable(FRAGMENT_BUNDLE_DETAIL)
-        logInfo("info ${viewModel.info.value}")
+        Logger.info("info ${viewModel.info.value}")
     }
 
     override fun observeViewModel(viewModel: FleaMarketPostDetailViewModel) {
@@ -179,7 +178,7 @@ class FleaMarketPostDetailFragment :
         viewModel.commentsResultLazy.value.observe(this) {
             if (it != null) {
                 // Every comment is wrapped with item type 6.
-                adapter.k(it.map { bean ->
+                adapter.addData(it.map { bean ->
                     AdapterItem.AdapterItemValue(6, bean)
                 })
             }
@@ -188,14 +187,14 @@ class FleaMarketPostDetailFragment :
         viewModel.postDetail.observe(this) {
             // A null detail or one without a next page ends loading with h(false); otherwise g()
             // is called on the same helper.
-            if (it != null && it.hasNextPage) adapter.t().g()
-            else adapter.t().h(false)
+            if (it != null && it.hasNextPage) adapter.loadMoreModule.loadMoreComplete()
+            else adapter.loadMoreModule.loadMoreEnd(false)
         }
 
 
         viewModel.loading.observe(this) {
             // Only a true value is acted on; false leaves the helper as it is.
-            if (it) adapter.t().i()
+            if (it) adapter.loadMoreModule.loadMoreFail()
         }
     }
 

@@ -1,8 +1,7 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.base.flow.coroutine.ext.requestFlow
 import app.network.HttpRequestManager
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.network.requestBody.FollowUserRequest
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import com.taldavan.ext.requestFlow
 
 class FleaMarketPostDetailFragmentUnfollowClosure(
     val fragment: FleaMarketPostDetailFragment
@@ -38,7 +38,7 @@ class FleaMarketPostDetailFragmentUnfollowClosure(
                 Logger.d("unfollow user failed: $it")
                 try {
                     // A failing toast is only logged so the UI restore below still runs.
-                    ToastUtils.c("取消关注失败")
+                    ToastUtils.showShort("取消关注失败")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,14 +1,14 @@
 package com.taldavan.ui.fragment.login
 
-import app.graphql.api.input.OptionalValue
-import app.main.common.kit.ext.executeMutation
+import com.apollographql.apollo.api.Input
 import app.graphql.VerifyCaptchaMutation
-import app.tools.util.ui.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
     private val proxy: InputPhoneNumberFragment.InputPhoneNumberClickProxy
@@ -19,15 +19,15 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
         //如果当前手机号码不存在,则不传该参数
         val lastPhone = fragment.viewModelLazy.lastPhone
         // With no last phone the token is sent as absent, not as an explicit null.
-        val preToken = if (lastPhone != null) OptionalValue(lastPhone, true) else OptionalValue(null, false)
+        val preToken = if (lastPhone != null) Input(lastPhone, true) else Input(null, false)
         // Whatever the user typed is sent, even when empty.
-        val verificationCode = OptionalValue(fragment.binding.codeInput.text.toString(), true)
+        val verificationCode = Input(fragment.binding.codeInput.text.toString(), true)
         val params = VerifyCaptchaMutation(preToken, verificationCode)
-        val resultFlow = executeMutation(params)
+        val resultFlow = params.toFlow()
             .catch { e ->
                 val msg = "验证失败:" + e.message
                 try {
-                    ToastUtils.c(msg)
+                    ToastUtils.showShort(msg)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

@@ -24,8 +24,8 @@ import app.imagepreview.DismissGuardDialogFragment
 import app.databinding.SeatHeaterItemBinding
 import app.databinding.SearchPageBinding
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
-import e.k.a.a.i
-import e.k.a.a.j
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -86,11 +86,11 @@ class MapSearchFragment : DismissGuardDialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        i.f(dataBinding.searchInput)
+        KeyboardUtils.showSoftInput(dataBinding.searchInput)
     }
 
     override fun onStop() {
-        i.b(dataBinding.searchInput)
+        KeyboardUtils.hideSoftInput(dataBinding.searchInput)
         super.onStop()
     }
 
@@ -129,11 +129,11 @@ class MapSearchFragment : DismissGuardDialogFragment() {
         // replaced by an empty list, so the screen never fails on it.
         lifecycleScope.launch {
             val searchHistory = viewModel.searchHistory.catch { ec: Throwable ->
-                j.b("load map search history failed: $ec")
+                LogUtils.e("load map search history failed: $ec")
                 emit(arrayListOf())
             }.firstOrNull()
             if (searchHistory != null) {
-                adapter.F(searchHistory)
+                adapter.setList(searchHistory)
                 if (searchHistory.isNotEmpty()) {
                     // The first entry in the history list is used as the shortcut label.
                     dataBinding.favoritesText.text = "当前位置 至 ${searchHistory[0].title}"
@@ -156,7 +156,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
         init {
             // Registers endIcon for child clicks; without this, the route listener below never
             // fires.
-            g(R.id.endIcon)
+            addChildClickViewIds(R.id.endIcon)
         }
 
         override fun A(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -188,7 +188,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
                     when (view.id) {
                         R.id.endIcon -> {
                             this@MapSearchFragment.setFragmentResult("route-to", bundleOf("poi-item" to item, "view-id" to viewId, "isFrom" to isFrom))
-                            i.b(dataBinding.searchInput)
+                            KeyboardUtils.hideSoftInput(dataBinding.searchInput)
                             dismiss()
                         }
                     }
@@ -211,7 +211,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
                     }
                     this@MapSearchFragment.setFragmentResult(destination, bundleOf("poi-item" to item, "view-id" to viewId, "isFrom" to isFrom))
 
-                    i.b(dataBinding.searchInput)
+                    KeyboardUtils.hideSoftInput(dataBinding.searchInput)
                     dismiss()
                 }
             })

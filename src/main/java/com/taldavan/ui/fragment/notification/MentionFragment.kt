@@ -4,13 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.clear
-import app.core.common.utils.ext.runRequest
 import app.core.common.utils.ext.setEmptyView
-import app.core.common.utils.ext.setErrorView
-import app.core.common.utils.ext.setupAdapter
-import app.core.databinding.FragmentNotificationsMentionBinding
-import app.network.ApiServiceProvider
+import app.databinding.ListBinding2
+import app.network.HttpRequestManager
 import app.notification.NotificationDetailViewModel
 import app.notification.NotificationListViewModel
 import com.taldavan.R
@@ -20,8 +16,12 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.clear
+import com.taldavan.ext.showError
+import com.taldavan.ext.useDefaultEmptyView
 
-class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotificationsMentionBinding>(
+class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
     NotificationDetailViewModel::class, R.layout.fragment_notifications_mention
 ) {
     // 与父 Fragment 共享的 ViewModel
@@ -35,10 +35,10 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
         // destroyed.
         private fun MentionFragment.fetchMentions() {
             lifecycleScope.launch {
-                val result = runRequest {
+                val result = safeRequest {
                     // 获取提及类型通知
                     val typeIds = NotificationBean.TypeGroups.mentionTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(type = typeIds)
+                    HttpRequestManager.getInstance().apiService.getNotifications(types = typeIds)
                 }
                 // Outcomes that are neither Success nor GenericError fall through and leave the
                 // list unchanged.
@@ -59,7 +59,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
                             fetchMentions()
                         }
                     } else {
-                        adapter.setErrorView {
+                        adapter.showError {
                             adapter.clear()
                             fetchMentions()
                         }
@@ -75,7 +75,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
             listener = object : NotificationAdapter.OnItemActionListener {
                 override fun onItemClick(bean: CommunityDataBean) {
                     baseHelper?.onCommunityClick(bean)
@@ -96,7 +96,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, FragmentNotifi
         fetchMentions()
     }
 
-    override fun initRecyclerView(dataBinding: FragmentNotificationsMentionBinding) {
+    override fun initRecyclerView(dataBinding: ListBinding2) {
         // Reuses the same lazy adapter, so a recreated view gets the already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

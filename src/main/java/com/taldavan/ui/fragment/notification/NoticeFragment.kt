@@ -4,13 +4,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.clear
-import app.core.common.utils.ext.runRequest
 import app.core.common.utils.ext.setEmptyView
-import app.core.common.utils.ext.setErrorView
-import app.core.common.utils.ext.setupAdapter
-import app.core.databinding.FragmentNotificationsNoticeBinding
-import app.network.ApiServiceProvider
+import app.databinding.RecyclerViewBinding2
+import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationReplyViewModel
 import com.taldavan.R
@@ -20,8 +16,12 @@ import com.taldavan.pojo.NotificationBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.clear
+import com.taldavan.ext.showError
+import com.taldavan.ext.useDefaultEmptyView
 
-class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotificationsNoticeBinding>(
+class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBinding2>(
     NotificationReplyViewModel::class, R.layout.fragment_notifications_notice
 ) {
     // 与父 Fragment 共享的 ViewModel
@@ -33,11 +33,11 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
         // lifecycleScope; the request stops when the lifecycle is destroyed.
         private fun NoticeFragment.fetchNotices() {
             lifecycleScope.launch {
-                val result = runRequest {
+                val result = safeRequest {
                     // 获取通知类型通知
                     val typeIds = NotificationBean.TypeGroups.noticeTypes.joinToString(",")
-                    ApiServiceProvider.getInstance().apiService.fetchNotifications(
-                        type = typeIds
+                    HttpRequestManager.getInstance().apiService.getNotifications(
+                        types = typeIds
                     )
                 }
                 // Results other than Success or GenericError are ignored and leave the list as it
@@ -59,7 +59,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
                             fetchNotices()
                         }
                     } else {
-                        adapter.setErrorView {
+                        adapter.showError {
                             adapter.clear()
                             fetchNotices()
                         }
@@ -74,7 +74,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setupAdapter(requireContext())
+            useDefaultEmptyView(requireContext())
             listener = object : NotificationAdapter.OnItemActionListener {
                 override fun onItemClick(bean: CommunityDataBean) {
                     baseHelper?.onCommunityClick(bean)
@@ -95,7 +95,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, FragmentNotifica
         fetchNotices()
     }
 
-    override fun initRecyclerView(dataBinding: FragmentNotificationsNoticeBinding) {
+    override fun initRecyclerView(dataBinding: RecyclerViewBinding2) {
         // The same lazy adapter is kept across view recreation, keeping already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

@@ -12,11 +12,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.core.util.AppHolder
 import app.kit.graphics.util.drawableToBytes
-import app.main.common.extension.view.applyErrorStyle
-import app.main.common.extension.view.showWith
-import app.main.common.extension.view.toSnackbar
+import com.taldavan.ext.makeSnackbar
 import app.databinding.CoordinatorRecyclerBinding
 import app.share.sheet.CommunityDataViewModel
 import app.share.sheet.ShareActionAdapter
@@ -30,6 +27,9 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.ShareActionItem
 import com.taldavan.utils.WxFactory
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.showWith
+import com.blankj.utilcode.util.ImageUtils
 
 class ShareBottomSheetFragment : BottomSheetDialogFragment() {
     val viewModel by viewModels<CommunityDataViewModel>()
@@ -102,7 +102,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
                 .drawableToBytes()
         } else {
             // JPEG at quality 10 keeps thumbData small, since WeChat rejects oversized thumbnails.
-            msg.thumbData = AppHolder.compress(thumbnail!!, Bitmap.CompressFormat.JPEG, 10)
+            msg.thumbData = ImageUtils.bitmap2Bytes(thumbnail!!, Bitmap.CompressFormat.JPEG, 10)
         }
         req.message = msg
         req.scene = SendMessageToWX.Req.WXSceneSession
@@ -224,10 +224,10 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun showSnackbar(message: String, isError: Boolean) {
-        message.toSnackbar(dataBinding.rootLayout)
+        makeSnackbar(message, dataBinding.rootLayout)
             .showWith {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimaryColor))
-                applyErrorStyle(isError)
+                applyStyle(isError)
             }
     }
 

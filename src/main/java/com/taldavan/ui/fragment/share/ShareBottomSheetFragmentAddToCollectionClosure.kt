@@ -1,13 +1,13 @@
 package com.taldavan.ui.fragment.share
 
-import app.base.feature.core.util.ViewUtils
 import app.network.HttpRequestManager
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.requestFlow
 
 /** Adds the shared post to the collections and reports the result back to the fragment. */
 class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: ShareBottomSheetFragment) :
@@ -16,9 +16,9 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
     override suspend fun invoke(scope: CoroutineScope) {
         // Dismissal stays blocked while the request runs; each exit path below turns it back on.
         fragment.disableDismiss()
-        val request = ViewUtils.requestFlow {
-            HttpRequestManager.getInstance().apiService.addCollections(
-                fragment.getViewModel().getShareData().toCollectionsRequest()
+        val request = requestFlow {
+            HttpRequestManager.getInstance().apiService.addCollection(
+                fragment.viewModel.getShareData().toCollectionsRequest()
             )
         }.catch { cause: Throwable ->
             Logger.error("addToCollection failed: $cause")
@@ -35,7 +35,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
             // Exception, including CancellationException.
             request.catch(RequestExtXtCollectClosure4()).collect {
                 fragment.sendResult("add_to_collection", ShareBottomSheetFragmentAddToCollectionClosure1x3x1)
-                fragment.callback?.onShareBottomSheetAddToCollections(fragment.getViewModel().getShareData())
+                fragment.callback?.onShareBottomSheetAddToCollections(fragment.viewModel.getShareData())
                 fragment.enableDismiss()
                 // enableDismiss runs first, undoing the disableDismiss at the start before closing
                 // the sheet.

@@ -1,26 +1,26 @@
 package com.taldavan.ui.fragment.share
 
-import app.base.feature.core.util.ViewUtils
 import app.network.HttpRequestManager
-import app.kit.log.core.Logger
+import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.requestFlow
 
 /** Deletes the shared post and reports the result back to the fragment. */
 class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: ShareBottomSheetFragment) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.debug("delete community ${fragment.getViewModel().getShareData().objectId}")
+        Logger.debug("delete community ${fragment.viewModel.getShareData().objectId}")
         // Blocked until the delete finishes; the failure handler and the success path both
         // re-enable it.
         fragment.disableDismiss()
-        val request = ViewUtils.requestFlow {
+        val request = requestFlow {
             HttpRequestManager.getInstance().apiService.deleteCommunity(
-                fragment.getViewModel().getShareData().objectId
+                fragment.viewModel.getShareData().objectId
             )
         }.catch { cause: Throwable ->
             Logger.error("deleteCommunity failed: $cause")
@@ -37,13 +37,13 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
                 try {
                     // Wrapped so a toast failure cannot skip sending the result, the callback and
                     // the dismissal.
-                    ToastUtils.c("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 fragment.sendResult("delete", ShareBottomSheetFragmentSetShareFragmentResultClosure)
-                fragment.callback?.onShareBottomSheetDelete(fragment.getViewModel().getShareData())
+                fragment.callback?.onShareBottomSheetDelete(fragment.viewModel.getShareData())
                 fragment.enableDismiss()
                 // Dismissal is re-enabled first, matching the disableDismiss made before the
                 // request.

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.share
 
-import app.log.Logger
+import app.log.core.util.Logger
 import app.network.HttpRequestManager
-import app.util.requestFlow
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.requestFlow
 
 class ShareBottomSheetFragmentRemoveFromCollectionClosure(
     private val fragment: ShareBottomSheetFragment
@@ -17,7 +17,7 @@ class ShareBottomSheetFragmentRemoveFromCollectionClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showLoading()
         requestFlow {
-            HttpRequestManager.instance.apiService.removeFromCollections(
+            HttpRequestManager.instance.apiService.removeCollections(
                 fragment.viewModel.community.toCollectionsRequest()
             )
         }.catch { cause ->

@@ -23,25 +23,24 @@ import com.taldavan.pojo.ShareActionItem
 import com.taldavan.utils.BaseWebViewActivity
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
-import com.base.app.AppHolder
-import com.taldavan.databinding.FragmentShareBottomSheetBinding
+import app.databinding.CoordinatorRecyclerBinding
 import app.share.sheet.ShareActionAdapter
-import com.tools.log.util.Logger
-import com.taldavan.core.common.ext.compressBitmap
-import com.taldavan.core.common.ext.makeSnackbar
-import com.taldavan.core.common.ext.saveBitmap
-import com.taldavan.core.common.ext.setItemClick
-import com.taldavan.core.common.ext.showWith
-import com.taldavan.core.common.ext.styleSnackbar
-
+import app.log.core.util.Logger
+import com.blankj.utilcode.util.ImageUtils
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.blankj.utilcode.util.Utils
+import com.taldavan.ext.saveToAlbum
+import com.taldavan.ext.setOnItemClick
 class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
-    lateinit var dataBinding: FragmentShareBottomSheetBinding
+    lateinit var dataBinding: CoordinatorRecyclerBinding
     lateinit var shareH5: BaseWebViewActivity.H5Share
 
     private val mAdapter by lazy {
         ShareActionAdapter().apply {
-            setItemClick { _, view, _, item ->
+            setOnItemClick { _, view, _, item ->
                 Logger.debug("click at item: $item")
                 when (item.id) {
 
@@ -60,7 +59,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                         val share = shareH5
                         val copyLink = share.copyLink
                         val copyLinkToClipboard =
-                            AppHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val newPlainText = ClipData.newPlainText("text", copyLink)
                         copyLinkToClipboard.setPrimaryClip(newPlainText)
                         // The snackbar is anchored to rootLayout, so it appears inside the sheet.
@@ -72,7 +71,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                                     R.color.textPrimaryColor
                                 )
                             )
-                            styleSnackbar(false)
+                            applyStyle(false)
                         }
                     }
                     // This item is labelled "save poster" in the list and saves the decoded image
@@ -85,7 +84,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                             ShowToast.show("保存出错，请重试", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                             return@setItemClick
                         }
-                        decodeBase64Bitmap.saveBitmap(requireContext(), System.currentTimeMillis().toString())
+                        saveToAlbum(decodeBase64Bitmap, requireContext(), System.currentTimeMillis().toString())
                     }
                 }
             }
@@ -105,7 +104,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Lower the quality until the thumbnail fits WeChat's 32 KB limit
         var quality = 100
-        var zipBitmap = compressBitmap(bitmap, 100)
+        var zipBitmap = ImageUtils.compressByQuality(bitmap, 100)
         Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=100   size=${zipBitmap.size}")
         // Each pass re-encodes the original bitmap rather than the previous output, so quality
         // loss does not compound. Steps are 10 points down to quality 10, then 1 point, e.g. 100,
@@ -126,7 +125,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                 )
                 break
             }
-            zipBitmap = compressBitmap(bitmap, quality)
+            zipBitmap = ImageUtils.compressByQuality(bitmap, quality)
             Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=$quality   size=${zipBitmap.size}")
         }
 
@@ -143,7 +142,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
         req.userOpenId = "YOUR_WECHAT_APP_ID"
         // The lambda runs on send failure and shows a generic failure toast.
         WxFactory.getInstance().sendReq(req) {
-            ToastUtils.c("失败")
+            ToastUtils.showShort("失败")
         }
     }
 
@@ -179,7 +178,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The super result is ignored; the data-bound root is returned instead.
         super.onCreateView(inflater, container, savedInstanceState)
-        return DataBindingUtil.inflate<FragmentShareBottomSheetBinding>(
+        return DataBindingUtil.inflate<CoordinatorRecyclerBinding>(
             inflater,
             R.layout.fragment_share_bottom_sheet,
             container,
@@ -202,7 +201,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
 
-        dataBinding.button.setOnClickListener { dismiss() }
+        dataBinding.cancelBtn.setOnClickListener { dismiss() }
 
         dataBinding.recyclerView.run {
             // Four columns, one for each share item added below.

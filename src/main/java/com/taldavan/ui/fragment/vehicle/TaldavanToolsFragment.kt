@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.AvatarCardBinding
 import app.databinding.RecyclerViewBinding4
 import app.graphql.TaldaVanToolsQuery.Conf
-import app.main.ui.common.ext.click
-import app.main.ui.common.ext.getItemBinding
 import app.vehicle.ui.VehicleTireViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
-import e.c.a.a.a.e.a
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import kotlinx.coroutines.flow.map
+import com.taldavan.ext.binding
 
 class TaldavanToolsFragment : BottomSheetDialogFragment() {
     private lateinit var dataBinding: RecyclerViewBinding4
@@ -38,7 +37,7 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
     )
     private val adapter by lazy {
         ToolsAdapter().also { adapter ->
-            adapter.j_2 = a { _, _, p ->
+            adapter.setOnItemChildClickListener { _, _, p ->
                 adapter.data[p].let { conf ->
                     // Opening a new tool once clears its "new" badge
                     if (conf?.isNew == true) {
@@ -82,17 +81,17 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
             .map { it as List<Conf?> }
             .asLiveData()
             .observe(this) {
-                adapter.F(it)
+                adapter.setList(it)
             }
     }
 
     class ToolsAdapter : BaseQuickAdapter<Conf?, BaseViewHolder>(R.layout.item_vehicle_tesla_toolbar) {
         init {
-            g(R.id.content)
+            addChildClickViewIds(R.id.content)
         }
 
         override fun convert(holder: BaseViewHolder, item: Conf?) {
-            (holder.getItemBinding() as? AvatarCardBinding)?.run {
+            (holder.binding<AvatarCardBinding>())?.run {
                 setItem(item)
                 executePendingBindings()
                 // The "new" badge stays until the tool has been opened once

@@ -1,12 +1,12 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.core.common.ext.request.queryFlow
 import app.graphql.TeslaLoginGoToUrlQuery
 import vehicle.dialog.VehicleAuthNoticeDialog
 import vehicle.dialog.VehicleAuthSelectDialog
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.queryFlow
 
 class VehicleContainerFragmentGoToUrlClosure(
     val fragment: VehicleContainerFragment
@@ -24,7 +24,7 @@ class VehicleContainerFragmentGoToUrlClosure(
                 }.show(fragment.childFragmentManager, "auth-select")
             } else {
                 // Shown both when the response is null and when it has no URL list.
-                ToastUtils.c("暂无数据")
+                ToastUtils.showShort("暂无数据")
             }
         }
     }

@@ -8,9 +8,9 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.pojo.tesla.WindowCommand
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.ShowToast
-import e.a.a.c
-import e.a.a.d
-import e.k.a.a.j
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: ShortcutClick) : WakeUpHelper.WakeUpCallback {
 
     override fun onSuccess() {
-        j.g(6, "wakeuphelper", "onsucc")
+        LogUtils.log(6, "wakeuphelper", "onsucc")
         // The view model is told about the wake-up before any shortcut command runs.
         clickState.fragment.viewModel.onWakeUpSucceeded(clickState.fragment)
         // onSucc is a suspend function, so it runs in the fragment's lifecycleScope and is
@@ -33,14 +33,14 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
     }
 
     override fun onFailed() {
-        j.g(6, "wakeuphelper", "onfail")
+        LogUtils.log(6, "wakeuphelper", "onfail")
         ShowToast.show("执行失败")
         // Clears the loading state that onStart turned on for this shortcut.
         clickState.fragment.updateShortcutLoading(false, clickState.shortcut)
     }
 
     override fun onStart() {
-        j.g(6, "wakeuphelper", "onStart")
+        LogUtils.log(6, "wakeuphelper", "onStart")
         clickState.fragment.updateShortcutLoading(true, clickState.shortcut)
     }
 
@@ -54,7 +54,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     .onEach(VehicleContainerViewModelFlashLightClosure2(viewModel))
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
-                        j.a("flashLight call failed: ${cause.message}")
+                        LogUtils.d("flashLight call failed: ${cause.message}")
                         clickState.onError(cause)
                     }.collect()
             }
@@ -64,7 +64,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     .onEach(VehicleContainerViewModelHornClosure2(viewModel))
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
-                        j.a("horn call failed: ${cause.message}")
+                        LogUtils.d("horn call failed: ${cause.message}")
                         clickState.onError(cause)
                     }.collect()
             }
@@ -97,7 +97,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                         .onEach(VehicleContainerViewModelRemoteStartClosure2(viewModel))
                         .flowOn(Dispatchers.Main)
                         .catch { cause ->
-                            j.a("remoteStart call failed: ${cause.message}")
+                            LogUtils.d("remoteStart call failed: ${cause.message}")
                             clickState.onError(cause)
                         }.collect()
                 }
@@ -112,7 +112,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     .onEach(VehicleContainerViewModelLockClosure2(viewModel, isLock, onResult))
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
-                        j.a("lock call failed: ${cause.message}")
+                        LogUtils.d("lock call failed: ${cause.message}")
                         clickState.onError(cause)
                     }.collect()
             }
@@ -132,7 +132,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     (fragment.requireActivity() as AppCompatActivity).let {
                         val next: () -> Unit =
                             VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda1x1x1x1(windowCommand, this)
-                        val vehicleInfoInner: VehicleInfo? = TeslaManager.instance.currentVehicle.value
+                        val vehicleInfoInner: VehicleInfo? = TeslaManager.instance.usingVehicle.value
                         // The confirmation dialog appears only when both hold: the current
                         // vehicle's carType matches one of these exact spellings, and the command
                         // is close. In every other case next() runs immediately. The match is
@@ -144,16 +144,16 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                                 "model Y"
                             ) && windowCommand == WindowCommand.close
                         ) {
-                            val materialDialog = c(it)
-                            materialDialog.d(null, "开启后将无法远程关闭车窗")
-                            materialDialog.h(null, "您确定吗？")
+                            val materialDialog = MaterialDialog(it)
+                            materialDialog.message(null, "开启后将无法远程关闭车窗")
+                            materialDialog.title(null, "您确定吗？")
                             // Choosing "是" hands off to a lambda that receives next. Choosing "否"
                             // gets a lambda without it, so the command does not run.
-                            materialDialog.f(null, "是", VehicleDialogEXTOpenWindowInlinedShowLambda1(materialDialog, next, it))
-                            materialDialog.e(null, "否", VehicleDialogEXTOpenWindowClosure1x2(materialDialog))
-                            materialDialog.a(false)
-                            materialDialog.b(true)
-                            d.i0(materialDialog, it)
+                            materialDialog.positiveButton(null, "是", VehicleDialogEXTOpenWindowInlinedShowLambda1(materialDialog, next, it))
+                            materialDialog.negativeButton(null, "否", VehicleDialogEXTOpenWindowClosure1x2(materialDialog))
+                            materialDialog.cancelable(false)
+                            materialDialog.cancelOnTouchOutside(true)
+                            materialDialog.lifecycleOwner(it)
                             materialDialog.show()
                         } else {
                             next()

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 
-import app.logging.output.core.LogPrinter
 import app.vehicle.common.ext.view.imageLoader
 import app.vehicle.common.ext.view.showToolDialog
 import app.databinding.VehicleOrderBinding
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.launch
 
-import y.n.h
+import app.log.core.util.Logger
 
 class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderBinding>(
     VehicleDrivingViewModel::class,
@@ -115,7 +114,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
 
         parentVM.detail.observe(this, VehicleDetailObserver)
         parentVM.orderStatus.observe(this) {
-            listViewModel.itemList.m(h.X(it))
+            listViewModel.itemList.value = it.toMutableList()
         }
         parentVM.statusList.observe(this, ListObserver)
         parentVM.eyeState.observe(this) {
@@ -123,8 +122,8 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?, viewModel: VehicleDrivingViewModel, dataBinding: VehicleOrderBinding) {
-        super.setupViews(savedInstanceState, viewModel, dataBinding)
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleDrivingViewModel, dataBinding: VehicleOrderBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
         smoothScroller = VehicleOrderSmoothScroller(this, activity)
         // The no-op click listener and the touch consumer keep touches on actionButton from
         // reaching views behind it.
@@ -170,7 +169,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         }
     }
 
-    override fun bindVariables(dataBinding: VehicleOrderBinding) {
+    override fun onDataBindingConfig(dataBinding: VehicleOrderBinding) {
         dataBinding.handler = DeliveryActions()
         dataBinding.containerViewModel = parentVM
         dataBinding.dataItem = viewModel
@@ -244,17 +243,17 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         // takes this branch, even with an empty list, and the placeholder path runs only when the
         // order is null.
         if (parentVM.vehicleOrder.value != null && urls.isNotEmpty() && urls.size != 0 || parentVM.vehicleOrder.value != null) {
-            LogPrinter.print(6, "updateVehicleImageUrl-->out", urls.toString())
+            Logger.log(6, "updateVehicleImageUrl-->out", urls.toString())
             with(dataBinding.avatarImage.imageLoader()
-                .c()
+                .asBitmap()
                 .load(VehicleImageModel(urls))
-                .f0(false)
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
             ) {
                 // Grayscale is applied only when both isGrayscale and isActive are explicitly
                 // false; a null value for either leaves the image in color.
                 if (parentVM.isGrayscale.value == false && parentVM.isActive.value == false) {
-                    LogPrinter.print(6, "grayscaleTransformation", "grayscaleTransformation")
+                    Logger.log(6, "grayscaleTransformation", "grayscaleTransformation")
                     apply(
                         RequestOptions.bitmapTransform(GrayscaleTransformation())
                     )

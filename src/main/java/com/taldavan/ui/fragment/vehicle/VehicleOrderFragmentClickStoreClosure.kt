@@ -1,14 +1,14 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.logger.core.util.Logger
+import app.log.core.util.Logger
 import app.graphql.WechatAppToolQuery
 import app.main.utils.common.ext.goDestJetPack
-import app.main.utils.common.ext.toFlow
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import com.taldavan.ext.toFlow
 
 class VehicleOrderFragmentClickStoreClosure(private val click: VehicleOrderFragment.Click) :
     suspend (CoroutineScope) -> Unit {
@@ -17,7 +17,7 @@ class VehicleOrderFragmentClickStoreClosure(private val click: VehicleOrderFragm
         // with no value, so nothing navigates.
         val flow = WechatAppToolQuery().toFlow().catch {
             click.fragment.dismissLoading()
-            ToastUtils.c("打开失败,请重试~")
+            ToastUtils.showShort("打开失败,请重试~")
         }
         try {
             // This catch only sees upstream errors. Exceptions thrown inside the collect block

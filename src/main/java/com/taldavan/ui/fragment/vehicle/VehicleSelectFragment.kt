@@ -32,26 +32,26 @@ import app.vehicle.ui.NoOpClickListener
 import app.vehicle.ui.VehicleSelectCloseListener
 import app.vehicle.ui.VehicleSelectItemClickListener
 import app.vehicle.ui.VehicleSettingViewModel
-import app.databinding.FragmentVehicleSelectBinding
-import app.databinding.ItemVehicleListBinding
+import app.databinding.ViewPagerBinding
+import app.databinding.VehicleInfoBinding
 import app.graphql.RefreshVehicleOrderQuery
-import app.adapter.AdapterItem
-import app.ext.dp
-import app.ext.findBinding
-import app.ext.hide
-import app.ext.setErrorView
-import app.ext.show
+import app.main.ui.adapter.AdapterItem
 import app.ext.toDecimal
 import app.ext.withScale
-import app.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.dpToPx
+import com.taldavan.ext.binding
+import com.taldavan.ext.useDiyErrorView
 
 /**
  * Selection pager fragment. Its state and coroutines live in the parent fragment's
  * VehicleContainerViewModel.
  */
-class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehicleSelectBinding>(
+class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBinding>(
     VehicleSettingViewModel::class, R.layout.fragment_vehicle_select
 ) {
     var alertDialogBuilder: MaterialAlertDialogBuilder? = null
@@ -78,11 +78,11 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
             addChildClickViewIds(R.id.carVersion)
         }
 
-        inner class ItemBice : ItemBinder() {
+        inner class ItemBice : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val order = o as RefreshVehicleOrderQuery.VehicleOrder2
-                val binding = holder.findBinding() as ItemVehicleListBinding? ?: return
+                val binding = holder.binding<VehicleInfoBinding>() ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
                 if (order.vehicleView?.views?.colorful?.front.isNullOrEmpty()) {
@@ -101,8 +101,8 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
                 } else {
                     Glide.with(binding.iconView)
                         .load(order.vehicleView?.views?.colorful?.front ?: R.drawable.default_placeholder_big)
-                        .z(false)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transition(DrawableTransitionOptions.withCrossFade(300))
                         .into(binding.iconView)
                     binding.executePendingBindings()
@@ -120,11 +120,11 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
                 )
         }
 
-        inner class VehiclesAdapter(var scope: CoroutineScope) : ItemBinder() {
+        inner class VehiclesAdapter(var scope: CoroutineScope) : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
                 val vehicle = o as VehicleInfo
-                val binding = holder.findBinding() as ItemVehicleListBinding? ?: return
+                val binding = holder.binding<VehicleInfoBinding>() ?: return
                 binding.vehicle = vehicle
 
                 if (vehicle.displayName.isNullOrEmpty()) {
@@ -146,7 +146,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
 
                 // Read once per bind, so a later cache update shows only after the item is
                 // rebound.
-                val detail = TeslaManager.getInstance().getCachedLastVehicleDetail().value
+                val detail = TeslaManager.getInstance().cachedLastVehicleDetail.value
 
                 // Loads the vehicle image in the background
                 scope.launch(
@@ -189,7 +189,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
         // Built on first access, and carUrl is read at that moment too.
         VehicleAdapter(carUrl, parentVM.viewModelScope).apply {
             this@VehicleSelectFragment.context?.let {
-                setErrorView(ErrorView(it))
+                useDiyErrorView(ErrorView(it))
             }
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
@@ -241,7 +241,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
         const val DEFAULT_TYPE = 0
     }
 
-    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleSettingViewModel, binding: FragmentVehicleSelectBinding) {
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleSettingViewModel, binding: ViewPagerBinding) {
         super.initView(savedInstanceState, viewModel, binding)
         binding.rootLayout.setOnClickListener(NoOpClickListener)
 
@@ -263,10 +263,10 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, FragmentVehi
 
             // 方法一：通过padding+偏移
             // 内间距
-            val paddingStart = requireContext().dp(60)
-            val pagePadding = requireContext().dp(10) // 偏移值
-            val itemPaddingStart = requireContext().dp(20)
-            val itemPaddingEnd = requireContext().dp(20)
+            val paddingStart = requireContext().dpToPx(60)
+            val pagePadding = requireContext().dpToPx(10) // 偏移值
+            val itemPaddingStart = requireContext().dpToPx(20)
+            val itemPaddingEnd = requireContext().dpToPx(20)
 
             // 60dp side padding with clipping off leaves the neighbouring pages partly visible.
             // MarginPageTransformer adds a 10dp gap between pages.

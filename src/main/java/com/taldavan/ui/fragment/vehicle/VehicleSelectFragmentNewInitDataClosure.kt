@@ -5,17 +5,17 @@ import com.taldavan.graphql.SetVehiclesMutation
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerFetchAllVehicleOrdersClosure
 import com.taldavan.pojo.tesla.VehicleInfo
-import core.base.ext.net.request.asFlow
 import core.base.graphql.AllVehicleOrdersQuery
-import core.log.common.util.Logger
-import z.a.f2
-import z.a.o0
+import app.log.core.util.Logger
+import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flowOn
+import com.taldavan.ext.toFlow
 
 /**
  * Loads vehicle orders, then the account's vehicle list, for the vehicle select fragment; each
@@ -28,11 +28,8 @@ class VehicleSelectFragmentNewInitDataClosure(
 
     override suspend fun invoke(scope: Any?) {
         TeslaManager.getInstance()
-        val ownOrderFlow = f2.w(
-            AllVehicleOrdersQuery().asFlow()
-                .onEach(TeslaManagerFetchAllVehicleOrdersClosure()),
-            o0.b
-        )
+        val ownOrderFlow = AllVehicleOrdersQuery().toFlow()
+                .onEach(TeslaManagerFetchAllVehicleOrdersClosure()).flowOn(Dispatchers.IO)
 
         // The order stage is fully collected before the vehicle list is read, so the two requests
         // never overlap.
@@ -50,7 +47,7 @@ class VehicleSelectFragmentNewInitDataClosure(
 
         // Reached even when the order request failed, because that failure is caught and only
         // logged.
-        val vehicleList = TeslaManager.getInstance().vehicleListFlow()
+        val vehicleList = TeslaManager.getInstance().fetchAllVehicles()
 
         val vehicleFlow = VehicleSelectFragmentNewInitDataInvokeSuspendInlinedMapClosure1x1(
             vehicleList.onEach(VehicleSelectFragmentNewInitDataClosure1x2())
@@ -96,7 +93,7 @@ class VehicleSelectFragmentNewInitDataClosure(
 
         // A failed mutation is logged here and ends only this emission, so later vehicle lists are
         // still transformed.
-        val updateFlow = SetVehiclesMutation(vehicles).asFlow()
+        val updateFlow = SetVehiclesMutation(vehicles).toFlow()
         try {
             updateFlow
                 .catch(VehicleSelectFragmentNewInitDataInvokeSuspendInlinedTransformLambda1x1x1x1())

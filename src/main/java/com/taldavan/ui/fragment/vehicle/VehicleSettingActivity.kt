@@ -34,15 +34,15 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
      * Drives switchview6; starts true and is later set from the referral URL request results.
      */
     var openState = MutableLiveData<Boolean>(true)
-    val mmkv by lazy { MMKV.f() }
+    val mmkv by lazy { MMKV.defaultMMKV() }
 
     override fun onCreateObserver(viewModel: SettingViewModel) {
         super.onCreateObserver(viewModel)
         // A missing MMKV instance or stored value leaves the switch closed.
-        dataBinding.switchview2.setOpened(mmkv?.a("KEY_AICHE")?:false)
-        dataBinding.switchview3.setOpened(mmkv?.b("KEY_AUTOMATIC_WAKE_UP222",false)?:false)
+        dataBinding.switchview2.setOpened(mmkv?.decodeBool("KEY_AICHE")?:false)
+        dataBinding.switchview3.setOpened(mmkv?.decodeBool("KEY_AUTOMATIC_WAKE_UP222",false)?:false)
         // The panel highlight is the inverse of the stored "KEY_LICHENG_LEFT" flag.
-        mmkv?.a("KEY_LICHENG_LEFT")?.let {
+        mmkv?.decodeBool("KEY_LICHENG_LEFT")?.let {
             updateSelectionColors(!it)
         } ?: { updateSelectionColors(true) }
 
@@ -56,7 +56,8 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
         dataBinding.clickHandler  = ClickHandler()
     }
 
-    override fun getViewModel(): SettingViewModel  = settingViewModel
+    override val viewModel: SettingViewModel
+        get() = settingViewModel
     override  fun isDecorViewPadding() = false
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -90,7 +91,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
         // With no vehicle in use, the display name is left empty.
         dataBinding.text88.setText("是否开启（${TeslaManager.getInstance().usingVehicle.value?.displayName ?: ""}）行驶记录")
         // Shows the last stored referral URL, or an empty string before one is stored.
-        dataBinding.ReferralUrl.setText(mmkv?.e("ReferralUrl",""))
+        dataBinding.ReferralUrl.setText(mmkv?.decodeString("ReferralUrl",""))
         dataBinding.priceText.setOnClickListener {
             lifecycleScope.launch(block = VehicleSettingActivityRevokeTeslaAuthClosure(this))
         }
@@ -103,7 +104,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
                     setPackage("com.teslamotors.tesla")
                 })
             }catch (e:Exception){
-                ToastUtils.c("打开 Tesla app 失败,请检查是否已安装!")
+                ToastUtils.showShort("打开 Tesla app 失败,请检查是否已安装!")
             }
         }
     }

@@ -3,18 +3,18 @@ package com.taldavan.ui.widget.map
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.util.time.DateFormats
-import app.core.databinding.LayoutItemStationCommentBinding
+import app.databinding.ArticleCardBinding
 import app.core.model.StationComments
-import app.core.util.view.ext.applyDefaults
-import app.core.util.view.ext.load
+import com.taldavan.ext.loadImage
 import com.taldavan.R
 import java.util.Calendar
+import com.taldavan.ext.applyDefaults
 
 class StationCommentItemView @JvmOverloads constructor(
     context: android.content.Context, attrs: android.util.AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    lateinit var viewBinding: LayoutItemStationCommentBinding
+    lateinit var viewBinding: ArticleCardBinding
 
     init {
         initViews()
@@ -25,7 +25,7 @@ class StationCommentItemView @JvmOverloads constructor(
             .inflate(R.layout.layout_item_station_comment, this, false)
 
 
-        viewBinding = LayoutItemStationCommentBinding.bind(view)
+        viewBinding = ArticleCardBinding.bind(view)
 
         addView(
             viewBinding.root, LayoutParams(
@@ -37,9 +37,9 @@ class StationCommentItemView @JvmOverloads constructor(
 
     fun setContent(comment: StationComments.Comment) {
         comment.user?.avatarUrl?.let { url ->
-            viewBinding.avatar.load(url) {
+            viewBinding.avatar.loadImage(url) {
                 applyDefaults()
-                s(R.drawable.ic_default_avatar).j(R.drawable.ic_default_avatar)
+                placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar)
             }
         } ?: viewBinding.avatar.setImageResource(R.drawable.ic_default_avatar)
         viewBinding.nicknameText.text = comment.user?.nickname ?: "火星网友"

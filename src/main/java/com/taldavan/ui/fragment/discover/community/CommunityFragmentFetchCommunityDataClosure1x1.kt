@@ -4,12 +4,11 @@ import com.taldavan.R
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.FlowCollector
 import lib.app.ext.applyLoadState
-import lib.app.ext.isNetworkError
+import com.taldavan.manager.isNetworkError
 import lib.app.ext.setLoadState
 import lib.app.ext.showLoadError
 import lib.app.net.ApiResult
-import lib.logging.core.util.logError
-
+import app.log.core.util.Logger
 class CommunityFragmentFetchCommunityDataClosure1x1(
     private val outer: CommunityFragmentFetchCommunityDataClosure
 ) : suspend (FlowCollector<ApiResult<List<CommunityDataBean>>>, Throwable) -> Unit {
@@ -20,11 +19,11 @@ class CommunityFragmentFetchCommunityDataClosure1x1(
     ) {
         // Runs when the request flow fails; the refresh spinner is stopped first so it does not
         // stay visible on either error path.
-        logError("fetchCommunityData failed: $cause")
+        Logger.error("fetchCommunityData failed: $cause")
         val fragment = outer.fragment
         fragment.binding.refreshLayout.isRefreshing = false
         fragment.communityAdapter.applyLoadState {
-            if (cause.isNetworkError()) {
+            if (isNetworkError(cause)) {
                 // Network failures get their own error view; retrying resets the load state and
                 // requests the same page again, without the refresh flag.
                 fragment.showNetworkError(this, onRetry = {

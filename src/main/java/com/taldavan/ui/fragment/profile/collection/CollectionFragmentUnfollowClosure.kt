@@ -1,12 +1,13 @@
 package com.taldavan.ui.fragment.profile.collection
 
-import app.base.framework.common.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.requestBody.FollowUserRequest
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.safeRequest
 
 internal class CollectionFragmentUnfollowClosure(
     val fragment: CollectionFragment,
@@ -15,7 +16,7 @@ internal class CollectionFragmentUnfollowClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 发送取消关注请求
-        val resultWrapper = ViewUtils.safeApiCall {
+        val resultWrapper = safeRequest {
             HttpRequestManager.getInstance().apiService
                 .unfollowUser(fragment.viewModel.currentUserId, FollowUserRequest(user.objectId))
         }
@@ -24,7 +25,7 @@ internal class CollectionFragmentUnfollowClosure(
         if (resultWrapper is ResultWrapper.GenericError) {
             // Falls back to a generic failure string when the server error has no message.
             val message: String = (resultWrapper.error.message ?: fragment.getString(R.string.error_request_failed))
-            ViewUtils.createSnackbar(fragment, message).show()
+            makeSnackbar(fragment, message).show()
             // 请求失败，恢复关注状态
             user.isFollowing = true
             fragment.updateFollowState(user)

@@ -1,11 +1,12 @@
 package com.taldavan.ui.fragment.profile.collection
 
-import app.base.framework.common.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.safeRequest
 
 internal class CollectionFragmentUnlikeClosure(
     val fragment: CollectionFragment,
@@ -14,7 +15,7 @@ internal class CollectionFragmentUnlikeClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val newPosition = ViewUtils.safeApiCall {
+        val newPosition = safeRequest {
             HttpRequestManager.getInstance().apiService
                 .unlikeCommunity(item.getCommunity().objectId)
         }
@@ -22,7 +23,7 @@ internal class CollectionFragmentUnlikeClosure(
         // unliked.
         if (newPosition is ResultWrapper.GenericError) {
             val message: String = (newPosition.error.message ?: fragment.getString(R.string.error_request_failed))
-            ViewUtils.createSnackbar(fragment, message).show()
+            makeSnackbar(fragment, message).show()
             // 请求失败，恢复点赞状态
             item.getCommunity().isLike = true
             // The "like" payload asks for a partial rebind of the like state at the original

@@ -2,13 +2,13 @@ package com.taldavan.ui.fragment.profile.collection
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import app.base.framework.common.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CollectionBean
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
+import com.taldavan.ext.safeRequest
 
 internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
 
@@ -26,8 +26,8 @@ internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
     /**
      * 回调
      */
-    val resultData: w_2<ResultWrapper<List<CollectionBean>>> by lazy {
-        w_2<ResultWrapper<List<CollectionBean>>>()
+    val resultData: MutableLiveData<ResultWrapper<List<CollectionBean>>> by lazy {
+        MutableLiveData<ResultWrapper<List<CollectionBean>>>()
     }
 
     /**
@@ -41,7 +41,7 @@ internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
             val newPage = page ?: nextPage
             // Explicit pages below 1 are clamped, e.g. page 0 loads page 1 with 15 items.
             val targetPage = if (page != null && newPage < 1) 1 else newPage
-            val newResultData = ViewUtils.safeApiCall {
+            val newResultData = safeRequest {
                 HttpRequestManager.getInstance()
                     .apiService.getCollections(targetPage, 15)
             }
@@ -50,7 +50,7 @@ internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
                 nextPage = targetPage + 1
             }
             // Failures are posted too, so observers can show errors.
-            resultData.m(newResultData)
+            resultData.value = newResultData
         }
     }
 }

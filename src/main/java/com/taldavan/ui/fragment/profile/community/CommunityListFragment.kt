@@ -7,15 +7,16 @@ import app.ext.configure
 import app.ext.resetState
 import app.ext.resolveColor
 import app.ext.setRetryListener
-import app.ext.showLoadingState
 import app.ext.withAuthInfo
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
 import com.taldavan.R
 import com.taldavan.ui.adapter.defaultCommunityAdapterCallback
 import com.taldavan.ui.fragment.BaseFragment
-import e.l.a.g
+import android.util.TypedValue
+import com.fondesa.recyclerviewdivider.DividerBuilder
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showLoading
 
 /**
  * Lists the communities of the signed-in user, paging through CommunityListViewModel and rendering
@@ -56,11 +57,11 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                     }
                     addItemDecoration(
                         // transparent divider between items
-                        g.h0(requireActivity()).run {
-                            f(resolveColor(android.R.color.transparent))
-                            c(android.R.color.transparent)
-                            d(8, 1)
-                            a()
+                        DividerBuilder(requireActivity()).run {
+                            color(resolveColor(android.R.color.transparent))
+                            colorRes(android.R.color.transparent)
+                            size(8, TypedValue.COMPLEX_UNIT_DIP)
+                            build()
                         }
                     )
                 }
@@ -74,7 +75,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
 
                 // The first load passes no page, so it uses the view model's next page, which
                 // starts at 1.
-                adapter.showLoadingState()
+                adapter.showLoading()
                 viewModel.fetchCommunities()
             }
         }
@@ -86,8 +87,8 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
         super.onCreate(savedInstanceState)
     }
 
-    override fun bindViewModel(viewModel: CommunityListViewModel) {
-        super.bindViewModel(viewModel)
+    override fun observeViewModel(viewModel: CommunityListViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.resultData.observe(this, CommunityListResultObserver(this, viewModel))
     }
 

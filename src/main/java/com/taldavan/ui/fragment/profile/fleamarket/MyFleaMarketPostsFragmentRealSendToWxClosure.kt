@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.profile.fleamarket
 
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import app.base.AppHolder
 import app.view.ViewUtils
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -11,10 +10,11 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.taldavan.R
 import com.taldavan.utils.ShowToast
 import com.taldavan.utils.WxFactory
-import com.taldavan.utils.showToastError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.taldavan.ext.showToast
+import com.blankj.utilcode.util.ImageUtils
 
 /**
  * Shares a flea market post to WeChat as a mini program card.
@@ -35,7 +35,7 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
                 // If the load fails, get() throws out of invoke and nothing is sent to WeChat.
                 Glide.with(this).asBitmap().load(url).submit(500, 500).get()
             }
-            val bitTemp = AppHolder.compressBitmap(bitmap, Bitmap.CompressFormat.JPEG, 50)
+            val bitTemp = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 50)
             bitTemp
         } else {
             // If the drawable cannot be resolved, thumbData is null and the card is sent with no
@@ -63,7 +63,7 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
             // 0 is WXSceneSession, so the card goes to a chat rather than Moments or Favorites.
             it.scene = 0//要分享到的目标场景 SendMessageToWX.Req.WXSceneSession 分享到会话  SendMessageToWX.Req.WXSceneTimeline 分享到朋友圈  SendMessageToWX.Req.WXSceneFavorite 分享到收藏夹
         }) {//未安装微信
-            fragment.getString(R.string.wx_not_install).showToastError(ShowToast.Gravity.TOP)
+            fragment.getString(R.string.wx_not_install).showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
         }
     }
 }

@@ -3,9 +3,6 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.common.core.util.ext.makeToast
-import app.common.core.util.ext.safeRequest
-import app.common.core.util.ext.showAdapterLoading
 import app.databinding.SearchInputBinding
 import app.network.HttpRequestManager
 import app.ui.relationship.BlockingObserver
@@ -13,6 +10,9 @@ import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.launch
+import com.taldavan.ext.makeToast
+import com.taldavan.ext.safeRequest
+import com.taldavan.ext.showLoading
 
 class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingViewModel::class) {
 
@@ -33,7 +33,7 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Loading is shown before the first fetch so the list is not blank while the request runs.
-        adapter.showAdapterLoading()
+        adapter.showLoading()
         viewModel.fetchBlockingList()
     }
 
@@ -45,19 +45,19 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
         lifecycleScope.launch {
             val wrapper = viewModel.resultData.value ?: return@launch
             wrapper.onSuccess {
-                val result = safeRequest { HttpRequestManager.get().apiService.removeFromBlacklist(user.objectId) }
+                val result = safeRequest { HttpRequestManager.getInstance().apiService.removeFromBlacklist(user.objectId) }
                 // On a server error the row is marked blocked again and the server's message is
                 // shown, falling back to the generic string. Any other failure marks the row
                 // unblocked and shows the generic string.
                 if (result !is ResultWrapper.Success) {
                     if (result is ResultWrapper.GenericError) {
                         user.isBlacked = true
-                        adapter.notifyUserChanged(user)
+                        adapter.updateUser(user)
                         val msg = result.error.message ?: getString(R.string.error_request_failed)
                         makeToast(msg).show()
                     } else {
                         user.isBlacked = false
-                        adapter.notifyUserChanged(user)
+                        adapter.updateUser(user)
                         makeToast(R.string.error_request_failed).show()
                     }
                 }

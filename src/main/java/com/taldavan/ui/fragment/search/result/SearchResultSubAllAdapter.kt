@@ -17,23 +17,22 @@ import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
 import common.app.base.activity.BaseActivity
 import common.app.base.adapter.BaseMultiItemAdapter
-import common.app.databinding.ItemSearchAllResultUserBinding
-import common.app.databinding.ItemSearchResultCommunityBinding
-import common.app.databinding.ItemSearchResultUserBinding
+import app.databinding.UserInfoBinding
+import app.databinding.AliyunPlayBinding4
+import app.databinding.UserInfoHeaderBinding
 import common.app.util.clickThrottle
-import common.app.util.getBinding
-import common.app.util.gone
-import common.app.util.loadImage
-import common.app.util.removeEmpty
-import common.app.util.showEmpty
 import common.app.util.toUserProfile
-import common.app.util.visible
-
+import com.taldavan.ext.gone
+import com.taldavan.ext.visible
+import com.taldavan.ext.binding
+import com.taldavan.ext.hideLoading
+import com.taldavan.ext.showEmpty
+import com.taldavan.ext.loadImage
 class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchResultCallback) :
     BaseMultiItemAdapter<Any>(), LoadMoreModule, ShareBottomSheetFragment.ShareCallback {
 
     interface SearchResultCallback {
-        fun getViewModel(): SearchResultContainerViewModel
+        val viewModel: SearchResultContainerViewModel
 
         fun onUserClick(adapter: SearchResultSubAllAdapter, user: UserInfo)
         fun onCommunityClick(adapter: SearchResultSubAllAdapter, bean: CommunityDataBean)
@@ -56,7 +55,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
      */
     var currentUserId: String? = null
 
-    inner class CommunityBinder : ItemBinder() {
+    inner class CommunityBinder : ItemBinder<Any, BaseViewHolder>() {
         init {
             // These views deliver clicks to onChildClick instead of the row's own click handler.
             addChildClickViewIds(
@@ -70,7 +69,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             parent: ViewGroup,
             viewType: Int,
         ): BaseViewHolder = BaseDataBindingViewHolder(
-            ItemSearchResultCommunityBinding.inflate(
+            AliyunPlayBinding4.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -80,7 +79,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseDataBindingViewHolder<*>
             val bean = item as CommunityDataBean
-            val binding = holder.binding as ItemSearchResultCommunityBinding
+            val binding = holder.binding<AliyunPlayBinding4>()!!
             binding.apply {
                 currentUserId = this@SearchResultSubAllAdapter.currentUserId
                 this.item = bean
@@ -175,7 +174,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             // Partial rebind: only the "like" payload is handled here, updating selection state
             // and count without reloading images or video.
             if (payloads.contains("like")) {
-                val binding = holder.binding as ItemSearchResultCommunityBinding
+                val binding = holder.binding<AliyunPlayBinding4>()!!
                 binding.likeBtn.apply {
                     isSelected = bean.isLike
                     text = String.format("%d", bean.likeCount)
@@ -215,12 +214,12 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         }
     }
 
-    inner class UserBinder : ItemBinder() {
+    inner class UserBinder : ItemBinder<Any, BaseViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BaseViewHolder = BaseDataBindingViewHolder(
-            ItemSearchResultUserBinding.inflate(
+            UserInfoHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 parent,
                 false
@@ -230,7 +229,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(holder: BaseViewHolder, item: Any) {
             holder as BaseDataBindingViewHolder<*>
             // If the holder carries no binding, the row is left unbound rather than crashing.
-            val binding = holder.binding as ItemSearchResultUserBinding? ?: return
+            val binding = holder.binding<UserInfoHeaderBinding>() ?: return
 
             val bean = item as UserInfo
 
@@ -243,7 +242,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         }
     }
 
-    inner class UserListBinder : ItemBinder() {
+    inner class UserListBinder : ItemBinder<UserInfo, BaseViewHolder>() {
         inner class UserAdapter : BaseQuickAdapter<UserInfo, BaseViewHolder>(
             R.layout.item_search_all_result_user
         ), LoadMoreModule {
@@ -252,13 +251,13 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 holder: BaseViewHolder,
                 item: UserInfo
             ) {
-                val binding = getBinding<ItemSearchAllResultUserBinding>(holder)
+                val binding = holder.binding<UserInfoBinding>()
 
                 binding?.also {
                     it.item = item
                     // The current user id is read from the shared view model on every bind, so it
                     // reflects the latest login state.
-                    it.currentUserId = callback.getViewModel().userId.value
+                    it.currentUserId = callback.viewModel.userId.value
                     it.executePendingBindings()
 
                     it.root.clickThrottle(
@@ -337,7 +336,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                     if (data.isEmpty()) {
                         showEmpty(emptyText, emptyDesc, SearchResultSubAllAdapterLoadMoreTransactionClosure1x1)
                     } else {
-                        removeEmpty()
+                        hideLoading()
                         loadMoreEnd(endGone)
                     }
                     loadMoreEnd(endGone)

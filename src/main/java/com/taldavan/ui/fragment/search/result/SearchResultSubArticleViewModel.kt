@@ -1,6 +1,15 @@
 package com.taldavan.ui.fragment.search.result
 
 import android.app.Application
+import app.graphql.CommunitySearchQuery
+import app.model.PageResult
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.taldavan.graphql.type.CommunityContentType
+import com.taldavan.network.Apollo
+import com.taldavan.pojo.CommunityDataBean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.core.graphql.fragment.PageInfo
 import com.taldavan.graphql.type.SortType
 import com.taldavan.network.ResultWrapper
@@ -8,7 +17,7 @@ import com.taldavan.pojo.SearchListResultBean
 import com.taldavan.pojo.SearchResultArticleBean
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.adapter.BaseCommunityAdapter
-import u.t.w_2
+import androidx.lifecycle.MutableLiveData
 
 class SearchResultSubArticleViewModel(application: Application) : BaseViewModel(application) {
 
@@ -28,7 +37,19 @@ class SearchResultSubArticleViewModel(application: Application) : BaseViewModel(
     /**
      * Created on first access of value, so nothing is allocated until a search posts a result.
      */
-    val resultData = lazy { w_2<ResultWrapper<SearchListResultBean<SearchResultArticleBean>>>() }
+    val resultData = lazy { MutableLiveData<ResultWrapper<SearchListResultBean<SearchResultArticleBean>>>() }
 
-    var articleData = w_2<PageInfo?>()
+    var articleData = MutableLiveData<PageInfo?>()
+
+    /** One page of articles for the keyword, in the current sort, from the given cursor. */
+    fun search(keyword: String, cursor: String?): Flow<PageResult<List<CommunityDataBean>>> =
+        SearchResultSubArticleViewModelSearchInlinedMapClosure(flow {
+            val query = CommunitySearchQuery(
+                Input.fromNullable(CommunityContentType.HTML),
+                keyword,
+                Input.fromNullable(cursor?.takeIf { it.isNotEmpty() }),
+                Input.fromNullable(currentSort.type)
+            )
+            emit(Apollo.getInstance().query(query).await().data)
+        }, this)
 }

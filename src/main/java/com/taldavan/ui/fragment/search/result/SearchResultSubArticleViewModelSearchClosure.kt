@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.core.common.ext.util.safeApiCall
 import app.network.HttpRequestManager
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 class SearchResultSubArticleViewModelSearchClosure(
     private val viewModel: SearchResultSubArticleViewModel,
@@ -13,8 +13,8 @@ class SearchResultSubArticleViewModelSearchClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // The dialog is dismissed whether the call succeeded or failed, since safeApiCall wraps
         // errors into the result.
-        viewModel.loadingChange.showDialog()
-        val result = safeApiCall {
+        viewModel.loadingChange.showLoading()
+        val result = safeRequest {
             HttpRequestManager.instance.apiService.searchArticles(keyword, viewModel.cursor, limit)
         }
         // Remember the next page cursor only when the request succeeded
@@ -22,8 +22,8 @@ class SearchResultSubArticleViewModelSearchClosure(
             // A failed call leaves the previous cursor, so retrying requests the same page again.
             viewModel.cursor = it.nextPageCursor
         }
-        viewModel.loadingChange.dismissDialog()
+        viewModel.loadingChange.dismissLoading()
         // Posted after dismissing the dialog, for success and failure alike.
-        viewModel.resultData.value.m(result)
+        viewModel.resultData.value.value = result
     }
 }

@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
 import app.network.HttpRequestManager
-import app.base.util.common.ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.safeRequest
 
 internal class SearchResultSubMomentViewModelSearchClosure(
     private val viewModel: SearchResultSubMomentViewModel,
@@ -11,8 +11,8 @@ internal class SearchResultSubMomentViewModelSearchClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
-        val wrapper = ViewUtils.executeRequest {
-            HttpRequestManager.getApiServiceProvider()
+        val wrapper = safeRequest {
+            HttpRequestManager.getInstance()
                 .apiService
                 .searchCommunities(keyword = keyword, limit = limit, after = viewModel.nextCursor,)
         }
@@ -23,7 +23,7 @@ internal class SearchResultSubMomentViewModelSearchClosure(
         }
         // Loading is hidden on both success and failure, before the wrapper is published to
         // observers.
-        viewModel.loadingChange.hideLoading()
+        viewModel.loadingChange.dismissLoading()
         viewModel.resultData.value = wrapper
     }
 }

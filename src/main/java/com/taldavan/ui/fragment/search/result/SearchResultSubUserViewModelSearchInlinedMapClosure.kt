@@ -17,7 +17,7 @@ class SearchResultSubUserViewModelSearchInlinedMapClosure(
         // empty cursor.
         upstream.collect { data ->
             val pageInfo = data?.search?.user?.pageInfo?.fragments?.pageInfo
-            viewModel.userData.m(pageInfo)
+            viewModel.userData.value = pageInfo
             // An empty string marks that there is no next page, so callers never see a null
             // cursor.
             val nextPageCursor = pageInfo?.endCursor ?: ""
@@ -33,9 +33,9 @@ class SearchResultSubUserViewModelSearchInlinedMapClosure(
             // The page info is read back from the view model, so it matches what was just stored.
             collector.emit(
                 PageResult(
-                    nextPageCursor = nextPageCursor,
-                    pageInfo = viewModel.userData.d(),
-                    data = list
+                    nextCursor = nextPageCursor,
+                    pageInfo = viewModel.userData.value,
+                    result = list
                 )
             )
         }

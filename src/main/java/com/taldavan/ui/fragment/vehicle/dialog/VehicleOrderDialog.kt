@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.databinding.AppIconTextBinding
-import app.main.databinding.AppRecyclerViewBinding
-import app.main.framework.common.ext.getBinding
-import app.main.framework.common.ext.hide
-import app.main.framework.common.ext.setOnItemClick
-import app.main.framework.common.ext.show
+import app.databinding.IconTextBinding
+import app.databinding.RecyclerViewBinding3
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import com.taldavan.pojo.tesla.MktOption
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
+import com.taldavan.ext.binding
+import com.taldavan.ext.setOnItemClick
 
 /**
  * Bottom sheet that lists options and hands itself to the date and city callbacks, so the caller
@@ -44,7 +44,7 @@ class VehicleOrderDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<AppRecyclerViewBinding>(
+        val binding = DataBindingUtil.inflate<RecyclerViewBinding3>(
             inflater, R.layout.dialog_vehicle_order, container, false
         )
         binding.dialog = this@VehicleOrderDialog
@@ -60,7 +60,7 @@ class VehicleOrderDialog(
         dataBinding.recycler.adapter = adapter
         dataBinding.recycler.layoutManager = LinearLayoutManager(requireContext())
         // A null options list is passed through as is to the adapter.
-        adapter.F(options)
+        adapter.setList(options)
     }
 
     private val adapter: OptionAdapter by lazy {
@@ -79,7 +79,7 @@ class VehicleOrderDialog(
 
     class OptionAdapter : BaseQuickAdapter<MktOption, BaseViewHolder>(R.layout.item_vehicle_order, ArrayList()) {
         init {
-            g(R.id.edit)
+            addChildClickViewIds(R.id.edit)
         }
 
         /**
@@ -90,7 +90,7 @@ class VehicleOrderDialog(
          */
         override fun convert(holder: BaseViewHolder, data: MktOption?) {
             // The binding can be absent, in which case the row stays unbound.
-            holder.getBinding<AppIconTextBinding>()?.run {
+            holder.getBinding<IconTextBinding>()?.run {
                 title.text = data?.cnOptionType
                 desc.text = data?.defaultTitle
                 val editView = edit
@@ -107,6 +107,6 @@ class VehicleOrderDialog(
     }
 
 
-    private lateinit var dataBinding: AppRecyclerViewBinding
+    private lateinit var dataBinding: RecyclerViewBinding3
 
 }

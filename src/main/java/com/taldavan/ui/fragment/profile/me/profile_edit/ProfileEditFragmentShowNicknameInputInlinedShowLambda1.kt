@@ -1,21 +1,21 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ProfileEditBinding
+import app.databinding.ProfileEditBinding2
 import app.framework.common.ext.collectAll
-import app.framework.common.ext.display
-import app.framework.common.ext.errorMessage
-import app.framework.common.ext.makeSnackbar
-import app.framework.common.ext.setErrorStyle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.taldavan.network.requestBody.ProfileRequest
-import e.k.a.a.j
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.taldavan.ext.applyStyle
+import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showWith
+import com.taldavan.ext.errorMessage
 
 internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private val f: ProfileEditFragment) : (MaterialDialog) -> Unit {
 
@@ -31,21 +31,21 @@ internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private va
                 )
             )
                 .catch { cause ->
-                    j.b("UpdateUserProfile(nickname) failed: $cause")
+                    LogUtils.e("UpdateUserProfile(nickname) failed: $cause")
 
                     // The fallback message is shown only when the cause yields no message of its
                     // own; catch ends the flow, so the success block does not run.
                     val msg = cause.errorMessage("更新昵称失败")
-                    val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                    val view = (f.dataBinding as ProfileEditBinding2).rootLayout
                     makeSnackbar(msg, view)
-                        .display { setErrorStyle(true) }
+                        .showWith { applyStyle(true) }
                 }
                 .onEach {
                     // Runs once per emitted value, so the success snackbar and sync repeat if the
                     // update emits more than once.
-                    val view = (f.dataBinding as ProfileEditBinding).rootLayout
+                    val view = (f.dataBinding as ProfileEditBinding2).rootLayout
                     makeSnackbar("保存成功", view)
-                        .display { setErrorStyle(false) }
+                        .showWith { applyStyle(false) }
                     // Refreshes user info only after a successful update, never after a failure.
                     f.vm.syncUserInfo()
                 }

@@ -9,8 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.SpinnerFormBinding
 import app.imagepreview.BaseBottomSheetDialogFragment
 import app.vehicle.key.adapter.DefaultKeyAdapter
-import app.core.util.view.ext.ViewUtils
-import app.core.widget.spinner.OnSpinnerItemSelectedListener
+import com.taldavan.widget.spinner.OnSpinnerItemSelectedListener
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
 import com.taldavan.manager.AuthManager
@@ -18,6 +17,9 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.widget.spinner.NiceSpinner
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import com.taldavan.ext.hide
+import com.taldavan.ext.invisible
+import com.taldavan.ext.show
 
 class CreateVehicleKey1Dialog(
     private val fragmentManagerOut: FragmentManager,
@@ -57,12 +59,12 @@ class CreateVehicleKey1Dialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // selectCar stays invisible until the vehicle list has loaded and been attached.
-        ViewUtils.invisible(binding.selectCar)
+        binding.selectCar.invisible()
         lifecycleScope.launch {
             getAllVehicles()
         }
         binding.loading.setOnClickListener {
-            ViewUtils.hide(binding.loading)
+            binding.loading.hide()
         }
         binding.headerView.setOnClickListener {
             dialog?.dismiss()
@@ -76,7 +78,7 @@ class CreateVehicleKey1Dialog(
         binding.time.attachDataSource(durationLabels)
         binding.time.setOnSpinnerItemSelectedListener(object : OnSpinnerItemSelectedListener {
             override fun onItemSelected(spinner: NiceSpinner, view: View, position: Int, id: Long) {
-                ToastUtils.c(durationLabels[position])
+                ToastUtils.showShort(durationLabels[position])
 
             }
         })
@@ -84,19 +86,19 @@ class CreateVehicleKey1Dialog(
         binding.submitButton.setOnClickListener {
             val mobilePhone = binding.phone.text.toString()
             if (mobilePhone.isEmpty()){
-                ToastUtils.c("请输入手机号!")
+                ToastUtils.showShort("请输入手机号!")
                 return@setOnClickListener
             }
 
             val selectedDuration = binding.time.text.toString()
             if (selectedDuration.isEmpty()) {
-                ToastUtils.c("请选择用车时长!")
+                ToastUtils.showShort("请选择用车时长!")
                 return@setOnClickListener
             }
 
             val vehicleName = binding.selectCar.text.toString()
             if (vehicleName.isEmpty()){
-                ToastUtils.c("请选择车辆!")
+                ToastUtils.showShort("请选择车辆!")
                 // Reloading here appends to vehicleNames and vins without clearing them, so each
                 // retry adds the fetched vehicles again.
                 lifecycleScope.launch {
@@ -110,7 +112,7 @@ class CreateVehicleKey1Dialog(
             try {
                 showStep2(callBack())
             }catch (e:Exception){
-                ToastUtils.c("异常请退出重试!")
+                ToastUtils.showShort("异常请退出重试!")
             }
         }
     }
@@ -146,10 +148,10 @@ class CreateVehicleKey1Dialog(
     }
 
     private suspend fun getAllVehicles() {
-        ViewUtils.show(binding.loading)
+        binding.loading.show()
         TeslaManager.getInstance().getAllVehiclesFromTesla()
             .catch {
-                ViewUtils.hide(binding.loading)
+                binding.loading.hide()
             }
             .xtCollect {
                 // Each vehicle without a VIN is skipped, and every kept vehicle adds exactly one
@@ -179,7 +181,7 @@ class CreateVehicleKey1Dialog(
                     vins.add(vin)
                 }
 
-                ViewUtils.show(binding.selectCar)
+                binding.selectCar.show()
                 binding.selectCar.attachDataSource(vehicleNames)
                 val tvInfo = TeslaManager.getInstance().usingVehicle.value
                 if (tvInfo != null) {
@@ -191,7 +193,7 @@ class CreateVehicleKey1Dialog(
                         }
                     }
                 }
-                ViewUtils.hide(binding.loading)
+                binding.loading.hide()
             }
     }
 }

@@ -2,11 +2,11 @@ package com.taldavan.ui.fragment.vehicle.key.dialog
 
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
-import ext.base.functions.common.views.hide
-import ext.base.functions.common.views.show
-import ext.kit.android.log.Logger
+import app.log.core.util.Logger
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import com.taldavan.ext.hide
+import com.taldavan.ext.show
 
 /**
  * 负责收集每辆车的状态信息。
@@ -40,7 +40,7 @@ class VehicleCollector(
         // 初始化显示的车辆名称，并设置当前车辆
         with(dialog) {
             binding.selectCar.show()
-            binding.selectCar.setItems(vehicleNames)
+            binding.selectCar.attachDataSource(vehicleNames)
             // Selection is set only when a current vehicle exists. If its vin appears more than
             // once, the last matching index wins.
             TeslaManager.getInstance().usingVehicle.value?.let { usingVehicle ->
