@@ -25,7 +25,7 @@ class VehicleRouteHistoryActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        e.t.a.a.b(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         // Top padding comes from l.c1(this), so the action bar starts below whatever height that
         // returns rather than under the screen top.
         dataBinding.actionLayout.setPadding(0, l.c1(this), 0, 0)

@@ -84,7 +84,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
             lifecycleScope.launch(block = VehicleSettingActivityQueryUrlInlinedLetLambda1(userId, this))
         }
         lifecycleScope.launch(block = VehicleSettingActivityQueryReferralUrStateClosure(this))
-        e.t.a.a.b(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
 
         Objects.requireNonNull(containerViewModel)
         // With no vehicle in use, the display name is left empty.
