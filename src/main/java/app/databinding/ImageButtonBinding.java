@@ -1,5 +1,11 @@
 package app.databinding;
 
+import com.taldavan.R;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +25,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
   public final MaterialButton button;
 
-  public final ImageView item0Icon;
+  public final ImageView iconImage;
 
   /**
    * item1Icon, item1Text and item2Text are accepted but not stored.
@@ -29,6 +35,12 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
       TextView item2Text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = item0;
-    this.item0Icon = item0Icon;
+    this.iconImage = item0Icon;
+  }
+
+  @NonNull
+  public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_vehicle_no_public_key, root, attachToRoot);
   }
 }

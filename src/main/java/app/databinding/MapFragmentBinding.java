@@ -101,7 +101,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         this.secondTypeBtn.setTag((Object) null);
         this.thirdTypeBtn.setTag((Object) null);
         this.fourthTypeBtn.setTag((Object) null);
-        this.llContainer.setTag((Object) null);
+        this.topContainer.setTag((Object) null);
         this.mapView.setTag((Object) null);
         this.fifthButton.setTag((Object) null);
         this.sixthButton.setTag((Object) null);
@@ -111,7 +111,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         this.homeView.setTag((Object) null);
         // The included route binding is registered as a child, so its rebinds and lifecycle follow
         // this binding.
-        setContainedBinding(this.mapToolbar);
+        setContainedBinding(this.routeLayout);
         this.bindToolbar.setTag((Object) null);
         this.mapView2.setTag((Object) null);
         this.ninthButton.setTag((Object) null);
@@ -150,7 +150,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     public final void onItemClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 11: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -164,7 +164,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 10: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -176,7 +176,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 9: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -188,7 +188,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 8: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -200,7 +200,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 7: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -212,7 +212,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 6: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -226,7 +226,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             case 5: {
                 MapFragment.MapPresenter presenter2;
                 boolean hasPresenter = true;
-                if ((presenter2 = this.presenter) == null) {
+                if ((presenter2 = this.mPresenter) == null) {
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
@@ -237,7 +237,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 4: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -250,7 +250,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 3: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -262,7 +262,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 2: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -274,7 +274,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 break;
             }
             case 1: {
-                MapFragment.MapPresenter presenter = this.presenter;
+                MapFragment.MapPresenter presenter = this.mPresenter;
                 boolean hasPresenter = true;
                 if (presenter == null) {
                     hasPresenter = false;
@@ -300,7 +300,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MapFragment.MapPresenter presenter1 = this.presenter;
+        final MapFragment.MapPresenter presenter1 = this.mPresenter;
         final MapViewModel viewModel = this.mViewModel;
         // 0x50 covers the presenter bit plus the full-invalidate bit, so the included layout gets
         // the presenter on the first pass as well.
@@ -375,7 +375,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
         if ((dirtyFlags & 0x61L) != 0x0L) {
             BindingAdapters.setVisible(this.firstTypeBtn, controlsVisible);
             BindingAdapters.setVisible(this.thirdTypeBtn, controlsVisible);
-            BindingAdapters.setVisible(this.llContainer, controlsVisible);
+            BindingAdapters.setVisible(this.topContainer, controlsVisible);
             BindingAdapters.setVisible(this.mapView2, controlsVisible);
             BindingAdapters.setVisible(this.ninthButton, controlsVisible);
         }
@@ -389,10 +389,10 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             BindingAdapters.setSelected(this.eighthButton, scSelected);
         }
         if (presenterFlags != 0x0L) {
-            this.mapToolbar.setPresenter(presenter1);
+            this.routeLayout.setPresenter(presenter1);
         }
         // Runs the child's pending bindings on every pass, whether or not this binding was dirty.
-        executeBindingsOn(this.mapToolbar);
+        executeBindingsOn(this.routeLayout);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             }
         }
         // Also reports pending when only the included layout is dirty.
-        if (this.mapToolbar.hasPendingBindings()) {
+        if (this.routeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -417,7 +417,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             // being set.
             this.mDirtyFlags = 64L;
         }
-        this.mapToolbar.invalidateAll();
+        this.routeLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -482,12 +482,12 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
     @Override
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ViewDataBinding) this.mapToolbar).setLifecycleOwner(lifecycleOwner);
+        ((ViewDataBinding) this.routeLayout).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setPresenter(final MapFragment.MapPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }

@@ -16,6 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.taldavan.BR
 import com.taldavan.R
 import com.taldavan.ui.activity.community.PublishArticleViewModel
 import com.taldavan.ui.fragment.community.PublishArticleStep1Fragment
@@ -32,8 +33,6 @@ import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextSt
 import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextStyleQuoteClosure
 import com.taldavan.ui.fragment.community.PublishArticleStep1ViewModel
 import app.util.callback.ItemClickListener
-import app.main.common.CompressEngine
-import app.main.common.image.ImageEngineHolder
 import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
@@ -41,6 +40,8 @@ import org.wordpress.aztec.spans.IAztecAttributedSpan
 import com.taldavan.ext.hideKeyboard
 import com.taldavan.ext.makeToast
 import com.blankj.utilcode.util.Utils
+import app.common.GlideEngine
+import app.common.CompressEngine
 
 class PublishArticleStep1Binding2 private constructor(
     bindingComponent: DataBindingComponent?,
@@ -96,8 +97,8 @@ class PublishArticleStep1Binding2 private constructor(
     init {
         // Clearing the tags removes the layout markers DataBinding left on bound views, so they do
         // not look like bound views again.
-        historyRedo.setTag(null)
-        historyUndo.setTag(null)
+        historyRedoBtn.setTag(null)
+        historyUndoBtn.setTag(null)
         keyboardToggle.setTag(null)
         linkArticle.setTag(null)
         linkInsert.setTag(null)
@@ -111,12 +112,12 @@ class PublishArticleStep1Binding2 private constructor(
         pickImage.setTag(null)
         rootLayout.setTag(null)
         textStyleBar.setTag(null)
-        textStyleBold.setTag(null)
+        textStyleBoldBtn.setTag(null)
         textStyleButton.setTag(null)
-        textStyleH1.setTag(null)
-        textStyleH2.setTag(null)
-        textStyleList.setTag(null)
-        textStyleQuote.setTag(null)
+        textStyleH1Btn.setTag(null)
+        textStyleH2Btn.setTag(null)
+        textStyleListBtn.setTag(null)
+        textStyleQuoteBtn.setTag(null)
         tipText.setTag(null)
         webUrlConfirm.setTag(null)
         // Lets DataBinding recover this binding from the root view later.
@@ -154,8 +155,7 @@ class PublishArticleStep1Binding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        // 31 and 3 are the generated BR ids for the two properties; they are passed as they stand.
-        notifyPropertyChanged(31)
+        notifyPropertyChanged(BR.step1ViewModel)
         requestRebind()
     }
 
@@ -345,7 +345,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // closure.
                     click.fragment.closePanels()
                     PictureSelector.create(click.fragment).openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(ImageEngineHolder.engine).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
+                        .setImageEngine(GlideEngine.Holder.instance).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
                         .isMaxSelectEnabledMask(true)
                         .forResult(PublishArticleStep1FragmentClickPickImageClosure(click))
                 }
@@ -422,8 +422,8 @@ class PublishArticleStep1Binding2 private constructor(
         // Bit 0x20 is set only by invalidateAll, so listeners are attached on the first bind and
         // after a full invalidate, not on each LiveData change.
         if ((dirtyFlags and 0x20L) != 0L) {
-            historyRedo.setOnClickListener(mCallback24)
-            historyUndo.setOnClickListener(mCallback23)
+            historyRedoBtn.setOnClickListener(mCallback24)
+            historyUndoBtn.setOnClickListener(mCallback23)
             keyboardToggle.setOnClickListener(mCallback19)
             linkArticle.setOnClickListener(mCallback16)
             linkInsert.setOnClickListener(mCallback21)
@@ -432,12 +432,12 @@ class PublishArticleStep1Binding2 private constructor(
             mboundView2.setOnClickListener(mCallback11)
             linkWebUrlClose.setOnClickListener(mCallback26)
             pickImage.setOnClickListener(mCallback22)
-            textStyleBold.setOnClickListener(mCallback13)
+            textStyleBoldBtn.setOnClickListener(mCallback13)
             textStyleButton.setOnClickListener(mCallback20)
-            textStyleH1.setOnClickListener(mCallback27)
-            textStyleH2.setOnClickListener(mCallback25)
-            textStyleList.setOnClickListener(mCallback14)
-            textStyleQuote.setOnClickListener(mCallback15)
+            textStyleH1Btn.setOnClickListener(mCallback27)
+            textStyleH2Btn.setOnClickListener(mCallback25)
+            textStyleListBtn.setOnClickListener(mCallback14)
+            textStyleQuoteBtn.setOnClickListener(mCallback15)
             tipText.setOnClickListener(mCallback12)
             webUrlConfirm.setOnClickListener(mCallback18)
         }
@@ -504,13 +504,23 @@ class PublishArticleStep1Binding2 private constructor(
      * Sets bit 0x8. executeBindings tests no mask that includes it, so a new handler takes effect
      * only through onItemClick reading mStep1Handler at click time.
      */
-    override fun setStep1Handler(click: PublishArticleStep1Fragment.Click?) {
+    override fun setStep1Handler(click: PublishArticleStep1Fragment.ExitConfirmHandler?) {
         mStep1Handler = click
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.step1Handler)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.step1ViewModel -> setStep1ViewModel(variable as PublishArticleStep1ViewModel?)
+            BR.step1Handler -> setStep1Handler(variable as PublishArticleStep1Fragment.ExitConfirmHandler?)
+            BR.publishArticleViewModel -> setPublishArticleViewModel(variable as PublishArticleViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun setPublishArticleViewModel(articleViewModel: PublishArticleViewModel?) {

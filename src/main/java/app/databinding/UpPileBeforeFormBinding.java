@@ -89,7 +89,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(plateInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField pileName = model.pileName;
                     if (pileName != null) {
@@ -102,7 +102,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(modelInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField pileCount = model.pileCount;
                     if (pileCount != null) {
@@ -116,7 +116,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(phoneInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField parkingCount = model.parkingCount;
                     if (parkingCount != null) {
@@ -130,7 +130,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(nameInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField brand = model.brand;
                     if (brand != null) {
@@ -144,7 +144,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             @Override
             public void onChange() {
                 String textString = TextViewBindingAdapter.getTextString(remarkInput);
-                UpPileViewModel model = viewModel;
+                UpPileViewModel model = mViewModel;
                 if (model != null) {
                     final ObservableField remark = model.remark;
                     if (remark != null) {
@@ -182,7 +182,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
 
     @Override
     public void setViewModel(UpPileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 32 marks every value read from the model (masks 249, 230 and 160 all include
             // it).
@@ -200,14 +200,14 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
         UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler2;
         switch (viewId) {
             case 1:
-                contactToolbarHandler = this.handler;
+                contactToolbarHandler = this.mHandler;
                 if ((contactToolbarHandler == null ? 0 : 1) != 0) {
                     contactToolbarHandler.activity.startActivity(new android.content.Intent(contactToolbarHandler.activity, UpPileSelectMapActivity.class));
                     return;
                 }
                 return;
             case 2:
-                contactToolbarHandler2 = this.handler;
+                contactToolbarHandler2 = this.mHandler;
                 if ((contactToolbarHandler2 == null ? 0 : 1) != 0) {
                     contactToolbarHandler2.activity.startActivity(new android.content.Intent(contactToolbarHandler2.activity, UpPileSelectMapActivity.class));
                     return;
@@ -227,8 +227,8 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UpPileViewModel upPileviewmodel = this.viewModel;
-        UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler = this.handler;
+        UpPileViewModel upPileviewmodel = this.mViewModel;
+        UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler = this.mHandler;
         String parkingCountValue;
         String pileNameValue;
         String pileCountValue;
@@ -522,7 +522,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
 
     @Override
     public void setHandler(UpPileBeforeFormActivity.ContactToolbarHandler contactToolbarHandler) {
-        this.handler = contactToolbarHandler;
+        this.mHandler = contactToolbarHandler;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }

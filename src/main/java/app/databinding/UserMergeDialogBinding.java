@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +94,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public void setModel(UserMergeDialog.ClickHandler Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,6 +104,10 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.handler == variableId) {
+            setHandler((UserMergeDialog) variable);
+            return true;
+        }
         boolean variableSet = true;
         if (BR.model == variableId) {
             setModel((UserMergeDialog.ClickHandler) variable);
@@ -110,6 +115,11 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setHandler(@Nullable UserMergeDialog handler) {
+        this.mHandler = handler;
     }
 
     @Override

@@ -25,16 +25,16 @@ class UpPileBeforeFormActivity
         ).get("up_pile", UpPileViewModel::class.java)
     }
 
-    override fun getViewModel(): UpPileViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: UpPileViewModel
+
+        get() = viewModelLazy.value
 
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
         dataBinding.viewModel = viewModel
-        dataBinding.click = ContactToolbarHandler()
+        dataBinding.handler = ContactToolbarHandler()
     }
 
     // This reads the view model, so it creates the shared store if no other up-pile screen has
