@@ -17,11 +17,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 
 import app.util.time.DateFormatter;
-import support.appcompat.content.res.ContextCompatHelper;
 import androidx.lifecycle.MutableLiveData;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.blankj.utilcode.util.StringUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Comment item binding whose expressions all use constant or null inputs, so every pass writes the
@@ -130,7 +130,7 @@ public class CommunityCommentBinding extends ItemCardBinding {
             showName = false;
         }
         if ((dirty & 7) != 0) {
-            BindingAdapters.loadImage(this.avatarImage, null, ContextCompatHelper.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
+            BindingAdapters.loadImage(this.avatarImage, null, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
             TextViewBindingAdapter.setText(this.titleText, null);
             BindingAdapters.setVisible(this.titleText, showName);
             TextViewBindingAdapter.setText(this.actionButton, countLabel);

@@ -40,7 +40,6 @@ import com.taldavan.ui.fragment.vehicle.dialog.VehicleOrderDialog;
 import com.taldavan.utils.ShowToast;
 import com.taldavan.utils.WxFactory;
 
-import app.core.common.view.ext.ViewExt;
 import app.util.callback.ItemClickListener;
 import app.vehicle.ui.VehicleDrivingViewModel;
 
@@ -49,6 +48,7 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import com.taldavan.BR;
+import com.taldavan.ext.ViewExtKt;
 
 /**
  * Binds the vehicle order fragment layout to VehicleContainerViewModel and
@@ -841,13 +841,13 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                 ImageView statusImage = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
                 // These controls are hidden so the bitmap captured from the "bitmap" view leaves
                 // them out. They are shown again after the send request at the end of this case.
-                ViewExt.hide(statusImage);
+                ViewExtKt.hide(statusImage);
                 LinearLayout rightCenterLL = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
-                ViewExt.hide(rightCenterLL);
+                ViewExtKt.hide(rightCenterLL);
                 MaterialButton vehicleSetting = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).vehicleSetting;
-                ViewExt.hide(vehicleSetting);
+                ViewExtKt.hide(vehicleSetting);
                 ImageView view44 = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).view44;
-                ViewExt.hide(view44);
+                ViewExtKt.hide(view44);
                 Bitmap bitmap = ConvertUtils.view2Bitmap(((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).bitmap);
                 // crop the screenshot to a 5:4 aspect ratio
                 int width = bitmap.getWidth();
@@ -906,13 +906,13 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                 // Shown again right after sendReq returns, without waiting for its callback, so
                 // the capture above must already be finished.
                 ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
-                ViewExt.show(changeCarBtnShown);
+                ViewExtKt.show(changeCarBtnShown);
                 LinearLayout rightCenterLLShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
-                ViewExt.show(rightCenterLLShown);
+                ViewExtKt.show(rightCenterLLShown);
                 MaterialButton vehicleSettingShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).vehicleSetting;
-                ViewExt.show(vehicleSettingShown);
+                ViewExtKt.show(vehicleSettingShown);
                 ImageView view44Shown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).view44;
-                ViewExt.show(view44Shown);
+                ViewExtKt.show(view44Shown);
             }
             break;
         }

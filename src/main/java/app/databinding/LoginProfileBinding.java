@@ -27,7 +27,6 @@ import com.taldavan.ui.activity.login.LoginProfileActivityLoginProfileProxyNextC
 import com.taldavan.ui.activity.login.LoginProfileActivityRequestStoragePermissionIfNecessaryClosure;
 import com.taldavan.ui.activity.login.LoginProfileViewModel;
 
-import app.core.common.ext.KeyboardHelper;
 import app.core.data.livedata.BooleanLiveData;
 import app.core.data.livedata.IntLiveData;
 import app.core.data.livedata.StringLiveData;
@@ -40,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
 import java.util.Arrays;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public class LoginProfileBinding extends LoginProfileFormBinding implements ItemClickListener.ItemClickCallback {
 
@@ -304,7 +304,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         if (sourceId == 1) {
             LoginProfileActivity.LoginProfileProxy profileProxy = mProfileHandler;
             if (profileProxy != null) {
-                KeyboardHelper.hideKeyboard(profileProxy.activity);
+                KeyboardUtils.hideSoftInput(profileProxy.activity);
                 LoginProfileActivity loginProfileActivity = profileProxy.activity;
                 // Shows the rationale text, then asks for storage read/write access before opening
                 // the picker through the closure.
@@ -317,14 +317,14 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         } else if (sourceId == 2) {
             LoginProfileActivity.LoginProfileProxy profileProxy = mProfileHandler;
             if (profileProxy != null) {
-                KeyboardHelper.hideKeyboard(profileProxy.activity);
+                KeyboardUtils.hideSoftInput(profileProxy.activity);
                 // Hides the keyboard first so it does not stay over the launched screen.
                 profileProxy.activity.resultLauncher.launch(1, null);
             }
         } else if (sourceId == 3) {
             LoginProfileActivity.LoginProfileProxy profileProxy = mProfileHandler;
             if (profileProxy != null) {
-                KeyboardHelper.hideKeyboard(profileProxy.activity);
+                KeyboardUtils.hideSoftInput(profileProxy.activity);
                 // Runs the "next" step as a coroutine tied to the activity's lifecycle scope, so
                 // it is cancelled when the activity is.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileProxy.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy));

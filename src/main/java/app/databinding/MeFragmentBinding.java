@@ -34,8 +34,6 @@ import com.taldavan.ui.fragment.profile.me.MeItem;
 
 import app.profile.ui.CouponViewModel;
 import app.util.callback.ItemClickListener;
-import support.appcompat.content.res.ContextCompatHelper;
-
 import java.util.HashMap;
 import java.util.Objects;
 import com.taldavan.BR;
@@ -45,6 +43,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the profile screen and routes all twenty clickable entries through one onItemClick switch.
@@ -557,7 +556,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             BindingAdapters.setVisible(this.verifyButton, adminVisible);
             ImageView avatarView = this.avatarView;
             // Falls back to the default avatar drawable when the URL is null.
-            BindingAdapters.loadImage(avatarView, avatarUrl, ContextCompatHelper.getDrawable(avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
+            BindingAdapters.loadImage(avatarView, avatarUrl, AppCompatResources.getDrawable(avatarView.getContext(), com.taldavan.R.drawable.ic_default_avatar), false, true, false, false);
             BindingAdapters.bindUser(this.mAvatar, info);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldavan.R;
 
-import support.compat.graphics.resources.ContextCompatHelper;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for a lone image that always shows the default placeholder, since the source passed in
@@ -64,7 +64,7 @@ public class PlaceholderImageBinding extends CheckItemBinding {
         if ((dirtyFlags & 3) != 0) {
             ImageView view = this.icon;
             // The four false flags are passed as they stand to loadImage.
-            BindingAdapters.loadImage(view, (Object) null, ContextCompatHelper.getDrawable(view.getContext(), R.drawable.default_placeholder), false, false, false, false);
+            BindingAdapters.loadImage(view, (Object) null, AppCompatResources.getDrawable(view.getContext(), R.drawable.default_placeholder), false, false, false, false);
         }
     }
 }

@@ -30,7 +30,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     var bottomOffset = 0
 
     // BottomSheetBehavior行为类
-    private var sheetBehavior: BottomSheetBehavior<FrameLayout>? = null
+    protected var sheetBehavior: BottomSheetBehavior<FrameLayout>? = null
 
     /**
      * 是否跳过collapsed的状态
@@ -81,7 +81,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // 初始的状态
             sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             // 跳过半屏的拖动状态,直接进入全屏状态
-            sheetBehavior?.isSkipCollapsed = isSkipCollapsed()
+            sheetBehavior?.skipCollapsed = isSkipCollapsed()
 
         }
 

@@ -11,9 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.taldavan.utils.DisplayUtils;
-
 import java.lang.ref.WeakReference;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SplashScreen {
     private static Dialog mSplashDialog;
@@ -40,8 +39,8 @@ public class SplashScreen {
                     //21以前版本
                     RelativeLayout.LayoutParams layoutParams = ( RelativeLayout.LayoutParams) imageView.getLayoutParams();
                     //修改参数
-                    layoutParams.width =  DisplayUtils.dip2px(activity, 120);
-                    layoutParams.height = DisplayUtils.dip2px(activity, 120);
+                    layoutParams.width =  SizeUtils.dp2px(120);
+                    layoutParams.height = SizeUtils.dp2px(120);
                     imageView.setLayoutParams(layoutParams);
                     imageView.setImageResource(R.drawable.icon_splash_logo);
                 }

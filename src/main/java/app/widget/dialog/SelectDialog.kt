@@ -56,7 +56,7 @@ class SelectDialog<T> : BottomSheetDialogFragment() {
     ) {
         override fun convert(holder: BaseViewHolder, item: SelectItem<T>) {
             holder.setText(R.id.content, item.name)
-            holder.itemView.onClick(block = CSelectDialogCSelectDialogAdapterConvertClosure(this, item))
+            holder.itemView.onClick(block = CSelectDialogCSelectDialogAdapterConvertClosure(this@SelectDialog, item))
         }
 
     }

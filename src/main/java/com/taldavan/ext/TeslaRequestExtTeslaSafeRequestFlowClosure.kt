@@ -83,6 +83,7 @@ class TeslaRequestExtTeslaSafeRequestFlowClosure<T>(
                             TeslaManager.getInstance().vinState.setValue(
                                 System.currentTimeMillis()
                                     .toString()
+                            )
                         }
                         AppError("异常", e.code(), e)
                     } else if (teslaEntity != null && teslaEntity.error?.contains("Unauthorized missing scopes") == true) {

@@ -39,7 +39,7 @@ class WxFactory {
         val req = WXLaunchMiniProgram.Req()
         req.userName = miniProgram
         req.path = path
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         // An analytics event is recorded only for this mini program, tagged with whether the call
         // came from the community or the store.
         if(miniProgram == "YOUR_MINI_PROGRAM_ID"){

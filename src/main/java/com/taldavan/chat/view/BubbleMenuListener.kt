@@ -6,15 +6,15 @@ import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ui.activity.community.ArticleReportActivity
-import lib.base.widget.popup.BubblePopup
 import com.blankj.utilcode.util.Utils
+import com.taldavan.widget.popup.BubblePop
 
 class BubbleMenuListener(
-    private val popup: BubblePopup,
+    private val popup: BubblePop,
     private val owner: MessageAdapterLeftBinderConvertInlinedRunLambda1,
     private val view: View
-) : BubblePopup.Listener {
-    override fun onItemClick(bubblePop: BubblePopup, text: String, position: Int) {
+) : BubblePop.OnItemClickListener {
+    override fun onItemClick(bubblePop: BubblePop, text: String, position: Int) {
         // Dispatch is on the visible label, so these strings must match the labels passed to show
         // exactly.
         when (text) {

@@ -3,8 +3,7 @@ package com.taldavan.chat.view
 import android.view.View
 import com.taldavan.chat.model.XTMessage
 import app.databinding.AvatarItemBinding
-import lib.base.widget.popup.BubblePopup
-
+import com.taldavan.widget.popup.BubblePop
 class MessageAdapterLeftBinderConvertInlinedRunLambda1(val binding: AvatarItemBinding, private val owner: MessageAdapter.LeftBinder, val message: XTMessage?
 ) : (View) -> Boolean {
 
@@ -12,8 +11,8 @@ class MessageAdapterLeftBinderConvertInlinedRunLambda1(val binding: AvatarItemBi
      * Returning true consumes the long click, so no normal click follows it.
      */
     override fun invoke(view: View): Boolean {
-        val popup = BubblePopup(owner.context)
-        popup.listener = BubbleMenuListener(popup, this, view)
+        val popup = BubblePop(owner.context)
+        popup.onItemClickListener = BubbleMenuListener(popup, this, view)
         // The labels here must match the cases in BubbleMenuListener.
         popup.show(view, listOf("复制", "举报"))
         return true

@@ -1,7 +1,6 @@
 package com.taldavan.ext.approute
 
 import android.content.Context
-import app.base.ui.view.util.ViewUtils
 import com.taldavan.R
 import okhttp3.HttpUrl
 import com.taldavan.ext.openUrl

@@ -1,9 +1,9 @@
 package com.taldavan.ext.flow
 
-import app.flow.ext.inlined.CollectResultFirstCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowExtCollectResultInlinedXtCollectLambda1x1(
-    val collector: CollectResultFirstCollector
+    val collector: FlowCollector<Any?>
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {

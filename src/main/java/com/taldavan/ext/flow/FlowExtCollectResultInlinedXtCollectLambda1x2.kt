@@ -1,10 +1,10 @@
 package com.taldavan.ext.flow
 
-import app.flow.ext.inlined.CollectResultFirstCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.network.ResultWrapper
 
 class FlowExtCollectResultInlinedXtCollectLambda1x2(
-    val collector: CollectResultFirstCollector
+    val collector: FlowCollector<Any?>
 ) : suspend (ResultWrapper.GenericError) -> Unit {
 
     override suspend fun invoke(error: ResultWrapper.GenericError) {

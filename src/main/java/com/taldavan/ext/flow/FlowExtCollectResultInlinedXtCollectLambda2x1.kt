@@ -1,9 +1,9 @@
 package com.taldavan.ext.flow
 
-import app.flow.ext.inlined.CollectResultSecondCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowExtCollectResultInlinedXtCollectLambda2x1(
-    val collector: CollectResultSecondCollector
+    val collector: FlowCollector<Any?>
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {

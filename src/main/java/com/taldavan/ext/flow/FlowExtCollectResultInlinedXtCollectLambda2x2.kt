@@ -1,10 +1,10 @@
 package com.taldavan.ext.flow
 
-import app.flow.ext.inlined.CollectResultSecondCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.network.ResultWrapper
 
 class FlowExtCollectResultInlinedXtCollectLambda2x2(
-    val collector: CollectResultSecondCollector
+    val collector: FlowCollector<Any?>
 ) : suspend (ResultWrapper.GenericError) -> Unit {
 
     override suspend fun invoke(error: ResultWrapper.GenericError) {

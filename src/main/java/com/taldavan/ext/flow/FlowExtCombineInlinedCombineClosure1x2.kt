@@ -1,10 +1,10 @@
 package com.taldavan.ext.flow
 
-import app.flow.ext.inlined.CombineFlow
+import kotlinx.coroutines.flow.Flow
 
 // Supplies the array that holds the latest values of the combined flows.
 class FlowExtCombineInlinedCombineClosure1x2(
-    val combineFlow: CombineFlow
+    val flows: Array<out Flow<*>>
 ) : () -> Array<Any?> {
 
     override fun invoke(): Array<Any?> {

@@ -1,9 +1,9 @@
 package com.taldavan.ext.flow
 
-import app.flow.ext.inlined.OnSuccessCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FlowExtOnSuccessInlinedCollectResultClosure1x2(
-    val collector: OnSuccessCollector
+    val collector: FlowCollector<Any?>
 ) : suspend (Any?) -> Unit {
 
     override suspend fun invoke(value: Any?) {

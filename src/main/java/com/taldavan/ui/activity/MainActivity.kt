@@ -54,7 +54,6 @@ import com.taldavan.widget.lottiebottomnav.FontBuilder
 import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
 import common.intents.core.util.ext.fillIntentArguments
 import app.log.core.util.Logger
-import common.statusbar.core.util.StatusBarHelper
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -64,6 +63,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.taldavan.ext.xtCollect
+import com.blankj.utilcode.util.BarUtils
 
 @PageFlag("MainActivityFlag")
 class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layout.activity_main),
@@ -290,9 +290,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
     ) {
         dataBinding.llBottom.scrollY = 0
         if (currentPosition == 2) {
-            StatusBarHelper.applyDarkStyle(this)
+            BarUtils.setStatusBarLightMode(this, false)
         } else {
-            StatusBarHelper.applyLightStyle(this)
+            BarUtils.setStatusBarLightMode(this, true)
         }
         when (currentPosition) {
             0 -> {

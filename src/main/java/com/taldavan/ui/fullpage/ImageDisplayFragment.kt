@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.common.image.ThumbImageUtil
+import com.blankj.utilcode.util.ImageUtils
 import app.databinding.FragmentImageDisplayBinding
 import app.imagepreview.DismissGuardDialogFragment
 import app.imagepreview.ImageMoreInfoDialog
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.taldavan.ext.saveToAlbum
 
-class ImageDisplayFragment : DismissGuardDialogFragment() {
+class ImageDisplayFragment() : DismissGuardDialogFragment() {
 
   private lateinit var viewBinding: FragmentImageDisplayBinding
 
@@ -35,7 +35,6 @@ class ImageDisplayFragment : DismissGuardDialogFragment() {
     const val DEFAULT_POSITION = 0
   }
 
-  constructor() : super()
   /**
    * A list given here is not in the arguments bundle, so after the fragment is recreated images is
    * null and only "image_url" is shown.
@@ -111,7 +110,7 @@ class ImageDisplayFragment : DismissGuardDialogFragment() {
       Glide.with(requireContext()).asBitmap().load(urls[position])
         .submit().get()
     if (bitmap == null) {
-      ShowToast(
+      ShowToast.show(
         msg = "分享出错，请重试",
         type = ShowToast.Type.ERROR,
         gravity = ShowToast.Gravity.TOP,
@@ -122,7 +121,7 @@ class ImageDisplayFragment : DismissGuardDialogFragment() {
       val msg = WXMediaMessage()
       msg.mediaObject = it
 
-      val thumbBmp = ThumbImageUtil.bitmapToByteArray(
+      val thumbBmp = ImageUtils.bitmap2Bytes(
         bitmap,
         Bitmap.CompressFormat.JPEG,
         10,

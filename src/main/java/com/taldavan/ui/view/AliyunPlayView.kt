@@ -90,7 +90,7 @@ class AliyunPlayView : FrameLayout {
                         // Must match the key built in resume and bindListener, or the entry would
                         // not be found.
                         val cacheKey = "$videoId$cacheKeyTag"
-                        val entry = AliPlayManager.instance.getEntry(cacheKey)
+                        val entry = AliPlayManager.getEntry(cacheKey)
                         if (entry != null) {
                             entry.player.reset()
                             entry.listener?.onPaused(cacheKey, entry)
@@ -140,7 +140,7 @@ class AliyunPlayView : FrameLayout {
         val duration: ObservableInt = ObservableInt(0)
         val position: ObservableInt = ObservableInt(0)
         var loading: ObservableBoolean = ObservableBoolean(false)
-        private var prepared = false
+        internal var prepared = false
         /**
          * With no videoId this yields "null" plus the tag.
          */
@@ -166,7 +166,7 @@ class AliyunPlayView : FrameLayout {
             // Ignored while a prepare is in flight.
             if (loading.get()) return
             if (videoId == null) return
-            val entry = AliPlayManager.instance.getEntry(viewModel.cacheKey)
+            val entry = AliPlayManager.getEntry(viewModel.cacheKey)
             // pause only while the player is in state 3 or 6
             if (entry != null && listOf(
                     3,

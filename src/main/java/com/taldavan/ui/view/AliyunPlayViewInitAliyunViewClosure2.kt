@@ -9,16 +9,16 @@ class AliyunPlayViewInitAliyunViewClosure2(private val playView: AliyunPlayView)
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = Unit
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         // Set while the user drags so progress updates do not fight the thumb.
-        playView.viewModel.isPrepared = true
+        playView.viewModel.prepared = true
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         val viewModel = playView.viewModel
-        viewModel.isPrepared = false
+        viewModel.prepared = false
         // Seek once on release, using accurate mode so playback lands on the chosen position.
         AliPlayManager.runOnEntry(viewModel.cacheKey) { _, iPlayer ->
             iPlayer.seekTo(
-                seekBar.progress,
+                seekBar.progress.toLong(),
                 IPlayer.SeekMode.Accurate
             )
         }

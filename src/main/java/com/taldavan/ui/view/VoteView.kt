@@ -91,7 +91,7 @@ class VoteView(
                             if (option == null) return@forEachIndexed
                             val voteSelector = VoteSelectorButton(context).also { selector ->
                                 selector.bindViewModel(vm)
-                                selector.setId(option.objectId)
+                                selector.optionId = option.objectId
                                 option.isVotedOption?.let {
                                     selector.setIsChecked(it)
                                 }

@@ -116,7 +116,7 @@ open class StackView : FrameLayout {
             animationView.setAnimation(animation)
             animationView.repeatMode = LottieDrawable.RESTART
             animationView.repeatCount = LottieDrawable.INFINITE
-            animationView.g()
+            animationView.playAnimation()
             animationView.visible()
         }
         refreshVisibility()
@@ -137,7 +137,7 @@ open class StackView : FrameLayout {
             animationView.setAnimation(animation)
             animationView.repeatMode = LottieDrawable.RESTART
             animationView.repeatCount = LottieDrawable.INFINITE
-            animationView.g()
+            animationView.playAnimation()
             animationView.visible()
         }
         // 设置文字

@@ -38,7 +38,7 @@ class AliPlayManager {
     /**
      * 当前播放的实体
      */
-    private var currentEntry: PlayerEntry? = null
+    internal var currentEntry: PlayerEntry? = null
 
     class PlayerEntry(
         val cacheKey: String,
@@ -66,8 +66,11 @@ class AliPlayManager {
         }
     }
 
-    private val entries = mutableMapOf<String, PlayerEntry>()
-    private val pendingEntries = mutableMapOf<String, PlayerEntry>()
+    internal val entries = mutableMapOf<String, PlayerEntry>()
+    internal val pendingEntries = mutableMapOf<String, PlayerEntry>()
+
+    /** The entry a detached view parked under cacheKey, if any. */
+    fun getPendingEntry(cacheKey: String): PlayerEntry? = pendingEntries[cacheKey]
 
     companion object {
 

@@ -1,7 +1,6 @@
 package com.taldavan.utils.locationpicker
 
 import app.log.core.util.Logger
-import app.support.json.reflect.types.TypeUtils
 import app.ui.region.RegionPickerDialog
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.region.Area
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import okio.buffer
 import okio.source
+import com.squareup.moshi.Types
 
 /**
  * Reads the province list and the area map from assets and stores the areas in the dialog.
@@ -25,7 +25,7 @@ class RegionPickerFragmentLoadDataClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val citiesFlow = flow {
-            val type = TypeUtils.newParameterizedType(
+            val type = Types.newParameterizedType(
                 List::class.java, Province::class.java
             )
             val adapter = JsonAdapter.moshi.adapter<List<Province>>(type)
@@ -37,10 +37,10 @@ class RegionPickerFragmentLoadDataClosure(
         }.flowOn(Dispatchers.IO)
 
         val areasFlow = flow {
-            val type = TypeUtils.newParameterizedType(
+            val type = Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
-                TypeUtils.newParameterizedType(MutableList::class.java, Area::class.java)
+                Types.newParameterizedType(MutableList::class.java, Area::class.java)
             )
             val adapter = JsonAdapter.moshi.adapter<Map<String, MutableList<Area>>>(type)
             val areaJson = dialog.requireContext().assets.open("regions/area.json")

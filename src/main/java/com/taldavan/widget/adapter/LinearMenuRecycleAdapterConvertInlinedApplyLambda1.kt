@@ -16,6 +16,6 @@ class LinearMenuRecycleAdapterConvertInlinedApplyLambda1(
      */
     override fun invoke(p1: View) {
         BounceAnimator().playBounce(holder.getView<View>(R.id.content))
-        item.clickListener(holder, item)
+        item.click(holder, item)
     }
 }

@@ -11,6 +11,6 @@ class LinearMenuRecycleAdapterConvertInlinedLetLambda1(
      * The clicked image is ignored; only the item's right-side listener runs.
      */
     override fun invoke(p1: ShapeableImageView) {
-        item.rightClickListener(holder, item)
+        item.rightClick(holder, item)
     }
 }

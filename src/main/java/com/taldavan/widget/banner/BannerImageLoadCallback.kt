@@ -1,7 +1,6 @@
 package com.taldavan.widget.banner
 
 import android.graphics.drawable.Drawable
-import app.core.ui.view.ext.asRequestOptions
 import com.taldavan.R
 import com.bumptech.glide.RequestBuilder
 
@@ -11,6 +10,6 @@ import com.bumptech.glide.RequestBuilder
 internal val BannerImageLoadCallback: RequestBuilder<Drawable>.(RequestBuilder<Drawable>) -> Unit =
     {
         optionalFitCenter()
-        asRequestOptions().placeholder(R.drawable.default_placeholder_big)
+        placeholder(R.drawable.default_placeholder_big)
             .error(R.drawable.default_placeholder_big)
     }

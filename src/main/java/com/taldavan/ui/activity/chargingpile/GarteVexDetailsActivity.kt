@@ -23,7 +23,6 @@ import app.graphql.UpdateShareStationMutation
 import app.gartevex.GarteVexOptionListener
 import app.widget.dialog.SelectDialog
 import app.widget.dialog.SelectItem
-import com.lib.util.common.GsonProvider
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -32,6 +31,7 @@ import com.taldavan.utils.ShowToast
 import com.taldavan.ext.errorMessage
 import com.taldavan.ext.mutationFlow
 import com.taldavan.ext.queryFlow
+import com.blankj.utilcode.util.GsonUtils
 
 class GarteVexDetailsActivity :
     BaseMVVMActivity<GarteVexDetailsActivity.GarteVexDetailsViewModel, GarteVexDetailsBinding>(
@@ -46,7 +46,7 @@ class GarteVexDetailsActivity :
         dataBinding.model = titleModel("更新共享计划")
         // Expects the "data" extra to hold a MyShareStation as JSON; the record fields are read
         // without a null check below.
-        val record = GsonProvider.fromJson(
+        val record = GsonUtils.fromJson(
             intent.getStringExtra("data"),
             MyShareStationsQuery.MyShareStation::class.java
         )

@@ -9,7 +9,6 @@ import app.base.common.ext.util.bindLifecycle
 import app.base.common.ext.util.refresh
 import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
-import app.base.widget.popup.BubblePop
 import app.log.core.util.Logger
 import com.alibaba.fastjson.JSON
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,6 +26,7 @@ import com.taldavan.ext.binding
 import com.taldavan.ext.finishLoadMore
 import com.taldavan.ext.setOnItemClick
 import com.taldavan.ext.putExtras
+import com.taldavan.widget.popup.BubblePop
 
 class GarteVexListActivity :
     BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>

@@ -5,21 +5,21 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.app.widget.popup.BubblePopup
 import com.core.app.AppContext
 import com.taldavan.utils.ShowToast
+import com.taldavan.widget.popup.BubblePop
 
 /**
  * 气泡 点击事件 监听器
  * */
 class BubbleMenuClickListener(
-    private val popup: BubblePopup,
+    private val popup: BubblePop,
     private val owner: CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2,
     private val anchor: View
-) : BubblePopup.OnItemClickListener {
+) : BubblePop.OnItemClickListener {
 
 
-    override fun onItemClick(bubblePop: BubblePopup, str: String, i: Int) {
+    override fun onItemClick(bubblePop: BubblePop, str: String, i: Int) {
         // Labels must match the strings passed to show() exactly, or the tap does nothing but
         // dismiss.
         when (str) {
@@ -33,12 +33,7 @@ class BubbleMenuClickListener(
                 val gravity = ShowToast.Gravity.TOP
                 // A toast failure is only logged, so the copy still counts as done.
                 try {
-                    val builder = ShowToast.Builder()
-                    builder.msg = "已复制到剪切板"
-                    builder.type = type
-                    builder.gravity = gravity
-                    builder.isLong = false
-                    builder.show()
+                    ShowToast.show("已复制到剪切板", type, isLong = false, gravity = gravity)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

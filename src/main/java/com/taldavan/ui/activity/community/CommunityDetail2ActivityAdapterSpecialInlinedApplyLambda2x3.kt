@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.databinding.CommunityDetailBinding
-import app.base.ui.common.util.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
@@ -16,6 +15,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import kotlinx.coroutines.launch
+import com.taldavan.ext.showImagePreview
 
 /**
  * Handles clicks on the child views of the community detail list items.
@@ -110,7 +110,7 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                 // gets the post's full image list.
                 R.id.imageView, R.id.imageView2 -> {
                     (item.value as? Image)?.url?.let { url ->
-                        ViewUtils.showImagePreview(activity.supportFragmentManager,
+                        activity.supportFragmentManager.showImagePreview(
                                 url,
                                 "image",
                                 activity.viewModel.communityData.value?.images)

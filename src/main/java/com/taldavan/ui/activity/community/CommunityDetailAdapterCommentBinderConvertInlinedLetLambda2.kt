@@ -1,8 +1,8 @@
 package com.taldavan.ui.activity.community
 
 import android.view.View
-import com.app.widget.popup.BubblePopup
 import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.widget.popup.BubblePop
 
 /**
  * 评论长按事件
@@ -17,8 +17,8 @@ class CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2(
      */
     override fun invoke(view: View): Boolean {
 
-        BubblePopup(binder.context).apply {
-            itemClickListener = BubbleMenuClickListener(this, this@CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2, view)
+        BubblePop(binder.context).apply {
+            onItemClickListener = BubbleMenuClickListener(this, this@CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2, view)
             show(view, listOf("复制", "举报"))
         }
 

@@ -3,8 +3,7 @@ package com.taldavan.ui.activity.community
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.app.ext.ViewExt
-
+import com.taldavan.ext.showImagePreview
 class CommunityDetailAdapterCommentBinderDisplayImageInlinedLetLambda1(
     private val url: String,
     private val binder: CommunityDetailAdapter.CommentBinder,
@@ -13,20 +12,8 @@ class CommunityDetailAdapterCommentBinderDisplayImageInlinedLetLambda1(
     override fun invoke(it: ImageView) {
         // Previews only from an activity or fragment context; any other context does nothing.
         when (binder.context as Any) {
-            is FragmentActivity -> ViewExt.showImagePreview(
-                (binder.context as FragmentActivity).supportFragmentManager,
-                url,
-                "image",
-                null,
-                4
-            )
-            is Fragment -> ViewExt.showImagePreview(
-                (binder.context as Fragment).parentFragmentManager,
-                url,
-                "image",
-                null,
-                4
-            )
+            is FragmentActivity -> (binder.context as FragmentActivity).supportFragmentManager.showImagePreview(url, "image")
+            is Fragment -> (binder.context as Fragment).parentFragmentManager.showImagePreview(url, "image")
         }
     }
 

@@ -42,7 +42,7 @@ import com.taldavan.ui.fragment.community.LocationSelectorFragment
 
 import app.databinding.CreateMomentBinding
 import app.community.detail.ImageGridAdapter
-import app.main.widget.keyboard.SoftKeyBoardListener
+import com.blankj.utilcode.util.KeyboardUtils
 
 import com.blankj.utilcode.util.LogUtils
 import com.taldavan.ext.afterTextChanged
@@ -229,14 +229,9 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
                 }
             }).asSpace().build()
         )
-        SoftKeyBoardListener.setListener(this, object : SoftKeyBoardListener.OnSoftKeyBoardChangeListener {
-            override fun keyBoardShow(height: Int) {
-                dataBinding.bottomBar.visibility = View.VISIBLE
-            }
-
-            override fun keyBoardHide(height: Int) {
-            }
-        })
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
+            if (height > 0) dataBinding.bottomBar.visibility = View.VISIBLE
+        }
 
         with(dataBinding.editor) {
             setEditTextAtUtilJumpListener(NoOpCallback())

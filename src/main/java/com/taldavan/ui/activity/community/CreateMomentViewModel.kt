@@ -84,7 +84,7 @@ class CreateMomentViewModel(application: Application) : BaseViewModel(applicatio
         requestFlow { HttpRequestManager.instance.apiService.createCommunity(request) }
             .catch { e ->
                 val message: String = e.errorMessage("发布失败")
-                ShowToast.error(message)
+                ShowToast.show(message, ShowToast.Type.ERROR)
             }
             .xtCollect {
                 // True is emitted once, after the create call succeeds.

@@ -1,8 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import android.widget.ImageView
-import app.base.ui.common.extensions.showImagePreview
-
+import com.taldavan.ext.showImagePreview
 class FleaMarketReplyCommunityListActivityDisplayImageInlinedLetLambda1(
     private val url: String,
     private val activity: FleaMarketReplyCommunityListActivity,

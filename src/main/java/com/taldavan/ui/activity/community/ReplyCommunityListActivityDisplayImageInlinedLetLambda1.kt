@@ -1,8 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import android.widget.ImageView
-import app.base.frame.common.ext.showImagePreview
-
+import com.taldavan.ext.showImagePreview
 class ReplyCommunityListActivityDisplayImageInlinedLetLambda1(
     val url: String,
     val activity: ReplyCommunityListActivity,

@@ -29,16 +29,16 @@ import core.app.common.reply.setReplyText
 import core.app.ext.loadUrl
 import core.app.ext.longClick
 import core.app.ext.parseContent
-import core.app.ext.showImagePreview
 import app.main.ui.adapter.AdapterItem
 import core.app.ui.feature.detail.binder.CommentTitleBinder
 import core.app.ui.feature.detail.binder.EmptyCommentBinder
 import core.app.ui.feature.listener.CommentLinkClickListener
 import core.app.ui.feature.listener.CommentLinkLongClickListener
-import core.app.widget.popup.BubblePop
 import com.taldavan.ext.gone
 import com.taldavan.ext.onClick
 import com.taldavan.ext.visible
+import com.taldavan.widget.popup.BubblePop
+import com.taldavan.ext.showImagePreview
 
 /**
  * This is a multi-type list for one flea market post. It shows a header, body, images, price,
@@ -370,13 +370,12 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
                                 // A failure to show the toast is caught and logged, so the copy
                                 // still counts as done and the popup still closes.
                                 try {
-                                    ShowToast.ShowToastBuilder().apply {
-                                        msg = "已复制到剪切板"
-                                        type = ShowToast.Type.SUCCESS
-                                        gravity =
-                                            ShowToast.Gravity.TOP
-                                        longDuration = false
-                                    }.show()
+                                    ShowToast.show(
+                                        "已复制到剪切板",
+                                        ShowToast.Type.SUCCESS,
+                                        isLong = false,
+                                        gravity = ShowToast.Gravity.TOP
+                                    )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

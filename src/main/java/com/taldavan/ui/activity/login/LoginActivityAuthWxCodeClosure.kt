@@ -37,7 +37,7 @@ class LoginActivityAuthWxCodeClosure(private val activity: LoginActivity, privat
                     //直接登录成功
                     LoginActivity.start(activity)
                     // Only reached when isNewbie is not true, so this always picks welcome_back.
-                    ShowToast.longShort(
+                    ShowToast.show(
                         activity.getString(if (it.isNewbie == true) R.string.login_succeed else R.string.welcome_back)
                     )
                     ActivityStack.getInstance().popActivityByName("LOGIN_FLAG")

@@ -9,7 +9,6 @@ import app.main.common.view.click.itemClicks
 import app.databinding.RecyclerBinding
 import app.login.CountryAdapter
 import app.login.LoginViewModel
-import app.tools.util.helpers.GsonProvider
 import app.tools.util.helpers.TextChecks
 import app.widget.divider.DividerBuilder
 import com.google.gson.reflect.TypeToken
@@ -20,6 +19,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
 
 class LoginChooseCountryActivity : BaseMVVMActivity(R.layout.activity_login_choose_country) {
     private val viewModel: LoginViewModel by viewModels()
@@ -70,7 +70,7 @@ class LoginChooseCountryActivity : BaseMVVMActivity(R.layout.activity_login_choo
 
         // TypeToken.getParameterized builds List<LoginCountyBean> at runtime because the element
         // type is erased from a plain List::class.
-        val data = GsonProvider.getGson().fromJson<List<LoginCountyBean>>(
+        val data = GsonUtils.getGson().fromJson<List<LoginCountyBean>>(
             text, TypeToken.getParameterized(
                 List::class.java,
                 LoginCountyBean::class.java

@@ -27,10 +27,10 @@ class ScanLoginActivityLoginClickProxyLoginClosure(
                 when {
                     // Only an explicit true isOk counts as success; a null response or null field
                     // shows the retry warning.
-                    lqcr?.loginByQrcode?.isOk == true -> ShowToast.toast("登陆成功", ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+                    lqcr?.loginByQrcode?.isOk == true -> ShowToast.show("登陆成功", ShowToast.Type.SUCCESS, gravity = ShowToast.Gravity.TOP)
                         .also { ActivityStack.appStack.finishUnmarked() }
 
-                    else -> ShowToast.toast("扫码失败请重新扫码", ShowToast.Type.Warning, ShowToast.Gravity.TOP)
+                    else -> ShowToast.show("扫码失败请重新扫码", ShowToast.Type.Warning, gravity = ShowToast.Gravity.TOP)
                 }
             }
     }

@@ -95,15 +95,15 @@ class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.lay
                 }),
 
                 MenuItem2("评论", R.drawable.ic_commot2, { _, _ ->
-                    ShowToast.error("测试")
+                    ShowToast.show("测试", ShowToast.Type.ERROR)
                 }, tag = "测试"),
                 MenuItem2("点赞", R.drawable.ic_like_nor, { _, _ ->
-                    ShowToast.warning("点赞")
+                    ShowToast.show("点赞", ShowToast.Type.Warning)
                 }, tag = "99+"),
                 MenuItem2(
                     "私信", R.drawable.ic_message,
                     { _, _ ->
-                        ShowToast.success("私信")
+                        ShowToast.show("私信", ShowToast.Type.SUCCESS)
                     },
                     description = "张先生 发来一条消息",
                     tag = "9",

@@ -47,7 +47,7 @@ class DrivingRouteActivityDrawTwoPointRouteClosure(
                 // reset, so the flow then completes without emitting a route.
                 Logger.d("RequestRoutePlan failed: $it")
                 it.printStackTraceWhenDebug()
-                ShowToast.showError("路径规划失败")
+                ShowToast.show("路径规划失败", ShowToast.Type.ERROR)
                 activity.viewModel.loading.value = false
                 activity.dismissLoading()
             }

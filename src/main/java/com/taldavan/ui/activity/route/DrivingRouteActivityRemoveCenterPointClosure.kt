@@ -62,7 +62,7 @@ class DrivingRouteActivityRemoveCenterPointClosure(
             )
         ).catch {
             Logger.error("RequestRoutePlan failed: $it")
-            ShowToast.showError("路径规划失败")
+            ShowToast.show("路径规划失败", ShowToast.Type.ERROR)
             activity.viewModel.loadingState.value = false
             activity.dismissLoading()
         }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import app.common.CacheUtils
 import app.databinding.CrashRecoveryBinding
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
+import app.common.getCacheSizeText
 
 class CrashRecoveryActivity :
     BaseMVVMActivity<CrashRecoveryViewModel, CrashRecoveryBinding>(R.layout.activity_crash_recovery) {
@@ -53,7 +53,7 @@ class CrashRecoveryActivity :
         // Shows the size computed when the screen opens; the confirm closure refreshes it after
         // clearing.
         dataBinding.clearTip.text =
-            "缓存容量" + CacheUtils.getCacheSizeText(this)
+            "缓存容量" + getCacheSizeText(this)
         dataBinding.version.text = "v2.11.19"
     }
     

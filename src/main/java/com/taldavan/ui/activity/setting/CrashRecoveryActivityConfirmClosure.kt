@@ -4,10 +4,11 @@ import android.content.DialogInterface
 import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
-import app.common.CacheUtils
 import com.taldavan.worker.StationWorker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.common.getCacheSizeText
+import app.common.deleteDirectory
 
 /**
  * Runs the checked actions in order: clear caches first, then queue station repair, with loading
@@ -23,14 +24,14 @@ class CrashRecoveryActivityConfirmClosure(val activity: CrashRecoveryActivity) :
             if (activity.dataBinding.clear.isChecked) {
                 // Pauses one second before deleting.
                 delay(1000)
-                CacheUtils.deleteDirectory(activity.cacheDir)
+                deleteDirectory(activity.cacheDir)
                 // External cache is only removed when external storage is mounted; otherwise only
                 // internal cache is deleted.
                 if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                    CacheUtils.deleteDirectory(activity.externalCacheDir)
+                    deleteDirectory(activity.externalCacheDir)
                 }
                 activity.dataBinding.clearTip.text =
-                    "缓存容量" + CacheUtils.getCacheSizeText(activity)
+                    "缓存容量" + getCacheSizeText(activity)
             }
             if (activity.dataBinding.repair.isChecked) {
                 // KEEP leaves an already queued or running allStations job in place instead of

@@ -8,9 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import cn.leancloud.AVMixPushManager
 import com.huawei.hms.android.SystemUtils
-import com.statusbar.util.StatusBarColors
 import com.tencent.mmkv.MMKV
-import com.utilkit.ktx.ThrottleClickListener
+import com.blankj.utilcode.util.ClickUtils
 import com.taldavan.R
 import com.taldavan.core.base.activity.BaseVmActivity
 import com.taldavan.core.utils.ext.openAppUrl
@@ -30,6 +29,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.showWith
 import app.log.core.util.Logger
 import android.util.Log
+import com.blankj.utilcode.util.ColorUtils
 
 class SplashActivity : BaseVmActivity<SplashViewModel, ImageGuideBinding>(R.layout.activity_splash) {
     override val viewModel: SplashViewModel by viewModels()
@@ -87,7 +87,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel, ImageGuideBinding>(R.layo
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         // Both flags are needed for statusBarColor to take effect: the window must draw the bar
         // background, and translucency would override the colour.
-        window.statusBarColor = StatusBarColors.withAlpha(statusBarColor, 30)
+        window.statusBarColor = ColorUtils.setAlphaComponent(statusBarColor, 30)
         
         if (privacyAgreed) {
             // 已同意隐私政策，配置点击事件
@@ -110,11 +110,9 @@ class SplashActivity : BaseVmActivity<SplashViewModel, ImageGuideBinding>(R.layo
             }
             // 点击防抖，间隔 2000 毫秒
             val views = arrayOf<View?>(dataBinding.actionButton)
-            for (view in views) {
-                // Clicks arriving within 2000 ms of the previous one are dropped, so repeated taps
-                // cannot start MainActivity more than once.
-                view?.setOnClickListener(ThrottleClickListener(false, 2000L, skipListener))
-            }
+            // Clicks arriving within 2000 ms of the previous one are dropped, so repeated taps
+            // cannot start MainActivity more than once.
+            ClickUtils.applySingleDebouncing(views, 2000L, skipListener)
             
             // 设置广告点击事件
             dataBinding.closeImage.setOnClickListener {

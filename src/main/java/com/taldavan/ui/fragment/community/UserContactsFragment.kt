@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import com.taldavan.ui.activity.community.CreateMomentViewModel
-import app.common.util.ui.screen.ScreenUtils
 import app.databinding.UserContactsBinding
 import app.community.ui.UserContactAdapter
 import app.main.util.view.ext.attachAdapter
@@ -22,6 +21,7 @@ import app.main.util.view.ext.setBottomOffset
 import app.main.util.view.ext.showMessage
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
+import com.blankj.utilcode.util.ScreenUtils
 
 class UserContactsFragment : BottomSheetDialogFragment() {
 

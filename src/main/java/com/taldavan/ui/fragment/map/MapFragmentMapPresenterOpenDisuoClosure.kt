@@ -18,7 +18,7 @@ class MapFragmentMapPresenterOpenDisuoClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         queryFlow(UnlockParkingQuery())
             .catch {
-                ShowToast.showToast(
+                ShowToast.show(
                     msg = "解除地锁失败",
                     type = ShowToast.Type.ERROR,
                     gravity = ShowToast.Gravity.TOP,
@@ -30,7 +30,7 @@ class MapFragmentMapPresenterOpenDisuoClosure(
                 // A missing link or a detached fragment gives the error toast and nothing is
                 // opened.
                 if (url == null || context == null) {
-                    ShowToast.showToast(
+                    ShowToast.show(
                         msg = "解除地锁失败",
                         type = ShowToast.Type.ERROR,
                         gravity = ShowToast.Gravity.TOP,

@@ -18,10 +18,10 @@ import com.taldavan.map.model.NearbyChargingSitesBody
 import com.taldavan.pojo.StationBean
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
-import common.json.TypeUtils
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import com.squareup.moshi.Types
 
 class MapViewModel(application: Application) : BaseViewModel(application) {
 
@@ -59,7 +59,7 @@ class MapViewModel(application: Application) : BaseViewModel(application) {
         it[PrefStore.mapSearchHistoryKey].let { json ->
             if (!json.isNullOrEmpty()) {
                 JsonAdapter.moshi.adapter<List<PoiItem>?>(
-                    TypeUtils.newParameterizedType(List::class.java, PoiItem::class.java)
+                    Types.newParameterizedType(List::class.java, PoiItem::class.java)
                 ).fromJson(json)?.let { it.toMutableList() } ?: mutableListOf()
             } else {
                 mutableListOf()

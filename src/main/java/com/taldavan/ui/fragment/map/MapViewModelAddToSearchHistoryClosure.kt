@@ -4,10 +4,10 @@ import androidx.datastore.preferences.core.edit
 import app.manager.PrefStore
 import com.amap.api.services.core.PoiItem
 import com.taldavan.utils.JsonAdapter
-import common.json.TypeUtils
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
+import com.squareup.moshi.Types
 
 class MapViewModelAddToSearchHistoryClosure(
     private val viewModel: MapViewModel,
@@ -33,7 +33,7 @@ class MapViewModelAddToSearchHistoryClosure(
         try {
             PrefStore.safeInstance.dataStore.edit { prefs ->
                 prefs[PrefStore.mapSearchHistoryKey] = JsonAdapter.moshi.adapter<List<PoiItem>?>(
-                    TypeUtils.newParameterizedType(List::class.java, PoiItem::class.java)
+                    Types.newParameterizedType(List::class.java, PoiItem::class.java)
                 ).toJson(data)
             }
         } catch (e: Exception) {

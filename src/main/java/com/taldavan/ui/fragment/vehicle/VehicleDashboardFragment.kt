@@ -231,7 +231,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             getString(R.string.vehicle_command_failed)
         }
 
-        ShowToast.showType(message, ShowToast.Type.Warning, ShowToast.Gravity.TOP)
+        ShowToast.show(message, ShowToast.Type.Warning, gravity = ShowToast.Gravity.TOP)
     }
 
     fun getSubContainer(): FragmentContainerView {

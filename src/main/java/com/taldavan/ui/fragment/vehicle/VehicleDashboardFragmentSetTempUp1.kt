@@ -8,7 +8,7 @@ private suspend fun VehicleDashboardFragment.setTempUp1() {
     // Collecting is what runs the step. Success text shows as a top toast and errors go to
     // showCommandError.
     vehicleViewModel.stepTemp(up = true) {
-        ShowToast.toast(it, ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+        ShowToast.show(it, ShowToast.Type.SUCCESS, gravity = ShowToast.Gravity.TOP)
     }.catch {
         showCommandError(it)
     }.xtCollect {

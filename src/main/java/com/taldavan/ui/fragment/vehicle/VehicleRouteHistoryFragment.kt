@@ -7,7 +7,6 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.RefreshRecyclerBinding
-import app.text.popup.BubblePop
 import app.vehicle.ui.ChargingRecordAdapter
 import app.vehicle.ui.DeleteHistoryDialogFragment
 import app.vehicle.ui.RouteHistoryObserver
@@ -26,6 +25,7 @@ import com.taldavan.ui.widget.error.ErrorView
 import kotlinx.coroutines.launch
 import app.log.core.util.Logger
 import com.taldavan.ext.putExtras
+import com.taldavan.widget.popup.BubblePop
 
 class VehicleRouteHistoryFragment :
     BaseFragment<VehicleRouteHistoryViewModel, RefreshRecyclerBinding>(
@@ -142,8 +142,8 @@ class VehicleRouteHistoryFragment :
                     val item = items[position]
                     if (item.item?.recordType == RecordType.JOURNEY) {
                         BubblePop(requireContext()).apply {
-                            onItemClickListener = object : BubblePop.OnItemClickListener {
-                                override fun onItemClick(bubblePop: BubblePop, contentView: View) {
+                            callback = object : BubblePop.Callback {
+                                override fun onItemClick(pop: BubblePop, contentView: View) {
                                     // The position is handed to the delete closure along with the
                                     // journey id, which becomes an empty string when the journey
                                     // is missing.
@@ -163,8 +163,8 @@ class VehicleRouteHistoryFragment :
                         }.show(view, "删除该行程")
                     } else if (item.item?.recordType == RecordType.CHARGING) {
                         BubblePop(requireContext()).apply {
-                            onItemClickListener = object : BubblePop.OnItemClickListener {
-                                override fun onItemClick(bubblePop: BubblePop, contentView: View) {
+                            callback = object : BubblePop.Callback {
+                                override fun onItemClick(pop: BubblePop, contentView: View) {
                                     DeleteHistoryDialogFragment(
                                         VehicleRouteHistoryFragmentShowDeleteClosure(
                                             this@VehicleRouteHistoryFragment,

@@ -6,15 +6,28 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoadingBinding
 import app.ui.loadmore.contract.Marker2
+import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.taldavan.R
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
 import com.taldavan.ext.getString
+
+/*
+ * The view_error layout's views under the names of their ids (title, summary, progressBar,
+ * errorAnimationView). title and summary are looked up by id because LoadingBinding's
+ * titleView/messageView do not follow the ids.
+ */
+private val LoadingBinding.title: TextView get() = root.findViewById(R.id.title)
+private val LoadingBinding.summary: TextView get() = root.findViewById(R.id.summary)
+private val LoadingBinding.progressBar: CircularProgressIndicator get() = progressIndicator
+private val LoadingBinding.errorAnimationView: LottieAnimationView get() = lottieView
 
 /**
  * 错误的View,用于当数据加载错误的时候来显示

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.util.time.DateFormats
 import app.databinding.ArticleCardBinding
-import app.core.model.StationComments
+import app.graphql.StationCommentsQuery
 import com.taldavan.ext.loadImage
 import com.taldavan.R
 import java.util.Calendar
@@ -35,7 +35,7 @@ class StationCommentItemView @JvmOverloads constructor(
         )
     }
 
-    fun setContent(comment: StationComments.Comment) {
+    fun setContent(comment: StationCommentsQuery.Node) {
         comment.user?.avatarUrl?.let { url ->
             viewBinding.avatar.loadImage(url) {
                 applyDefaults()

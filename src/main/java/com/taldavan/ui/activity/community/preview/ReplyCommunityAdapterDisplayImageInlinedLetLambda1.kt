@@ -3,8 +3,8 @@ package com.taldavan.ui.activity.community.preview
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.core.ext.common.util.showImagePreview
 import app.community.comment.ReplyCommentAdapter
+import com.taldavan.ext.showImagePreview
 
 class ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
 	@JvmField val url: String,
@@ -15,8 +15,8 @@ class ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
 		// Preview needs a fragment manager, so a Fragment uses its parent's manager, and any other
 		// context shows nothing.
 		when (val context: Any? = adapter.context()) {
-			is FragmentActivity -> showImagePreview(context.supportFragmentManager, url, "image", null)
-			is Fragment -> showImagePreview(context.parentFragmentManager, url, "image", null)
+			is FragmentActivity -> context.supportFragmentManager.showImagePreview(url, "image", null)
+			is Fragment -> context.parentFragmentManager.showImagePreview(url, "image", null)
 		}
 	}
 }

@@ -8,7 +8,6 @@ import app.common.ActionFilter
 import app.databinding.DiscountCheckResultBinding
 import app.graphql.VerifyCouponQrcodeMutation
 import app.main.ui.view.ext.createPresenter
-import app.support.util.json.GsonProvider
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -21,6 +20,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.onClick
 import com.taldavan.ext.showToast
 import com.taldavan.ext.toFlow
+import com.blankj.utilcode.util.GsonUtils
 
 @ActionFilter(value = "scan")
 class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
@@ -46,7 +46,7 @@ class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>
             dataBinding.presenter = createPresenter("")
             // The parsed coupon is bound as clickHandler, and the button reads its code from there
             // when tapped.
-            dataBinding.clickHandler = GsonProvider.fromJson<DiscountInfo>(discountInfo, DiscountInfo::class.java)
+            dataBinding.clickHandler = GsonUtils.fromJson<DiscountInfo>(discountInfo, DiscountInfo::class.java)
 
             // 设置操作按钮点击事件
 

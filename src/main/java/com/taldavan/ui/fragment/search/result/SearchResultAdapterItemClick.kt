@@ -32,7 +32,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
         get() = fragment.viewModel
 
     override fun showError(adapter: SearchResultSubAllAdapter, message: String) {
-        ShowToast.showError(message, false)
+        ShowToast.show(message, ShowToast.Type.ERROR, isLong = false)
     }
 
     override fun onCommunityClick(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
@@ -66,7 +66,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
             val result = safeRequest { HttpRequestManager.instance.apiService.likeCommunity(item.objectId) }
             when (result) {
                 is ResultWrapper.ResultError -> {
-                    ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
+                    ShowToast.show(result.error.message ?: fragment.getString(R.string.error_request_failed), ShowToast.Type.ERROR, isLong = false)
                     // Rollback sets absolute flag values rather than toggling, so a repeated
                     // failure cannot invert the state twice.
                     item.isLike = false
@@ -85,7 +85,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
             val result = safeRequest { HttpRequestManager.instance.apiService.unlikeCommunity(item.objectId) }
             when (result) {
                 is ResultWrapper.ResultError -> {
-                    ShowToast.showError(result.error.message ?: fragment.getString(R.string.error_request_failed), false)
+                    ShowToast.show(result.error.message ?: fragment.getString(R.string.error_request_failed), ShowToast.Type.ERROR, isLong = false)
                     item.isLike = true
                     item.likeCount = item.likeCount + 1
                     adapter.notifyLike(item)
