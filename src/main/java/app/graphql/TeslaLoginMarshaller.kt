@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class TeslaLoginMarshaller(
     @kotlin.jvm.JvmField
-    val teslaLogin: ChargingPileFilter.GeoPoint
+    val teslaLogin: UpdateShareStationMutation.GeoPoint
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ChargingPileFilter.GeoPoint.FIELDS[0], teslaLogin.__typename)
-        writer.writeDouble(ChargingPileFilter.GeoPoint.FIELDS[1], teslaLogin.latitude)
-        writer.writeDouble(ChargingPileFilter.GeoPoint.FIELDS[2], teslaLogin.longitude)
+        writer.writeString(UpdateShareStationMutation.GeoPoint.FIELDS[0], teslaLogin.__typename)
+        writer.writeDouble(UpdateShareStationMutation.GeoPoint.FIELDS[1], teslaLogin.latitude)
+        writer.writeDouble(UpdateShareStationMutation.GeoPoint.FIELDS[2], teslaLogin.longitude)
     }
 }

@@ -4,6 +4,7 @@ import app.graphql.Edge
 import app.graphql.model.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.EdgeMarshaller
+import app.graphql.ChargingRecordsEdgeMarshaller
 
 object ChargingRecordsQueryChargingRecordsMarshallerClosure1x1 : (List<Edge?>?, ResponseWriter.ListItemWriter) -> Unit {
 

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateShareStationMutation
 
 /**
  * Builds a GeoPoint; __typename is required, latitude and longitude are nullable doubles.

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import app.graphql.UpdateShareStationMutation
 
 /**
  * Reads the updateShareStation result; __typename must be present, and a null station stays null

@@ -2,6 +2,7 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.type.StationType
+import app.graphql.UpdateShareStationMutation
 
 /**
  * Builds a Station; objectId at index 0 is the only required field, so a missing one throws on !!.

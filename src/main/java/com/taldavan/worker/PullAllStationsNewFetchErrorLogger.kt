@@ -10,7 +10,7 @@ class PullAllStationsNewFetchErrorLogger {
     /**
      * Logs a readable message for a failed station fetch and emits no data.
      */
-    suspend fun FlowCollector<AllStationsQuery.AllStationsData>.invoke(e: Throwable) {
+    suspend fun FlowCollector<AllStationsQuery.Data>.invoke(e: Throwable) {
         Logger.log(6, "StationWorker", e.errorMessage("获取Station失败"))
     }
 }

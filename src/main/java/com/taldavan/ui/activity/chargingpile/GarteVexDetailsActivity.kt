@@ -171,7 +171,7 @@ class GarteVexDetailsActivity :
                         address = Input.fromNullable(viewModel.address.get()),
                         chargePort = Input.fromNullable(viewModel.power.get()),
                         company = Input.fromNullable(viewModel.pileName.get()),
-                        location = viewModel.selectedPoi?.latLonPoint
+                        geoPoint = viewModel.selectedPoi?.latLonPoint
                             ?.let { latLonPoint ->
                                 latLonPoint.takeIf { it.latitude != 0.0 && it.longitude != 0.0 }
                                     ?.let { Input.fromNullable(GeoPointInput(latitude = it.latitude, longitude = it.longitude)) }
@@ -179,7 +179,7 @@ class GarteVexDetailsActivity :
                             } ?: Input.absent(),
                         objectId = viewModel.shareRecordId,
                         otherInfo = Input.fromNullable(viewModel.capacity.get()),
-                        proPrice = Input.fromNullable(viewModel.phone.get()),
+                        price = Input.fromNullable(viewModel.phone.get()),
                         tel = Input.fromNullable(viewModel.pileNumber.get()),
                         title = Input.fromNullable(viewModel.contact.get()),
                     )

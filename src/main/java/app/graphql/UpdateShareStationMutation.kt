@@ -26,7 +26,7 @@ import java.io.IOException
  * through unchanged. Only objectId is required; every other argument defaults to Input.absent(),
  * which leaves that variable out of the request entirely rather than sending it as null.
  */
-data class ChargingPileFilter(
+data class UpdateShareStationMutation(
   val acPile: Input<Int?> = Input.absent(),
   val address: Input<String?> = Input.absent(),
   val chargePort: Input<String?> = Input.absent(),
@@ -38,9 +38,9 @@ data class ChargingPileFilter(
   val price: Input<String?> = Input.absent(),
   val tel: Input<String?> = Input.absent(),
   val title: Input<String?> = Input.absent()
-) : Mutation<ChargingPileFilter.Data, ChargingPileFilter.Data, Operation.Variables> {
+) : Mutation<UpdateShareStationMutation.Data, UpdateShareStationMutation.Data, Operation.Variables> {
     @Transient
-    val variables: Operation.Variables = ChargingPileFilterVariables(this)
+    val variables: Operation.Variables = ChargingPileInput(this)
 
     /**
      * Fixed identifier sent when queries are auto-persisted in place of the full document. It must
@@ -88,7 +88,7 @@ data class ChargingPileFilter(
      * The nullable field mirrors the schema: FIELDS[0] is declared optional, so a null
      * updateShareStation is a valid response and is written back as null.
      */
-    data class Data(val updateShareStation: ChargingPileFilter.UpdateShareStation?) : Operation.Data {
+    data class Data(val updateShareStation: UpdateShareStationMutation.UpdateShareStation?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(FIELDS[0], updateShareStation?.let { EdgeMarshaller2(it) })
