@@ -83,10 +83,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         if (!isAdded) return
         val manager = AuthManager.getInstance()
         manager.runWithAuthInfo({
+            val authInfo = this
             // Switches to the main thread so fn can touch views, whatever thread runWithAuthInfo
             // calls back on.
             withContext(Dispatchers.Main) {
-                fn(it)
+                fn(authInfo)
             }
         }, {
             // The login request goes through navigationListener and does nothing when no listener
