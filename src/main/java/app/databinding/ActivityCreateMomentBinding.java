@@ -28,8 +28,6 @@ import com.taldavan.ui.fragment.community.UserContactsFragment;
 
 import app.ui.util.PermissionRequester;
 import app.util.callback.ItemClickListener;
-import app.util.view.ViewUtils;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -37,6 +35,7 @@ import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
 import com.blankj.utilcode.util.KeyboardUtils;
 import java.util.Arrays;
+import com.taldavan.ext.BundleExtKt;
 
 /**
  * Binding for the create-moment screen. It has no observed data sources, and the only dirty bits
@@ -204,7 +203,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
                 // the fragment gets an empty Bundle.
                 if (momentPresenter2.activity.getViewModel().getSelectedChannels().getValue() != null) {
                     Map<String, String> selected = momentPresenter2.activity.getViewModel().getSelectedChannels().getValue();
-                    bundle.putBundle("selected", selected != null ? ViewUtils.toBundle(selected) : null);
+                    bundle.putBundle("selected", selected != null ? BundleExtKt.toBundle(selected) : null);
                 }
                 channelSelectorFragment.setArguments(bundle);
                 // The tag lets the fragment manager identify the dialog.

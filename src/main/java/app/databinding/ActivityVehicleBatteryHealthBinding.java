@@ -25,8 +25,6 @@ import com.taldavan.ui.activity.vehicle.VehicleBatteryHealthActivity;
 import com.taldavan.ui.activity.vehicle.VehicleBatteryHealthViewModel;
 
 import app.util.callback.ItemClickListener;
-import app.util.view.ViewUtils;
-
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -34,6 +32,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import kotlin.collections.CollectionsKt;
+import com.taldavan.ext.NavigationExtKt;
 
 /**
  * Binding for the battery health screen. Each source gets one bit in mDirtyFlags: 1 battery range,
@@ -372,7 +371,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                         if (community != null) {
                             String objectId = community.getObjectId();
                             if (objectId != null) {
-                                ViewUtils.openCommunityPage(batteryActionHandler.activity, objectId, "HTML");
+                                NavigationExtKt.openCommunityPage(batteryActionHandler.activity, objectId, "HTML");
                             }
                         }
                     }

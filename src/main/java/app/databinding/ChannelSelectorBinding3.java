@@ -17,13 +17,13 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.community.ChannelSelectorFragment;
 import com.taldavan.ui.fragment.community.ChannelSelectorViewModel;
 
-import app.feature.common.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import support.fragment.FragmentResults;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import com.taldavan.ext.BundleExtKt;
 
 /**
  * Binding for the channel selector; the title shows the selected count and the confirm button
@@ -145,7 +145,7 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
                 onSelectionChangedListener.onSelectionChanged(fragment.getAdapter().selections);
             }
             ChannelSelectorFragment fragment2 = presenter.fragment;
-            FragmentResults.setFragmentResult(fragment2, "selected-channels", ViewUtils.toBundle(fragment2.getAdapter().selections));
+            FragmentResults.setFragmentResult(fragment2, "selected-channels", BundleExtKt.toBundle(fragment2.getAdapter().selections));
             presenter.fragment.dismiss();
         }
     }

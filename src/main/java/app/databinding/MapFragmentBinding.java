@@ -31,7 +31,6 @@ import com.taldavan.ui.fragment.map.MapFragmentMapPresenterOpenDisuoClosure;
 import com.taldavan.ui.fragment.map.MapSearchFragment;
 import com.taldavan.ui.fragment.map.MapViewModel;
 import com.taldavan.ui.view.NestMapView;
-import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import app.util.callback.ItemClickListener.ItemClickCallback;
 
@@ -42,6 +41,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.taldavan.ext.NavigationExtKt;
 
 /**
  * Binding for the map fragment layout. Dirty bits: 0x1 controlsVisible, 0x2 mapInitState, 0x4
@@ -218,7 +218,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                     hasPresenter = false;
                 }
                 if (hasPresenter) {
-                    ViewUtils.showRoute(presenter.fragment, null);
+                    NavigationExtKt.showRoute(presenter.fragment, null);
                     break;
                 }
                 break;

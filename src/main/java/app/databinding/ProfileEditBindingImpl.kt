@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.ui.region.RegionPickerDialog
-import app.common.util.ext.ViewUtils
 import app.ui.util.PermissionRequester
 import app.ui.fragment.profile.me.edit.LogoutCancel
 import app.ui.fragment.profile.me.edit.WechatCancel
@@ -50,6 +49,7 @@ import com.taldavan.utils.WxFactory
 import com.taldavan.ext.dpToPx
 
 import app.common.binding.BindingAdapters
+import com.taldavan.ext.startBindPhone
 /**
  * Binding for the profile edit screen. Every view comes from the os array that mapBindings fills,
  * so each index here must match the slot given by the layout tag or by sViewsWithIds. The class
@@ -585,7 +585,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         if (fragmentClickAlert != null) {
         // Only an explicit false sends the user to bind a phone. A null value shows the
         // change-phone confirm dialog instead.
-        if (fragmentClickAlert.fragment.viewModel.mobileBound.value==false)   ViewUtils.openBindPhone(fragmentClickAlert.fragment.requireActivity(),"wechat_app")
+        if (fragmentClickAlert.fragment.viewModel.mobileBound.value==false)   startBindPhone(fragmentClickAlert.fragment.requireActivity(),"wechat_app")
         else {
           val context = fragmentClickAlert.fragment.requireContext()
           val negativeCallback = ProfileEditFragmentClickChangePhoneClosure

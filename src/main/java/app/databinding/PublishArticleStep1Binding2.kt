@@ -32,7 +32,6 @@ import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextSt
 import com.taldavan.ui.fragment.community.PublishArticleStep1FragmentClickTextStyleQuoteClosure
 import com.taldavan.ui.fragment.community.PublishArticleStep1ViewModel
 import app.util.callback.ItemClickListener
-import app.main.ui.common.ext.ViewUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import org.wordpress.aztec.AztecText
 import org.wordpress.aztec.spans.IAztecAttributedSpan
@@ -229,7 +228,7 @@ class PublishArticleStep1Binding2 private constructor(
                 if (click != null) {
                     (Utils.getApp().getSystemService("clipboard") as ClipboardManager)
                         .setPrimaryClip(ClipData.newPlainText("text", "https://www.community.example/"))
-                    ViewUtils.makeTextToast(click.fragment, "\u94fe\u63a5\u5df2\u590d\u5236").show()
+                    click.fragment.makeToast("\u94fe\u63a5\u5df2\u590d\u5236").show()
                 }
             }
             4 -> {
@@ -334,7 +333,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // the URL field.
                     click.fragment.viewModel.linkBarVisibleData
                         .m(click.fragment.viewModel.linkBarVisibleData.value != true)
-                    ViewUtils.focusView(click.fragment.dataBinding.linkWebUrlBar)
+                    KeyboardUtils.showSoftInput(click.fragment.dataBinding.linkWebUrlBar)
                 }
             }
             16 -> {

@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.community.ui.ApplicationViewModel;
-import app.ui.util.ViewUtils;
 import app.util.callback.ItemClickListener;
 import kotlin.Pair;
 import com.taldavan.BR;
@@ -46,6 +45,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import com.taldavan.ext.ImageExtKt;
 import com.taldavan.ext.IntentExtKt;
 import android.widget.Toast;
+import com.taldavan.ext.BundleExtKt;
 
 public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding implements ItemClickListener.ItemClickCallback {
 
@@ -229,7 +229,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
             // empty arguments bundle.
             if(actions.fragment.getPublishViewModel().getSelectedChannelData().getValue() != null) {
                Map<String, String> selected = (Map)actions.fragment.getPublishViewModel().getSelectedChannelData().getValue();
-               arguments.putBundle("selected", selected != null ? ViewUtils.toBundle(selected) : null);
+               arguments.putBundle("selected", selected != null ? BundleExtKt.toBundle(selected) : null);
             }
 
             selector.setArguments(arguments);

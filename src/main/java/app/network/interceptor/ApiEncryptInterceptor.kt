@@ -1,6 +1,5 @@
 package app.network.interceptor
 
-import app.base.common.utils.ViewUtils
 import com.taldavan.pojo.EncryptedBodyBean
 import com.taldavan.utils.JsonAdapter
 import okhttp3.MediaType.Companion.toMediaType
@@ -9,6 +8,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 import com.taldavan.ext.md5
+import com.blankj.utilcode.util.EncryptUtils
 
 class ApiEncryptInterceptor : Interceptor {
 
@@ -57,7 +57,7 @@ class ApiEncryptInterceptor : Interceptor {
             null
           })?.data?.run {
             // the request sign is the key, its first 16 characters the IV
-            var aes128ECBPKCS7Decrypt = ViewUtils.dataEncode(toByteArray(), sign, sign.substring(0, 16))
+            var aes128ECBPKCS7Decrypt = EncryptUtils.decryptBase64AES(toByteArray(), sign.toByteArray(), "AES/CBC/PKCS5Padding", sign.substring(0, 16).toByteArray())
 
             val newString = String(aes128ECBPKCS7Decrypt)
             newString

@@ -5,7 +5,6 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.common.PermissionDialogFragment
-import app.core.view.ViewUtils
 import app.permission.callback.ExplainReasonCallback
 import app.permission.callback.RequestCallback
 import app.permission.config.PermissionConfig
@@ -17,6 +16,7 @@ import com.taldavan.R
 import com.taldavan.ext.PermissionExtShowPermissionDialogClosure1x1
 import com.taldavan.ext.PermissionExtShowPermissionDialogClosure2x1
 import com.taldavan.ext.getString
+import com.yanzhenjie.permission.runtime.Permission
 
 /**
  * Both entry points split permissions into normal and special sets, request them forced, and show
@@ -92,7 +92,7 @@ object PermissionRequester {
                         .message(
                             text = String.format(
                                 fragment.getString(R.string.permission_always_denied_tips),
-                                ViewUtils.transformText(dialog.context, deniedList.toTypedArray())
+                                Permission.transformText(dialog.context, deniedList.toTypedArray())
                                     .joinToString(",")
                             )
                         )
@@ -171,7 +171,7 @@ object PermissionRequester {
                         .message(
                             text = String.format(
                                 activity.getString(R.string.permission_always_denied_tips),
-                                ViewUtils.transformText(dialog.context, deniedList.toTypedArray())
+                                Permission.transformText(dialog.context, deniedList.toTypedArray())
                                     .joinToString(",")
                             )
                         )

@@ -15,6 +15,7 @@ import app.util.time.DateFormatter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.text.SimpleDateFormat
+import com.taldavan.utils.toKM
 
 class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null), LoadMoreModule {
     @JvmField
@@ -61,16 +62,16 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                     val batteryIncreatext = buildString {
                         if (showKm == true) {
                             // When the flag is set only the rated km is shown.
-                            append(String.format("%.0fkm", charge.chargeMilesAddedRated?.let { ViewUtils.toDisplayValue(it) }))
+                            append(String.format("%.0fkm", charge.chargeMilesAddedRated?.let { it.toKM() }))
                         } else {
                             val rangDisplayValue =
                                 TeslaManager.instance.cachedLastVehicleDetail.value?.chargeState?.idealBatteryRange
                             // A range of exactly 999 makes both the rated and the ideal km get
                             // appended, one after the other with no separator.
                             if (rangDisplayValue?.toInt() == 999) {
-                                append(String.format("%.0fkm", charge.chargeMilesAddedRated?.let { ViewUtils.toDisplayValue(it) }))
+                                append(String.format("%.0fkm", charge.chargeMilesAddedRated?.let { it.toKM() }))
                             }
-                            append(String.format("%.0fkm", charge.chargeMilesAddedIdeal?.let { ViewUtils.toDisplayValue(it) }))
+                            append(String.format("%.0fkm", charge.chargeMilesAddedIdeal?.let { it.toKM() }))
                         }
                     }
                     val batteryPercent =

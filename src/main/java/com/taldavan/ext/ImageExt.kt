@@ -10,6 +10,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
+import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 
 /** Glide的图片请求 */
 typealias GlideRequest<T> = RequestBuilder<T>
@@ -44,4 +46,17 @@ fun LocalMedia.mediaPath(): String = when {
     isCut && !cutPath.isNullOrEmpty() -> cutPath
     !realPath.isNullOrEmpty() -> realPath
     else -> path
+}
+
+/** The video's frame at timeMs (the nearest key frame), or null when it can't be read. */
+fun getVideoFrame(media: LocalMedia, timeMs: Long): Bitmap? {
+    val retriever = MediaMetadataRetriever()
+    return try {
+        retriever.setDataSource(media.mediaPath())
+        retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+    } catch (e: Exception) {
+        null
+    } finally {
+        retriever.release()
+    }
 }

@@ -12,6 +12,10 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.profile.UserActivity
+import androidx.fragment.app.Fragment
+import com.taldavan.pojo.StationBean
+import com.taldavan.ui.activity.route.DrivingRouteActivity
+import com.taldavan.ui.activity.login.MobileLoginActivity2
 
 /** 打开与[userInfo]的私信 */
 fun Context.startChat(userInfo: UserInfo) {
@@ -47,4 +51,23 @@ fun ActivityResultCaller.registerCommunityLauncher(callback: ActivityResultCallb
     return registerForActivityResult(CommunityDetail2Activity.CommunityDetailContract()) { result ->
         if (result != null) callback.onActivityResult(result)
     }
+}
+
+/** Opens the post objectId in the post page, shown as contentType (HTML, TEXT, ...). */
+fun openCommunityPage(context: Context, objectId: String, contentType: String) {
+    context.startActivity(
+        Intent(context, CommunityDetail2Activity::class.java)
+            .putExtra("id", objectId)
+            .putExtra("content-type", contentType)
+    )
+}
+
+/** Opens route planning from the user's location to station (no destination yet when null). */
+fun Fragment.showRoute(station: StationBean?) {
+    startActivity(Intent(requireContext(), DrivingRouteActivity::class.java).putExtra("StationBeanExtra", station))
+}
+
+/** Opens the phone-number screen to bind a phone, for the sign-in kind smsCodeType (wechat_app, ...). */
+fun startBindPhone(context: Context, smsCodeType: String) {
+    context.startActivity(Intent(context, MobileLoginActivity2::class.java).putExtra("sms_code_type", smsCodeType))
 }

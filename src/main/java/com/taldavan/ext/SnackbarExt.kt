@@ -55,3 +55,9 @@ fun Snackbar.showWith(block: Snackbar.() -> Unit = {}): Snackbar {
 }
 
 fun showSnackbar(snackbar: Snackbar, block: Snackbar.() -> Unit = {}): Snackbar = snackbar.showWith(block)
+
+/** A tap anywhere on the snackbar dismisses it. */
+fun Snackbar.setDismissOnTouch(dismissOnTouch: Boolean): Snackbar {
+    if (dismissOnTouch) view.setOnClickListener { dismiss() }
+    return this
+}

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.AndroidViewModel
 import com.blankj.utilcode.util.KeyboardUtils
+import android.animation.ObjectAnimator
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -140,4 +141,9 @@ fun enableFullScreen(activity: Activity) {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.statusBarColor = Color.TRANSPARENT
+}
+
+/** Turns the view from the angle from to the angle to (degrees) over duration ms. */
+fun View.animateRotation(from: Float, to: Float, duration: Long) {
+    ObjectAnimator.ofFloat(this, View.ROTATION, from, to).setDuration(duration).start()
 }

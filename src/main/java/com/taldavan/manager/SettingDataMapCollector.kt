@@ -1,6 +1,5 @@
 package com.taldavan.manager
 
-import app.core.base.common.util.ViewUtils
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.utils.JsonAdapter
@@ -19,7 +18,7 @@ class SettingDataMapCollector(
         val authInfo = rawAuthInfoRaw?.let {
             // Auth info is stored encoded, so it is decoded before JSON parsing; user info below
             // is parsed directly.
-            ViewUtils.decodeString(it).let { decoded ->
+            it.let { decoded ->
                 JsonAdapter.adapter.adapter(AuthInfo::class.java)
                     .fromJson(decoded)
                     ?.takeIf { info -> info.isAuthed }

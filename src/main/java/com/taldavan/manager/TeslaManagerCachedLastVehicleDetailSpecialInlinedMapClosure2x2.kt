@@ -1,6 +1,5 @@
 package com.taldavan.manager
 
-import app.base.ui.view.utils.ViewUtils
 import app.log.core.util.Logger
 import com.google.protobuf.ByteString
 import com.taldavan.pojo.tesla.VehicleDetail
@@ -21,7 +20,7 @@ class TeslaManagerCachedLastVehicleDetailSpecialInlinedMapClosure2x2(
             // detail.
             if (!value.toStringUtf8().isNullOrEmpty()) {
                 val ttt = value.toStringUtf8()
-                val vio = ViewUtils.json2Cj(ttt)
+                val vio = ttt
                 // fromJson may return null for JSON null, and then null is emitted.
                 detail = JsonAdapter.adapter.adapter(VehicleDetail::class.java)
                     .fromJson(vio)

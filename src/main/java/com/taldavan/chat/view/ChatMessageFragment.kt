@@ -29,7 +29,6 @@ import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.ui.util.PermissionRequester
 import app.ui.util.PictureSelectContract
 import app.util.time.DateUtils
-import app.widget.common.ext.ViewUtils
 import app.log.core.util.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,6 +38,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import app.common.GlideEngine
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.showImagePreview
 
 class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
     ChatMessageViewModel::class, R.layout.fragment_chat_detail
@@ -46,10 +47,10 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
     private val sharedViewModel: ChatMainViewModel by activityViewModels()
     private val adapter: MessageAdapter by lazy {
         MessageAdapter().apply {
-            ViewUtils.attachAdapter(this, requireContext())
+            this.useDefaultEmptyView(requireContext())
             setOnItemClickListener { _, view, position ->
                 ((data[position].value as XTMessage).message as? AVIMImageMessage)?.fileUrl?.also {
-                    ViewUtils.showPreview(childFragmentManager, it)
+                    childFragmentManager.showImagePreview(it, "image")
                 }
             }
             loadMoreModule.apply {

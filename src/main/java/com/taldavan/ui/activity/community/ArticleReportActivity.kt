@@ -13,7 +13,6 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
-import app.core.common.ext.ViewUtils.getBinding
 import app.core.common.ext.requestFlow
 import app.databinding.BaseToolbarBinding
 import app.databinding.ReportDialogBinding

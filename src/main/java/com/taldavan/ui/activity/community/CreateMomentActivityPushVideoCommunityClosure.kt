@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
-import app.base.framework.common.utils.ViewUtils
 import app.log.core.util.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.mediaPath
 import com.taldavan.ext.saveBitmapToFile
+import com.taldavan.ext.getVideoFrame
 
 class CreateMomentActivityPushVideoCommunityClosure(
     val activity: CreateMomentActivity,
@@ -33,7 +33,7 @@ class CreateMomentActivityPushVideoCommunityClosure(
             aliyunService.uploadListener =
                 CreateMomentActivityPushVideoCommunityClosure1x1(this, aliyunService, imageList, aliyunService)
             // The cover is the frame at 33 ms; a null bitmap ends the upload.
-            val bitmap = ViewUtils.getVideoFrame(media, 33L)
+            val bitmap = getVideoFrame(media, 33L)
             val csPath =
                 bitmap?.let { saveBitmapToFile(it, System.currentTimeMillis().toString(), activity) }
             val file = csPath?.let { File(it) }

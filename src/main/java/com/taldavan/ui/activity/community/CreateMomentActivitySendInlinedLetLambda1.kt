@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import android.net.Uri
-import app.base.framework.common.utils.ViewUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
@@ -10,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.showToast
 import com.taldavan.ext.errorMessage
+import com.taldavan.ext.makeSnackbar
 
 class CreateMomentActivitySendInlinedLetLambda1(
     val videos: String,
@@ -35,7 +35,7 @@ class CreateMomentActivitySendInlinedLetLambda1(
             // The sending state is cleared before finishing so the screen does not close while
             // still in that state.
             activity.hideSendingState()
-            ViewUtils.showMessage(activity, -1, activity.getString(R.string.publish_succeed))
+            makeSnackbar(activity.getString(R.string.publish_succeed), activity.findViewById(android.R.id.content), -1).show()
             activity.supportFinishAfterTransition()
         }
     }

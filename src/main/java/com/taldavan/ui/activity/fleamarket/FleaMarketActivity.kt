@@ -19,7 +19,6 @@ import com.taldavan.ui.activity.profile.UserActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragment
-import com.taldavan.utils.ViewUtils.commitTransaction
 import com.taldavan.utils.ViewUtils.toUserInfo
 
 class FleaMarketActivity : BaseMVVMActivity(R.layout.activity_flea_market),
@@ -72,7 +71,7 @@ class FleaMarketActivity : BaseMVVMActivity(R.layout.activity_flea_market),
         )
         // Replaces the current fragment and is added to the back stack, so Back returns to the
         // previous screen.
-        supportFragmentManager.commitTransaction {
+        supportFragmentManager.commit {
             setReorderingAllowed(true)
             replace(
                 R.id.containerLayout, FleaMarketPostDetailFragment::class.java, bundleOf(

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.login
 
 import app.log.core.util.Logger
 import app.common.ActivityStack
-import app.main.ui.ext.view.startBindPhone
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.utils.ShowToast
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
+import com.taldavan.ext.startBindPhone
 
 /**
  * Runs a WeChat auth code through the view model and routes the user by the returned profile, then

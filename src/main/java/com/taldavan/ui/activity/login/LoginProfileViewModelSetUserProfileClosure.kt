@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.login
 
 import app.log.core.util.Logger
-import app.main.common.ext.utils.ViewUtils
 import app.network.HttpRequestManager
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.ImageUsage
@@ -15,6 +14,7 @@ import com.taldavan.ext.requestFlow
 import com.taldavan.ext.uploadFile
 import com.taldavan.ext.mediaPath
 import kotlinx.coroutines.flow.firstOrNull
+import com.taldavan.ext.xtCollect
 
 /**
  * Runs as a flow body: uploads the avatar, updates the account, then updates interest cars and
@@ -46,31 +46,25 @@ class LoginProfileViewModelSetUserProfileClosure(
                 ?.fileUrl
         }
 
-        val updateProfileResult = ViewUtils.withLoading(
-            requestFlow {
-                val body = ProfileRequest(
-                    avatar = avatarUrl,
-                    lastname = viewModel.nickname.value
-                )
-                HttpRequestManager.getInstance().apiService.updateAccount(body)
-            },
-            true
-        )
+        val updateProfileResult = requestFlow {
+            val body = ProfileRequest(
+                avatar = avatarUrl,
+                lastname = viewModel.nickname.value
+            )
+            HttpRequestManager.getInstance().apiService.updateAccount(body)
+        }
 
         // The account update is awaited before the interest-car request is built, so the two
         // requests never overlap.
-        ViewUtils.awaitRequest(updateProfileResult)
+        updateProfileResult.xtCollect { }
 
-        val updateInterestCarsResult = ViewUtils.withLoading(
-            requestFlow {
-                val body = InterestCarRequest().apply {
-                    // Exactly one car, the current selection, is added to the request.
-                    fancyVehicles.add(viewModel.carSelection.value)
-                }
-                HttpRequestManager.getInstance().apiService.updateInterestCars(body)
-            },
-            true
-        )
+        val updateInterestCarsResult = requestFlow {
+            val body = InterestCarRequest().apply {
+                // Exactly one car, the current selection, is added to the request.
+                fancyVehicles.add(viewModel.carSelection.value)
+            }
+            HttpRequestManager.getInstance().apiService.updateInterestCars(body)
+        }
 
         // Failures while collecting are only logged, never rethrown
         try {

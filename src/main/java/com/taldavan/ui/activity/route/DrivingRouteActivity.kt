@@ -19,7 +19,6 @@ import app.route.driving.BottomSheetLayoutCallback
 import app.route.driving.RouteCardColorObserver
 import app.route.driving.RouteTopLayoutAdjuster
 import app.ui.map.RouteStepAdapter
-import app.main.util.common.ext.asStationBean
 import app.main.util.common.ext.hasLocationPermission
 import app.main.util.common.ext.initAMapFirst
 import app.main.util.common.ext.initAMapSecond
@@ -53,6 +52,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.drawableToBitmap
+import com.taldavan.ext.asStationBean
 
 /**
  * 驾驶路线规划和充电桩展示功能

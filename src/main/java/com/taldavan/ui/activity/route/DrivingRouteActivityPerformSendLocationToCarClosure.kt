@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.route
 
 import app.databinding.DrivingRouteBinding
 import app.log.core.util.Logger
-import app.utils.ViewUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.network.requestBody.SendToCarRequest
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showSnackbar
 import com.taldavan.ext.errorMessage
+import com.taldavan.ext.setDismissOnTouch
 
 class DrivingRouteActivityPerformSendLocationToCarClosure(
 	private val activity: DrivingRouteActivity,
@@ -46,7 +46,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 						(activity.dataBinding as DrivingRouteBinding).rootLayout
 					)
 				) {
-					ViewUtils.setDismissOnTouch(this, true)
+					this.setDismissOnTouch(true)
 				}
 			}
 			.flowOn(Dispatchers.Main)

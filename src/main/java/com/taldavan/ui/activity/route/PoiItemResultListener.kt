@@ -3,8 +3,8 @@ package com.taldavan.ui.activity.route
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.log.core.util.Logger
-import app.map.search.poi.util.ViewUtils
 import com.amap.api.services.core.PoiItem
+import com.taldavan.ext.toStation
 
 /**
  * The value of kind picks the branch in onFragmentResult; any value other than 0 or 1 makes every
@@ -27,9 +27,9 @@ public class PoiItemResultListener(
                     // Only the chosen endpoint changes; the other one is taken from the view model
                     // as it is now.
                     if (isFrom) {
-                        activity.updateRouteEndpoints(ViewUtils.toStation(item), activity.viewModel.endStation)
+                        activity.updateRouteEndpoints(item.toStation(), activity.viewModel.endStation)
                     } else {
-                        activity.updateRouteEndpoints(activity.viewModel.startStation, ViewUtils.toStation(item))
+                        activity.updateRouteEndpoints(activity.viewModel.startStation, item.toStation())
                     }
                 }
             }
@@ -41,9 +41,9 @@ public class PoiItemResultListener(
                     // target must be a DrivingRouteActivity or this cast throws.
                     val activity = target as DrivingRouteActivity
                     if (isFrom) {
-                        activity.updateRouteEndpoints(ViewUtils.toStation(item), activity.viewModel.endStation)
+                        activity.updateRouteEndpoints(item.toStation(), activity.viewModel.endStation)
                     } else {
-                        activity.updateRouteEndpoints(activity.viewModel.startStation, ViewUtils.toStation(item))
+                        activity.updateRouteEndpoints(activity.viewModel.startStation, item.toStation())
                     }
                 }
             }

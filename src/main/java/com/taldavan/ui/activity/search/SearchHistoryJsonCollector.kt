@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.search
 
 import com.taldavan.utils.JsonAdapter
-import common.base.flow.core.ext.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
 import com.squareup.moshi.Types
 
@@ -12,7 +11,7 @@ class SearchHistoryJsonCollector(
 	override suspend fun emit(value: String?) {
 		// no stored value passes null on; a stored value that parses to null becomes an empty list
 		val list = if (value != null) {
-			val stringJson = ViewUtils.readString(value)
+			val stringJson = value
 			// A new adapter is requested for every emitted value.
 			val adapter = JsonAdapter.moshi
 				.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java))

@@ -15,7 +15,6 @@ import app.model.ActionResult
 import com.app.ui.auth.tesla.TeslaAuthViewModel
 import com.app.ui.auth.tesla.TeslaWebChromeClient
 import com.app.ui.auth.tesla.TeslaWebViewClient
-import com.app.util.ext.view.ViewUtils
 import app.log.core.util.Logger
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
@@ -29,6 +28,7 @@ import java.io.IOException
 import java.security.SecureRandom
 import java.util.regex.Pattern
 import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.encodeBase64
 
 class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R.layout.activity_tesla_auth) {
 
@@ -84,7 +84,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
             // 32 random bytes, encoded and handed to the view model
             val bytes = ByteArray(32)
             SecureRandom().nextBytes(bytes)
-            viewModel.codeVerifier = ViewUtils.encodeToString(bytes, 0, 1)
+            viewModel.codeVerifier = bytes.encodeBase64()
 
             Logger.log(Log.ERROR, "MSH", requestUrl)
             Logger.log(Log.DEBUG, "TeslaAuth", requestUrl)

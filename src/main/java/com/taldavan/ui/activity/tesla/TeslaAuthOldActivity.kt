@@ -9,7 +9,6 @@ import app.databinding.StackWebBinding
 import app.main.nav.screen.tesla.StackModel
 import app.main.nav.screen.tesla.TeslaAuthWebChromeClient
 import app.main.nav.screen.tesla.TeslaAuthWebViewClient
-import app.main.util.ext.common.encodeBase64
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
@@ -20,6 +19,7 @@ import kotlin.random.asKotlinRandom
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import android.util.Log
+import com.taldavan.ext.encodeBase64
 
 class TeslaAuthOldActivity : BaseMVVMActivity<StackModel, StackWebBinding>(R.layout.activity_tesla_auth_old) {
 

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import com.google.android.material.snackbar.Snackbar
-import util.view.ViewUtils
+import com.taldavan.ext.applyStyle
 
 /** Styles the message snackbar as an error or not. */
 class VehicleBatteryActivityShowMsgClosure(val isError: Boolean) : (Snackbar) -> Unit {
@@ -11,6 +11,6 @@ class VehicleBatteryActivityShowMsgClosure(val isError: Boolean) : (Snackbar) ->
    * them.
    */
   override fun invoke(snackBar: Snackbar) {
-    ViewUtils.applyMessageStyle(snackBar, isError)
+    snackBar.applyStyle(isError)
   }
 }

@@ -9,7 +9,6 @@ import com.taldavan.graphql.ChargingRecordStatesQuery
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.vehicle.ChargingRecord
 import com.taldavan.ui.BaseViewModel
-import core.common.data.remote.ext.milesToKm
 import app.util.time.DateUtils
 import java.util.Calendar
 import java.util.Locale
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.map
 import com.taldavan.ext.toFlow
+import com.taldavan.utils.toKM
 
 class VehicleChargingRecordDetailViewModel(application: Application) :
     BaseViewModel(application) {
@@ -61,7 +61,7 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
     }
     val batteryAndRange = record.map { t ->
         val diff = t.endBatteryLevel - t.startBatteryLevel
-        "%d%% / %.0fkm".format(diff, t.chargeMilesAddedIdeal.milesToKm())
+        "%d%% / %.0fkm".format(diff, t.chargeMilesAddedIdeal.toKM())
     }
     val chargerPower = record.map { t ->
         "%.0f".format(t.chargerPowerAvg)

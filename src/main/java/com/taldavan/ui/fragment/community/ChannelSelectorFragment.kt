@@ -10,11 +10,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
 import app.databinding.ChannelSelectorBinding2
-import com.taldavan.util.ext.base.toStringMap
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import e.x.a.a.c.l
 import com.taldavan.ext.setHeight
 import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.toStringMap
 
 class ChannelSelectorFragment : BottomSheetDialogFragment() {
 

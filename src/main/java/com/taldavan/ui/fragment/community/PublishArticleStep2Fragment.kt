@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import app.ui.util.PictureSelectContract
 import app.databinding.PublishArticleStep2Binding
-import app.main.ext.common.util.toChannelMap
 import app.community.ui.ApplicationViewModel
 import app.community.ui.PublishStep2ClickListener
 import com.luck.picture.lib.basic.PictureSelector
@@ -18,6 +17,7 @@ import com.taldavan.ext.makeToast
 import com.taldavan.ext.mediaPath
 import app.common.GlideEngine
 import app.common.CompressEngine
+import com.taldavan.ext.toStringMap
 
 class PublishArticleStep2Fragment :
     BaseFragment<PublishArticleStep2Binding, ApplicationViewModel>(
@@ -73,7 +73,7 @@ class PublishArticleStep2Fragment :
             "selected-channels",
             this
         ) { _, bundle ->
-            publishViewModel.selectedChannelData.setValue(bundle.toChannelMap())
+            publishViewModel.selectedChannelData.setValue(bundle.toStringMap())
         }
     }
 

@@ -16,12 +16,13 @@ import com.taldavan.R
 import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.databinding.UserContactsBinding
 import app.community.ui.UserContactAdapter
-import app.main.util.view.ext.attachAdapter
-import app.main.util.view.ext.setBottomOffset
-import app.main.util.view.ext.showMessage
+import com.taldavan.ext.showEmpty
+import com.taldavan.ext.showError
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
 import com.blankj.utilcode.util.ScreenUtils
+import com.taldavan.ext.setHeight
+import com.taldavan.ext.useDefaultEmptyView
 
 class UserContactsFragment : BottomSheetDialogFragment() {
 
@@ -39,7 +40,7 @@ class UserContactsFragment : BottomSheetDialogFragment() {
 
         val adapter = UserContactAdapter()
         val context = mDataBind.recyclerView.context
-        attachAdapter(adapter, context)
+        adapter.useDefaultEmptyView(context)
         adapter.showLoading()
         adapter.setOnItemClickListener { _, _, position ->
             val userInfo = adapter.data[position]
@@ -112,7 +113,7 @@ class UserContactsFragment : BottomSheetDialogFragment() {
                     if (filterData.isNullOrEmpty()) {
                         // A query with no matches shows the "all displayed" message and an empty
                         // list.
-                        showMessage(adapter, getString(R.string.search_result_all_displayed)) { }
+                        adapter.showEmpty(getString(R.string.search_result_all_displayed)) { }
                     }
                     adapter.setList(filterData)
                 }
@@ -120,10 +121,10 @@ class UserContactsFragment : BottomSheetDialogFragment() {
         })
 
         // The list takes the screen height left below the app bar
-        val screenHeight = ScreenUtils.getScreenHeight(requireActivity())
+        val screenHeight = ScreenUtils.getScreenHeight()
         // Example: a 2000 px screen with a 200 px app bar gives an offset of 1800.
         val bottomOffset = screenHeight - mDataBind.appBarLayout.layoutParams.height
-        mDataBind.recyclerView.setBottomOffset(bottomOffset)
+        mDataBind.recyclerView.setHeight(bottomOffset)
 
 
         contactsViewModel.loadingChange.showDialog.observe(this) {
@@ -145,7 +146,7 @@ class UserContactsFragment : BottomSheetDialogFragment() {
         contactsViewModel.queryFailed.observe(this) { exception ->
             if (exception != null) {
                 // The message's action shows the loader again and retries the load.
-                showMessage(adapter) {
+                adapter.showError {
                     adapter.showLoading()
                     contactsViewModel.loadContacts()
                 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import com.taldavan.ext.handleResult
+import com.taldavan.ext.animateRotation
 
 class DiscoverFragment :
     BaseVmFragment<DiscoverViewModel, DiscoverBinding>(DiscoverViewModel::class, R.layout.fragment_discover) {
@@ -154,11 +155,11 @@ class DiscoverFragment :
             val view = tab?.customView?.findViewById<ImageView>(R.id.communityBadge)
             if (it) {
                 if (view != null) {
-                    ViewUtils.animateRotation(view, 0f, 180f, 200L)
+                    view.animateRotation(0f, 180f, 200L)
                 }
             } else {
                 if (view != null) {
-                    ViewUtils.animateRotation(view, 180f, 0f, 200L)
+                    view.animateRotation(180f, 0f, 200L)
                 }
             }
         }

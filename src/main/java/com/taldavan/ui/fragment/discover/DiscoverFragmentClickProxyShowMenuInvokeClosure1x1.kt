@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
 import android.content.Intent
-import app.common.extension.view.util.ViewUtils
 import com.taldavan.ui.activity.community.CreateMomentActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,14 +15,14 @@ class DiscoverFragmentClickProxyShowMenuInvokeClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // The editor opens only if the auth check runs its block.
         fragment.invokeActionWithAuthInfo {
-            ViewUtils.runWithFragment(fragment, {
+            if (fragment.isAdded) {
                 Intent(fragment.requireActivity(), CreateMomentActivity::class.java).apply {
                     // The flag tells the moment editor whether to start in video mode.
                     putExtra("isVideo", isVideo)
                 }.also {
                     fragment.startActivity(it)
                 }
-            }, {})
+            }
         }
     }
 }

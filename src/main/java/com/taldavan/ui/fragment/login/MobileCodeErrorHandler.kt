@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.login
 
-import com.taldavan.utils.ViewUtils
 import com.taldavan.ext.makeSnackbar
+import com.taldavan.ext.showSnackbar
 
 class MobileCodeErrorHandler(val action: InputPhoneNumberFragmentInputPhoneNumberClickProxyGetMobileCodeClosure) { // 清晰地接合InputPhoneNumberFragmentInputPhoneNumberClickProxyGetMobileCodeClosure
     fun handle(e: Throwable) {
@@ -10,6 +10,6 @@ class MobileCodeErrorHandler(val action: InputPhoneNumberFragmentInputPhoneNumbe
         // always shown.
         val snackbar = makeSnackbar(action.proxy.fragment, e.message.toString())
         // Each failure gets its own configurator, so retry targets the closure that failed.
-        ViewUtils.applySnackbarConfig(snackbar, RetrySnackbarConfigurator(this))
+        showSnackbar(snackbar, RetrySnackbarConfigurator(this))
     }
 }

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.profile
 
-import app.base.feature.common.util.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.collectAuthInfo
 
 /** Keeps the adapter's current user id in sync with the signed-in user's auth info. */
 class ProfileCommunityFragmentInitViewClosure2(
@@ -12,7 +12,7 @@ class ProfileCommunityFragmentInitViewClosure2(
      * auth value overwrites the adapter's user id.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ViewUtils.collectAuthInfo { info ->
+        collectAuthInfo { info ->
             this.fragment.mAdapter.currentUserId = info.userId
         }
     }

@@ -1,9 +1,9 @@
 package com.taldavan.ui.fragment.share
 
-import app.util.runWithAuthInfo
 import com.taldavan.R
 import com.taldavan.pojo.ShareActionItem
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.withAuthInfo
 
 /**
  * Adds the logged-in-only actions to the sheet's action list.
@@ -15,7 +15,7 @@ class ShareBottomSheetFragmentOnViewCreatedClosure2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // These items are added only when auth info is present.
-        runWithAuthInfo { info ->
+        withAuthInfo { info ->
             actions.add(
                 ShareActionItem(
                     R.id.shareCollections,

@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
-import app.base.flow.util.ViewUtils
 import app.databinding.VehicleContainerBinding
 import app.main.image.glide.VehicleImageUrls
 import app.main.ui.fragment.vehicle.transform.GrayscaleTransformation
@@ -515,8 +514,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         dismissLoading()
         resetState()
         TeslaManager.getInstance().storeVehicleDetail(value)
-        ViewUtils.shareFlow(
-            AuthManager.getInstance().syncUserInfo(2),true).xtCollect()
+        AuthManager.getInstance().syncUserInfo(2).xtCollect { }
         fetchVehicleState(true)
     }
 

@@ -10,7 +10,6 @@ import app.databinding.RefreshRecyclerBinding
 import app.vehicle.ui.ChargingRecordAdapter
 import app.vehicle.ui.DeleteHistoryDialogFragment
 import app.vehicle.ui.RouteHistoryObserver
-import app.util.view.adapter.ViewUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
@@ -26,6 +25,7 @@ import kotlinx.coroutines.launch
 import app.log.core.util.Logger
 import com.taldavan.ext.putExtras
 import com.taldavan.widget.popup.BubblePop
+import com.taldavan.ext.setupLoadMore
 
 class VehicleRouteHistoryFragment :
     BaseFragment<VehicleRouteHistoryViewModel, RefreshRecyclerBinding>(
@@ -45,8 +45,8 @@ class VehicleRouteHistoryFragment :
         ChargingRecordAdapter().apply {
             // A retry from the load-more footer repeats the query as a load-more request rather
             // than a refresh.
-            ViewUtils.bindRetry(this, true) { queryChargingRecords() }
-            ViewUtils.setEmptyView(this, ErrorView(requireContext()))
+            this.setupLoadMore { queryChargingRecords() }
+            this.setEmptyView(ErrorView(requireContext()))
             setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The position is used as an index into the adapter's items at click time, so
@@ -220,7 +220,7 @@ class VehicleRouteHistoryFragment :
         binding.refresh.setOnRefreshListener {
             // Pull-to-refresh clears the adapter and resets the paging cursor to the current time
             // before asking for the first page again.
-            ViewUtils.resetAdapter(adapter)
+            adapter.setList(null)
             viewModel.lastTimestamp = System.currentTimeMillis()
             queryChargingRecords(true)
         }

@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.core.ext.view.util.ViewUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
@@ -39,7 +38,7 @@ class VehicleSelectFragmentNewInitDataClosure1x5(private val fragment: VehicleSe
         // The error view with a retry is only shown when the list is empty, so a failed refresh
         // leaves rows already loaded in place.
         if (fragment.adapter.data.size <= 0) {
-            ViewUtils.findEmptyView(fragment.adapter)?.let {
+            fragment.adapter.emptyLayout?.getChildAt(0)?.let {
                 val view = it as ErrorView
                 view.theme = ErrorView.Theme.Night
                 view.msg = e.message.toString()

@@ -7,7 +7,6 @@ import app.databinding.VehicleInfoBinding
 import com.taldavan.glide.ImageUrlsModel
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleInfo
-import com.taldavan.utils.ViewUtils
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -54,7 +53,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
                     } else {
                         // Both URLs go to the loader as one model, front view first and wheels
                         // second, in the order they were listed.
-                        ViewUtils.glideRequests(binding.iconView).c()
+                        Glide.with(binding.iconView).c()
                             .load(ImageUrlsModel(imageUrl))
                             .f0(false)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)

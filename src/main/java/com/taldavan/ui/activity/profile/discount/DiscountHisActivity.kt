@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabPagerBinding5
-import app.main.util.view.helper.ViewUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
@@ -23,6 +22,7 @@ import com.taldavan.graphql.type.CouponState
 import com.taldavan.graphql.type.CreateType
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
+import com.taldavan.ext.titleBarModel
 
 class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
   override val viewModel by viewModels<BaseViewModel>()
@@ -52,7 +52,7 @@ class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
     intent?.getStringExtra("type")?.let {
       createType = CreateType.safeValueOf(it)
     }
-    getDataBinding<TabPagerBinding5>().viewModel = ViewUtils.createTitleViewModel(this, "历史全部")
+    getDataBinding<TabPagerBinding5>().viewModel = this.titleBarModel("历史全部")
     getDataBinding<TabPagerBinding5>().viewPager.adapter = DiscountPagerAdapter(this)
     TabLayoutMediator(
       getDataBinding<TabPagerBinding5>().tabLayout,

@@ -85,7 +85,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
                             // Cached bytes are read as UTF-8 and passed through
                             // ViewUtils.decodeString before JSON parsing, so whatever writes the
                             // cache must store the matching encoded form.
-                            val jsonString = ViewUtils.decodeString(it.toStringUtf8())
+                            val jsonString = it.toStringUtf8()
                             JsonAdapter.moshi
                                 .adapter<List<CommunityDataBean>>(
                                     Types.newParameterizedType(

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import app.databinding.SwipeListBinding2
 import app.discover.adapter.StockCommunityAdapter
-import app.main.util.common.view.ViewUtils
 import com.taldavan.R
 import com.taldavan.core.network.state.NetState
 import com.taldavan.ext.xtCollect
@@ -23,6 +22,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
 import com.taldavan.manager.isNetworkError
+import com.fondesa.recyclerviewdivider.DividerDecoration
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
@@ -55,7 +55,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
         arguments?.getString("id")?.let { communityId = it }
         dataBinding.recyclerView.adapter = mAdapter
 
-        ViewUtils.addAllDivider(dataBinding.recyclerView)
+        DividerDecoration.builder(dataBinding.recyclerView.context).build().addTo(dataBinding.recyclerView)
 
         dataBinding.recyclerView.onScrolled { offset ->
             // Once scrolled far enough, offer a menu item that jumps back to the top and refreshes
@@ -134,15 +134,13 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
                 if (isNetworkError(cause)) {
                     // Both retry paths show loading first and then rerun the whole first-page
                     // request, including banners.
-                    showNoNetworkView(mAdapter) {
+                    showNetworkError(mAdapter) {
                         mAdapter.showLoading()
                         initRequest()
                     }
                 } else {
-                    ViewUtils.showNoNetworkView(
-                        mAdapter,
-                        cause.message ?: getString(R.string.error_request_failed)
-                    ) {
+                    showNetworkError(mAdapter,
+                        cause.message ?: getString(R.string.error_request_failed)) {
                         mAdapter.showLoading()
                         initRequest()
                     }

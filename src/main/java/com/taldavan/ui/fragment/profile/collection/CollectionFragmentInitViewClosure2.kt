@@ -3,10 +3,10 @@ package com.taldavan.ui.fragment.profile.collection
 import app.databinding.CoordinatorRefreshBinding
 import app.core.ui.common.ext.color
 import app.core.ui.common.ext.setEmptyState
-import app.core.ui.common.ext.withAuthInfo
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.withAuthInfo
 
 /**
  * 取得登录信息后初始化列表、分隔线和下拉刷新，并加载第一页

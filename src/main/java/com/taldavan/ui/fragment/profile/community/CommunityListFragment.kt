@@ -7,7 +7,6 @@ import app.ext.configure
 import app.ext.resetState
 import app.ext.resolveColor
 import app.ext.setRetryListener
-import app.ext.withAuthInfo
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
 import com.taldavan.R
@@ -17,6 +16,7 @@ import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showLoading
+import com.taldavan.ext.withAuthInfo
 
 /**
  * Lists the communities of the signed-in user, paging through CommunityListViewModel and rendering

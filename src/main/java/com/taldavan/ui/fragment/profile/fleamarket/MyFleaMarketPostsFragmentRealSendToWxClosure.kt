@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.profile.fleamarket
 
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import app.view.ViewUtils
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -41,7 +40,7 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
             // If the drawable cannot be resolved, thumbData is null and the card is sent with no
             // cover image.
             fragment.requireContext().getDrawable(R.mipmap.ic_launcher_round)
-                ?.let { ViewUtils.toBytes(it.toBitmap(100, 100)) }
+                ?.let { ImageUtils.bitmap2Bytes(it.toBitmap(100, 100)) }
         }
         // 初始化一个WXMiniProgramObject，填写小程序原始id
         val wxInstance = WxFactory.getInstance()

@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import app.common.util.ext.enableLoadMore
 import app.common.util.ext.showEmptyState
 import app.common.util.ext.showRetryState
-import app.common.util.ext.withAuthInfo
 import app.databinding.SearchInputBinding
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
@@ -15,6 +14,7 @@ import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.launch
 import com.taldavan.ext.finishLoadMore
 import com.taldavan.ext.showError
+import com.taldavan.ext.withAuthInfo
 
 /**我的粉丝*/
 class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerViewModel::class) {

@@ -3,13 +3,13 @@ package com.taldavan.ui.fragment.profile.relationship
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.core.extensions.withAuthInfo
 import app.databinding.SearchInputBinding
 import app.ui.relationship.FollowsObserver
 import kotlinx.coroutines.launch
 import com.taldavan.ext.setupLoadMore
 import com.taldavan.ext.showLoading
 import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.withAuthInfo
 
 /**
  * Follow list for the signed-in user, paged through the view model and shown in the shared

@@ -5,7 +5,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.core.extensions.withAuthInfo
 import app.databinding.TabsLayoutBinding
 import app.ui.relationship.RelationshipContainerClickListener
 import app.ui.relationship.RelationshipViewModel
@@ -13,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.taldavan.R
 import com.taldavan.ui.fragment.BaseFragment
 import kotlinx.coroutines.launch
+import com.taldavan.ext.withAuthInfo
 
 class RelationshipContainerFragment :
     BaseFragment<TabsLayoutBinding, RelationshipViewModel>(RelationshipViewModel::class, R.layout.fragment_relationship_container) {

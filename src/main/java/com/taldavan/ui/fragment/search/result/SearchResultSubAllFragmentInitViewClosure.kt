@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.base.util.ext.ViewUtils
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.collectAuthInfo
 
 class SearchResultSubAllFragmentInitViewClosure(
     val fragment: SearchResultSubAllFragment,
@@ -9,7 +9,7 @@ class SearchResultSubAllFragmentInitViewClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each auth info update refreshes the current user id held by the adapter.
-        ViewUtils.collectAuthInfo {
+        collectAuthInfo {
             fragment.adapter.setCurrentUserId(it.userId)
         }
     }

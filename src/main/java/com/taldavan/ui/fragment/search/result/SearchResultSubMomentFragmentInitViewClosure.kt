@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.base.util.common.ext.ViewUtils
 import com.taldavan.pojo.AuthInfo
 import kotlinx.coroutines.CoroutineScope
+import com.taldavan.ext.collectAuthInfo
 
 /**
  * 收集 AuthInfo 并更新当前用户 id
@@ -13,7 +13,7 @@ internal class SearchResultSubMomentFragmentInitViewClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each AuthInfo collected updates the view model's current user id. The scope argument is
         // not used.
-        ViewUtils.collectOnMain { info: AuthInfo ->
+        collectAuthInfo { info: AuthInfo ->
             fragment.viewModel.setCurrentUserId(info.userId)
         }
     }
