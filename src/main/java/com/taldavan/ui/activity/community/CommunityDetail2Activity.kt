@@ -164,7 +164,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         }
         viewModel.commentsLoaded.observe(this) {
             if (it) {
-                adapter.loadMoreModule.i()
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
         viewModel.commentPageData.observe(this) {

@@ -97,7 +97,7 @@ class CommunityDetail2ActivityUpdateUIClosure(
         // Load-more is enabled only after a fresh fill, so a refresh of existing items leaves it
         // unchanged.
         if (isInitialFill) {
-            activity.adapter.loadMoreModule.k(true)
+            activity.adapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 }
