@@ -67,16 +67,14 @@ class RefreshTeslaReferralUrlMutation() :
        * breaks both.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = emptyMap(),
           optional = false,
           conditions = emptyList()
         ),
-        ResponseField(
-          type = ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           responseName = "referralInfo",
           fieldName = "referralInfo",
           arguments = emptyMap(),
@@ -99,16 +97,14 @@ class RefreshTeslaReferralUrlMutation() :
        * referralUrl is optional, so a present referralInfo can still carry no URL.
        */
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "__typename",
           fieldName = "__typename",
           arguments = emptyMap(),
           optional = false,
           conditions = emptyList()
         ),
-        ResponseField(
-          type = ResponseField.Type.STRING,
+        ResponseField.forString(
           responseName = "referralUrl",
           fieldName = "referralUrl",
           arguments = emptyMap(),
@@ -129,15 +125,14 @@ class RefreshTeslaReferralUrlMutation() :
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           // A null payload is written as an explicit null object, not skipped.
-          writer.writeObject(FIELDS[0], refreshTeslaReferralUrl?.let { RefreshTeslaReferralUrlMarshaller(it) })
+          writer.writeObject(FIELDS[0], refreshTeslaReferralUrl?.let { NodeMarshaller3(it) })
         }
       }
     }
 
     companion object {
       val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField(
-          type = ResponseField.Type.OBJECT,
+        ResponseField.forObject(
           responseName = "refreshTeslaReferralUrl",
           fieldName = "refreshTeslaReferralUrl",
           arguments = emptyMap(),
