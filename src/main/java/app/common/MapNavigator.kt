@@ -32,13 +32,13 @@ object MapNavigator {
     )
 
     fun showPopup( context: Activity,
-        manager: FragmentManager, toBean: Destination,showSendCar:Boolean=true,
+        manager: FragmentManager, toBean: NavigationTo,showSendCar:Boolean=true,
         onClickListener: View.OnClickListener
     ) {
         val mapChoooseDialog = MapListDialog(context,toBean,onClickListener,showSendCar)
         mapChoooseDialog.show(manager, "mappopup")
     }
-    class MapListDialog(private val activity: Activity, private val destination: Destination,private var listener:View.OnClickListener,private val showSendCar:Boolean) :
+    class MapListDialog(private val activity: Activity, private val destination: NavigationTo,private var listener:View.OnClickListener,private val showSendCar:Boolean) :
         BottomSheetDialogFragment() {
 
         override fun onCreateView(

@@ -39,17 +39,17 @@ class SplashAdObserver<T>(private val activity: SplashActivity) : Observer<T> {
             // 播放广告
             media.mediaUrl?.let { mediaUrl ->
                 val file = SplashAdDownloadWorker.getAdFile(mediaUrl)
-                activity.dataBinding.icon.gone()
-                activity.dataBinding.adLayout.visible()
+                activity.dataBinding.closeImage.gone()
+                activity.dataBinding.contentLayout.visible()
                 // The file path comes from the download worker for this URL; if that file is
                 // absent, Fresco gets nothing to draw.
                 val uri = Uri.parse("file://${file.path}")
                 var dc = Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
                     .setAutoPlayAnimations(true) // 设置自动播放图片
-                    .setOldController(activity.dataBinding.adImage.controller) // 设置旧的Controller
+                    .setOldController(activity.dataBinding.photoView.controller) // 设置旧的Controller
                     .build()
-                activity.dataBinding.adImage.controller = dc
+                activity.dataBinding.photoView.controller = dc
             }
         }
     }

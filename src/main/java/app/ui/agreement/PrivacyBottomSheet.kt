@@ -146,6 +146,9 @@ class PrivacyBottomSheet(
     companion object {
         const val DEFAULT_FLAG = 0
 
+        /** The version of the privacy text; the agreement is stored under MMKV_KEY_PRIVATE_AGREE8. */
+        const val version = 8
+
         @JvmStatic
         fun showProtocol(fragment: PrivacyBottomSheet, isUserProtocol: Boolean) {
             val fm = fragment.parentFragmentManager
@@ -154,11 +157,7 @@ class PrivacyBottomSheet(
             else
                 ProtocolDialog.Protocol.APP_USER_PROTOCOL2
             val listener = ProtocolListener()
-            val protocolDialog = ProtocolDialog()
-            protocolDialog.protocol = protocol
-            protocolDialog.listener = listener
-            protocolDialog.showBottomLayout = false
-            protocolDialog.show(fm, "xt-protocol")
+            ProtocolDialog.show(fm, protocol, listener, false)
         }
     }
 

@@ -13,7 +13,7 @@ class PullScStationsFlowMap4Collector(
     override suspend fun emit(value: String?) {
         collector.emit(
             value?.let { rawJson ->
-                JsonAdapter.moshi
+                JsonAdapter.adapter
                     .a(StationWorker.LatestStationsPullInfo::class.java)
                     .fromJson(rawJson)
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the mutation result and discards it.
  */
-class AppUpdateFlowCollector : FlowCollector<RefreshUserLastOnlineTimeMutation.Data> {
-    override suspend fun emit(value: RefreshUserLastOnlineTimeMutation.Data) {
+class AppUpdateFlowCollector : FlowCollector<RefreshUserLastOnlineTimeMutation.Data?> {
+    override suspend fun emit(value: RefreshUserLastOnlineTimeMutation.Data?) {
     }
 }

@@ -378,7 +378,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
     override fun onCreate(savedInstanceState: Bundle?) {
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
-                is BaseFragment -> fragment.baseHelper = this
+                is BaseFragment<*, *> -> fragment.baseHelper = this
             }
 
             when (fragment) {

@@ -10,7 +10,7 @@ import com.taldavan.ui.fragment.vehicle.VehicleContainerFragment
 /**
  * 构造主页用到的 5 个 Fragment 实例。
  */
-object MainActivityFragmentsClosure2 : kotlin.jvm.functions.Function0<MutableList<Fragment>> {
+object MainActivityFragmentsClosure2 : () -> MutableList<Fragment> {
     override fun invoke(): MutableList<Fragment> {
         // The order here sets the ViewPager page order: map, discover, vehicle, shop, me.
         // Reordering changes which position each tab maps to.

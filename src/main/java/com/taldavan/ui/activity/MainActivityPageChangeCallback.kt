@@ -9,6 +9,6 @@ class MainActivityPageChangeCallback : androidx.viewpager2.widget.ViewPager2.OnP
      */
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        com.taldavan.utils.aliyun.AliPlayManager.Companion.getInstance().pauseAll()
+        com.taldavan.utils.aliyun.AliPlayManager.instance.pauseAll()
     }
 }

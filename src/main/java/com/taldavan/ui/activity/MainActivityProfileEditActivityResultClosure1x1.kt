@@ -6,10 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class MainActivityProfileEditActivityResultClosure1x1(
-    private val callback: MainActivity.ProfileEditResultCallback
+    private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = callback.activity
         // Loading stays visible for at least the 300 ms delay below.
         activity.showLoading()
         val viewModel = activity.viewModel

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 /**
  * 直接转发到 {@link ComponentActivity#getViewModelStore()}，用于延迟获取 ViewModelStore。
  */
-class MainActivitySpecialInlinedViewModelsClosure2(val viewModelsActivity: ComponentActivity) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStore> {
+class MainActivitySpecialInlinedViewModelsClosure2(val viewModelsActivity: ComponentActivity) : () -> androidx.lifecycle.ViewModelStore {
     /**
      * The store is read on each invoke, so the lookup happens only when the ViewModel is first
      * requested.

@@ -20,7 +20,7 @@ class MainActivityUserAnalysisCollector(private val activity: MainActivity) :
       list.add(
           UserAnalysis(
               title = it?.title.toString(),
-              desc = it?.desc.toString(),
+              subTitle = it?.desc.toString(),
               id = it?.value.toString()))
     }
     UserAnalysisDialog(list) { userAnalysis, dialog ->

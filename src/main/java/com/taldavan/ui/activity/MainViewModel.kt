@@ -15,6 +15,7 @@ import com.taldavan.graphql.type.AdEventAction
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
+import com.taldavan.pojo.UserMsg
 import com.taldavan.ui.BaseViewModel
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.GlobalScope
@@ -114,6 +115,9 @@ class MainViewModel(
 
     val notificationsData: MutableLiveData<Int>
         get() = notificationsLazy.value
+
+    val privateMessageData: MutableLiveData<List<UserMsg>>
+        get() = privateMessageLazy.value
 
     private class SessionTokenMapper : Function<AuthInfo?, Boolean> {
         override fun apply(info: AuthInfo?): Boolean {

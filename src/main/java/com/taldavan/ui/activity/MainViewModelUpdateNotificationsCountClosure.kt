@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.toFlow
 
-class MainViewModelUpdateNotificationsCountClosure(private val model: MainViewModel) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
+class MainViewModelUpdateNotificationsCountClosure(private val model: MainViewModel) : suspend (FlowCollector<Int>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Int>) {
         // Nothing is queried or emitted unless loggedIn is exactly true, so a null value counts as
         // logged out.
         if (model.loggedIn.value != true) return

@@ -2,13 +2,14 @@ package com.taldavan.ui.activity
 
 import app.log.core.util.Logger
 import app.network.HttpRequestManager
+import com.taldavan.pojo.UserMsg
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.requestFlow
 
-class MainViewModelUpdatePrivateMessagesClosure(private val model: MainViewModel) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
+class MainViewModelUpdatePrivateMessagesClosure(private val model: MainViewModel) : suspend (FlowCollector<List<UserMsg>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<List<UserMsg>>) {
         // Same guard as the notification count: null or false loggedIn skips the request and emits
         // nothing.
         if (model.loggedIn.value != true) return

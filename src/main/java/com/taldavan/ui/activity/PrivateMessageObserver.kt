@@ -3,7 +3,7 @@ package com.taldavan.ui.activity
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.taldavan.pojo.NotificationBean
+import com.taldavan.pojo.UserMsg
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class PrivateMessageObserver(
-    val result: MediatorLiveData<List<NotificationBean>>,
+    val result: MediatorLiveData<List<UserMsg>>,
     val parent: MainViewModelPrivateMessageDataClosure2
 ) : Observer<Boolean> {
     // Clears the messages when logged out, otherwise loads them

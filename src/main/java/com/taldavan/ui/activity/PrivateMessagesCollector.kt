@@ -1,12 +1,13 @@
 package com.taldavan.ui.activity
 
+import com.taldavan.pojo.UserMsg
 import kotlinx.coroutines.flow.FlowCollector
 
-class PrivateMessagesCollector(private val collector: FlowCollector<Any>) : FlowCollector<List<*>> {
+class PrivateMessagesCollector(private val collector: FlowCollector<List<UserMsg>>) : FlowCollector<List<UserMsg>> {
     /**
-     * Passes each list through unchanged, so it can be emitted to a collector of Any.
+     * Passes each list through unchanged.
      */
-    override suspend fun emit(value: List<*>) {
+    override suspend fun emit(value: List<UserMsg>) {
         collector.emit(value)
     }
 }

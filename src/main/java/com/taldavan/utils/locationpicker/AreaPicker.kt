@@ -33,7 +33,7 @@ class AreaPicker @JvmOverloads constructor(
         )
         // The whole asset is parsed at construction on the calling thread, so the view's creation
         // waits for the file to be read.
-        val areas = JsonAdapter.moshi.adapter<Map<String, List<Area>>?>(type)
+        val areas = JsonAdapter.adapter.adapter<Map<String, List<Area>>?>(type)
             .fromJson(
                 context.assets.open("regions/area.json").source().buffer()
             )

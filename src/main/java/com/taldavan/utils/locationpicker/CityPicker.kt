@@ -33,7 +33,7 @@ class CityPicker @JvmOverloads constructor(
         )
         // This reads the same asset as ProvincePicker, but as a list that may contain null
         // entries.
-        val provinces = JsonAdapter.moshi.adapter<List<Province?>>(type)
+        val provinces = JsonAdapter.adapter.adapter<List<Province?>>(type)
             .fromJson(
                 context.assets.open("regions/city.json").source().buffer()
             )

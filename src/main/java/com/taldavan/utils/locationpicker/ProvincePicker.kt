@@ -32,7 +32,7 @@ class ProvincePicker @JvmOverloads constructor(
         )
         // This reads city.json, the same file CityPicker uses. Each top-level entry becomes one
         // wheel item.
-        val provinces = JsonAdapter.moshi.adapter<List<Province>>(type)
+        val provinces = JsonAdapter.adapter.adapter<List<Province>>(type)
             .fromJson(
                 context.assets.open("regions/city.json").source().buffer()
             )

@@ -25,7 +25,7 @@ class RegionPickerDarkLoadDataClosure(
             val type = l.t1(
                 MutableList::class.java, Province::class.java
             )
-            val adapter = JsonAdapter.moshi.adapter<List<Province?>>(type)
+            val adapter = JsonAdapter.adapter.adapter<List<Province?>>(type)
             val json = picker.requireContext().assets.open("regions/city.json").source().buffer()
             val value = adapter.fromJson(json)
             emit(value)
@@ -39,7 +39,7 @@ class RegionPickerDarkLoadDataClosure(
                 String::class.java,
                 l.t1(MutableList::class.java, Area::class.java)
             )
-            val adapter = JsonAdapter.moshi.adapter<Map<String, List<Area>>>(type)
+            val adapter = JsonAdapter.adapter.adapter<Map<String, List<Area>>>(type)
             val json = picker.requireContext().assets.open("regions/area.json").source().buffer()
             // A null parse result turns into an empty map, so it.second below is never null.
             val value = adapter.fromJson(json) ?: mutableMapOf()

@@ -28,7 +28,7 @@ class RegionPickerFragmentLoadDataClosure(
             val type = Types.newParameterizedType(
                 List::class.java, Province::class.java
             )
-            val adapter = JsonAdapter.moshi.adapter<List<Province>>(type)
+            val adapter = JsonAdapter.adapter.adapter<List<Province>>(type)
             val cityJson = dialog.requireContext().assets.open("regions/city.json")
             val jsonSource = cityJson.source().buffer()
             // The list may be null when the file holds a JSON null, hence the nullable size in the
@@ -42,7 +42,7 @@ class RegionPickerFragmentLoadDataClosure(
                 String::class.java,
                 Types.newParameterizedType(MutableList::class.java, Area::class.java)
             )
-            val adapter = JsonAdapter.moshi.adapter<Map<String, MutableList<Area>>>(type)
+            val adapter = JsonAdapter.adapter.adapter<Map<String, MutableList<Area>>>(type)
             val areaJson = dialog.requireContext().assets.open("regions/area.json")
             // fromJson may return null for a JSON null document, so the next line substitutes an
             // empty map.

@@ -23,7 +23,7 @@ class FleaMarketPublishPostActivityLoadDataClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Province list parsed on the IO dispatcher; a JSON null becomes an empty list.
         val cityFlow = flow {
-            val adapter = JsonAdapter.moshi.adapter<List<Province>>(
+            val adapter = JsonAdapter.adapter.adapter<List<Province>>(
                 Types.newParameterizedType(List::class.java, Province::class.java)
             )
             val stream = activity.assets.open("regions/city.json")
@@ -35,7 +35,7 @@ class FleaMarketPublishPostActivityLoadDataClosure(
         // This flow has no flowOn of its own, so it runs on whatever context the combine collects
         // in.
         val areaFlow = flow {
-            val adapter = JsonAdapter.moshi.adapter<Map<String, List<Area>>>(
+            val adapter = JsonAdapter.adapter.adapter<Map<String, List<Area>>>(
                 Types.newParameterizedType(
                     Map::class.java,
                     String::class.java,

@@ -4,7 +4,7 @@ import app.log.core.util.Logger
 import app.graphql.MergeUserMutation
 import kotlinx.coroutines.flow.FlowCollector
 
-class DefaultErrorHandler : suspend FlowCollector<MergeUserMutation.DataNode?>.(throwable: Throwable) -> Unit {
+class DefaultErrorHandler : suspend (FlowCollector<MergeUserMutation.DataNode?>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<MergeUserMutation.DataNode?>, throwable: Throwable) {
         // Only the throwable's message is logged, so a null message prints as "null" and the stack
         // trace is lost.

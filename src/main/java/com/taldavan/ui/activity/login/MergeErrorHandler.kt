@@ -7,7 +7,7 @@ import com.taldavan.ext.showToast
 import com.taldavan.ext.errorMessage
 
 class MergeErrorHandler :
-    suspend FlowCollector<MergeUserMutation.DataNode?>.(throwable: Throwable) -> Unit {
+    suspend (FlowCollector<MergeUserMutation.DataNode?>, Throwable) -> Unit {
     override suspend fun invoke(
         flowCollector: FlowCollector<MergeUserMutation.DataNode?>,
         throwable: Throwable

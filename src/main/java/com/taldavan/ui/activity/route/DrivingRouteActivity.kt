@@ -12,7 +12,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DrivingRouteBinding
-import app.main.map.Destination
+import app.common.NavigationTo
 import app.common.MapNavigator
 import app.ui.util.PermissionRequester
 import app.route.driving.BottomSheetLayoutCallback
@@ -437,10 +437,10 @@ class DrivingRouteActivity :
             supportFragmentManager.also { fragmentManager ->
                 MapNavigator.showPopup(this@DrivingRouteActivity,
                     fragmentManager,
-                    Destination(drivingStep.to.title,
+                    NavigationTo(drivingStep.to.title,
                         drivingStep.to.longitude,
                         drivingStep.to.latitude),
-                    onNavigate = NavigateClickListener(
+                    onClickListener = NavigateClickListener(
                         drivingStep, this@DrivingRouteActivity, position)
                 )
             }

@@ -20,7 +20,7 @@ class DrivingRouteActivityDrawTwoPointRouteClosure(
     private val activity: DrivingRouteActivity,
     private val from: LatLonPoint,
     private val to: StationBean,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Shows the loading dialog first; both the error path and the final collect dismiss it, so

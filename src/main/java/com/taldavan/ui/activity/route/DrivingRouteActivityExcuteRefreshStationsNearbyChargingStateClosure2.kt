@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * value.
  */
 class DrivingRouteActivityExcuteRefreshStationsNearbyChargingStateClosure2 :
-    suspend FlowCollector<List<NearbyChargingSitesBody>>.(Throwable) -> Unit {
+    suspend (FlowCollector<List<NearbyChargingSitesBody>>, Throwable) -> Unit {
 
     // 刷新附近站点充电状态失败时忽略错误
     override suspend fun invoke(p1: FlowCollector<List<NearbyChargingSitesBody>>, p2: Throwable) {

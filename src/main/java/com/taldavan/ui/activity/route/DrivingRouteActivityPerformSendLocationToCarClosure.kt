@@ -28,13 +28,8 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 		activity.showLoading()
 		val flow = activity.viewModel.sendLocationToVehicle(
 			SendToCarRequest(
-				data = SendToCarRequest.Data(
-					city = null,
-					district = null,
-					lat = lat,
-					lon = lon,
-					address = title
-				)
+				"android_address",
+				SendToCarRequest.Data(title, null, null, lon, lat)
 			)
 		)
 			.catch { e ->

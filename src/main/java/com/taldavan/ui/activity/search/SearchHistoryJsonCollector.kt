@@ -13,7 +13,7 @@ class SearchHistoryJsonCollector(
 		val list = if (value != null) {
 			val stringJson = value
 			// A new adapter is requested for every emitted value.
-			val adapter = JsonAdapter.moshi
+			val adapter = JsonAdapter.adapter
 				.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java))
 
 			// Malformed JSON makes fromJson throw rather than return null, so the exception

@@ -25,7 +25,7 @@ class SplashJobRunner(
             val context = viewModel.app.applicationContext
             StationWorker.enqueue(
                 context = context,
-                policy = ExistingWorkPolicy.REPLACE,
+                existingWorkPolicy = ExistingWorkPolicy.REPLACE,
                 StationWorker.WorkerTag.scStations,
                 StationWorker.WorkerTag.allStations
             )

@@ -199,7 +199,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
                     Logger.log(Log.ERROR, "MSH", e.message)
                 }
             }
-            val token = JsonAdapter.moshi.adapter(Token::class.java).fromJson(json)
+            val token = JsonAdapter.adapter.adapter(Token::class.java).fromJson(json)
         }
 
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Logs once all HVAC toggle commands have finished.
  */
-class VehicleClimateControlActivityClickClickHVACClosure1x1 : suspend FlowCollector<Unit>.(Throwable?) -> Unit {
+class VehicleClimateControlActivityClickClickHVACClosure1x1 : suspend (FlowCollector<Unit>, Throwable?) -> Unit {
 
     /**
      * Called as the completion step of the HVAC command flow; cause is ignored, so this logs on

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
+import kotlinx.coroutines.flow.catch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.DiscoverBinding
@@ -15,7 +16,6 @@ import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketFragment
 import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
 import app.log.core.util.Logger
 import com.taldavan.ext.queryFlow
 
@@ -31,9 +31,9 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
             fragment.setupTabs()
         }
         // An error from the query falls back to the default tabs through setupTabs().
-        val tagsWithFallback = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(tagsFlow, onError)
+        val tagsWithFallback = tagsFlow.catch(onError)
         try {
-            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(tagsWithFallback, RequestExtXtCollectClosure4())
+            tagsWithFallback.catch(RequestExtXtCollectClosure4())
                 .collect(object : FlowCollector<MainTagsQuery.Data?> {
                     override suspend fun emit(value: MainTagsQuery.Data?) {
                         val homeTabs = value?.appConfig?.homeTabs

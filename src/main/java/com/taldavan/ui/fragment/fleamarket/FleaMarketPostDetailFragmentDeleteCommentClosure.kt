@@ -15,7 +15,7 @@ class FleaMarketPostDetailFragmentDeleteCommentClosure(
     private val fragment: FleaMarketPostDetailFragment,
     private val comment: CommunityCommentBean,
     private val position: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         DeleteFleaMarketCommentMutation(objectId = comment.objectId).toFlow()
             .catch {

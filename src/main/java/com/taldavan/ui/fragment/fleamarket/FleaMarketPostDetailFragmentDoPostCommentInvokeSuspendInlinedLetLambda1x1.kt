@@ -16,7 +16,7 @@ import android.util.Log
 class FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(
     private val info: FleaMarketResultBean,
     private val fragment: FleaMarketPostDetailFragment
-) : suspend FlowCollector<CreateFleaMarketCommentMutation.Data?>.(Throwable) -> Unit {
+) : suspend (FlowCollector<CreateFleaMarketCommentMutation.Data?>, Throwable) -> Unit {
     /**
      * Only logs and toasts; the error is not rethrown, so the flow ends without a value and the
      * collector is never called.

@@ -12,6 +12,6 @@ class CameraChangeObserver(val fragment: MapFragment) : Observer<CameraPosition>
      * work is cancelled when it is destroyed.
      */
     override fun onChanged(value: CameraPosition) {
-        fragment.lifecycleScope.launch(block = MapFragmentOnCreateObserverClosure1x1(this))
+        fragment.lifecycleScope.launch(block = MapFragmentOnCreateObserverClosure1x1(fragment))
     }
 }

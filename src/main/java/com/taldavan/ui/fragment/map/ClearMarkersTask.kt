@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.map
 import com.taldavan.pojo.StationBean
 import kotlinx.coroutines.CoroutineScope
 
-class ClearMarkersTask(private val fragment: MapFragment) : suspend CoroutineScope.() -> Unit {
+class ClearMarkersTask(private val fragment: MapFragment) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Markers whose station type is no longer selected are removed from both the list and the map;

@@ -9,22 +9,22 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.databinding.MapBinding3
-import app.client.location.LocationIntentHelper
-import app.client.location.LocationPoint
-import app.client.ui.fragment.BaseFragment
-import app.client.ui.fragment.map.DrivingStepAdapter
+import app.common.MapNavigator
+import app.common.NavigationTo
+import com.taldavan.ui.fragment.BaseFragment
+import app.ui.map.RouteStepAdapter
 import app.ui.map.MapClickListener
-import app.client.ui.fragment.map.MapHeaderCallback
+import app.ui.map.GuideTopInsetsListener
 import app.ui.map.MapTouchListener
 import app.ui.map.PoiClickListener
-import app.client.ui.fragment.map.RouteHeaderCallback
+import app.ui.map.PaddingInsetsListener
 import app.client.util.ext.common.drawToBitmap
 import app.client.util.ext.common.forwardOpenLocationSetting
 import app.client.util.ext.common.getStyleData2
 import app.client.util.ext.common.getStyleExtra2
 import app.client.util.ext.common.isAppGranted
-import app.client.util.ext.common.routeTo
-import app.client.util.ext.common.toRoutePoint
+import com.taldavan.ext.showRoute
+import com.taldavan.ext.toStation
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
@@ -48,6 +48,7 @@ import com.taldavan.pojo.StationBean
 import com.taldavan.pojo.StationBean.StationType
 import com.taldavan.ui.activity.MainActivity
 import com.blankj.utilcode.util.LogUtils
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -66,12 +67,12 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     R.layout.fragment_map
 ), MapSearch2Fragment.SearchListener, AMap.OnMarkerClickListener, OnItemClickListener {
 
-    private lateinit var detailBehavior: BottomSheetBehavior<ConstraintLayout>
+    internal lateinit var detailBehavior: BottomSheetBehavior<ConstraintLayout>
     /**
      * Built lazily because the drawables need a context, so it must first be read while the
      * fragment is attached.
      */
-    private val markerIcons: Map<StationType, BitmapDescriptor> by lazy {
+    internal val markerIcons: Map<StationType, BitmapDescriptor> by lazy {
         mapOf(
             StationType.sc to BitmapDescriptorFactory
                 .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_super_charger_round)),
@@ -84,7 +85,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         )
     }
     internal lateinit var aMap: AMap
-    private var selectedMarker: Marker? = null
+    internal var selectedMarker: Marker? = null
     private var refreshStationsJob: Job? = null
     /**
      * Created once on first use from the application context, so it does not hold on to this
@@ -94,11 +95,11 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         RouteSearch(requireContext().applicationContext)
     }
 
-    private var firstLocate = true
+    internal var firstLocate = true
 
     private val mLocationStyle: MyLocationStyle by lazy(LocationStyleFactory)
     private var myLocationListener = AMap.OnMyLocationChangeListener { location ->
-        viewModel.lastLocation.value = location
+        viewModel.location.value = location
         // In rotate mode each location fix snaps the zoom back to 12 if the user changed it.
         if (aMap.myLocationStyle.myLocationType == MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE
             &&
@@ -114,7 +115,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         }
 
         override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
-            viewModel.lastMapPosition.value = cameraPosition
+            viewModel.currentCameraPosition.value = cameraPosition
             val projection = aMap.projection.visibleRegion
             viewModel.latLngBounds.value = projection.latLngBounds
         }
@@ -143,8 +144,8 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
 
-        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.topContainer, MapHeaderCallback(dataBinding))
-        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeLayout.routeInputContainer, RouteHeaderCallback)
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.topContainer, GuideTopInsetsListener(dataBinding))
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeLayout.routeInputContainer, PaddingInsetsListener)
         dataBinding.routeLayout.routeHideButton.setOnClickListener(
             RouteHideClickListener(this, dataBinding, viewModel)
         )
@@ -152,7 +153,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         // 0 marks the start field and 1 the end field for the shared click listener.
         dataBinding.routeLayout.routeStartInputLayout.editText?.setOnClickListener(RouteInputClickListener(0, this))
         dataBinding.routeLayout.routeEndInputLayout.editText?.setOnClickListener(RouteInputClickListener(1, this))
-        dataBinding.btnFilter.setOnFilterListener(MapFilterConfirmListener(this))
+        dataBinding.btnFilter.onFilterListener = MapFilterConfirmListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,7 +161,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         // manager also get this fragment as their callback.
         childFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
             if (fragment is MapSearch2Fragment)
-                fragment.setCallback(this@MapFragment)
+                fragment.searchListener = WeakReference(this@MapFragment)
         }
         super.onCreate(savedInstanceState)
 
@@ -169,7 +170,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             val item = bundle.getParcelable<PoiItem>("poi-item")
             val viewId = bundle.getInt("view-id")
             LogUtils.d("onFragmentResult, key: $key, item: ${item?.title}, viewId: $viewId")
-            item?.let { routeTo(it.toRoutePoint()) }
+            item?.let { showRoute(it.toStation()) }
         }
 
         WorkManager.getInstance(requireContext().applicationContext).run {
@@ -261,9 +262,9 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         val current = System.currentTimeMillis()
         // When nothing is cached this difference is just the current epoch time, but that case
         // takes the elvis branch below and never reads it.
-        val difference = current - (viewModel.routeSelected?.first ?: 0L)
+        val difference = current - (viewModel.lastQueryParams?.first ?: 0L)
         // A cached result is reloaded only after 2 s, and only when it was empty or is older than 10 min
-        viewModel.routeSelected?.run {
+        viewModel.lastQueryParams?.run {
             val stations = third
             // With 2 s = 2000 ms and 10 min = 600000 ms, a result fetched 5000 ms ago is reloaded
             // only if it was empty. One fetched 700000 ms ago is reloaded either way. A null
@@ -286,7 +287,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             // Each emitted result is cached with its time and bounds, then every marker is dropped
             // and drawn again through refreshStations.
             nearbyFlow.catch(RequestExtXtCollectClosure4()).collect {
-                viewModel.routeSelected = Triple(
+                viewModel.lastQueryParams = Triple(
                     System.currentTimeMillis(),
                     latLngBounds,
                     it
@@ -310,7 +311,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         }
     }
 
-    private fun setDetailSheetVisible(visible: Boolean) {
+    internal fun setDetailSheetVisible(visible: Boolean) {
         if (!this::detailBehavior.isInitialized) {
             // The behavior is looked up lazily because the route layout exists only after the view
             // binding is created.
@@ -324,11 +325,13 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         super.observeViewModel(viewModel)
         // distinctUntilChanged keeps a camera change that ends at the same position from
         // triggering the observer again.
-        viewModel.lastMapPosition.distinctUntilChanged().observe(this, CameraChangeObserver(this))
+        viewModel.currentCameraPosition.distinctUntilChanged().observe(this, CameraChangeObserver(this))
         AuthManager.instance.authInfo.observe(this, AuthInfoObserver(this))
     }
 
     inner class MapPresenter {
+        internal val fragment: MapFragment get() = this@MapFragment
+
         fun currentLocation(animate: Boolean) {
             if (requireContext().isAppGranted().not()) {
                 requireContext().forwardOpenLocationSetting(this@MapFragment)
@@ -339,7 +342,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         }
 
         fun onStationTypeToggle(st: StationType) {
-            val stationTypes = viewModel.stationTypes.apply {
+            val stationTypes = viewModel.selectedStationTypes.apply {
                 // A null list becomes a new list holding just st; an existing list is changed in
                 // place and set again so observers fire.
                 value = value?.apply {
@@ -394,12 +397,12 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position 0 is skipped; only later items open the location sheet.
         if (position != 0) {
-            ((adapter as DrivingStepAdapter).data[position] as RoutePlan.DrivingStep).apply {
-                LocationIntentHelper.showLocationIntentBottomSheet(
+            ((adapter as RouteStepAdapter).data[position] as RoutePlan.DrivingStep).apply {
+                MapNavigator.showPopup(
                     requireActivity(),
                     parentFragmentManager,
-                    LocationPoint(to.title, to.longitude, to.latitude),
-                    listener = DrivingStepClickListener(this, this@MapFragment, position)
+                    NavigationTo(to.title, to.longitude, to.latitude),
+                    onClickListener = DrivingStepClickListener(this, this@MapFragment, position)
                 )
             }
         }
@@ -409,7 +412,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         super.onResume()
         dataBinding.mapView.onResume()
         val mainActivity = requireActivity() as MainActivity
-        mainActivity.dataBinding.viewpager.run {
+        mainActivity.dataBinding.viewPager.run {
             // Only runs when the map page is the current viewpager item (index 0).
             if (this.currentItem == 0) {
                 lifecycleScope.launch(block = MapFragmentOnResumeInlinedLetLambda1(this@MapFragment))

@@ -33,7 +33,7 @@ class MapFragmentMapPresenterCurrentLocationClosure(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                 ), "位置信息权限使用说明:用于获取您的位置,便于展示您当前位置,或当前位置周边充电桩信息,或导航路线规划,或帮助您发布信息展示位置",
                 presenter.fragment,
-                action = {
+                fn = {
                     presenter.fragment.aMap.myLocationStyle =
                         presenter.fragment.aMap.myLocationStyle?.apply { myLocationType(4) }
                 }

@@ -41,7 +41,7 @@ class MapFragmentOnCreateClosure2(
                 // Only one selection marker exists at a time, so the previous one is removed
                 // before the new one is added.
                 fragment.selectedMarker?.remove()
-                fragment.selectedMarker = fragment.getAMap().addMarker(
+                fragment.selectedMarker = fragment.aMap.addMarker(
                     MarkerOptions()
                         .position(
                             LatLng(
@@ -65,7 +65,7 @@ class MapFragmentOnCreateClosure2(
                             validItem.latLonPoint.longitude
                         ), 13.0f
                     )
-                fragment.getAMap().moveCamera(update)
+                fragment.aMap.moveCamera(update)
             }
         }
     }

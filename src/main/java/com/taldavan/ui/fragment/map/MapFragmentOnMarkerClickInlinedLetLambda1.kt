@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.map
 
-import app.core.ui.common.ext.showStationDetail
+import com.taldavan.ext.showRoute
 import com.taldavan.pojo.StationBean
 
 /**
@@ -12,6 +12,6 @@ class MapFragmentOnMarkerClickInlinedLetLambda1(
     
     override fun invoke() {
         // Throws ClassCastException if the marker's object is not a StationBean.
-        fragment.showStationDetail(station as StationBean)
+        fragment.showRoute(station as StationBean)
     }
 }

@@ -11,9 +11,9 @@ class MapFragmentOnResumeInlinedLetLambda1(
         // Turns on the my-location layer only after the map is initialised, then centres on the
         // current location; the last step is skipped when the binding has no presenter.
         fragment.checkAmapInitExcute {
-            fragment.getAMap().isMyLocationEnabled = true
-            val mapPresenter = (fragment.getBinding() as MapBinding3).presenter
-            mapPresenter?.onCurrentLocationClick(true)
+            fragment.aMap.isMyLocationEnabled = true
+            val mapPresenter = fragment.dataBinding.presenter
+            mapPresenter?.currentLocation(true)
         }
     }
 }

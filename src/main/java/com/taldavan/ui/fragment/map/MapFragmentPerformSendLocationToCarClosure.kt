@@ -28,12 +28,8 @@ class MapFragmentPerformSendLocationToCarClosure(
         //1、发起网络请求，发送目标位置到车载
         fragment.viewModel.sendLocationToVehicle(
             SendToCarRequest(
-                message_type = "android_address",
-                data = SendToCarRequest.Data(
-                    lon = lon,
-                    lat = lat,
-                    title = title
-                )
+                "android_address",
+                SendToCarRequest.Data(title, null, null, lon, lat)
             )
         ).catch {
             // Only upstream request failures reach here; the loading indicator is dismissed on

@@ -74,7 +74,7 @@ class MapFragmentRefreshStationsClosure(
                     MarkerOptions()
                         .position(LatLng(it.latitude, it.longitude))
                         .draggable(false)
-                        .icon(fragment.markerIcons.value[it.stationType])
+                        .icon(fragment.markerIcons[it.stationType])
                         .setFlat(true)
                 )
                 //设置对象
@@ -87,7 +87,7 @@ class MapFragmentRefreshStationsClosure(
                     // Only stations with a stall count get a second indicator marker at the same
                     // position; selected is stalls in use, missing available counting as zero, for
                     // example 8 total and 3 available gives 5.
-                    val totalStalls = it.totalStalls.toInt()
+                    val totalStalls = it.totalStalls!!.toInt()
                     //addMarkersToMap
                     val indicateMarker = fragment.aMap.addMarker(
                         MarkerOptions()
@@ -97,8 +97,8 @@ class MapFragmentRefreshStationsClosure(
                                 //插图转换
                                 BitmapDescriptorFactory.fromBitmap(
                                     PageIndicatorFactory.createIndicatorBitmap(
-                                        total = totalStalls,
-                                        selected = totalStalls - (it.availableStalls ?: 0)
+                                        count = totalStalls,
+                                        current = totalStalls - (it.availableStalls ?: 0)
                                     )
                                 )
                             )

@@ -159,7 +159,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
             addChildClickViewIds(R.id.endIcon)
         }
 
-        override fun A(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             return BaseViewBindingViewHolder<SeatHeaterItemBinding>(
                     SeatHeaterItemBinding.inflate(LayoutInflater.from(context), parent, false)
             )

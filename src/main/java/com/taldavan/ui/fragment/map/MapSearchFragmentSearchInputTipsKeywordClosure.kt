@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
-import com.taldavan.ext.show
+import com.taldavan.ext.showWith
 import com.taldavan.ext.makeSnackbar
 
 /**
@@ -29,7 +29,7 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
         // keeps its previous data.
         requestFlow.catch { error ->
             Logger.error("query Poi failed: $error")
-            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).show(
+            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).showWith(
                 MapSearchFragmentSearchInputTipsKeywordClosure1x1x1
             )
         }.onEach { responses ->
@@ -71,7 +71,7 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
                         }
                 }
             // A null tips list is passed through as null, not an empty list.
-            fragment.adapter.setData(poiItems)
+            fragment.adapter.setList(poiItems)
         }.collect()
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import com.taldavan.ext.show
+import com.taldavan.ext.showWith
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.setCloseable
 
@@ -36,11 +36,11 @@ class MapSearchFragmentSearchKeywordClosure(
         requestFlow.catch { error ->
             Logger.error("query Poi failed: $error")
             // This snackbar can be dismissed by the user.
-            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).show() {
+            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).showWith {
                 this.setCloseable(true)
             }
         }.onEach { responses ->
-            fragment.adapter.setData(responses.pois)
+            fragment.adapter.setList(responses.pois)
         }.collect()
     }
 

@@ -10,15 +10,20 @@ import androidx.lifecycle.distinctUntilChanged
 import app.manager.PrefStore
 import app.map.overlay.RouteOverlay
 import com.amap.api.maps.model.CameraPosition
+import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.services.core.PoiItem
 import com.taldavan.core.callback.databind.StringObservableField
 import com.taldavan.map.model.NearbyChargingSitesBody
+import com.taldavan.network.requestBody.SendToCarRequest
 import com.taldavan.pojo.StationBean
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
+import com.taldavan.ext.requestFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import com.squareup.moshi.Types
@@ -30,7 +35,7 @@ class MapViewModel(application: Application) : BaseViewModel(application) {
 
     val mapInit: MutableLiveData<Boolean> by lazy(MapViewModelMapInitClosure2)
     val routeInfo = MutableLiveData<RouteOverlay?>()
-    val selectedStationTypes: MutableLiveData<List<StationBean.StationType>> by lazy(
+    val selectedStationTypes: MutableLiveData<MutableList<StationBean.StationType>> by lazy(
         MapViewModelSelectedStationTypesClosure2
     )
     val routeSelected = MutableLiveData(true)
@@ -50,6 +55,24 @@ class MapViewModel(application: Application) : BaseViewModel(application) {
     val currentCameraPosition by lazy { MutableLiveData<CameraPosition>() }
     val markers = mutableListOf<Marker>()
     val latLngBounds by lazy { MutableLiveData<LatLngBounds>() }
+    val isShowMapHint = MutableLiveData<Boolean>()
+    val isStationsRefreshing = MutableLiveData(false)
+
+    /** The stations in the bounds that have no marker yet, with the markers no station holds any more. */
+    fun loadStations(
+        latLngBounds: LatLngBounds,
+        target: LatLng,
+        selectedStationTypes: Set<String>
+    ): Flow<Pair<List<StationBean>, List<Marker>>> = flow(
+        MapViewModelLoadStationsInlinedTransformClosure(
+            flow(MapViewModelLoadStationsClosure(target, selectedStationTypes, latLngBounds)), this
+        )
+    )
+
+    fun sendLocationToVehicle(body: SendToCarRequest) = requestFlow(MapViewModelSendLocationToVehicleClosure(body))
+
+    fun getNearbyChargingSites(latitude: String, longitude: String): Flow<List<NearbyChargingSitesBody>> =
+        requestFlow(MapViewModelGetNearbyChargingSitesClosure(latitude, longitude))
 
 
     /** Saved search history, empty when nothing is stored. */
@@ -58,7 +81,7 @@ class MapViewModel(application: Application) : BaseViewModel(application) {
         // list is returned so callers can edit it before saving it back.
         it[PrefStore.mapSearchHistoryKey].let { json ->
             if (!json.isNullOrEmpty()) {
-                JsonAdapter.moshi.adapter<List<PoiItem>?>(
+                JsonAdapter.adapter.adapter<List<PoiItem>?>(
                     Types.newParameterizedType(List::class.java, PoiItem::class.java)
                 ).fromJson(json)?.let { it.toMutableList() } ?: mutableListOf()
             } else {

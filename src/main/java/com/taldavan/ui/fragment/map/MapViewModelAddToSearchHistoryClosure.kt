@@ -32,7 +32,7 @@ class MapViewModelAddToSearchHistoryClosure(
         // it was.
         try {
             PrefStore.safeInstance.dataStore.edit { prefs ->
-                prefs[PrefStore.mapSearchHistoryKey] = JsonAdapter.moshi.adapter<List<PoiItem>?>(
+                prefs[PrefStore.mapSearchHistoryKey] = JsonAdapter.adapter.adapter<List<PoiItem>?>(
                     Types.newParameterizedType(List::class.java, PoiItem::class.java)
                 ).toJson(data)
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class MapViewModelLoadStationsClosure(
     val target: LatLng,
-    val selectedStationTypes: Set<StationBean.StationType>,
+    val selectedStationTypes: Set<String>,
     val latLngBounds: LatLngBounds
 ) : suspend (FlowCollector<List<StationBean>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<StationBean>>) {

@@ -6,6 +6,7 @@ import app.log.core.util.Logger
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * Emits the stations that have no marker yet, filled with nearby site stall data,

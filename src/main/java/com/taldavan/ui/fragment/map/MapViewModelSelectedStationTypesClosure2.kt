@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 /**
  * The starting selection holds only the sc station type.
  */
-object MapViewModelSelectedStationTypesClosure2 : () -> MutableLiveData<List<StationBean.StationType>> {
-    override fun invoke(): MutableLiveData<List<StationBean.StationType>> {
+object MapViewModelSelectedStationTypesClosure2 : () -> MutableLiveData<MutableList<StationBean.StationType>> {
+    override fun invoke(): MutableLiveData<MutableList<StationBean.StationType>> {
         return MutableLiveData(mutableListOf(StationBean.StationType.sc))
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavan.ui.fragment.map
 
 import com.taldavan.network.requestBody.SendToCarRequest
+import app.network.ApiResults
 import app.network.HttpRequestManager
 
 /**
@@ -8,7 +9,7 @@ import app.network.HttpRequestManager
  */
 class MapViewModelSendLocationToVehicleClosure(
     val body: SendToCarRequest
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? =
+) : suspend () -> ApiResults<Boolean> {
+    override suspend fun invoke(): ApiResults<Boolean> =
         HttpRequestManager.getInstance().apiService.sendToCar(body)
 }

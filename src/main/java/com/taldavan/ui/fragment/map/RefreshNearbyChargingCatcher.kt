@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.map
 import com.taldavan.map.model.NearbyChargingSitesBody
 import kotlinx.coroutines.flow.FlowCollector
 
-class RefreshNearbyChargingCatcher : suspend FlowCollector<List<NearbyChargingSitesBody>>.(Throwable) -> Unit {
+class RefreshNearbyChargingCatcher : suspend (FlowCollector<List<NearbyChargingSitesBody>>, Throwable) -> Unit {
 
     /**
      * Errors from refreshing nearby charging sites are swallowed, so the flow ends without

@@ -86,7 +86,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
                             // ViewUtils.decodeString before JSON parsing, so whatever writes the
                             // cache must store the matching encoded form.
                             val jsonString = it.toStringUtf8()
-                            JsonAdapter.moshi
+                            JsonAdapter.adapter
                                 .adapter<List<CommunityDataBean>>(
                                     Types.newParameterizedType(
                                         List::class.java, CommunityDataBean::class.java

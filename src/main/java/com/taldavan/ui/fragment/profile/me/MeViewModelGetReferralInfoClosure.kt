@@ -13,7 +13,7 @@ import com.taldavan.ext.requestFlow
  */
 class MeViewModelGetReferralInfoClosure(
     private val viewModel: CouponViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = requestFlow(ReferralInfoQuery())
