@@ -19,7 +19,7 @@ class PermissionDialogFragment : BasePermissionDialog() {
     /**
      * This list is never reassigned here, so it stays empty unless another member sets it.
      */
-    private var permissions: List<String> = listOf()
+    internal var permissions: List<String> = listOf()
     private val newPermissions = HashSet<String>()
 
     override fun getCancelView(): View {

@@ -53,7 +53,7 @@ class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
     private val onItemChildClickListener: (CommunityCommentBean) -> Unit
 ) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
-    private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
+    internal val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
 
     interface UrlLoadCallback {

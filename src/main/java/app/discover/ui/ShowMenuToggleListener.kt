@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ShowMenuToggleListener(val owner : DiscoverFragment.ClickProxy) :(Boolean) -> Unit{
     override fun invoke(it: Boolean) {
         // Handle the toggle on the fragment's lifecycle scope
-        owner.fragment.lifecycleScope.launch(block = DiscoverFragmentClickProxyShowMenuInvokeClosure1x1(this, it))
+        owner.fragment.lifecycleScope.launch(block = DiscoverFragmentClickProxyShowMenuInvokeClosure1x1(owner.fragment, it))
 
     }
 

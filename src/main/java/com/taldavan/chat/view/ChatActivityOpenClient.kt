@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * 开启 AVIMClient 的连接。<br></br>
  * 失败时显示网络错误页，点击后重新连接。
  */
-private fun ChatActivity.openClient() {
+internal fun ChatActivity.openClient() {
   lifecycleScope.launch {
     ChatClient.getInstance().open()
       .onEach { Logger.debug("AVIMClient open succeed.") }

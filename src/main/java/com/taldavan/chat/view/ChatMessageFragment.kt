@@ -45,7 +45,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
     ChatMessageViewModel::class, R.layout.fragment_chat_detail
 ) {
     private val sharedViewModel: ChatMainViewModel by activityViewModels()
-    private val adapter: MessageAdapter by lazy {
+    internal val adapter: MessageAdapter by lazy {
         MessageAdapter().apply {
             this.useDefaultEmptyView(requireContext())
             setOnItemClickListener { _, view, position ->
@@ -216,7 +216,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
         }
     }
 
-    private fun sendImageMessage(media: LocalMedia) {
+    internal fun sendImageMessage(media: LocalMedia) {
         lifecycleScope.launch {
             viewModel.sendImageMessage(media)
         }

@@ -52,7 +52,7 @@ import app.profile.ui.RegisterGiftDialog
 import com.taldavan.widget.lottiebottomnav.BottomNavCallback
 import com.taldavan.widget.lottiebottomnav.FontBuilder
 import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
-import common.intents.core.util.ext.fillIntentArguments
+import com.taldavan.ext.putExtras
 import app.log.core.util.Logger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -497,21 +497,21 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
      */
     override fun onRemove(userId: String) {
         val intent = Intent(this, CommunityActivity::class.java)
-        fillIntentArguments(intent, "page" to "comment")
+        intent.putExtras("page" to "comment")
         startActivity(intent)
     }
 
 
     override fun onSelect(userId: String) {
         val intent = Intent(this, CommunityActivity::class.java)
-        fillIntentArguments(intent, "page" to "collection")
+        intent.putExtras("page" to "collection")
         startActivity(intent)
 
     }
 
     override fun onDelete(userId: String) {
         val intent = Intent(this, CommunityActivity::class.java)
-        fillIntentArguments(intent, "page" to "communityList")
+        intent.putExtras("page" to "communityList")
         startActivity(intent)
 
     }
@@ -592,7 +592,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
         // 清除消息的计数
         viewModel.notificationsData.value = 0
         val intent = Intent(this, NotificationActivity::class.java)
-        fillIntentArguments(intent, "page" to index)
+        intent.putExtras("page" to index)
         startActivity(intent)
     }
 
@@ -664,7 +664,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
      */
     override fun onOpen(userId: String, type: RelationshipContainerFragment.Type) {
         val intent = Intent(this, RelationshipActivity::class.java)
-        fillIntentArguments(intent, "type" to type.value)
+        intent.putExtras("type" to type.value)
         startActivity(intent)
     }
 

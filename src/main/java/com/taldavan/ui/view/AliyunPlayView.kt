@@ -150,7 +150,7 @@ class AliyunPlayView : FrameLayout {
         internal val playView: AliyunPlayView get() = this@AliyunPlayView
 
         // resets the state of the view's current model
-        private fun reset() {
+        internal fun reset() {
             viewModel.isPlaying.set(false)
             viewModel.isPlayingError.set(false)
             viewModel.isCompleted.set(false)

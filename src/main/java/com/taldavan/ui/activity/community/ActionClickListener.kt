@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import android.view.View
-import app.common.stat.core.Statistic
+import app.graphql.Statistic
 import app.databinding.CommunityDetailBinding
 
 class ActionClickListener(private val kind: Int, val owner :Any)  :View.OnClickListener{

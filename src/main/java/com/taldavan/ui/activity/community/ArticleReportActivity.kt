@@ -13,7 +13,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
-import app.core.common.ext.requestFlow
+import com.taldavan.ext.requestFlow
 import app.databinding.BaseToolbarBinding
 import app.databinding.ReportDialogBinding
 import app.graphql.ReportQuery
@@ -35,9 +35,9 @@ class ArticleReportActivity :
 
     private val viewModel: BaseViewModel by viewModels()
     private var selectedIndex = -1
-    private var reportReason = ""
-    private var fromType = ""
-    private var targetObjectId = ""
+    internal var reportReason = ""
+    internal var fromType = ""
+    internal var targetObjectId = ""
     private var title = ""
     override val viewModel: BaseCoreViewModel
         get() = viewModel

@@ -53,7 +53,7 @@ import com.taldavan.ext.registerUserInfoLauncher
 class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, CommunityDetailBinding>(R.layout.activity_community_detail2), UrlLoadCallback {
     override val viewModel by viewModels<CommunityDetailViewModel>()
     val adapter: CommunityDetailAdapter by lazy(CommunityDetail2ActivityAdapterClosure2(this))
-    private var lastPosition = -1
+    internal var lastPosition = -1
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

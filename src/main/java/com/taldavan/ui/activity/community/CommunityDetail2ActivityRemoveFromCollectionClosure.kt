@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.requestFlow
 class CommunityDetail2ActivityRemoveFromCollectionClosure(
-    private val activity: CommunityDetail2Activity
+    internal val activity: CommunityDetail2Activity
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

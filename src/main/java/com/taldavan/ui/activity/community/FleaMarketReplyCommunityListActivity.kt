@@ -102,7 +102,7 @@ class FleaMarketReplyCommunityListActivity :
         }
     }
 
-    private val userLauncher: ActivityResultLauncher<UserInfo> = this.registerUserInfoLauncher(
+    internal val userLauncher: ActivityResultLauncher<UserInfo> = this.registerUserInfoLauncher(
         UserInfoResultCallback
     )
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class DeveloperActivity : BaseMVVMActivity(R.layout.activity_developer) {
 
     override val viewModel by viewModels<DeveloperViewModel>()
-    private var loaded = false
+    internal var loaded = false
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.flowOn
 import java.util.concurrent.atomic.AtomicReference
 
 class DrivingRouteActivityRemoveCenterPointClosure(
-    private val activity: DrivingRouteActivity,
-    private val oldSteps: AtomicReference<List<RoutePlan.DrivingStep>?>,
-    private val wayPoint: StationBean,
-    private val to: StationBean,
-    private val from: StationBean,
+    internal val activity: DrivingRouteActivity,
+    internal val oldSteps: AtomicReference<List<RoutePlan.DrivingStep>?>,
+    internal val wayPoint: StationBean,
+    internal val to: StationBean,
+    internal val from: StationBean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading("重新规划中...")

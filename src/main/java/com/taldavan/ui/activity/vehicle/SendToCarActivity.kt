@@ -230,7 +230,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
 
     override val viewModel: CarControlState by viewModels()
 
-    private val markerIcon by lazy {
+    internal val markerIcon by lazy {
         BitmapDescriptorFactory.fromBitmap(
             bitmap70dp(this, R.drawable.ic_send_to_location_marker)
         )

@@ -21,14 +21,14 @@ class ChannelSelectorViewModel(application: Application): BaseViewModel(applicat
     /**
      * Starts at zero; created on first access and shared by every caller of getSelectedCount.
      */
-    private val selectedCount by lazy {
+    internal val selectedCount by lazy {
         MutableLiveData(0)
     }
 
     fun getSelectedCount(): MutableLiveData<Int> = selectedCount
 
     // Channels cached in the preference store, parsed from their JSON form
-    private val channelsData by lazy {
+    internal val channelsData by lazy {
         // Re-reads the cached channel JSON whenever the preference store changes.
         PrefStore.instance.dataStore.data.map { preferences ->
             preferences[PrefStore.channelsKey]

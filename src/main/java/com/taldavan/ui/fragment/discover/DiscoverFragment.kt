@@ -129,7 +129,7 @@ class DiscoverFragment :
         // The listener is added before super.onCreate so that child fragments restored from saved
         // state during super.onCreate also receive the helper and navigation listener.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.baseHelper = this.baseHelper
                 fragment.navigationListener = this.navigationListener
             }
@@ -181,7 +181,10 @@ class DiscoverFragment :
     /**
      * Inner class for click event.
      */
-    inner class ClickProxy
+    inner class ClickProxy {
+        @JvmField
+        val fragment: DiscoverFragment = this@DiscoverFragment
+    }
 
     companion object {
         const val defaultTab: Int = 0

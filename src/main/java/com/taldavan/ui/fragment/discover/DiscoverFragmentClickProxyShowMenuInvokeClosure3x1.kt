@@ -13,7 +13,7 @@ class DiscoverFragmentClickProxyShowMenuInvokeClosure3x1(private val owner: Show
             val requestFragment: DiscoverFragment = owner.owner.fragment
             // Failures are handed to an empty handler and are dropped without any message.
             requestFragment.launchRequest(
-                DiscoverFragmentClickProxyShowMenuInvokeClosure3x1x1x1(this@DiscoverFragmentClickProxyShowMenuInvokeClosure3x1),
+                DiscoverFragmentClickProxyShowMenuInvokeClosure3x1x1x1(requestFragment),
                 { }
             )
         }

@@ -9,7 +9,7 @@ import app.manager.PrefStore
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
-import e.x.a.a.c.l
+import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,7 +25,7 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
             // A missing key gives null here, and JSON that parses to null becomes an empty list,
             // so both reach the fallback below.
             it?.let { json ->
-                JsonAdapter.adapter.adapter<List<String>>(l.t1(List::class.java, String::class.java)).fromJson(json)
+                JsonAdapter.adapter.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).fromJson(json)
                     ?: arrayListOf()
             }
         }.map {

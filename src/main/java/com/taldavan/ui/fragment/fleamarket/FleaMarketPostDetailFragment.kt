@@ -158,7 +158,7 @@ class FleaMarketPostDetailFragment :
     /**
      * 帖子详情
      */
-    private val adapter: DetailAdapter by lazy(FleaMarketPostDetailFragmentAdapterClosure2(this))
+    internal val adapter: DetailAdapter by lazy(FleaMarketPostDetailFragmentAdapterClosure2(this))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

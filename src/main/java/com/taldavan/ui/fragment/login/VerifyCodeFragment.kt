@@ -25,10 +25,10 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
      * Activity-scoped, so phone number, SMS type and login state are shared with the other login
      * screens.
      */
-    private val mobileLoginViewModel by activityViewModels<MobileLoginViewModel2>()
+    internal val mobileLoginViewModel by activityViewModels<MobileLoginViewModel2>()
 
-    private var newPhoneNumber: String? = ""
-    private var verifyId: String? = ""
+    internal var newPhoneNumber: String? = ""
+    internal var verifyId: String? = ""
     private var isUpdateMobilePhone = false
 
     override fun initView(
@@ -183,7 +183,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
         }
     }
 
-    private fun showErrorDialog(message: String, relogin: () -> Unit) {
+    internal fun showErrorDialog(message: String, relogin: () -> Unit) {
         MaterialDialog(requireContext()).apply {
             message(text = message)
             positiveButton(R.string.retry) {

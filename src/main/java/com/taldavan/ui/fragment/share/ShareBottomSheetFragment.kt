@@ -237,7 +237,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
          * arguments because a Bitmap would bloat the saved Bundle. It is shared by every instance,
          * so the latest newInstance call wins, and onDestroy clears it.
          */
-        private var thumbnail: Bitmap? = null
+        internal var thumbnail: Bitmap? = null
         fun setResultListener(
             manager: FragmentManager,
             lifecycleOwner: LifecycleOwner,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Drains emitted values so the flow runs to completion.
  */
-private class BooleanCollector : FlowCollector<Boolean> {
+internal class BooleanCollector : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // The result is not used.
     }

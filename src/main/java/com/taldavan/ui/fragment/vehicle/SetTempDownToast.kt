@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.blankj.utilcode.util.ToastUtils
 
-private object SetTempDownToast : (String) -> Unit {
+internal object SetTempDownToast : (String) -> Unit {
     override fun invoke(it: String) {
         // A toast failure is logged so it never breaks the temperature change.
         try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class VehicleContainerFragmentBindVehicleClosure(
-    private val fragment: VehicleContainerFragment,
+    internal val fragment: VehicleContainerFragment,
     private val vehicle: VehicleInfo
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -192,7 +192,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     }
 
 
-    private fun showPinInput(
+    internal fun showPinInput(
         title: String,
         onActivate: (String) -> Unit,
         onCancel: () -> Unit,
@@ -220,7 +220,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     }
 
 
-    private fun showCommandError(e: Throwable) {
+    internal fun showCommandError(e: Throwable) {
         val message = e.message
         // A server message is shown only for code 799011 when it is non-empty; every other failure
         // gets the generic text.

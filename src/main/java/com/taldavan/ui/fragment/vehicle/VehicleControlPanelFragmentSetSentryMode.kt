@@ -17,9 +17,9 @@ suspend fun VehicleControlPanelFragment.setSentryMode(on: Boolean) {
                 showCommandError(it)
                 // On failure the sentry state flips back to the opposite of the request, undoing
                 // the optimistic toggle.
-                controlViewModel.sentryEnabled.set(!on)
+                controlViewModel.sentryMode.value = !on
             }.xtCollect {
-                controlViewModel.sentryEnabled.set(on)
+                controlViewModel.sentryMode.value = on
             }
     } finally {
         dataBinding.sentryModeSwitch.setTag(R.id.editing, false)

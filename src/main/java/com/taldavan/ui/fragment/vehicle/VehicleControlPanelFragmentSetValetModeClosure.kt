@@ -22,11 +22,11 @@ class VehicleControlPanelFragmentSetValetModeClosure(
             val flow = fragment.containerViewModel.setValetMode(on, password).catch {
                 fragment.showCommandError(it)
                 // Roll the switch back to its previous state on failure
-                fragment.controlViewModel.valetModeOn.set(!on)
+                fragment.controlViewModel.valetMode.value = !on
             }
             // The switch is set to the requested state only when the flow emits a result.
             xtCollect(flow) {
-                fragment.controlViewModel.valetModeOn.set(on)
+                fragment.controlViewModel.valetMode.value = on
             }
         } finally {
             // Cleared in finally so the editing flag is reset whether the command succeeds, fails

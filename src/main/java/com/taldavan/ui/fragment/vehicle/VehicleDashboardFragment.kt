@@ -46,12 +46,12 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
 ) {
 
     private var driverAssistInfo: DriverAssistQuery.DriverAssist? = null
-    private val lock = ReentrantLock()
-    private val listViewModel: ControlPanelViewModel by viewModels()
+    internal val lock = ReentrantLock()
+    internal val listViewModel: ControlPanelViewModel by viewModels()
 
     private val containerViewModel: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val climateViewModel: VehicleClimateControlViewModel by viewModels()
+    internal val climateViewModel: VehicleClimateControlViewModel by viewModels()
     private val clickHandler = Click()
     private var subContainer: FragmentContainerView? = null
     var shortcutActionHandler: ShortcutActionListener? = null
@@ -218,7 +218,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     }
 
 
-    private fun showCommandError(throwable: Throwable) {
+    internal fun showCommandError(throwable: Throwable) {
         val message = if (throwable is AppError) {
             // Any AppError with a non-null message shows that message as is, even an empty one;
             // the code branch only runs when the message is null, so for 799011 it also falls back

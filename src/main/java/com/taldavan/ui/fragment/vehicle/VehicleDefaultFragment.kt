@@ -39,7 +39,7 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
         }
     )
 
-    private var privacyListener: WeakReference<PrivacyCallback>? = null
+    internal var privacyListener: WeakReference<PrivacyCallback>? = null
 
     /**
      * Lazy, so the client is built from dataBinding only on first use in setupViews, after the

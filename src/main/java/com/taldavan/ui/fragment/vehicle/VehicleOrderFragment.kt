@@ -135,7 +135,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
     private var smoothScroller: LinearSmoothScroller? = null
     private var timerDisposable: Disposable? = null
 
-    private val serviceAdapter by lazy(VehicleOrderFragmentServiceAdapterClosure2(this))
+    internal val serviceAdapter by lazy(VehicleOrderFragmentServiceAdapterClosure2(this))
 
     private val orderAdapter by lazy(VehicleOrderFragmentOrderAdapterClosure2)
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import app.main.data.vehicle.history.Edge
-import app.main.data.vehicle.history.PageInfo
+import app.vehicle.ui.Edge
+import app.vehicle.ui.PageInfo
 import app.model.ListItem
 import com.taldavan.graphql.type.RecordType
 import com.taldavan.ui.BaseViewModel

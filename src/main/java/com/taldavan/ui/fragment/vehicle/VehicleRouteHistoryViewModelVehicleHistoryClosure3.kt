@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.vehicle
 
 import app.main.common.ext.convert.toNew
-import app.main.data.vehicle.history.Edge
-import app.main.data.vehicle.history.Node
+import app.vehicle.ui.Edge
+import app.vehicle.ui.Node
 import app.graphql.VehicleHistoryQuery
 import java.util.ArrayList
 

@@ -34,7 +34,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
      * same parent rather than created per child.
      */
     private val discoverViewModel: DiscoverViewModel by viewModels({ requireParentFragment() })
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Holds the callback returned by bindScroll, which releases the scroll listeners on
@@ -44,7 +44,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
 
     internal val tagAdapter: CommunityTagAdapter by lazy(CommunityFragmentMTagAdapterClosure2(this))
     val communityAdapter: CommunityPostAdapter by lazy(CommunityFragmentMCommunityAdapterClosure2(this))
-    private var stockAdTagId: String = "5f4cc8efd5d2c40006ed82a0"
+    internal var stockAdTagId: String = "5f4cc8efd5d2c40006ed82a0"
 
     override fun observeViewModel(viewModel: CommunityViewModel) {
         super.observeViewModel(viewModel)

@@ -14,8 +14,8 @@ import com.taldavan.ext.clear
  * is added.
  */
 class CommunityFragmentFetchCommunityDataClosure(
-    private val fragment: CommunityFragment,
-    private val page: Int,
+    internal val fragment: CommunityFragment,
+    internal val page: Int,
     private val clear: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

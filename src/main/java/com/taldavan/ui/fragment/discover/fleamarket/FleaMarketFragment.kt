@@ -43,7 +43,7 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
      */
     private var lazyLoadCancel: (() -> Unit)? = null
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onBindingReady(
         savedInstanceState: Bundle?, viewModel: FleaMarketViewModel, dataBinding: RefreshListBinding3
@@ -115,7 +115,7 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
         )
     }
 
-    private fun reload() {
+    internal fun reload() {
         // Resetting the offset makes the next query fetch the first page.
         viewModel.offset = INITIAL_PAGE
         queryFleaMarketList()

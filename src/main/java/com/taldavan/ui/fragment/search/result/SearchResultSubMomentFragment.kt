@@ -33,7 +33,7 @@ class SearchResultSubMomentFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    private val adapter: StockCommunityAdapter by lazy {
+    internal val adapter: StockCommunityAdapter by lazy {
         StockCommunityAdapter(
             BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(this),
             object : BaseCommunityAdapter.CommunityListener {
@@ -108,7 +108,7 @@ class SearchResultSubMomentFragment :
         }
     }
 
-    private fun fetchCommunityData(page: String?, clear: Boolean = false) {
+    internal fun fetchCommunityData(page: String?, clear: Boolean = false) {
         lifecycleScope.launch {
             viewModel.search(
                 parentViewModel.searchKeyword.value.orEmpty(),

@@ -20,7 +20,7 @@ object WakeUpHelper {
      * Callbacks are only ever added, never removed, so every caller since start keeps getting
      * onSuccess and onFailed.
      */
-    private val callbacks: MutableList<WakeUpCallback> = mutableListOf()
+    internal val callbacks: MutableList<WakeUpCallback> = mutableListOf()
 
     /**
      * Stops both polling observers and the wake-up job; the observers drop their job, so a later

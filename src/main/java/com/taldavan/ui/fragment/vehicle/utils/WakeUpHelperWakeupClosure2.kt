@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * 5 s, both tied to the owner's lifecycle.
  */
 class WakeUpHelperWakeupClosure2(
-    private val viewmodel: VehicleContainerViewModel,
-    private val owner: LifecycleOwner
+    internal val viewmodel: VehicleContainerViewModel,
+    internal val owner: LifecycleOwner
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both earlier observers are cancelled before new ones are assigned, so a repeated call

@@ -54,7 +54,7 @@ class DefaultModelKeyBottomSheetDialog(
     }
 
 
-    private lateinit var binding: SettingsPanelBinding
+    internal lateinit var binding: SettingsPanelBinding
 
     override fun onCreateView(
         inflater: android.view.LayoutInflater,
