@@ -5,4 +5,4 @@ import com.taldavan.ui.adapter.BaseCommunityAdapter
 /**
  * Adds nothing to BaseCommunityAdapter; all behaviour comes from the base class and the callback.
  */
-internal class RecommendAdapter(callback: BaseCommunityAdapter.CommunityActionCallback) : BaseCommunityAdapter(callback)
+class RecommendAdapter(callback: BaseCommunityAdapter.CommunityActionCallback) : BaseCommunityAdapter(callback)

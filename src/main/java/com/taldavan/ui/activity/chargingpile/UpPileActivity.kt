@@ -11,7 +11,7 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 
 class UpPileActivity
-    : BaseMVVMActivity<BaseCoreViewModel, UpPileBinding>(R.layout.activity_up_pile) {
+    : BaseMVVMActivity<BaseViewModel, UpPileBinding>(R.layout.activity_up_pile) {
 
     // The base class is typed to BaseCoreViewModel, but a BaseViewModel is created here, scoped to
     // this activity's own view model store and default factory.
@@ -20,7 +20,7 @@ class UpPileActivity
             viewModelStore
         }, { defaultViewModelProviderFactory })
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: BaseViewModel
 
         get() = viewModelLazy.value
 

@@ -36,7 +36,7 @@ import com.taldavan.ext.useDefaultEmptyView
  * 选择地图位置信息
  *
  */
-class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activity_up_pile_select_map),
+class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel, MapListBinding>(R.layout.activity_up_pile_select_map),
   AMap.OnCameraChangeListener {
 
   override val viewModel: BaseCoreViewModel

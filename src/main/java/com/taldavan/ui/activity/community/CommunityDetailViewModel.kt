@@ -15,7 +15,7 @@ import com.taldavan.ui.BaseViewModel
 
 class CommunityDetailViewModel(app: Application) : BaseViewModel(app) {
 
-    val currentUser: LiveData<UserInfo> = AuthManager.instance.userInfo
+    val currentUser: LiveData<UserInfo?> = AuthManager.instance.userInfo
     /** 详情对应的id */
     val communityIdData = MutableLiveData<String>()
 

@@ -42,7 +42,7 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
                     activity.viewModel.comment.value?.objectId ?: "", true
                 ),
                 communityId = activity.viewModel.communityId,
-                replyUser = if (replyTo != null) Input(replyTo, true) else Input(null, false)
+                replyUser = if (replyTo != null) Input.fromNullable(replyTo) else Input.absent()
             )
         ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(this))
             .xtCollect {

@@ -7,9 +7,10 @@ import com.taldavan.pojo.CommunityCategoryList
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import android.app.Application
 import com.taldavan.ext.requestFlow
 
-class GuideViewModel : BaseViewModel() {
+class GuideViewModel(application: Application) : BaseViewModel(application) {
 
 	fun getGuide(page: Int): Flow<PageResult<CommunityCategoryList>> = flow {
 		// Pages start at 1; zero or negative input is clamped so the next page is always at least

@@ -24,7 +24,7 @@ import app.common.CompressEngine
  * the rest of the login flow.
  */
 @ActionFilter("LOGIN_FLAG")
-class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.activity_login_profile) {
+class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel, LoginProfileFormBinding>(R.layout.activity_login_profile) {
 
     companion object {
         const val REQUEST_CODE = 0x00

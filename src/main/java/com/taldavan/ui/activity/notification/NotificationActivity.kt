@@ -1,5 +1,7 @@
 package com.taldavan.ui.activity.notification
 
+import app.databinding.FragmentContainerBinding4
+
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -23,12 +25,12 @@ import com.taldavan.ext.requestFlow
  *  消息中心
  */
 class NotificationActivity :
-    BaseMVVMActivity(R.layout.activity_notification), NavigationCallback {
+    BaseMVVMActivity<OtherViewModel, FragmentContainerBinding4>(R.layout.activity_notification), NavigationCallback {
 
 
-    override val viewModel: BaseCoreViewModel by viewModels<OtherViewModel>()
+    override val viewModel: OtherViewModel by viewModels<OtherViewModel>()
 
-    override fun onNavigationClick(fragment: BaseFragment) {
+    override fun onNavigationClick(fragment: BaseFragment<*, *>) {
         supportFinishAfterTransition()
     }
 

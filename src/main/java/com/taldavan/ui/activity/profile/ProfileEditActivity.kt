@@ -1,5 +1,7 @@
 package com.taldavan.ui.activity.profile
 
+import app.databinding.FragmentContainerBinding2
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +14,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment
 
-class ProfileEditActivity : BaseMVVMActivity(R.layout.activity_profile_edit), ProfileEditFragment.OnLogoutListener, e.b.a.d {
+class ProfileEditActivity : BaseMVVMActivity<ProfileEditViewModel, FragmentContainerBinding2>(R.layout.activity_profile_edit), ProfileEditFragment.OnLogoutListener, e.b.a.d {
 
     override val viewModel: ProfileEditViewModel by viewModels()
 

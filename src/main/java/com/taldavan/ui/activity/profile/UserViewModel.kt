@@ -18,7 +18,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      * Recomputed on every user info change, e.g. gender "男" and region "上海" give "男 · 上海".
      */
     val summary: LiveData<String> = Transformations.map(userInfoData, SummaryMapper())
-    val currentUserInfo: LiveData<UserInfo> = AuthManager.instance.userInfo
+    val currentUserInfo: LiveData<UserInfo?> = AuthManager.instance.userInfo
     /**
      * Must be assigned before communities are fetched or a follow is sent, otherwise reading it
      * throws UninitializedPropertyAccessException.

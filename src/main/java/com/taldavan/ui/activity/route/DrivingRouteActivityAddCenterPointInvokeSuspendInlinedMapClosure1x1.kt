@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.route
 
+import com.taldavan.pojo.StationBean
 import com.taldavan.map.model.DrivingAddPointResponse
 import com.taldavan.map.model.DrivingRouteResponse
 import java.util.concurrent.atomic.AtomicReference

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.route
 
+import com.taldavan.pojo.StationBean
 import com.taldavan.map.model.DrivingRouteResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

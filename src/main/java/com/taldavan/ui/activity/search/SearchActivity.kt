@@ -29,7 +29,7 @@ import com.taldavan.ui.fragment.search.result.SearchResultContainerFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.registerUserInfoLauncher
 
-class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
+class SearchActivity : BaseMVVMActivity<SearchViewModel, SearchActivityBinding>(R.layout.activity_search),
     AddressPickListener, CommunityCallback {
 
     companion object {
@@ -89,7 +89,7 @@ class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
                 // else branch.
                 fragment.searchBar = this@SearchActivity
             }
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.baseHelper = this@SearchActivity
             }
         }

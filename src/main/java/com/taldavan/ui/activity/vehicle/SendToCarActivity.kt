@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.screenHeight
 
-class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.layout.activity_send_to_car) {
+class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.layout.activity_send_to_car) {
 
     companion object {
         const val INITIAL_STATE = 0

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class VehicleContainerFragmentOnShortcutClickClosure(
     val fragment: VehicleContainerFragment,
     val shortcut: Shortcut,
-    val onError: Function2<*, *, *>,
-    val onSucc: Function1<*, *>
+    val onError: suspend (Throwable) -> Unit,
+    val onSucc: (String) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -6,6 +6,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.pojo.tesla.WindowCommand
+import com.taldavan.proto.TeslaInfo.ShortcutType
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.ShowToast
 import com.afollestad.materialdialogs.MaterialDialog
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: ShortcutClick) : WakeUpHelper.WakeUpCallback {
+class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleContainerFragmentOnShortcutClickClosure) : WakeUpHelper.WakeUpCallback {
 
     override fun onSuccess() {
         LogUtils.log(6, "wakeuphelper", "onsucc")
@@ -49,9 +50,9 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
         val viewModel = fragment.viewModel
 
         when (clickState.shortcut.type) {
-            TeslaType.FLASH_LIGHT -> { // @ 闪灯
-                flow(VehicleContainerViewModelFlashLightClosure())
-                    .onEach(VehicleContainerViewModelFlashLightClosure2(viewModel))
+            ShortcutType.FLASH_LIGHT -> { // @ 闪灯
+                flow<Boolean> { flashLightCollect() }
+                    .onEach { viewModel.updateFlashLightLoading(it) }
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
                         LogUtils.d("flashLight call failed: ${cause.message}")
@@ -59,9 +60,9 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     }.collect()
             }
 
-            TeslaType.HORN -> { // @ 鸣笛
-                flow(VehicleContainerViewModelHornClosure(viewModel))
-                    .onEach(VehicleContainerViewModelHornClosure2(viewModel))
+            ShortcutType.HORN -> { // @ 鸣笛
+                flow<Boolean> { viewModel.horn(this) }
+                    .onEach { viewModel.setHornLoading(it) }
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
                         LogUtils.d("horn call failed: ${cause.message}")
@@ -69,7 +70,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     }.collect()
             }
 
-            TeslaType.WINDOW_TRUNK -> {
+            ShortcutType.WINDOW_TRUNK -> {
                 val trash = fragment.viewModel.vehicleDetail.value?.vehicleState?.ft
                 // needOpen is true only when the state value is exactly 0. A missing detail, a
                 // missing vehicleState or a null field all give false.
@@ -79,7 +80,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                 }
             }
 
-            TeslaType.WINDOW_FRONTTRUNK -> {
+            ShortcutType.WINDOW_FRONTTRUNK -> {
                 val frontTrunk = fragment.viewModel.vehicleDetail.value?.vehicleState?.rt
                 // Same rule as the trunk branch: only 0 gives needOpen = true, and null gives
                 // false.
@@ -89,12 +90,11 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                 }
             }
 
-            TeslaType.REMOTE_START -> { // @ 远程启动
+            ShortcutType.REMOTE_START -> { // @ 远程启动
                 // Remote start is sent only when the shortcut status is Normal. For any other
                 // status this branch does nothing.
                 if (clickState.shortcut.status == Shortcut.Status.Normal) {
-                    flow(VehicleContainerViewModelRemoteStartClosure(viewModel, ""))
-                        .onEach(VehicleContainerViewModelRemoteStartClosure2(viewModel))
+                    viewModel.remoteStart("")
                         .flowOn(Dispatchers.Main)
                         .catch { cause ->
                             LogUtils.d("remoteStart call failed: ${cause.message}")
@@ -103,13 +103,13 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                 }
             }
 
-            TeslaType.LOCK -> {    // @ 锁车
+            ShortcutType.LOCK -> {    // @ 锁车
                 // The shortcut status decides the direction. Normal sends isLock = true, and any
                 // other status sends false.
                 val isLock = clickState.shortcut.status == Shortcut.Status.Normal
                 val onResult = clickState.onSucc
-                flow(VehicleContainerViewModelLockClosure(viewModel, isLock))
-                    .onEach(VehicleContainerViewModelLockClosure2(viewModel, isLock, onResult))
+                flow<Boolean?> { viewModel.lockVehicleFlow(isLock, this) }
+                    .onEach { viewModel.onLockResult(isLock, onResult, it) }
                     .flowOn(Dispatchers.Main)
                     .catch { cause ->
                         LogUtils.d("lock call failed: ${cause.message}")
@@ -117,7 +117,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: Shortcut
                     }.collect()
             }
 
-            TeslaType.WINDOW -> {
+            ShortcutType.WINDOW -> {
                 // @ 车窗
                 val vehicleInfo = fragment.viewModel.vehicleDetail.value
                 // With no vehicle detail loaded, the window shortcut does nothing.

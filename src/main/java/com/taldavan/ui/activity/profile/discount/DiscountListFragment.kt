@@ -33,7 +33,7 @@ import com.taldavan.ext.showEmpty
  * Lists one user's coupons for a single create type and state, both read from the fragment
  * arguments.
  */
-class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.fragment_list_discount) {
+class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBinding5>(CouponListViewModel::class, R.layout.fragment_list_discount) {
 
     private var createType: CreateType = CreateType.OFFLINE
 

@@ -1,5 +1,7 @@
 package com.taldavan.ui.activity.profile.relationship
 
+import app.databinding.FragmentContainerBinding3
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
@@ -21,9 +23,9 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
 import com.taldavan.ext.registerUserInfoLauncher
 
-class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), CommunityCallback, NavigationListener {
+class RelationshipActivity: BaseMVVMActivity<DiscountDetailViewModel, FragmentContainerBinding3>(R.layout.activity_relationship), CommunityCallback, NavigationListener {
 
-    override val viewModel: BaseCoreViewModel by viewModels<DiscountDetailViewModel>()
+    override val viewModel: DiscountDetailViewModel by viewModels<DiscountDetailViewModel>()
     // The returned result is not used
     private val register: ActivityResultLauncher<UserInfo> =
         this.registerUserInfoLauncher(ActivityResultCallback<UserInfo> { })
@@ -54,7 +56,7 @@ class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), Co
                     // null when the extra is absent.
                     f.arguments = bundleOf("type" to type, "user_id" to user)
                 }
-                if (f is BaseFragment) f.navigationListener = this@RelationshipActivity
+                if (f is BaseFragment<*, *>) f.navigationListener = this@RelationshipActivity
             }
         })
         super.onCreate(savedInstanceState)
@@ -64,7 +66,7 @@ class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), Co
 
     }
 
-     override fun onNavigationClick(f: BaseFragment) = supportFinishAfterTransition()
+     override fun onNavigationClick(f: BaseFragment<*, *>) = supportFinishAfterTransition()
 
     override fun onTabSelected(tab: Int) {
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * The recommended feed of the discover tab: posts page by page under the banner ads, pull to
  * refresh, and a "refresh" menu item once the list is scrolled down.
  */
-internal class RecommendFragment :
+class RecommendFragment :
     BaseFragment<RecommendViewModel, RefreshListBinding>(RecommendViewModel::class, R.layout.fragment_recommend) {
 
     val mainViewModel by activityViewModels<MainViewModel>()
