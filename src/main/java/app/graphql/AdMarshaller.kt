@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class AdMarshaller(val data: StockAdQuery.Media) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        StockAdQuery.Media.FIELDS.let { _FIELDS ->
+        StockAdQuery.Media.responseFields.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
             writer.writeString(_FIELDS[1], data.title)
             writer.writeString(_FIELDS[2], data.code)

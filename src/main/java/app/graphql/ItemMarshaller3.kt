@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class ItemMarshaller3(val data: RevokeTeslaAuthQuery.TeslaAuth) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        RevokeTeslaAuthQuery.TeslaAuth.FIELDS.let { _FIELDS ->
+        RevokeTeslaAuthQuery.TeslaAuth.responseFields.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
             writer.writeString(_FIELDS[1], data.revokeUrl)
         }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class OptionMarshaller(private val option: User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(User.FIELDS[0], option.__typename)
-        writer.writeString(User.FIELDS[1], option.objectId)
-        writer.writeString(User.FIELDS[2], option.nickname)
-        writer.writeString(User.FIELDS[3], option.avatarUrl)
+        writer.writeString(User.responseFields[0], option.__typename)
+        writer.writeString(User.responseFields[1], option.objectId)
+        writer.writeString(User.responseFields[2], option.nickname)
+        writer.writeString(User.responseFields[3], option.avatarUrl)
     }
 }

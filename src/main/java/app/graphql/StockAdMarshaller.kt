@@ -12,7 +12,7 @@ class StockAdMarshaller(
     private val stockAd: StockAdQuery.StockAd,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = StockAdQuery.StockAd.FIELDS
+        val fields = StockAdQuery.StockAd.responseFields
         writer.writeString(fields[0], stockAd.__typename)
         writer.writeString(fields[1], stockAd.displayRule?.rawValue)
         writer.writeList(fields[2], stockAd.medias, StockAdQueryStockAdMarshallerClosure1x1)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object AliyunVideoUploadUserReader : (ResponseReader) -> User {
 
   override fun invoke(reader: ResponseReader): User {
-    val fields = User.FIELDS
+    val fields = User.responseFields
 
     val typename: String = reader.readString(fields[0])!!
     val avatarUrl: String? = reader.readString(fields[1])

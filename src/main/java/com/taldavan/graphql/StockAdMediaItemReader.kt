@@ -18,15 +18,15 @@ object StockAdMediaItemReader : Function1<ResponseReader, StockAdQuery.Media> {
    */
   override fun invoke(reader: ResponseReader): StockAdQuery.Media =
       StockAdQuery.Media(
-            __typename = reader.readString(StockAdQuery.Media.FIELDS[0])!!,
-            title = reader.readString(StockAdQuery.Media.FIELDS[1]),
-            code = reader.readString(StockAdQuery.Media.FIELDS[2]),
-            bourse = reader.readString(StockAdQuery.Media.FIELDS[3])?.let{ Bourse.fromString(it) },
-            targs = reader.readCustomType<kotlin.Any>(StockAdQuery.Media.FIELDS[4] as ResponseField.CustomTypeField),
-            currency = reader.readString(StockAdQuery.Media.FIELDS[5])?.let{ Currency.fromString(it) },
-            mediaType = reader.readString(StockAdQuery.Media.FIELDS[6])?.let{ AdMediaType.fromString(it) },
-            gotoUrl = reader.readString(StockAdQuery.Media.FIELDS[7]),
-            gotoType = reader.readString(StockAdQuery.Media.FIELDS[8])?.let{ AdGotoType.fromString(it) },
-            statistic = reader.readObject(StockAdQuery.Media.FIELDS[9], StockAdQueryStatisticReader)
+            __typename = reader.readString(StockAdQuery.Media.responseFields[0])!!,
+            title = reader.readString(StockAdQuery.Media.responseFields[1]),
+            code = reader.readString(StockAdQuery.Media.responseFields[2]),
+            bourse = reader.readString(StockAdQuery.Media.responseFields[3])?.let{ Bourse.fromString(it) },
+            targs = reader.readCustomType<kotlin.Any>(StockAdQuery.Media.responseFields[4] as ResponseField.CustomTypeField),
+            currency = reader.readString(StockAdQuery.Media.responseFields[5])?.let{ Currency.fromString(it) },
+            mediaType = reader.readString(StockAdQuery.Media.responseFields[6])?.let{ AdMediaType.fromString(it) },
+            gotoUrl = reader.readString(StockAdQuery.Media.responseFields[7]),
+            gotoType = reader.readString(StockAdQuery.Media.responseFields[8])?.let{ AdGotoType.fromString(it) },
+            statistic = reader.readObject(StockAdQuery.Media.responseFields[9], StockAdQueryStatisticReader)
       )
   }

@@ -11,8 +11,8 @@ import com.taldavan.graphql.type.AdDisplayRule
 object StockAdQueryDataCompanionInvokeStockAdClosure1x1 : Function1<ResponseReader, StockAdQuery.StockAd> {
   override fun invoke(reader: ResponseReader): StockAdQuery.StockAd =
       StockAdQuery.StockAd(
-            __typename = reader.readString(StockAdQuery.StockAd.FIELDS[0])!!,
-            displayRule = reader.readString(StockAdQuery.StockAd.FIELDS[1])?.let{ AdDisplayRule.fromString(it) },
-            medias = reader.readList(StockAdQuery.StockAd.FIELDS[2], StockAdMediasReader)
+            __typename = reader.readString(StockAdQuery.StockAd.responseFields[0])!!,
+            displayRule = reader.readString(StockAdQuery.StockAd.responseFields[1])?.let{ AdDisplayRule.fromString(it) },
+            medias = reader.readList(StockAdQuery.StockAd.responseFields[2], StockAdMediasReader)
       )
   }

@@ -14,15 +14,15 @@ object StockAdQueryStatisticReader : Function1<ResponseReader, StockAdQuery.Stat
    */
   override fun invoke(reader: ResponseReader): StockAdQuery.Statistic =
       StockAdQuery.Statistic(
-            __typename = reader.readString(StockAdQuery.Statistic.FIELDS[0])!!,
-            dailyPrices = reader.readList(StockAdQuery.Statistic.FIELDS[1], DailyPriceReader),
-            capitalization = reader.readString(StockAdQuery.Statistic.FIELDS[2]),
-            price = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[3] as ResponseField.CustomTypeField),
-            change = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[4] as ResponseField.CustomTypeField),
-            changeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[5] as ResponseField.CustomTypeField),
-            subFlag = reader.readString(StockAdQuery.Statistic.FIELDS[6]),
-            subPrice = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[7] as ResponseField.CustomTypeField),
-            subChange = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[8] as ResponseField.CustomTypeField),
-            subChangeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.FIELDS[9] as ResponseField.CustomTypeField)
+            __typename = reader.readString(StockAdQuery.Statistic.responseFields[0])!!,
+            dailyPrices = reader.readList(StockAdQuery.Statistic.responseFields[1], DailyPriceReader),
+            capitalization = reader.readString(StockAdQuery.Statistic.responseFields[2]),
+            price = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[3] as ResponseField.CustomTypeField),
+            change = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[4] as ResponseField.CustomTypeField),
+            changeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[5] as ResponseField.CustomTypeField),
+            subFlag = reader.readString(StockAdQuery.Statistic.responseFields[6]),
+            subPrice = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[7] as ResponseField.CustomTypeField),
+            subChange = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[8] as ResponseField.CustomTypeField),
+            subChangeRate = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[9] as ResponseField.CustomTypeField)
       )
   }

@@ -10,9 +10,9 @@ import app.comment.graphql.Tag
 object TagReader: (ResponseReader) -> Tag {
     override fun invoke(reader: ResponseReader): Tag {
         return with(receiver = reader){
-            val field_0 = Tag.FIELDS[0]
-            val field_1 = Tag.FIELDS[1]
-            val field_2 = Tag.FIELDS[2]
+            val field_0 = Tag.responseFields[0]
+            val field_1 = Tag.responseFields[1]
+            val field_2 = Tag.responseFields[2]
             // Only __typename is asserted non-null; objectId and name may both be null.
             return Tag(
                 __typename = readString(field_0)!!,
