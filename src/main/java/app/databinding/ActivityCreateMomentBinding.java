@@ -86,7 +86,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
 
     // The views are mapped once and shared by the super call and the own fields.
     private ActivityCreateMomentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 passed to super means no observed sources, which is why p() always returns false.
+        // The 0 passed to super means no observed sources, which is why onFieldChange() always returns false.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (Barrier) bindings[11], (BottomAppBar) bindings[21], (AppCompatImageView) bindings[17], (AppCompatImageView) bindings[15], (TextView) bindings[6], (MaterialButton) bindings[2], (ConstraintLayout) bindings[22], (RichEditText) bindings[10], (FrameLayout) bindings[9], (ShapeableImageView) bindings[18], (ShapeableImageView) bindings[19], (MaterialButton) bindings[1], (TextView) bindings[23], (ShapeableImageView) bindings[14], (TextView) bindings[7], (RecyclerView) bindings[20], (ScrollView) bindings[8], (RelativeLayout) bindings[5], (TextView) bindings[16], (CardView) bindings[13], (ConstraintLayout) bindings[12]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -103,7 +103,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
         this.locationClickListener = new ItemClickListener(this, 4);
         this.contactsClickListener = new ItemClickListener(this, 3);
         this.mediaClickListener = new ItemClickListener(this, 1);
-        // Sets bit 2 so that the first e() attaches all four listeners.
+        // Sets bit 2 so that the first executeBindings() attaches all four listeners.
         invalidateAll();
     }
 
@@ -178,8 +178,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
             CreateMomentActivity.Presenter momentPresenter = this.clickHandler;
             momentHandler = momentPresenter != null ? true : false;
             if (momentHandler) {
-                // If e.k.a.a.i.d reports true for the activity, e.k.a.a.i.a runs. Otherwise the
-                // second check decides whether e.k.a.a.i.g runs. Both paths return here.
+                // A shown soft keyboard is hidden; otherwise it is toggled on. Both paths return here.
                 if (KeyboardUtils.isSoftInputVisible(momentPresenter.activity)) {
                     KeyboardUtils.hideSoftInput(momentPresenter.activity);
                     return;

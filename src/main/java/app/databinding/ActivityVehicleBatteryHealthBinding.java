@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Binding for the battery health screen. Each source gets one bit in mDirtyFlags: 1 battery range,
  * 2 loading, 4 history, 8 plate, 16 vehicle type, 32 odometer, 64 click handler, 128 view model,
- * 256 full rebind. All bit masks in e() are sums of these bits.
+ * 256 full rebind. All bit masks in executeBindings() are sums of these bits.
  */
 public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding implements ItemClickListener.ItemClickCallback {
     /**
@@ -48,7 +48,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
     public static final SparseIntArray sViewsWithIds;
     /**
      * Guarded by synchronized (this) in every read and write, because setters and change callbacks
-     * can run apart from e().
+     * can run apart from executeBindings().
      */
     public long mDirtyFlags;
     /**
@@ -88,7 +88,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
     // The views are mapped once and shared by the super call and the own fields.
     private ActivityVehicleBatteryHealthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6, (AppBarLayout) bindings[10], (Barrier) bindings[18], (TextView) bindings[4], (TextView) bindings[17], (CombinedChart) bindings[22], (TextView) bindings[6], (TextView) bindings[25], (MaterialButton) bindings[9], (Guideline) bindings[15], (Guideline) bindings[16], (Guideline) bindings[23], (Guideline) bindings[14], (Guideline) bindings[13], (Guideline) bindings[12], (TextView) bindings[5], (TextView) bindings[19], (CircularProgressIndicator) bindings[24], (CoordinatorLayout) bindings[0], (TextView) bindings[26], (TextView) bindings[27], (MaterialCardView) bindings[8], (TextView) bindings[21], (MaterialToolbar) bindings[11], (TextView) bindings[2], (AppCompatImageView) bindings[20], (TextView) bindings[3]);
-        // This -1 is only a placeholder until l() at the end of the constructor replaces it with
+        // This -1 is only a placeholder until invalidateAll() at the end of the constructor replaces it with
         // 256.
         this.mDirtyFlags = -1;
         this.titleText.setTag(null);
@@ -114,7 +114,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
 
     @Override
     public void setViewModel(VehicleBatteryHealthViewModel viewModel) {
-        // Setting a new view model marks bit 128. Every source mask in e() includes 128, so all
+        // Setting a new view model marks bit 128. Every source mask in executeBindings() includes 128, so all
         // six LiveData sources are read and subscribed again from the new model.
         this.mViewModel = viewModel;
         synchronized (this) {
@@ -159,7 +159,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
 
     public final boolean onChangeViewModelBatteryRangeData(LiveData<String> viewModelBatteryRangeData, int fieldId) {
         // Only fieldId 0 counts as a change of the whole value. Returning true makes the caller
-        // schedule e().
+        // schedule executeBindings().
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -336,7 +336,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
     public void invalidateAll() {
         synchronized (this) {
             // This assigns the value instead of ORing it in, so any pending bits are replaced by a
-            // full rebind. 256 already makes every mask in e() match.
+            // full rebind. 256 already makes every mask in executeBindings() match.
             this.mDirtyFlags = 256;
         }
         requestRebind();

@@ -101,7 +101,7 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
         String formattedCount;
         String timeText;
         boolean thumbnailVisible;
-        // Reached on the first pass, when l() has set bit 4; 5 is bits 1 and 4.
+        // Reached on the first pass, when invalidateAll() has set bit 4; 5 is bits 1 and 4.
         if (textFlags != 0) {
             // Both strings render the number 0, one through valueOf and one through "%d".
             countText = String.valueOf(0);
@@ -137,7 +137,7 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
             enabledByDefault = 0;
         }
         boolean enabled;
-        // 0x20 is never set anywhere in e(), so this leaves enabled false.
+        // 0x20 is never set anywhere in executeBindings(), so this leaves enabled false.
         if ((flags & 0x728L) != 0) {
             long shareFlags = flags & 0x108L;
             int shareSign = shareFlags < 0L ? -1 : shareFlags == 0L ? 0 : 1;
@@ -186,7 +186,7 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
             BindingAdapters.setTextStyle(this.descriptionText, null);
             BindingAdapters.setVisible(this.cardView, false);
         }
-        // Bit 4 is set only by l(), so these run once per full invalidation, not on partial
+        // Bit 4 is set only by invalidateAll(), so these run once per full invalidation, not on partial
         // updates.
         if ((flags & 4) != 0) {
             BindingAdapters.setEnabled(this.thumbnail, true);
@@ -204,7 +204,7 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the invalidate-all bit; every mask in e() includes it.
+            // Bit 4 is the invalidate-all bit; every mask in executeBindings() includes it.
             this.dirtyFlags = 4;
         }
         requestRebind();

@@ -79,7 +79,7 @@ public class BatteryDialogBinding extends BatteryBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 32 is the full-rebind bit, and every mask in e() contains it.
+            // 32 is the full-rebind bit, and every mask in executeBindings() contains it.
             this.dirtyFlags = 32L;
         }
         requestRebind();
@@ -107,7 +107,7 @@ public class BatteryDialogBinding extends BatteryBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids come from updateLiveDataRegistration in e(): 0 mode, 1 chargeLimitSoc, 2 modeName.
+        // Ids come from updateLiveDataRegistration in executeBindings(): 0 mode, 1 chargeLimitSoc, 2 modeName.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelMode((LiveData<String>) object, fieldId);

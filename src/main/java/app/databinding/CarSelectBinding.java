@@ -41,7 +41,7 @@ public class CarSelectBinding extends SpinnerFormBinding {
     private CarSelectBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Zero observed local fields, which is why onFieldChange always returns false.
         super(component, view, 0, (View) bindings[2], (LinearLayout) bindings[7], (MaterialButton) bindings[6], (EditText) bindings[5], (NiceSpinner) bindings[3], (NiceSpinner) bindings[4], (TextView) bindings[1]);
-        // All bits set until l() replaces them with a single bit.
+        // All bits set until invalidateAll() replaces them with a single bit.
         this.dirtyFlags = -1;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         this.rootLayout = relativeLayout;
@@ -63,7 +63,7 @@ public class CarSelectBinding extends SpinnerFormBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound, so clearing the flag is all a pass has to do; j() then reports nothing
+        // Nothing is bound, so clearing the flag is all a pass has to do; hasPendingBindings() then reports nothing
         // pending.
         synchronized (this) {
             this.dirtyFlags = 0;

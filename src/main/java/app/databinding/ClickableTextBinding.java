@@ -40,7 +40,7 @@ public class ClickableTextBinding extends ConstraintBinding
     }
 
     private ClickableTextBinding(DataBindingComponent element, View root, Object[] bindings) {
-        // The value 1 passed here matches the single observed field id 0 handled in p().
+        // The value 1 passed here matches the single observed field id 0 handled in onFieldChange().
         super(element, root, 1,
                 ConstraintLayout.class.cast(bindings[0]));
         this.rootLayout.setTag((Object) null);
@@ -106,7 +106,7 @@ public class ClickableTextBinding extends ConstraintBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone marks the reset pass, and it is still covered by mask 7 in e().
+            // Bit 4 alone marks the reset pass, and it is still covered by mask 7 in executeBindings().
             this.dirtyFlags = 4L;
         }
         requestRebind();
@@ -145,7 +145,7 @@ public class ClickableTextBinding extends ConstraintBinding
     public void setItem(TitleBarModel item) {
         this.mItem = item;
         synchronized (this) {
-            // Bit 2 marks a new item. e() then picks up its title field.
+            // Bit 2 marks a new item. executeBindings() then picks up its title field.
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.item);

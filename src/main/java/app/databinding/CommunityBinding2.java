@@ -55,7 +55,7 @@ public class CommunityBinding2 extends SwipeListBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the only flag set, and e() never reads it.
+            // Bit 4 is the only flag set, and executeBindings() never reads it.
             this.dirtyFlags = 4L;
         }
         requestRebind();

@@ -39,7 +39,7 @@ public class ConversationBinding extends ErrorContainerBinding {
     // The layout's views are mapped once and handed on here.
     private ConversationBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (FragmentContainerView) bindings[3], (FragmentContainerView) bindings[2], (ErrorView) bindings[4], (CoordinatorLayout) bindings[1]);
-        // Starts all-dirty so no pending state is lost before l() sets the real initial flag.
+        // Starts all-dirty so no pending state is lost before invalidateAll() sets the real initial flag.
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the layout tag so it is not read again as binding metadata.

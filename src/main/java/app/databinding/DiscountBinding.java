@@ -62,7 +62,7 @@ public class DiscountBinding extends ModelBinding2 {
         // 10 is bits 2 (model set) and 8 (initial pass), so the child receives the model on the
         // first pass or after setModel.
         if ((10 & dirtyFlags) != 0) {
-            this.child.setModel(couponItem);
+            this.child.setItem(couponItem);
         }
         // The child executes every time this binding does, even when no model bit was set.
         executeBindingsOn(this.child);
@@ -76,7 +76,7 @@ public class DiscountBinding extends ModelBinding2 {
             }
         }
         // The child being dirty also counts as pending work.
-        if (this.child.j()) {
+        if (this.child.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class DiscountBinding extends ModelBinding2 {
             this.dirtyFlags = 8;
         }
         // The child is invalidated too, so both bind on the next frame.
-        this.child.l();
+        this.child.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class DiscountBinding extends ModelBinding2 {
                 switch (i2) {
                     case 0:
                         synchronized (this) {
-                            // Bit 1 records a change inside the child; e() does not test it, so it
+                            // Bit 1 records a change inside the child; executeBindings() does not test it, so it
                             // only marks the binding dirty.
                             this.dirtyFlags |= 1;
                         }

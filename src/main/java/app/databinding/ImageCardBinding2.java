@@ -50,7 +50,7 @@ public class ImageCardBinding2 extends CardPairBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag; it just lets j() report pending work once.
+            // Bit 1 is the only flag; it just lets hasPendingBindings() report pending work once.
             this.dirtyFlags = 1L;
         }
 

@@ -47,7 +47,7 @@ public class ListBinding extends ListContainerBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 16 is the only flag set, and e() never reads it; any nonzero value just marks
+            // Bit 16 is the only flag set, and executeBindings() never reads it; any nonzero value just marks
             // the binding dirty.
             this.dirtyFlags = 16L;
         }

@@ -46,7 +46,7 @@ public class LocationCardBinding extends StatCardBinding {
         // The root card is cleared of its tag the same way the child views are.
         rootCard.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        // l() sets bit 1 and schedules a pass, so the first frame is not left dirty.
+        // invalidateAll() sets bit 1 and schedules a pass, so the first frame is not left dirty.
         invalidateAll();
     }
 

@@ -62,7 +62,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
         // Each cast reads the slot given above, so changing a number in sViewIds means changing
         // the matching index here too.
         super(bindingComponent, root, 0, (ImageView) objects[6], (MaterialButton) objects[10], (CheckBox) objects[13], (MaterialButton) objects[1], (TextView) objects[8], (MaterialButton) objects[3], (MaterialButton) objects[2], (ImageView) objects[4], (LottieAnimationView) objects[5], (TextView) objects[12], (TextView) objects[9], (TextView) objects[11], (TextView) objects[14], (CoordinatorLayout) objects[0], (TextView) objects[7]);
-        // All bits set until l() narrows them, so nothing is counted as bound yet.
+        // All bits set until invalidateAll() narrows them, so nothing is counted as bound yet.
         this.dirtyFlags = -1L;
         this.loginButton.setTag(null);
         this.phoneButton.setTag(null);
@@ -89,7 +89,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 means "rebind everything", and it is the only bit e() reads.
+            // Bit 2 means "rebind everything", and it is the only bit executeBindings() reads.
             this.dirtyFlags = 2L;
         }
         requestRebind();
@@ -99,7 +99,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
     public void setClickProxy(LoginActivity.LoginClickProxy ClickProxy) {
         this.mClickProxy = ClickProxy;
         synchronized (this) {
-            // Bit 1 marks the proxy as changed; e() never reads it because clicks read this.mClickProxy
+            // Bit 1 marks the proxy as changed; executeBindings() never reads it because clicks read this.mClickProxy
             // when they happen.
             this.dirtyFlags |= 1;
         }

@@ -59,7 +59,7 @@ public class MapBinding2 extends MapBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes j() report pending work until e() runs.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
         requestRebind();

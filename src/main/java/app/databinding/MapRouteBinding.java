@@ -82,7 +82,7 @@ public class MapRouteBinding extends MapBinding4 implements ItemClickListener.It
         // Source id 1 belongs to the start listener and 2 to the end listener; onItemClick
         // branches on these numbers.
         this.startClickListener = new ItemClickListener(this, 1);
-        // Both listeners are created once here and set on the cards later in e(), so the cards
+        // Both listeners are created once here and set on the cards later in executeBindings(), so the cards
         // always share these instances.
         this.endClickListener = new ItemClickListener(this, 2);
         invalidateAll();

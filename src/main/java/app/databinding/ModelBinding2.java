@@ -11,10 +11,10 @@ import app.discount.list.CouponItem;
  * bind the model.
  */
 public abstract class ModelBinding2 extends ViewDataBinding {
-    public final CommunityMarshaller child;
+    public final MotionCardBinding child;
     protected CouponItem mModel;
 
-    public ModelBinding2(final Object o, final View view, final int n, final CommunityMarshaller child) {
+    public ModelBinding2(final Object o, final View view, final int n, final MotionCardBinding child) {
         super(o, view, n);
         this.child = child;
     }

@@ -56,7 +56,7 @@ public class PasswordDialogBinding extends InputBarBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit; e() clears it without binding anything.
+            // A single dirty bit; executeBindings() clears it without binding anything.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ import com.taldavan.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Only static views; no variables, so e() just clears the flags.
+ * Only static views; no variables, so executeBindings() just clears the flags.
  */
 public class PriceCardBinding extends InfoPanelBinding {
 

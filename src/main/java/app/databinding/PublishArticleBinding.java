@@ -49,7 +49,7 @@ public class PublishArticleBinding extends FragmentHostBinding2 {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set; e() clears the flags without reading any bit.
+            // Only bit 2 is set; executeBindings() clears the flags without reading any bit.
             this.dirtyFlags = 2;
         }
         requestRebind();

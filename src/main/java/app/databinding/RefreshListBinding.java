@@ -21,6 +21,12 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(RecommendViewModel recommendViewModel);
 
+    protected RecommendViewModel mViewModel;
+
+    public RecommendViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The parameter order is recycler, refresh, coordinator, which differs from the field order.
      */

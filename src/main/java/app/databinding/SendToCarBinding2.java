@@ -115,7 +115,7 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
     public void invalidateAll() {
         synchronized (this) {
             // Assigning 8 rather than OR-ing marks a full rebind; together with the 0xd mask in
-            // e() that re-reads everything.
+            // executeBindings() that re-reads everything.
             mDirtyFlags = 8;
         }
         requestRebind();
@@ -201,7 +201,7 @@ public class SendToCarBinding2 extends SendToCarBinding implements ItemClickList
                     viewModelItem = viewModel.item;
                 }
                 // Registers the item LiveData as observed field 0, whose changes come back through
-                // p() and set bit 0x1; passing null stops observing the previous item.
+                // onFieldChange() and set bit 0x1; passing null stops observing the previous item.
                 updateLiveDataRegistration(0, viewModelItem);
 
                 if (viewModelItem != null) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldavan.R;
 
 /**
- * Binding for a title layout with no variables, so e() only clears the dirty state.
+ * Binding for a title layout with no variables, so executeBindings() only clears the dirty state.
  */
 public class TitleConstraintBinding extends SimpleTextBinding {
 
@@ -40,7 +40,7 @@ public class TitleConstraintBinding extends SimpleTextBinding {
 
     @Override
     public void executeBindings() {
-        // Nothing is bound from data, so a pass only needs to reset the flags for j() to report
+        // Nothing is bound from data, so a pass only needs to reset the flags for hasPendingBindings() to report
         // clean.
         synchronized (this) {
             this.dirtyFlags = 0;

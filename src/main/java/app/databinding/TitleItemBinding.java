@@ -30,7 +30,7 @@ public class TitleItemBinding extends LabelBinding {
     // The layout's views are mapped once and handed on here.
     private TitleItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[1]);
-        // All bits set until l() replaces them with the single initial flag.
+        // All bits set until invalidateAll() replaces them with the single initial flag.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -34,7 +34,7 @@ public class TitleLayoutBinding extends LabelBinding2 {
         this.rootLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        // Sets bit 1 so j() reports pending work until the first pass has run.
+        // Sets bit 1 so hasPendingBindings() reports pending work until the first pass has run.
         invalidateAll();
     }
 

@@ -66,7 +66,7 @@ public class ToolbarRecyclerBinding2 extends ToolbarRecyclerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A reset leaves just bit 1, which is enough for j() to report pending work.
+            // A reset leaves just bit 1, which is enough for hasPendingBindings() to report pending work.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -18,7 +18,7 @@ import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 
 /**
- * Dirty bits: 2 = user was set, 4 = full rebind requested by l().
+ * Dirty bits: 2 = user was set, 4 = full rebind requested by invalidateAll().
  */
 public class UserInfoBinding3 extends UserInfoBinding {
 
@@ -54,7 +54,7 @@ public class UserInfoBinding3 extends UserInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning rather than OR-ing: 4 alone already makes e() rebind everything.
+            // Assigning rather than OR-ing: 4 alone already makes executeBindings() rebind everything.
             this.dirtyFlags = 4L;
         }
         requestRebind();

@@ -97,7 +97,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, reachable from here for its own updates.
      */
-    public final DashboardItemBinding dashboardItem;
+    public final StatCardBinding dashboardItem;
 
     public final ImageView intentView;
 
@@ -143,7 +143,7 @@ public abstract class VehicleDashboardBinding extends ViewDataBinding {
             FrameLayout layoutContent, ConstraintLayout contentLayout, TextView labelText, Guideline guideline1,
             Guideline guideline2, Guideline guideline3, TextView valueText1, TextView valueText2, TextView valueText3,
             TextView valueText4, TextView valueText5, RecyclerView recyclerView, TextView unitText,
-            DashboardItemBinding dashboardItem, ImageView intentView, RecyclerView recyclerView2,
+            StatCardBinding dashboardItem, ImageView intentView, RecyclerView recyclerView2,
             TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4,
             LinearLayout bottomLayout, RelativeLayout statusLayout) {
         super(element, root, id);

@@ -84,7 +84,7 @@ public class VehicleInfoBinding3 extends ItemBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A reset leaves one pending bit, so j() reports true until the next pass.
+            // A reset leaves one pending bit, so hasPendingBindings() reports true until the next pass.
             this.dirtyFlags = 1L;
         }
         requestRebind();

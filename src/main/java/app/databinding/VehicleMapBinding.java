@@ -39,7 +39,7 @@ public class VehicleMapBinding extends MapListBinding {
     public final ConstraintBinding actionBar;
 
     /**
-     * Starts with every bit set, so all state counts as pending until the first pass in e() clears
+     * Starts with every bit set, so all state counts as pending until the first pass in executeBindings() clears
      * it.
      */
     public long dirtyFlags = -1L;
@@ -87,7 +87,7 @@ public class VehicleMapBinding extends MapListBinding {
             this.dirtyFlags = 0L;
         }
         TitleBarModel currentItem = this.mItem;
-        // Mask 3 covers bit 1 (set by setItem) and bit 2 (set by l()), so the item reaches the
+        // Mask 3 covers bit 1 (set by setItem) and bit 2 (set by invalidateAll()), so the item reaches the
         // action bar after an item change or a full reset.
         if ((localDirtyFlags & 3L) != 0L) {
             this.actionBar.setItem(currentItem);
@@ -109,7 +109,7 @@ public class VehicleMapBinding extends MapListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set here, which still falls inside the mask of 3 tested in e().
+            // Only bit 2 is set here, which still falls inside the mask of 3 tested in executeBindings().
             this.dirtyFlags = 2L;
         }
         // The include is handled together with this binding.

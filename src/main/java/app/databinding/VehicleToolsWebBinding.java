@@ -27,7 +27,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at all bits set so the first pass treats everything as dirty; l() then narrows it to
+     * Starts at all bits set so the first pass treats everything as dirty; invalidateAll() then narrows it to
      * the invalidate-all bit 4.
      */
     public long dirtyFlags = -1L;
@@ -102,7 +102,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone forces every guarded block in e() to run, since each mask includes it.
+            // Bit 4 alone forces every guarded block in executeBindings() to run, since each mask includes it.
             this.dirtyFlags = 4;
         }
         requestRebind();
@@ -121,7 +121,7 @@ public class VehicleToolsWebBinding extends VehicleBindWechatBinding {
 
     @Override
     public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
-        // Only field 0, the hasBind LiveData registered in e(), is observed; other indices report
+        // Only field 0, the hasBind LiveData registered in executeBindings(), is observed; other indices report
         // no change.
         if (fieldIndex != 0) {
             return false;
