@@ -71,7 +71,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
                 override fun marshal(writer: ResponseWriter) {
                     // The result object is optional, so a null value writes null for
                     // loginOrRegisterYouzan.
-                    writer.writeObject(RESPONSE_FIELDS[0], loginOrRegisterYouzan?.let { LoginOrRegisterYouzanMarshaller(it) }
+                    writer.writeObject(RESPONSE_FIELDS[0], loginOrRegisterYouzan?.let { ShopMarshaller(it) }
                     
                     )
                 }
@@ -85,8 +85,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
              * loginOrRegisterYouzan selection.
              */
             val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(
-            ResponseField(
-            type = ResponseField.Type.OBJECT,
+            ResponseField.forObject(
             responseName = "loginOrRegisterYouzan",
             fieldName = "loginOrRegisterYouzan",
             arguments = emptyMap(),

@@ -83,7 +83,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
 
         companion object {
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField(type = ResponseField.Type.OBJECT, responseName = "teslaAuth", fieldName = "teslaAuth", arguments = emptyMap(), optional = true, conditions = listOf())
+                ResponseField.forObject( responseName = "teslaAuth", fieldName = "teslaAuth", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
 
@@ -94,7 +94,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
         @Suppress("UNCHECKED_CAST")
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeObject(`$responseFields`[0], teslaAuth?.let { TeslaAuthMarshaller(it) })
+                writer.writeObject(`$responseFields`[0], teslaAuth?.let { ItemMarshaller3(it) })
             }
         }
     }
@@ -110,8 +110,8 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
 
         companion object {
             val `$responseFields`: Array<ResponseField> = arrayOf(
-                ResponseField(type = ResponseField.Type.STRING, responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = listOf()),
-                ResponseField(type = ResponseField.Type.STRING, responseName = "revokeUrl", fieldName = "revokeUrl", arguments = emptyMap(), optional = true, conditions = listOf())
+                ResponseField.forString( responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = listOf()),
+                ResponseField.forString( responseName = "revokeUrl", fieldName = "revokeUrl", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
     }

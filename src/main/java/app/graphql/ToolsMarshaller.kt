@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes Tools back out. A null vehicleGroup is written as a null object under FIELDS[1].
  */
-class ToolsMarshaller(val data: ToolsQuery.Tools): ResponseFieldMarshaller {
+class ToolsMarshaller(val data: JoinTaldaVanGroupQuery.TaldavanTools): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ToolsQuery.Tools.FIELDS[0], data.typename)
-        writer.writeObject(ToolsQuery.Tools.FIELDS[1], data.vehicleGroup?.let( :: VehicleGroupMarshaller ))
+        writer.writeString(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[0], data.__typename)
+        writer.writeObject(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[1], data.vehicleGroup?.let( :: VehicleGroupMarshaller ))
     }
 }

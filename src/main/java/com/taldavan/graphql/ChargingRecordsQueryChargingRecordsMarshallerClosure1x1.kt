@@ -4,6 +4,7 @@ import app.graphql.Edge
 import app.graphql.model.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.EdgeMarshaller
+import app.graphql.ChargingRecordsEdgeMarshaller
 
 object ChargingRecordsQueryChargingRecordsMarshallerClosure1x1 : (List<Edge?>?, ResponseWriter.ListItemWriter) -> Unit {
 
@@ -12,7 +13,7 @@ object ChargingRecordsQueryChargingRecordsMarshallerClosure1x1 : (List<Edge?>?, 
         // positions stay aligned.
         if (list != null) {
             for (edge in list) {
-                listItemWriter.writeObject(if (edge != null) EdgeMarshaller(edge) else null)
+                listItemWriter.writeObject(if (edge != null) ChargingRecordsEdgeMarshaller(edge) else null)
             }
         }
     }

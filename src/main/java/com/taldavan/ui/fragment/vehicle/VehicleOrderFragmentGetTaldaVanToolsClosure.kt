@@ -4,7 +4,7 @@ import com.taldavan.ext.xtCollect
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
-import modules.app.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 import com.taldavan.ext.queryFlow
 
 class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFragment) :
@@ -12,7 +12,7 @@ class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFrag
 
     override suspend fun invoke(scope: CoroutineScope) {
         queryFlow(
-            ToolsQuery()
+            TaldaVanToolsQuery()
         ).xtCollect {
             // Only entries flagged as services are kept; null entries are dropped.
             val services = this?.tools?.conf?.filter { it?.isService == true }?.filterNotNull()
