@@ -3,6 +3,7 @@ package com.taldavan.manager
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class TeslaManagerAllVehiclesSpecialInlinedMapClosure2x1(
     private val upstream: Flow<TeslaInfo>,

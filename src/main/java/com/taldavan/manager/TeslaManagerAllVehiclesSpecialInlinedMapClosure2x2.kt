@@ -5,6 +5,7 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.JsonAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class TeslaManagerAllVehiclesSpecialInlinedMapClosure2x2(
     private val upstream: Flow<String>,

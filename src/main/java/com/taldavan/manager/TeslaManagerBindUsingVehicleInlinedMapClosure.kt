@@ -5,6 +5,7 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.utils.JsonAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class TeslaManagerBindUsingVehicleInlinedMapClosure(private val source: Flow<VehicleInfo?>) : Flow<ByteString> {
     override suspend fun collect(collector: FlowCollector<ByteString>) {

@@ -4,6 +4,7 @@ import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * 将上游的每个 [TeslaInfo] 映射为绑定的 [vehicle]

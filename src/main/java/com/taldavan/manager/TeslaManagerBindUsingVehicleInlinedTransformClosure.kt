@@ -5,6 +5,7 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.VehicleInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * 检查绑定结果：成功时记录车辆 id 并发出 [vehicle]，否则抛出 [AppError]

@@ -6,6 +6,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Flow-based provider to obtain the cached last vehicle detail [VehicleDetail].

@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString
 import com.taldavan.proto.TeslaInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class TeslaManagerCachedLastVehicleDetailSpecialInlinedMapClosure2x1(
     private val upstream: Flow<TeslaInfo>

@@ -7,6 +7,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.utils.JsonAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * 将缓存的 [ByteString] 解析为 [VehicleDetail]，为空时发出 null

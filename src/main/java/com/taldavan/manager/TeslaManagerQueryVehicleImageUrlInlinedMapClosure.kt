@@ -3,6 +3,7 @@ package com.taldavan.manager
 import app.graphql.TeslaVehicleViewQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * Maps each vehicle-view answer to its image URL; a missing view gives null.

@@ -40,7 +40,7 @@ interface TeslaApi {
     suspend fun getVehicles(): BaseResponse<List<VehicleDetail>>
 
     @GET("api/1/vehicles/{id}")
-    suspend fun getVehicle(@Path("id")id:String):BaseResponse<VehicleDetail>
+    suspend fun getVehicle(@Path("id")id:String):BaseResponse<VehicleDetail?>
 
     /**
      * Same path as getVehicleData; the endpoints query narrows which sections the response
