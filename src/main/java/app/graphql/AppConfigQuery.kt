@@ -51,7 +51,7 @@ class AppConfigQuery() : Query<AppConfigQuery.Data, AppConfigQuery.Data, Operati
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   public data class Data(
-    public val appConfig: AppConfig?
+    public val appConfig: AppConfigObject?
   ) : Operation.Data {
     // A null appConfig is written as a null object, so Data(null) survives a write and reread.
     public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
@@ -70,7 +70,7 @@ class AppConfigQuery() : Query<AppConfigQuery.Data, AppConfigQuery.Data, Operati
    * failing. The version codes arrive as strings, not numbers, so any comparison must parse them
    * first.
    */
-  public data class AppConfig(
+  public data class AppConfigObject(
     public val __typename: String,
     public val androidAppAliyunDypnsKeyV1: String?,
     public val androidAppDescription: String?,
@@ -81,7 +81,7 @@ class AppConfigQuery() : Query<AppConfigQuery.Data, AppConfigQuery.Data, Operati
     public val availableTest: String?,
     public val verifyCaptcha: Boolean?,
     public val storeType: StoreType?,
-    public val contactUs: ContactUs?
+    public val contactUs: AppConfigContactUs?
   ) {
     public companion object {
       /**
@@ -114,7 +114,7 @@ class AppConfigQuery() : Query<AppConfigQuery.Data, AppConfigQuery.Data, Operati
    * Link card shown to users; every field but __typename may be null, so a title, subtitle or URL
    * can each be missing.
    */
-  public data class ContactUs(
+  public data class AppConfigContactUs(
     public val __typename: String,
     public val subTitle: String?,
     public val title: String?,

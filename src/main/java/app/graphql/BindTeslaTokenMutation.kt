@@ -118,7 +118,7 @@ data class BindTeslaTokenMutation(
      * fields.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             override fun marshal(writer: InputFieldWriter) {
                 writer.writeObject("authData", this@BindTeslaTokenMutation.authData.marshaller())

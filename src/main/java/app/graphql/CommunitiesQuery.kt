@@ -152,7 +152,7 @@ data class CommunitiesQuery(
   ) {
 
     data class Fragments(
-      val pageInfo: app.graphql.fragment.PageInfo
+      val pageInfo: app.comment.graphql.PageInfo
     ) {
 
       companion object {

@@ -33,7 +33,7 @@ data class CommunityAd2Query(val community: String) : Query<CommunityAd2Query.Da
    * Transient keeps the variables object out of serialization; it is rebuilt from community.
    */
   @Transient
-  val variables: Operation.Variables = object : Operation.Variables {
+  val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
       override fun marshal(writer: InputFieldWriter) {

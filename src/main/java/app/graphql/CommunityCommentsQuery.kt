@@ -90,7 +90,7 @@ data class CommunityCommentsQuery(
     val fragments: Fragments
   ) {
     data class Fragments(
-      val pageInfo: app.graphql.fragment.PageInfo
+      val pageInfo: app.comment.graphql.PageInfo
     ) {
       companion object {
         /**

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.fragment.PageInfo2
+import app.comment.graphql.PageInfo as PageInfo2
 import app.comment.graphql.PublicCommunity
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation

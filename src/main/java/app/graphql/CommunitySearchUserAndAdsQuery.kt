@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.comment.graphql.Ads
-import app.graphql.fragment.PageInfo as PageInfoFragment
+import app.comment.graphql.PageInfo as PageInfoFragment
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query

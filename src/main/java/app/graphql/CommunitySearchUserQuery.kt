@@ -220,7 +220,7 @@ class CommunitySearchUserQuery(
         }
 
         data class Fragments(
-            val pageInfo: app.graphql.fragment.PageInfo
+            val pageInfo: app.comment.graphql.PageInfo
         ) {
             companion object {
                 val FIELDS = arrayOf(ResponseField.forFragment(

@@ -11,9 +11,9 @@ class ContainerMarshaller(
     val container: ContainerQuery.ContainerData
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // Indexes 0 to 2 must match the order of the container's `$responseFields`.
-        writer.writeString(ContainerQuery.ContainerData.`$responseFields`[0], container.__typename)
-        writer.writeObject(ContainerQuery.ContainerData.`$responseFields`[1], container.colorful?.let { ColorfulMarshaller(it) })
-        writer.writeObject(ContainerQuery.ContainerData.`$responseFields`[2], container.colorless?.let { ColorlessMarshaller(it) })
+        // Indexes 0 to 2 must match the order of the container's responseFields.
+        writer.writeString(ContainerQuery.ContainerData.responseFields[0], container.__typename)
+        writer.writeObject(ContainerQuery.ContainerData.responseFields[1], container.colorful?.let { ColorfulMarshaller(it) })
+        writer.writeObject(ContainerQuery.ContainerData.responseFields[2], container.colorless?.let { ColorlessMarshaller(it) })
     }
 }

@@ -106,7 +106,7 @@ data class CouponsQuery(
      * declaration in FIELDS.
      */
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeObject(FIELDS[0], couponInfo?.let { Marshaller2(it) })}
+                writer.writeObject(FIELDS[0], couponInfo?.let { CouponInfoMarshaller2(it) })}
 
     companion object {
       /**

@@ -74,7 +74,7 @@ class FleaMarketTagQuery : Query<FleaMarketTagQuery.Data, FleaMarketTagQuery.Dat
                     )
                     val choices1 = choices
                     writer.writeObject(
-                        RESPONSE_FIELDS[1], if (choices1 != null) ChoicesMarshaller(choices1) else null
+                        RESPONSE_FIELDS[1], if (choices1 != null) TagChoicesMarshaller(choices1) else null
                     )
                 }
             }

@@ -10,7 +10,7 @@ class ItemMarshaller(
     val item: ItemQuery.ItemData
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ItemQuery.ItemData.`$responseFields`[0], item.__typename)
-        writer.writeBoolean(ItemQuery.ItemData.`$responseFields`[1], item.isOk)
+        writer.writeString(ItemQuery.ItemData.responseFields[0], item.__typename)
+        writer.writeBoolean(ItemQuery.ItemData.responseFields[1], item.isOk)
     }
 }

@@ -87,7 +87,7 @@ class MainTagsQuery : Query<MainTagsQuery.Data, MainTagsQuery.Data, Operation.Va
          * fields.
          */
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { responseWriter ->
-            responseWriter.writeObject(Data.FIELDS[0], appConfig?.let { Config2Marshaller(it) })
+            responseWriter.writeObject(Data.FIELDS[0], appConfig?.let { AppConfigMarshaller(it) })
         }
 
         companion object {

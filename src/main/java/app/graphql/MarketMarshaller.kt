@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes a community with name, description and cover at indexes 1 to 3, matching
- * `$responseFields` order.
+ * responseFields order.
  */
 class MarketMarshaller(
     val market: CommunityQuery.Community
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(CommunityQuery.Community.`$responseFields`[0], market.__typename)
-        writer.writeDouble(CommunityQuery.Community.`$responseFields`[1], market.name)
-        writer.writeDouble(CommunityQuery.Community.`$responseFields`[2], market.description)
-        writer.writeDouble(CommunityQuery.Community.`$responseFields`[3], market.cover)
+        writer.writeString(CommunityQuery.Community.responseFields[0], market.__typename)
+        writer.writeDouble(CommunityQuery.Community.responseFields[1], market.name)
+        writer.writeDouble(CommunityQuery.Community.responseFields[2], market.description)
+        writer.writeDouble(CommunityQuery.Community.responseFields[3], market.cover)
     }
 }

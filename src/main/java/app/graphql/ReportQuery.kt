@@ -62,7 +62,7 @@ class ReportQuery : Query<ReportQuery.Data, ReportQuery.Data, Operation.Variable
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         // A null choices is written as null, not as an empty object.
-        writer.writeObject(Data.FIELDS[0], choices?.let { ChoicesMarshaller(it) })
+        writer.writeObject(Data.FIELDS[0], choices?.let { ChoicesMarshaller4(it) })
       }
     }
 

@@ -11,6 +11,6 @@ import com.taldavan.graphql.RevokeTeslaAuthQueryDataCompanionInvokeTeslaAuthClos
  */
 class RevokeTeslaAuthDataMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
-        return Data(teslaAuth = responseReader.readObject(Data.`$responseFields`[0], RevokeTeslaAuthQueryDataCompanionInvokeTeslaAuthClosure1x1))
+        return Data(teslaAuth = responseReader.readObject(Data.responseFields[0], RevokeTeslaAuthQueryDataCompanionInvokeTeslaAuthClosure1x1))
     }
 }

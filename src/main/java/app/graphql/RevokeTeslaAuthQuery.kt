@@ -82,7 +82,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
     ) : Operation.Data {
 
         companion object {
-            val `$responseFields`: Array<ResponseField> = arrayOf(
+            val responseFields: Array<ResponseField> = arrayOf(
                 ResponseField.forObject( responseName = "teslaAuth", fieldName = "teslaAuth", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
@@ -94,7 +94,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
         @Suppress("UNCHECKED_CAST")
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeObject(`$responseFields`[0], teslaAuth?.let { ItemMarshaller3(it) })
+                writer.writeObject(responseFields[0], teslaAuth?.let { ItemMarshaller3(it) })
             }
         }
     }
@@ -109,7 +109,7 @@ class RevokeTeslaAuthQuery : Query<RevokeTeslaAuthQuery.Data, RevokeTeslaAuthQue
     ) {
 
         companion object {
-            val `$responseFields`: Array<ResponseField> = arrayOf(
+            val responseFields: Array<ResponseField> = arrayOf(
                 ResponseField.forString( responseName = "__typename", fieldName = "__typename", arguments = emptyMap(), optional = false, conditions = listOf()),
                 ResponseField.forString( responseName = "revokeUrl", fieldName = "revokeUrl", arguments = emptyMap(), optional = true, conditions = listOf())
             )

@@ -73,7 +73,7 @@ data class ScreenSplashAdQuery(
 
     // Only variables that were explicitly set are written or listed.
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {

@@ -29,7 +29,7 @@ class ShowSetUpVirtualKeyAlertQuery(
 ) : Query<ShowSetUpVirtualKeyAlertQuery.Data, ShowSetUpVirtualKeyAlertQuery.Data, Operation.Variables> {
     @kotlin.jvm.Transient
     @kotlin.jvm.JvmField
-    val variables: Operation.Variables = object : Operation.Variables {
+    val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {

@@ -10,6 +10,6 @@ import com.taldavan.graphql.StockAdQueryDataCompanionInvokeStockAdClosure1x1
  */
 class StockAdDataMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
-        return Data(stockAd = responseReader.readObject(Data.`$responseFields`[0], StockAdQueryDataCompanionInvokeStockAdClosure1x1))
+        return Data(stockAd = responseReader.readObject(Data.responseFields[0], StockAdQueryDataCompanionInvokeStockAdClosure1x1))
     }
 }

@@ -29,7 +29,7 @@ import java.io.IOException
 class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Variables> {
     companion object {
         /**
-         * Field names in this document must match the `$responseFields` entries below, or reading
+         * Field names in this document must match the responseFields entries below, or reading
          * fails to find them.
          */
         val OPERATION_DEFINITION: String = QueryDocumentMinifier.minify("query StockAd {\n" + "  stockAd {\n" + "    __typename\n" + "    displayRule\n" + "    medias {\n" + "      __typename\n" + "      title\n" + "      code\n" + "      bourse\n" + "      targs\n" + "      currency\n" + "      mediaType\n" + "      gotoUrl\n" + "      gotoType\n" + "      statistic {\n" + "        __typename\n" + "        dailyPrices\n" + "        capitalization\n" + "        price\n" + "        change\n" + "        changeRate\n" + "        subFlag\n" + "        subPrice\n" + "        subChange\n" + "        subChangeRate\n" + "      }\n" + "    }\n" + "  }\n" + "}")
@@ -84,7 +84,7 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
     ) : Operation.Data {
 
         companion object {
-            val `$responseFields`: Array<ResponseField> = arrayOf(
+            val responseFields: Array<ResponseField> = arrayOf(
                 ResponseField.forObject( responseName = "stockAd", fieldName = "stockAd", arguments = emptyMap(), optional = true, conditions = listOf())
             )
         }
@@ -95,7 +95,7 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
         @Suppress("UNCHECKED_CAST")
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeObject(`$responseFields`[0], stockAd?.let { StockAdMarshaller(it) })
+                writer.writeObject(responseFields[0], stockAd?.let { StockAdMarshaller(it) })
             }
         }
     }
@@ -114,7 +114,7 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
             /**
              * Entry order defines the indexes readers and marshallers use.
              */
-            val `$responseFields`: Array<ResponseField> = arrayOf(
+            val responseFields: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forEnum("displayRule", "displayRule", null, true, null),
                 ResponseField.forList("medias", "medias", null, true, null)
@@ -144,7 +144,7 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
              * targs arrives as a JSON string custom scalar, so it is typed Any and needs a
              * registered adapter to decode.
              */
-            val `$responseFields`: Array<ResponseField> = arrayOf(
+            val responseFields: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("title", "title", null, true, null),
                 ResponseField.forString("code", "code", null, true, null),
@@ -182,7 +182,7 @@ class StockAdQuery : Query<StockAdQuery.Data, StockAdQuery.Data, Operation.Varia
              * change and changeRate use the forced-sign decimal scalar, while price and subPrice
              * use the plain decimal scalar.
              */
-            val `$responseFields`: Array<ResponseField> = arrayOf(
+            val responseFields: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("dailyPrices", "dailyPrices", null, true, null),
                 ResponseField.forString("capitalization", "capitalization", null, true, null),

@@ -63,7 +63,7 @@ class TeslaLoginGoToUrlQuery : Query<TeslaLoginGoToUrlQuery.Data, TeslaLoginGoTo
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller {
                 // Optional field: null is written as null, not skipped.
-                it.writeObject(FIELDS[0], if (choices != null) ChoicesMarshaller(choices) else null)
+                it.writeObject(FIELDS[0], if (choices != null) ChoicesMarshaller3(choices) else null)
             }
         }
     }
@@ -73,7 +73,7 @@ class TeslaLoginGoToUrlQuery : Query<TeslaLoginGoToUrlQuery.Data, TeslaLoginGoTo
      */
     data class Choices(
         val __typename:String,
-        val teslaLoginGotoUrls: List<TeslaLoginGotoUrl>?
+        val teslaLoginGotoUrls: List<TeslaLoginGoToUrl>?
     ){
         companion object{
             val FIELDS = arrayOf(
@@ -83,7 +83,7 @@ class TeslaLoginGoToUrlQuery : Query<TeslaLoginGoToUrlQuery.Data, TeslaLoginGoTo
         }
     }
 
-    data class TeslaLoginGotoUrl(
+    data class TeslaLoginGoToUrl(
         val __typename:String,
         val display: String?,
         val name: String?

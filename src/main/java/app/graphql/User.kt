@@ -17,7 +17,7 @@ data class User(
          * Index order here is the order readers and writers use, so reordering entries breaks
          * every positional lookup.
          */
-        val `$responseFields`: Array<ResponseField> = arrayOf(
+        val responseFields: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("avatarUrl", "avatarUrl", null, true, null),
             ResponseField.forString("nickname", "nickname", null, true, null)

@@ -92,7 +92,7 @@ class UserAnalysisQuery : Query<UserAnalysisQuery.Data, UserAnalysisQuery.Data, 
          * Null choices is written as an explicit null object, keeping the field in the output.
          */
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], choices?.let { ChoicesMarshaller(choices) })
+            writer.writeObject(FIELDS[0], choices?.let { ChoicesMarshaller2(choices) })
         }
 
         companion object {

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Each write uses the index matching its position in AppConfigQuery.AppConfig.FIELDS; adding a field there
+ * Each write uses the index matching its position in AppConfigQuery.AppConfigObject.FIELDS; adding a field there
  * means renumbering here.
  */
-class VehicleMarshaller(val data: AppConfigQuery.AppConfig) : ResponseFieldMarshaller {
+class VehicleMarshaller(val data: AppConfigQuery.AppConfigObject) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val field = AppConfigQuery.AppConfig.FIELDS
+        val field = AppConfigQuery.AppConfigObject.FIELDS
         writer.writeString(field[0], data.__typename)
         writer.writeString(field[1], data.androidAppAliyunDypnsKeyV1)
         writer.writeString(field[2], data.androidAppDescription)

@@ -6,15 +6,15 @@ import com.taldavan.graphql.MainDefaultModelQueryVehicleShareMarshallerClosure1x
 
 /**
  * Writes a vehicle share back into the response shape, field by field in the order of
- * `$responseFields`, so indexes must stay aligned with that array.
+ * responseFields, so indexes must stay aligned with that array.
  */
 class VehicleShareMarshaller(
     val vehicleShare: MainDefaultModelQuery.VehicleShareData
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(MainDefaultModelQuery.VehicleShareData.`$responseFields`[0], vehicleShare.__typename)
+        writer.writeString(MainDefaultModelQuery.VehicleShareData.responseFields[0], vehicleShare.__typename)
         // The list of key templates is written through a shared closure that marshals each
         // element.
-        writer.writeList(MainDefaultModelQuery.VehicleShareData.`$responseFields`[1], vehicleShare.vehicleKeyTemplates, MainDefaultModelQueryVehicleShareMarshallerClosure1x1)
+        writer.writeList(MainDefaultModelQuery.VehicleShareData.responseFields[1], vehicleShare.vehicleKeyTemplates, MainDefaultModelQueryVehicleShareMarshallerClosure1x1)
     }
 }

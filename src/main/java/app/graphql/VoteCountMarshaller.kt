@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.FleaWearAndTearData.FleaWearAndTear
+import app.graphql.FleaMarketTagQuery.FleaWearAndTear
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class VoteCountMarshaller(val data: FleaWearAndTear) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = FleaWearAndTear.RESPONSE_FIELDS
-        writer.writeString(field[0], data.typename)
+        writer.writeString(field[0], data.__typename)
         writer.writeInt(field[1], data.name)
         writer.writeString(field[2], data.display)
     }

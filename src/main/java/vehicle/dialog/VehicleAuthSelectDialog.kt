@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
  * empty string is passed when the entry or its name is null.
  */
 class VehicleAuthSelectDialog(
-    private val urls: List<TeslaLoginGoToUrlQuery.TeslaLoginGotoUrl?>,
+    private val urls: List<TeslaLoginGoToUrlQuery.TeslaLoginGoToUrl?>,
     private val callback: Function1<String, Unit>,
 ) : BottomSheetDialogFragment() {
     private lateinit var dataBinding: ImageListBinding
@@ -84,7 +84,7 @@ class VehicleAuthSelectDialog(
 
         override fun convert(holder: BaseViewHolder, item: Any?) {
             // A null item leaves the label text null.
-            val data = item as TeslaLoginGoToUrlQuery.TeslaLoginGotoUrl?
+            val data = item as TeslaLoginGoToUrlQuery.TeslaLoginGoToUrl?
             val binding = holder.binding<LabelBinding2>()
             binding?.run {
                 executePendingBindings()

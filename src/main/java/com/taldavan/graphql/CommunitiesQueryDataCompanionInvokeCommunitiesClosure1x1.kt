@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.CommunitiesQuery
-import app.data.graphql.fragment.PageInfo as PageInfoFragment
+import app.comment.graphql.PageInfo as PageInfoFragment
 import app.comment.graphql.PublicCommunity
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -43,7 +43,7 @@ public object CommunitiesQueryDataCompanionInvokeCommunitiesClosure1x1 : (Respon
                 pageInfoReader.readString(CommunitiesQuery.PageInfo.FIELDS[0])!!,
                 CommunitiesQuery.PageInfo.Fragments(
                     pageInfoReader.readFragment(CommunitiesQuery.PageInfo.Fragments.FIELDS[0]) { fragmentReader ->
-                        PageInfoFragment.invoke(fragmentReader)
+                        PageInfoFragment.fromReader(fragmentReader)
                     }!!
                 )
             )

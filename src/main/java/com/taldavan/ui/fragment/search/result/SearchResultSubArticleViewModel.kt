@@ -10,7 +10,7 @@ import com.taldavan.network.Apollo
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.core.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import com.taldavan.graphql.type.SortType
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.SearchListResultBean

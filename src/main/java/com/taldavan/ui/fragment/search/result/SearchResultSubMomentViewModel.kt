@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.base.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import com.taldavan.graphql.type.SortType
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean

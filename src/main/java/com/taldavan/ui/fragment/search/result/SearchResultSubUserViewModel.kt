@@ -8,7 +8,7 @@ import com.apollographql.apollo.coroutines.await
 import com.taldavan.network.Apollo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.core.graphql.fragment.PageInfo
+import app.comment.graphql.PageInfo
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.SearchListResultBean
 import com.taldavan.pojo.UserInfo
