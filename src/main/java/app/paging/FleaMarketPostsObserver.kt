@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.lifecycle.Observer
 import app.graphql.FleaMarketQuery
-import app.util.showLoadMoreMessage
+import com.taldavan.ext.showLoadMoreMessage
 import com.taldavan.R
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragment
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragmentOnCreateObserverClosure1x1x1

@@ -6,8 +6,8 @@ import com.taldavan.ui.adapter.BaseCommunityAdapter
  * Passes stockClick to the base adapter as its click callback and adds no behaviour of its own.
  */
 open class StockCommunityAdapter(callback : BaseCommunityAdapter.CommunityActionCallback, listener : BaseCommunityAdapter.CommunityListener?, stockClick : () -> Unit) : BaseCommunityAdapter(
-    actionCallback = callback,
-    click = stockClick,
+    callback = callback,
+    loginAction = stockClick,
     listener = listener
 ) {
 }

@@ -1,8 +1,8 @@
 package app.ui.relationship
 
 import androidx.lifecycle.Observer
-import app.util.setListData
-import app.util.showLoadMoreMessage
+import com.taldavan.ext.setListData
+import com.taldavan.ext.showLoadMoreMessage
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.BlockUserBean

@@ -1,8 +1,8 @@
 package app.ui.relationship
 
 import androidx.lifecycle.Observer
-import app.util.setListData
-import app.util.setLoadMoreFailed
+import com.taldavan.ext.setListData
+import com.taldavan.ext.setLoadMoreFailed
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.fragment.profile.relationship.FollowsFragment

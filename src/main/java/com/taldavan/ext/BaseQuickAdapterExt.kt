@@ -72,6 +72,14 @@ fun BaseQuickAdapter<*, *>.setupLoadMore(block: () -> Unit = {}) {
     loadMoreModule.setOnLoadMoreListener { block() }
 }
 
+/**
+ * 列表的空视图([context]给出时创建)和加载更多: 滑到底部时执行[proxy]
+ */
+fun BaseQuickAdapter<*, *>.configure(context: Context? = null, proxy: (() -> Unit)? = null) {
+    context?.let { useDefaultEmptyView(it) }
+    proxy?.let { setupLoadMore(it) }
+}
+
 fun BaseQuickAdapter<*, *>.finishLoadMore() {
     loadMoreModule.loadMoreComplete()
 }
@@ -102,6 +110,35 @@ fun <T> BaseQuickAdapter<T, *>.setListWithState(
             showEmpty(emptyText, emptyLottie) { action() }
         }
     }
+}
+
+/**
+ * 加入一页数据([isRefresh]时替换原有数据); [isEnd]时结束加载更多, 列表为空时显示[endText]
+ */
+fun <T> BaseQuickAdapter<T, *>.setListData(
+    list: Collection<T>,
+    isRefresh: Boolean = false,
+    isEnd: Boolean = list.isEmpty(),
+    endText: String? = null
+) {
+    if (isRefresh) setList(list) else addData(list)
+    if (isEnd) {
+        loadMoreModule.loadMoreEnd()
+        if (data.isEmpty()) showEmpty(endText)
+    } else {
+        loadMoreModule.loadMoreComplete()
+    }
+}
+
+/** 加载失败: 结束这次加载更多, 由[action]显示出错和重试 */
+fun <A : BaseQuickAdapter<*, *>> A.setLoadMoreFailed(action: (A) -> Unit) {
+    loadMoreModule.loadMoreFail()
+    action(this)
+}
+
+/** 列表里显示提示[message], 点击提示执行[action] */
+fun <A : BaseQuickAdapter<*, *>> A.showLoadMoreMessage(message: String?, action: A.(View) -> Unit) {
+    showEmpty(message, null, action)
 }
 
 private const val ITEM_CLICK_INTERVAL = 500L

@@ -13,6 +13,10 @@ const val EXTRA_MESSAGE = "extra_message"
 /** 以键值对放入extras */
 fun Intent.putExtras(vararg pairs: Pair<String, Any?>): Intent = putExtras(bundleOf(*pairs))
 
+fun fillIntentArguments(intent: Intent, vararg pairs: Pair<String, Any?>) {
+    intent.putExtras(*pairs)
+}
+
 fun Intent.putErrorMessage(message: String): Intent = putExtra(EXTRA_MESSAGE, message)
 
 /**

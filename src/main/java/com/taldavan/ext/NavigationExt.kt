@@ -1,5 +1,7 @@
 package com.taldavan.ext
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResult
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultCallback
@@ -71,3 +73,7 @@ fun Fragment.showRoute(station: StationBean?) {
 fun startBindPhone(context: Context, smsCodeType: String) {
     context.startActivity(Intent(context, MobileLoginActivity2::class.java).putExtra("sms_code_type", smsCodeType))
 }
+
+/** Registers for the scanner page's result; [callback] gets it when the page closes. */
+fun Fragment.registerBarcodeScanner(callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { callback(it) }

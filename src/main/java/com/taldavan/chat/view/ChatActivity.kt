@@ -110,7 +110,7 @@ class ChatActivity : BaseMVVMActivity(R.layout.activity_chat) {
     override fun onCreate(savedInstanceState: Bundle?) {
         supportFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
             override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-                if (fragment is BaseFragment) {
+                if (fragment is BaseFragment<*, *>) {
                     fragment.navigationListener = this@ChatActivity
                 }
             }

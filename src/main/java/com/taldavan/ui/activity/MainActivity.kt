@@ -52,7 +52,7 @@ import app.profile.ui.RegisterGiftDialog
 import com.taldavan.widget.lottiebottomnav.BottomNavCallback
 import com.taldavan.widget.lottiebottomnav.FontBuilder
 import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
-import common.intents.core.util.ext.fillIntentArguments
+import com.taldavan.ext.fillIntentArguments
 import app.log.core.util.Logger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -378,7 +378,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
     override fun onCreate(savedInstanceState: Bundle?) {
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
             when (fragment) {
-                is BaseFragment -> fragment.baseHelper = this
+                is BaseFragment<*, *> -> fragment.baseHelper = this
             }
 
             when (fragment) {

@@ -20,12 +20,13 @@ import app.databinding.ItemDetailBinding
 import app.databinding.UserInfoBinding
 import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
-import com.taldavan.ext.view.util.clickWithThrottle
+import com.taldavan.ext.clickWithThrottle
 import app.graphql.BannerAdQuery
 import app.comment.graphql.Ads
 import com.taldavan.graphql.type.SortType
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
+import app.main.ui.adapter.AdapterItem
 import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.community.vote.StockAdBinder
 import app.community.vote.StockAdDetailsBinder
@@ -41,7 +42,7 @@ import com.taldavan.ext.showEmpty
 import com.taldavan.ext.loadImage
 
 open class BaseCommunityAdapter(
-    private val callback: CommunityActionCallback,
+    val callback: CommunityActionCallback,
     private val followable: Boolean = true,
     private val loginAction: (() -> Unit)? = null,
     private val listener: CommunityListener? = null
@@ -152,6 +153,66 @@ open class BaseCommunityAdapter(
     }
 
     var keyword: String = ""
+
+    /** 下一页的页码 */
+    var nextPage: Int = 1
+
+    /** 下一页的游标 */
+    var cursor: String? = null
+
+    /**
+     * 加入一页帖子: [isRefresh]时先移除原有的帖子(横幅等其他行保留); [hasNext]为false时结束加载更多
+     */
+    fun addPageData(
+        values: List<CommunityDataBean>,
+        currentPage: Int,
+        hasNext: Boolean,
+        isRefresh: Boolean
+    ) {
+        if (isRefresh) {
+            data.removeAll(BaseCommunityAdapterClearCommunityDataClosure)
+            notifyDataSetChanged()
+        }
+        wrapCommunityData(values)
+        this.nextPage = currentPage + 1
+        if (hasNext) {
+            loadMoreModule.loadMoreComplete()
+        } else {
+            loadMoreModule.loadMoreEnd()
+        }
+    }
+
+    /**
+     * 加入一页帖子, 第1页替换原有的帖子; 记下下一页的页码和游标, 列表为空时显示空提示
+     */
+    fun updateCommunityData(
+        values: List<CommunityDataBean>,
+        currentPage: Int = 0,
+        nextPage: Int = currentPage + 1,
+        loadState: Boolean = true,
+        startCursor: String? = null,
+        nextCursor: String? = null,
+        emptyMessage: String? = null,
+        emptyLottieFilePath: String? = null
+    ) {
+        addPageData(values, currentPage, loadState, currentPage == 1)
+        this.nextPage = nextPage
+        cursor = nextCursor
+        if (data.isEmpty()) {
+            showEmpty(emptyMessage, emptyLottieFilePath)
+        }
+    }
+
+    /** 以[banners]替换列表顶部的横幅 */
+    fun setBannerAds(banners: List<BannerAdQuery.Media>) {
+        val index = data.indexOfFirst { (it as AdapterItemValue<*>).type == 1 }
+        if (index >= 0) {
+            setData(index, AdapterItemValue(1, banners))
+        } else {
+            addBanners(banners)
+        }
+    }
+
 
     inner class CommunityBinder : ItemBinder<Any, BaseViewHolder>() {
         var lastClickTime = 0L
@@ -269,9 +330,10 @@ open class BaseCommunityAdapter(
             view: View,
             data: Any,
             position: Int
-        ) {
+        ): Boolean {
             val item = data as CommunityDataBean
             callback.onItemClick(this@BaseCommunityAdapter, item)
+            return true
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -633,7 +695,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    override fun onWriteAgain(data: CommunityDataBean) {
+    override fun onWriteAgain(data: CommunityDataBean?) {
         TODO("Not yet implemented")
     }
 

@@ -25,12 +25,12 @@ class BaseCommunityAdapterCommunityBinderFollowClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         Logger.debug("follow user(${user.nickname}) request start")
         // Nothing is requested without the current user's id
-        binder.adapter.currentUserId?.let { uid ->
+        (binder.adapter as BaseCommunityAdapter).currentUserId?.let { uid ->
             requestFlow {
                 HttpRequestManager.getInstance().apiService.followUser(uid, FollowUserRequest(user.objectId))
             }.catch { e ->
                 Logger.error("follow user(${user.nickname} failed: $e")
-                with(binder.adapter) {
+                with((binder.adapter as BaseCommunityAdapter)) {
                     // A null exception message falls back to the generic request-failed string.
                     callback.onError(
                         this,
@@ -39,10 +39,10 @@ class BaseCommunityAdapterCommunityBinderFollowClosure(
                     // On failure the follow is rolled back locally: isFollowing is cleared and the
                     // button state redrawn from it.
                     user.isFollowing = false
-                    changeFollowState(user)
+                    notifyUser(user)
                 }
             }.onEach {
-                val adapter = binder.adapter
+                val adapter = (binder.adapter as BaseCommunityAdapter)
                 // Runs once per value the request emits; on failure catch ends the flow, so this
                 // message never follows an error.
                 adapter.callback.onMessage(adapter, "关注成功")

@@ -107,11 +107,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
     fun <T, VH : BaseViewHolder> showNetworkError(
         adapter: BaseQuickAdapter<T, VH>,
         error: String? = null,
-        fn: BaseQuickAdapter<T, VH>.(View) -> Unit = {}
+        onRetry: BaseQuickAdapter<T, VH>.(View) -> Unit = {}
     ) {
         // A null error falls back to the no-network string, while an empty string is shown as
         // given.
         val tip = error ?: getString(R.string.error_no_network)
-        adapter.showEmpty(tip, "lottie/no_network.zip", fn)
+        adapter.showEmpty(tip, "lottie/no_network.zip", onRetry)
     }
 }

@@ -34,7 +34,7 @@ class LottieBottomNav @JvmOverloads constructor(context: Context, attrs: Attribu
             val cell = LinearLayout(context).apply {
                 orientation = VERTICAL
                 gravity = Gravity.CENTER
-                setOnClickListener { setSelectedIndex(index) }
+                setOnClickListener { onClickItem(index) }
             }
             cell.addView(LottieAnimationView(context), LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1f))
             cell.addView(TextView(context).apply { gravity = Gravity.CENTER })
@@ -53,7 +53,21 @@ class LottieBottomNav @JvmOverloads constructor(context: Context, attrs: Attribu
         val previous = selectedIndex
         selectedIndex = index
         refresh()
+        if (previous != index && previous in menuItems.indices) {
+            callback?.onMenuItemUnselect(previous, menuItems[previous])
+        }
         callback?.onItemSelected(previous, index, menuItems[index])
+        callback?.onTabChanged(index)
+    }
+
+    private fun onClickItem(index: Int) {
+        callback?.onTabClick(index)
+        callback?.onMenuItemClick(index, menuItems[index])
+        if (index == selectedIndex) {
+            callback?.onMenuItemReselect(index, menuItems[index])
+        } else {
+            setSelectedIndex(index)
+        }
     }
 
     private fun refresh() {

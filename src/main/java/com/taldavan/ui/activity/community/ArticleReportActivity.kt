@@ -13,7 +13,7 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.utils.ShowToast
-import app.core.common.ext.requestFlow
+import com.taldavan.ext.requestFlow
 import app.databinding.BaseToolbarBinding
 import app.databinding.ReportDialogBinding
 import app.graphql.ReportQuery

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import app.core.common.ext.util.showWith
+import com.taldavan.ext.showWith
 import app.log.core.util.Logger
 import com.taldavan.R
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
-import com.taldavan.utils.aliyun.AliyunVideoService
+import app.aliyun.AliyunVideoService
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope

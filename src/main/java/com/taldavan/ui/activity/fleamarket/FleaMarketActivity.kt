@@ -85,7 +85,7 @@ class FleaMarketActivity : BaseMVVMActivity(R.layout.activity_flea_market),
     override fun onCreate(savedInstanceState: Bundle?) {
         // attach listener
         supportFragmentManager.addFragmentOnAttachListener { _, f ->
-            if (f is BaseFragment)
+            if (f is BaseFragment<*, *>)
                 f.navigationListener = this@FleaMarketActivity
             if (f is FleaMarketPostDetailFragment)
                 f.actionListener = this@FleaMarketActivity

@@ -22,7 +22,7 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.ArticleReportActivity
-import com.taldavan.ui.activity.community.CommunityDetailAdapter
+import app.community.detail.CommunityDetailAdapter
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.utils.ShowToast
 import core.app.common.reply.setReplyText

@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.fleamarket
 
-import app.extensions.configure
+import com.taldavan.ext.configure
 import com.google.android.material.snackbar.Snackbar
 
 /**

@@ -28,7 +28,7 @@ class NotificationActivity :
 
     override val viewModel: BaseCoreViewModel by viewModels<OtherViewModel>()
 
-    override fun onNavigationClick(fragment: BaseFragment) {
+    override fun onNavigationClick(fragment: BaseFragment<*, *>) {
         supportFinishAfterTransition()
     }
 

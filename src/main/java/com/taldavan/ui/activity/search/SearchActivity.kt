@@ -89,7 +89,7 @@ class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
                 // else branch.
                 fragment.searchBar = this@SearchActivity
             }
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.baseHelper = this@SearchActivity
             }
         }

@@ -21,7 +21,7 @@ import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import app.ui.agreement.BaseVmFragment
 import app.databinding.DiscoverBinding
 import app.common.result.LaunchActivityContract
-import app.common.extension.view.util.ViewUtils
+import com.taldavan.ext.registerBarcodeScanner
 import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
@@ -61,7 +61,7 @@ class DiscoverFragment :
     init {
         // Registered in init for the same reason as the launchers: registration after the fragment
         // is created would throw.
-        ViewUtils.registerBarcodeScanner(this) { result ->
+        registerBarcodeScanner { result ->
             handleResult(result, DiscoverFragmentBarcodeScannerRegisterClosure1x1(this@DiscoverFragment))
         }
     }
@@ -70,7 +70,7 @@ class DiscoverFragment :
     /**
      * Setting up the app bar insets, the tags and the tab listener.
      */
-    override fun setupViews() {
+    override fun initView(savedInstanceState: Bundle?, viewModel: DiscoverViewModel, dataBinding: DiscoverBinding) {
 
         viewModel.viewModelScope.launch(block = DiscoverViewModelRequestSearchHotKeywordClosure())
 
@@ -117,7 +117,7 @@ class DiscoverFragment :
     /**
      * Binding the data binding with view model.
      */
-    override fun bindDataBinding(dataBinding: DiscoverBinding) {
+    override fun onDataBindingConfig(dataBinding: DiscoverBinding) {
         with(dataBinding) {
             this.viewModel = this@DiscoverFragment.viewModel
             this.handler = ClickProxy()
@@ -129,7 +129,7 @@ class DiscoverFragment :
         // The listener is added before super.onCreate so that child fragments restored from saved
         // state during super.onCreate also receive the helper and navigation listener.
         childFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.baseHelper = this.baseHelper
                 fragment.navigationListener = this.navigationListener
             }

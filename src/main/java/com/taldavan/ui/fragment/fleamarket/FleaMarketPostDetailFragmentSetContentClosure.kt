@@ -4,7 +4,7 @@ import app.main.graphql.PostAdsQuery
 import app.main.ui.detail.adapter.PostDetailAdapter
 import app.main.ui.detail.entity.post.AdInfo
 import app.main.ui.detail.entity.post.Section
-import app.main.ui.model.ListItem
+import app.model.ListItem
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.CoroutineScope

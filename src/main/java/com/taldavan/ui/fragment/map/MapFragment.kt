@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import app.databinding.MapBinding3
 import app.client.location.LocationIntentHelper
 import app.client.location.LocationPoint
-import app.client.ui.fragment.BaseFragment
+import com.taldavan.ui.fragment.BaseFragment
 import app.client.ui.fragment.map.DrivingStepAdapter
 import app.ui.map.MapClickListener
 import app.client.ui.fragment.map.MapHeaderCallback

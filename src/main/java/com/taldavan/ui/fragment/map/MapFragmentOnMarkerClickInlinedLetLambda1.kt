@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.map
 
-import app.core.ui.common.ext.showStationDetail
+import com.taldavan.ui.fragment.map.showStationDetail
 import com.taldavan.pojo.StationBean
 
 /**

@@ -134,12 +134,12 @@ class ShopFragment :
         }
     }
 
-    override fun onBindData(
+    override fun initView(
         savedInstanceState: Bundle?,
         viewModel: ShopViewModel,
         dataBinding: WebViewBinding5
     ) {
-        super.onBindData(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
     }
 
     override fun lazyLoadData() {
@@ -195,7 +195,7 @@ class ShopFragment :
         }
     }
 
-    override fun initObserver(dataBinding: WebViewBinding5) {
+    override fun onDataBindingConfig(dataBinding: WebViewBinding5) {
     }
 
     override fun onDestroyView() {

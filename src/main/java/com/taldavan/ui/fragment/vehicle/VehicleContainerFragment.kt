@@ -70,8 +70,8 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
     var hasPendingRefresh = false
 
-    override fun onCreateObserver(viewModel: VehicleContainerViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: VehicleContainerViewModel) {
+        super.observeViewModel(viewModel)
         LogUtils.d("onCreateObserver vehicleContainer")
 
         // Only changes in bound state reach this observer because of distinctUntilChanged, so
@@ -276,7 +276,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         }
     }
 
-    override fun onSetup() {
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleContainerViewModel, dataBinding: VehicleContainerBinding) {
         viewModel.vehicleInfo.observe(this, VehicleInfoObserver)
         viewModel.stateCode.observe(this, IntegerObserver)
         viewModel.vehicleDetail.observe(this, VehicleDetailObserver)
@@ -345,10 +345,10 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
     }
 
-    override fun initView(dataBinding: VehicleContainerBinding) {
+    fun initView(dataBinding: VehicleContainerBinding) {
     }
 
-    override fun initDataBinding(dataBinding: VehicleContainerBinding) {
+    override fun onDataBindingConfig(dataBinding: VehicleContainerBinding) {
         dataBinding.setMainViewModel(mainViewModel)
         dataBinding.setVehicleViewModel(viewModel)
         dataBinding.setListener(ReselectHandler())

@@ -39,7 +39,7 @@ import com.taldavan.pojo.tesla.VehicleOrder
 import com.taldavan.proto.TeslaInfo
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
-import com.taldavan.utils.DurationFormatter
+import app.ui.util.DurationFormatter
 import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
 import com.blankj.utilcode.util.LogUtils

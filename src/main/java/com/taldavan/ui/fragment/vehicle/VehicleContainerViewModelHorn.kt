@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.R
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
-import e.b.f.c.a.getString
+import com.taldavan.ext.getString
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 

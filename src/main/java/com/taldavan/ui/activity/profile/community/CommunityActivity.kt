@@ -62,7 +62,7 @@ class CommunityActivity :
         // Registered before super.onCreate so that fragments restored from saved state also
         // receive the listeners when they attach.
         supportFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*, *>) {
                 fragment.navigationListener = this@CommunityActivity
                 fragment.baseHelper = this@CommunityActivity
             }

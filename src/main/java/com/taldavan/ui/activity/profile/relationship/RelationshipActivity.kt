@@ -54,7 +54,7 @@ class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), Co
                     // null when the extra is absent.
                     f.arguments = bundleOf("type" to type, "user_id" to user)
                 }
-                if (f is BaseFragment) f.navigationListener = this@RelationshipActivity
+                if (f is BaseFragment<*, *>) f.navigationListener = this@RelationshipActivity
             }
         })
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), Co
 
     }
 
-     override fun onNavigationClick(f: BaseFragment) = supportFinishAfterTransition()
+     override fun onNavigationClick(f: BaseFragment<*, *>) = supportFinishAfterTransition()
 
     override fun onTabSelected(tab: Int) {
     }

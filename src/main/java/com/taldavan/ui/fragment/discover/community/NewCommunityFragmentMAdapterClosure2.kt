@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover.community
 
 import app.discover.adapter.StockCommunityAdapter
-import app.core.util.view.ext.configure
+import com.taldavan.ext.configure
 import com.taldavan.ui.adapter.BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure
 import com.taldavan.ext.useDefaultEmptyView
 

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover.recommend
 
 import com.taldavan.R
-import com.taldavan.utils.common.ext.hideStateView
+import com.taldavan.ext.hideLoading
 import com.blankj.utilcode.util.LogUtils
 import com.taldavan.manager.isNetworkError
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
             // only pages that actually contain community data are shown
             .filter { !it.first.result.isNullOrEmpty() }
             .onEach { (communityData, bannerAdList) ->
-                fragment.mAdapter.hideStateView()
+                fragment.mAdapter.hideLoading()
                 // An empty or null ad list leaves any banners already set in place.
                 if (!bannerAdList.isNullOrEmpty()) {
                     fragment.mAdapter.setBannerAds(bannerAdList)

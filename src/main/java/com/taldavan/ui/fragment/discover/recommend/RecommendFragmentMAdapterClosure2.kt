@@ -16,7 +16,7 @@ class RecommendFragmentMAdapterClosure2(private val fragment: RecommendFragment)
                 setupLoadMore {
                     // Uses the adapter's own page value, so fetchRecommendData decides which page
                     // comes next.
-                    fragment.fetchRecommendData(page)
+                    fragment.fetchRecommendData(nextPage)
                 }
             }
 }

@@ -13,6 +13,6 @@ class RecommendFragmentUserProfileLauncherSpecialInlinedLetLambda1x1(
     override suspend fun invoke(p1: Any?) {
         val fragment = launcher.fragment
         // Looks the fragment up through the launcher at run time.
-        fragment.mAdapter.notifyFollowChanged(info)
+        fragment.mAdapter.notifyUser(info)
     }
 }

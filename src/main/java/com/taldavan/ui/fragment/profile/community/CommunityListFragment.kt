@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.profile.community
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ListToolbarBinding
-import app.ext.configure
+import com.taldavan.ext.configure
 import app.ext.resetState
 import app.ext.resolveColor
 import app.ext.setRetryListener

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.profile.me
 
 import kotlinx.coroutines.CoroutineScope
-import shared.base.ui.common.util.runSafely
+import com.taldavan.ext.runSafely
 
 /**
  * Opens the shared charger page; the second block does nothing.
