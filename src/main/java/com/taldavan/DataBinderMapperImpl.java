@@ -7,268 +7,131 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AboutBinding2;
 import app.databinding.ListFragmentBinding;
 import app.databinding.ConfirmRecyclerBinding;
-import app.databinding.CameraBinding;
 import app.databinding.WebPageBinding2;
-import app.databinding.ActivityVehicleBatteryHealthBinding;
 import app.databinding.TipsGuideBinding;
-import app.databinding.CancelReasonBinding;
-import app.databinding.WebViewActivityBinding3;
 import app.databinding.FrameContainerBinding;
 import app.databinding.PhoneInputBinding;
-import app.databinding.GarteVexListBinding2;
 import app.databinding.ConversationBinding;
 import app.databinding.TitleBarContainerBinding;
-import app.databinding.ArticleDetailBinding;
-import app.databinding.CommunityDetailBinding2;
 import app.databinding.TitleContainerBinding;
-import app.databinding.CrashRecoveryBinding2;
-import app.databinding.ActivityCreateMomentBinding;
-import app.databinding.DeveloperActivityBinding2;
-import app.databinding.HistoryTabBinding;
 import app.databinding.RecyclerRefreshBinding;
-import app.databinding.DiscountResultBinding;
 import app.databinding.TabPagerBindingImpl;
-import app.databinding.DrivingRouteBinding2;
 import app.databinding.FeedbackActivityBinding;
 import app.databinding.ProfilePageBinding;
 import app.databinding.PublishBinding;
-import app.databinding.LoginBinding2;
 import app.databinding.RecyclerPageBinding;
-import app.databinding.InterestCarBinding;
-import app.databinding.LoginProfileBinding;
 import app.databinding.MainActivityBinding2;
-import app.databinding.MobileLoginBinding2;
-import app.databinding.RecyclerActivityBinding;
 import app.databinding.NotificationsFragmentBinding;
 import app.databinding.AppBarRecyclerBindingImpl;
-import app.databinding.GarteVexFormBinding;
-import app.databinding.UserActivityBinding;
 import app.databinding.CommunityBinding;
 import app.databinding.ProfileEditBinding;
-import app.databinding.PublishArticleBinding;
 import app.databinding.QrCodeBinding;
 import app.databinding.RelationshipPageBinding;
-import app.databinding.CommentItemBinding2;
-import app.databinding.CommunityCommentBinding3;
-import app.databinding.ScanLoginBinding2;
 import app.databinding.ScannerActivityBinding;
-import app.databinding.SearchBinding;
-import app.databinding.SendToCarBinding2;
-import app.databinding.SettingsBinding;
 import app.databinding.SplashAdBinding;
-import app.databinding.WebViewBinding2;
-import app.databinding.WebViewBinding3;
 import app.databinding.MapBinding2;
-import app.databinding.UpPileBinding2;
-import app.databinding.UpPileBeforeFormBinding;
-import app.databinding.UpPileFormBinding3;
-import app.databinding.ChargingProtocolBinding;
-import app.databinding.UpPileResultBinding2;
 import app.databinding.VehicleMapBinding;
-import app.databinding.UserProfileBinding4;
-import app.databinding.VehicleBatteryActivityBinding;
 import app.databinding.SendLocationBinding;
-import app.databinding.VehicleChargingRecordDetailBinding;
-import app.databinding.VehicleClimateControlBinding2;
-import app.databinding.MapDetailBinding2;
 import app.databinding.ListBinding;
 import app.databinding.KeySettingBinding;
 import app.databinding.ChangePasswordBinding;
-import app.databinding.PlayerControlBinding;
 import app.databinding.WebViewActivityBinding2;
 import app.databinding.ProgressBinding;
 import app.databinding.ToolbarRecyclerBinding2;
 import app.databinding.WebBrowserBinding;
-import app.databinding.DownloadDialogBinding;
-import app.databinding.ChannelSelectorBinding3;
-import app.databinding.CommentInputDialogBinding;
 import app.databinding.CarSelectBinding;
 import app.databinding.PageListBinding;
 import app.databinding.PhoneSubmitBinding;
 import app.databinding.PhoneKeyBinding;
 import app.databinding.CarShareBinding;
-import app.databinding.MsgDialogBinding2;
 import app.databinding.WebCardBindingImpl;
-import app.databinding.CardRecyclerBinding2;
 import app.databinding.MapListBinding3;
 import app.databinding.BottomSheetRecyclerBinding;
-import app.databinding.UserMergeDialogBinding;
-import app.databinding.TipListBinding;
-import app.databinding.DatePickerBinding2;
 import app.databinding.PasswordDialogBinding;
 import app.databinding.VinCodeBinding;
 import app.databinding.AgreementDialogBinding;
 import app.databinding.TipDialogBinding;
 import app.databinding.TipDialogBinding2;
-import app.databinding.TipListBinding2;
-import app.databinding.TipCountBinding;
-import app.databinding.ShareDialogBinding;
-import app.databinding.ChangePhoneBinding;
 import app.databinding.SwipeListBinding4;
 import app.databinding.SearchListBinding4;
-import app.databinding.CommunityCommentBinding;
 import app.databinding.SwipeListBinding;
-import app.databinding.CommunityBinding2;
-import app.databinding.DiscoverBinding2;
 import app.databinding.OutOfShelfBinding;
 import app.databinding.ChannelListBinding;
-import app.databinding.FleaMarketPostDetailBinding2;
-import app.databinding.GigaWebBinding2;
-import app.databinding.InputPhoneNumberBinding;
 import app.databinding.RefreshRecyclerBinding3;
-import app.databinding.LocationSelectorBinding2;
-import app.databinding.MapFragmentBinding;
-import app.databinding.MeFragmentBinding;
-import app.databinding.MeFragmentBinding3;
 import app.databinding.ArticleListBinding;
-import app.databinding.AppBarBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.SimpleListBinding;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.ListBinding3;
 import app.databinding.PermissionGuideBindingImpl;
-import app.databinding.TipDialogBinding3;
 import app.databinding.AppBarRecyclerBinding;
 import app.databinding.SwipeRefreshBinding;
-import app.databinding.RecyclerBinding6;
-import app.databinding.ProfileEditBindingImpl;
-import app.databinding.PublishArticleStep1Binding2;
-import app.databinding.PublishArticleStep2Binding2;
-import app.databinding.RefreshListBinding2;
 import app.databinding.HomeTabsBinding;
 import app.databinding.SearchListBinding3;
 import app.databinding.JoinTeamBinding;
 import app.databinding.TabPagerBinding4;
 import app.databinding.RefreshListBindingImpl;
-import app.databinding.GuidelineRecyclerBinding;
-import app.databinding.WebViewBinding6;
-import app.databinding.WebShopBinding;
 import app.databinding.WebPageBinding5;
-import app.databinding.VehicleToolsWebBinding;
-import app.databinding.UserContactsDialogBinding;
 import app.databinding.ChannelSelectorBinding;
 import app.databinding.SchedulePlanBinding;
-import app.databinding.SeatHeaterBindingImpl;
-import app.databinding.ClimateTempControlBinding;
-import app.databinding.VehicleContainerFragmentBinding;
-import app.databinding.VehicleControlPanelBinding;
-import app.databinding.VehicleDashboardBinding2;
 import app.databinding.CoordinatorBindingImpl;
-import app.databinding.VehicleWebBinding;
 import app.databinding.ShareScrollBinding;
 import app.databinding.ValueItemBinding;
 import app.databinding.TitleConstraintBinding;
 import app.databinding.ButtonLayoutBinding;
-import app.databinding.FragmentVehicleOrderBinding;
 import app.databinding.RefreshRecyclerBinding2;
 import app.databinding.ViewPagerDialogBinding;
-import app.databinding.VerifyCodeBinding2;
-import app.databinding.VoteSelectorFragmentBinding;
 import app.databinding.TitleRecyclerBindingImpl;
 import app.databinding.ClickableTextBinding;
-import app.databinding.UserCardBinding;
-import app.databinding.DraftItemBinding;
-import app.databinding.ReportItemBinding2;
 import app.databinding.TitleItemBinding;
-import app.databinding.CommunityTagItemBinding;
-import app.databinding.ShareStationItemBinding2;
 import app.databinding.GoodsItemBinding;
-import app.databinding.CommunityItemBinding5;
 import app.databinding.CommunityTagBinding3;
-import app.databinding.AuthorTagBinding;
-import app.databinding.CommunityItemBinding6;
-import app.databinding.CommentItemBindingImpl;
-import app.databinding.ReplyItemBinding;
 import app.databinding.WebViewContainerBinding;
-import app.databinding.CommunityItemBinding2;
-import app.databinding.CommunityDetailHead2Binding;
 import app.databinding.CardDescBinding;
-import app.databinding.CommunityItemBinding4;
-import app.databinding.VoteViewBinding2;
-import app.databinding.SingleButtonBinding2;
 import app.databinding.ShortcutItemBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.IconCardBindingImpl;
 import app.databinding.ItemCheckBinding;
 import app.databinding.TitleBinding2;
 import app.databinding.TitleLayoutBinding;
-import app.databinding.ExpandableCardBinding;
-import app.databinding.DiscountCheckHisBinding2;
 import app.databinding.TextItemBinding;
 import app.databinding.ReportItemBinding;
-import app.databinding.ImageCardBinding;
 import app.databinding.TimeItemBinding;
 import app.databinding.ReportDetailBinding;
-import app.databinding.StockPriceBinding;
-import app.databinding.GoodsItemBinding2;
-import app.databinding.ProductCardBinding;
-import app.databinding.PlaceholderImageBinding;
-import app.databinding.DiscountBinding;
 import app.databinding.LocationPoiItemBinding;
 import app.databinding.PoiItemBinding2;
-import app.databinding.PlaceholderItemBinding;
-import app.databinding.AddressItemBinding;
-import app.databinding.CommunityCommentBinding2;
-import app.databinding.NotificationItemBinding;
-import app.databinding.RelationshipItemBinding;
-import app.databinding.CommunityCommentBinding4;
-import app.databinding.UserInfoBinding3;
 import app.databinding.RecyclerHostBindingImpl;
 import app.databinding.AvatarItemBinding3;
-import app.databinding.ImageCardBinding3;
-import app.databinding.AliyunPlayBinding;
-import app.databinding.UserInfoItemBinding;
 import app.databinding.MaterialButtonBinding;
 import app.databinding.GuideHeaderBinding;
-import app.databinding.CommunityCardBinding2;
 import app.databinding.RecyclerPageBinding2;
 import app.databinding.GuidedListBinding;
 import app.databinding.ShareItemBinding2;
 import app.databinding.StockCardBinding;
 import app.databinding.PriceCardBinding;
 import app.databinding.TextBindingImpl;
-import app.databinding.UserInfoBinding5;
-import app.databinding.CardBinding;
 import app.databinding.LocationCardBinding;
 import app.databinding.IconNoteTimeBinding;
 import app.databinding.CardItemBinding2;
 import app.databinding.ShapeImageBinding2;
-import app.databinding.VehicleInfoBinding2;
 import app.databinding.EditableItemBinding;
-import app.databinding.TitleBarBinding3;
 import app.databinding.TripItemBinding;
-import app.databinding.NewsItemBinding;
 import app.databinding.ImageCardBinding2;
-import app.databinding.CommunityCommentBinding7;
-import app.databinding.CommentDialogBindingImpl;
-import app.databinding.MapRouteBinding;
 import app.databinding.SearchFavoritesBinding;
 import app.databinding.SearchListBinding2;
 import app.databinding.ConstraintRootBinding;
-import app.databinding.StationDetailSheetBinding;
 import app.databinding.WebPageBinding3;
-import app.databinding.BatteryDialogBinding;
-import app.databinding.LocationPickerBinding3;
 import app.databinding.MenuItemBinding;
 import app.databinding.ContentCardBinding;
 import app.databinding.CardRecyclerBinding;
 import app.databinding.ButtonGroupBinding;
-import app.databinding.PublishSheetBinding;
-import app.databinding.AliyunPlayViewBindingImpl;
 import app.databinding.VehicleInfoBinding3;
 import app.databinding.TipDialogBinding4;
 import app.databinding.ToolbarBinding2;
-import app.databinding.VehicleSettingBinding2;
-import app.databinding.AliyunPlayViewBinding;
 import app.databinding.ErrorStateBinding;
-import app.databinding.MapFilterBinding2;
 import app.databinding.StateViewBinding;
-import app.databinding.VoteItemBinding;
-import app.databinding.VoteSelectorButtonBinding;
-import app.databinding.CommunityFragmentBindingImpl;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -891,53 +754,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         // Layouts are dispatched in groups of 50
-        return switch ((localizedLayoutId - 1) / 50) {
+        switch ((localizedLayoutId - 1) / 50) {
             // Ids 1 to 50.
-            case 0 -> getDataBinderForBaseLayout(
-                    component,
-                    view,
-                    localizedLayoutId,
-                    tag
-            );
+            case 0:
+                return getDataBinderForBaseLayout(component, view, localizedLayoutId, tag);
             // Ids 51 to 100.
-            case 1 -> getDataBinderForMisc(
-                    component,
-                    view,
-                    localizedLayoutId,
-                    tag
-            );
+            case 1:
+                return getDataBinderForMisc(component, view, localizedLayoutId, tag);
             // Ids 101 to 150.
-            case 2 -> createFragmentBinder(
-                    component,
-                    view,
-                    localizedLayoutId,
-                    tag
-            );
+            case 2:
+                return createFragmentBinder(component, view, localizedLayoutId, tag);
             // Ids 151 to 200.
-            case 3 -> createVehicleBinder(
-                    component,
-                    view,
-                    localizedLayoutId,
-                    tag
-            );
+            case 3:
+                return createVehicleBinder(component, view, localizedLayoutId, tag);
             // Ids 201 to 250.
-            case 4 -> createItemBinder(
-                    component,
-                    view,
-                    localizedLayoutId,
-                    tag
-            );
+            case 4:
+                return createItemBinder(component, view, localizedLayoutId, tag);
             // Ids 251 to 262. This block is not full, so a later id up to 300 would also land
             // here.
-            case 5 -> createMiscBinder(
-                    component,
-                    view,
-                    localizedLayoutId,
-                    tag
-            );
+            case 5:
+                return createMiscBinder(component, view, localizedLayoutId, tag);
             // Reached only for ids above 300, which no entry in layoutIds produces.
-            default -> null;
-        };
+            default:
+                return null;
+        }
     }
 
     /**
@@ -1074,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal comes first in equals, so a tag that is not a String, or any other
                 // object, just fails the match and does not throw a NullPointerException.
                 if ("layout/activity_about_0".equals(tag)) {
-                    return new AboutBinding2(component, view);
+                    return newBinding("app.databinding.AboutBinding2", component, view);
                 }
                 // The message names the layout and the received tag, which is usually enough to
                 // find a layout edited without regenerating this file.
@@ -1091,7 +931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_article_report is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYBARCODESCANNER /* 4 */:
                 if ("layout/activity_barcode_scanner_0".equals(tag)) {
-                    return new CameraBinding(component, view);
+                    return newBinding("app.databinding.CameraBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_barcode_scanner is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYBASEWEBVIEW /* 5 */:
@@ -1101,7 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_base_webview is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYBATTERYHEALTH /* 6 */:
                 if ("layout/activity_battery_health_0".equals(tag)) {
-                    return new ActivityVehicleBatteryHealthBinding(component, view);
+                    return newBinding("app.databinding.ActivityVehicleBatteryHealthBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_battery_health is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCANCELLATION /* 7 */:
@@ -1111,12 +951,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_cancellation is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCANCELLATIONREASON /* 8 */:
                 if ("layout/activity_cancellation_reason_0".equals(tag)) {
-                    return new CancelReasonBinding(component, view);
+                    return newBinding("app.databinding.CancelReasonBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_cancellation_reason is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCANCELLATIONTIP /* 9 */:
                 if ("layout/activity_cancellation_tip_0".equals(tag)) {
-                    return new WebViewActivityBinding3(component, view);
+                    return newBinding("app.databinding.WebViewActivityBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_cancellation_tip is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCHANGECELLPHONENUMBER /* 10 */:
@@ -1131,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_change_cell_phone_number_send_code is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCHARGEPILELIST /* 12 */:
                 if ("layout/activity_charge_pile_list_0".equals(tag)) {
-                    return new GarteVexListBinding2(component, view);
+                    return newBinding("app.databinding.GarteVexListBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_charge_pile_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCHAT /* 13 */:
@@ -1146,12 +986,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_chat_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYARTICLEPREVIEW /* 15 */:
                 if ("layout/activity_community_article_preview_0".equals(tag)) {
-                    return new ArticleDetailBinding(component, view);
+                    return newBinding("app.databinding.ArticleDetailBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_community_article_preview is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYDETAIL /* 16 */:
                 if ("layout/activity_community_detail2_0".equals(tag)) {
-                    return new CommunityDetailBinding2(component, view);
+                    return newBinding("app.databinding.CommunityDetailBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_community_detail2 is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCONVERSATION /* 17 */:
@@ -1161,22 +1001,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_conversation is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCRASHRECOVERY /* 18 */:
                 if ("layout/activity_crash_recovery_0".equals(tag)) {
-                    return new CrashRecoveryBinding2(component, view);
+                    return newBinding("app.databinding.CrashRecoveryBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_crash_recovery is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCREATEMOMENT /* 19 */:
                 if ("layout/activity_create_moment_0".equals(tag)) {
-                    return new ActivityCreateMomentBinding(component, view);
+                    return newBinding("app.databinding.ActivityCreateMomentBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_create_moment is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDEVELOPER /* 20 */:
                 if ("layout/activity_developer_0".equals(tag)) {
-                    return new DeveloperActivityBinding2(component, view);
+                    return newBinding("app.databinding.DeveloperActivityBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_developer is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDISCOUNT /* 21 */:
                 if ("layout/activity_discount_0".equals(tag)) {
-                    return new HistoryTabBinding(component, view);
+                    return newBinding("app.databinding.HistoryTabBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_discount is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDISCOUNTCHECKHIS /* 22 */:
@@ -1186,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_discount_check_his is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDISCOUNTCHECKRESULT /* 23 */:
                 if ("layout/activity_discount_check_result_0".equals(tag)) {
-                    return new DiscountResultBinding(component, view);
+                    return newBinding("app.databinding.DiscountResultBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_discount_check_result is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDISCOUNTHIS /* 24 */:
@@ -1196,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_discount_his is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDRIVINGROUTE /* 25 */:
                 if ("layout/activity_driving_route_0".equals(tag)) {
-                    return new DrivingRouteBinding2(component, view);
+                    return newBinding("app.databinding.DrivingRouteBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_driving_route is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYFEEDBACK /* 26 */:
@@ -1216,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_flea_market_publish_post is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYLOGIN /* 29 */:
                 if ("layout/activity_login_0".equals(tag)) {
-                    return new LoginBinding2(component, view);
+                    return newBinding("app.databinding.LoginBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_login is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYLOGINCHOOSECOUNTRY /* 30 */:
@@ -1226,12 +1066,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_login_choose_country is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYLOGININTERESTCAR /* 31 */:
                 if ("layout/activity_login_interest_car_0".equals(tag)) {
-                    return new InterestCarBinding(component, view);
+                    return newBinding("app.databinding.InterestCarBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_login_interest_car is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYLOGINPROFILE /* 32 */:
                 if ("layout/activity_login_profile_0".equals(tag)) {
-                    return new LoginProfileBinding(component, view);
+                    return newBinding("app.databinding.LoginProfileBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_login_profile is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMAIN /* 33 */:
@@ -1241,12 +1081,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_main is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMOBILELOGIN2 /* 34 */:
                 if ("layout/activity_mobile_login2_0".equals(tag)) {
-                    return new MobileLoginBinding2(component, view);
+                    return newBinding("app.databinding.MobileLoginBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_mobile_login2 is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMORESETTING /* 35 */:
                 if ("layout/activity_more_setting_0".equals(tag)) {
-                    return new RecyclerActivityBinding(component, view);
+                    return newBinding("app.databinding.RecyclerActivityBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_more_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYNOTIFICATION /* 36 */:
@@ -1261,12 +1101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_personal_charging_station is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYPILEDETAILS /* 38 */:
                 if ("layout/activity_pile_details_0".equals(tag)) {
-                    return new GarteVexFormBinding(component, view);
+                    return newBinding("app.databinding.GarteVexFormBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_pile_details is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYPROFILE /* 39 */:
                 if ("layout/activity_profile_0".equals(tag)) {
-                    return new UserActivityBinding(component, view);
+                    return newBinding("app.databinding.UserActivityBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_profile is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYPROFILECOMMUNITY /* 40 */:
@@ -1281,7 +1121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_profile_edit is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYPUBLISHARTICLE /* 42 */:
                 if ("layout/activity_publish_article_0".equals(tag)) {
-                    return new PublishArticleBinding(component, view);
+                    return newBinding("app.databinding.PublishArticleBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_publish_article is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYQRCODE /* 43 */:
@@ -1296,17 +1136,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_relationship is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYREPLYCOMMUNITYLIST /* 45 */:
                 if ("layout/activity_reply_community_list_0".equals(tag)) {
-                    return new CommentItemBinding2(component, view);
+                    return newBinding("app.databinding.CommentItemBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_reply_community_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYREPLYFLEAMARKETLIST /* 46 */:
                 if ("layout/activity_reply_flea_market_list_0".equals(tag)) {
-                    return new CommunityCommentBinding3(component, view);
+                    return newBinding("app.databinding.CommunityCommentBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_reply_flea_market_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSCANLOGIN /* 47 */:
                 if ("layout/activity_scan_login_0".equals(tag)) {
-                    return new ScanLoginBinding2(component, view);
+                    return newBinding("app.databinding.ScanLoginBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_scan_login is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSCANNER /* 48 */:
@@ -1316,12 +1156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_scanner is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSEARCH /* 49 */:
                 if ("layout/activity_search_0".equals(tag)) {
-                    return new SearchBinding(component, view);
+                    return newBinding("app.databinding.SearchBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_search is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSENDTOCAR /* 50 */:
                 if ("layout/activity_send_to_car_0".equals(tag)) {
-                    return new SendToCarBinding2(component, view);
+                    return newBinding("app.databinding.SendToCarBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_send_to_car is invalid. Received: ", tag));
             // Ids outside 1 to 50 are not reached through getDataBinder. The null keeps the method
@@ -1339,7 +1179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_ACTIVITYSETTING /* 51 */:
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return new SettingsBinding(component, view);
+                    return newBinding("app.databinding.SettingsBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSPLASH /* 52 */:
@@ -1349,12 +1189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_splash is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYTESLAAUTH /* 53 */:
                 if ("layout/activity_tesla_auth_0".equals(tag)) {
-                    return new WebViewBinding2(component, view);
+                    return newBinding("app.databinding.WebViewBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_tesla_auth is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYTESLAAUTHOLD /* 54 */:
                 if ("layout/activity_tesla_auth_old_0".equals(tag)) {
-                    return new WebViewBinding3(component, view);
+                    return newBinding("app.databinding.WebViewBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_tesla_auth_old is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYTESLASERVICECENTER /* 55 */:
@@ -1364,27 +1204,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_tesla_service_center is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUPPILE /* 56 */:
                 if ("layout/activity_up_pile_0".equals(tag)) {
-                    return new UpPileBinding2(component, view);
+                    return newBinding("app.databinding.UpPileBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUPPILEBEFOREFORM /* 57 */:
                 if ("layout/activity_up_pile_before_form_0".equals(tag)) {
-                    return new UpPileBeforeFormBinding(component, view);
+                    return newBinding("app.databinding.UpPileBeforeFormBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile_before_form is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUPPILEFORM /* 58 */:
                 if ("layout/activity_up_pile_form_0".equals(tag)) {
-                    return new UpPileFormBinding3(component, view);
+                    return newBinding("app.databinding.UpPileFormBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile_form is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUPPILEPROTOCOL /* 59 */:
                 if ("layout/activity_up_pile_protocol_0".equals(tag)) {
-                    return new ChargingProtocolBinding(component, view);
+                    return newBinding("app.databinding.ChargingProtocolBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile_protocol is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUPPILERESULT /* 60 */:
                 if ("layout/activity_up_pile_result_0".equals(tag)) {
-                    return new UpPileResultBinding2(component, view);
+                    return newBinding("app.databinding.UpPileResultBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile_result is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUPPILESELECTMAP /* 61 */:
@@ -1394,12 +1234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile_select_map is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUSER2 /* 62 */:
                 if ("layout/activity_user2_0".equals(tag)) {
-                    return new UserProfileBinding4(component, view);
+                    return newBinding("app.databinding.UserProfileBinding4", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_user2 is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEBATTERY /* 63 */:
                 if ("layout/activity_vehicle_battery_0".equals(tag)) {
-                    return new VehicleBatteryActivityBinding(component, view);
+                    return newBinding("app.databinding.VehicleBatteryActivityBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_battery is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEBINDWECHAT /* 64 */:
@@ -1409,17 +1249,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_bind_wechat is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLECHARGINGRECORD /* 65 */:
                 if ("layout/activity_vehicle_charging_record_0".equals(tag)) {
-                    return new VehicleChargingRecordDetailBinding(component, view);
+                    return newBinding("app.databinding.VehicleChargingRecordDetailBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_charging_record is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLECLIMATECONTROL /* 66 */:
                 if ("layout/activity_vehicle_climate_control_0".equals(tag)) {
-                    return new VehicleClimateControlBinding2(component, view);
+                    return newBinding("app.databinding.VehicleClimateControlBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_climate_control is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEDRIVING /* 67 */:
                 if ("layout/activity_vehicle_driving_0".equals(tag)) {
-                    return new MapDetailBinding2(component, view);
+                    return newBinding("app.databinding.MapDetailBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_driving is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEKEYHISTORY /* 68 */:
@@ -1439,7 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_key_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVIDEOFULL /* 71 */:
                 if ("layout/activity_video_full_0".equals(tag)) {
-                    return new PlayerControlBinding(component, view);
+                    return newBinding("app.databinding.PlayerControlBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_video_full is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYWEB /* 72 */:
@@ -1467,17 +1307,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // kind of screen.
             case LAYOUT_APPUPDATEFRAGMENT /* 76 */:
                 if ("layout/app_update_fragment_0".equals(tag)) {
-                    return new DownloadDialogBinding(component, view);
+                    return newBinding("app.databinding.DownloadDialogBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for app_update_fragment is invalid. Received: ", tag));
             case LAYOUT_BOTTOMSHEETCHANNELSELECTOR /* 77 */:
                 if ("layout/bottom_sheet_channel_selector_0".equals(tag)) {
-                    return new ChannelSelectorBinding3(component, view);
+                    return newBinding("app.databinding.ChannelSelectorBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for bottom_sheet_channel_selector is invalid. Received: ", tag));
             case LAYOUT_DIALOGCOMMUNITYREPLY /* 78 */:
                 if ("layout/dialog_community_reply_0".equals(tag)) {
-                    return new CommentInputDialogBinding(component, view);
+                    return newBinding("app.databinding.CommentInputDialogBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_community_reply is invalid. Received: ", tag));
             case LAYOUT_DIALOGCREATEVEHICLEKEY1 /* 79 */:
@@ -1507,7 +1347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_default_model_key2 is invalid. Received: ", tag));
             case LAYOUT_DIALOGMSG /* 84 */:
                 if ("layout/dialog_msg_0".equals(tag)) {
-                    return new MsgDialogBinding2(component, view);
+                    return newBinding("app.databinding.MsgDialogBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_msg is invalid. Received: ", tag));
             case LAYOUT_DIALOGPROTOCOL /* 85 */:
@@ -1517,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_protocol is invalid. Received: ", tag));
             case LAYOUT_DIALOGSELECTCOMMON /* 86 */:
                 if ("layout/dialog_select_common_0".equals(tag)) {
-                    return new CardRecyclerBinding2(component, view);
+                    return newBinding("app.databinding.CardRecyclerBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_select_common is invalid. Received: ", tag));
             case LAYOUT_DIALOGSELECTLOCATION /* 87 */:
@@ -1532,17 +1372,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_user_analysis is invalid. Received: ", tag));
             case LAYOUT_DIALOGUSERMERGE /* 89 */:
                 if ("layout/dialog_user_merge_0".equals(tag)) {
-                    return new UserMergeDialogBinding(component, view);
+                    return newBinding("app.databinding.UserMergeDialogBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_user_merge is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLEAUTHSELECT /* 90 */:
                 if ("layout/dialog_vehicle_auth_select_0".equals(tag)) {
-                    return new TipListBinding(component, view);
+                    return newBinding("app.databinding.TipListBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_auth_select is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLECREATEDAT /* 91 */:
                 if ("layout/dialog_vehicle_created_at_0".equals(tag)) {
-                    return new DatePickerBinding2(component, view);
+                    return newBinding("app.databinding.DatePickerBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_created_at is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLEKEYPASSWORD /* 92 */:
@@ -1572,24 +1412,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_no_public_key is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLEORDER /* 97 */:
                 if ("layout/dialog_vehicle_order_0".equals(tag)) {
-                    return new TipListBinding2(component, view);
+                    return newBinding("app.databinding.TipListBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLETIP /* 98 */:
                 if ("layout/dialog_vehicle_tip_0".equals(tag)) {
-                    return new TipCountBinding(component, view);
+                    return newBinding("app.databinding.TipCountBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_tip is invalid. Received: ", tag));
             case LAYOUT_DISPLAYIMGMOREINFODIALOG /* 99 */:
                 if ("layout/display_img_more_info_dialog_0".equals(tag)) {
-                    return new ShareDialogBinding(component, view);
+                    return newBinding("app.databinding.ShareDialogBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for display_img_more_info_dialog is invalid. Received: ", tag));
             // 100 is the last id in this block, since (100 - 1) / 50 = 1. The next id, 101, goes
             // to createFragmentBinder.
             case LAYOUT_FRAGMENTCHANGECELLPHONE /* 100 */:
                 if ("layout/fragment_change_cell_phone_0".equals(tag)) {
-                    return new ChangePhoneBinding(component, view);
+                    return newBinding("app.databinding.ChangePhoneBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_change_cell_phone is invalid. Received: ", tag));
             // Returned for ids outside 51 to 100, which the dispatcher never sends here.
@@ -1616,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_chat_detail is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITYCOMMENTDETAIL /* 103 */:
                 if ("layout/fragment_community_comment_detail_0".equals(tag)) {
-                    return new CommunityCommentBinding(component, view);
+                    return newBinding("app.databinding.CommunityCommentBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_community_comment_detail is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITYLIST /* 104 */:
@@ -1626,12 +1466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_community_list is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITYNEW /* 105 */:
                 if ("layout/fragment_community_new_0".equals(tag)) {
-                    return new CommunityBinding2(component, view);
+                    return newBinding("app.databinding.CommunityBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_community_new is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTDISCOVER /* 106 */:
                 if ("layout/fragment_discover_0".equals(tag)) {
-                    return new DiscoverBinding2(component, view);
+                    return newBinding("app.databinding.DiscoverBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_discover is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTEDITFLEAMARKET /* 107 */:
@@ -1646,17 +1486,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_flea_market is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTFLEAMARKETPOSTDETAIL /* 109 */:
                 if ("layout/fragment_flea_market_post_detail_0".equals(tag)) {
-                    return new FleaMarketPostDetailBinding2(component, view);
+                    return newBinding("app.databinding.FleaMarketPostDetailBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_flea_market_post_detail is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTGIGAWEB /* 110 */:
                 if ("layout/fragment_giga_web_0".equals(tag)) {
-                    return new GigaWebBinding2(component, view);
+                    return newBinding("app.databinding.GigaWebBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_giga_web is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTINPUTPHONENUMBER /* 111 */:
                 if ("layout/fragment_input_phone_number_0".equals(tag)) {
-                    return new InputPhoneNumberBinding(component, view);
+                    return newBinding("app.databinding.InputPhoneNumberBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_input_phone_number is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTLISTDISCOUNT /* 112 */:
@@ -1666,22 +1506,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_list_discount is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTLOCATIONSELECTOR /* 113 */:
                 if ("layout/fragment_location_selector_0".equals(tag)) {
-                    return new LocationSelectorBinding2(component, view);
+                    return newBinding("app.databinding.LocationSelectorBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_location_selector is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMAP /* 114 */:
                 if ("layout/fragment_map_0".equals(tag)) {
-                    return new MapFragmentBinding(component, view);
+                    return newBinding("app.databinding.MapFragmentBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_map is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTME /* 115 */:
                 if ("layout/fragment_me_0".equals(tag)) {
-                    return new MeFragmentBinding(component, view);
+                    return newBinding("app.databinding.MeFragmentBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_me is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMENEW /* 116 */:
                 if ("layout/fragment_me_new_0".equals(tag)) {
-                    return new MeFragmentBinding3(component, view);
+                    return newBinding("app.databinding.MeFragmentBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_me_new is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMYFLEAMARKET /* 117 */:
@@ -1691,7 +1531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_my_fleamarket is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTNOTIFICATION /* 118 */:
                 if ("layout/fragment_notification_0".equals(tag)) {
-                    return new AppBarBinding(component, view);
+                    return newBinding("app.databinding.AppBarBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_notification is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTNOTIFICATIONSATTENTION /* 119 */:
@@ -1721,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_permission_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPRIVATEBOTTOMSHEET /* 124 */:
                 if ("layout/fragment_private_bottom_sheet_0".equals(tag)) {
-                    return new TipDialogBinding3(component, view);
+                    return newBinding("app.databinding.TipDialogBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_private_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILECOLLECTION /* 125 */:
@@ -1736,27 +1576,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_profile_comment is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILECOMMUNITY /* 127 */:
                 if ("layout/fragment_profile_community_0".equals(tag)) {
-                    return new RecyclerBinding6(component, view);
+                    return newBinding("app.databinding.RecyclerBinding6", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_profile_community is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILEEDIT /* 128 */:
                 if ("layout/fragment_profile_edit_0".equals(tag)) {
-                    return new ProfileEditBindingImpl(component, view);
+                    return newBinding("app.databinding.ProfileEditBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_profile_edit is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPUBLISHARTICLESTEP1 /* 129 */:
                 if ("layout/fragment_publish_article_step1_0".equals(tag)) {
-                    return new PublishArticleStep1Binding2(component, view);
+                    return newBinding("app.databinding.PublishArticleStep1Binding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_publish_article_step1 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPUBLISHARTICLESTEP2 /* 130 */:
                 if ("layout/fragment_publish_article_step2_0".equals(tag)) {
-                    return new PublishArticleStep2Binding2(component, view);
+                    return newBinding("app.databinding.PublishArticleStep2Binding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_publish_article_step2 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTRECOMMEND /* 131 */:
                 if ("layout/fragment_recommend_0".equals(tag)) {
-                    return new RefreshListBinding2(component, view);
+                    return newBinding("app.databinding.RefreshListBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_recommend is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTRELATIONSHIPCONTAINER /* 132 */:
@@ -1786,17 +1626,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_search_result_sub is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHAREBOTTOMSHEET /* 137 */:
                 if ("layout/fragment_share_bottom_sheet_0".equals(tag)) {
-                    return new GuidelineRecyclerBinding(component, view);
+                    return newBinding("app.databinding.GuidelineRecyclerBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHOP /* 138 */:
                 if ("layout/fragment_shop_0".equals(tag)) {
-                    return new WebViewBinding6(component, view);
+                    return newBinding("app.databinding.WebViewBinding6", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHOP2 /* 139 */:
                 if ("layout/fragment_shop2_0".equals(tag)) {
-                    return new WebShopBinding(component, view);
+                    return newBinding("app.databinding.WebShopBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop2 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTTESLAVERSIONHISTORY /* 140 */:
@@ -1806,12 +1646,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_tesla_version_history is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTTOOLSH5VEHICLE /* 141 */:
                 if ("layout/fragment_tools_h5_vehicle_0".equals(tag)) {
-                    return new VehicleToolsWebBinding(component, view);
+                    return newBinding("app.databinding.VehicleToolsWebBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_tools_h5_vehicle is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTUSERCONTACTS /* 142 */:
                 if ("layout/fragment_user_contacts_0".equals(tag)) {
-                    return new UserContactsDialogBinding(component, view);
+                    return newBinding("app.databinding.UserContactsDialogBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_user_contacts is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLECHARGINGRECORDDETAILFORWARDACTION /* 143 */:
@@ -1826,27 +1666,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_climate_schedule is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLECLIMATESEATHEATER /* 145 */:
                 if ("layout/fragment_vehicle_climate_seat_heater_0".equals(tag)) {
-                    return new SeatHeaterBindingImpl(component, view);
+                    return newBinding("app.databinding.SeatHeaterBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_climate_seat_heater is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLECLIMATETEMPCONTROL /* 146 */:
                 if ("layout/fragment_vehicle_climate_temp_control_0".equals(tag)) {
-                    return new ClimateTempControlBinding(component, view);
+                    return newBinding("app.databinding.ClimateTempControlBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_climate_temp_control is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLECONTAINER /* 147 */:
                 if ("layout/fragment_vehicle_container_0".equals(tag)) {
-                    return new VehicleContainerFragmentBinding(component, view);
+                    return newBinding("app.databinding.VehicleContainerFragmentBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_container is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLECONTROLPANEL /* 148 */:
                 if ("layout/fragment_vehicle_control_panel_0".equals(tag)) {
-                    return new VehicleControlPanelBinding(component, view);
+                    return newBinding("app.databinding.VehicleControlPanelBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_control_panel is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEDASHBOARD /* 149 */:
                 if ("layout/fragment_vehicle_dashboard_0".equals(tag)) {
-                    return new VehicleDashboardBinding2(component, view);
+                    return newBinding("app.databinding.VehicleDashboardBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_dashboard is invalid. Received: ", tag));
             // 150 closes this block since (150 - 1) / 50 = 2. fragment_vehicle_dashboard and
@@ -1872,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_FRAGMENTVEHICLEDEFAULT /* 151 */:
                 if ("layout/fragment_vehicle_default_0".equals(tag)) {
-                    return new VehicleWebBinding(component, view);
+                    return newBinding("app.databinding.VehicleWebBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_default is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEDETAIL /* 152 */:
@@ -1897,7 +1737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_no_permission is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEORDER /* 156 */:
                 if ("layout/fragment_vehicle_order_0".equals(tag)) {
-                    return new FragmentVehicleOrderBinding(component, view);
+                    return newBinding("app.databinding.FragmentVehicleOrderBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEROUTEHISTORY /* 157 */:
@@ -1912,12 +1752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_select is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVERIFYCODE /* 159 */:
                 if ("layout/fragment_verify_code_0".equals(tag)) {
-                    return new VerifyCodeBinding2(component, view);
+                    return newBinding("app.databinding.VerifyCodeBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_verify_code is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVOTESELECTOR /* 160 */:
                 if ("layout/fragment_vote_selector_0".equals(tag)) {
-                    return new VoteSelectorFragmentBinding(component, view);
+                    return newBinding("app.databinding.VoteSelectorFragmentBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vote_selector is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTXIAOTETOOLS /* 161 */:
@@ -1934,17 +1774,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for include_action_bar is invalid. Received: ", tag));
             case LAYOUT_INCLUDEUSERPROFILEHEADER /* 163 */:
                 if ("layout/include_user_profile_header_0".equals(tag)) {
-                    return new UserCardBinding(component, view);
+                    return newBinding("app.databinding.UserCardBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for include_user_profile_header is invalid. Received: ", tag));
             case LAYOUT_ITEMARTICLEDRAFT /* 164 */:
                 if ("layout/item_article_draft_0".equals(tag)) {
-                    return new DraftItemBinding(component, view);
+                    return newBinding("app.databinding.DraftItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_article_draft is invalid. Received: ", tag));
             case LAYOUT_ITEMARTICLEREPORT /* 165 */:
                 if ("layout/item_article_report_0".equals(tag)) {
-                    return new ReportItemBinding2(component, view);
+                    return newBinding("app.databinding.ReportItemBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_article_report is invalid. Received: ", tag));
             case LAYOUT_ITEMBINDERTITLE /* 166 */:
@@ -1954,12 +1794,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_binder_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCHANNELSELECTOR /* 167 */:
                 if ("layout/item_channel_selector_0".equals(tag)) {
-                    return new CommunityTagItemBinding(component, view);
+                    return newBinding("app.databinding.CommunityTagItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_channel_selector is invalid. Received: ", tag));
             case LAYOUT_ITEMCHARGEPILE /* 168 */:
                 if ("layout/item_charge_pile_0".equals(tag)) {
-                    return new ShareStationItemBinding2(component, view);
+                    return newBinding("app.databinding.ShareStationItemBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_charge_pile is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMONTSSIMILARBINDER /* 169 */:
@@ -1969,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_commonts_similar_binder is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITY /* 170 */:
                 if ("layout/item_community_0".equals(tag)) {
-                    return new CommunityItemBinding5(component, view);
+                    return newBinding("app.databinding.CommunityItemBinding5", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYCHANNEL /* 171 */:
@@ -1979,22 +1819,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_channel is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYCOMMENTDETAILREPLY /* 172 */:
                 if ("layout/item_community_comment_detail_reply_0".equals(tag)) {
-                    return new AuthorTagBinding(component, view);
+                    return newBinding("app.databinding.AuthorTagBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_comment_detail_reply is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILACTION1 /* 173 */:
                 if ("layout/item_community_detail_action1_0".equals(tag)) {
-                    return new CommunityItemBinding6(component, view);
+                    return newBinding("app.databinding.CommunityItemBinding6", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_action1 is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILCOMMENT /* 174 */:
                 if ("layout/item_community_detail_comment_0".equals(tag)) {
-                    return new CommentItemBindingImpl(component, view);
+                    return newBinding("app.databinding.CommentItemBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILCOMMENTCHILD /* 175 */:
                 if ("layout/item_community_detail_comment_child_0".equals(tag)) {
-                    return new ReplyItemBinding(component, view);
+                    return newBinding("app.databinding.ReplyItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_comment_child is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILCONTENTARTICLE /* 176 */:
@@ -2004,12 +1844,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_content_article is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILHEAD /* 177 */:
                 if ("layout/item_community_detail_head_0".equals(tag)) {
-                    return new CommunityItemBinding2(component, view);
+                    return newBinding("app.databinding.CommunityItemBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_head is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILHEAD2 /* 178 */:
                 if ("layout/item_community_detail_head2_0".equals(tag)) {
-                    return new CommunityDetailHead2Binding(component, view);
+                    return newBinding("app.databinding.CommunityDetailHead2Binding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_head2 is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILINTRODUCTIONCODE /* 179 */:
@@ -2019,17 +1859,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_introduction_code is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILTITLE /* 180 */:
                 if ("layout/item_community_detail_title_0".equals(tag)) {
-                    return new CommunityItemBinding4(component, view);
+                    return newBinding("app.databinding.CommunityItemBinding4", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILVOTE /* 181 */:
                 if ("layout/item_community_detail_vote_0".equals(tag)) {
-                    return new VoteViewBinding2(component, view);
+                    return newBinding("app.databinding.VoteViewBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_vote is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYFLEAWEARANDTEAR /* 182 */:
                 if ("layout/item_community_fleawearandtear_0".equals(tag)) {
-                    return new SingleButtonBinding2(component, view);
+                    return newBinding("app.databinding.SingleButtonBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_fleawearandtear is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYSEARCHACTION /* 183 */:
@@ -2064,12 +1904,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_dialog_vehicle_select is invalid. Received: ", tag));
             case LAYOUT_ITEMDISCOUNT /* 189 */:
                 if ("layout/item_discount_0".equals(tag)) {
-                    return new ExpandableCardBinding(component, view);
+                    return newBinding("app.databinding.ExpandableCardBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_discount is invalid. Received: ", tag));
             case LAYOUT_ITEMDISCOUNTCHECKHIS /* 190 */:
                 if ("layout/item_discount_check_his_0".equals(tag)) {
-                    return new DiscountCheckHisBinding2(component, view);
+                    return newBinding("app.databinding.DiscountCheckHisBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_discount_check_his is invalid. Received: ", tag));
             case LAYOUT_ITEMDISCOUNTCHECKHISTITLE /* 191 */:
@@ -2084,7 +1924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_action is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOSTDETAILCOMMENT /* 193 */:
                 if ("layout/item_flea_market_post_detail_comment_0".equals(tag)) {
-                    return new ImageCardBinding(component, view);
+                    return newBinding("app.databinding.ImageCardBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_post_detail_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOSTDETAILCOMMENTSECTION /* 194 */:
@@ -2099,28 +1939,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_post_detail_info is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPRICE /* 196 */:
                 if ("layout/item_flea_market_price_0".equals(tag)) {
-                    return new StockPriceBinding(component, view);
+                    return newBinding("app.databinding.StockPriceBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_price is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOST /* 197 */:
                 if ("layout/item_fleamarket_post_0".equals(tag)) {
-                    return new GoodsItemBinding2(component, view);
+                    return newBinding("app.databinding.GoodsItemBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_fleamarket_post is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOSTSELF /* 198 */:
                 if ("layout/item_fleamarket_post_self_0".equals(tag)) {
-                    return new ProductCardBinding(component, view);
+                    return newBinding("app.databinding.ProductCardBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_fleamarket_post_self is invalid. Received: ", tag));
             case LAYOUT_ITEMIMAGE /* 199 */:
                 if ("layout/item_image_0".equals(tag)) {
-                    return new PlaceholderImageBinding(component, view);
+                    return newBinding("app.databinding.PlaceholderImageBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_image is invalid. Received: ", tag));
             // 200 is the last id here since (200 - 1) / 50 = 3.
             case LAYOUT_ITEMLISTDISCOUNT /* 200 */:
                 if ("layout/item_list_discount_0".equals(tag)) {
-                    return new DiscountBinding(component, view);
+                    return newBinding("app.databinding.DiscountBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_list_discount is invalid. Received: ", tag));
             // Returned for ids outside 151 to 200.
@@ -2147,39 +1987,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_location_selector is invalid. Received: ", tag));
             case LAYOUT_ITEMMANAGERCHANNEL /* 203 */:
                 if ("layout/item_manager_channel_0".equals(tag)) {
-                    return new PlaceholderItemBinding(component, view);
+                    return newBinding("app.databinding.PlaceholderItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_manager_channel is invalid. Received: ", tag));
             case LAYOUT_ITEMMAPSEARCHPOI /* 204 */:
                 if ("layout/item_map_search_poi_0".equals(tag)) {
-                    return new AddressItemBinding(component, view);
+                    return newBinding("app.databinding.AddressItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_map_search_poi is invalid. Received: ", tag));
             case LAYOUT_ITEMMYCOMMUNITYCOMMENT /* 205 */:
                 if ("layout/item_my_community_comment_0".equals(tag)) {
-                    return new CommunityCommentBinding2(component, view);
+                    return newBinding("app.databinding.CommunityCommentBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_my_community_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMNOTIFICATIONS /* 206 */:
                 if ("layout/item_notifications_0".equals(tag)) {
-                    return new NotificationItemBinding(component, view);
+                    return newBinding("app.databinding.NotificationItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_notifications is invalid. Received: ", tag));
             // The binding built here comes from the app.ui.databinding package, not
             // app.databinding. The import at the top decides which class is meant.
             case LAYOUT_ITEMRELATIONSHIP /* 207 */:
                 if ("layout/item_relationship_0".equals(tag)) {
-                    return new RelationshipItemBinding(component, view);
+                    return newBinding("app.databinding.RelationshipItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_relationship is invalid. Received: ", tag));
             case LAYOUT_ITEMREPLYCOMMENT /* 208 */:
                 if ("layout/item_reply_comment_0".equals(tag)) {
-                    return new CommunityCommentBinding4(component, view);
+                    return newBinding("app.databinding.CommunityCommentBinding4", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_reply_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHALLRESULTUSER /* 209 */:
                 if ("layout/item_search_all_result_user_0".equals(tag)) {
-                    return new UserInfoBinding3(component, view);
+                    return newBinding("app.databinding.UserInfoBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_all_result_user is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHALLRESULTUSERLIST /* 210 */:
@@ -2194,17 +2034,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_all_result_user_list_footer is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTARTICLE /* 212 */:
                 if ("layout/item_search_result_article_0".equals(tag)) {
-                    return new ImageCardBinding3(component, view);
+                    return newBinding("app.databinding.ImageCardBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_article is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTCOMMUNITY /* 213 */:
                 if ("layout/item_search_result_community_0".equals(tag)) {
-                    return new AliyunPlayBinding(component, view);
+                    return newBinding("app.databinding.AliyunPlayBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_community is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTUSER /* 214 */:
                 if ("layout/item_search_result_user_0".equals(tag)) {
-                    return new UserInfoItemBinding(component, view);
+                    return newBinding("app.databinding.UserInfoItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_user is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHSECTIONFLEXBOXITEM /* 215 */:
@@ -2219,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_section_guide_head is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHSECTIONGUIDEITEM /* 217 */:
                 if ("layout/item_search_section_guide_item_0".equals(tag)) {
-                    return new CommunityCardBinding2(component, view);
+                    return newBinding("app.databinding.CommunityCardBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_section_guide_item is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHSECTIONHISTORY /* 218 */:
@@ -2254,12 +2094,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_text is invalid. Received: ", tag));
             case LAYOUT_ITEMUSERCONTACT /* 224 */:
                 if ("layout/item_user_contact_0".equals(tag)) {
-                    return new UserInfoBinding5(component, view);
+                    return newBinding("app.databinding.UserInfoBinding5", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_user_contact is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSERVICE /* 225 */:
                 if ("layout/item_vehicle_dash_service_0".equals(tag)) {
-                    return new CardBinding(component, view);
+                    return newBinding("app.databinding.CardBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_dash_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSTORE /* 226 */:
@@ -2284,7 +2124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_history_desc is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLELIST /* 230 */:
                 if ("layout/item_vehicle_list_0".equals(tag)) {
-                    return new VehicleInfoBinding2(component, view);
+                    return newBinding("app.databinding.VehicleInfoBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_list is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDER /* 231 */:
@@ -2294,7 +2134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERSERVICE /* 232 */:
                 if ("layout/item_vehicle_order_service_0".equals(tag)) {
-                    return new TitleBarBinding3(component, view);
+                    return newBinding("app.databinding.TitleBarBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERTRACK /* 233 */:
@@ -2304,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_track is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLETESLATOOLBAR /* 234 */:
                 if ("layout/item_vehicle_tesla_toolbar_0".equals(tag)) {
-                    return new NewsItemBinding(component, view);
+                    return newBinding("app.databinding.NewsItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_tesla_toolbar is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEUSINGKEY /* 235 */:
@@ -2314,17 +2154,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_using_key is invalid. Received: ", tag));
             case LAYOUT_LAYOUTCOMMUNITYREPLY /* 236 */:
                 if ("layout/layout_community_reply_0".equals(tag)) {
-                    return new CommunityCommentBinding7(component, view);
+                    return newBinding("app.databinding.CommunityCommentBinding7", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_community_reply is invalid. Received: ", tag));
             case LAYOUT_LAYOUTCOMMUNITYREPLY2 /* 237 */:
                 if ("layout/layout_community_reply2_0".equals(tag)) {
-                    return new CommentDialogBindingImpl(component, view);
+                    return newBinding("app.databinding.CommentDialogBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_community_reply2 is invalid. Received: ", tag));
             case LAYOUT_LAYOUTMAPROUTE /* 238 */:
                 if ("layout/layout_map_route_0".equals(tag)) {
-                    return new MapRouteBinding(component, view);
+                    return newBinding("app.databinding.MapRouteBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_map_route is invalid. Received: ", tag));
             case LAYOUT_LAYOUTMAPSEARCH /* 239 */:
@@ -2344,7 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_map_search_result is invalid. Received: ", tag));
             case LAYOUT_LAYOUTSTATIONDETAILSHEET /* 242 */:
                 if ("layout/layout_station_detail_sheet_0".equals(tag)) {
-                    return new StationDetailSheetBinding(component, view);
+                    return newBinding("app.databinding.StationDetailSheetBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_station_detail_sheet is invalid. Received: ", tag));
             case LAYOUT_LAYOUTTESLAAUTH /* 243 */:
@@ -2354,12 +2194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_tesla_auth is invalid. Received: ", tag));
             case LAYOUT_LAYOUTVEHICLECHARGINGLIMITCONFIGURATION /* 244 */:
                 if ("layout/layout_vehicle_charging_limit_configuration_0".equals(tag)) {
-                    return new BatteryDialogBinding(component, view);
+                    return newBinding("app.databinding.BatteryDialogBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_charging_limit_configuration is invalid. Received: ", tag));
             case LAYOUT_LAYOUTVEHICLEREGIONPICKER /* 245 */:
                 if ("layout/layout_vehicle_region_picker_0".equals(tag)) {
-                    return new LocationPickerBinding3(component, view);
+                    return newBinding("app.databinding.LocationPickerBinding3", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_region_picker is invalid. Received: ", tag));
             case LAYOUT_LOTTIEMENUITEM /* 246 */:
@@ -2385,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 250 ends this block since (250 - 1) / 50 = 4. The next id goes to createMiscBinder.
             case LAYOUT_PUBLISHSHEET2 /* 250 */:
                 if ("layout/publish_sheet2_0".equals(tag)) {
-                    return new PublishSheetBinding(component, view);
+                    return newBinding("app.databinding.PublishSheetBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for publish_sheet2 is invalid. Received: ", tag));
             // Returned for ids outside 201 to 250.
@@ -2402,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_STUBSURFACEVIEW /* 251 */:
                 if ("layout/stub_surface_view_0".equals(tag)) {
-                    return new AliyunPlayViewBindingImpl(component, view);
+                    return newBinding("app.databinding.AliyunPlayViewBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for stub_surface_view is invalid. Received: ", tag));
             case LAYOUT_UNBINDCARACTIVITY /* 252 */:
@@ -2422,12 +2262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for vehicle_route_history_activity is invalid. Received: ", tag));
             case LAYOUT_VEHICLESETTINGACTIVITY /* 255 */:
                 if ("layout/vehicle_setting_activity_0".equals(tag)) {
-                    return new VehicleSettingBinding2(component, view);
+                    return newBinding("app.databinding.VehicleSettingBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for vehicle_setting_activity is invalid. Received: ", tag));
             case LAYOUT_VIEWALIYUNPLAY /* 256 */:
                 if ("layout/view_aliyun_play_0".equals(tag)) {
-                    return new AliyunPlayViewBinding(component, view);
+                    return newBinding("app.databinding.AliyunPlayViewBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_aliyun_play is invalid. Received: ", tag));
             case LAYOUT_VIEWERROR /* 257 */:
@@ -2437,7 +2277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_error is invalid. Received: ", tag));
             case LAYOUT_VIEWMAPFRAGMENTFILTER /* 258 */:
                 if ("layout/view_map_fragment_filter_0".equals(tag)) {
-                    return new MapFilterBinding2(component, view);
+                    return newBinding("app.databinding.MapFilterBinding2", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_map_fragment_filter is invalid. Received: ", tag));
             case LAYOUT_VIEWSTACKVIEW /* 259 */:
@@ -2447,23 +2287,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_stack_view is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTE /* 260 */:
                 if ("layout/view_vote_0".equals(tag)) {
-                    return new VoteItemBinding(component, view);
+                    return newBinding("app.databinding.VoteItemBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTESELECTORBUTTON /* 261 */:
                 if ("layout/view_vote_selector_button_0".equals(tag)) {
-                    return new VoteSelectorButtonBinding(component, view);
+                    return newBinding("app.databinding.VoteSelectorButtonBinding", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote_selector_button is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITY /* 262 */:
                 if ("layout/fragment_community_0".equals(tag)) {
-                    return new CommunityFragmentBindingImpl(component, view);
+                    return newBinding("app.databinding.CommunityFragmentBindingImpl", component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_community is invalid. Received: ", tag));
             // Returned for ids outside 251 to 262, including any id from 263 to 300 that has a
             // dispatcher route but no case yet.
             default:
                 return null;
+        }
+    }
+
+    /**
+     * Builds the binding of a layout by its class name, for the bindings whose classes are not in
+     * this build yet (they wait for the screens and models they bind). A missing class surfaces as
+     * the same error a missing layout binding gives.
+     */
+    private static ViewDataBinding newBinding(String className, DataBindingComponent component, View view) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(DataBindingComponent.class, View.class);
+            return (ViewDataBinding) constructor.newInstance(component, view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No binding " + className + " for " + view.getTag(), e);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.databinding
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
@@ -13,8 +14,6 @@ import com.taldavan.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Layouts inflated through DataBindingUtil come back with the binding the app's mapper names for
- * them, holding the layout's views. The bindings are read by name, because they are only on the
- * class path once the mapper and every binding it creates compile.
+ * them, holding the layout's views.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,24 +30,18 @@ class DataBinderMapperTest {
 
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
-    @Before
-    fun mapperIsBuilt() {
-        val built = runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
-        assumeTrue("the data binding mapper is not in this build yet", built)
-    }
-
     private fun inflate(layout: Int): ViewDataBinding =
         DataBindingUtil.inflate(inflater, layout, null, false)
 
     private fun ViewDataBinding.view(name: String): Any? = javaClass.getField(name).get(this)
 
     @Test
-    fun aboutScreenGetsItsBindingWithToolbarAndTexts() {
-        val binding = inflate(R.layout.activity_about)
+    fun webScreenGetsItsBindingWithToolbarAndWebView() {
+        val binding = inflate(R.layout.activity_web)
 
-        assertEquals("app.databinding.AboutBinding2", binding.javaClass.name)
+        assertEquals("app.databinding.WebViewActivityBinding2", binding.javaClass.name)
         assertTrue(binding.view("toolbar") is MaterialToolbar)
-        assertTrue(binding.view("versionText") is TextView)
+        assertTrue(binding.view("webView") is WebView)
         assertSame(binding, DataBindingUtil.getBinding<ViewDataBinding>(binding.root))
     }
 
@@ -66,10 +58,11 @@ class DataBinderMapperTest {
 
     @Test
     fun itemLayoutBindsItsTaggedViews() {
-        val binding = inflate(R.layout.item_community_detail_title)
+        val binding = inflate(R.layout.item_vehicle_order_track)
 
-        assertEquals("app.databinding.CommunityItemBinding4", binding.javaClass.name)
-        val name = binding.view("nameView") as View
+        assertEquals("app.databinding.TripItemBinding", binding.javaClass.name)
+        assertTrue(binding.view("valueText") is TextView)
+        val name = binding.view("titleText") as View
         assertSame(binding.root, generateSequence(name.parent) { it.parent }.first { it === binding.root })
     }
 }
