@@ -25,11 +25,6 @@ import com.taldavan.App;
 import com.taldavan.pojo.UserInfo;
 import com.taldavan.ui.activity.MainViewModel;
 import com.taldavan.ui.fragment.profile.me.MeFragment;
-import com.taldavan.ui.fragment.profile.me.MeFragment$Click$adminDiscountCheckHis$1;
-import com.taldavan.ui.fragment.profile.me.MeFragment$Click$contactUS$1;
-import com.taldavan.ui.fragment.profile.me.MeFragment$Click$laodaixin$1;
-import com.taldavan.ui.fragment.profile.me.MeFragment$Click$openMiniProgram$1;
-import com.taldavan.ui.fragment.profile.me.MeFragment$Click$showPrivateMessage$1;
 import com.taldavan.ui.fragment.profile.me.MeItem;
 
 import app.profile.ui.CouponViewModel;
@@ -39,10 +34,6 @@ import java.util.Objects;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -221,16 +212,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             case 2: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    // These coroutine launches run in the fragment's lifecycle scope; the 3 is the
-                    // default-arguments mask and the nulls take the defaults.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$adminDiscountCheckHis$1(click, null));
+                    click.adminDiscountCheckHis();
                 }
                 break;
             }
             case 3: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$laodaixin$1(click, null));
+                    click.laodaixin();
                 }
                 break;
             }
@@ -286,8 +275,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             case 11: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$openMiniProgram$1(click, true,
-                                    "packages/trade/order/list/index.html?type=topay", null));
+                    click.openMiniProgram(true, "packages/trade/order/list/index.html?type=topay");
                 }
                 break;
             }
@@ -345,21 +333,21 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             case 19: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    // Logs an analytics event with the application context before the coroutine
-                    // opens private messages.
+                    // Logs an analytics event with the application context before private messages
+                    // open.
                     Objects.requireNonNull(click);
                     App app = App.getInstance();
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("desc", "\u79c1\u4fe1");
                     TalkingDataSDK.onEvent(app, "PROFILE_MESSAGE", params, null);
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$showPrivateMessage$1(click, null));
+                    click.showPrivateMessage();
                 }
                 break;
             }
             case 20: {
                 MeFragment.Click click = this.mClickHandler;
                 if (click != null) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(click.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeFragment$Click$contactUS$1(click, null));
+                    click.contactUS();
                 }
                 break;
             }

@@ -22,13 +22,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.taldavan.R;
 import com.taldavan.pojo.StationBean;
-import com.taldavan.ui.fragment.community.CommunityComment2;
 import com.taldavan.ui.fragment.map.StationDetailSheet;
-import com.taldavan.ui.fragment.map.StationDetailSheet$Click$comment$1;
 import com.taldavan.ui.fragment.map.StationDetailViewModel;
 
 import app.util.callback.ItemClickListener;
-import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
@@ -486,37 +483,18 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
     // Dispatches clicks by the source id each ItemClickListener was created with.
     @Override
     public final void onItemClick(int sourceId, View view) {
+        StationDetailSheet.Click click = this.mListener;
+        if (click == null) {
+            return;
+        }
         if (sourceId == 1) {
-            StationDetailSheet.Click click = this.mListener;
-            if (click != null) {
-                new CommunityComment2(new StationDetailSheet$Click$comment$1(click))
-                        .show(click.this$0.getParentFragmentManager(), "comment");
-            }
+            click.comment();
         } else if (sourceId == 2) {
-            StationDetailSheet.Click click = this.mListener;
-            if (click != null) {
-                click.this$0.onDetail.invoke();
-                click.this$0.dismiss();
-            }
+            click.detail();
         } else if (sourceId == 3) {
-            StationDetailSheet.Click click = this.mListener;
-            if (click != null) {
-                click.this$0.onNavigate.invoke();
-                click.this$0.dismiss();
-            }
+            click.navigate();
         } else if (sourceId == 4) {
-            StationDetailSheet.Click click = this.mListener;
-            if (click != null) {
-                StationDetailSheet sheet = click.this$0;
-                Function1 onConfirm = sheet.onConfirm;
-                if (onConfirm != null) {
-                    // The current station value is passed through unchecked, so onConfirm may
-                    // receive null if no station is loaded. The sheet is still dismissed either
-                    // way.
-                    onConfirm.invoke(sheet.getViewModel().stationData.getValue());
-                }
-                click.this$0.dismiss();
-            }
+            click.confirm();
         }
     }
 

@@ -49,6 +49,22 @@ class StationDetailSheet(
                 }
             }).show(parentFragmentManager, "comment")
         }
+
+        fun detail() {
+            onDetail()
+            dismiss()
+        }
+
+        fun navigate() {
+            onNavigate()
+            dismiss()
+        }
+
+        /** The station as loaded (null before it is) goes to onConfirm; the sheet closes either way. */
+        fun confirm() {
+            onConfirm?.invoke(viewModel.stationData.value)
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
