@@ -12,11 +12,11 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton type;
 
     public ButtonPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton leftButton, MaterialButton button) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.type = button;
     }
 }

@@ -22,18 +22,18 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView desc;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   public ButtonTextsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, TextView subtitleText, TextView titleText) {
     // _localFieldCount is the number of observable fields the subclass watches.
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.desc = subtitleText;
+    this.title = titleText;
   }
 
   @NonNull

@@ -26,25 +26,25 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
       ) {
     // The superclass must be built before the view fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.followButton = followButton;
-    this.likeButton = likeButton;
-    this.card = card;
-    this.badge = badge;
+    this.brandNew = avatar;
+    this.btnEdit = followButton;
+    this.btnOver = likeButton;
+    this.cardStatu = card;
+    this.freeShipping = badge;
     this.contentImage = contentImage;
-    this.nicknameText = nicknameText;
-    this.replyButton = replyButton;
-    this.replyText = replyText;
+    this.price = nicknameText;
+    this.saleStatus = replyButton;
+    this.status = replyText;
     this.titleText = titleText;
   }
-  public final android.widget.ImageView avatar;
-  public final com.google.android.material.button.MaterialButton followButton;
-  public final com.google.android.material.button.MaterialButton likeButton;
-  public final androidx.cardview.widget.CardView card;
-  public final android.widget.ImageView badge;
+  public final android.widget.ImageView brandNew;
+  public final com.google.android.material.button.MaterialButton btnEdit;
+  public final com.google.android.material.button.MaterialButton btnOver;
+  public final androidx.cardview.widget.CardView cardStatu;
+  public final android.widget.ImageView freeShipping;
   public final com.google.android.material.imageview.ShapeableImageView contentImage;
-  public final android.widget.TextView nicknameText;
-  public final com.google.android.material.button.MaterialButton replyButton;
-  public final android.widget.TextView replyText;
+  public final android.widget.TextView price;
+  public final com.google.android.material.button.MaterialButton saleStatus;
+  public final android.widget.TextView status;
   public final android.widget.TextView titleText;
 }

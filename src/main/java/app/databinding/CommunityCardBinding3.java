@@ -44,7 +44,7 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
     public final TextView countText;
     public final ConstraintLayout contentLayout;
     public final TextView likeCountText;
-    public final XTLikeButton likeButton;
+    public final XTLikeButton likeBtn;
     public final View divider;
     public final MaterialTextView footerText;
     public final ConstraintLayout footerLayout;
@@ -96,7 +96,7 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
         this.countText = textView5;
         this.contentLayout = constraintLayout;
         this.likeCountText = textView6;
-        this.likeButton = xTLikeButton;
+        this.likeBtn = xTLikeButton;
         this.divider = view2;
         this.footerText = materialTextView;
         this.footerLayout = constraintLayout2;

@@ -16,7 +16,7 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public final android.view.View divider;
     public final android.widget.ImageView avatarImage;
     public final com.google.android.material.button.MaterialButton cancelButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout imageArea;
     public final com.google.android.material.imageview.ShapeableImageView avatarView;
     public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
@@ -46,7 +46,7 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
         this.divider = divider;
         this.avatarImage = avatarImage;
         this.cancelButton = cancelButton;
-        this.contentLayout = contentLayout;
+        this.imageArea = contentLayout;
         this.avatarView = avatarView;
         this.sendButton = sendButton;
         this.inputEdit = inputEdit;

@@ -209,7 +209,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
             int i3 = CommunityComment.DEFAULT_VALUE;
             CommunityCommentViewModel viewModel = click3.comment.getViewModel();
             viewModel.getImageData().setValue(null);
-            ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).contentLayout;
+            ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).imageArea;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "dataBinding.imageArea");
             ViewExtKt.hide(constraintLayout);
         } else {
@@ -219,7 +219,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
             if (click4 == null) {
                 return;
             }
-            ConstraintLayout constraintLayout2 = CommunityComment.getBinding(click4.comment).contentLayout;
+            ConstraintLayout constraintLayout2 = CommunityComment.getBinding(click4.comment).imageArea;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "dataBinding.imageArea");
             // Visibility 0 is View.VISIBLE.
             if (constraintLayout2.getVisibility() != 0) {

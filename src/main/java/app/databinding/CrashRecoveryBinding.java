@@ -22,16 +22,16 @@ import com.taldavan.ui.activity.setting.CrashRecoveryActivity;
  */
 public abstract class CrashRecoveryBinding extends ViewDataBinding {
     @NonNull
-    public final SwitchMaterial autoSwitch;
+    public final SwitchMaterial clear;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView clearTip;
 
     @NonNull
     public final Button button;
 
     @NonNull
-    public final SwitchMaterial recoverySwitch;
+    public final SwitchMaterial repair;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -40,7 +40,7 @@ public abstract class CrashRecoveryBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final TextView messageView;
+    public final TextView version;
 
     /**
      * Handler for screen actions, set through setPresenter; may be null.
@@ -58,15 +58,15 @@ public abstract class CrashRecoveryBinding extends ViewDataBinding {
             TextView checkVersionDescription, TextView textDescription, CoordinatorLayout view,
             ConstraintLayout textSwitch, TextView labelView, MaterialToolbar toolbar, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.autoSwitch = autoSwitch;
-        this.titleView = titleView;
+        this.clear = autoSwitch;
+        this.clearTip = titleView;
         this.button = button;
-        this.recoverySwitch = recoverySwitch;
+        this.repair = recoverySwitch;
         // The field name differs from the parameter name on purpose of mapping; keep it in step
         // with any rename.
         this.coordinatorLayout = view;
         this.toolbar = toolbar;
-        this.messageView = messageView;
+        this.version = messageView;
     }
 
     public abstract void setPresenter(@Nullable CrashRecoveryActivity.BindingHandler presenter);

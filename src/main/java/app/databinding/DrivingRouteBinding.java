@@ -27,7 +27,7 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton confirmButton;
     public final android.widget.TextView routeTypeNormalChargeCount;
     public final com.google.android.material.button.MaterialButton clearButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout panelLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout routeTopLayout;
     public final com.google.android.material.card.MaterialCardView routeCard;
     public final com.google.android.material.button.MaterialButton startButton;
     public final android.widget.TextView routeDetailChargeCount;
@@ -93,7 +93,7 @@ public abstract class DrivingRouteBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.routeTypeNormalChargeCount = nameText;
         this.clearButton = clearButton;
-        this.panelLayout = panelLayout;
+        this.routeTopLayout = panelLayout;
         this.routeCard = routeCard;
         this.startButton = startButton;
         this.routeDetailChargeCount = distanceText;

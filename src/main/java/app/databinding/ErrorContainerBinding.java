@@ -13,13 +13,13 @@ import com.taldavan.ui.widget.error.ErrorView;
  * but never stored.
  */
 public abstract class ErrorContainerBinding extends ViewDataBinding {
-    public final FragmentContainerView container;
+    public final FragmentContainerView conversation;
     public final ErrorView errorView;
     public final CoordinatorLayout root;
 
     public ErrorContainerBinding(Object o, View view, final int n, final FragmentContainerView container, final FragmentContainerView fragmentContainerView, final ErrorView errorView, final CoordinatorLayout root) {
         super(o, view, n);
-        this.container = container;
+        this.conversation = container;
         this.errorView = errorView;
         this.root = root;
     }

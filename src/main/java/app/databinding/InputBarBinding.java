@@ -19,16 +19,16 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class InputBarBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
-    public final TextView cancelText;
+    public final TextView tip1;
     public final TextView countText;
     public final EditText editText;
     public final ConstraintLayout emptyLayout;
     public final TextInputEditText inputEdit;
-    public final TextView hintText;
-    public final RelativeLayout leftLayout;
-    public final RecyclerView recyclerView;
+    public final TextView publish;
+    public final RelativeLayout item1;
+    public final RecyclerView imageSelect;
     public final RelativeLayout rightLayout;
-    public final TextView sendText;
+    public final TextView sendType;
     public final TextView titleText;
 
     public Boolean mLoading;
@@ -41,16 +41,16 @@ public abstract class InputBarBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.titleText = textView;
         this.inputEdit = textInputEditText;
-        this.recyclerView = recyclerView2;
-        this.leftLayout = relativeLayout;
+        this.imageSelect = recyclerView2;
+        this.item1 = relativeLayout;
         this.rightLayout = relativeLayout2;
         this.countText = textView2;
         this.bottomLayout = linearLayout2;
         this.editText = editText2;
-        this.hintText = textView3;
+        this.publish = textView3;
         this.emptyLayout = constraintLayout;
-        this.sendText = textView4;
-        this.cancelText = textView5;
+        this.sendType = textView4;
+        this.tip1 = textView5;
     }
 
     /**

@@ -24,8 +24,8 @@ public abstract class MomentItemBinding extends ViewDataBinding {
    public final ConstraintLayout root;
    public final TextView nameText;
    public final TextView timeText;
-   public final LinearLayout actionLayout;
-   public final ShapeableImageView shareImage;
+   public final LinearLayout replyOtherLL;
+   public final ShapeableImageView repy1Image;
    public final MaterialButton likeButton;
 
    public MomentItemBinding(Object bindingComponent, View view, int localFieldCount, MaterialTextView titleText, ShapeableImageView avatarImage, ImageView coverImage, MaterialTextView contentText, ConstraintLayout root, TextView nameText, TextView timeText, LinearLayout actionLayout, ShapeableImageView shareImage, MaterialButton likeButton) {
@@ -37,8 +37,8 @@ public abstract class MomentItemBinding extends ViewDataBinding {
       this.root = root;
       this.nameText = nameText;
       this.timeText = timeText;
-      this.actionLayout = actionLayout;
-      this.shareImage = shareImage;
+      this.replyOtherLL = actionLayout;
+      this.repy1Image = shareImage;
       this.likeButton = likeButton;
    }
 }

@@ -21,11 +21,11 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public final ShapeableImageView avatar;
     public final ImageView badge;
     public final ImageView icon;
-    public final TextView label;
+    public final TextView location;
     public final TextView subtitle;
     public final ShapeableImageView thumbnail;
     public final TextView title;
-    public final MaterialButton action;
+    public final MaterialButton todayHere;
     public final ImageView arrow;
     public final FrameLayout cardStatus;
     public final ConstraintLayout root;
@@ -42,13 +42,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.icon = icon;
         this.badge = badge;
         this.thumbnail = thumbnail;
-        this.label = label;
+        this.location = label;
         this.root = root2;
         this.title = title;
         this.cardStatus = cardStatus;
         this.arrow = icon3;
         this.subtitle = subtitle;
-        this.action = action;
+        this.todayHere = action;
     }
 
     public abstract void setCaption(String caption);

@@ -17,9 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class RecyclerSearchBinding extends ViewDataBinding {
 
-   public final RecyclerView recyclerList;
+   public final RecyclerView recyclerView;
 
-   public final TextInputLayout inputLayout;
+   public final TextInputLayout textInputLayout;
 
    public final MaterialToolbar toolbar;
 
@@ -37,9 +37,9 @@ public abstract class RecyclerSearchBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // The action button field holds the view passed as cancelButton; the app bar is not kept.
     this.actionButton = cancelButton;
-    this.recyclerList = divider;
+    this.recyclerView = divider;
     this.coordinator = searchEditText;
-    this.inputLayout = searchInputLayout;
+    this.textInputLayout = searchInputLayout;
     this.toolbar = searchLayout;
   }
 }

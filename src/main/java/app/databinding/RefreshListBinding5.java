@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base holder for a list inside a swipe-to-refresh layout.
  */
 public abstract class RefreshListBinding5 extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     public final SwipeRefreshLayout refreshLayout;
 
     /**
@@ -19,7 +19,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
      */
     public RefreshListBinding5(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView2, SwipeRefreshLayout swipeRefreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView2;
+        this.recycler = recyclerView2;
         this.refreshLayout = swipeRefreshLayout;
     }
 }

@@ -19,10 +19,10 @@ import com.taldavan.pojo.tesla.VehicleInfo;
  */
 public abstract class VehicleInfoBinding extends ViewDataBinding {
     @NonNull
-    public final TextView nameView;
+    public final TextView carOdometer;
 
     @NonNull
-    public final TextView brandView;
+    public final TextView carVersion;
 
     @NonNull
     public final ImageView iconView;
@@ -49,8 +49,8 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
             TextView nameView, TextView brandView, MaterialButton bindBtn, ImageView iconView,
             ConstraintLayout root, TextView statusView, TextView timeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = nameView;
-        this.brandView = brandView;
+        this.carOdometer = nameView;
+        this.carVersion = brandView;
         this.iconView = iconView;
         this.root = root;
         this.statusView = statusView;

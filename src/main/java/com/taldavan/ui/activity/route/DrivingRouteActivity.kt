@@ -321,7 +321,7 @@ class DrivingRouteActivity :
         super.initView(savedInstanceState)
         screenHeight = resources.displayMetrics.run { heightPixels }
         // Posted so the adjustment runs after the panel has been laid out and has real dimensions.
-        dataBinding.panelLayout.post(RouteTopLayoutAdjuster(this))
+        dataBinding.routeTopLayout.post(RouteTopLayoutAdjuster(this))
         peekHeight = dpToPx(150)
         BottomSheetBehavior.from(dataBinding.routeDetailLayout).also { behavior ->
             val callback = BottomSheetLayoutCallback(this)
@@ -330,7 +330,7 @@ class DrivingRouteActivity :
         viewModel.mapVisible.observe(this, RouteCardColorObserver(this))
         supportFragmentManager.setFragmentResultListener("poi-result", this, PoiItemResultListener(0, this))
         supportFragmentManager.setFragmentResultListener("route-to", this, PoiItemResultListener(1, this))
-        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.panelLayout,
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeTopLayout,
             PaddingInsetsListener)
         MaterialShapeDrawable(ShapeAppearanceModel.builder(this,
             R.style.ShapeAppearance_App_BottomSheet_Round,
