@@ -2,6 +2,7 @@ package com.taldavan.worker
 
 import androidx.datastore.preferences.core.edit
 import app.log.core.util.Logger
+import com.blankj.utilcode.util.LogUtils
 import app.manager.PrefStore
 import com.taldavan.pojo.StationsBean
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +24,7 @@ fun StationWorker.pullAllStationssx(): Flow<Boolean> = flow {
         .map { it.pullAllStationsLatestTime() }
         .map { shouldRequestAllStations(it) }
         .catch { e ->
-            Logger.log(6, "read latest pull sc stations time failed: $e")
+            LogUtils.log(6, "read latest pull sc stations time failed: $e")
         }.firstOrNull()
     // Only an explicit false skips the request; a missing value still requests.
     if (shouldRequest == false) {

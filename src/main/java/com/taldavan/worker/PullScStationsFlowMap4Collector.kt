@@ -13,8 +13,8 @@ class PullScStationsFlowMap4Collector(
     override suspend fun emit(value: String?) {
         collector.emit(
             value?.let { rawJson ->
-                JsonAdapter.moshi
-                    .a(StationWorker.LatestStationsPullInfo::class.java)
+                JsonAdapter.adapter
+                    .adapter(StationWorker.LatestStationsPullInfo::class.java)
                     .fromJson(rawJson)
             }
         )

@@ -1,7 +1,7 @@
 package com.taldavan.worker
 
 import androidx.datastore.preferences.core.MutablePreferences
-import com.taldavan.utils.json
+import com.taldavan.utils.JsonAdapter
 
 class SavePrefsBlock(private val count: Int, private val updatedAt: String) {
 
@@ -13,7 +13,7 @@ class SavePrefsBlock(private val count: Int, private val updatedAt: String) {
             count = count,
             updatedAt = updatedAt,
         ).also {
-            this[StationWorker.latestPullStations] = it.json
+            this[StationWorker.latestPullStations] = JsonAdapter.adapter.adapter(StationWorker.LatestStationsPullInfo::class.java).toJson(it)
         }
         this[StationWorker.latestPullStationsTime] = System.currentTimeMillis()
     }

@@ -15,7 +15,7 @@ fun saveScStations(context: Context, bean: SCStationsBean) {
         .map { it.apply { this.updatedAt = updatedAt } }
     Logger.log(3, "StationWorker", "update stations db, save sc stations, size: ${stationsToSave.size}")
     AppDatabase.getInstance(context).run {
-        val dao = toolDao
+        val dao = toolDao()
         runInTransaction {
             // Inserting before deleting inside one transaction removes only sc rows older than
             // this run.

@@ -14,8 +14,8 @@ internal class SaveStationsRunnable(
         // Must run after insert: rows of these types whose updatedAt is before nowMs were not in
         // this response and are removed. Other types are kept.
         toolDao.deleteStaleStations(
-            updatedAtBeforeTime = nowMs,
-            setOf(
+            lastUpdate = nowMs,
+            types = setOf(
                 StationType.gb2015.name,
                 StationType.upcoming.name,
                 StationType.userAdded.name,

@@ -1,6 +1,6 @@
 package com.taldavan.worker
 
-import app.log.core.util.Logger
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 class ShouldRequestErrorLogger {
@@ -9,6 +9,6 @@ class ShouldRequestErrorLogger {
      * Only logs; the collector gets nothing, so the read ends as null.
      */
     suspend fun invoke(collector: FlowCollector<Boolean>, cause: Throwable) {
-        Logger.log(6, "read latest pull sc stations time failed: $cause")
+        LogUtils.log(6, "read latest pull sc stations time failed: $cause")
     }
 }

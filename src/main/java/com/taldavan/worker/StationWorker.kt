@@ -36,15 +36,15 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
 ) {
 
     companion object {
-        private val latestPullStations = stringPreferencesKey("latest_pull_stations")
-        private val latestPullStationsTime = longPreferencesKey("latest_pull_stations_time")
+        val latestPullStations = stringPreferencesKey("latest_pull_stations")
+        val latestPullStationsTime = longPreferencesKey("latest_pull_stations_time")
 
         /**
          * When sc stations were last pulled; pullScStations reads and writes it, and so do the
          * pull's collectors.
          */
         val pullScStationsTime = longPreferencesKey("pref_key_latest_pull_sc_stations_time")
-        private val pullScStationsNew = stringPreferencesKey("pref_key_latest_pull_sc_stations_new")
+        val latestStationsPullInfo = stringPreferencesKey("pref_key_latest_pull_sc_stations_new")
 
 
         /**
@@ -124,7 +124,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
         var updatedAt = ""
         // updatedAt becomes the stored millisecond time as text, for example "1700000000000", or
         // stays empty when it was never stored. count keeps the value declared above.
-        applicationContext.dataStore.data
+        PrefStore.getInstance().dataStore.data
             .map { it[latestPullStationsTime] }
             .map { pullTime -> LatestStationsPullInfo(count, pullTime?.toString() ?: updatedAt) }
             .catch { logLatestPullStationsError(it) }
@@ -156,7 +156,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
                 }
             }
             .catch { ex ->
-                Logger.log(6, "read latest pull sc stations time failed: $ex")
+                LogUtils.log(6, "read latest pull sc stations time failed: $ex")
             }
             .firstOrNull()
         // Only an explicit false skips the request, so a missing time or a failed read (null)
@@ -191,7 +191,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
                 }
                 emit(result.isSuccess)
             }
-            .catch { ex -> Logger.log(6, "scStations: ${ex.message}", ex) }
+            .catch { ex -> LogUtils.log(6, "scStations: ${ex.message}", ex) }
             .firstOrNull()
             ?.let { emit(it) } ?: emit(false)
 

@@ -4,6 +4,8 @@ import app.graphql.AllSCStationsQuery
 import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.apollographql.apollo.api.Input
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -49,3 +51,21 @@ suspend fun FlowCollector<Boolean>.pullScStationsNew(worker: StationWorker) {
     }
     Logger.log(3, "StationWorker", "pullScStations done")
 }
+
+// The steps of pullScStationsNew, each one of the closures beside it.
+private fun Flow<Preferences>.mapShouldRequest(): Flow<Boolean?> =
+    StationWorkerPullScStationsNewInvokeSuspendInlinedMapClosure2x2(StationWorkerPullScStationsNewInvokeSuspendInlinedMapClosure2x1(this))
+
+private fun shouldRequestError(): suspend FlowCollector<Boolean?>.(Throwable) -> Unit =
+    StationWorkerPullScStationsNewShouldRequestClosure2x3()
+
+private fun Flow<Preferences>.mapLatestStations(): Flow<StationWorker.LatestStationsPullInfo?> =
+    StationWorkerPullScStationsNewInvokeSuspendInlinedMapClosure2x4(StationWorkerPullScStationsNewInvokeSuspendInlinedMapClosure2x3(this))
+
+private fun latestPullStationsError(): suspend FlowCollector<StationWorker.LatestStationsPullInfo?>.(Throwable) -> Unit =
+    { handlePullError(it) }
+
+private fun fetchError(): suspend FlowCollector<AllSCStationsQuery.Data?>.(Throwable) -> Unit = { handleScError(it) }
+
+private suspend fun collectScStationsResult(worker: StationWorker, collector: FlowCollector<Boolean>, value: AllSCStationsQuery.Data?) =
+    StationsCollector(worker.applicationContext, collector).emit(value)

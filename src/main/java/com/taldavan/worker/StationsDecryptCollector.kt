@@ -3,12 +3,12 @@ package com.taldavan.worker
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.manager.PrefStore
-import app.utils.crypto.AesUtils
 import com.taldavan.db.AppDatabase
 import com.taldavan.pojo.StationBean
 import com.taldavan.utils.JsonAdapter
 import com.blankj.utilcode.util.LogUtils
-import e.x.a.a.c.l
+import com.blankj.utilcode.util.EncryptUtils
+import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StationsDecryptCollector(
@@ -24,10 +24,10 @@ internal class StationsDecryptCollector(
       value ?: return
       // the first 16 characters of the key serve as the IV
       val decrypted = String(
-         AesUtils.decrypt(value.toByteArray(Charsets.UTF_8), encryptKey, encryptKey.substring(0, 16)),
+         EncryptUtils.decryptBase64AES(value.toByteArray(Charsets.UTF_8), encryptKey.toByteArray(), "AES/CBC/PKCS5Padding", encryptKey.substring(0, 16).toByteArray()),
          Charsets.UTF_8
       )
-      val type = l.t1(List::class.java, StationBean::class.java)
+      val type = Types.newParameterizedType(List::class.java, StationBean::class.java)
       val list: MutableList<StationBean> =
          JsonAdapter.adapter.adapter<MutableList<StationBean>>(type).fromJson(decrypted) ?: mutableListOf()
       val now = System.currentTimeMillis()

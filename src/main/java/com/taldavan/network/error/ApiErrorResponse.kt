@@ -25,7 +25,7 @@ data class ApiErrorResponse(val code: Int = 0, @DefaultString val error: String 
 				val resp = http.response()
 				val body = resp?.errorBody()
 				if (body != null) {
-					val adapter = JsonAdapter.getMoshi().adapter(ApiErrorResponse::class.java)
+					val adapter = JsonAdapter.adapter.adapter(ApiErrorResponse::class.java)
 					adapter.fromJson(body.source())
 				} else {
 					null

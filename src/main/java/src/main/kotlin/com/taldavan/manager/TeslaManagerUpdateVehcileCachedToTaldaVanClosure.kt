@@ -21,7 +21,7 @@ class TeslaManagerUpdateVehcileCachedToTaldaVanClosure(
                 data?.run {
                     return@run HttpRequestManager.instance.apiService.updateCachedVehicleData(
                         data.vin.orEmpty(),
-                        VehicleDetailRequest(vehicleDetail = this)
+                        VehicleDetailRequest(this)
                     )
                 }
             }.catch {
