@@ -3,11 +3,14 @@
 package stub.server
 
 import java.security.MessageDigest
+import java.util.UUID
 
-class AppGraphQL(private val data: ServerData) {
+/** [fileUrl] gives the address at which the server hands out a file of [ServerData.files]. */
+class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> String) {
 
     private val engine = GraphQL(
         queries = mapOf(
+            "allStations" to RootFn { args, _ -> allStations(args) },
             "appConfig" to RootFn { _, _ -> appConfig() },
             "currentUser" to RootFn { _, session -> currentUser(session) },
             "screenSplashAd" to RootFn { _, _ -> screenSplashAd() },
@@ -33,6 +36,35 @@ class AppGraphQL(private val data: ServerData) {
             )
         )
     }
+
+    /**
+     * The stations of the asked type (every type when none is asked) changed after updatedAt, as a
+     * file to fetch: base64(AES/CBC/PKCS5(json list)) under encryptKey, whose first 16 characters
+     * are the IV. A typed pull is signed over its arguments.
+     */
+    private fun allStations(args: Map<String, Any?>): Map<String, Any?> {
+        val type = args["stationDataType"] as String?
+        val since = args["updatedAt"] as String? ?: ""
+        if (type != null) {
+            val signed = "stationDataType=$type&count=${text(args["count"])}&updatedAt=$since&timestamp=${text(args["timestamp"])}"
+            if (args["sign"] != AppRest.md5(signed + STATIONS_SIGN_KEY)) throw GraphQLError("bad sign")
+        }
+        val ofType = data.stations.filter { type == null || it["location_type"] == type }
+        val key = UUID.randomUUID().toString().replace("-", "").take(16)
+        val name = UUID.randomUUID().toString()
+        data.files[name] = AppRest.encrypt(Json.write(ofType.filter { (it["updatedAt"] as String? ?: "") > since }.map { it - "updatedAt" }), key)
+        return mapOf(
+            "__typename" to "AllStations",
+            "url" to fileUrl(name),
+            "updatedAt" to (ofType.maxOfOrNull { it["updatedAt"] as String? ?: "" } ?: since),
+            "count" to ofType.size,
+            "encryptKey" to key,
+        )
+    }
+
+    /** A JSON number as the client wrote it into what it signed (whole numbers without a fraction). */
+    private fun text(value: Any?): String =
+        if (value is Double && value % 1.0 == 0.0) value.toLong().toString() else value.toString()
 
     private fun appConfig(): Map<String, Any?> =
         data.appConfig + ("homeTabs" to data.homeTabs.map { it + ("__typename" to "HomeTab") })
@@ -105,5 +137,6 @@ class AppGraphQL(private val data: ServerData) {
 
     companion object {
         const val SESSION_HEADER = "X-LC-Session"
+        private const val STATIONS_SIGN_KEY = "YOUR_SIGN_KEY"
     }
 }

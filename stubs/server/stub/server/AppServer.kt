@@ -61,7 +61,7 @@ class AppServer(val data: ServerData = ServerData()) {
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val hosts = LinkedHashMap<String, Handler>()
 
-    val graphQL = AppGraphQL(data)
+    val graphQL = AppGraphQL(data) { name -> "$url$FILES$name" }
     val rest = AppRest(data)
 
     init {
@@ -86,7 +86,11 @@ class AppServer(val data: ServerData = ServerData()) {
     private fun serve(exchange: HttpExchange) {
         val request = request(exchange)
         val response = try {
-            hosts[request.host]?.invoke(request) ?: Response.notFound(request)
+            if (request.path.startsWith(FILES)) {
+                data.files[request.path.removePrefix(FILES)]?.let { Response(200, it, "text/plain") } ?: Response.notFound(request)
+            } else {
+                hosts[request.host]?.invoke(request) ?: Response.notFound(request)
+            }
         } catch (e: Exception) {
             Response.json(mapOf("error" to e.toString()), 500)
         }
@@ -116,5 +120,6 @@ class AppServer(val data: ServerData = ServerData()) {
     companion object {
         const val GRAPHQL_HOST = "api.example"
         const val REST_HOST = "main-api.example"
+        private const val FILES = "/files/"
     }
 }

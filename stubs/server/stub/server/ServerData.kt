@@ -23,6 +23,9 @@ class ServerData {
     /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
     val stations = ArrayList<MutableMap<String, Any?>>()
 
+    /** Files handed out by name (the station lists a pull fetches). */
+    val files = HashMap<String, String>()
+
     /** Each user's fleet-API token, kept when they bind their carmaker account. */
     val teslaTokens = HashMap<String, String>()
 
