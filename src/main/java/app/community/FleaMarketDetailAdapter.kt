@@ -78,8 +78,8 @@ class FleaMarketDetailAdapter(
         /**
          * A "commentLike" payload only hides the like button and does not rebind the whole row.
          */
-        override fun convertPayloads(holder: BaseDataBindingHolder<CommunityCommentBinding>, data: CommunityCommentBean, payloads: List<Any>) {
-            super.convertPayloads(holder, data, payloads)
+        override fun convert(holder: BaseDataBindingHolder<CommunityCommentBinding>, data: CommunityCommentBean, payloads: List<Any>) {
+            super.convert(holder, data, payloads)
             if (payloads.contains("commentLike")) {
                 val binding = holder.dataBinding
                 binding?.commentLikeButton?.visibility = View.INVISIBLE
@@ -207,9 +207,9 @@ class FleaMarketDetailAdapter(
          * An empty payload list falls through to a full rebind. A "head" payload refreshes only
          * the user, the date and the location line.
          */
-        override fun convertPayloads(holder: BaseDataBindingHolder<UserProfileBinding>, data: HeadDataBean, payloads: List<Any>) {
+        override fun convert(holder: BaseDataBindingHolder<UserProfileBinding>, data: HeadDataBean, payloads: List<Any>) {
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             if (payloads.contains("head")) {

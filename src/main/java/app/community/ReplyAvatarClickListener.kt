@@ -18,7 +18,7 @@ class ReplyAvatarClickListener(
     /**
      * Only the reply avatar view responds; other child views are ignored.
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.reply1AvatarImageView) {
             host.context.startActivity(
                 Intent(host.context, UserActivity::class.java).apply {

@@ -551,7 +551,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
                 // click never crashes.
                 try {
                   val text = "解除绑定失败！需先绑定手机号登录"
-                  ToastUtils.c(text)
+                  ToastUtils.showShort(text)
                 } catch (e:Exception) {
                   e.printStackTrace()
                 }

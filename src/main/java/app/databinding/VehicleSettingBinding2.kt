@@ -174,7 +174,7 @@ class VehicleSettingBinding2 private constructor(
                 try {
                     ShowToast.Type.Default
                     ShowToast.Gravity.Bottom
-                    ToastUtils.c("车架号复制成功")
+                    ToastUtils.showShort("车架号复制成功")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -25,7 +25,7 @@ import java.io.IOException
  * different from sending an explicit null.
  */
 data class DriverAssistQuery(
-    val vin: Input<String> = Input<String>(null, false)
+    val vin: Input<String> = Input.absent<String>()
 ) : Query<DriverAssistQuery.Data, DriverAssistQuery.Data, Operation.Variables> {
     @Transient
     @JvmField

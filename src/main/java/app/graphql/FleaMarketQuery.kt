@@ -21,7 +21,7 @@ import okio.Buffer
 import java.io.IOException
 
 /**
- * Each argument defaults to Input(null, false), meaning "not defined". A default argument is left
+ * Each argument defaults to Input.absent(), meaning "not defined". A default argument is left
  * out of the request entirely, which is different from one explicitly set to null.
  */
 data class FleaMarketQuery(

@@ -14,6 +14,6 @@ class ListMarshaller(
         )
         // The fragments are written into the same response object
         UserFragmentsMarshaller(data.fragments)
-            .a(writer)
+            .marshal(writer)
     }
 }

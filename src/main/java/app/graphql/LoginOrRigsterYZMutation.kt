@@ -48,7 +48,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
     
     override fun responseFieldMapper() = LoginOrRigsterYZMutationMapper()
     
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
     
     /**
      * Hash identifying QUERY_DOCUMENT; it has to change whenever the document text changes.

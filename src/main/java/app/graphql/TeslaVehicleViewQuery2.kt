@@ -60,7 +60,7 @@ data class TeslaVehicleViewQuery2(val vin: String) :
         }
     }
 
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
 
     override fun composeRequestBody(
         includeQueryDocument: Boolean,

@@ -90,7 +90,7 @@ class VehicleDashRouteChargeQuery : Query<VehicleDashRouteChargeQuery.Data,Vehic
         init {
             // Nullable object field with no arguments and no conditions, so the reader accepts a
             // missing or null vehicleHistory.
-            val formStagePmt = ResponseField.forObject( "vehicleHistory", "vehicleHistory", y.n.h.j(), true, emptyList())
+            val formStagePmt = ResponseField.forObject( "vehicleHistory", "vehicleHistory", emptyMap(), true, emptyList())
             FIELDS = arrayOf(formStagePmt)
         }
     }}

@@ -83,7 +83,7 @@ data class VerifyCaptchaMutation(
     /**
      * No-argument form leaves both variables undefined, so neither is sent.
      */
-    constructor() : this(Input<String>(null, false), Input<String>(null, false))
+    constructor() : this(Input.absent<String>(), Input.absent<String>())
 
 
     data class Data(val verifyCaptcha: VerifyCaptcha?) : Operation.Data {

@@ -11,6 +11,6 @@ class ListItem(
 
     val hasItemId get() = itemId != null
 
-    override fun getItemType(): Int = if (hasItemId) -99 else -100
+    override val itemType: Int get() = if (hasItemId) -99 else -100
 
 }

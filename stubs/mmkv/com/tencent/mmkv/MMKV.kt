@@ -34,6 +34,10 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         if (prefs.contains(key)) java.lang.Double.longBitsToDouble(prefs.getLong(key, 0L)) else defValue
 
     companion object {
+        /** MMKV's setup; the store lives in the app's shared_prefs folder, returned as its root. */
+        @JvmStatic
+        fun initialize(context: Context): String = context.filesDir.parentFile!!.resolve("shared_prefs").path
+
         /** The store of the running application (its context keeps the loaded file). */
         @JvmStatic
         fun defaultMMKV(): MMKV? = ActivityThread.currentApplication()

@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 
 import com.taldavan.calverel.CamOverviewActivity;
 
+import com.github.mjdev.libaums.fs.UsbFile;
+
 /**
  * Copies one clip to frontPath and reports completion on the UI thread.
  */

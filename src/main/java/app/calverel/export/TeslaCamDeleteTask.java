@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.taldavan.calverel.CamOverviewActivity;
 
 import com.github.mjdev.libaums.UsbMassStorageDevice;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 import java.util.List;
 import java.util.TimerTask;

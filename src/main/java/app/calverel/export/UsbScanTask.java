@@ -7,6 +7,7 @@ import com.taldavan.R;
 import com.taldavan.calverel.CalveRelActivity;
 
 import com.github.mjdev.libaums.UsbMassStorageDevice;
+import com.github.mjdev.libaums.fs.UsbFile;
 
 import java.util.List;
 import java.util.TimerTask;

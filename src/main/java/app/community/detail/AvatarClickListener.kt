@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 class AvatarClickListener(private val owner: ChildCommentAdapter, private val host: CommentBinder, bean: CommunityCommentBean) : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

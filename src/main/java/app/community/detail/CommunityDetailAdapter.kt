@@ -208,12 +208,12 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseDataBindingHolder<CommunityCommentBinding5>,
             data: CommunityCommentBean,
             payloads: List<Any>
         ) {
-            super.convertPayloads(holder, data, payloads)
+            super.convert(holder, data, payloads)
             if(payloads.contains("commentLike")) {
                 holder.dataBinding?.let { binding ->
                     val comment = data
@@ -443,13 +443,13 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String,
             payloads: List<Any>
         ) {
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             holder.binding
@@ -512,13 +512,13 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseDataBindingHolder<CommunityItemBinding>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             if (payloads.contains("head")) {
@@ -580,12 +580,12 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseDataBindingHolder<CommunityBinding3>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
-            super.convertPayloads(holder, data, payloads)
+            super.convert(holder, data, payloads)
             if (payloads.contains("action1")) {
                 com.blankj.utilcode.util.LogUtils.d("update action1 ${data.isLike} ${data.likeCount}")
                 holder.dataBinding?.let { binding ->

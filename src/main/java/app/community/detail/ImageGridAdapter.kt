@@ -97,9 +97,9 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
             updateSelection(binding, it)
         }
 
-        override fun convertPayloads(holder: BaseViewHolder, dat: Any, payloads: MutableList<Any>) {
+        override fun convert(holder: BaseViewHolder, dat: Any, payloads: MutableList<Any>) {
 
-            super.convertPayloads(holder, dat, payloads)
+            super.convert(holder, dat, payloads)
             val binding = ImageItemBinding.bind(holder.itemView)
             // Ignores any payload other than "select".
             if (payloads.contains("select"))

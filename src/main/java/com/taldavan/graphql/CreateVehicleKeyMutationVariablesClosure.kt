@@ -18,14 +18,14 @@ class CreateVehicleKeyMutationVariablesClosure(
     builder["iconObjectId"] = mutation.iconObjectId
     // Unset optional values get no key at all, which keeps this map in line with what the
     // marshaller writes.
-    if (mutation.mobilePhoneNumber.b) {
-      builder["mobilePhoneNumber"] = mutation.mobilePhoneNumber.a
+    if (mutation.mobilePhoneNumber.defined) {
+      builder["mobilePhoneNumber"] = mutation.mobilePhoneNumber.value
     }
     builder["note"] = mutation.note
     // The list goes in as the object itself.
     builder["operationChoices"] = mutation.operationChoices
-    if (mutation.teslaPassword.b) {
-      builder["teslaPassword"] = mutation.teslaPassword.a
+    if (mutation.teslaPassword.defined) {
+      builder["teslaPassword"] = mutation.teslaPassword.value
     }
     builder["vin"] = mutation.vin
     return builder

@@ -11,8 +11,8 @@ class CreateVehicleKeyMutationVariablesMarshaller(
     writer.writeString("iconObjectId", variables.mutation.iconObjectId)
     // Only written when the optional value's b flag is set, so an unset number is left out of the
     // variables instead of being sent as null.
-    if (variables.mutation.mobilePhoneNumber.b) {
-      writer.writeString("mobilePhoneNumber", variables.mutation.mobilePhoneNumber.a)
+    if (variables.mutation.mobilePhoneNumber.defined) {
+      writer.writeString("mobilePhoneNumber", variables.mutation.mobilePhoneNumber.value)
     }
     writer.writeString("note", variables.mutation.note)
     // The list is always written, even when empty; each choice is written as one list item in
@@ -24,8 +24,8 @@ class CreateVehicleKeyMutationVariablesMarshaller(
     }
     // Same rule as the phone number: the password key appears only when its b flag marks it as
     // set.
-    if (variables.mutation.teslaPassword.b) {
-      writer.writeString("teslaPassword", variables.mutation.teslaPassword.a)
+    if (variables.mutation.teslaPassword.defined) {
+      writer.writeString("teslaPassword", variables.mutation.teslaPassword.value)
     }
     writer.writeString("vin", variables.mutation.vin)
   }

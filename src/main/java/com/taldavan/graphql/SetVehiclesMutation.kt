@@ -141,7 +141,7 @@ data class SetVehiclesMutation(
 
     class DataAdapter : ResponseFieldMapper<SetVehiclesMutation.Data> {
         override fun map(responseReader: ResponseReader): SetVehiclesMutation.Data {
-            return responseReader.readObject(SetVehiclesMutation.Data.Companion.responseFields[0]) { reader: n ->
+            return responseReader.readObject(SetVehiclesMutation.Data.Companion.responseFields[0]) { reader: ResponseReader ->
                 SetVehicles(
                     __typename = reader.readString(SetVehiclesMutation.SetVehicles.Companion.responseFields[0])!!,
                     isOk = reader.readBoolean(SetVehiclesMutation.SetVehicles.Companion.responseFields[1])

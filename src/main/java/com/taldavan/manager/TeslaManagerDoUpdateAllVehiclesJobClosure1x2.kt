@@ -3,6 +3,7 @@ package com.taldavan.manager
 import com.taldavan.pojo.tesla.VehicleInfo
 import kotlinx.coroutines.flow.FlowCollector
 import app.log.core.util.Logger
+import com.blankj.utilcode.util.LogUtils
 
 class TeslaManagerDoUpdateAllVehiclesJobClosure1x2(private val manager: TeslaManager) :
     suspend (FlowCollector<List<VehicleInfo>>, Throwable) -> Unit {

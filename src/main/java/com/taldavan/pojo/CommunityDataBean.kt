@@ -3,6 +3,7 @@ package com.taldavan.pojo
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.squareup.moshi.JsonClass
 import com.taldavan.network.requestBody.CollectionsRequest
 
@@ -28,24 +29,23 @@ data class CommunityDataBean(
     var shareImageUrl: String? = null,
     var videos: List<Videos> = listOf(),
     var teslaReferralUrl: TeslaReferralUrl? = TeslaReferralUrl(),
-) : Parcelable, e.c.a.a.a.d.a {
+) : Parcelable, MultiItemEntity {
     /**
      * Only "TEXT" maps to MOMENTS; every other contentType, including "HTML", an empty string or
      * an unknown value, is treated as ARTICLE.
      */
-    override fun getItemType(): Int {
-        return when (contentType) {
+    override val itemType: Int
+        get() = when (contentType) {
             ContentTypeMoment -> MOMENTS
             else -> ARTICLE
         }
-    }
 
     /**
      * For an article a null title yields the text "null", because toString is called on the
      * nullable title.
      */
     fun getContentStyleText(): String {
-        return if (getItemType() == ARTICLE) title.toString() else content
+        return if (itemType == ARTICLE) title.toString() else content
     }
 
     /**
@@ -66,7 +66,7 @@ data class CommunityDataBean(
      * else, following getItemType.
      */
     fun toCollectionsRequest(): CollectionsRequest {
-        return if (getItemType() == MOMENTS) {
+        return if (itemType == MOMENTS) {
             CollectionsRequest.withCommunityId(objectId)
         } else {
             CollectionsRequest.withArticleId(objectId)

@@ -73,6 +73,7 @@ public class AMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
+    private float maxZoomLevel = 20f;
     private final LocationListener locationListener = location -> {
         if (this.myLocationChangeListener != null) this.myLocationChangeListener.onMyLocationChange(location);
     };
@@ -103,6 +104,9 @@ public class AMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.apply(cameraPosition, view.getWidth(), view.getHeight());
+        if (cameraPosition.zoom > maxZoomLevel) {
+            cameraPosition = new CameraPosition(cameraPosition.target, maxZoomLevel, cameraPosition.tilt, cameraPosition.bearing);
+        }
         final CameraPosition position = cameraPosition;
         if (cameraChangeListener != null) {
             final OnCameraChangeListener listener = cameraChangeListener;
@@ -124,6 +128,14 @@ public class AMap {
 
     public Projection getProjection() {
         return new Projection(cameraPosition, view.getWidth(), view.getHeight());
+    }
+
+    public float getMaxZoomLevel() {
+        return maxZoomLevel;
+    }
+
+    public void setMaxZoomLevel(float level) {
+        maxZoomLevel = level;
     }
 
     public UiSettings getUiSettings() {

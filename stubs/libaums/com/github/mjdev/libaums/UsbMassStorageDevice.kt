@@ -3,8 +3,19 @@
 package com.github.mjdev.libaums
 
 import android.content.Context
+import android.hardware.usb.UsbDevice
+import com.github.mjdev.libaums.partition.Partition
 
-class UsbMassStorageDevice private constructor() {
+class UsbMassStorageDevice private constructor(private val usbDevice: UsbDevice) {
+
+    fun getUsbDevice(): UsbDevice = usbDevice
+
+    /** Opens the drive and reads its partition table; a drive that can't be had has none. */
+    fun init() {
+    }
+
+    fun getPartitions(): List<Partition> = emptyList()
+
     companion object {
         /** The mass-storage devices attached over USB; this host has none. */
         @JvmStatic

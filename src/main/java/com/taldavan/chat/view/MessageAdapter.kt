@@ -155,7 +155,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
             binding.root.setOnLongClickListener(MessageAdapterLeftBinderConvertInlinedRunLambda1(binding, this, data))
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             data: Any,
             payloads: MutableList<Any>
@@ -273,7 +273,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             data: Any,
             payloads: MutableList<Any>

@@ -330,7 +330,7 @@ open class BaseCommunityAdapter(
                 .into(binding.avatarImage)
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             data: Any,
             payloads: List<Any>
@@ -342,7 +342,7 @@ open class BaseCommunityAdapter(
             // An empty payload list means a full rebind, so control goes back to the base
             // implementation.
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             if (payloads.contains("follow")) {
@@ -549,7 +549,7 @@ open class BaseCommunityAdapter(
             )
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             data: Any,
             payloads: List<Any>

@@ -57,7 +57,7 @@ class AliyunVideoServiceAddFileClosure(
                     channel = AliyunVideoUploadChannel.COMMUNITY,
                     coverUrl = coverUrl,
                     fileName = fileName ?: nowFileName,
-                    coverId = Input(coverId, true)
+                    coverId = Input.fromNullable(coverId)
                 )
                 // Any request error is reported through the listener and never reaches collect, so
                 // fileInfos gets no entry.

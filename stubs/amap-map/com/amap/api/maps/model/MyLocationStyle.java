@@ -10,6 +10,8 @@ public final class MyLocationStyle {
     private long interval = 1000;
     private boolean showMyLocation = true;
     private BitmapDescriptor myLocationIcon;
+    private float anchorU = 0.5f;
+    private float anchorV = 0.5f;
 
     public MyLocationStyle myLocationType(int type) {
         myLocationType = type;
@@ -40,6 +42,13 @@ public final class MyLocationStyle {
 
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
         myLocationIcon = icon;
+        return this;
+    }
+
+    /** Where the icon sits on the location point, as fractions of its width and height. */
+    public MyLocationStyle anchor(float u, float v) {
+        anchorU = u;
+        anchorV = v;
         return this;
     }
 }

@@ -3,10 +3,16 @@
 // Uri to the view, which shows it as an ImageView does (no animation).
 package com.facebook.drawee.backends.pipeline
 
+import android.content.Context
 import android.net.Uri
 import com.facebook.drawee.interfaces.DraweeController
 
 object Fresco {
+    /** Fresco's pipeline setup; the stand-in has no pipeline to set up. */
+    @JvmStatic
+    fun initialize(context: Context) {
+    }
+
     @JvmStatic
     fun newDraweeControllerBuilder(): PipelineDraweeControllerBuilder = PipelineDraweeControllerBuilder()
 }

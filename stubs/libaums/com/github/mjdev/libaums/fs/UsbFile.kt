@@ -3,6 +3,7 @@ package com.github.mjdev.libaums.fs
 
 import java.io.Closeable
 import java.io.IOException
+import java.nio.ByteBuffer
 
 interface UsbFile : Closeable {
     fun isDirectory(): Boolean
@@ -11,4 +12,11 @@ interface UsbFile : Closeable {
 
     @Throws(IOException::class)
     fun listFiles(): Array<UsbFile>
+
+    /** Reads from offset into the buffer's remaining space. */
+    @Throws(IOException::class)
+    fun read(offset: Long, destination: ByteBuffer)
+
+    @Throws(IOException::class)
+    fun delete()
 }

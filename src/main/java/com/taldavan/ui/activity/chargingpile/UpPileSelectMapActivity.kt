@@ -28,6 +28,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import android.util.TypedValue
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import e.x.a.a.c.l
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.useDefaultEmptyView
@@ -97,7 +98,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
     (dataBinding as MapListBinding).recyclerView.adapter = adapter.value
     // This builds a divider decoration of size 1x1 in the divider colour and attaches it to the
     // list.
-    val builder = DividerBuilder(this)
+    val builder = this.dividerBuilder()
     builder.size(1, TypedValue.COMPLEX_UNIT_DIP)
     builder.color(getColorCompat(R.color.dividerLineColor))
     builder.showLastDivider()

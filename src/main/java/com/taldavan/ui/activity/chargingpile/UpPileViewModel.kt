@@ -60,21 +60,21 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
             // 提交个人桩
             return CreateShareStationMutation(
                 // 交流数
-                alternatingCurrentCount = Input(poleType, true),
+                alternatingCurrentCount = Input.fromNullable(poleType),
                 // 站名
                 name = selectedPoi?.snippet ?: "",
                 // 品牌
                 carBrand = brand.get(),
                 // 直流数
-                directCurrentCount = Input(gunType, true),
+                directCurrentCount = Input.fromNullable(gunType),
                 location = GeoPointInput(
                     // 纬度
                     latitude = selectedPoi?.latLonPoint?.latitude ?: 0.0,
                     // 经度
                     longitude = selectedPoi?.latLonPoint?.longitude ?: 0.0
                 ),
-                description = description.get()?.let { Input(it, true) } ?: Input<String>(null, false),
-                remark = remark.get()?.let { Input(it, true) } ?: Input<String>(null, false),
+                description = description.get()?.let { Input.fromNullable(it) } ?: Input.absent<String>(),
+                remark = remark.get()?.let { Input.fromNullable(it) } ?: Input.absent<String>(),
                 phone = phone.get(),
                 address = address.get()
             ).toFlow()

@@ -113,7 +113,7 @@ private inline fun updateAdapterDataAndRequest(it: CommunityDataBean,
     // An empty adapter is treated as the first load. Any existing data means this is a refresh.
     return when (adapter.data.isEmpty()) {
         true -> {
-            when (it.getItemType()) {
+            when (it.itemType) {
                 2 -> adapter.addData(AdapterItem.AdapterItemValue(0, it))
             }
             //添加头部

@@ -26,6 +26,7 @@ import com.fondesa.recyclerviewdivider.Divider
 import com.fondesa.recyclerviewdivider.Grid
 import com.fondesa.recyclerviewdivider.Orientation
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.luck.picture.lib.basic.PictureSelector
@@ -208,7 +209,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentV
         dataBinding.recyclerView.adapter = mAdapter
 
         dataBinding.recyclerView.addItemDecoration(
-            DividerBuilder(this).sizeProvider(object : SizeProvider {
+            this.dividerBuilder().sizeProvider(object : SizeProvider {
                 override fun getDividerSize(grid: Grid, divider: Divider, dividerDrawable: Drawable): Int {
                     return when (divider.orientation) {
                         Orientation.VERTICAL -> {

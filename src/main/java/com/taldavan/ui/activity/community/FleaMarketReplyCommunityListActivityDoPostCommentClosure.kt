@@ -38,11 +38,9 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
         requestFlow(
             CreateFleaMarketCommentMutation(
                 comment = content,
-                beanId = Input(
-                    activity.viewModel.comment.value?.objectId ?: "", true
-                ),
+                beanId = Input.fromNullable(activity.viewModel.comment.value?.objectId ?: ""),
                 communityId = activity.viewModel.communityId,
-                replyUser = if (replyTo != null) Input(replyTo, true) else Input(null, false)
+                replyUser = if (replyTo != null) Input.fromNullable(replyTo) else Input.absent()
             )
         ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(this))
             .xtCollect {

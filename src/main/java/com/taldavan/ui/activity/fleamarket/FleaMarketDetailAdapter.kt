@@ -129,7 +129,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             binding.info.text = value
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             item: Any,
             payloads: MutableList<Any>
@@ -139,7 +139,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // An empty payload list means a full rebind, so the call is passed to the base handler
             // instead.
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, item, payloads)
+                super.convert(holder, item, payloads)
                 return
             }
             // Only the "head" payload triggers a partial rebind of this row; any other non-empty
@@ -266,7 +266,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             binding.comment = item
             binding.tagAuthor.text = "卖家"
             // Comment likes are always hidden in this list. The "commentLike" payload in
-            // convertPayloads hides the button again so a partial refresh cannot bring it back.
+            // the payload convert hides the button again so a partial refresh cannot bring it back.
             binding.commentLikeButton.visibility = View.INVISIBLE
             // 15 makes every link kind in the comment text clickable
             val span = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
@@ -404,7 +404,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             item: Any,
             payloads: MutableList<Any>
@@ -413,7 +413,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             val item = item as CommunityCommentBean
             // Every payload is first handed to the base handler, and only then is the like button
             // hidden for the "commentLike" payload.
-            super.convertPayloads(holder, item, payloads)
+            super.convert(holder, item, payloads)
             if(payloads.contains("commentLike")) {
                 val binding = (holder.dataBinding as CommunityCommentBinding5?) ?: return
                 binding.commentLikeButton.visibility = View.INVISIBLE

@@ -11,6 +11,7 @@ import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
 import app.databinding.ChannelSelectorBinding2
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import e.x.a.a.c.l
 import com.taldavan.ext.setHeight
 import com.taldavan.ext.useDefaultEmptyView
@@ -76,7 +77,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         // already shows them.
         mDataBind.channelRecyclerView.adapter = adapter
         // With no context the divider setup is skipped and the method returns early.
-        DividerBuilder(context ?: return).run {
+        (context ?: return).dividerBuilder().run {
             sizeProvider(ChannelDividerProvider())
             asSpace()
             build()

@@ -29,6 +29,7 @@ import app.core.ext.view.util.bindToRecyclerView
 import app.common.util.device.screen.getScreenHeight
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -189,7 +190,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         }
 
 
-        val myDrawableDivider = DividerBuilder(requireContext())
+        val myDrawableDivider = requireContext().dividerBuilder()
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
             .color(getColorCompat(R.color.dividerLineColor))
             .showLastDivider()

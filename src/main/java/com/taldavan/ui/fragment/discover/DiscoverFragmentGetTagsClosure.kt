@@ -15,7 +15,7 @@ import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketFragment
 import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
 import com.taldavan.ext.queryFlow
 
@@ -31,9 +31,9 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
             fragment.setupTabs()
         }
         // An error from the query falls back to the default tabs through setupTabs().
-        val tagsWithFallback = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(tagsFlow, onError)
+        val tagsWithFallback = tagsFlow.catch(onError)
         try {
-            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(tagsWithFallback, RequestExtXtCollectClosure4())
+            tagsWithFallback.catch(RequestExtXtCollectClosure4())
                 .collect(object : FlowCollector<MainTagsQuery.Data?> {
                     override suspend fun emit(value: MainTagsQuery.Data?) {
                         val homeTabs = value?.appConfig?.homeTabs

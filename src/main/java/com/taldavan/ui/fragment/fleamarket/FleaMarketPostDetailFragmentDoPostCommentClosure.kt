@@ -37,7 +37,7 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
         // string rather than being omitted.
         val result = CreateFleaMarketCommentMutation(
                 content = editText,
-                replyCommentId = Input(fragment.replyComment?.objectId ?: "", true),
+                replyCommentId = Input.fromNullable(fragment.replyComment?.objectId ?: ""),
                 fleaMarketId = info.objectId,
                 replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
             ).toFlow()

@@ -23,8 +23,8 @@ class FleaMarketPostDetailViewModelGetCommentsClosure(
             // With info unset, objectId is sent as an empty string.
             LeanCloudLiveQuery(
                 FleaMarketCommentsQuery(
-                    limit = Input(10, true),
-                    skip = Input(commentOffset, true),
+                    limit = Input.fromNullable(10),
+                    skip = Input.fromNullable(commentOffset),
                     objectId = info.value?.objectId ?: "",
                 )
             ).map {

@@ -19,9 +19,9 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
         //如果当前手机号码不存在,则不传该参数
         val lastPhone = fragment.viewModelLazy.lastPhone
         // With no last phone the token is sent as absent, not as an explicit null.
-        val preToken = if (lastPhone != null) Input(lastPhone, true) else Input(null, false)
+        val preToken = if (lastPhone != null) Input.fromNullable(lastPhone) else Input.absent()
         // Whatever the user typed is sent, even when empty.
-        val verificationCode = Input(fragment.binding.codeInput.text.toString(), true)
+        val verificationCode = Input.fromNullable(fragment.binding.codeInput.text.toString())
         val params = VerifyCaptchaMutation(preToken, verificationCode)
         val resultFlow = params.toFlow()
             .catch { e ->

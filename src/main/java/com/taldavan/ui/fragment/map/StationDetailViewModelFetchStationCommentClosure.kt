@@ -20,7 +20,7 @@ class StationDetailViewModelFetchStationCommentClosure(
             ?: throw NullPointerException("station not found")
         // Both paging values are wrapped as explicitly defined inputs, so they are always sent to
         // the server.
-        val apolloCall = StationCommentsQuery(objectId, Input(limit, true), Input(offset, true))
+        val apolloCall = StationCommentsQuery(objectId, Input.fromNullable(limit), Input.fromNullable(offset))
         apolloCall.queryFlow().collect(collector)
     }
 }

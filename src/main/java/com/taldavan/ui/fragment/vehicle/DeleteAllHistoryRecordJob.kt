@@ -16,7 +16,7 @@ internal class DeleteAllHistoryRecordJob(
     suspend fun run() {
         val flow = requestFlow(
             DeleteAllVehicleHistoryRecordMutation(
-                if (vin != null) Input(vin, true) else Input(null, false)
+                if (vin != null) Input.fromNullable(vin) else Input.absent()
             )
         )
         try {

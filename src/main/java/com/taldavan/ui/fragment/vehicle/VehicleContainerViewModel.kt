@@ -42,7 +42,6 @@ import com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper
 import com.taldavan.utils.DurationFormatter
 import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
-import com.blankj.utilcode.util.LogUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs

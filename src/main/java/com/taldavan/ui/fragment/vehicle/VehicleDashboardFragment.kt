@@ -272,7 +272,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     private suspend fun getDriverAssistQuery() {
         // Without a vin the query is sent with an empty string.
         val vin = TeslaManager.instance.usingVehicle.value?.vin ?: ""
-        val input = Input(vin, true)
+        val input = Input.fromNullable(vin)
         val driverAssistQuery = DriverAssistQuery(input)
         val flow = driverAssistQuery.flow()
         flow.xtCollect {

@@ -20,6 +20,7 @@ import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
 import com.fondesa.recyclerviewdivider.Divider
 import com.fondesa.recyclerviewdivider.Grid
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.fondesa.recyclerviewdivider.size.SizeProvider
 import com.taldavan.R
 import app.vehicle.ui.ControlPanelViewModel
@@ -182,7 +183,7 @@ class VehicleShortcutEditorFragment : Fragment() {
         // The grid is four columns wide, matching the four active slots.
         layoutManager.spanCount = 4
         binding.recyclerView.adapter = adapter
-        val builder = DividerBuilder(requireContext())
+        val builder = requireContext().dividerBuilder()
         builder.asSpace()
         builder.showFirstDivider()
         builder.showLastDivider()

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
@@ -75,7 +76,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.channelRecyclerView.run {
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            DividerBuilder(requireActivity())
+            requireActivity().dividerBuilder()
                 .color(getResColor(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
@@ -85,7 +86,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         // 社区动态列表
         binding.mainRecyclerView.run {
             adapter = communityAdapter
-            DividerBuilder(requireActivity())
+            requireActivity().dividerBuilder()
                 .color(getResColor(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)

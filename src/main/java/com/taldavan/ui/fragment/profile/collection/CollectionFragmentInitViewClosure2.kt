@@ -5,6 +5,7 @@ import app.core.ui.common.ext.color
 import app.core.ui.common.ext.setEmptyState
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.withAuthInfo
 
@@ -26,7 +27,7 @@ class CollectionFragmentInitViewClosure2(
                 currentUserId = authInfo.userId!!
                 recyclerView.adapter = this
             }
-            DividerBuilder(fragment.requireActivity())
+            fragment.requireActivity().dividerBuilder()
                 .apply {
                     color(recyclerView.color(android.R.color.transparent))
                     colorRes(android.R.color.transparent)

@@ -14,6 +14,7 @@ import com.taldavan.ui.adapter.defaultCommunityAdapterCallback
 import com.taldavan.ui.fragment.BaseFragment
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showLoading
 import com.taldavan.ext.withAuthInfo
@@ -57,7 +58,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                     }
                     addItemDecoration(
                         // transparent divider between items
-                        DividerBuilder(requireActivity()).run {
+                        requireActivity().dividerBuilder().run {
                             color(resolveColor(android.R.color.transparent))
                             colorRes(android.R.color.transparent)
                             size(8, TypedValue.COMPLEX_UNIT_DIP)

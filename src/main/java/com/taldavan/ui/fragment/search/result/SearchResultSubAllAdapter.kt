@@ -163,14 +163,14 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             item: Any,
             payloads: MutableList<Any>
         ) {
             holder as BaseDataBindingViewHolder<*>
             val bean = item as CommunityDataBean
-            super.convertPayloads(holder, item, payloads)
+            super.convert(holder, item, payloads)
             // Partial rebind: only the "like" payload is handled here, updating selection state
             // and count without reloading images or video.
             if (payloads.contains("like")) {
@@ -379,7 +379,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 // by one when a header occupies position 0, so the payload targets the adapter
                 // position rather than the data index.
                 val actualIndex = if (hasHeaderLayout()) index + 1 else index
-                // The "like" payload is what convertPayloads checks for, so only the like button
+                // The "like" payload is what the payload convert checks for, so only the like button
                 // is refreshed instead of rebinding the whole row.
                 dispatch(actualIndex, "like")
             }
