@@ -24,11 +24,11 @@ import app.common.NavigationTo;
 import app.databinding.MainActivityBinding;
 import support.app.ui.feature.discover.giga.NavigationPopupListener;
 import app.log.core.util.Logger;
-import support.web.bridge.api.JsBridge;
-import support.web.bridge.api.JsCallback;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /* Kind 0 shows the navigation popup, kind 1 switches the bottom tab, kind 2 opens a WeChat universal link. */
-public final class GigaJsHandler implements JsBridge {
+public final class GigaJsHandler implements BridgeHandler {
     public final int kind;
     public final Object this$0;
 
@@ -37,8 +37,8 @@ public final class GigaJsHandler implements JsBridge {
         this.this$0 = obj;
     }
 
-    @Override // support.web.bridge.api.JsBridge
-    public final void handle(String params, JsCallback callback) {
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String params, CallBackFunction callback) {
         int i2 = this.kind;
         String str = "";
         if (i2 != 0) {

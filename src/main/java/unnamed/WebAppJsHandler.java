@@ -14,12 +14,12 @@ import com.taldavan.utils.WxFactory;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.core.util.Logger;
-import support.web.bridge.api.JsBridge;
-import support.web.bridge.api.JsCallback;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.blankj.utilcode.util.ActivityUtils;
 
 /* Kind 0 answers with the current session token, kind 1 opens a WeChat universal link. */
-public final class WebAppJsHandler implements JsBridge {
+public final class WebAppJsHandler implements BridgeHandler {
     public static final WebAppJsHandler sessionTokenHandler = new WebAppJsHandler(0);
     public static final WebAppJsHandler openAppLinkHandler = new WebAppJsHandler(1);
     public final int kind;
@@ -28,8 +28,8 @@ public final class WebAppJsHandler implements JsBridge {
         this.kind = i2;
     }
 
-    @Override // support.web.bridge.api.JsBridge
-    public final void handle(String params, JsCallback callback) {
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String params, CallBackFunction callback) {
         String str;
         String str2;
         int i2 = this.kind;
@@ -76,7 +76,7 @@ public final class WebAppJsHandler implements JsBridge {
             if (authInfo == null || (str2 = authInfo.getSessionToken()) == null) {
                 str2 = null;
             }
-            callback.onResult(str2);
+            callback.onCallBack(str2);
         }
     }
 }

@@ -23,11 +23,11 @@ import app.common.MapNavigator;
 import app.common.NavigationTo;
 import support.app.common.NoOpClickListener;
 import app.log.core.util.Logger;
-import support.web.bridge.api.JsBridge;
-import support.web.bridge.api.JsCallback;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /* Handlers that the web page calls on the hosting BaseWebViewActivity, one per kind. */
-public final class WebViewJsHandler implements JsBridge {
+public final class WebViewJsHandler implements BridgeHandler {
     public final int kind;
     public final Object this$0;
 
@@ -36,8 +36,8 @@ public final class WebViewJsHandler implements JsBridge {
         this.this$0 = obj;
     }
 
-    @Override // support.web.bridge.api.JsBridge
-    public final void handle(String params, JsCallback callback) {
+    @Override // com.github.lzyzsd.jsbridge.BridgeHandler
+    public final void handler(String params, CallBackFunction callback) {
         int i2 = 1;
         String str = null;
         int i3 = this.kind;

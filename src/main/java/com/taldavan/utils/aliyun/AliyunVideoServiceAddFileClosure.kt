@@ -4,6 +4,7 @@ import app.graphql.AliyunUploadMutation
 import app.aliyun.AliyunVideoService
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.graphql.type.AliyunVideoUploadChannel
+import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
 import com.apollographql.apollo.api.Input
 import com.blankj.utilcode.util.LogUtils
@@ -72,7 +73,7 @@ class AliyunVideoServiceAddFileClosure(
                             exception.printStackTrace()
                         }
                         service.uploadListener?.onUploadFailed(
-                            fileInfo,
+                            UploadFileInfo(filePath, fileInfo),
                             "A001",
                             "获取认证地址时失败!"
                         )
@@ -83,7 +84,7 @@ class AliyunVideoServiceAddFileClosure(
                             // request failure.
                             if (this == null) {
                                 service.uploadListener?.onUploadFailed(
-                                    fileInfo,
+                                    UploadFileInfo(filePath, fileInfo),
                                     "A001",
                                     "获取认证地址时失败!"
                                 )
