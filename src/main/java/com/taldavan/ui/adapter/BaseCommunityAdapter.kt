@@ -392,7 +392,7 @@ open class BaseCommunityAdapter(
                 .into(binding.avatarImage)
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             data: Any,
             payloads: List<Any>
@@ -404,7 +404,7 @@ open class BaseCommunityAdapter(
             // An empty payload list means a full rebind, so control goes back to the base
             // implementation.
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             if (payloads.contains("follow")) {
@@ -611,7 +611,7 @@ open class BaseCommunityAdapter(
             )
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewHolder,
             data: Any,
             payloads: List<Any>
