@@ -35,9 +35,9 @@ class ArticleReportActivity :
 
     private val viewModel: BaseViewModel by viewModels()
     private var selectedIndex = -1
-    private var reportReason = ""
-    private var fromType = ""
-    private var targetObjectId = ""
+    internal var reportReason = ""
+    internal var fromType = ""
+    internal var targetObjectId = ""
     private var title = ""
     override val viewModel: BaseCoreViewModel
         get() = viewModel

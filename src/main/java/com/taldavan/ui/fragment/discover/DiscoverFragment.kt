@@ -181,7 +181,10 @@ class DiscoverFragment :
     /**
      * Inner class for click event.
      */
-    inner class ClickProxy
+    inner class ClickProxy {
+        @JvmField
+        val fragment: DiscoverFragment = this@DiscoverFragment
+    }
 
     companion object {
         const val defaultTab: Int = 0

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.fleamarket
 
+import kotlinx.coroutines.flow.catch
 import app.main.graphql.PostAdsQuery
 import app.main.ui.detail.adapter.PostDetailAdapter
 import app.main.ui.detail.entity.post.AdInfo

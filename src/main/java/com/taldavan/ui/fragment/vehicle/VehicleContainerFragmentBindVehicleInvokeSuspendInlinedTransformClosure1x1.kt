@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
+import kotlinx.coroutines.flow.catch
 import app.graphql.TeslaVehicleViewQuery2
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail

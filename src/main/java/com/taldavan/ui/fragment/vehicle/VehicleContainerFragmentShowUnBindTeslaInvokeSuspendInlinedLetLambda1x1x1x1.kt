@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
+import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
