@@ -9,13 +9,16 @@ import androidx.activity.result.contract.ActivityResultContract
 import kotlin.reflect.KClass
 
 /**
- * Opens [activityClass] with the given extras and hands back its result as it is.
+ * 打开[activity], 参数作为extras传入, 返回它的结果
  */
-class LaunchActivityContract(private val activityClass: KClass<out Activity>) :
+class LaunchActivityContract(private val activity: KClass<out Activity>) :
     ActivityResultContract<Bundle, ActivityResult>() {
 
-    override fun createIntent(context: Context, input: Bundle): Intent =
-        Intent(context, activityClass.java).putExtras(input)
+    override fun createIntent(context: Context, input: Bundle): Intent {
+        val intent = Intent(context, activity.java)
+        intent.putExtras(input)
+        return intent
+    }
 
     override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = ActivityResult(resultCode, intent)
 }

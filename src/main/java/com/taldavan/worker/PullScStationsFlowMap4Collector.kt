@@ -14,7 +14,7 @@ class PullScStationsFlowMap4Collector(
         collector.emit(
             value?.let { rawJson ->
                 JsonAdapter.adapter
-                    .a(StationWorker.LatestStationsPullInfo::class.java)
+                    .adapter(StationWorker.LatestStationsPullInfo::class.java)
                     .fromJson(rawJson)
             }
         )

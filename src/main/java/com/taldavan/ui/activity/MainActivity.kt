@@ -52,6 +52,7 @@ import app.profile.ui.RegisterGiftDialog
 import com.taldavan.widget.lottiebottomnav.BottomNavCallback
 import com.taldavan.widget.lottiebottomnav.FontBuilder
 import com.taldavan.widget.lottiebottomnav.MenuItemBuilder
+import com.taldavan.ext.fillIntentArguments
 import com.taldavan.ext.putExtras
 import app.log.core.util.Logger
 import java.util.concurrent.atomic.AtomicReference

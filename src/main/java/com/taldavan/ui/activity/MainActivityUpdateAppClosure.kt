@@ -5,6 +5,7 @@ import app.graphql.RefreshUserLastOnlineTimeMutation
 import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.requestFlow
 
 class MainActivityUpdateAppClosure : suspend (CoroutineScope) -> Unit {

@@ -1,8 +1,6 @@
 package common.app.base.annotation
 
-/**
- * Names a page (an activity) by a flag string.
- */
+/** 页面的标记名 */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class PageFlag(val value: String)

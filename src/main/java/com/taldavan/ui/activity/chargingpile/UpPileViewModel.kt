@@ -73,8 +73,8 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
                     // 经度
                     longitude = selectedPoi?.latLonPoint?.longitude ?: 0.0
                 ),
-                description = description.get()?.let { Input.fromNullable(it) } ?: Input<String>(null, false),
-                remark = remark.get()?.let { Input.fromNullable(it) } ?: Input<String>(null, false),
+                description = description.get()?.let { Input.fromNullable(it) } ?: Input.absent<String>(),
+                remark = remark.get()?.let { Input.fromNullable(it) } ?: Input.absent<String>(),
                 phone = phone.get(),
                 address = address.get()
             ).toFlow()

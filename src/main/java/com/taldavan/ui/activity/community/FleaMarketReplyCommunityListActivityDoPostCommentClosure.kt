@@ -38,9 +38,7 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
         requestFlow(
             CreateFleaMarketCommentMutation(
                 comment = content,
-                beanId = Input(
-                    activity.viewModel.comment.value?.objectId ?: "", true
-                ),
+                beanId = Input.fromNullable(activity.viewModel.comment.value?.objectId ?: ""),
                 communityId = activity.viewModel.communityId,
                 replyUser = if (replyTo != null) Input.fromNullable(replyTo) else Input.absent()
             )

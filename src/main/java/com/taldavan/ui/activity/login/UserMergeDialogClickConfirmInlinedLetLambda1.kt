@@ -5,6 +5,7 @@ import app.log.core.util.Logger
 import app.graphql.MergeUserMutation
 import app.login.UserMergeDialog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.toFlow
 
 class UserMergeDialogClickConfirmInlinedLetLambda1(val id: String, val clickHandler: UserMergeDialog.Click) :

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 
 import app.manager.PrefStore
 
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 

@@ -16,6 +16,7 @@ import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketFragment
 import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
 import com.taldavan.ext.queryFlow
 

@@ -10,6 +10,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.log.core.util.Logger
 

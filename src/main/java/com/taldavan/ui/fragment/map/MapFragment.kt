@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.databinding.MapBinding3
+import com.taldavan.ui.fragment.BaseFragment
 import app.common.MapNavigator
 import app.common.NavigationTo
-import com.taldavan.ui.fragment.BaseFragment
 import app.ui.map.RouteStepAdapter
 import app.ui.map.MapClickListener
 import app.ui.map.GuideTopInsetsListener

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.map
 
+import com.taldavan.ui.fragment.map.showStationDetail
 import com.taldavan.ext.showRoute
 import com.taldavan.pojo.StationBean
 

@@ -7,6 +7,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 /**
  * Updates the image URLs of the current vehicle from the vehicle view query,

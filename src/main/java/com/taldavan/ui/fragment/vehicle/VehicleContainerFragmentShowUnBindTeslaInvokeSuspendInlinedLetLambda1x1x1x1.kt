@@ -5,6 +5,7 @@ import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 class VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x1(
     val parent: VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1
