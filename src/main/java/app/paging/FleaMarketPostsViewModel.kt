@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.graphql.FleaMarketQuery
 import com.taldavan.ui.BaseViewModel
 
-internal class FleaMarketPostsViewModel(application: Application) : BaseViewModel(application) {
+class FleaMarketPostsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Holds the latest page of edges with its page info; null page info means no further pages.
      */

@@ -4,7 +4,7 @@ import android.view.View
 
 class GuideHeadClickListener(val binder: SearchAdapter.GuideHeadBinder): View.OnClickListener {
     override fun onClick(view: View) {
-        (binder.getAdapter() as SearchAdapter).listener?.onGuideHeadClick()
+        (binder.adapter as SearchAdapter).listener?.onGuideHeadClick()
     }
 
 }

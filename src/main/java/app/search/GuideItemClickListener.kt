@@ -9,7 +9,7 @@ class GuideItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // Assumes the binder is attached to a SearchAdapter; any other adapter fails the cast.
-        val adapter = binder.getAdapter() as SearchAdapter
+        val adapter = binder.adapter as SearchAdapter
         adapter.listener?.onCommunityClick(bean)
     }
 }

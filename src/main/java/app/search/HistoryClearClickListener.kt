@@ -10,7 +10,7 @@ class HistoryClearClickListener(
     val list: List<*>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val adapter = binder.getAdapter() as SearchAdapter
+        val adapter = binder.adapter as SearchAdapter
         adapter.listener?.onHistoryClearClick()
     }
 

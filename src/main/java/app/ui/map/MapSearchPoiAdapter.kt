@@ -9,7 +9,7 @@ import com.taldavan.ext.binding
 /**
  * Each item is cast to String, but the value is never bound to the view.
  */
-internal class MapSearchPoiAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_map_search_poi) {
+class MapSearchPoiAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_map_search_poi) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as String
         val binding = holder.binding<ColorlessView>()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * The recommended feed, page by page, with the banner and stock ads shown above it.
  */
-internal class RecommendViewModel(application: Application) : BaseViewModel(application) {
+class RecommendViewModel(application: Application) : BaseViewModel(application) {
 
     @Suppress("UNCHECKED_CAST")
     fun fetchRecommendData(page: Int): Flow<PageResult<MutableList<CommunityBean>>> =

@@ -6,4 +6,4 @@ import com.taldavan.ui.BaseViewModel
 /**
  * Adds nothing to BaseViewModel beyond its own type.
  */
-internal class SimpleViewModel(application: Application) : BaseViewModel(application)
+class SimpleViewModel(application: Application) : BaseViewModel(application)

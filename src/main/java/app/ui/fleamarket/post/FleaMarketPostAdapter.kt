@@ -17,7 +17,7 @@ import com.taldavan.ext.binding
  * Binds flea market post cards; items arrive as Any? and are cast to ItemDetail?, so a null item
  * leaves text and images unset.
  */
-internal class FleaMarketPostAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_fleamarket_post), LoadMoreModule {
+class FleaMarketPostAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(R.layout.item_fleamarket_post), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         item as ItemDetail?
         val binding = holder.binding<ProfileCardBinding>() ?: return

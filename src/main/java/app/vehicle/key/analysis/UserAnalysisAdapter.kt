@@ -9,7 +9,7 @@ import com.taldavan.ext.binding
 class UserAnalysisAdapter :
     BaseQuickAdapter<UserAnalysis, BaseViewHolder>(R.layout.item_dialog_user_analysis) {
     override fun convert(holder: BaseViewHolder, item: UserAnalysis) {
-        val binding = holder.getViewBinding2<FrameBinding>() ?: return
+        val binding = holder.getBinding<FrameBinding>() ?: return
         binding.title.text = item.title
         binding.subTitle.text = item.subTitle
 

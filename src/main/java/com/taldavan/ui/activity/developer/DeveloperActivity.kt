@@ -17,7 +17,7 @@ import app.log.core.util.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DeveloperActivity : BaseMVVMActivity(R.layout.activity_developer) {
+class DeveloperActivity : BaseMVVMActivity<DeveloperViewModel, DeveloperActivityBinding>(R.layout.activity_developer) {
 
     override val viewModel by viewModels<DeveloperViewModel>()
     internal var loaded = false

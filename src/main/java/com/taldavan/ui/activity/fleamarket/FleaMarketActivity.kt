@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.community.CommunityActionListener
+import app.databinding.FragmentHostBinding
 import app.graphql.FleaMarketNode
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -21,7 +22,7 @@ import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragment
 import com.taldavan.utils.ViewUtils.toUserInfo
 
-class FleaMarketActivity : BaseMVVMActivity(R.layout.activity_flea_market),
+class FleaMarketActivity : BaseMVVMActivity<BaseViewModel, FragmentHostBinding>(R.layout.activity_flea_market),
     CommunityActionListener {
 
     override fun onUserClick(user: UserInfo) {

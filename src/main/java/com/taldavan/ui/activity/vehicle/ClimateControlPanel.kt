@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.vehicle
 /**
  * The climate panels that can be shown.
  */
-internal enum class ClimateControlPanel {
+enum class ClimateControlPanel {
     TempControl,
     Heater,
     Schedule

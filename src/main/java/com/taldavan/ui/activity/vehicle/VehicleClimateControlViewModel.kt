@@ -181,16 +181,16 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
 
     val climateLabel = climateState.map(ClimateTextMapper())
 
-    val seatHeaterIcon2 = climateState.map(SeatHeaterLevelSelector(2))
-        .distinctUntilChanged().map(SwitchedIntegerMapper(2, this))
-    val seatHeaterIcon3 = climateState.map(SeatHeaterLevelSelector(3))
-        .distinctUntilChanged().map(SwitchedIntegerMapper(3, this))
-    val seatHeaterIcon4 = climateState.map(SeatHeaterLevelSelector(4))
-        .distinctUntilChanged().map(SwitchedIntegerMapper(4, this))
-    val seatHeaterIcon0 = climateState.map(SeatHeaterLevelSelector(0))
-        .distinctUntilChanged().map(SwitchedIntegerMapper(0, this))
-    val seatHeaterIcon1 = climateState.map(SeatHeaterLevelSelector(1))
-        .distinctUntilChanged().map(SwitchedIntegerMapper(1, this))
+    val seatHeaterIcon2 = climateState.map(SeatHeaterLevelSelector(2)::apply)
+        .distinctUntilChanged().map(SwitchedIntegerMapper(2, this)::apply)
+    val seatHeaterIcon3 = climateState.map(SeatHeaterLevelSelector(3)::apply)
+        .distinctUntilChanged().map(SwitchedIntegerMapper(3, this)::apply)
+    val seatHeaterIcon4 = climateState.map(SeatHeaterLevelSelector(4)::apply)
+        .distinctUntilChanged().map(SwitchedIntegerMapper(4, this)::apply)
+    val seatHeaterIcon0 = climateState.map(SeatHeaterLevelSelector(0)::apply)
+        .distinctUntilChanged().map(SwitchedIntegerMapper(0, this)::apply)
+    val seatHeaterIcon1 = climateState.map(SeatHeaterLevelSelector(1)::apply)
+        .distinctUntilChanged().map(SwitchedIntegerMapper(1, this)::apply)
 
     class ClimateStateObserver(
         private val target: MediatorLiveData<ClimateState>
@@ -305,11 +305,11 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
         override suspend fun invoke(downstream : FlowCollector<Any?>) {
             val currentLevel = climateState.value?.run {
                 when (seat) {
-                    Heater.LEFT -> seatHeaterLeft
-                    Heater.RIGHT -> seatHeaterRight
-                    Heater.REAR_LEFT -> seatHeaterRearLeft
-                    Heater.REAR_CENTER -> seatHeaterRearCenter
-                    Heater.REAR_RIGHT -> seatHeaterRearRight
+                    Heater.Driver -> seatHeaterLeft
+                    Heater.Passenger -> seatHeaterRight
+                    Heater.RearLeft -> seatHeaterRearLeft
+                    Heater.RearCenter -> seatHeaterRearCenter
+                    Heater.RearRight -> seatHeaterRearRight
                 }
             } ?: 0
             LogUtils.d("adjust SeatHeater now seat(${seat.name}) on level $currentLevel")

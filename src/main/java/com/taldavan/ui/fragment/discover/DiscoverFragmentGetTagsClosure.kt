@@ -96,7 +96,7 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
         ).attach()
         try {
             val recyclerViewField =
-                ViewPager2::class.java.getDeclaredField("j") // `j` is the RecyclerView inside ViewPager2
+                ViewPager2::class.java.getDeclaredField("mRecyclerView") // the RecyclerView inside ViewPager2
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(fragment.dataBinding.viewPager) as RecyclerView
 

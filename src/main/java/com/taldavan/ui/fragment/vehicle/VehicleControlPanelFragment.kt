@@ -179,11 +179,11 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
             // Power shortcuts pass an empty string as the second argument; other types rely on its
             // default.
             if (shortcut.type == TeslaInfo.ShortcutType.power) {
-                shortcutHandler?.editShortcut(shortcut, "",  {}, {
+                shortcutHandler?.onShortcutClick(shortcut, "",  {}, {
                     showCommandError(it)
                 })
             } else {
-                shortcutHandler?.editShortcut(shortcut, onResult = {}, onError = {
+                shortcutHandler?.onShortcutClick(shortcut, onSucc = {}, onError = {
                     showCommandError(it)
                 })
             }

@@ -79,11 +79,11 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
                 shortcut.type == TeslaInfo.ShortcutType.power -> {
                     // Power shortcuts pass an empty string as the second argument; the last
                     // callback reloads vehicle data.
-                    shortcutActionHandler?.go(shortcut, "", { }, { containerViewModel.loadVehicleData() })
+                    shortcutActionHandler?.onShortcutClick(shortcut, "", { }, { containerViewModel.loadVehicleData() })
                 }
 
                 else -> {
-                    shortcutActionHandler?.go(shortcut, onEditingCanceled = { }, onAlreadyEditing = { containerViewModel.loadVehicleData() })
+                    shortcutActionHandler?.onShortcutClick(shortcut, onSucc = { }, onError = { containerViewModel.loadVehicleData() })
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ext.titleBarModel
 
-class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
+class DiscountHisActivity : BaseMVVMActivity<BaseViewModel, TabPagerBinding5>(R.layout.activity_discount_his) {
   override val viewModel by viewModels<BaseViewModel>()
 
   private var createType: CreateType = CreateType.OFFLINE

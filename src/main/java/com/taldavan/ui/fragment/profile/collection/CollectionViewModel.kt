@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import com.taldavan.ext.safeRequest
 
-internal class CollectionViewModel(app: Application) : BaseViewModel(app) {
+class CollectionViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * 当前使用者的Id

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * The user's own flea market posts: edit, mark sold, put on or off the shelf; a tap opens the
  * post through the host (actionListener).
  */
-internal class MyFleaMarketPostsFragment :
+class MyFleaMarketPostsFragment :
     BaseFragment<FleaMarketPostsViewModel, AppBarBaseBinding>(FleaMarketPostsViewModel::class, R.layout.fragment_my_fleamarket) {
 
     var actionListener: CommunityActionListener? = null

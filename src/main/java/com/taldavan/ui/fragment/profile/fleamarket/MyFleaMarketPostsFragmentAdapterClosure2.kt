@@ -9,6 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
 import app.graphql.FleaMarketQuery.ItemDetail
 import app.community.ShelfSheetFragment
+import app.paging.FleaMarketPostAdapter
 import com.blankj.utilcode.util.GsonUtils
 import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.setOnItemChildClick
