@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * moment with every id gathered so far in uploadedUrls.
  */
 class CreateMomentActivityPushVideoCommunityClosure1x1(
-    val task: PushVideoCommunityTask,
+    val task: CreateMomentActivityPushVideoCommunityClosure,
     val aliService: AliyunVideoService,
     val uploadedUrls: MutableList<String>, aliService1: AliyunVideoService
 ) : UploadListener(

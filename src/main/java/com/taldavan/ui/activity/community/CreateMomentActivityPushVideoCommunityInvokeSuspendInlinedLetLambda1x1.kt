@@ -10,7 +10,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 
 class CreateMomentActivityPushVideoCommunityInvokeSuspendInlinedLetLambda1x1(
-    val task: PushVideoCommunityTask,
+    val task: CreateMomentActivityPushVideoCommunityClosure,
     val aliService: AliyunVideoService,
     val isBeginAliyunUpload: AtomicReference<Boolean?>,
 ) : suspend (FlowCollector<UploadImageMutation.Data>, Throwable) -> Unit {

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.ext.showToast
 
 class VideoSucceedCollector(
-    private val handler: VideoSucceedHandler
+    private val handler: CreateMomentActivityPushVideoCommunityClosure1x1
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Any emitted value is treated as success, including false, so the screen is reset, shows
         // the publish toast and finishes.
-        CreateMomentActivity.resetAfterPublish(handler.owner.owner.owner)
-        handler.owner.owner.owner.getString(R.string.publish_succeed).showToast()
-        handler.owner.owner.owner.supportFinishAfterTransition()
+        CreateMomentActivity.resetAfterPublish(handler.task.activity)
+        handler.task.activity.getString(R.string.publish_succeed).showToast()
+        handler.task.activity.supportFinishAfterTransition()
     }
 }

@@ -8,16 +8,16 @@ import org.wordpress.aztec.AztecAttributes
 import org.wordpress.aztec.AztecText
 
 class PublishArticleStep1FragmentPictureSelectorLauncherClosure1x1(
-    private val handler: PublishArticleStep1Fragment.PictureSelectorHandler,
+    private val handler: PublishArticleStep1Fragment,
     private val newBitmap: Bitmap,
     private val attrs: AztecAttributes
 ) : (AztecText) -> Unit {
     override fun invoke(editor: AztecText) {
         // Inserts the scaled bitmap into the editor together with the attributes built for this
         // media.
-        handler.fragment.dataBinding.editor.insertImage(
+        handler.dataBinding.editor.insertImage(
             BitmapDrawable(
-                handler.fragment.resources,
+                handler.resources,
                 newBitmap
             ), attrs
         )

@@ -9,7 +9,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 
 class PublishArticleStep1FragmentUploadMediaClosure1x1(
-    val uploadMedia: UploadMediaRequest
+    val uploadMedia: PublishArticleStep1FragmentUploadMediaClosure
 ) : suspend (FlowCollector<UploadImageMutation.FileUpload>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<UploadImageMutation.FileUpload>, cause: Throwable) {
         // The editor is updated through the predicate before the failure snackbar is shown.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
-class PublicKeyMissingCollector(private val job: GetStatusJob) :FlowCollector<ShowSetUpVirtualKeyAlertQuery.Data?>{
+class PublicKeyMissingCollector(private val job: VehicleContainerFragmentGetStatusClosure) :FlowCollector<ShowSetUpVirtualKeyAlertQuery.Data?>{
     override suspend fun emit(value: ShowSetUpVirtualKeyAlertQuery.Data?) {
         // The tag check stops a second dialog from stacking when the query emits again while one
         // is showing.

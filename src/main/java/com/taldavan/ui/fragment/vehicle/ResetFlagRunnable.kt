@@ -3,12 +3,12 @@ package com.taldavan.ui.fragment.vehicle
 /**
  * 重置待刷新标记
  */
-class ResetFlagRunnable(val parent: VehicleContainerFragmentShowUnBindTeslaClosure1x1) : Runnable {
+class ResetFlagRunnable(val parent: VehicleContainerFragmentShowUnBindTeslaClosure) : Runnable {
 
     /**
      * Clears the pending-refresh flag on the fragment, reached through two parent links.
      */
     override fun run() {
-        parent.parent.fragment.hasPendingRefresh = false
+        parent.fragment.hasPendingRefresh = false
     }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.flow
  * Runs as a suspend block taking a coroutine scope; the scope argument itself is never used.
  */
 class VehicleContainerFragmentOnCreateClosure7x1(
-    private val trigger: VehicleContainerFragment.VehicleImageRefreshTrigger
+    private val trigger: VehicleContainerFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * 车辆图片为空时刷新车辆数据
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm: VehicleContainerViewModel = trigger.fragment.getVm()
+        val vm: VehicleContainerViewModel = trigger.viewModel
         // Nothing to refresh until a vehicle config is present; a null value ends the block early.
         val vehicleInfo = vm.configHolder.value ?: return
         // Only vehicles without an image are refreshed, so an existing image URL skips all network

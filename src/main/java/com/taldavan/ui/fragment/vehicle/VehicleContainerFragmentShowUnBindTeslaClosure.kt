@@ -17,7 +17,7 @@ import com.taldavan.ext.errorMessage
  * Suspend closure that syncs the Tesla token and, when that sync fails, shows the unbind dialog
  * instead of refreshing vehicle state.
  */
-class VehicleContainerFragmentShowUnBindTeslaClosure(private val fragment: VehicleContainerFragment) :
+class VehicleContainerFragmentShowUnBindTeslaClosure(internal val fragment: VehicleContainerFragment) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -17,7 +17,7 @@ import com.taldavan.ext.showSnackbar
  * and reports the result in a snackbar.
  */
 class ProfileEditFragmentWxLauncherClosure1x1(
-    private val callback: ProfileEditFragment.WxLauncherCallback,
+    private val callback: WechatAuthCallback,
     private val resp: BaseResp
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -12,7 +12,7 @@ import com.taldavan.ext.showSnackbar
 /**
  * Handles the result of the WeChat authorization request.
  */
-class WechatAuthCallback(private val fragment: ProfileEditFragment) : ActivityResultCallback<BaseResp> {
+class WechatAuthCallback(internal val fragment: ProfileEditFragment) : ActivityResultCallback<BaseResp> {
 
     override fun onActivityResult(result: BaseResp) {
         val code = result
