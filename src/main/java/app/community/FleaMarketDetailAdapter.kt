@@ -46,14 +46,14 @@ class FleaMarketDetailAdapter(
         // Falls back to an empty id when no user is signed in. HeadBinder receives that empty
         // string as its name value.
         val userId = AuthManager.getInstance().cachedUserInfo?.objectId ?: ""
-        addBinder(1, HeadBinder(userId, false))
-        addBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
-        addBinder(4, CommunityDetailAdapter.ImageBinder())
-        addBinder(6, CommentBinder(loadUrlCallback, itemChildClickListener))
-        addBinder(8, TitleBinder())
-        addBinder(9, SimilarBinder())
-        addBinder(12, PriceBinder())
-        addBinder(13, ActionBinder())
+        addItemBinder(1, HeadBinder(userId, false))
+        addItemBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
+        addItemBinder(4, CommunityDetailAdapter.ImageBinder())
+        addItemBinder(6, CommentBinder(loadUrlCallback, itemChildClickListener))
+        addItemBinder(8, TitleBinder())
+        addItemBinder(9, SimilarBinder())
+        addItemBinder(12, PriceBinder())
+        addItemBinder(13, ActionBinder())
         // Only these view ids forward taps to the item-child click listener. A new clickable view
         // in any of these layouts stays silent until its id is added here.
         addChildClickViewIds(

@@ -20,8 +20,8 @@ import com.taldavan.ext.mediaPath
  */
 class FleaMarketPublishPostImageAdapter(private val maxCount: Int = 9) : AdapterItem() {
     init {
-        addBinder(0, ImageAddBinder())
-        addBinder(1, ImageContentBinder())
+        addItemBinder(0, ImageAddBinder())
+        addItemBinder(1, ImageContentBinder())
         addChildClickViewIds(R.id.addll, R.id.delete, R.id.imageView)
 
     }

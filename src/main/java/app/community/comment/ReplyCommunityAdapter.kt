@@ -2,7 +2,7 @@ package app.community.comment
 
 import android.view.View
 import app.databinding.CommunityCommentDetailBinding
-import app.util.ViewUtils
+import com.taldavan.ext.binding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
@@ -25,7 +25,7 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
     }
 
     override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
-        val binding = ViewUtils.bindingOf<CommunityCommentDetailBinding>(holder)
+        val binding = holder.binding<CommunityCommentDetailBinding>()
         binding?.apply {
             comment = item
             currentUserId = AuthManager.getInstance().cachedUserInfo?.objectId

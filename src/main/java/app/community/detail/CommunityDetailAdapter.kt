@@ -61,24 +61,24 @@ class CommunityDetailAdapter(
     }
 
     init {
-        bindItem(TITLE, TitleBinder())
-        bindItem(HEAD, HeadBinder())
-        bindItem(
+        addItemBinder(TITLE, TitleBinder())
+        addItemBinder(HEAD, HeadBinder())
+        addItemBinder(
             ARTICLE,
             ArticleBinder()
         )
-        bindItem(MOMENT, MomentBinder(onLoadUrlCallback = onLoadUrlCallback))
-        bindItem(VIDEOS, VideoBinder())
-        bindItem(IMAGE, ContentImageBinder())
-        bindItem(VOTE_REPLY, VoteItemBinder())
-        bindItem(ACTION, ActionBinder())
-        bindItem(
+        addItemBinder(MOMENT, MomentBinder(onLoadUrlCallback = onLoadUrlCallback))
+        addItemBinder(VIDEOS, VideoBinder())
+        addItemBinder(IMAGE, ContentImageBinder())
+        addItemBinder(VOTE_REPLY, VoteItemBinder())
+        addItemBinder(ACTION, ActionBinder())
+        addItemBinder(
             COMMENT,
             CommentBinder(onLoadUrlCallback)
         )
-        bindItem(VOTE_TITLE, VoteTitleBinder())
-        bindItem(TITLE_ACTION_BUTTON, SimilarBinder())
-        bindItem(TESLA_REFERRAL, IntroductionBinder())
+        addItemBinder(VOTE_TITLE, VoteTitleBinder())
+        addItemBinder(TITLE_ACTION_BUTTON, SimilarBinder())
+        addItemBinder(TESLA_REFERRAL, IntroductionBinder())
 
         addChildClickViewIds(
             R.id.likeBtn,

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
 import com.taldavan.pojo.CommunityTagBean
 import app.databinding.CommunityTagBinding
-import app.common.ext.getStringResource
 import com.taldavan.ext.setHeight
 import com.taldavan.ext.binding
 /**
@@ -36,7 +35,7 @@ class ChannelSelectorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.it
 
         // The "all" tag gets zero height instead of being removed from the data, so positions stay
         // unchanged.
-        if (result.tag == context.getStringResource(R.string.all)) {
+        if (result.tag == context.getString(R.string.all)) {
             holder.itemView.setHeight(0)
         } else {
             val checkBox: CheckBox = holder.getView(R.id.checkbox)

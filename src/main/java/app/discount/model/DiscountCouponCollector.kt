@@ -1,11 +1,11 @@
 package app.discount.model
 
+import com.taldavan.ext.putExtras
 import android.content.Intent
 import app.common.ActivityStack
 import app.graphql.VerifiedCouponQuery
 import com.taldavan.ui.activity.profile.discount.DiscountCheckResultActivity
 import com.blankj.utilcode.util.GsonUtils
-import e.x.a.a.c.l
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,7 +71,7 @@ class DiscountCouponCollector(
       finish()
       val pairs = arrayOf("data" to GsonUtils.toJson(info))
       val intent = Intent(this, DiscountCheckResultActivity::class.java)
-      l.w1(intent, *pairs)
+      intent.putExtras(*pairs)
       startActivity(intent)
     }
   }

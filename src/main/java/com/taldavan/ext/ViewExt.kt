@@ -42,11 +42,6 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-/** 点击防抖: [interval]毫秒内的重复点击不执行[block] */
-fun View.clickWithThrottle(interval: Long = 500L, block: (View) -> Unit) {
-    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(this, interval) { block(it) }
-}
-
 fun View.toggleVisibility() {
     visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
 }

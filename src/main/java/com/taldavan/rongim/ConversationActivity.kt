@@ -27,14 +27,14 @@ import com.taldavan.ext.queryFlow
  * Shows one conversation whose target id comes from the "targetId" extra. Without that extra the
  * screen closes right after setup.
  */
-class ConversationActivity : BaseMVVMActivity(R.layout.activity_conversation) {
+class ConversationActivity : BaseMVVMActivity<ConversationViewModel, TitleBarBinding2>(R.layout.activity_conversation) {
 
     private val conversationViewModel by viewModels<ConversationViewModel>()
 
     class ConversationViewModel(application: Application) :
         BaseViewModel(application)
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: ConversationViewModel
 
         get() = conversationViewModel
 

@@ -18,14 +18,14 @@ import io.rong.imlib.RongIMClient
 /**
  * Lists conversations once the chat client is connected.
  */
-class ConversationListActivity : BaseMVVMActivity(R.layout.activity_chat_list) {
+class ConversationListActivity : BaseMVVMActivity<ConversationListViewModel, TitleBarBinding>(R.layout.activity_chat_list) {
 
     private val conversationListViewModel by viewModels<ConversationListViewModel>()
 
     class ConversationListViewModel(application: Application) :
         BaseViewModel(application)
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: ConversationListViewModel
 
         get() = conversationListViewModel
 

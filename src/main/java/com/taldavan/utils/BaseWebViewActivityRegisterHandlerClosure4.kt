@@ -1,12 +1,12 @@
 package com.taldavan.utils
 
+import com.taldavan.ext.startChat
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.taldavan.pojo.UserInfo
 import com.github.lzyzsd.jsbridge.BridgeHandler
 import com.github.lzyzsd.jsbridge.CallBackFunction
-import e.x.a.a.c.l
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ class BaseWebViewActivityRegisterHandlerClosure4(private val activity: BaseWebVi
         // scope, only after auth info is available.
         activity.lifecycleScope.launch {
             activity.invokeActionWithAuthInfo {
-                l.s1(activity, UserInfo(userId))
+                activity.startChat(UserInfo(userId))
             }
         }
         callback.onCallBack("私信")

@@ -1,5 +1,6 @@
 package com.taldavan.worker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.manager.PrefStore
@@ -8,7 +9,6 @@ import com.taldavan.db.AppDatabase
 import com.taldavan.pojo.StationBean
 import com.taldavan.utils.JsonAdapter
 import com.blankj.utilcode.util.LogUtils
-import e.x.a.a.c.l
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StationsDecryptCollector(
@@ -27,7 +27,7 @@ internal class StationsDecryptCollector(
          AesUtils.decrypt(value.toByteArray(Charsets.UTF_8), encryptKey, encryptKey.substring(0, 16)),
          Charsets.UTF_8
       )
-      val type = l.t1(List::class.java, StationBean::class.java)
+      val type = Types.newParameterizedType(List::class.java, StationBean::class.java)
       val list: MutableList<StationBean> =
          JsonAdapter.adapter.adapter<MutableList<StationBean>>(type).fromJson(decrypted) ?: mutableListOf()
       val now = System.currentTimeMillis()

@@ -1,5 +1,6 @@
 package com.taldavan.wxapi
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.view.WaitProgressView
 import com.taldavan.utils.WxFactory
 
-class WXEntryActivity : BaseVmActivity(R.layout.activity_wxentry), IWXAPIEventHandler {
+class WXEntryActivity : BaseVmActivity<WXEntryViewModel, ViewDataBinding>(R.layout.activity_wxentry), IWXAPIEventHandler {
 
     /**
      * Round-trips a command to this activity and rebuilds the typed response from the result

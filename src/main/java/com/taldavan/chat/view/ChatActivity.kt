@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.lifecycleScope
 import app.chat.model.XTConversation
 import app.chat.ui.ChatMainViewModel
-import app.common.view.ext.commitTransaction
+import androidx.fragment.app.commit
 import app.databinding.ErrorContainerBinding
 import com.taldavan.R
 import com.taldavan.chat.ChatClient
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
 
-class ChatActivity : BaseMVVMActivity(R.layout.activity_chat) {
+class ChatActivity : BaseMVVMActivity<ChatMainViewModel, ErrorContainerBinding>(R.layout.activity_chat) {
     companion object {
         const val DEFAULT_VALUE = 0
 
@@ -33,7 +33,7 @@ class ChatActivity : BaseMVVMActivity(R.layout.activity_chat) {
 
     private val chatViewModel: ChatMainViewModel by viewModels()
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: ChatMainViewModel
         get() = chatViewModel
 
     /**
@@ -84,7 +84,7 @@ class ChatActivity : BaseMVVMActivity(R.layout.activity_chat) {
 
         val binding = dataBinding as ErrorContainerBinding
         binding.conversation.visible()
-        supportFragmentManager.commitTransaction {
+        supportFragmentManager.commit {
             // Only slide in when no conversation was shown before
             if (fragment == null) {
                 setCustomAnimations(R.anim.slide_in, 0)

@@ -41,7 +41,7 @@ import app.common.GlideEngine
 import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.showImagePreview
 
-class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
+class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBinding>(
     ChatMessageViewModel::class, R.layout.fragment_chat_detail
 ) {
     private val sharedViewModel: ChatMainViewModel by activityViewModels()
@@ -84,7 +84,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
 
     override fun initView(
         savedInstanceState: Bundle?,
-        viewModel: ChatMessageViewModel, dataBinding: ViewDataBinding
+        viewModel: ChatMessageViewModel, dataBinding: RecyclerSearchBinding
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding as RecyclerSearchBinding

@@ -204,11 +204,11 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding>(layout
 
     open suspend fun invokeActionWithAuthInfo(
         showInfo: Boolean = true,
-        fn: suspend (authInfo: AuthInfo) -> Unit,
+        action: suspend (authInfo: AuthInfo) -> Unit,
     ) {
         // When no auth info is available, the second lambda shows the login message instead of
-        // running fn.
-        AuthManager.getInstance().runWithAuthInfo(fn, {
+        // running action.
+        AuthManager.getInstance().runWithAuthInfo(action, {
             showLoginMessage(showInfo)
         })
     }

@@ -4,7 +4,7 @@ import app.graphql.RefreshUserLastOnlineTimeMutation
 import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.requestFlow
 
 class MainActivityUpdateAppClosure : suspend (CoroutineScope) -> Unit {
@@ -16,8 +16,8 @@ class MainActivityUpdateAppClosure : suspend (CoroutineScope) -> Unit {
         // reaches the catch.
         try {
             // collect with the shared xtCollect error handler
-            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(flow, RequestExtXtCollectClosure4())
-                .d(AppUpdateFlowCollector())
+            flow.catch(RequestExtXtCollectClosure4())
+                .collect(AppUpdateFlowCollector())
         } catch (e: Exception) {
 
             // Logging errors are caught too, so a failed last-online refresh never propagates.

@@ -20,7 +20,7 @@ import app.databinding.ItemDetailBinding
 import app.databinding.UserInfoBinding
 import app.databinding.RecommendBannerBinding
 import com.taldavan.ext.recyclerview.convert
-import com.taldavan.ext.clickWithThrottle
+import com.taldavan.ext.onClick
 import app.graphql.BannerAdQuery
 import app.comment.graphql.Ads
 import com.taldavan.graphql.type.SortType
@@ -489,7 +489,7 @@ open class BaseCommunityAdapter(
                             R.layout.item_search_all_result_user_list_footer,
                             null, false
                         )
-                    footer.clickWithThrottle(
+                    footer.onClick(
                         block = BaseCommunityAdapterUserListBinderConvertInlinedLetLambda1(this@UserListBinder, list)
                     )
                     adapter.addFooterView(
@@ -510,7 +510,7 @@ open class BaseCommunityAdapter(
                 holder.getBinding<UserInfoBinding>()?.let {
                     it.user = item
                     it.executePendingBindings()
-                    it.root.clickWithThrottle(
+                    it.root.onClick(
                         block = BaseCommunityAdapterUserListBinderUserAdapterConvertInlinedLetLambda1(this, item)
                     )
 
@@ -558,7 +558,7 @@ open class BaseCommunityAdapter(
                 } else {
                     desc.visibility = View.VISIBLE
                 }
-                container.clickWithThrottle(
+                container.onClick(
                     block = BaseCommunityAdapterSimilarBinderConvertInlinedLetLambda1(this@SimilarBinder, item)
                 )
                 // latestPrice is formatted as is after the currency sign, and "null" appears if it

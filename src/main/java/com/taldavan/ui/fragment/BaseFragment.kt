@@ -74,20 +74,20 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
     }
 
     /**
-     * Runs [fn] on the main thread with the current auth info; without auth info,
+     * Runs [action] on the main thread with the current auth info; without auth info,
      * asks for login and shows a hint instead.
      */
-    open suspend fun invokeActionWithAuthInfo(showInfo: Boolean = true, fn: suspend (authInfo: AuthInfo) -> Unit) {
+    open suspend fun invokeActionWithAuthInfo(showInfo: Boolean = true, action: suspend (authInfo: AuthInfo) -> Unit) {
         // Stops early once the fragment is detached, so the getString and checkLogin calls below
         // never run without a host.
         if (!isAdded) return
         val manager = AuthManager.getInstance()
         manager.runWithAuthInfo({
             val authInfo = this
-            // Switches to the main thread so fn can touch views, whatever thread runWithAuthInfo
+            // Switches to the main thread so action can touch views, whatever thread runWithAuthInfo
             // calls back on.
             withContext(Dispatchers.Main) {
-                fn(authInfo)
+                action(authInfo)
             }
         }, {
             // The login request goes through navigationListener and does nothing when no listener

@@ -1,12 +1,12 @@
 package com.taldavan.utils.locationpicker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.region.AreaSelectionListener
 import com.taldavan.pojo.region.Area
 import com.taldavan.utils.JsonAdapter
 import com.ycuwq.datepicker.WheelPicker
-import e.x.a.a.c.l
 import okio.buffer
 import okio.source
 
@@ -26,10 +26,10 @@ class AreaPicker @JvmOverloads constructor(
         setOnWheelChangeListener(AreaSelectionListener(this))
         setCompany("")
 
-        val type = l.t1(
+        val type = Types.newParameterizedType(
             MutableMap::class.java,
             String::class.java,
-            l.t1(MutableList::class.java, Area::class.java)
+            Types.newParameterizedType(MutableList::class.java, Area::class.java)
         )
         // The whole asset is parsed at construction on the calling thread, so the view's creation
         // waits for the file to be read.

@@ -1,5 +1,6 @@
 package com.taldavan.utils.locationpicker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.region.CitySelectionListener
@@ -7,7 +8,6 @@ import com.taldavan.pojo.region.City
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
 import com.ycuwq.datepicker.WheelPicker
-import e.x.a.a.c.l
 import okio.buffer
 import okio.source
 
@@ -27,7 +27,7 @@ class CityPicker @JvmOverloads constructor(
         setOnWheelChangeListener(CitySelectionListener(this))
         setCompany("")
 
-        val type = l.t1(
+        val type = Types.newParameterizedType(
             MutableList::class.java,
             Province::class.java
         )

@@ -1,12 +1,12 @@
 package com.taldavan.utils.locationpicker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.region.ProvinceSelectionListener
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
 import com.ycuwq.datepicker.WheelPicker
-import e.x.a.a.c.l
 import okio.buffer
 import okio.source
 
@@ -26,7 +26,7 @@ class ProvincePicker @JvmOverloads constructor(
         setOnWheelChangeListener(ProvinceSelectionListener(this))
         setCompany("")
 
-        val type = l.t1(
+        val type = Types.newParameterizedType(
             MutableList::class.java,
             Province::class.java
         )

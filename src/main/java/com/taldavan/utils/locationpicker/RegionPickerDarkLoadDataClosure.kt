@@ -1,12 +1,12 @@
 package com.taldavan.utils.locationpicker
 
+import com.squareup.moshi.Types
 import app.ui.region.RegionPickerDialog2
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.region.Area
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
 import com.blankj.utilcode.util.LogUtils
-import e.x.a.a.c.l
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -22,7 +22,7 @@ class RegionPickerDarkLoadDataClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val cityFlow = flow {
-            val type = l.t1(
+            val type = Types.newParameterizedType(
                 MutableList::class.java, Province::class.java
             )
             val adapter = JsonAdapter.moshi.adapter<List<Province?>>(type)
@@ -34,10 +34,10 @@ class RegionPickerDarkLoadDataClosure(
         // This flow has no flowOn of its own. The flowOn(Main) further down therefore also runs
         // this file read on the main thread.
         val areaFlow = flow {
-            val type = l.t1(
+            val type = Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
-                l.t1(MutableList::class.java, Area::class.java)
+                Types.newParameterizedType(MutableList::class.java, Area::class.java)
             )
             val adapter = JsonAdapter.moshi.adapter<Map<String, List<Area>>>(type)
             val json = picker.requireContext().assets.open("regions/area.json").source().buffer()

@@ -17,7 +17,7 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.common.ProtocolDialog
 import app.databinding.GarteVexDetailsBinding
-import com.app.ext.core.util.titleModel
+import com.taldavan.ext.titleBarModel
 import app.graphql.ChoicesQuery
 import app.graphql.UpdateShareStationMutation
 import app.gartevex.GarteVexOptionListener
@@ -43,7 +43,7 @@ class GarteVexDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding.handler = viewModel
-        dataBinding.model = titleModel("更新共享计划")
+        dataBinding.model = titleBarModel("更新共享计划")
         // Expects the "data" extra to hold a MyShareStation as JSON; the record fields are read
         // without a null check below.
         val record = GsonUtils.fromJson(

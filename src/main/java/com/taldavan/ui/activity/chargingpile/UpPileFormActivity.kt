@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.chargingpile
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UpPileFormBinding2
-import app.common.util.ext.view.createTitleBar
+import com.taldavan.ext.titleBarModel
 import app.widget.dialog.SelectDialog
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
@@ -35,7 +35,7 @@ class UpPileFormActivity
 
         dataBinding.viewModel = viewModel
         dataBinding.formModel = Click()
-        dataBinding.pileInfo = createTitleBar(this, "电桩信息")
+        dataBinding.pileInfo = this.titleBarModel("电桩信息")
 
         // The cancel button opens a choice of DC or AC power. The label and the stored value are
         // the same string, so powerType holds the displayed text.

@@ -14,13 +14,13 @@ import com.taldavan.ui.activity.BaseMVVMActivity
  * 上传协议页
  *
  */
-class UpPileProtocolActivity : BaseMVVMActivity<BaseViewModel>(R.layout.activity_up_pile_protocol) {
+class UpPileProtocolActivity : BaseMVVMActivity<BaseViewModel, UpPileProtocolBinding>(R.layout.activity_up_pile_protocol) {
 
   /**
    * The ViewModel is created lazily on first access and belongs to this activity alone. It is not
    * the shared "up_pile" instance that the other report pages use.
    */
-  override val viewModel: BaseCoreViewModel
+  override val viewModel: BaseViewModel
       get() = viewModelLazy.value
 
   override fun initView(bundle: Bundle?) {

@@ -14,9 +14,9 @@ import com.taldavan.ui.activity.BaseMVVMActivity
  * 桩点上报结果页
  *
  */
-class UpPileResultActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activity_up_pile_result) {
+class UpPileResultActivity : BaseMVVMActivity<UpPileViewModel, UpPileResultBinding>(R.layout.activity_up_pile_result) {
 
-  override val viewModel: BaseCoreViewModel
+  override val viewModel: UpPileViewModel
 
       get() = viewModelLazy.value
 

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.chargingpile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +9,7 @@ import app.databinding.MapListBinding
 import app.gartevex.UpPileSelectMapPoiListener
 import app.gartevex.ViewModelStoreHolder
 import app.community.ui.LocationPoiAdapter
-import app.main.utils.ext.view.titleBar
+import com.taldavan.ext.titleBarModel
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -28,7 +29,6 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import android.util.TypedValue
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.fondesa.recyclerviewdivider.DividerBuilder
-import e.x.a.a.c.l
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.useDefaultEmptyView
 
@@ -36,10 +36,10 @@ import com.taldavan.ext.useDefaultEmptyView
  * 选择地图位置信息
  *
  */
-class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activity_up_pile_select_map),
+class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel, MapListBinding>(R.layout.activity_up_pile_select_map),
   AMap.OnCameraChangeListener {
 
-  override val viewModel: BaseCoreViewModel
+  override val viewModel: UpPileViewModel
 
       get() = viewModelLazy.value
 
@@ -75,7 +75,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
 
   override fun initView(bundle: Bundle?) {
     super.initView(bundle)
-    (dataBinding as MapListBinding).item = titleBar("位置")
+    (dataBinding as MapListBinding).item = titleBarModel("位置")
     (dataBinding as MapListBinding).mapView.onCreate(bundle)
     // This guard keeps the original map instance if initView runs more than once.
     if (!::aMap.isInitialized) {
@@ -156,7 +156,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel>(R.layout.activ
             // The POI has to be stored before the form opens, because the form reads it from the
             // shared ViewModel.
             viewModelLazy.value.selectedPoi = item
-            l.A1(this@UpPileSelectMapActivity, UpPileFormActivity::class)
+            this@UpPileSelectMapActivity.startActivity(Intent(this@UpPileSelectMapActivity, UpPileFormActivity::class.java))
           } else {
             try {
               // Toast failures are caught so that a bad tap cannot crash the page.

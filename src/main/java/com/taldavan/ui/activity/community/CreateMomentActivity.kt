@@ -53,7 +53,7 @@ import com.taldavan.ext.visible
 import com.taldavan.ext.mediaPath
 import app.util.time.DateUtils
 
-class CreateMomentActivity : BaseMVVMActivity<CreateMomentBinding, CreateMomentViewModel>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
+class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomentBinding>(R.layout.activity_create_moment), ChannelSelectorFragment.OnSelectionChangedListener, ActionMode.Callback {
 
     var isVideo = false
 

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FleaMarketReplyBinding
-import app.main.feature.common.ext.ViewUtils
+import com.taldavan.ext.onClick
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
@@ -145,10 +145,9 @@ class FleaMarketReplyCommunityListActivity :
                         if (url != null){
                             this.loadImage(url, FleaMarketReplyCommunityListActivityDisplayImageClosure1x1)
                             this.show()
-                            // Runs after the view has been laid out. The lambda gets the url, the
+                            // Tapping the image opens its preview. The lambda gets the url, the
                             // activity and the view.
-                            ViewUtils.postDelayed(
-                                this,
+                            this.onClick(
                                 block = FleaMarketReplyCommunityListActivityDisplayImageInlinedLetLambda1(
                                     url, this@FleaMarketReplyCommunityListActivity, this
                                 )

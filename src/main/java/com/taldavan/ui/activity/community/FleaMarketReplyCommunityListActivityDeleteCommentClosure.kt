@@ -3,8 +3,7 @@ package com.taldavan.ui.activity.community
 import app.graphql.DeleteFleaMarketCommentMutation
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean
-import com.taldavan.utils.ShowToastSuc
-import com.taldavan.utils.ToastError
+import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.toFlow
@@ -22,11 +21,11 @@ class FleaMarketReplyCommunityListActivityDeleteCommentClosure(
         DeleteFleaMarketCommentMutation(commentId = comment.objectId)
             .toFlow()
             .catch {
-                ToastError("删除失败")
+                ShowToast.show("删除失败", ShowToast.Type.ERROR)
                 // The "commentLike" payload asks for a partial rebind of that row, not a full one.
                 activity.adapter.notifyItemChanged(position, "commentLike")
             }.xtCollect {
-                ShowToastSuc("删除成功")
+                ShowToast.show("删除成功", ShowToast.Type.SUCCESS)
                 activity.adapter.removeAt(position)
             }
 

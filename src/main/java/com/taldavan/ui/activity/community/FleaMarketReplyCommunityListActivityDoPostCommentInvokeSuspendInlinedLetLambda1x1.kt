@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import app.graphql.CreateFleaMarketCommentMutation
 import com.taldavan.R
-import com.taldavan.utils.ToastError
+import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.FlowCollector
 
 class FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(private val activity: FleaMarketReplyCommunityListActivity) :
@@ -15,7 +15,7 @@ class FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLa
         collector: FlowCollector<CreateFleaMarketCommentMutation.Data>,
         throwable: Throwable
     ) {
-        ToastError(activity.getString(R.string.publish_failed))
+        ShowToast.show(activity.getString(R.string.publish_failed), ShowToast.Type.ERROR)
 
 
     }

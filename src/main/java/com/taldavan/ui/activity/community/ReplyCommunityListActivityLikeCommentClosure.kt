@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.base.framework.common.extensions.getResString
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.R
@@ -46,7 +45,7 @@ class ReplyCommunityListActivityLikeCommentClosure(
             HttpRequestManager.instance.apiService.likeComment(comment.communityId, comment.objectId)
         }.catch { e ->
             Logger.debug("Like community comment failed: $e")
-            ShowToast.show(e.message ?: getResString(activity, R.string.error_request_failed))
+            ShowToast.show(e.message ?: activity.getString(R.string.error_request_failed))
 
             // Roll the optimistic update back
             comment.apply {

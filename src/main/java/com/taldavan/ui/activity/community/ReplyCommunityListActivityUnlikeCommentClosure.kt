@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ext.common.util.resourceString
 import app.network.HttpRequestManager
 import app.log.core.util.Logger
 import com.taldavan.pojo.CommunityCommentBean
@@ -35,7 +34,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             )
         }.catch { error ->
             Logger.error("unlike community comment failed: $error")
-            ShowToast.show(resourceString(activity, com.taldavan.R.string.error_request_failed))
+            ShowToast.show(activity.getString(com.taldavan.R.string.error_request_failed))
             // This undoes both optimistic changes in reverse, leaving like and likeCount as they
             // were before the tap.
             comment.like = true

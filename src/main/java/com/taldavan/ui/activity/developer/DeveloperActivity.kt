@@ -17,7 +17,7 @@ import app.log.core.util.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class DeveloperActivity : BaseMVVMActivity(R.layout.activity_developer) {
+class DeveloperActivity : BaseMVVMActivity<DeveloperViewModel, DeveloperActivityBinding>(R.layout.activity_developer) {
 
     override val viewModel by viewModels<DeveloperViewModel>()
     private var loaded = false
@@ -31,7 +31,7 @@ class DeveloperActivity : BaseMVVMActivity(R.layout.activity_developer) {
         }
     }
 
-    override fun onDataBindingConfig(binding: ViewDataBinding) {
+    override fun onDataBindingConfig(binding: DeveloperActivityBinding) {
         with(binding as DeveloperActivityBinding) {
             // Runs inside the with block, so this binding is the DeveloperActivityBinding cast
             // above; the outer viewModel property is shadowed and the binding's variable receives

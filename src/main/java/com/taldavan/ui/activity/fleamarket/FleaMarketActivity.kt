@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.fleamarket
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -21,7 +22,7 @@ import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment
 import com.taldavan.ui.fragment.profile.fleamarket.MyFleaMarketPostsFragment
 import com.taldavan.utils.ViewUtils.toUserInfo
 
-class FleaMarketActivity : BaseMVVMActivity(R.layout.activity_flea_market),
+class FleaMarketActivity : BaseMVVMActivity<BaseViewModel, ViewDataBinding>(R.layout.activity_flea_market),
     CommunityActionListener {
 
     override fun onUserClick(user: UserInfo) {

@@ -24,7 +24,7 @@ import com.taldavan.ext.binding
 import com.taldavan.ext.setupLoadMore
 import com.taldavan.ext.setOnItemClick
 
-class GuideActivity : BaseMVVMActivity<ToolbarRecyclerBinding, GuideViewModel>(R.layout.activity_taldavan_guide) {
+class GuideActivity : BaseMVVMActivity<GuideViewModel, ToolbarRecyclerBinding>(R.layout.activity_taldavan_guide) {
 	override val viewModel: GuideViewModel by viewModels()
 	private val communityLauncher = registerForActivityResult (CommunityDetailContract()) { result: CommunityDataBean? ->
 	}

@@ -56,7 +56,7 @@ import com.taldavan.ext.makeSnackbar
  */
 @ActionFilter("LOGIN_FLAG")
 class LoginActivity :
-    BaseMVVMActivity<LoginBinding, LoginProfileViewModel2>(R.layout.activity_login) {
+    BaseMVVMActivity<LoginProfileViewModel2, LoginBinding>(R.layout.activity_login) {
 
     companion object LoginBroadcaster{
 

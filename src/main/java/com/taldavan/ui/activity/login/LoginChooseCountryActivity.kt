@@ -21,10 +21,10 @@ import java.io.UnsupportedEncodingException
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.GsonUtils
 
-class LoginChooseCountryActivity : BaseMVVMActivity(R.layout.activity_login_choose_country) {
-    private val viewModel: LoginViewModel by viewModels()
-    override val viewModel: BaseCoreViewModel
-        get() = viewModel
+class LoginChooseCountryActivity : BaseMVVMActivity<LoginViewModel, RecyclerBinding>(R.layout.activity_login_choose_country) {
+    private val viewModelLazy: LoginViewModel by viewModels()
+    override val viewModel: LoginViewModel
+        get() = viewModelLazy
 
     val mAdapter: CountryAdapter by lazy { CountryAdapter() }
 

@@ -9,19 +9,19 @@ import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 
-class LoginInterestCarActivity : BaseMVVMActivity(R.layout.activity_login_interest_car) {
+class LoginInterestCarActivity : BaseMVVMActivity<BaseViewModel, LoginInterestCarBinding>(R.layout.activity_login_interest_car) {
 
-    private val viewModel: BaseViewModel by viewModels()
+    private val viewModelLazy: BaseViewModel by viewModels()
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: BaseViewModel
 
-        get() = viewModel
+        get() = viewModelLazy
 
     /**
      * The binding is cast to LoginInterestCarBinding before the base setup, so a layout with
      * another binding class fails here.
      */
-    override fun onDataBindingConfig(dataBinding: ViewDataBinding?) {
+    override fun onDataBindingConfig(dataBinding: LoginInterestCarBinding) {
         val binding = dataBinding as LoginInterestCarBinding
         super.onDataBindingConfig(binding)
         binding.apply {

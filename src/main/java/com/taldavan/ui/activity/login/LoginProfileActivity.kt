@@ -24,7 +24,7 @@ import app.common.CompressEngine
  * the rest of the login flow.
  */
 @ActionFilter("LOGIN_FLAG")
-class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.activity_login_profile) {
+class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel, LoginProfileFormBinding>(R.layout.activity_login_profile) {
 
     companion object {
         const val REQUEST_CODE = 0x00
@@ -90,7 +90,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel>(R.layout.ac
      * The binding is assumed to be LoginProfileFormBinding; any other layout binding throws
      * ClassCastException here.
      */
-    override fun onDataBindingConfig(binding: ViewDataBinding) {
+    override fun onDataBindingConfig(binding: LoginProfileFormBinding) {
         super.onDataBindingConfig(binding)
         (binding as LoginProfileFormBinding).apply {
             profileViewModel = this@LoginProfileActivity.viewModel

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentOnAttachListener
 import app.common.ActionFilter
 import app.databinding.MobileLoginBinding
-import app.util.fragment.ext.commitTransaction
+import androidx.fragment.app.commit
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
@@ -59,7 +59,7 @@ class MobileLoginActivity2 : BaseMVVMActivity<MobileLoginBinding,MobileLoginView
 		val verifyCodeFragment = VerifyCodeFragment()
 		// The verify page receives the activity's own intent extras as its arguments.
 		verifyCodeFragment.arguments = intent.extras
-		supportFragmentManager.commitTransaction {
+		supportFragmentManager.commit {
 			// Replace rather than add, so only one page sits in the container.
 			replace(R.id.container_layout, verifyCodeFragment, "verify-code")
 		}

@@ -8,7 +8,7 @@ import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 
-class ScanLoginActivity : BaseMVVMActivity<ScanLoginBinding>(R.layout.activity_scan_login) {
+class ScanLoginActivity : BaseMVVMActivity<ScanLoginViewModel, ScanLoginBinding>(R.layout.activity_scan_login) {
 
     var scanCode = ""
 

@@ -4,7 +4,7 @@ import app.log.core.util.Logger
 import app.graphql.MergeUserMutation
 import app.login.UserMergeDialog
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.toFlow
 
 class UserMergeDialogClickConfirmInlinedLetLambda1(val id: String, val clickHandler: UserMergeDialog.Click) :
@@ -12,9 +12,9 @@ class UserMergeDialogClickConfirmInlinedLetLambda1(val id: String, val clickHand
     override suspend fun invoke(scope: CoroutineScope) {
         // The inner catch handles failures of the merge request itself; DefaultErrorHandler wraps
         // it and only sees errors the inner handler lets through.
-        val flow = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(MergeUserMutation(id).toFlow(), MergeErrorHandler())
+        val flow = MergeUserMutation(id).toFlow().catch(MergeErrorHandler())
         try {
-            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(flow, DefaultErrorHandler())
+            flow.catch(DefaultErrorHandler())
                 .collect(MergeResultCollector(this))
         } catch (e: Exception) {
             // Last-resort handling for errors escaping the flow's own handlers

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.notification
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -23,10 +24,10 @@ import com.taldavan.ext.requestFlow
  *  消息中心
  */
 class NotificationActivity :
-    BaseMVVMActivity(R.layout.activity_notification), NavigationCallback {
+    BaseMVVMActivity<OtherViewModel, ViewDataBinding>(R.layout.activity_notification), NavigationCallback {
 
 
-    override val viewModel: BaseCoreViewModel by viewModels<OtherViewModel>()
+    override val viewModel: OtherViewModel by viewModels<OtherViewModel>()
 
     override fun onNavigationClick(fragment: BaseFragment<*, *>) {
         supportFinishAfterTransition()

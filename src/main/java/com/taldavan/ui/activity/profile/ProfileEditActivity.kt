@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.profile
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment
 
-class ProfileEditActivity : BaseMVVMActivity(R.layout.activity_profile_edit), ProfileEditFragment.OnLogoutListener, e.b.a.d {
+class ProfileEditActivity : BaseMVVMActivity<ProfileEditViewModel, ViewDataBinding>(R.layout.activity_profile_edit), ProfileEditFragment.OnLogoutListener, e.b.a.d {
 
     override val viewModel: ProfileEditViewModel by viewModels()
 

@@ -19,10 +19,10 @@ import app.route.driving.BottomSheetLayoutCallback
 import app.route.driving.RouteCardColorObserver
 import app.route.driving.RouteTopLayoutAdjuster
 import app.ui.map.RouteStepAdapter
-import app.main.util.common.ext.hasLocationPermission
-import app.main.util.common.ext.initAMapFirst
-import app.main.util.common.ext.initAMapSecond
-import app.main.util.common.ext.locationNotGranted
+import com.taldavan.ext.amap.hasLocationPermission
+import com.taldavan.ext.loadMapStyle
+import com.taldavan.ext.loadMapStyleExtra
+import com.taldavan.ext.amap.showLocationGetDialog
 import com.taldavan.ui.fragment.map.showStationDetail
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -343,10 +343,10 @@ class DrivingRouteActivity :
         // end of this method.
         aMap = mapView.map.apply {
             val customMapStyleOptions = CustomMapStyleOptions().setEnable(true)
-            this@DrivingRouteActivity.initAMapFirst(
-                block = DrivingRouteActivityInitAMapClosure1x1x1(customMapStyleOptions))
-            this@DrivingRouteActivity.initAMapSecond(
-                block = DrivingRouteActivityInitAMapClosure1x1x2(customMapStyleOptions))
+            this@DrivingRouteActivity.loadMapStyle(
+                onLoaded = DrivingRouteActivityInitAMapClosure1x1x1(customMapStyleOptions))
+            this@DrivingRouteActivity.loadMapStyleExtra(
+                onLoaded = DrivingRouteActivityInitAMapClosure1x1x2(customMapStyleOptions))
             setCustomMapStyle(customMapStyleOptions)
             setOnMarkerClickListener(this@DrivingRouteActivity)
             uiSettings.run {
@@ -408,7 +408,7 @@ class DrivingRouteActivity :
         // The rationale prompt runs on every resume. Once permission is granted, the callback
         // switches the location style to type 4.
         if (!hasLocationPermission()) {
-            locationNotGranted(this)
+            showLocationGetDialog()
         }
         PermissionRequester.request(
             mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),

@@ -29,7 +29,7 @@ import com.taldavan.ui.fragment.search.result.SearchResultContainerFragment
 import kotlinx.coroutines.launch
 import com.taldavan.ext.registerUserInfoLauncher
 
-class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
+class SearchActivity : BaseMVVMActivity<SearchViewModel, SearchActivityBinding>(R.layout.activity_search),
     AddressPickListener, CommunityCallback {
 
     companion object {
@@ -112,7 +112,7 @@ class SearchActivity : BaseMVVMActivity(R.layout.activity_search),
         return false
     }
 
-    override fun onDataBindingConfig(binding: ViewDataBinding) {
+    override fun onDataBindingConfig(binding: SearchActivityBinding) {
         val dataBinding = binding as SearchActivityBinding
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = viewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 
 import app.manager.PrefStore
 
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 
@@ -23,7 +23,7 @@ object SearchViewModelSearchHistoryClosure2 : () -> LiveData<List<String>> {
         val errorHandler = SearchViewModelSearchHistoryClosure2x4()
         // The catch wrapper comes last so errors from the store or any earlier stage go to
         // errorHandler instead of reaching LiveData.
-        return FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(history, errorHandler).asLiveData()
+        return history.catch(errorHandler).asLiveData()
     }
 
 }

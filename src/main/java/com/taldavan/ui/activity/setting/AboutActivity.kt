@@ -9,7 +9,7 @@ import app.databinding.AboutBinding
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 
-class AboutActivity : BaseMVVMActivity<AboutBinding, AboutViewModel>(R.layout.activity_about) {
+class AboutActivity : BaseMVVMActivity<AboutViewModel, AboutBinding>(R.layout.activity_about) {
     override val viewModel: AboutViewModel by viewModels()
 
     override fun onDataBindingConfig(dataBinding: AboutBinding) {

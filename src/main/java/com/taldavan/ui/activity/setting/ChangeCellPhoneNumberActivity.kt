@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.auth.dialog.AdminViewModel
 import app.common.ActionFilter
 import app.databinding.FrameBinding
-import app.ui.ext.fragment.commitTransaction
+import androidx.fragment.app.commit
 import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.login.ChangeCellPhoneNumberFragment
@@ -45,7 +45,7 @@ class ChangeCellPhoneNumberActivity :
                         override fun onPhoneResult(number: String) {
                             // Kept on the activity so it outlives the fragment that supplied it.
                             newPhoneNumber = number
-                            supportFragmentManager.commitTransaction {
+                            supportFragmentManager.commit {
                                 // The bundle key is spelled "newPhoneNuber"; the receiving
                                 // fragment must read that exact key.
                                 replace(R.id.container_layout, VerifyCodeFragment::class.java, bundleOf(

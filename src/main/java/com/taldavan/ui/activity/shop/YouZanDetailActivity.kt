@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import com.taldavan.ext.showToast
 import com.taldavan.ext.saveToAlbum
 
-class YouZanDetailActivity : BaseMVVMActivity<YouzanBrowserBinding, YouZanDetailViewModel>(R.layout.activity_youzan) {
+class YouZanDetailActivity : BaseMVVMActivity<YouZanDetailViewModel, YouzanBrowserBinding>(R.layout.activity_youzan) {
 
 
     companion object {

@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.vehicle
 
+import com.taldavan.ext.dpToPx
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.bumptech.glide.Glide
 import com.taldavan.ext.xtCollect
-import e.b.f.c.a.dp2px
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -26,7 +26,7 @@ class SendToCarActivityUpdateCarImageClosure constructor(
         val carImageFrom = Glide.with(activity)
             .asBitmap()
             .load(carImageUrl)
-            .submit(activity.dp2px(37), activity.dp2px(66))
+            .submit(activity.dpToPx(37), activity.dpToPx(66))
 
         // Wait for the image on the IO dispatcher, then place the car marker at the given position
         flowOf(carImageFrom)

@@ -23,8 +23,8 @@ import app.databinding.MapBinding
 import com.taldavan.ext.mapview.registerLifecycle
 import app.ui.util.PermissionRequester
 import com.taldavan.ui.activity.BaseMVVMActivity
-import com.taldavan.util.ext.common.loadMapStyle
-import com.taldavan.util.ext.common.loadMapStyleExtra
+import com.taldavan.ext.loadMapStyle
+import com.taldavan.ext.loadMapStyleExtra
 import com.taldavan.util.ext.common.setLightMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
+import com.taldavan.utils.toKM
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
@@ -10,7 +11,6 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.ui.BaseViewModel
-import e.b.f.c.a.a
 import kotlinx.coroutines.flow.zip
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -31,7 +31,7 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
      */
     val odometerText = vehicleDetail.map { detail ->
         try {
-            val km = detail?.vehicleState?.odometer?.let { a.R1(it) } ?: 0.0
+            val km = detail?.vehicleState?.odometer?.let { it.toKM() } ?: 0.0
             "%.0f ".format(km)
         } catch (e: Exception) {
             // Any exception while converting or formatting yields "0.0" instead of failing the

@@ -22,7 +22,7 @@ import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import com.blankj.utilcode.util.Utils
 
-class VehicleBindWechatActivity : BaseMVVMActivity<ToolbarCoordinatorBinding, VehicleBindWechatViewModel>(R.layout.activity_vehicle_bind_wechat) {
+class VehicleBindWechatActivity : BaseMVVMActivity<VehicleBindWechatViewModel, ToolbarCoordinatorBinding>(R.layout.activity_vehicle_bind_wechat) {
 
     override val viewModel: VehicleBindWechatViewModel by viewModels()
 

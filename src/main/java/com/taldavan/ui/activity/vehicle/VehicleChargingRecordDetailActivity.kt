@@ -45,8 +45,8 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.VehicleChargingRecordDetailForwardActionFragment
 
 import app.databinding.ChargingRecordDetailBinding
-import app.base.feature.common.ext.mapStyleCallbackOne
-import app.base.feature.common.ext.mapStyleCallbackTwo
+import com.taldavan.ext.loadMapStyle
+import com.taldavan.ext.loadMapStyleExtra
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -217,8 +217,8 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
             // Both style callbacks fill the same options object, which is applied only after both
             // have run.
             val opt = CustomMapStyleOptions().setEnable(true)
-            mapStyleCallbackOne(this@VehicleChargingRecordDetailActivity, true, VehicleChargingRecordDetailActivityOnCreateClosure2x1x1(opt))
-            mapStyleCallbackTwo(this@VehicleChargingRecordDetailActivity, true, VehicleChargingRecordDetailActivityOnCreateClosure2x1x2(opt))
+            this@VehicleChargingRecordDetailActivity.loadMapStyle(VehicleChargingRecordDetailActivityOnCreateClosure2x1x1(opt))
+            this@VehicleChargingRecordDetailActivity.loadMapStyleExtra(VehicleChargingRecordDetailActivityOnCreateClosure2x1x2(opt))
             setCustomMapStyle(opt)
             // All gestures are off, so the map stays a fixed preview of the charging location.
             uiSettings.let {

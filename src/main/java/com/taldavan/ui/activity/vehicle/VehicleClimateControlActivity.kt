@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
+import com.taldavan.ext.statusBarHeight
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -15,7 +16,6 @@ import com.taldavan.ui.fragment.vehicle.VehicleClimateTempControlFragment
 import com.taldavan.utils.ShowToast
 import app.databinding.VehicleClimateControlBinding
 import com.blankj.utilcode.util.LogUtils
-import e.x.a.a.c.l
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -180,7 +180,7 @@ class VehicleClimateControlActivity :
             }
         }
         // Top padding is applied by hand because isDecorViewPadding is false.
-        dataBinding.root.setPadding(0, l.c1(this), 0, 0)
+        dataBinding.root.setPadding(0, this.statusBarHeight(), 0, 0)
     }
 
     override fun onStart() {

@@ -16,8 +16,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import app.common.ext.utils.applyLabelMapStyle
-import app.common.ext.utils.applyMapStyle
+import com.taldavan.ext.loadMapStyleExtra
+import com.taldavan.ext.loadMapStyle
 import app.databinding.MapDetailBinding
 import app.vehicle.battery.JourneyViewModel
 import com.amap.api.maps.AMap
@@ -184,12 +184,8 @@ class VehicleDrivingDetailActivity :
         // 设置地图样式
 
         val mapStyleOptions = CustomMapStyleOptions().setEnable(true)
-        applyMapStyle(
-            this, true, VehicleDrivingDetailActivityOnCreateClosure2x1x1(mapStyleOptions)
-        )
-        applyLabelMapStyle(
-            this, true, VehicleDrivingDetailActivityOnCreateClosure2x1x2(mapStyleOptions)
-        )
+        loadMapStyle(VehicleDrivingDetailActivityOnCreateClosure2x1x1(mapStyleOptions))
+        loadMapStyleExtra(VehicleDrivingDetailActivityOnCreateClosure2x1x2(mapStyleOptions))
         // Both style callbacks write into this same options object, so it is applied to the map
         // only after both have run.
         aMap.setCustomMapStyle(mapStyleOptions)

@@ -20,7 +20,7 @@ import app.log.core.util.Logger
  * Full-screen view of a player entry owned by AliPlayManager, found by the "cacheKey" extra; the
  * player is shared with the caller, not created here.
  */
-class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayerBinding>(R.layout.activity_video_full),
+class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayViewModel, VideoPlayerBinding>(R.layout.activity_video_full),
     AliPlayManager.Listener {
 
     override val viewModel: VideoPlayViewModel by viewModels()

@@ -15,12 +15,12 @@ import app.feature.ui.page.web.BaseWebViewClient
 import app.feature.ui.page.web.WebPageViewModel
 import app.log.core.util.Logger
 
-class WebPageActivity : BaseMVVMActivity<WebViewActivityBinding>(R.layout.activity_web) {
+class WebPageActivity : BaseMVVMActivity<WebPageViewModel, WebViewActivityBinding>(R.layout.activity_web) {
     /**
      * Typed as the base view model so the base class can use it; the instance is a
      * WebPageViewModel.
      */
-    override val viewModel: BaseCoreViewModel by viewModels<WebPageViewModel>()
+    override val viewModel: WebPageViewModel by viewModels<WebPageViewModel>()
 
     private val webViewClient: WebPageViewClient by lazy { WebPageViewClient() }
     private val webChromeClient: WebPageChromeClient by lazy { WebPageChromeClient() }

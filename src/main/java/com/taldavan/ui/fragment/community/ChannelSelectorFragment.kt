@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.community
 
+import com.taldavan.ext.screenHeight
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,6 @@ import com.taldavan.R
 import app.community.ui.ChannelSelectorAdapter
 import app.databinding.ChannelSelectorBinding2
 import com.fondesa.recyclerviewdivider.DividerBuilder
-import e.x.a.a.c.l
 import com.taldavan.ext.setHeight
 import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.toStringMap
@@ -40,7 +40,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
             lifecycleOwner = this@ChannelSelectorFragment
         }
         // The list gets the screen height left below the app bar and the info bar
-        val maxHeight = l.i1(requireActivity())
+        val maxHeight = requireActivity().screenHeight()
         // Uses the layout params heights, so it needs fixed heights on the app bar and info bar; a
         // wrap or match value would be negative and skew the result.
         val availableHeight =

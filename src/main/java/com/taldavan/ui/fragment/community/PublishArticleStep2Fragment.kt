@@ -20,7 +20,7 @@ import app.common.CompressEngine
 import com.taldavan.ext.toStringMap
 
 class PublishArticleStep2Fragment :
-    BaseFragment<PublishArticleStep2Binding, ApplicationViewModel>(
+    BaseFragment<ApplicationViewModel, PublishArticleStep2Binding>(
         ApplicationViewModel::class,
         R.layout.fragment_publish_article_step2
     ) {

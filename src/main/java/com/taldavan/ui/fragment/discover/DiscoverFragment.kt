@@ -181,7 +181,9 @@ class DiscoverFragment :
     /**
      * Inner class for click event.
      */
-    inner class ClickProxy
+    inner class ClickProxy {
+        val fragment: DiscoverFragment get() = this@DiscoverFragment
+    }
 
     companion object {
         const val defaultTab: Int = 0

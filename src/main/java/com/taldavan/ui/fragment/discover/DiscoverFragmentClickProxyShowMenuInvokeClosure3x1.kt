@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover
 
 import app.discover.ui.ShowMenuAction
-import app.util.launchRequest
+import com.taldavan.ext.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
 class DiscoverFragmentClickProxyShowMenuInvokeClosure3x1(private val owner: ShowMenuAction) :
@@ -13,7 +13,7 @@ class DiscoverFragmentClickProxyShowMenuInvokeClosure3x1(private val owner: Show
             val requestFragment: DiscoverFragment = owner.owner.fragment
             // Failures are handed to an empty handler and are dropped without any message.
             requestFragment.launchRequest(
-                DiscoverFragmentClickProxyShowMenuInvokeClosure3x1x1x1(this@DiscoverFragmentClickProxyShowMenuInvokeClosure3x1),
+                DiscoverFragmentClickProxyShowMenuInvokeClosure3x1x1x1(requestFragment),
                 { }
             )
         }

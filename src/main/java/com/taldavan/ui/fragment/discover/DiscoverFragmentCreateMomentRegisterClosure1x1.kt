@@ -2,10 +2,10 @@ package com.taldavan.ui.fragment.discover
 
 import com.taldavan.ext.makeToast
 
-class DiscoverFragmentCreateMomentRegisterClosure1x1(private val owner: DiscoverFragment.CreateMomentHolder) :
+class DiscoverFragmentCreateMomentRegisterClosure1x1(private val fragment: DiscoverFragment) :
     (String) -> Unit {
     override fun invoke(msg: String) {
         // Shows the message text as a toast.
-        owner.fragment.makeToast(msg).show()
+        fragment.makeToast(msg).show()
     }
 }

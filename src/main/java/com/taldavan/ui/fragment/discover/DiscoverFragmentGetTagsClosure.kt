@@ -15,7 +15,7 @@ import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketFragment
 import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
 import com.taldavan.ext.queryFlow
 
@@ -28,12 +28,12 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
         val tagsFlow = queryFlow(MainTagsQuery())
         // 请求出错时使用默认标签页
         val onError: suspend FlowCollector<MainTagsQuery.Data?>.(Throwable) -> Unit = {
-            fragment.setupTabs()
+            DiscoverFragment.setupTabs(fragment)
         }
         // An error from the query falls back to the default tabs through setupTabs().
-        val tagsWithFallback = FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(tagsFlow, onError)
+        val tagsWithFallback = tagsFlow.catch(onError)
         try {
-            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(tagsWithFallback, RequestExtXtCollectClosure4())
+            tagsWithFallback.catch(RequestExtXtCollectClosure4())
                 .collect(object : FlowCollector<MainTagsQuery.Data?> {
                     override suspend fun emit(value: MainTagsQuery.Data?) {
                         val homeTabs = value?.appConfig?.homeTabs
@@ -63,7 +63,7 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
                             )
                         } else {
                             // A null or empty tab list also falls back to the default tabs.
-                            fragment.setupTabs()
+                            DiscoverFragment.setupTabs(fragment)
                         }
                     }
                 })
@@ -77,7 +77,7 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
                 e.printStackTrace()
             }
         }
-        val binding = fragment.bindingAs<DiscoverBinding>()
+        val binding = fragment.dataBinding
         // 开启 ViewPager2 的用户输入
         binding.viewPager.isUserInputEnabled = true
         // The adapter is attached only after tabFragments has been filled, so it sees the final
@@ -89,15 +89,15 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
         )
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(fragment))
         TabLayoutMediator(
-            fragment.bindingAs<DiscoverBinding>().tabs,
-            fragment.bindingAs<DiscoverBinding>().viewPager,
+            fragment.dataBinding.tabs,
+            fragment.dataBinding.viewPager,
             TabConfigurator(fragment)
         ).attach()
         try {
             val recyclerViewField =
                 ViewPager2::class.java.getDeclaredField("j") // `j` is the RecyclerView inside ViewPager2
             recyclerViewField.isAccessible = true
-            val recyclerView = recyclerViewField.get(fragment.bindingAs<DiscoverBinding>().viewPager) as RecyclerView
+            val recyclerView = recyclerViewField.get(fragment.dataBinding.viewPager) as RecyclerView
 
             val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.discover
 
+import com.squareup.moshi.Types
 import androidx.datastore.preferences.core.edit
 import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.utils.JsonAdapter
-import e.x.a.a.c.l
 
 // Stores the received hot search keywords as JSON in the preferences
 class DiscoverViewModelRequestSearchHotKeywordClosure1x3 : suspend (List<String>) -> Unit {
@@ -15,7 +15,7 @@ class DiscoverViewModelRequestSearchHotKeywordClosure1x3 : suspend (List<String>
         // keyword updates through the preferences flow.
         PrefStore.instance.dataStore.edit { preferences ->
             preferences[PrefStore.hotSearchKeywordsKey] =
-                JsonAdapter.adapter.adapter<List<String>>(l.t1(List::class.java, String::class.java)).toJson(result)
+                JsonAdapter.adapter.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).toJson(result)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.log.core.util.Logger
 
@@ -28,7 +28,7 @@ class FleaMarketPostDetailFragmentSetContentClosure(
                         // only logged.
                         val ads = (fragment.viewModel as FleaMarketPostDetailViewModel).ad(data.objectId)
                         try {
-                            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(ads, RequestExtXtCollectClosure4())
+                            ads.catch(RequestExtXtCollectClosure4())
                                 .collect(object : FlowCollector<PostAdsQuery.Data?> {
                                     override suspend fun emit(value: PostAdsQuery.Data?) {
                                         val adsResult = value

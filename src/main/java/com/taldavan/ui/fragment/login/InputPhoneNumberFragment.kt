@@ -22,7 +22,7 @@ import com.taldavan.ext.afterTextChanged
 import com.taldavan.ext.toFlow
 
 class InputPhoneNumberFragment :
-    BaseFragment<PhoneLoginBinding, SimpleViewModel>(
+    BaseFragment<SimpleViewModel, PhoneLoginBinding>(
         viewModel = SimpleViewModel::class,
         layoutId = R.layout.fragment_input_phone_number
     ) {

@@ -5,7 +5,6 @@ import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.login.LoginActivity
 import com.taldavan.ui.activity.login.LoginProfileActivity
 import app.common.ActivityStack
-import app.main.flow.common.ext.stringRes
 import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.ext.flow.catchAppError
 
@@ -27,9 +26,9 @@ internal suspend fun VerifyCodeFragment.bindMobile() {
         // null from either check sends the user to the profile screen.
         if (authInfo.isNewbie() != true && authInfo.isProfileFilled() == true) {
             if (authInfo.isNewbie() == true) {
-                stringRes(R.string.login_succeed)
+                getString(R.string.login_succeed)
             } else {
-                stringRes(R.string.welcome_back)
+                getString(R.string.welcome_back)
             }
             // The login-tagged activities are finished before LoginActivity starts.
             ActivityStack.getInstance().finishByTag("LOGIN_FLAG")

@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.login
 
 import com.taldavan.R
 import com.taldavan.pojo.error.AppError
-import app.main.flow.common.ext.stringRes
 import com.blankj.utilcode.util.KeyboardUtils
 import com.taldavan.ext.errorMessage
 
@@ -17,9 +16,9 @@ internal suspend fun VerifyCodeFragment.handleBindMobileFailure(
     // Server text is shown only for response errors; any other error, or a response error without
     // a message, shows the generic login failure string.
     val message = if (e.isResponseError()) {
-        e.message ?: stringRes(R.string.login_failed)
+        e.message ?: getString(R.string.login_failed)
     } else {
-        stringRes(R.string.login_failed)
+        getString(R.string.login_failed)
     }
     showErrorDialog(message = e.errorMessage(message)) {
         onErrorConfirmed()

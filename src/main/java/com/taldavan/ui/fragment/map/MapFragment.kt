@@ -18,13 +18,13 @@ import app.client.ui.fragment.map.MapHeaderCallback
 import app.ui.map.MapTouchListener
 import app.ui.map.PoiClickListener
 import app.client.ui.fragment.map.RouteHeaderCallback
-import app.client.util.ext.common.drawToBitmap
-import app.client.util.ext.common.forwardOpenLocationSetting
-import app.client.util.ext.common.getStyleData2
-import app.client.util.ext.common.getStyleExtra2
-import app.client.util.ext.common.isAppGranted
-import app.client.util.ext.common.routeTo
-import app.client.util.ext.common.toRoutePoint
+import com.taldavan.ext.drawableToBitmap
+import com.taldavan.ext.amap.showLocationGetDialog
+import com.taldavan.ext.loadMapStyle
+import com.taldavan.ext.loadMapStyleExtra
+import com.taldavan.ext.amap.hasLocationPermission
+import com.taldavan.ext.showRoute
+import com.taldavan.ext.toStation
 import com.amap.api.maps.AMap
 import com.amap.api.maps.AMapOptions
 import com.amap.api.maps.CameraUpdateFactory
@@ -74,13 +74,13 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     private val markerIcons: Map<StationType, BitmapDescriptor> by lazy {
         mapOf(
             StationType.sc to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_super_charger_round)),
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_super_charger_round)),
             StationType.dc to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_destination_charger_round)),
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_destination_charger_round)),
             StationType.gb2015 to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_other_brand_charger_round)),
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_other_brand_charger_round)),
             StationType.shared to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_shared_charger_round))
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_shared_charger_round))
         )
     }
     internal lateinit var aMap: AMap
@@ -94,7 +94,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         RouteSearch(requireContext().applicationContext)
     }
 
-    private var firstLocate = true
+    internal var firstLocate = true
 
     private val mLocationStyle: MyLocationStyle by lazy(LocationStyleFactory)
     private var myLocationListener = AMap.OnMyLocationChangeListener { location ->
@@ -169,7 +169,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             val item = bundle.getParcelable<PoiItem>("poi-item")
             val viewId = bundle.getInt("view-id")
             LogUtils.d("onFragmentResult, key: $key, item: ${item?.title}, viewId: $viewId")
-            item?.let { routeTo(it.toRoutePoint()) }
+            item?.let { showRoute(it.toStation()) }
         }
 
         WorkManager.getInstance(requireContext().applicationContext).run {
@@ -187,8 +187,8 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             aMap = dataBinding.mapView.map.apply {
                 val mapStyleOptions = CustomMapStyleOptions()
                     .setEnable(true)
-                requireContext().getStyleData2(onLoaded = StyleDataSetter(mapStyleOptions))
-                requireContext().getStyleExtra2(onLoaded = StyleExtraDataSetter(mapStyleOptions))
+                requireContext().loadMapStyle(onLoaded = StyleDataSetter(mapStyleOptions))
+                requireContext().loadMapStyleExtra(onLoaded = StyleExtraDataSetter(mapStyleOptions))
                 setCustomMapStyle(mapStyleOptions)
 
                 uiSettings.run {
@@ -329,9 +329,11 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     }
 
     inner class MapPresenter {
+        val fragment: MapFragment get() = this@MapFragment
+
         fun currentLocation(animate: Boolean) {
-            if (requireContext().isAppGranted().not()) {
-                requireContext().forwardOpenLocationSetting(this@MapFragment)
+            if (requireContext().hasLocationPermission().not()) {
+                requireContext().showLocationGetDialog()
                 return
             }
             aMap ?: return

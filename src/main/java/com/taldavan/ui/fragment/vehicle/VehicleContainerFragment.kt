@@ -24,7 +24,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.activity.tesla.TeslaAuthActivity
-import com.taldavan.utils.toastError
+import com.taldavan.utils.ShowToast
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -477,7 +477,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         // failure without a message falls back to a generic error text.
         if (it != null && !it.isOk) {
             val msg = it.message ?: "绑定失败"
-            msg.toastError()
+            ShowToast.show(msg, ShowToast.Type.ERROR)
         } else if (it != null && it.isOk) {
             showVehicleSelectPage(false)
         }
@@ -497,7 +497,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         }
         // Commands are refused while the vehicle is driving, before any coroutine starts.
         if (viewModel.isDriving.value == true) {
-            getString(R.string.vehicle_command_err_when_driving).toastError()
+            ShowToast.show(getString(R.string.vehicle_command_err_when_driving), ShowToast.Type.ERROR)
             return
         }
 

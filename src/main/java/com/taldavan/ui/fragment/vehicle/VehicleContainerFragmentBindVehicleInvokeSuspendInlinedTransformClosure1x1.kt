@@ -6,7 +6,7 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 
 /**
  * Updates the image URLs of the current vehicle from the vehicle view query,
@@ -23,7 +23,7 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                 // The view query runs once for every upstream vehicle detail.
                 val vehicleViewFlow = TeslaManager.getInstance().requestCurrentVehicleInfo()
                 try {
-                    FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(vehicleViewFlow) { e ->
+                    vehicleViewFlow.catch { e ->
                         val errInfo = "@AppError: 默认的xtCollect异常拦截 $e"
                         print(errInfo)
                         try {

@@ -4,7 +4,7 @@ import app.log.core.util.Logger
 import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.FlowKt_ErrorsCatchInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.catch
 
 class VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x1(
     val parent: VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1
@@ -19,7 +19,7 @@ class VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x
         val flow = TeslaManager.instance.reloadFlow()
         try {
             // 默认的xtCollect异常拦截
-            FlowKt_ErrorsCatchInlinedUnsafeFlowClosure(flow) { throwable ->
+            flow.catch { throwable ->
                 print("@AppError: 默认的xtCollect异常拦截 " + throwable.message)
                 // The logging call is guarded so that a failure inside the error handler itself
                 // does not escape.

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.vehicle
 
+import com.taldavan.utils.formatDouble
+import com.taldavan.utils.toKM
 import com.tencent.mmkv.MMKV
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleDetail
-import e.b.f.c.a.toFixed
-import e.b.f.c.a.toKilometers
 import androidx.arch.core.util.Function
 import java.util.Locale
 
@@ -23,18 +23,16 @@ class VehicleDetailTextFormatter(
                     // 理想
                     if (it?.chargeState?.idealBatteryRange?.toInt() == 999) {
                         // 没有未知数，直接拿当前值
-                        "${it?.chargeState?.batteryRange?.let { range -> toKilometers(range).toFixed(0) } ?: 0} km"
+                        "${it?.chargeState?.batteryRange?.let { range -> formatDouble(range.toKM(), 0) } ?: 0} km"
                     } else {
                         "${
                             it?.chargeState?.idealBatteryRange?.let { range ->
-                                toKilometers(range).toFixed(
-                                    0
-                                )
+                                formatDouble(range.toKM(), 0)
                             } ?: 0
                         } km"
                     }
                 } else {
-                    "${it?.chargeState?.batteryRange?.let { range -> toKilometers(range).toFixed(0) } ?: 0} km"
+                    "${it?.chargeState?.batteryRange?.let { range -> formatDouble(range.toKM(), 0) } ?: 0} km"
                 }
             }
             1 -> {

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
+import com.taldavan.ext.statusBarHeight
 import android.app.Application
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -10,7 +11,6 @@ import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
-import e.x.a.a.c.l
 
 class VehicleRouteHistoryActivity :
     BaseMVVMActivity<VehicleRouteHistoryActivity.RouteHistoryViewModel>(
@@ -26,9 +26,9 @@ class VehicleRouteHistoryActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
-        // Top padding comes from l.c1(this), so the action bar starts below whatever height that
+        // Top padding comes from this.statusBarHeight(), so the action bar starts below whatever height that
         // returns rather than under the screen top.
-        dataBinding.actionLayout.setPadding(0, l.c1(this), 0, 0)
+        dataBinding.actionLayout.setPadding(0, this.statusBarHeight(), 0, 0)
         // Missing extra defaults to true, so the route list and route title are shown.
         isRoute = intent.getBooleanExtra("isRoute", true)
         // Raised above its siblings so the fragment container draws over the action layout.

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
+import com.taldavan.ext.statusBarHeight
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
@@ -62,7 +63,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // The top padding comes from this helper because decor view padding is turned off below.
-        dataBinding.scrollContainer.setPadding(0, e.x.a.a.c.l.c1(this), 0, 0)
+        dataBinding.scrollContainer.setPadding(0, statusBarHeight(), 0, 0)
 
         dataBinding?.run {
             // The integer tells the shared click listener which action to run: 0 back, 1 left

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
+import com.taldavan.ext.getString
 import com.taldavan.R
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.ChargeState
@@ -11,7 +12,6 @@ import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleOrder
 import com.taldavan.pojo.tesla.VehicleState
 
-import e.b.f.c.a.a
 
 import kotlin.NoWhenBranchMatchedException
 
@@ -80,7 +80,7 @@ class VehicleStateObserver<T>(
                         // charge, gear, charging state, asleep, plain parking.
                         val r0: ChargeState? = detail.chargeState
                         if (r0?.scheduledChargingPending == true) {
-                            return@run a.Y(model, R.string.vehicle_charging_schedule_pending);
+                            return@run model.getString(R.string.vehicle_charging_schedule_pending);
                         }
 
                         val state: DriveState? = detail.driveState
@@ -92,14 +92,14 @@ class VehicleStateObserver<T>(
                             // needs a branch here.
                             when (r2.ordinal) {
                                 0 -> {
-                                    return@run a.Y(model, R.string.vehicle_state_drive) + " ${model.speedText}${
+                                    return@run model.getString(R.string.vehicle_state_drive) + " ${model.speedText}${
                                         model.getPowerDescription(
                                             true
                                         )
                                     }"
                                 }
                                 1 -> {
-                                    return@run a.Y(model, R.string.vehicle_state_reverse) + " ${model.speedText}${
+                                    return@run model.getString(R.string.vehicle_state_reverse) + " ${model.speedText}${
                                         model.getPowerDescription(
                                             true
                                         )
@@ -118,37 +118,37 @@ class VehicleStateObserver<T>(
                             // the asleep check.
                             when (r3.ordinal) {
                                 0 -> {
-                                    return@run a.Y(model, R.string.vehicle_state_parking) + model.getPowerDescription(
+                                    return@run model.getString(R.string.vehicle_state_parking) + model.getPowerDescription(
                                         false
                                     )
                                 }
                                 2 -> {
-                                    return@run a.Y(model, R.string.vehicle_charging_complete)
+                                    return@run model.getString(R.string.vehicle_charging_complete)
                                 }
                                 3 -> {
-                                    return@run a.Y(model, R.string.vehicle_charging_fast) + model.getPowerText()
+                                    return@run model.getString(R.string.vehicle_charging_fast) + model.getPowerText()
                                 }
                                 4, 5 -> {
                                     val detail2: ChargeState? = detail.chargeState
                                     if (detail2?.fastChargerPresent == true) {
-                                        return@run a.Y(model, R.string.vehicle_charging_fast) + model.getPowerText()
+                                        return@run model.getString(R.string.vehicle_charging_fast) + model.getPowerText()
                                     } else {
-                                        return@run a.Y(model, R.string.vehicle_charging_normal) + model.getPowerText()
+                                        return@run model.getString(R.string.vehicle_charging_normal) + model.getPowerText()
                                     }
                                 }
                                 6 -> {
-                                    return@run a.Y(model, R.string.vehicle_charging_error)
+                                    return@run model.getString(R.string.vehicle_charging_error)
                                 }
                             }
                         // Any "asleep" substring in detail.state passes true to vehicleAsleep;
                         // this observer never passes false.
                         if (detail.state.contains("asleep")) {
                             model.vehicleAsleep.value = true
-                            return@run a.Y(model, R.string.vehicle_state_parking) + " · 休眠中" + model.getPowerDescription(
+                            return@run model.getString(R.string.vehicle_state_parking) + " · 休眠中" + model.getPowerDescription(
                                 false
                             )
                         }
-                        return@run a.Y(model, R.string.vehicle_state_parking) + model.getPowerDescription(
+                        return@run model.getString(R.string.vehicle_state_parking) + model.getPowerDescription(
                             false
                         )
                     }

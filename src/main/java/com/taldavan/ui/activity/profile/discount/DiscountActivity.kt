@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ext.android.content.intent.executeIntent
-import app.main.common.ext.view.createTitleBar
+import com.taldavan.ext.titleBarModel
 import app.databinding.TabLayoutBinding
 import app.discount.list.DiscountSearchViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -31,7 +31,7 @@ class DiscountActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        dataBinding.pagerData = createTitleBar(this, "我的优惠券")
+        dataBinding.pagerData = this.titleBarModel("我的优惠券")
         dataBinding.tabItem = viewModelLazy
         val viewPager = dataBinding.viewPager
         viewPager.adapter = TabFragmentAdapter(this, this)

@@ -10,7 +10,7 @@ import app.databinding.DiscountCheckHisBinding
 import app.databinding.TitleBinding
 import app.core.ext.common.helper.addAll
 import app.core.ext.common.helper.addOnLoadMore
-import app.core.ext.common.helper.newTitle
+import com.taldavan.ext.titleBarModel
 import app.core.ext.common.helper.setDiffCallback
 import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
 import app.main.ui.adapter.AdapterItem
@@ -99,7 +99,7 @@ class DiscountCheckHisActivity :
     override fun initView(savedState: Bundle?) {
         super.initView(savedState)
         dataBinding.recycler.adapter = adapter
-        dataBinding.setItem(newTitle("全部核销"))
+        dataBinding.setItem(titleBarModel("全部核销"))
         dataBinding.refreshLayout.setOnRefreshListener { refreshData(true) }
         // The first load runs as a refresh, starting from a cleared date grouping.
         refreshData(true)

@@ -23,9 +23,9 @@ import com.taldavan.ext.toFlow
 import com.blankj.utilcode.util.GsonUtils
 
 @ActionFilter(value = "scan")
-class DiscountCheckResultActivity : BaseMVVMActivity<DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
+class DiscountCheckResultActivity : BaseMVVMActivity<BaseViewModel, DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
 
-    override val viewModel: BaseCoreViewModel by viewModels<BaseViewModel>()
+    override val viewModel: BaseViewModel by viewModels<BaseViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -24,7 +24,7 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ext.titleBarModel
 
-class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
+class DiscountHisActivity : BaseMVVMActivity<BaseViewModel, TabPagerBinding5>(R.layout.activity_discount_his) {
   override val viewModel by viewModels<BaseViewModel>()
 
   private var createType: CreateType = CreateType.OFFLINE
@@ -52,11 +52,11 @@ class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
     intent?.getStringExtra("type")?.let {
       createType = CreateType.safeValueOf(it)
     }
-    getDataBinding<TabPagerBinding5>().viewModel = this.titleBarModel("历史全部")
-    getDataBinding<TabPagerBinding5>().viewPager.adapter = DiscountPagerAdapter(this)
+    dataBinding.viewModel = this.titleBarModel("历史全部")
+    dataBinding.viewPager.adapter = DiscountPagerAdapter(this)
     TabLayoutMediator(
-      getDataBinding<TabPagerBinding5>().tabLayout,
-      getDataBinding<TabPagerBinding5>().viewPager,
+      dataBinding.tabLayout,
+      dataBinding.viewPager,
       object : TabLayoutMediator.TabConfigurationStrategy {
         override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
           val textView = TextView(this@DiscountHisActivity).apply {
@@ -86,14 +86,14 @@ class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
       }).attach()
     // Registered after the mediator is attached, so the custom TextViews exist when the first page
     // is selected.
-    getDataBinding<TabPagerBinding5>().viewPager
+    dataBinding.viewPager
       .registerOnPageChangeCallback(pageChangeListener)
   }
 
   override fun onDestroy() {
     super.onDestroy()
     // Unregisters the same listener instance that was registered in initView.
-    getDataBinding<TabPagerBinding5>().viewPager
+    dataBinding.viewPager
       .unregisterOnPageChangeCallback(pageChangeListener)
   }
 
@@ -140,9 +140,9 @@ class DiscountHisActivity : BaseMVVMActivity(R.layout.activity_discount_his) {
   private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
       super.onPageSelected(position)
-      val tab = getDataBinding<TabPagerBinding5>().tabLayout
+      val tab = dataBinding.tabLayout
       for (i in 0 until tab.tabCount) {
-        val tab = getDataBinding<TabPagerBinding5>().tabLayout.getTabAt(i) ?: continue
+        val tab = dataBinding.tabLayout.getTabAt(i) ?: continue
         val customView = tab.customView
         if (customView != null && customView is TextView) {
           // The selected tab grows from 14 to 16 sp and turns bold; all others are reset, so only

@@ -11,9 +11,8 @@ import app.discount.list.CouponListViewModel
 import app.discount.list.DiscountRefreshListener
 import app.discount.list.DiscountSearchViewModel
 import app.graphql.CouponsQuery
-import app.util.attachEmptyView
-import app.util.clearEmptyView
-import app.util.hideEmptyView
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.hideLoading
 import com.apollographql.apollo.api.Input
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,7 +32,7 @@ import com.taldavan.ext.showEmpty
  * Lists one user's coupons for a single create type and state, both read from the fragment
  * arguments.
  */
-class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.fragment_list_discount) {
+class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBinding5>(CouponListViewModel::class, R.layout.fragment_list_discount) {
 
     private var createType: CreateType = CreateType.OFFLINE
 
@@ -45,7 +44,7 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
      */
     private val adapterLazy = lazy {
         DiscountAdapter((viewModel as CouponListViewModel).coupons).apply {
-            attachEmptyView(requireContext())
+            useDefaultEmptyView(requireContext())
         }
     }
 
@@ -53,8 +52,8 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
 
     override fun initView(
         savedInstanceState: Bundle?,
-        viewModel: BaseCoreViewModel,
-        binding: ViewDataBinding
+        viewModel: CouponListViewModel,
+        binding: RefreshListBinding5
     ) {
         viewModel as CouponListViewModel
         binding as RefreshListBinding5
@@ -105,12 +104,12 @@ class DiscountListFragment : BaseFragment(CouponListViewModel::class, R.layout.f
                 .xtCollect {
                     // The empty view is cleared before new data is applied, then shown or hidden
                     // again from the resulting list size.
-                    this@DiscountListFragment.adapter.clearEmptyView()
+                    this@DiscountListFragment.adapter.hideLoading()
                     this@DiscountListFragment.adapter.addData(this)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
                         this@DiscountListFragment.adapter.showEmpty("查无优惠券")
                     } else {
-                        this@DiscountListFragment.adapter.hideEmptyView()
+                        this@DiscountListFragment.adapter.hideLoading()
                     }
                     // Publish the coupon count to the hosting activity's shared view model
                     if (requireActivity() is DiscountActivity) {

@@ -10,8 +10,8 @@ import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ext.titleBarModel
 
-class DiscountQrcodeActivity : BaseMVVMActivity(R.layout.activity_qrcode) {
-    override val viewModel: BaseCoreViewModel by viewModels<BaseViewModel>()
+class DiscountQrcodeActivity : BaseMVVMActivity<BaseViewModel, ImageBinding>(R.layout.activity_qrcode) {
+    override val viewModel: BaseViewModel by viewModels<BaseViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val data = intent?.getStringExtra("data")

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.profile.relationship
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
@@ -21,9 +22,9 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
 import com.taldavan.ext.registerUserInfoLauncher
 
-class RelationshipActivity: BaseMVVMActivity(R.layout.activity_relationship), CommunityCallback, NavigationListener {
+class RelationshipActivity: BaseMVVMActivity<DiscountDetailViewModel, ViewDataBinding>(R.layout.activity_relationship), CommunityCallback, NavigationListener {
 
-    override val viewModel: BaseCoreViewModel by viewModels<DiscountDetailViewModel>()
+    override val viewModel: DiscountDetailViewModel by viewModels<DiscountDetailViewModel>()
     // The returned result is not used
     private val register: ActivityResultLauncher<UserInfo> =
         this.registerUserInfoLauncher(ActivityResultCallback<UserInfo> { })

@@ -16,7 +16,7 @@ import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.launch
 import app.databinding.CommunityFragmentBinding
 import lib.app.ext.bindScroll
-import lib.app.ext.getResColor
+import com.taldavan.ext.getColorCompat
 import lib.app.ext.setLoadState
 import com.taldavan.core.network.state.NetState
 import lib.app.ui.adapter.item.TypedItem
@@ -76,7 +76,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             DividerBuilder(requireActivity())
-                .color(getResColor(android.R.color.transparent))
+                .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
@@ -86,7 +86,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.mainRecyclerView.run {
             adapter = communityAdapter
             DividerBuilder(requireActivity())
-                .color(getResColor(android.R.color.transparent))
+                .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)
                 .build()

@@ -12,7 +12,7 @@ import app.databinding.RefreshListBinding3
 import app.ui.fleamarket.post.FleaMarketPostAdapter
 import app.log.core.util.Logger
 import app.utils.lazyLoad
-import app.utils.setEmptyView
+import com.taldavan.ext.useDefaultEmptyView
 import app.utils.setOnLoadMore
 import app.utils.toResultBean
 import com.taldavan.R
@@ -68,7 +68,7 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
         FleaMarketPostAdapter().apply {
             // Reaching the list end fetches the next page from the view model's current offset.
             setOnLoadMore(true) { queryFleaMarketList() }
-            setEmptyView(requireContext())
+            useDefaultEmptyView(requireContext())
             setOnItemClick { _, _, _, item ->
                 val detail = item?.node?.toResultBean()
                 val bundle = bundleOf("detail" to detail)

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.profile.collection
 
 import app.databinding.CoordinatorRefreshBinding
-import app.core.ui.common.ext.color
+import com.taldavan.ext.getColorCompat
 import app.core.ui.common.ext.setEmptyState
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
@@ -28,7 +28,7 @@ class CollectionFragmentInitViewClosure2(
             }
             DividerBuilder(fragment.requireActivity())
                 .apply {
-                    color(recyclerView.color(android.R.color.transparent))
+                    color(recyclerView.context.getColorCompat(android.R.color.transparent))
                     colorRes(android.R.color.transparent)
                     size(8, TypedValue.COMPLEX_UNIT_DIP)
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ListToolbarBinding
 import com.taldavan.ext.configure
 import app.ext.resetState
-import app.ext.resolveColor
+import com.taldavan.ext.getColorCompat
 import app.ext.setRetryListener
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
@@ -58,7 +58,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                     addItemDecoration(
                         // transparent divider between items
                         DividerBuilder(requireActivity()).run {
-                            color(resolveColor(android.R.color.transparent))
+                            color(requireContext().getColorCompat(android.R.color.transparent))
                             colorRes(android.R.color.transparent)
                             size(8, TypedValue.COMPLEX_UNIT_DIP)
                             build()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.errorMessage
 import com.taldavan.ext.toFlow
 
-class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel>(R.layout.unbind_car_activity) {
+class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel, ItemBaseBinding>(R.layout.unbind_car_activity) {
 
     private val unBindViewModel: UnBindViewModel by viewModels()
 

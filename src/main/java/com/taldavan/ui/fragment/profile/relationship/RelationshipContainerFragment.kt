@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.withAuthInfo
 
 class RelationshipContainerFragment :
-    BaseFragment<TabsLayoutBinding, RelationshipViewModel>(RelationshipViewModel::class, R.layout.fragment_relationship_container) {
+    BaseFragment<RelationshipViewModel, TabsLayoutBinding>(RelationshipViewModel::class, R.layout.fragment_relationship_container) {
 
     enum class Type(val value: String) {
         Following("following"),

@@ -25,7 +25,7 @@ import com.taldavan.ext.showError
 import com.taldavan.ext.showLoading
 
 class SearchResultSubMomentFragment :
-    SearchResultSubBaseFragment<RefreshListBinding4, SearchResultSubMomentViewModel>(
+    SearchResultSubBaseFragment<SearchResultSubMomentViewModel>(
         SearchResultSubMomentViewModel::class
     ) {
 

@@ -15,7 +15,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
 
-class VehicleKeyHistoryActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_history) {
+class VehicleKeyHistoryActivity : BaseMVVMActivity<VehicleKeyViewModel, ListContainerBinding>(R.layout.activity_vehicle_key_history) {
     override val viewModel: VehicleKeyViewModel by viewModels()
 
     private val userKeyAdapter: UsingKeyAdapter by lazy {

@@ -10,12 +10,12 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.key.dialog.VehicleKeyPasswordDialog
 import androidx.core.view.ViewCompat
 
-class VehicleKeySettingActivity : BaseMVVMActivity(R.layout.activity_vehicle_key_setting) {
+class VehicleKeySettingActivity : BaseMVVMActivity<VehicleKeyViewModel, ContentContainerBinding>(R.layout.activity_vehicle_key_setting) {
     /**
      * Scoped to this activity and created on first access through viewModel.
      */
     private val viewModelLazy by viewModels<VehicleKeyViewModel>()
-    override val viewModel: BaseCoreViewModel?
+    override val viewModel: VehicleKeyViewModel
         get() = viewModelLazy
 
     override fun initView(savedInstanceState: Bundle?) {
