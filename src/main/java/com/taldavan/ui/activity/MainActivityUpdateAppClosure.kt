@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity
 
+import kotlinx.coroutines.flow.catch
 import app.graphql.RefreshUserLastOnlineTimeMutation
 import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4

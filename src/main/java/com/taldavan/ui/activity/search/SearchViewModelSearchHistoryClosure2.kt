@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.search
 
+import kotlinx.coroutines.flow.catch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 

@@ -182,7 +182,8 @@ class DiscoverFragment :
      * Inner class for click event.
      */
     inner class ClickProxy {
-        val fragment: DiscoverFragment get() = this@DiscoverFragment
+        @JvmField
+        val fragment: DiscoverFragment = this@DiscoverFragment
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
+import kotlinx.coroutines.flow.catch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.DiscoverBinding

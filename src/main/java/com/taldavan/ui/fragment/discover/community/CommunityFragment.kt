@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
@@ -34,7 +35,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
      * same parent rather than created per child.
      */
     private val discoverViewModel: DiscoverViewModel by viewModels({ requireParentFragment() })
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Holds the callback returned by bindScroll, which releases the scroll listeners on
@@ -44,7 +45,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
 
     internal val tagAdapter: CommunityTagAdapter by lazy(CommunityFragmentMTagAdapterClosure2(this))
     val communityAdapter: CommunityPostAdapter by lazy(CommunityFragmentMCommunityAdapterClosure2(this))
-    private var stockAdTagId: String = "5f4cc8efd5d2c40006ed82a0"
+    internal var stockAdTagId: String = "5f4cc8efd5d2c40006ed82a0"
 
     override fun observeViewModel(viewModel: CommunityViewModel) {
         super.observeViewModel(viewModel)
@@ -75,7 +76,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.channelRecyclerView.run {
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            DividerBuilder(requireActivity())
+            requireActivity().dividerBuilder()
                 .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
@@ -85,7 +86,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         // 社区动态列表
         binding.mainRecyclerView.run {
             adapter = communityAdapter
-            DividerBuilder(requireActivity())
+            requireActivity().dividerBuilder()
                 .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)
