@@ -19,6 +19,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
 import android.animation.ObjectAnimator
 
@@ -40,6 +41,15 @@ fun View.gone() {
 
 fun View.invisible() {
     visibility = View.INVISIBLE
+}
+
+/** 列表每次滚动后, 以当前的纵向滚动距离调用[block] */
+fun RecyclerView.onScrolled(block: (Int) -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            block(recyclerView.computeVerticalScrollOffset())
+        }
+    })
 }
 
 fun View.toggleVisibility() {

@@ -9,11 +9,11 @@ class FlowExtCatchAppErrorClosure<T>(
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>, cause: Throwable) {
-        // An AppError is passed on as it is, so fromThrowable only ever wraps other throwables.
+        // An AppError is passed on as it is; only other throwables get wrapped.
         if (cause is AppError) {
             action(collector, cause)
         } else {
-            action(collector, AppError.fromThrowable(cause))
+            action(collector, AppError(cause))
         }
     }
 }

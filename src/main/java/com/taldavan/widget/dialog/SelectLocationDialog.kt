@@ -24,7 +24,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiSearch
 import com.blankj.utilcode.util.ToastUtils
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.getColorCompat
 import com.taldavan.ext.useDefaultEmptyView
@@ -142,7 +142,7 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
         aMap.uiSettings.isTiltGesturesEnabled = true
         aMap.moveCamera(CameraUpdateFactory.zoomTo(12f))
         dataBinding.recyclerView.adapter = mAdapter.value
-        val decoration = DividerDecoration.builder(requireActivity())
+        val decoration = requireActivity().dividerBuilder()
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
             .color(requireContext().getColorCompat(R.color.dividerLineColor))
             .showLastDivider()

@@ -53,7 +53,15 @@ abstract class BaseVmDbFragment<VM : BaseCoreViewModel, DB : ViewDataBinding>(
             NetworkStateManager.instance().netState.observe(viewLifecycleOwner) {
                 onNetworkStateChanged(it)
             }
+            onFragmentFirstVisible()
+        } else {
+            onFragmentResume()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        onFragmentPause()
     }
 
     private fun registerUiChange() {
@@ -75,6 +83,14 @@ abstract class BaseVmDbFragment<VM : BaseCoreViewModel, DB : ViewDataBinding>(
      * 第一次onResume时调用, 懒加载数据
      */
     open fun lazyLoadData() {}
+
+    /** 第一次可见(第一次onResume, 在lazyLoadData之后) */
+    open fun onFragmentFirstVisible() {}
+
+    /** 之后每次onResume */
+    open fun onFragmentResume() {}
+
+    open fun onFragmentPause() {}
 
     open fun showLoading(message: String = "") {}
 

@@ -10,6 +10,7 @@ import app.discover.adapter.StockCommunityAdapter
 import com.taldavan.R
 import com.taldavan.core.network.state.NetState
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.onScrolled
 import com.taldavan.ui.activity.MainViewModel
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.discover.DiscoverViewModel
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
 import com.taldavan.manager.isNetworkError
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
@@ -55,7 +56,7 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
         arguments?.getString("id")?.let { communityId = it }
         dataBinding.recyclerView.adapter = mAdapter
 
-        DividerDecoration.builder(dataBinding.recyclerView.context).build().addTo(dataBinding.recyclerView)
+        dataBinding.recyclerView.context.dividerBuilder().build().addTo(dataBinding.recyclerView)
 
         dataBinding.recyclerView.onScrolled { offset ->
             // Once scrolled far enough, offer a menu item that jumps back to the top and refreshes
