@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes all ad data fields.
  */
-class AdDataMarshaller(val data: AdQuery.AdData) : ResponseFieldMarshaller {
+class AdDataMarshaller(val data: PopupAdQuery.Media) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     // Writes follow the order of RESPONSE_FIELDS; enum fields are written as their raw value, or
     // null.
-    writer.writeString(AdQuery.AdData.RESPONSE_FIELDS[0], data.typename)
-    writer.writeString(AdQuery.AdData.RESPONSE_FIELDS[1], data.mediaType?.rawValue)
-    writer.writeString(AdQuery.AdData.RESPONSE_FIELDS[2], data.gotoUrl)
-    writer.writeString(AdQuery.AdData.RESPONSE_FIELDS[3], data.gotoType?.rawValue)
+    writer.writeString(PopupAdQuery.Media.FIELDS[0], data.__typename)
+    writer.writeString(PopupAdQuery.Media.FIELDS[1], data.mediaType?.rawValue)
+    writer.writeString(PopupAdQuery.Media.FIELDS[2], data.gotoUrl)
+    writer.writeString(PopupAdQuery.Media.FIELDS[3], data.gotoType?.rawValue)
     @Suppress("DEPRECATION")
-    writer.writeCustom(AdQuery.AdData.RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, data.mediaUrl)
-    writer.writeString(AdQuery.AdData.RESPONSE_FIELDS[5], data.targs)
+    writer.writeCustom(PopupAdQuery.Media.FIELDS[4] as ResponseField.CustomTypeField, data.targs)
+    writer.writeString(PopupAdQuery.Media.FIELDS[5], data.mediaUrl)
   }
 
 }

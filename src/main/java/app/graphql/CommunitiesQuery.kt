@@ -29,7 +29,7 @@ data class CommunitiesQuery(
 ): Query<CommunitiesQuery.Data, CommunitiesQuery.Data, Operation.Variables> {
 
   @Transient
-  val variables: Operation.Variables = CommunitiesQueryVariables(this)
+  val variables: Operation.Variables = TagPageVariables(this)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -68,7 +68,7 @@ data class CommunitiesQuery(
       return object: ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(FIELDS[0], communities?.let {
-            CommunitiesMarshaller(it) })
+            CommunitiesDataMarshaller(it) })
         }
       }
     }

@@ -56,7 +56,7 @@ data class CommunityAd2Query(val community: String) : Query<CommunityAd2Query.Da
 
   override fun name() = OPERATION_NAME
 
-  override fun b() = QUERY_DOCUMENT
+  override fun queryDocument() = QUERY_DOCUMENT
 
   override fun operationId() = OPERATION_ID
 

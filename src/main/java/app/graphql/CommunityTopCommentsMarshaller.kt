@@ -13,7 +13,7 @@ class CommunityTopCommentsMarshaller(val data: CommunityTopCommentsQuery.Communi
         CommunityTopCommentsQuery.CommunityTopComment.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
             // Fragments are written into the same writer, not as a nested object
-            CommunityTopCommentFragmentsMarshaller(data.fragments).marshal(writer)
+            TopCommentsMarshaller(data.fragments).marshal(writer)
         }
     }
 }

@@ -3,9 +3,9 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class CountMarshaller(val value: UnreadCountQuery.Info) : ResponseFieldMarshaller {
+class CountMarshaller(val value: NotificationCountQuery.Info) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = UnreadCountQuery.Info.RESPONSE_FIELDS
+        val fields = NotificationCountQuery.Info.FIELDS
         writer.writeString(fields[0], value.__typename)
         // unreadCount goes through writer.e; a null count writes null.
         writer.writeInt(fields[1], value.unreadCount)

@@ -43,7 +43,7 @@ data class CreateShareStationMutation(
      * construction.
      */
     @Transient
-    val variableValues: Operation.Variables = CreateShareStationVariables(this)
+    val variableValues: Operation.Variables = ChargingStationInput(this)
 
 
     /** @suppress  */

@@ -25,7 +25,7 @@ import java.io.IOException
  * different from sending an explicit null.
  */
 data class DriverAssistQuery(
-    val vin: Input<String> = Input<String>(null, false)
+    val vin: Input<String> = Input.absent()
 ) : Query<DriverAssistQuery.Data, DriverAssistQuery.Data, Operation.Variables> {
     @Transient
     @JvmField
@@ -71,10 +71,10 @@ data class DriverAssistQuery(
     override fun operationId(): String = "93094442774d94d6f6e1bb7a88ba63ae25c1c170b01768e8e4d736534ee1a8fe"
 
     class Data(
-        val tools: Tools?
+        val tools: TaldavanTools?
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-            it.writeObject(FIELDS[0], tools?.let { ToolsMarshaller(it) })
+            it.writeObject(FIELDS[0], tools?.let { TaldavanToolsMarshaller(it) })
         }
 
         override fun equals(other: Any?): Boolean =
@@ -102,12 +102,12 @@ data class DriverAssistQuery(
         }
     }
 
-    class Tools(
+    class TaldavanTools(
         val typename: String,
         val driverAssist: DriverAssist?
     ) {
         override fun equals(other: Any?): Boolean =
-            other === this || other is Tools && other.typename == typename && other.driverAssist == driverAssist
+            other === this || other is TaldavanTools && other.typename == typename && other.driverAssist == driverAssist
 
         override fun hashCode(): Int {
             var result = typename.hashCode()

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class FourFieldMarshaller2(val data: AppConfigQuery.AppConfigContactUs) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(AppConfigQuery.AppConfigContactUs.FIELDS[0], data.typename)
+        writer.writeString(AppConfigQuery.AppConfigContactUs.FIELDS[0], data.__typename)
         writer.writeString(AppConfigQuery.AppConfigContactUs.FIELDS[1], data.subTitle)
         writer.writeString(AppConfigQuery.AppConfigContactUs.FIELDS[2], data.title)
         writer.writeString(AppConfigQuery.AppConfigContactUs.FIELDS[3], data.gotoUrl)

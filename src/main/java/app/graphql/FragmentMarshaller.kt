@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class FragmentMarshaller(val data: AdStateMutation.Data): ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(AdStateMutation.Data.FIELDS[0], data.typename)
+        writer.writeString(AdStateMutation.Data.FIELDS[0], data.__typename)
         writer.writeString(AdStateMutation.Data.FIELDS[1], data.variables)
         writer.writeString(AdStateMutation.Data.FIELDS[2], data.action)
         writer.writeInt(AdStateMutation.Data.FIELDS[3], data.targs)

@@ -48,7 +48,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
     
     override fun responseFieldMapper() = LoginOrRigsterYZMutationMapper()
     
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
     
     /**
      * Hash identifying QUERY_DOCUMENT; it has to change whenever the document text changes.
@@ -102,7 +102,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
          * Reads the one object field with the nested closure; a missing object yields Data with a
          * null value.
          */
-        override fun map(responseReader: ResponseReader): Data? {
+        override fun map(responseReader: ResponseReader): Data {
             val c= responseReader.readObject(Data.RESPONSE_FIELDS[0],
                 LoginOrRigsterYZMutationDataCompanionInvokeLoginOrRegisterYouzanClosure1x1
             )

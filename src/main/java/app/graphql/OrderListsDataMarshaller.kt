@@ -35,7 +35,7 @@ internal class OrderListsDataMarshaller(val data: OrderListsQuery.VehicleOrdersS
         writer.writeString(fields[17], data.version)
         writer.writeString(fields[18], data.vin)
         // Index 19 is the last field, so the FIELDS array must hold at least 20 entries.
-        writer.writeDouble(fields[19], data.waitingPercentage)
+        writer.writeInt(fields[19], data.waitingPercentage)
     }
 
 }

@@ -19,7 +19,7 @@ class PostMarshaller3(private val data: UpdateFleaMarketPostMutation.Post) : Res
     writer.writeCustom(fields[1] as ResponseField.CustomTypeField, data.id)
     writer.writeString(fields[2], data.objectId)
     writer.writeString(fields[3], data.title)
-    writer.writeInt(fields[4], data.price)
+    writer.writeDouble(fields[4], data.price)
     writer.writeString(fields[5], data.description)
     // Lists are written item by item through the given closures; a null list is passed through as
     // null.

@@ -32,7 +32,7 @@ data class RequestCaptchaMutation(
  ) : Mutation<RequestCaptchaMutation.Data, RequestCaptchaMutation.Data, Operation.Variables> {
     override fun name() = OPERATION_NAME;
     
-    override fun b() = QUERY_DOCUMENT;
+    override fun queryDocument() = QUERY_DOCUMENT;
     
     override fun composeRequestBody(z: Boolean, z1: Boolean, scalarTypeAdapters: ScalarTypeAdapters)= OperationRequestBodyComposer.compose(this, z, z1, scalarTypeAdapters);
     

@@ -13,7 +13,7 @@ class StationCommentsMapper : ResponseFieldMapper<StationCommentsQuery.Data> {
         // A null stationComments in the response produces Data with a null field and does not
         // fail.
         StationCommentsQuery.Data(
-            stationComments = e(StationCommentsQuery.Data.FIELDS[0], StationCommentsQueryDataCompanionInvokeStationCommentsClosure1x1)
+            stationComments = readObject(StationCommentsQuery.Data.FIELDS[0], StationCommentsQueryDataCompanionInvokeStationCommentsClosure1x1)
         )
     }
 }

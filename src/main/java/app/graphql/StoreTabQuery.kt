@@ -19,10 +19,10 @@ import okio.Buffer
 import java.io.IOException
 
 class StoreTabQuery :
-    Query<StoreTabQuery.StoreTabQueryData, StoreTabQuery.StoreTabQueryData, Operation.Variables> {
+    Query<StoreTabQuery.Data, StoreTabQuery.Data, Operation.Variables> {
     override fun name(): OperationName = operationName
 
-    override fun responseFieldMapper(): ResponseFieldMapper<StoreTabQueryData> = StoreTabQueryMapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = StoreTabQueryMapper()
 
     /**
      * Hash the server matches against its persisted-query store; it has to change whenever
@@ -36,12 +36,12 @@ class StoreTabQuery :
     /**
      * The query takes no arguments, so the shared empty variables object is returned.
      */
-    override fun variables(): Operation.Variables = Operation.Data
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     /**
      * Data and wrapped data are the same type, so the parsed data is passed through unchanged.
      */
-    override fun wrapData(data: StoreTabQueryData?): StoreTabQueryData? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * When autoPersistQueries is set and withQueryDocument is false, the body carries only the
@@ -72,7 +72,7 @@ class StoreTabQuery :
         }
     }
 
-    data class AppConfig2(
+    data class AppConfig(
         val __typename: String,
         val storeTabs: List<StoreTab?>?
     ) {
@@ -103,8 +103,8 @@ class StoreTabQuery :
         }
     }
 
-    data class StoreTabQueryData(
-        val appConfig: AppConfig2?
+    data class Data(
+        val appConfig: AppConfig?
     ) : Operation.Data {
         /**
          * A null appConfig is written as a null object, which round-trips to a null appConfig in
@@ -113,7 +113,7 @@ class StoreTabQuery :
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(
                 fields[0],
-                appConfig?.run { AppConfigMarshaller(this) }
+                appConfig?.run { AppConfigMarshaller2(this) }
             )
         }
 
@@ -130,15 +130,15 @@ class StoreTabQuery :
         }
     }
 
-    class StoreTabQueryMapper : ResponseFieldMapper<StoreTabQueryData> {
-        override fun map(responseReader: ResponseReader): StoreTabQueryData {
+    class StoreTabQueryMapper : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             // fields[0] is the single appConfig field; a null value in the response yields a null
             // appConfig, not an error.
-            val appConfig = responseReader.readObject<AppConfig2>(
-                StoreTabQueryData.fields[0],
+            val appConfig = responseReader.readObject<AppConfig>(
+                Data.fields[0],
                 StoreTabQueryDataCompanionInvokeAppConfigClosure1x1
             )
-            return StoreTabQueryData(appConfig)
+            return Data(appConfig)
         }
     }
 

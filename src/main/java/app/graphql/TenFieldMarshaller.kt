@@ -4,14 +4,14 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * The ten fields are written in the order of TenFieldPayload.fields, so indexes 0 to 9 must keep
+ * The ten fields are written in the order of MktOption.FIELDS, so indexes 0 to 9 must keep
  * matching it; the localized and default variants are separate keys.
  */
-class TenFieldMarshaller(private val data: TenFieldPayload) : ResponseFieldMarshaller {
+class TenFieldMarshaller(private val data: MktOption) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = TenFieldPayload.fields
+        val fields = MktOption.FIELDS
         with(writer) {
-            this?.writeString(fields[0], data.typename)
+            this?.writeString(fields[0], data.__typename)
             this?.writeString(fields[1], data.cnDescription)
             this?.writeString(fields[2], data.cnTitle)
             this?.writeString(fields[3], data.defaultTitle)

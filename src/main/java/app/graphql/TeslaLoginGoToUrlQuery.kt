@@ -73,7 +73,7 @@ class TeslaLoginGoToUrlQuery : Query<TeslaLoginGoToUrlQuery.Data, TeslaLoginGoTo
      */
     data class Choices(
         val __typename:String,
-        val teslaLoginGotoUrls: List<TeslaLoginGoToUrl>?
+        val teslaLoginGotoUrls: List<TeslaLoginGoToUrl?>?
     ){
         companion object{
             val FIELDS = arrayOf(

@@ -45,7 +45,7 @@ data class TeslaVehicleViewQuery2(val vin: String) :
     @Transient
     val variables: Operation.Variables = object : Operation.Variables() {
         // Writes the vin variable for the request body; it must hold the same name and value as
-        // the map built in c().
+        // the map built in valueMap().
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
@@ -55,12 +55,12 @@ data class TeslaVehicleViewQuery2(val vin: String) :
         }
 
         // Same vin as the writer above, given as a name-to-value map.
-        override fun c() = mutableMapOf<String, Any?>().apply {
+        override fun valueMap() = mutableMapOf<String, Any?>().apply {
             this["vin"] = this@TeslaVehicleViewQuery2.vin
         }
     }
 
-    override fun b() = QUERY_DOCUMENT
+    override fun queryDocument() = QUERY_DOCUMENT
 
     override fun composeRequestBody(
         includeQueryDocument: Boolean,

@@ -26,18 +26,18 @@ import java.io.IOException
  */
 class UpdateFleaMarketPostMutation(
     val objectId: String,
-    val contact: Input<String> = Input<String>(null, false),
-    val description: Input<String> = Input<String>(null, false),
-    val images: Input<List<String>> = Input<List<String>>(null, false),
-    val isHide: Input<Boolean> = Input<Boolean>(null, false),
-    val isPostFree: Input<Boolean> = Input<Boolean>(null, false),
-    val isSoldOut: Input<Boolean> = Input<Boolean>(null, false),
-    val price: Input<Double> = Input<Double>(null, false),
-    val region: Input<List<String>> = Input<List<String>>(null, false),
-    val title: Input<String> = Input<String>(null, false),
-    val isDeleted: Input<Boolean> = Input<Boolean>(null, false),
-    val tagId: Input<String> = Input<String>(null, false),
-    val wearAndTear: Input<Int> = Input<Int>(null, false)
+    val contact: Input<String> = Input.absent(),
+    val description: Input<String> = Input.absent(),
+    val images: Input<List<String>> = Input.absent(),
+    val isHide: Input<Boolean> = Input.absent(),
+    val isPostFree: Input<Boolean> = Input.absent(),
+    val isSoldOut: Input<Boolean> = Input.absent(),
+    val price: Input<Double> = Input.absent(),
+    val region: Input<List<String>> = Input.absent(),
+    val title: Input<String> = Input.absent(),
+    val isDeleted: Input<Boolean> = Input.absent(),
+    val tagId: Input<String> = Input.absent(),
+    val wearAndTear: Input<Int> = Input.absent()
 ) : Mutation<UpdateFleaMarketPostMutation.Data, UpdateFleaMarketPostMutation.Data, Operation.Variables> {
     /**
      * Returns a new mapper on every call; it reads Data from the response using Data.FIELDS.

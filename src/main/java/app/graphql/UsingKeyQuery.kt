@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Query
  * Apollo operation for the "usingKey" query, which fetches the vehicle share and the keys listed
  * under it.
  */
-class UsingKeyQuery : Query {
+class UsingKeyQuery : Query<UsingKeyQuery.Data, UsingKeyQuery.Data, Operation.Variables> {
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun composeRequestBody(

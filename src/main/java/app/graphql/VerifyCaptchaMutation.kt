@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 data class VerifyCaptchaMutation(
     val captchaToken: Input<String>,
     val code: Input<String>
-) : Mutation {
+) : Mutation<VerifyCaptchaMutation.Data, VerifyCaptchaMutation.Data, Operation.Variables> {
 
 
     @Transient
@@ -76,14 +76,14 @@ data class VerifyCaptchaMutation(
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun wrapData(data: Operation.Data?): Any? {
+    override fun wrapData(data: Data?): Data? {
         return data as Data?
     }
 
     /**
      * No-argument form leaves both variables undefined, so neither is sent.
      */
-    constructor() : this(Input<String>(null, false), Input<String>(null, false))
+    constructor() : this(Input.absent(), Input.absent())
 
 
     data class Data(val verifyCaptcha: VerifyCaptcha?) : Operation.Data {

@@ -15,6 +15,6 @@ class VoteForMutationMarshaller(val data: VoteForMutation.VoteFor) : ResponseFie
         val field = responseFields[1]
         val field1 = data.vote
         // A null vote writes a null object field rather than skipping it.
-        writer.writeObject(field, if (field1 != null) Vote3Marshaller(field1) else null)
+        writer.writeObject(field, if (field1 != null) VoteMarshaller3(field1) else null)
     }
 }

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.UsingVehicleQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps an Address; reading is positional against FIELDS, the first string is required, and the

@@ -1,5 +1,6 @@
 package com.taldavan.graphql
 
+import app.graphql.AdMarshaller2
 import app.graphql.BannerAdQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -11,7 +12,7 @@ object BannerAdQueryBannerAdMarshallerClosure1x1 : (List<BannerAdQuery.Media?>?,
     // The inner value shadows the list parameter; a null element passes a null marshaller.
     value?.forEach {
       value->
-      listItemWriter.writeObject(value?.marshaller())
+      listItemWriter.writeObject(value?.let { AdMarshaller2(it) })
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.Edge
-import app.graphql.model.EdgeMarshaller
+import app.graphql.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.EdgeMarshaller
 import app.graphql.ChargingRecordsEdgeMarshaller

@@ -1,5 +1,6 @@
 package com.taldavan.graphql
 
+import app.graphql.CommunitiesEdgeMarshaller
 import app.graphql.CommunitiesQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 public object CommunitiesQueryCommunitiesMarshallerClosure1x1 : (List<CommunitiesQuery.Edge?>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<CommunitiesQuery.Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-        listItemWriter.writeObject(it?.let{obj->obj.marshaller()})
+        listItemWriter.writeObject(it?.let{obj->CommunitiesEdgeMarshaller(obj)})
     }
   }
 }

@@ -30,7 +30,7 @@ public object CommunitiesQueryDataCompanionInvokeCommunitiesClosure1x1 : (Respon
                             nodeReader.readString(CommunitiesQuery.Node.FIELDS[0])!!,
                             CommunitiesQuery.Node.Fragments(
                                 nodeReader.readFragment(CommunitiesQuery.Node.Fragments.FIELDS[0]) { fragmentReader ->
-                                    PublicCommunity.invoke(fragmentReader)
+                                    PublicCommunity.fromReader(fragmentReader)
                                 }!!
                             )
                         )

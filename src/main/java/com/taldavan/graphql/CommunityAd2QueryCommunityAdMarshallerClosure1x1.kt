@@ -1,5 +1,6 @@
 package com.taldavan.graphql
 
+import app.graphql.AdMarshaller3
 import app.graphql.CommunityAd2Query
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 public object CommunityAd2QueryCommunityAdMarshallerClosure1x1 : (List<CommunityAd2Query.Media?>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<CommunityAd2Query.Media?>?, listItemWriter: ResponseWriter.ListItemWriter) {
     list?.forEach {
-        listItemWriter.writeObject(it?.let{obj->obj.marshaller()})
+        listItemWriter.writeObject(it?.let{obj->AdMarshaller3(obj)})
     }
   }
 }

@@ -23,9 +23,9 @@ public object CommunityAd2QueryDataCompanionInvokeCommunityAdClosure1x1 : (Respo
                 val typename = it.readString(mediaFields[0])!!
                 // Enum conversion runs only on a present string, so an absent goto or media type
                 // stays null.
-                val gotoType = it.readString(mediaFields[1])?.let{value->AdGotoType.from(value)}
+                val gotoType = it.readString(mediaFields[1])?.let{value->AdGotoType.safeValueOf(value)}
                 val field2 = it.readString(mediaFields[2])
-                val mediaType = it.readString(mediaFields[3])?.let{value->AdMediaType.from(value)}
+                val mediaType = it.readString(mediaFields[3])?.let{value->AdMediaType.safeValueOf(value)}
                 val field4 = it.readString(mediaFields[4])
                 val field5 = it.readString(mediaFields[5])
                 val field6 = it.readString(mediaFields[6])

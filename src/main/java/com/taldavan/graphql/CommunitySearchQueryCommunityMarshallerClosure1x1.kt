@@ -1,5 +1,6 @@
 package com.taldavan.graphql
 
+import app.graphql.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.CommunitySearchQuery
 import kotlin.jvm.internal.Lambda
@@ -12,7 +13,7 @@ object CommunitySearchQueryCommunityMarshallerClosure1x1 : Lambda<Unit>(2),
   ) {
     // Null list writes nothing; each null edge is written as a null object so indexes are kept.
     list?.forEach { it ->
-      listItemWriter.writeObject(it?.marshaller())
+      listItemWriter.writeObject(it?.let { EdgeMarshaller(it) })
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import app.comment.graphql.MainComment
+import app.comment.graphql.MainCommentMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -164,7 +165,7 @@ data class CommunityTopCommentsQuery(val communityId: String) :
              */
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(mainComment.marshaller())
+                    writer.writeFragment(MainCommentMarshaller(mainComment))
                 }
             }
 

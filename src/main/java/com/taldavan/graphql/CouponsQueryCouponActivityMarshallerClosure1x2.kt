@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.CouponsQuery
-import app.graphql.model.YouzanProductMarshaller
+import app.graphql.YouzanProductMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.YouzanProductMarshaller
 

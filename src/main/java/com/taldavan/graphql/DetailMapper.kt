@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.UsingVehicleQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a Detail object; the first field must be present or `!!` throws, and the nested drive state

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.UsingVehicleQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a DriveState object; the first field is required and `!!` throws when absent, while the

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object DriverAssistQueryDataCompanionInvokeTaldavanToolsClosure1x1: (ResponseReader) -> DriverAssistQuery.TaldavanTools {
   override operator fun invoke(reader: ResponseReader): DriverAssistQuery.TaldavanTools {
-    val tools = DriverAssistQuery.TaldavanTools(reader.readString(DriverAssistQuery.TaldavanTools.RESPONSE_FIELDS[0])!!,
-        reader.readObject(DriverAssistQuery.TaldavanTools.RESPONSE_FIELDS[1], DriverAssistReader))
+    val tools = DriverAssistQuery.TaldavanTools(reader.readString(DriverAssistQuery.TaldavanTools.FIELDS[0])!!,
+        reader.readObject(DriverAssistQuery.TaldavanTools.FIELDS[1], DriverAssistReader))
     return tools
   }
 }

@@ -1,13 +1,13 @@
 package com.taldavan.graphql
 
-import app.graphql.model.Node
+import app.graphql.Node
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object EdgeNodeReader : (ResponseReader) -> Node {
 
     override operator fun invoke(reader: ResponseReader): Node {
-        val fields = Node.RESPONSE_FIELDS
+        val fields = Node.FIELDS
         // Arguments are positional, so each index must match both the Node constructor order and
         // RESPONSE_FIELDS. Only field 0 is required. Fields 15 and 28 are custom scalars decoded
         // as Long, and the cast throws if their entries are not CustomTypeField.

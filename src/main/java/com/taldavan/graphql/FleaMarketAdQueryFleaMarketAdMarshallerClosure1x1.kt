@@ -1,9 +1,8 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketAdQuery
-import app.graphql.model.MediaMarshaller
+import app.graphql.ProductMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.MediaMarshaller
 
 object FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1 : Function2<List<FleaMarketAdQuery.Media?>?, ResponseWriter.ListItemWriter, Unit> {
 	override fun invoke(
@@ -16,7 +15,7 @@ object FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1 : Function2<List<FleaMa
 			listItemWriter.writeObject(
 				it?.let { item2
 					->
-					MediaMarshaller(item2)
+					ProductMarshaller(item2)
 				}
 			)
 		}

@@ -11,5 +11,5 @@ object FleaMarketCommentsQueryUser1FragmentsCompanionInvokeUserInfoClosure1x1 : 
      * Identical to the User variant; kept as a separate object so this query's second user type
      * has its own reader.
      */
-    override fun invoke(reader: ResponseReader): UserInfo = UserInfo.fromReader(reader)
+    override fun invoke(reader: ResponseReader): UserInfo = UserInfo.invoke(reader)
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 object FleaMarketCommentsQueryUserFragmentsCompanionInvokeUserInfoClosure1x1 : Function1<ResponseReader, UserInfo> {
     /**
      * Stateless singleton, so one shared instance serves every read; it only delegates, leaving
-     * all parsing and its failures to UserInfo.fromReader.
+     * all parsing and its failures to UserInfo.invoke.
      */
-    override fun invoke(reader: ResponseReader): UserInfo = UserInfo.fromReader(reader)
+    override fun invoke(reader: ResponseReader): UserInfo = UserInfo.invoke(reader)
 }

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * wear-and-tear object.
  */
 object FleaWearAndTearListItemReader : (ResponseReader.ListItemReader) ->
-FleaMarketTagQuery.FleaWearAndTear? {
-    override fun invoke(reader: ResponseReader.ListItemReader): FleaMarketTagQuery.FleaWearAndTear? =
+FleaMarketTagQuery.FleaWearAndTear {
+    override fun invoke(reader: ResponseReader.ListItemReader): FleaMarketTagQuery.FleaWearAndTear =
         reader.readObject {
 
             FleaWearAndTearReader.invoke(it)

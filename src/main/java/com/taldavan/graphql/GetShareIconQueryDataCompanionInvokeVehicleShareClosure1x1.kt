@@ -12,7 +12,7 @@ object GetShareIconQueryDataCompanionInvokeVehicleShareClosure1x1 : (ResponseRea
           __typename = reader.readString(GetShareIconQuery.VehicleShare.FIELDS[0])!!, vehicleKeyIcons
       = reader.readList(GetShareIconQuery.VehicleShare.FIELDS[1]) { 
             VehicleKeyIconListItemReader.invoke(it)
-          }
+          }?.map { it!! }
 
       )
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object GetUserInfoByUserId2QueryDataCompanionInvokeUserClosure1x1 : Function1<ResponseReader, User> {
   override fun invoke(reader: ResponseReader): User = reader.run {
-    val NONE = User.NONE
+    val NONE = User.Companion
     val FIELDS = User.FIELDS
       // __typename is the only field forced non-null; a missing value throws here and aborts the
       // whole parse.

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.GetUserInfoByUserId2Query.Region
+import app.graphql.GetUserInfoByUserId2Query.Region as Region2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object GetUserInfoByUserId2UserRegionReader : Function1<ResponseReader, Region2> {
   override fun invoke(reader: ResponseReader): Region2 = reader.run {
-    val NONE = Region2.NONE
+    val NONE = Region2.Companion
     val FIELDS = Region2.FIELDS
       // __typename must be present or the parse fails.
       val __typename = readString(FIELDS[0])!!

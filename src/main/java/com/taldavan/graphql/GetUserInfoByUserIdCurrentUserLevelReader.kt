@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object GetUserInfoByUserIdCurrentUserLevelReader : Function1<ResponseReader, Level> {
   override fun invoke(reader: ResponseReader): Level = reader.run {
-    val NONE = Level.NONE
+    val NONE = Level.Companion
     val FIELDS = Level.FIELDS
       // Only __typename is required; value, title, desc and icon may be null.
       val __typename = readString(FIELDS[0])!!

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object GetUserInfoByUserIdQueryDataCompanionInvokeCurrentUserClosure1x1 : Function1<ResponseReader, CurrentUser> {
   override fun invoke(reader: ResponseReader): CurrentUser = reader.run {
-    val NONE = CurrentUser.NONE
+    val NONE = CurrentUser.Companion
     val FIELDS = CurrentUser.FIELDS
       val __typename = readString(FIELDS[0])!!
       // Null entries inside roles throw, while a missing roles list stays null.

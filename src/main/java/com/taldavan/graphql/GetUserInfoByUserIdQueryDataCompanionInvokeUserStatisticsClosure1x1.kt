@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object GetUserInfoByUserIdQueryDataCompanionInvokeUserStatisticsClosure1x1 : Function1<ResponseReader, UserStatistics> {
   override fun invoke(reader: ResponseReader): UserStatistics = reader.run {
-    val NONE = UserStatistics.NONE
+    val NONE = UserStatistics.Companion
     val FIELDS = UserStatistics.FIELDS
       // A null __typename throws; the four counts may each be null.
       val __typename = readString(FIELDS[0])!!

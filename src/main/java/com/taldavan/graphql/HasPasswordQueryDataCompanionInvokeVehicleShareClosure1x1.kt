@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object HasPasswordQueryDataCompanionInvokeVehicleShareClosure1x1 : Function1<ResponseReader, VehicleShare> {
   public override fun invoke(reader: ResponseReader): VehicleShare = reader.run {
-    val NONE = VehicleShare.NONE
+    val NONE = VehicleShare.Companion
     val responseFields = VehicleShare.RESPONSE_FIELDS
       // A missing __typename throws; hasTeslaPassword may be null.
       val __typename = readString(responseFields[0])!!

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.MainDefaultModelQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object IconReader : Function1<ResponseReader, MainDefaultModelQuery.Icon> {
     override fun invoke(reader: ResponseReader): MainDefaultModelQuery.Icon {

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.JoinTaldaVanGroupQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object JoinTaldaVanGroupQueryDataCompanionInvokeTaldavanToolsClosure1x1 : Function1<ResponseReader, JoinTaldaVanGroupQuery.TaldavanTools> {
     override fun invoke(reader: ResponseReader): JoinTaldaVanGroupQuery.TaldavanTools {

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.VehicleHistoryDetailQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a journey record detail: a required first string, eight nullable doubles, a nullable

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.VehicleHistoryDetailQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Adapts Point2Mapper to list items so readList can map each element of the points list.

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.VehicleDashRouteChargeQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps journey statistics; the first string is required, and three nullable doubles plus a

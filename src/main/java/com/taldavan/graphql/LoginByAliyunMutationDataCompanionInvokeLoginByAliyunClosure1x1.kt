@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginByAliyunMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginByAliyunMutationDataCompanionInvokeLoginByAliyunClosure1x1 : Function1<ResponseReader, LoginByAliyunMutation.LoginByAliyun> {
     override fun invoke(reader: ResponseReader): LoginByAliyunMutation.LoginByAliyun {

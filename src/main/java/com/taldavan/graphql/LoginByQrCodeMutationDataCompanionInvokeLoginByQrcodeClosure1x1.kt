@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginByQrCodeMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginByQrCodeMutationDataCompanionInvokeLoginByQrcodeClosure1x1 : Function1<ResponseReader, LoginByQrCodeMutation.LoginByQrcode> {
     override fun invoke(reader: ResponseReader): LoginByQrCodeMutation.LoginByQrcode {

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginBySmsMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginBySmsMutationDataCompanionInvokeLoginBySmsClosure1x1 : Function1<ResponseReader, LoginBySmsMutation.LoginBySms> {
     override fun invoke(reader: ResponseReader): LoginBySmsMutation.LoginBySms {

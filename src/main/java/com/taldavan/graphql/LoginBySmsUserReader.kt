@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginBySmsMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginBySmsUserReader : Function1<ResponseReader, LoginBySmsMutation.User> {
     override fun invoke(reader: ResponseReader): LoginBySmsMutation.User {

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginByWechatMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginByWechatMutationDataCompanionInvokeLoginByWechatMobileAppClosure1x1 : Function1<ResponseReader, LoginByWechatMutation.LoginByWechatMobileApp> {
     override fun invoke(reader: ResponseReader): LoginByWechatMutation.LoginByWechatMobileApp {

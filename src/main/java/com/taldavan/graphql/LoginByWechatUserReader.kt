@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginByWechatMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginByWechatUserReader : Function1<ResponseReader, LoginByWechatMutation.User> {
     override fun invoke(reader: ResponseReader): LoginByWechatMutation.User {

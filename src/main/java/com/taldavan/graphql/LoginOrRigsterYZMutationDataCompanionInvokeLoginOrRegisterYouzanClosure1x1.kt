@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.LoginOrRigsterYZMutation
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object LoginOrRigsterYZMutationDataCompanionInvokeLoginOrRegisterYouzanClosure1x1 : Function1<ResponseReader, LoginOrRigsterYZMutation.LoginOrRegisterYouzan> {
     override fun invoke(reader: ResponseReader): LoginOrRigsterYZMutation.LoginOrRegisterYouzan {

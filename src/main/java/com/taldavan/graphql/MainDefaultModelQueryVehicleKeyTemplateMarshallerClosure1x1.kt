@@ -1,7 +1,6 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.jvm.functions.Function2
 
 object MainDefaultModelQueryVehicleKeyTemplateMarshallerClosure1x1 : Function2<List<String>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(listItems: List<String>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.FiveFieldObjectMarshaller
 import app.graphql.MainDefaultModelQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.jvm.functions.Function2
 
 object MainDefaultModelQueryVehicleShareMarshallerClosure1x1 : Function2<List<MainDefaultModelQuery.VehicleKeyTemplate?>?, ResponseWriter.ListItemWriter, Unit> {
     override fun invoke(listItems: List<MainDefaultModelQuery.VehicleKeyTemplate?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.MainTagsQuery
+import app.graphql.TagMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 object MainTagsQueryAppConfigMarshallerClosure1x1 : Function2<List<MainTagsQuery.HomeTab?>?, ResponseWriter.ListItemWriter, Unit> {
@@ -10,7 +11,7 @@ object MainTagsQueryAppConfigMarshallerClosure1x1 : Function2<List<MainTagsQuery
      */
     override fun invoke(list: List<MainTagsQuery.HomeTab?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         list?.forEach { value ->
-            listItemWriter.writeObject(value?.marshaller())
+            listItemWriter.writeObject(value?.let { TagMarshaller(it) })
         }
     }
 }

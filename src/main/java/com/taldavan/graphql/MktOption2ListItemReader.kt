@@ -6,6 +6,6 @@ import app.graphql.MktOption
 /**
  * Lets readList turn each item into a MktOption2 through MktOption2Reader.
  */
-object MktOption2ListItemReader : Function1<ResponseReader.ListItemReader, MktOption2> {
-    override fun invoke(reader: ResponseReader.ListItemReader): MktOption2 = reader.readObject(MktOption2Reader)
+object MktOption2ListItemReader : Function1<ResponseReader.ListItemReader, MktOption> {
+    override fun invoke(reader: ResponseReader.ListItemReader): MktOption = reader.readObject(MktOption2Reader)
 }

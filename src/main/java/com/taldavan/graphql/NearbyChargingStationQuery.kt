@@ -159,7 +159,7 @@ data class NearbyChargingStationQuery(
 		}
 
 		public companion object {
-			private val fields: Array<ResponseField> = arrayOf(
+			val fields: Array<ResponseField> = arrayOf(
 				ResponseField.forString("__typename", "__typename", null, false, null),
 				ResponseField.forString("address", "address", null, true, null),
 				ResponseField.forObject("geoPoint", "geoPoint", null, true, null),
@@ -207,7 +207,7 @@ data class NearbyChargingStationQuery(
 		}
 
 		public companion object {
-			private val fields: Array<ResponseField> = arrayOf(
+			val fields: Array<ResponseField> = arrayOf(
 				ResponseField.forString("__typename", "__typename", null, false, null),
 				ResponseField.forList("coordinate", "coordinate", null, true, null),
 				ResponseField.forDouble("latitude", "latitude", null, true, null),

@@ -1,4 +1,5 @@
 package com.taldavan.graphql
+import app.graphql.FleaMarketCommentsQuery
 
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.FleaMarketCommentsQuery.ReplyTo

@@ -1,7 +1,6 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object OperationsReader : Function1<ResponseReader.ListItemReader, String> {
     override fun invoke(reader: ResponseReader.ListItemReader): String {

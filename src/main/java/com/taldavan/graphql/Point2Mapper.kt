@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.VehicleHistoryDetailQuery
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps one route point; the string, both doubles and the custom scalar are required and throw when

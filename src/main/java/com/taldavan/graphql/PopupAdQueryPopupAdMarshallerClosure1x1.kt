@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.PopupAdMediaMarshaller
+import app.graphql.AdDataMarshaller
 import app.graphql.PopupAdQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -13,7 +13,7 @@ object PopupAdQueryPopupAdMarshallerClosure1x1 : (List<PopupAdQuery.Media?>?, Re
     // Null entries are still written, as null objects.
     medias?.forEach { media ->
       listItemWriter.writeObject(
-        media?.let { PopupAdMediaMarshaller(it) }
+        media?.let { AdDataMarshaller(it) }
       )
     }
   }

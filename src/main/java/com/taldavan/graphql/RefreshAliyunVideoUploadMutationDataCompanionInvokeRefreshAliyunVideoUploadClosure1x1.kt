@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.AliyunVideoUpload
+import app.graphql.AliyunVideoUpload
 import app.graphql.RefreshAliyunVideoUpload
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.AliyunVideoUpload

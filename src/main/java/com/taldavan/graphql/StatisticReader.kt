@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.Statistic
+import app.graphql.Statistic
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.graphql.Statistic

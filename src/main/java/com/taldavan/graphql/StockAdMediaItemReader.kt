@@ -21,12 +21,12 @@ object StockAdMediaItemReader : Function1<ResponseReader, StockAdQuery.Media> {
             __typename = reader.readString(StockAdQuery.Media.responseFields[0])!!,
             title = reader.readString(StockAdQuery.Media.responseFields[1]),
             code = reader.readString(StockAdQuery.Media.responseFields[2]),
-            bourse = reader.readString(StockAdQuery.Media.responseFields[3])?.let{ Bourse.fromString(it) },
+            bourse = reader.readString(StockAdQuery.Media.responseFields[3])?.let{ Bourse.safeValueOf(it) },
             targs = reader.readCustomType<kotlin.Any>(StockAdQuery.Media.responseFields[4] as ResponseField.CustomTypeField),
-            currency = reader.readString(StockAdQuery.Media.responseFields[5])?.let{ Currency.fromString(it) },
-            mediaType = reader.readString(StockAdQuery.Media.responseFields[6])?.let{ AdMediaType.fromString(it) },
+            currency = reader.readString(StockAdQuery.Media.responseFields[5])?.let{ Currency.safeValueOf(it) },
+            mediaType = reader.readString(StockAdQuery.Media.responseFields[6])?.let{ AdMediaType.safeValueOf(it) },
             gotoUrl = reader.readString(StockAdQuery.Media.responseFields[7]),
-            gotoType = reader.readString(StockAdQuery.Media.responseFields[8])?.let{ AdGotoType.fromString(it) },
+            gotoType = reader.readString(StockAdQuery.Media.responseFields[8])?.let{ AdGotoType.safeValueOf(it) },
             statistic = reader.readObject(StockAdQuery.Media.responseFields[9], StockAdQueryStatisticReader)
       )
   }

@@ -12,7 +12,7 @@ object StockAdQueryDataCompanionInvokeStockAdClosure1x1 : Function1<ResponseRead
   override fun invoke(reader: ResponseReader): StockAdQuery.StockAd =
       StockAdQuery.StockAd(
             __typename = reader.readString(StockAdQuery.StockAd.responseFields[0])!!,
-            displayRule = reader.readString(StockAdQuery.StockAd.responseFields[1])?.let{ AdDisplayRule.fromString(it) },
-            medias = reader.readList(StockAdQuery.StockAd.responseFields[2], StockAdMediasReader)
+            displayRule = reader.readString(StockAdQuery.StockAd.responseFields[1])?.let{ AdDisplayRule.safeValueOf(it) },
+            medias = reader.readList(StockAdQuery.StockAd.responseFields[2], StockAdMediasReader)?.map { it!! }
       )
   }

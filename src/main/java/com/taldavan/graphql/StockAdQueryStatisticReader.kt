@@ -15,7 +15,7 @@ object StockAdQueryStatisticReader : Function1<ResponseReader, StockAdQuery.Stat
   override fun invoke(reader: ResponseReader): StockAdQuery.Statistic =
       StockAdQuery.Statistic(
             __typename = reader.readString(StockAdQuery.Statistic.responseFields[0])!!,
-            dailyPrices = reader.readList(StockAdQuery.Statistic.responseFields[1], DailyPriceReader),
+            dailyPrices = reader.readList(StockAdQuery.Statistic.responseFields[1], DailyPriceReader)?.map { it!! },
             capitalization = reader.readString(StockAdQuery.Statistic.responseFields[2]),
             price = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[3] as ResponseField.CustomTypeField),
             change = reader.readCustomType<kotlin.Any>(StockAdQuery.Statistic.responseFields[4] as ResponseField.CustomTypeField),

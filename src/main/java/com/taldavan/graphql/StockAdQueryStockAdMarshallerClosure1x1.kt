@@ -1,5 +1,6 @@
 package com.taldavan.graphql
 
+import app.graphql.AdMarshaller
 import app.graphql.StockAdQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -8,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 object StockAdQueryStockAdMarshallerClosure1x1 : Function2<List<StockAdQuery.Media?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<StockAdQuery.Media?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.let { AdMarshaller(it) }) }
   }
 }

@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.MediaItem
-import app.graphql.model.Statistic
+import app.graphql.Statistic
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.type.AdGotoType

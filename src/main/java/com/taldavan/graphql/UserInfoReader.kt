@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.fragment.UserInfo
 
 /**
- * Delegates parsing of the UserInfo fragment to UserInfo.fromReader.
+ * Delegates parsing of the UserInfo fragment to UserInfo.invoke.
  */
 object UserInfoReader : (ResponseReader) -> UserInfo {
     override fun invoke(reader: ResponseReader): UserInfo {
-        return UserInfo.fromReader(reader)
+        return UserInfo.invoke(reader)
     }
 
 }

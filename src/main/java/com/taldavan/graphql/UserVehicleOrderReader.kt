@@ -14,8 +14,8 @@ object UserVehicleOrderReader : Function1<ResponseReader, UserVehicleOrder> {
   override fun invoke(reader: ResponseReader): UserVehicleOrder = UserVehicleOrder(
     __typename = reader.readString(UserVehicleOrder.FIELDS[0])!!,
       orderCreatedAt = reader.readCustomType(UserVehicleOrder.FIELDS[1] as ResponseField.CustomTypeField),
-      deliveredAt = reader.readCustomType(UserVehicleOrder.FIELDS[2] as ResponseField.CustomTypeField),
-      deliveryStatistics = reader.readInt(UserVehicleOrder.FIELDS[3]),
+      deliveryStatistics = reader.readCustomType(UserVehicleOrder.FIELDS[2] as ResponseField.CustomTypeField),
+      waitingPercentage = reader.readInt(UserVehicleOrder.FIELDS[3]),
       vehicleView=reader.readObject(UserVehicleOrder.FIELDS[4],UserVehicleOrderVehicleViewReader),
       version = reader.readString(UserVehicleOrder.FIELDS[5]),
     deliveredAt = reader.readCustomType(UserVehicleOrder.FIELDS[6] as ResponseField.CustomTypeField),
@@ -26,9 +26,9 @@ object UserVehicleOrderReader : Function1<ResponseReader, UserVehicleOrder> {
       locale = reader.readString(UserVehicleOrder.FIELDS[11]),
       mktOptions = reader.readList(UserVehicleOrder.FIELDS[12], MktOption2ListItemReader),
     modelCode = reader.readString(UserVehicleOrder.FIELDS[13]),
-      orderStatus = reader.readString(UserVehicleOrder.FIELDS[14]),
-      vehicleMapId = reader.readString(UserVehicleOrder.FIELDS[15]),
-      vin = reader.readString(UserVehicleOrder.FIELDS[16]),
+      objectId = reader.readString(UserVehicleOrder.FIELDS[14]),
+      orderStatus = reader.readString(UserVehicleOrder.FIELDS[15]),
+      referenceNumber = reader.readString(UserVehicleOrder.FIELDS[16]),
       vehicleMapId = reader.readString(UserVehicleOrder.FIELDS[17]),
       vin = reader.readString(UserVehicleOrder.FIELDS[18]),
       createdAt =reader.readCustomType(UserVehicleOrder.FIELDS[19] as ResponseField.CustomTypeField)

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.UsingVehicleQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps one UsingVehicle object from the response; fields are read by index, so FIELDS order must

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.VehicleChecklistQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps a VehicleChecklist; field order in FIELDS drives which value lands in each constructor

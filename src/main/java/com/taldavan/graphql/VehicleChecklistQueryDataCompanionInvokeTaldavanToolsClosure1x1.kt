@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.VehicleChecklistQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps the TaldavanTools wrapper; the first string is required, and the nested checklist is read

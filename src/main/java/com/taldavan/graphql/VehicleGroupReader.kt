@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.JoinTaldaVanGroupQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object VehicleGroupReader : Function1<ResponseReader, JoinTaldaVanGroupQuery.VehicleGroup> {
     override fun invoke(reader: ResponseReader): JoinTaldaVanGroupQuery.VehicleGroup {

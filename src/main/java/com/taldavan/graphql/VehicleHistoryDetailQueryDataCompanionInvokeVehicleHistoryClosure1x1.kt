@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.VehicleHistoryDetailQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps VehicleHistory for the detail query; the first string is required, while the journey record

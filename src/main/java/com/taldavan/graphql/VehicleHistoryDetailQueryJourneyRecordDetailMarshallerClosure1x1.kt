@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.FileMarshaller
 import app.graphql.VehicleHistoryDetailQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
-import kotlin.jvm.functions.Function2
 
 /**
  * Writes each point through FileMarshaller; a null list writes nothing, and null entries are

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.MainDefaultModelQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object VehicleKeyTemplateReader : Function1<ResponseReader, MainDefaultModelQuery.VehicleKeyTemplate> {
     override fun invoke(reader: ResponseReader): MainDefaultModelQuery.VehicleKeyTemplate {

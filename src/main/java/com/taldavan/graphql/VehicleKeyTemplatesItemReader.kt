@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import app.graphql.MainDefaultModelQuery
 import com.apollographql.apollo.api.internal.ResponseReader
-import kotlin.jvm.functions.Function1
 
 object VehicleKeyTemplatesItemReader : Function1<ResponseReader.ListItemReader, MainDefaultModelQuery.VehicleKeyTemplate> {
     override fun invoke(reader: ResponseReader.ListItemReader): MainDefaultModelQuery.VehicleKeyTemplate {

@@ -1,8 +1,7 @@
 package com.taldavan.graphql
 
-import app.graphql.marshaller.VoteOptionMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.VoteOptionMarshaller
+import app.graphql.VoteMarshaller4
 
 // Writes each vote option as an object item; null options are written as null.
 object VoteForMutationVoteMarshallerClosure1x1 :
@@ -12,6 +11,6 @@ object VoteForMutationVoteMarshallerClosure1x1 :
    * positions are kept.
    */
   override fun invoke(list: List<VoteForMutation.VoteOption?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-    list?.forEach { listItemWriter.writeObject(it?.let { VoteOptionMarshaller(it) }) }
+    list?.forEach { listItemWriter.writeObject(it?.let { VoteMarshaller4(it) }) }
   }
 }

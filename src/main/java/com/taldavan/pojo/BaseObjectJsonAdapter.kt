@@ -12,7 +12,7 @@ class BaseObjectJsonAdapter(moshi: Moshi) : JsonAdapter<BaseObject>() {
     private val options: JsonReader.Options =
             JsonReader.Options.of("objectId")
 
-    private val nullableStringAdapter= moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "objectId")
 
     @Volatile

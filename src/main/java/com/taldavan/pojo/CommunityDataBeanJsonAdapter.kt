@@ -279,7 +279,7 @@ class CommunityDataBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityDataBean
     override fun toJson(writer: JsonWriter, value_: CommunityDataBean?) {
         // A null value is refused here, so callers wanting null output must wrap the adapter with
         // nullSafe().
-        val value = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<CommunityDataBean>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         // Every field is always written, including null ones, and the key order matches options.
         writer.beginObject()
         writer.name("commentCount")

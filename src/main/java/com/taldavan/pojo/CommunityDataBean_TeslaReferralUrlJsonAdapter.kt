@@ -75,7 +75,7 @@ class CommunityDataBean_TeslaReferralUrlJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(writer: JsonWriter, value_: CommunityDataBean.TeslaReferralUrl?) {
-        val value = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<CommunityDataBean.TeslaReferralUrl>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)

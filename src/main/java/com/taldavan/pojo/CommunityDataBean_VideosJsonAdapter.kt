@@ -78,7 +78,7 @@ class CommunityDataBean_VideosJsonAdapter(moshi: Moshi) :
 
     override fun toJson(writer: JsonWriter, value_: CommunityDataBean.Videos?) {
         // A null value throws here, so nullable output needs nullSafe().
-        val value = Objects.requireNonNull(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
+        val value = Objects.requireNonNull<CommunityDataBean.Videos>(value_, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("objectId")
         nullableStringAdapter.toJson(writer, value.objectId)

@@ -25,7 +25,7 @@ class CommunityTagBeanJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityTagBean>(
       "nextPageCursor")
 
   private val mutableListOfResultAdapter: JsonAdapter<MutableList<Result>> =
-      moshi.adapter(Types.parameterizedType(List::class.java, Result::class.java), emptySet(), "results")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Result::class.java), emptySet(), "results")
 
   @Volatile
   private var constructorRef: Constructor<CommunityTagBean>? = null

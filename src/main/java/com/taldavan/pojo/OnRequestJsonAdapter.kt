@@ -14,7 +14,7 @@ class OnRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OnRequest>() {
 
     private val options = JsonReader.Options.of("on")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "on")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "on")
     override fun fromJson(reader: JsonReader): OnRequest {
         reader.beginObject()
 

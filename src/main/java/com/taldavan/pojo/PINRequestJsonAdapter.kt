@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 class PINRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PINRequest>() {
 
     private val options = JsonReader.Options.of("pin")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "pin")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "pin")
 
     override fun fromJson(reader: JsonReader): PINRequest {
         reader.beginObject()

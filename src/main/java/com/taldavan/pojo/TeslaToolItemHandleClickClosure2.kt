@@ -8,7 +8,7 @@ object TeslaToolItemHandleClickClosure2 : (String) -> Unit {
         // Requested as an error toast at the top, but only the text reaches the toast.
         try {
             // Failures while showing the toast are only logged so the caller never crashes.
-            ToastUtils.c(msg)
+            ToastUtils.showShort(msg)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package com.taldavan.graphql.fragment
 
+import app.comment.graphql.VideoMarshaller
 import app.comment.graphql.Video
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -7,7 +8,7 @@ internal object CommunityForSAMarshallerClosure1x6 : Function2<List<Video?>?, Re
   override fun invoke(list: List<Video?>?, listItemWriter: ResponseWriter.ListItemWriter) {
       // A null list writes no items; a null Video writes a null object in its slot.
       list?.forEach { item ->
-        listItemWriter.writeObject(item?.marshaller())
+        listItemWriter.writeObject(item?.let { VideoMarshaller(it) })
       }
   }
 }

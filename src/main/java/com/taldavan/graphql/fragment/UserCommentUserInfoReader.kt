@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 object UserCommentUserInfoReader : Function1<ResponseReader, CommentUserInfo> {
     override fun invoke(reader: ResponseReader): CommentUserInfo {
-        // Shares CommentUserInfo.map with reply-to, keeping author parsing identical.
-        return CommentUserInfo.map(reader)
+        // Shares CommentUserInfo.invoke with reply-to, keeping author parsing identical.
+        return CommentUserInfo.invoke(reader)
     }
 }

@@ -39,18 +39,18 @@ class RoutePlan_NodeJsonAdapter(moshi: Moshi) : JsonAdapter<RoutePlan.Node>() {
         "tel",
         "otherInfo",
     )
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "longitude")
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "order")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "objectId")
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "nid")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hotel")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "acPile")
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "elevation")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "longitude")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "order")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "objectId")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "nid")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hotel")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "acPile")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "elevation")
     /**
      * These adapters are keyed by type, so fields of the same type share one instance. The string
      * argument only names the field in error messages.
      */
-    private val nullableStationTypeAdapter = moshi.adapter(
+    private val nullableStationTypeAdapter: JsonAdapter<StationBean.StationType?> = moshi.adapter(
         StationBean.StationType::class.java,
         emptySet(),
         "stationType",

@@ -20,11 +20,11 @@ class RoutePlan_RouteInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoutePlan.Route
         "distance",
         "duration",
     )
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "chargeEnergy")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "chargeEnergy")
     /**
      * chargeTime, distance and duration all go through this one Double adapter.
      */
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "chargeTime")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "chargeTime")
 
     /**
      * All four fields are required and there are no defaults, so no mask is used and the plain

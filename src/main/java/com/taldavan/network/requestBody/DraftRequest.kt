@@ -3,6 +3,7 @@ package com.taldavan.network.requestBody
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

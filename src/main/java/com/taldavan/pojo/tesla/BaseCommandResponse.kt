@@ -2,6 +2,7 @@ package com.taldavan.pojo.tesla
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

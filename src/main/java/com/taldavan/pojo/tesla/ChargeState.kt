@@ -256,7 +256,7 @@ data class ChargeState(
                     chargerPilotCurrent = source.readIntNull(),
                     chargePower = source.readDoubleNull(),
                     chargeVoltage = source.readDoubleNull(),
-                    chargingState = source.readEnumNull(),
+                    chargingState = source.readEnumNull<ChargingState>(),
                     connChargeCable = source.readString(),
                     estBatteryRange = source.readDoubleNull(),
                     fastChargerBrand = source.readString(),

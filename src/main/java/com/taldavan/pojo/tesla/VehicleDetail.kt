@@ -157,8 +157,8 @@ data class VehicleDetail(
         parcel.writeString(display_name)
     }
 
-    companion object CREATOR : Parcelable.Creator<VehicleDetail?> {
-        override fun createFromParcel(parcel: Parcel): VehicleDetail? {
+    companion object CREATOR : Parcelable.Creator<VehicleDetail> {
+        override fun createFromParcel(parcel: Parcel): VehicleDetail {
             // Constructor arguments are positional, so reads must follow the exact field order of
             // the constructor and of writeToParcel; nullable values read a 0/1 presence flag
             // first.

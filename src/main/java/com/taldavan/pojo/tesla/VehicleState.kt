@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import utils.kmUs
+import com.taldavan.utils.toKM
 
 /**
  * 车辆状态
@@ -125,10 +125,10 @@ data class VehicleState(
   /**
    * 取整后的里程文本，带 km 单位
    */
-  val odoString get() = "${odometer?.kmUs()?.toInt()} km"
+  val odoString get() = "${odometer?.toKM()?.toInt()} km"
   // This gives the same truncated number as odoString but without the unit. A null odometer gives
   // "null".
-  val odoStringWithOutCompany get() = "${odometer?.kmUs()?.toInt()}"
+  val odoStringWithOutCompany get() = "${odometer?.toKM()?.toInt()}"
 
   // Every nullable field except the Strings goes through writeIf, which puts an Int flag first.
   // Strings rely on writeString, which handles null by itself, so they carry no separate flag.
