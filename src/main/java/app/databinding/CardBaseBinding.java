@@ -35,7 +35,7 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
     this.price = nicknameText;
     this.saleStatus = replyButton;
     this.status = replyText;
-    this.titleText = titleText;
+    this.title = titleText;
   }
   public final android.widget.ImageView brandNew;
   public final com.google.android.material.button.MaterialButton btnEdit;
@@ -46,5 +46,5 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
   public final android.widget.TextView price;
   public final com.google.android.material.button.MaterialButton saleStatus;
   public final android.widget.TextView status;
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView title;
 }

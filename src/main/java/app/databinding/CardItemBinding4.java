@@ -23,11 +23,11 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
      */
     public static final int DEFAULT_STATE = 0;
     public final MaterialCardView cardView;
-    public final AppCompatTextView countText;
-    public final AppCompatTextView descText;
+    public final AppCompatTextView title;
+    public final AppCompatTextView textCurPrice;
     public final AppCompatImageView icon;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textChangeRate;
+    public final AppCompatTextView desc;
 
     /**
      * The title text precedes the card itself in the arguments, and that order must be kept for
@@ -35,12 +35,12 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
      */
     public CardItemBinding4(Object obj, View view, int i, AppCompatTextView appCompatTextView, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(obj, view, i);
-        this.titleText = appCompatTextView;
+        this.desc = appCompatTextView;
         this.cardView = materialCardView;
         this.icon = appCompatImageView;
-        this.subtitleText = appCompatTextView2;
-        this.descText = appCompatTextView3;
-        this.countText = appCompatTextView4;
+        this.textChangeRate = appCompatTextView2;
+        this.textCurPrice = appCompatTextView3;
+        this.title = appCompatTextView4;
     }
 
     @NonNull

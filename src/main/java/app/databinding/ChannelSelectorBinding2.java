@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
 
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout infoBar;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final android.widget.TextView titleText;
     public final com.google.android.material.button.MaterialButton confirmButton;
@@ -31,7 +31,7 @@ public abstract class ChannelSelectorBinding2 extends ViewDataBinding {
         , com.google.android.material.appbar.MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.contentLayout = contentLayout;
+        this.infoBar = contentLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.confirmButton = confirmButton;

@@ -33,17 +33,17 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     protected CommunityCommentBean mComment;
 
     public final ShapeableImageView avatarView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout commentRepliesLayout;
     public final MaterialButton likeButton;
-    public final MaterialButton replyButton;
+    public final MaterialButton tagAuthor;
     public final MaterialTextView authorText;
     public final MaterialTextView moreText;
     public final MaterialTextView dateText;
     public final MaterialTextView nicknameView;
     public final MaterialTextView replyAllBtn;
     public final TextView timeText;
-    public final RecyclerView repliesRecycler;
-    public final ShapeableImageView likeIcon;
+    public final RecyclerView childList;
+    public final ShapeableImageView contentImage;
     public final View divider;
     public final View replyDivider;
 
@@ -59,18 +59,18 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
         this.avatarView = avatarv;
         this.divider = divide;
         this.nicknameView = nickname;
-        this.repliesRecycler = repli;
+        this.childList = repli;
         this.likeButton = like;
-        this.contentLayout = conten;
+        this.commentRepliesLayout = conten;
         this.timeText = timeView;
-        this.likeIcon = likeI;
+        this.contentImage = likeI;
         // The argument named likeC is stored as replyText. The field names, not the parameter
         // names, are what callers see.
         this.replyAllBtn = likeC;
         this.moreText = moreView;
         this.authorText = authorView;
         this.dateText = dateView;
-        this.replyButton = replyB;
+        this.tagAuthor = replyB;
         this.replyDivider = replyDivi;
     }
 }

@@ -17,7 +17,7 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public final android.widget.ImageView avatarImage;
     public final com.google.android.material.button.MaterialButton cancelButton;
     public final androidx.constraintlayout.widget.ConstraintLayout imageArea;
-    public final com.google.android.material.imageview.ShapeableImageView avatarView;
+    public final com.google.android.material.imageview.ShapeableImageView imageView;
     public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     // variables
@@ -47,7 +47,7 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.cancelButton = cancelButton;
         this.imageArea = contentLayout;
-        this.avatarView = avatarView;
+        this.imageView = avatarView;
         this.sendButton = sendButton;
         this.inputEdit = inputEdit;
     }

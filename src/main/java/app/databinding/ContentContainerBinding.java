@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentContainerBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout appBarLayout;
 
     @NonNull
     public final View divider;
@@ -30,7 +30,7 @@ public abstract class ContentContainerBinding extends ViewDataBinding {
     public ContentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout root, View divider, TextView titleView, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.appBarLayout = root;
         this.divider = divider;
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -36,7 +36,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton followButton;
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     @NonNull
     public final View hasNew;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
         this.coordinator = followButton;
         this.followButton = tabs;
         this.tabs = pager;
-        this.pager = annotationDetailLayout;
+        this.viewPager = annotationDetailLayout;
     }
 
     public abstract void setHandler(@Nullable DiscoverFragment.ClickProxy clickProxy);

@@ -24,25 +24,25 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton textChangeRatePercent;
 
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView desc;
 
-    public final AppCompatTextView contentText;
+    public final AppCompatTextView textChangeRate;
 
-    public final AppCompatTextView detailText;
+    public final AppCompatTextView textChangeRatePre;
 
     public final View divider;
 
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView textBefore;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView textCurPrice;
 
-    public final AppCompatTextView titleContent;
+    public final AppCompatTextView textBeforePre;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textMarketValue;
 
-    public final AppCompatTextView unitText;
+    public final AppCompatTextView title;
 
     static {
         DEFAULT_VALUE = 0;
@@ -58,16 +58,16 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
             AppCompatTextView detailText, AppCompatTextView subtitleText, AppCompatTextView timeText,
             AppCompatTextView titleText, AppCompatTextView unitText) {
         super(element, root, id);
-        this.actionText = actionText;
+        this.desc = actionText;
         this.divider = divider;
-        this.statusText = statusText;
-        this.titleContent = titleContent;
-        this.contentText = contentText;
-        this.actionButton = actionButton;
-        this.detailText = detailText;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
-        this.unitText = unitText;
+        this.textBefore = statusText;
+        this.textBeforePre = titleContent;
+        this.textChangeRate = contentText;
+        this.textChangeRatePercent = actionButton;
+        this.textChangeRatePre = detailText;
+        this.textCurPrice = subtitleText;
+        this.textMarketValue = titleText;
+        this.title = unitText;
     }
 
     @NonNull

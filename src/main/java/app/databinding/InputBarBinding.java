@@ -29,7 +29,7 @@ public abstract class InputBarBinding extends ViewDataBinding {
     public final RecyclerView imageSelect;
     public final RelativeLayout rightLayout;
     public final TextView sendType;
-    public final TextView titleText;
+    public final TextView cancel;
 
     public Boolean mLoading;
 
@@ -39,7 +39,7 @@ public abstract class InputBarBinding extends ViewDataBinding {
      */
     public InputBarBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, BottomAppBar bottomAppBar, TextView textView, TextInputEditText textInputEditText, RecyclerView recyclerView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView2, LinearLayout linearLayout2, EditText editText2, TextView textView3, ConstraintLayout constraintLayout, TextView textView4, TextView textView5, RelativeLayout relativeLayout3) {
         super(obj, view, localFieldCount);
-        this.titleText = textView;
+        this.cancel = textView;
         this.inputEdit = textInputEditText;
         this.imageSelect = recyclerView2;
         this.item1 = relativeLayout;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LabelBinding extends ViewDataBinding {
     public static final int defaultId;
-    public final AppCompatTextView textView;
+    public final AppCompatTextView title;
 
     static{
         defaultId =0;
@@ -24,7 +24,7 @@ public abstract class LabelBinding extends ViewDataBinding {
 
     public LabelBinding(final Object o, final View view, final int n, final AppCompatTextView textView) {
         super(o, view, n);
-        this.textView = textView;
+        this.title = textView;
     }
 
     @NonNull

@@ -15,11 +15,11 @@ public abstract class ListContainerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         // The recycler is exposed as recyclerView and the empty layout as emptyLayout.
-        this.recyclerView = recycler;
+        this.recycler = recycler;
         this.emptyLayout = empty;
     }
 
     public final View divider;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     public final LinearLayout emptyLayout;
 }

@@ -21,7 +21,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView update;
 
   public final ViewPager2 viewPager;
 
@@ -36,7 +36,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.bottomNav = bottomNav;
     this.llBottom = contentLayout;
     this.coordinatorLayout = coordinatorLayout;
-    this.fragmentContainer = fragmentContainer;
+    this.update = fragmentContainer;
     this.viewPager = viewPager;
   }
 }

@@ -26,7 +26,7 @@ public abstract class MomentItemBinding extends ViewDataBinding {
    public final TextView timeText;
    public final LinearLayout replyOtherLL;
    public final ShapeableImageView repy1Image;
-   public final MaterialButton likeButton;
+   public final MaterialButton tagAuthor;
 
    public MomentItemBinding(Object bindingComponent, View view, int localFieldCount, MaterialTextView titleText, ShapeableImageView avatarImage, ImageView coverImage, MaterialTextView contentText, ConstraintLayout root, TextView nameText, TextView timeText, LinearLayout actionLayout, ShapeableImageView shareImage, MaterialButton likeButton) {
       super(bindingComponent, view, localFieldCount);
@@ -39,6 +39,6 @@ public abstract class MomentItemBinding extends ViewDataBinding {
       this.timeText = timeText;
       this.replyOtherLL = actionLayout;
       this.repy1Image = shareImage;
-      this.likeButton = likeButton;
+      this.tagAuthor = likeButton;
    }
 }

@@ -19,8 +19,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
     public String mText;
     public final ShapeableImageView avatar;
-    public final ImageView badge;
-    public final ImageView icon;
+    public final ImageView freeShipping;
+    public final ImageView brandNew;
     public final TextView location;
     public final TextView subtitle;
     public final ShapeableImageView thumbnail;
@@ -39,8 +39,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         // subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.avatar = avatar;
-        this.icon = icon;
-        this.badge = badge;
+        this.brandNew = icon;
+        this.freeShipping = badge;
         this.thumbnail = thumbnail;
         this.location = label;
         this.root = root2;

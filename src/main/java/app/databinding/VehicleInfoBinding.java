@@ -34,7 +34,7 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
     public final TextView statusView;
 
     @NonNull
-    public final TextView timeView;
+    public final TextView title;
 
     /**
      * Vehicle shown by this row; assigned through setVehicle and may be null.
@@ -54,7 +54,7 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.root = root;
         this.statusView = statusView;
-        this.timeView = timeView;
+        this.title = timeView;
     }
 
     public abstract void setVehicle(@Nullable VehicleInfo vehicle);

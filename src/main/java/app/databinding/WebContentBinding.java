@@ -27,7 +27,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final LinearLayout containerLayout;
     public final View dividerView;
-    public final TextView titleView;
+    public final TextView title;
     public final WebView webView;
 
     /**
@@ -41,7 +41,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.containerLayout = containerLayout;
         this.dividerView = dividerView;
-        this.titleView = titleView;
+        this.title = titleView;
         this.webView = webView;
     }
 
