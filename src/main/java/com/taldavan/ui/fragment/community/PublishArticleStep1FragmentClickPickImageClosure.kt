@@ -28,7 +28,7 @@ class PublishArticleStep1FragmentClickPickImageClosure(
                 handler.fragment.createMediaAttributes(localMedia.mediaPath(), false)
             val (id, attrs) = pair
             // Scales the decoded bitmap to the editor's maximum image width before inserting it.
-            val newBitmap = bitmap.scaleToWidth(handler.fragment.dataBinding.editor.maxImagesWidth)
+            val newBitmap = bitmap.scaleToWidth(handler.fragment.dataBinding.contentInput.maxImagesWidth)
             PublishArticleStep1FragmentClickPickImageOnResultInlinedLetLambda1x1(newBitmap, attrs, this).let { action ->
                 handler.fragment.runOnContentInput(action)
             }

@@ -15,7 +15,7 @@ class PublishArticleStep1FragmentPictureSelectorLauncherClosure1x1(
     override fun invoke(editor: AztecText) {
         // Inserts the scaled bitmap into the editor together with the attributes built for this
         // media.
-        handler.fragment.dataBinding.editor.insertImage(
+        handler.fragment.dataBinding.contentInput.insertImage(
             BitmapDrawable(
                 handler.fragment.resources,
                 newBitmap

@@ -38,7 +38,7 @@ class PublishArticleStep1FragmentUploadMediaClosure(
             media.height,
         ).catch(PublishArticleStep1FragmentUploadMediaClosure1x1(this)).xtCollect { data ->
             // 把匹配的媒体的第二层覆盖图设为满级
-            fragment.dataBinding.editor.text.getSpans(0, fragment.dataBinding.editor.text.length, AztecMediaSpan::class.java)
+            fragment.dataBinding.contentInput.text.getSpans(0, fragment.dataBinding.contentInput.text.length, AztecMediaSpan::class.java)
                 .filter { span ->
                     when (predicate.matches(span.attributes)) {
                         // Spans whose attribute id does not match the predicate keep their current
@@ -52,23 +52,23 @@ class PublishArticleStep1FragmentUploadMediaClosure(
 
             // Applies the current attributes to the matching media before the spans are set again,
             // so the set below works on the refreshed text.
-            fragment.dataBinding.editor.updateElementAttributes(predicate, attrs)
+            fragment.dataBinding.contentInput.updateElementAttributes(predicate, attrs)
 
             // 重新设置仍在文本中的匹配媒体span
-            fragment.dataBinding.editor.text.getSpans(0, fragment.dataBinding.editor.text.length, AztecMediaSpan::class.java)
+            fragment.dataBinding.contentInput.text.getSpans(0, fragment.dataBinding.contentInput.text.length, AztecMediaSpan::class.java)
                 .filter {
                     predicate.matches(it.attributes)
                 }
                 .filter {
                     // Spans already detached from the text report -1 for start and end; setting
                     // them again at -1 would throw, so they are skipped.
-                    fragment.dataBinding.editor.text.getSpanStart(it) != -1 && fragment.dataBinding.editor.text.getSpanEnd(it) != -1
+                    fragment.dataBinding.contentInput.text.getSpanStart(it) != -1 && fragment.dataBinding.contentInput.text.getSpanEnd(it) != -1
                 }
                 .forEach { span ->
-                    fragment.dataBinding.editor.editableText.setSpan(
+                    fragment.dataBinding.contentInput.editableText.setSpan(
                         span,
-                        fragment.dataBinding.editor.text.getSpanStart(span),
-                        fragment.dataBinding.editor.text.getSpanEnd(span),
+                        fragment.dataBinding.contentInput.text.getSpanStart(span),
+                        fragment.dataBinding.contentInput.text.getSpanEnd(span),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -82,10 +82,10 @@ class PublishArticleStep1FragmentUploadMediaClosure(
 
 
             // 用新的属性刷新编辑器中的媒体
-            fragment.dataBinding.editor.clearOverlays(predicate)
+            fragment.dataBinding.contentInput.clearOverlays(predicate)
             // The matching media is cleared first and then applied again with the updated src, so
             // the editor shows the server link.
-            fragment.dataBinding.editor.updateElementAttributes(predicate, attrs)
+            fragment.dataBinding.contentInput.updateElementAttributes(predicate, attrs)
         }
 
     }

@@ -33,7 +33,7 @@ class SnackbarActionListener(
 
             1 -> {
                 val editor =
-                    (owner as UploadFailureSnackbar).handler.uploadMedia.fragment.dataBinding.editor
+                    (owner as UploadFailureSnackbar).handler.uploadMedia.fragment.dataBinding.contentInput
                 val predicate =
                     (owner as UploadFailureSnackbar).handler.uploadMedia.predicate
                 // Finds every span whose attributes match the failed upload's predicate.
