@@ -1,10 +1,13 @@
 package com.taldavan.worker
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.LogUtils
 import app.manager.PrefStore
 import com.taldavan.pojo.StationsBean
+import com.taldavan.utils.JsonAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -13,6 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import com.taldavan.ext.requestFlow
+import kotlin.math.abs
 
 /**
  * Emits exactly one Boolean; when the stored pull time says no request is due, it emits false
@@ -71,3 +75,25 @@ fun StationWorker.pullAllStationssx(): Flow<Boolean> = flow {
     }
     Logger.log(3, "StationWorker", "pullAllStations done")
 }
+
+// The steps of pullAllStationssx, each the worker's piece of the same name in its other form.
+private fun Preferences.pullAllStationsLatestTime(): Long? = this[StationWorker.latestPullStationsTime]
+
+// Due once more than an hour has passed since the last pull, either way round.
+private fun shouldRequestAllStations(latest: Long?): Boolean = abs(System.currentTimeMillis() - (latest ?: 0L)) > 3600_000
+
+private fun Preferences.pullAllStationsLatestInfo(): String? = this[StationWorker.latestPullStations]
+
+private fun toLatestStationsPullInfo(json: String?): StationWorker.LatestStationsPullInfo? =
+    json?.let { JsonAdapter.adapter.adapter(StationWorker.LatestStationsPullInfo::class.java).fromJson(it) }
+
+private fun pullAllStationsInfoFailed(cause: Throwable) = logLatestPullStationsError(cause)
+
+private suspend fun pullAllStationsRequest(count: Int, updatedAt: String): StationsBean = fetchAllStations(count, updatedAt)
+
+private suspend fun StationWorker.pullAllStationsSave(bean: StationsBean) = saveAllStations(bean, applicationContext)
+
+private suspend fun MutablePreferences.pullAllStationsUpdate(bean: StationsBean) =
+    with(SavePrefsBlock(bean.count, bean.updatedAt)) { invoke() }
+
+private fun pullAllStationsFailed(cause: Throwable) = logAllStationsError(cause)

@@ -170,14 +170,13 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
 
         Logger.log(3, "StationWorker", "pullScStations do request")
 
-        requestFlow<SCStationsBean> { StationApi.getScStations() }
+        requestFlow<SCStationsBean> { pullScStationsRequest() }
             .onEach { bean ->
-                Logger.log(3, "StationWorker", "scStations before cache size: ${bean.data?.size}")
-                // Drops null entries and history stations; a null data list clears the cache
-                // through orEmpty.
-                val filtered = bean.data?.filter { it != null && !it.history }
-                Logger.log(3, "StationWorker", "scStations after cache size: ${filtered?.size}")
-                SCStationCache.replaceAll(filtered.orEmpty())
+                Logger.log(3, "StationWorker", "scStations before cache size: ${bean.stations.size}")
+                // Drops null entries and history stations.
+                val filtered = bean.stations.filter { it != null && !it.history }
+                Logger.log(3, "StationWorker", "scStations after cache size: ${filtered.size}")
+                SCStationCache.replaceAll(filtered)
                 Logger.log(3, "StationWorker", "scStations success: $filtered")
             }
             .transform {
