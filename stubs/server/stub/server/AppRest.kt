@@ -16,6 +16,7 @@ class AppRest(private val data: ServerData) {
     fun answer(request: Request): Response? = when {
         request.method == "GET" && request.path == "/api/v1/stations" -> signed(request) { allStations(it) }
         request.method == "GET" && request.path == "/api/v1/stations/sc" -> signed(request) { scStations(it) }
+        request.method == "GET" && request.path.startsWith("/api/v1/stations/") -> signed(request) { station(it) }
         else -> null
     }
 
@@ -37,6 +38,14 @@ class AppRest(private val data: ServerData) {
                 .filter { it["location_type"] == "sc" && (!closedOnly || it["site_closed"] == true) }
                 .map { it - "updatedAt" }
         )
+    }
+
+    /** One station by its objectId; null when there is none (or it is closed and closed ones weren't asked for). */
+    private fun station(request: Request): Map<String, Any?>? {
+        val id = request.path.removePrefix("/api/v1/stations/")
+        return data.stations.firstOrNull { it["objectId"] == id }
+            ?.takeIf { request.query["with_closed"] == "true" || it["site_closed"] != true }
+            ?.let { it - "updatedAt" }
     }
 
     private fun signed(request: Request, answer: (Request) -> Any?): Response {

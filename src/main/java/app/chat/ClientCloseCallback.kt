@@ -12,12 +12,12 @@ import app.log.core.util.Logger
  * Completion callback for closing the chat client, updating the outer client's status through the
  * given close state.
  */
-internal class ClientCloseCallback(private val state: ChatClient.CloseState): AVIMClientCallback() {
+internal class ClientCloseCallback(private val chatClient: ChatClient): AVIMClientCallback() {
     override fun done(client: AVIMClient?, e: AVIMException?) {
         if (e == null) {
             // Status only becomes Closed on success; a failed close is logged and leaves the
             // status unchanged.
-            state.outer.status.value = ChatClient.ClientStatus.Closed
+            chatClient.clientStatus.value = ChatClient.ClientStatus.Closed
             Logger.info("AVIMClient close succeed.")
         } else {
             Logger.error("AVIMClient close failed: $e.")

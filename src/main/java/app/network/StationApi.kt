@@ -5,10 +5,12 @@ import com.taldavan.map.model.DrivingRouteResponse
 import com.taldavan.map.model.RequestChargingWayBody
 import com.taldavan.pojo.SCStationsBean
 import com.taldavan.pojo.ServiceStationBean
+import com.taldavan.pojo.StationBean
 import com.taldavan.pojo.StationsBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -22,6 +24,9 @@ interface StationApi {
 
     @GET("api/v1/stations/sc")
     suspend fun getScStations(@Query("with_history") withHistory: Boolean, @Query("closed_only") closedOnly: Boolean): SCStationsBean
+
+    @GET("api/v1/stations/{id}")
+    suspend fun getStation(@Path("id") id: String, @Query("with_history") withHistory: Boolean, @Query("with_closed") withClosed: Boolean): StationBean
 
     @GET("api/v1/service_stations")
     suspend fun getServiceStations(

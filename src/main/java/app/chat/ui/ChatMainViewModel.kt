@@ -21,6 +21,6 @@ class ChatMainViewModel(application: Application): BaseViewModel(application) {
      * Exposes the chat client's incoming message flow as LiveData, so it is collected only while
      * observed.
      */
-    val lastMessage: LiveData<MessageObj> = ChatClient.client.messageFlow.asLiveData()
+    val lastMessage: LiveData<MessageObj> = ChatClient.instance.messageFlow.asLiveData()
     val conversations: MutableLiveData<List<XTConversation>> = MutableLiveData()
 }

@@ -19,10 +19,10 @@ internal class UserInfoSwitchMapper: Function<XTConversation, LiveData<UserInfo>
     override fun apply(input: XTConversation): LiveData<UserInfo> {
         // The label is read from the current conversation, not the cached one
         val label = input.conv.label() ?: ""
-        val client = ChatClient.client
+        val client = ChatClient.instance
         // Lookup errors are logged and swallowed, so the LiveData simply emits nothing instead of
         // failing.
-        return client.getUserInfo(label)
+        return client.fetchUserInfo(label)
             .catch { throwable -> Logger.error("get user failed: $throwable") }
             .flowOn(Dispatchers.Main)
             .asLiveData()

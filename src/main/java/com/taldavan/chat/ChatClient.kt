@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.onEach
 class ChatClient private constructor() : ManagerBase() {
     var client: AVIMClient? = null
 
-    val status = MutableLiveData<ClientStatus>(ClientStatus.Unknown)
+    val clientStatus = MutableLiveData<ClientStatus>(ClientStatus.Unknown)
 
     val messageHandlers: MutableList<MessageHandler> = mutableListOf()
 
@@ -53,10 +53,10 @@ class ChatClient private constructor() : ManagerBase() {
                     client = AVIMClient.getInstance(i.userId)
                 } else {
                     if (client != null) {
-                        if (status.value == ClientStatus.Opened) {
+                        if (clientStatus.value == ClientStatus.Opened) {
                             // Close is only requested when status says the connection is open; the
                             // field is cleared either way.
-                            client?.close(ClientCloseCallback(this))
+                            client?.close(ClientCloseCallback(this@ChatClient))
                         }
                     }
                     client = null
@@ -65,11 +65,24 @@ class ChatClient private constructor() : ManagerBase() {
         })
     }
 
-    val messageHandlerFlow: Flow<MessageObj> = callbackFlow {
-        awaitClose()
-    }
+    /** The messages that reach the handlers, while collected. */
+    val messageFlow: Flow<MessageObj> = callbackFlow { collectMessageHandler(this@ChatClient) }
 
-    fun getUserInfo(id: String): Flow<UserInfo> {
+    /** Opens the signed-in user's client; emits it once open. */
+    fun open(): Flow<AVIMClient> = callbackFlow { openClient(this@ChatClient) }
+
+    fun loadConversations(cachePolicy: AVQuery.CachePolicy, withLastMessage: Boolean, limit: Int): Flow<List<AVIMConversation>> =
+        callbackFlow { loadConversations(this@ChatClient, cachePolicy, withLastMessage, limit) }
+
+    /** The latest [limit] messages of [conversation]. */
+    fun loadMessages(conversation: AVIMConversation, limit: Int): Flow<List<AVIMMessage>> =
+        callbackFlow { this.loadMessages(conversation, limit) }
+
+    /** The [limit] messages before the one [messageId] sent at [timestamp]. */
+    fun loadMessages(conversation: AVIMConversation, timestamp: Long, messageId: String?, limit: Int): Flow<List<AVIMMessage>> =
+        callbackFlow { loadMessagesWithAnchor(conversation, messageId, timestamp, limit) }
+
+    fun fetchUserInfo(id: String): Flow<UserInfo> {
         return flow {
             Apollo.getInstance().query(GetUserInfoByUserIdQuery(id)).watcher().toFlow()
                 .map { it.data }
@@ -100,7 +113,7 @@ class ChatClient private constructor() : ManagerBase() {
             client?.close(object : AVIMClientCallback() {
                 override fun done(avimClient: AVIMClient?, e: AVIMException?) {
                     Logger.d("AVIMClient close connection.")
-                    status.value = ClientStatus.Closed
+                    clientStatus.value = ClientStatus.Closed
                     // The flow stays open after this send and never completes, so callers take
                     // first() or cancel it.
                     sendBlocking(true)
@@ -160,6 +173,9 @@ class ChatClient private constructor() : ManagerBase() {
          */
         @JvmStatic
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChatClient() }
+
+        @JvmStatic
+        fun getInstance(): ChatClient = instance
     }
 
     enum class ClientStatus {
@@ -167,7 +183,7 @@ class ChatClient private constructor() : ManagerBase() {
     }
 
     interface MessageHandler {
-        fun handle(message: AVIMMessage, conversation: AVIMConversation, client: AVIMClient)
+        fun onMessage(message: AVIMMessage, conversation: AVIMConversation, client: AVIMClient)
     }
 
 }

@@ -23,7 +23,7 @@ internal class LoadConversationsBlock(private val fragment: ChatConversationList
      */
     suspend operator fun invoke() {
         // Loads up to 50 conversations; lastMessageAt may be null, giving a null time.
-        ChatClient.client.loadConversations(AVQuery.CachePolicy.CACHE_THEN_NETWORK, true, 50).map { value ->
+        ChatClient.instance.loadConversations(AVQuery.CachePolicy.CACHE_THEN_NETWORK, true, 50).map { value ->
             value.map { conversation ->
                 val lastMessage: AVIMMessage? = conversation.lastMessage
                 val lastMessageAt = conversation.lastMessageAt
@@ -34,7 +34,7 @@ internal class LoadConversationsBlock(private val fragment: ChatConversationList
                     val label = it.label
                     // 获取不到用户昵称时使用会话名称
                     val nickname = label?.let { label ->
-                        val fetchUserInfo = ChatClient.client.fetchUserInfo(label)
+                        val fetchUserInfo = ChatClient.instance.fetchUserInfo(label)
                         // A failed lookup is logged and yields null, so the conversation name is
                         // used instead.
                         fetchUserInfo.catch {

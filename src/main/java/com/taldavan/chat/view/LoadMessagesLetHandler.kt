@@ -11,7 +11,7 @@ class LoadMessagesLetHandler(private val fragment: ChatMessageFragment) {
         // Messages are walked in reverse order so each one lands at the correct adapter position.
         it.asReversed().forEach { message ->
             // Item types: 2 = sent by the current user, 1 = received
-            if (message.from == ChatClient.instance.imClient?.clientId) {
+            if (message.from == ChatClient.instance.client?.clientId) {
                 addMessage(XTMessage(message), 2)
             } else {
                 addMessage(XTMessage(message), 1)

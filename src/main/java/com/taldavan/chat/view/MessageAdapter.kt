@@ -84,7 +84,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
                 list.add(0, AdapterItemValue(3, key))
                 messageMap[key]?.let {
                     it.sortedWith(TimestampComparator()).forEach { message ->
-                        if (message.message.from == ChatClient.session().client?.clientId) {
+                        if (message.message.from == ChatClient.instance.client?.clientId) {
                             list.add(0, AdapterItemValue(2, message))
                         } else {
                             list.add(0, AdapterItemValue(1, message))

@@ -56,7 +56,7 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
     init {
         // When no user is signed in, an empty id is passed, so the header binder cannot match any
         // real user.
-        val userId = AuthManager.instance.userInfo?.run { objectId } ?: ""
+        val userId = AuthManager.instance.userInfo.value?.run { objectId } ?: ""
         // Each view type number passed here must match the type the data list gives that item. The
         // item objects are cast to each binder's own model class, so a mismatch fails with a
         // ClassCastException when the row is bound.

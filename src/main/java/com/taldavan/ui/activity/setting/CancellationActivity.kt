@@ -71,11 +71,11 @@ class CancellationActivity : BaseMVVMActivity<ToolbarBinding, CancellationActivi
                                    }
                                    // Logout runs once for each emitted value, after the success
                                    // toast.
-                                   TaldaVanManager.logout2(this@CancellationActivity)
+                                   TaldaVanManager.logout(this@CancellationActivity)
                                }
                        } catch (e: Exception) {
                            // Catches exceptions thrown outside the flow's catch, such as those
-                           // raised inside collect, including from logout2.
+                           // raised inside collect, including from logout.
                            try {
                                Logger.error("@AppError:默认的xtCollect异常拦截---->${e.message}")
                                print("@AppError: 最后的xtCollect异常拦截 ${e.message}")

@@ -19,7 +19,7 @@ class VehicleBatteryActivityClickStopChargeClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val teslaManager = TeslaManager.instance
         // A missing vehicle id is sent as an empty string rather than skipping the command.
-        teslaManager.chargeStop(teslaManager.vehicleId ?: "")
+        teslaManager.chargeStop(teslaManager.currentVehicleId ?: "")
             .catch { e ->
                 Logger.log("stopCharge failed: $e")
                 val activity = click.activity
