@@ -190,7 +190,7 @@ class PublishArticleStep1Binding2 private constructor(
                     } else {
                         // The title is stored before the content checks, so a later failure still
                         // leaves the new title in the activity view model.
-                        fragment.activityViewModel.titleData.m(fragment.dataBinding.titleInput.text.toString())
+                        fragment.activityViewModel.titleData.setValue(fragment.dataBinding.titleInput.text.toString())
                         if (fragment.dataBinding.contentInput.text.length == 0) {
                             fragment.makeToast(R.string.article_error_content_input).show()
                         } else {
@@ -205,14 +205,14 @@ class PublishArticleStep1Binding2 private constructor(
                             if (uploadingAttributes.isNotEmpty()) {
                                 fragment.makeToast(R.string.article_error_image_uploading).show()
                             } else {
-                                val html = fragment.dataBinding.contentInput.w()
+                                val html = fragment.dataBinding.contentInput.toHtml()
                                 // The limit applies to the serialized HTML, markup included, not
                                 // to the visible text. So 19,000 visible characters plus
                                 // formatting tags can still exceed 20,000.
                                 if (html.length > 20000) {
                                     fragment.makeToast(R.string.article_error_content_input).show()
                                 } else {
-                                    fragment.activityViewModel.contentData.m(html)
+                                    fragment.activityViewModel.contentData.setValue(html)
                                     valid = true
                                 }
                             }
@@ -314,9 +314,9 @@ class PublishArticleStep1Binding2 private constructor(
                 if (click != null) {
                     // The two bars are mutually exclusive. Opening one forces the other closed,
                     // and the tapped one flips, with an unset value treated as closed.
-                    click.fragment.viewModel.linkBarVisibleData.m(false)
+                    click.fragment.viewModel.linkBarVisibleData.setValue(false)
                     click.fragment.viewModel.textStyleBarVisibleData
-                        .m(click.fragment.viewModel.textStyleBarVisibleData.value != true)
+                        .setValue(click.fragment.viewModel.textStyleBarVisibleData.value != true)
                 }
             }
             14 -> {
@@ -328,11 +328,11 @@ class PublishArticleStep1Binding2 private constructor(
             15 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    click.fragment.viewModel.textStyleBarVisibleData.m(false)
+                    click.fragment.viewModel.textStyleBarVisibleData.setValue(false)
                     // The link bar is toggled first, then focus is moved to it so typing goes into
                     // the URL field.
                     click.fragment.viewModel.linkBarVisibleData
-                        .m(click.fragment.viewModel.linkBarVisibleData.value != true)
+                        .setValue(click.fragment.viewModel.linkBarVisibleData.value != true)
                     KeyboardUtils.showSoftInput(click.fragment.dataBinding.linkWebUrlBar)
                 }
             }

@@ -26,6 +26,8 @@ interface IPlayer {
     }
 
     enum class SeekMode { Accurate, Inaccurate }
+
+    fun pause()
 }
 
 class AliPlayer internal constructor() : IPlayer {
@@ -62,9 +64,15 @@ class AliPlayer internal constructor() : IPlayer {
 
     fun start() = changeState(3)
 
-    fun pause() = changeState(4)
+    override fun pause() = changeState(4)
 
     fun stop() = changeState(5)
+
+    /** Frees the player: it takes no source and tells no listener any more. */
+    fun release() {
+        source = null
+        stateListener = null
+    }
 
     fun reset() {
         source = null

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.Html
 import android.text.Spannable
-import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextWatcher
 import android.text.style.BulletSpan
@@ -70,6 +69,9 @@ open class AztecText @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /** Calypso (WordPress classic) mode keeps line breaks as typed; this editor always does. */
+    /** An editor always holds its text (empty at the start). */
+    override fun getText(): Editable = super.getText()!!
+
     fun setCalypsoMode(isCompatibleWithCalypso: Boolean) {}
 
     fun setImageGetter(getter: Html.ImageGetter?) {
@@ -88,7 +90,7 @@ open class AztecText @JvmOverloads constructor(context: Context, attrs: Attribut
         if (isInit) history.reset(toHtml())
     }
 
-    fun toHtml(): String = toHtml(text ?: SpannableStringBuilder())
+    fun toHtml(): String = toHtml(text)
 
     fun toHtml(content: Spanned): String =
         HEADINGS.entries.fold(Html.toHtml(content, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)) { html, (format, size) ->

@@ -21,7 +21,7 @@ import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.activity.profile.discount.DiscountActivity
 import com.taldavan.utils.JsonAdapter
 import com.taldavan.utils.ShowToast
-import common.divider.DividerUtils
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.log.core.util.Logger
 import kotlin.random.Random
 import com.taldavan.ext.putExtras
@@ -112,9 +112,9 @@ class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.lay
             )
         )
         // Divider color comes from a resource so it follows the app theme.
-        DividerUtils.builder(this)
+        dividerBuilder()
             .colorRes(R.color.dividerLineColor)
-            .build().c(dataBinding.recycler)
+            .build().addTo(dataBinding.recycler)
     }
 
     override fun onUserClick(user: UserInfo, view: View) {

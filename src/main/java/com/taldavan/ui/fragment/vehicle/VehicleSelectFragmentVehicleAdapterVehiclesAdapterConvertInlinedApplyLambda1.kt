@@ -53,9 +53,9 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
                     } else {
                         // Both URLs go to the loader as one model, front view first and wheels
                         // second, in the order they were listed.
-                        Glide.with(binding.iconView).c()
+                        Glide.with(binding.iconView).asDrawable()
                             .load(ImageUrlsModel(imageUrl))
-                            .f0(false)
+                            .skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.iconView)
                     }
