@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.login
 
+import kotlinx.coroutines.flow.catch
 import app.log.core.util.Logger
 import app.graphql.MergeUserMutation
 import app.login.UserMergeDialog
