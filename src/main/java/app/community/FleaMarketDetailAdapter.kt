@@ -46,14 +46,14 @@ class FleaMarketDetailAdapter(
         // Falls back to an empty id when no user is signed in. HeadBinder receives that empty
         // string as its name value.
         val userId = AuthManager.getInstance().cachedUserInfo?.objectId ?: ""
-        addBinder(1, HeadBinder(userId, false))
-        addBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
-        addBinder(4, CommunityDetailAdapter.ImageBinder())
-        addBinder(6, CommentBinder(loadUrlCallback, itemChildClickListener))
-        addBinder(8, TitleBinder())
-        addBinder(9, SimilarBinder())
-        addBinder(12, PriceBinder())
-        addBinder(13, ActionBinder())
+        addItemBinder(1, HeadBinder(userId, false))
+        addItemBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
+        addItemBinder(4, CommunityDetailAdapter.ImageBinder())
+        addItemBinder(6, CommentBinder(loadUrlCallback, itemChildClickListener))
+        addItemBinder(8, TitleBinder())
+        addItemBinder(9, SimilarBinder())
+        addItemBinder(12, PriceBinder())
+        addItemBinder(13, ActionBinder())
         // Only these view ids forward taps to the item-child click listener. A new clickable view
         // in any of these layouts stays silent until its id is added here.
         addChildClickViewIds(
@@ -78,8 +78,8 @@ class FleaMarketDetailAdapter(
         /**
          * A "commentLike" payload only hides the like button and does not rebind the whole row.
          */
-        override fun convertPayloads(holder: BaseDataBindingHolder<CommunityCommentBinding>, data: CommunityCommentBean, payloads: List<Any>) {
-            super.convertPayloads(holder, data, payloads)
+        override fun convert(holder: BaseDataBindingHolder<CommunityCommentBinding>, data: CommunityCommentBean, payloads: List<Any>) {
+            super.convert(holder, data, payloads)
             if (payloads.contains("commentLike")) {
                 val binding = holder.dataBinding
                 binding?.commentLikeButton?.visibility = View.INVISIBLE
@@ -207,9 +207,9 @@ class FleaMarketDetailAdapter(
          * An empty payload list falls through to a full rebind. A "head" payload refreshes only
          * the user, the date and the location line.
          */
-        override fun convertPayloads(holder: BaseDataBindingHolder<UserProfileBinding>, data: HeadDataBean, payloads: List<Any>) {
+        override fun convert(holder: BaseDataBindingHolder<UserProfileBinding>, data: HeadDataBean, payloads: List<Any>) {
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             if (payloads.contains("head")) {

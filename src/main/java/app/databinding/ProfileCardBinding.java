@@ -19,13 +19,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
 
     public String mText;
     public final ShapeableImageView avatar;
-    public final ImageView badge;
-    public final ImageView icon;
-    public final TextView label;
+    public final ImageView freeShipping;
+    public final ImageView brandNew;
+    public final TextView location;
     public final TextView subtitle;
     public final ShapeableImageView thumbnail;
     public final TextView title;
-    public final MaterialButton action;
+    public final MaterialButton todayHere;
     public final ImageView arrow;
     public final FrameLayout cardStatus;
     public final ConstraintLayout root;
@@ -39,16 +39,16 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         // subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.avatar = avatar;
-        this.icon = icon;
-        this.badge = badge;
+        this.brandNew = icon;
+        this.freeShipping = badge;
         this.thumbnail = thumbnail;
-        this.label = label;
+        this.location = label;
         this.root = root2;
         this.title = title;
         this.cardStatus = cardStatus;
         this.arrow = icon3;
         this.subtitle = subtitle;
-        this.action = action;
+        this.todayHere = action;
     }
 
     public abstract void setCaption(String caption);

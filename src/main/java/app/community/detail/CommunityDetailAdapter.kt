@@ -53,7 +53,7 @@ class CommunityDetailAdapter(
     private val onLoadUrlCallback: UrlLoadCallback,
     private val onItemChildClickListener: (CommunityCommentBean) -> Unit
 ) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
-    private val webViews: MutableList<WeakReference<WebView>> = ArrayList()
+    internal val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
 
     interface UrlLoadCallback {
@@ -61,24 +61,24 @@ class CommunityDetailAdapter(
     }
 
     init {
-        bindItem(TITLE, TitleBinder())
-        bindItem(HEAD, HeadBinder())
-        bindItem(
+        addItemBinder(TITLE, TitleBinder())
+        addItemBinder(HEAD, HeadBinder())
+        addItemBinder(
             ARTICLE,
             ArticleBinder()
         )
-        bindItem(MOMENT, MomentBinder(onLoadUrlCallback = onLoadUrlCallback))
-        bindItem(VIDEOS, VideoBinder())
-        bindItem(IMAGE, ContentImageBinder())
-        bindItem(VOTE_REPLY, VoteItemBinder())
-        bindItem(ACTION, ActionBinder())
-        bindItem(
+        addItemBinder(MOMENT, MomentBinder(onLoadUrlCallback = onLoadUrlCallback))
+        addItemBinder(VIDEOS, VideoBinder())
+        addItemBinder(IMAGE, ContentImageBinder())
+        addItemBinder(VOTE_REPLY, VoteItemBinder())
+        addItemBinder(ACTION, ActionBinder())
+        addItemBinder(
             COMMENT,
             CommentBinder(onLoadUrlCallback)
         )
-        bindItem(VOTE_TITLE, VoteTitleBinder())
-        bindItem(TITLE_ACTION_BUTTON, SimilarBinder())
-        bindItem(TESLA_REFERRAL, IntroductionBinder())
+        addItemBinder(VOTE_TITLE, VoteTitleBinder())
+        addItemBinder(TITLE_ACTION_BUTTON, SimilarBinder())
+        addItemBinder(TESLA_REFERRAL, IntroductionBinder())
 
         addChildClickViewIds(
             R.id.likeBtn,
@@ -208,12 +208,12 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseDataBindingHolder<CommunityCommentBinding5>,
             data: CommunityCommentBean,
             payloads: List<Any>
         ) {
-            super.convertPayloads(holder, data, payloads)
+            super.convert(holder, data, payloads)
             if(payloads.contains("commentLike")) {
                 holder.dataBinding?.let { binding ->
                     val comment = data
@@ -443,13 +443,13 @@ class CommunityDetailAdapter(
                 }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String,
             payloads: List<Any>
         ) {
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             holder.binding
@@ -512,13 +512,13 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseDataBindingHolder<CommunityItemBinding>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
             if (payloads.isEmpty()) {
-                super.convertPayloads(holder, data, payloads)
+                super.convert(holder, data, payloads)
                 return
             }
             if (payloads.contains("head")) {
@@ -580,12 +580,12 @@ class CommunityDetailAdapter(
             }
         }
 
-        override fun convertPayloads(
+        override fun convert(
             holder: BaseDataBindingHolder<CommunityBinding3>,
             data: CommunityDataBean,
             payloads: List<Any>
         ) {
-            super.convertPayloads(holder, data, payloads)
+            super.convert(holder, data, payloads)
             if (payloads.contains("action1")) {
                 com.blankj.utilcode.util.LogUtils.d("update action1 ${data.isLike} ${data.likeCount}")
                 holder.dataBinding?.let { binding ->

@@ -1,12 +1,12 @@
 package com.taldavan.utils.locationpicker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import android.util.AttributeSet
 import app.ui.region.ProvinceSelectionListener
 import com.taldavan.pojo.region.Province
 import com.taldavan.utils.JsonAdapter
 import com.ycuwq.datepicker.WheelPicker
-import e.x.a.a.c.l
 import okio.buffer
 import okio.source
 
@@ -26,13 +26,13 @@ class ProvincePicker @JvmOverloads constructor(
         setOnWheelChangeListener(ProvinceSelectionListener(this))
         setCompany("")
 
-        val type = l.t1(
+        val type = Types.newParameterizedType(
             MutableList::class.java,
             Province::class.java
         )
         // This reads city.json, the same file CityPicker uses. Each top-level entry becomes one
         // wheel item.
-        val provinces = JsonAdapter.moshi.adapter<List<Province>>(type)
+        val provinces = JsonAdapter.adapter.adapter<List<Province>>(type)
             .fromJson(
                 context.assets.open("regions/city.json").source().buffer()
             )

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.dpToPx
 import com.taldavan.ext.screenHeight
 
-class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.layout.activity_send_to_car) {
+class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.layout.activity_send_to_car) {
 
     companion object {
         const val INITIAL_STATE = 0
@@ -230,7 +230,7 @@ class SendToCarActivity : BaseMVVMActivity<SendToCarBinding, CarControlState>(R.
 
     override val viewModel: CarControlState by viewModels()
 
-    private val markerIcon by lazy {
+    internal val markerIcon by lazy {
         BitmapDescriptorFactory.fromBitmap(
             bitmap70dp(this, R.drawable.ic_send_to_location_marker)
         )

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.activity.MainViewModel
@@ -16,7 +17,7 @@ import com.taldavan.ui.fragment.discover.DiscoverViewModel
 import kotlinx.coroutines.launch
 import app.databinding.CommunityFragmentBinding
 import lib.app.ext.bindScroll
-import lib.app.ext.getResColor
+import com.taldavan.ext.getColorCompat
 import lib.app.ext.setLoadState
 import com.taldavan.core.network.state.NetState
 import lib.app.ui.adapter.item.TypedItem
@@ -34,7 +35,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
      * same parent rather than created per child.
      */
     private val discoverViewModel: DiscoverViewModel by viewModels({ requireParentFragment() })
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Holds the callback returned by bindScroll, which releases the scroll listeners on
@@ -44,7 +45,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
 
     internal val tagAdapter: CommunityTagAdapter by lazy(CommunityFragmentMTagAdapterClosure2(this))
     val communityAdapter: CommunityPostAdapter by lazy(CommunityFragmentMCommunityAdapterClosure2(this))
-    private var stockAdTagId: String = "5f4cc8efd5d2c40006ed82a0"
+    internal var stockAdTagId: String = "5f4cc8efd5d2c40006ed82a0"
 
     override fun observeViewModel(viewModel: CommunityViewModel) {
         super.observeViewModel(viewModel)
@@ -76,7 +77,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             DividerBuilder(requireActivity())
-                .color(getResColor(android.R.color.transparent))
+                .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
@@ -86,7 +87,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.mainRecyclerView.run {
             adapter = communityAdapter
             DividerBuilder(requireActivity())
-                .color(getResColor(android.R.color.transparent))
+                .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)
                 .build()

@@ -1,10 +1,11 @@
 package com.taldavan.ui.fragment.profile.collection
 
 import app.databinding.CoordinatorRefreshBinding
-import app.core.ui.common.ext.color
+import com.taldavan.ext.getColorCompat
 import app.core.ui.common.ext.setEmptyState
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.CoroutineScope
 import com.taldavan.ext.withAuthInfo
 
@@ -26,9 +27,9 @@ class CollectionFragmentInitViewClosure2(
                 currentUserId = authInfo.userId!!
                 recyclerView.adapter = this
             }
-            DividerBuilder(fragment.requireActivity())
+            fragment.requireActivity().dividerBuilder()
                 .apply {
-                    color(recyclerView.color(android.R.color.transparent))
+                    color(recyclerView.context.getColorCompat(android.R.color.transparent))
                     colorRes(android.R.color.transparent)
                     size(8, TypedValue.COMPLEX_UNIT_DIP)
                 }
