@@ -191,15 +191,15 @@ class PublishArticleStep1Binding2 private constructor(
                         // The title is stored before the content checks, so a later failure still
                         // leaves the new title in the activity view model.
                         fragment.activityViewModel.titleData.setValue(fragment.dataBinding.titleInput.text.toString())
-                        if (fragment.dataBinding.contentInput.text.length == 0) {
+                        if (fragment.dataBinding.contentInput.length() == 0) {
                             fragment.makeToast(R.string.article_error_content_input).show()
                         } else {
                             val contentInput = fragment.dataBinding.contentInput
                             // Any span whose "uploading" attribute is "true" blocks the step, so
                             // the HTML taken below never holds a placeholder for an unfinished
                             // upload.
-                            val uploadingAttributes = contentInput.text
-                                .getSpans(0, contentInput.text.length, IAztecAttributedSpan::class.java)
+                            val uploadingAttributes = contentInput.text!!
+                                .getSpans(0, contentInput.length(), IAztecAttributedSpan::class.java)
                                 .filter { it.attributes.getValue("uploading") == "true" }
                                 .map { it.attributes }
                             if (uploadingAttributes.isNotEmpty()) {
@@ -234,65 +234,49 @@ class PublishArticleStep1Binding2 private constructor(
             4 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickTextStyleH1Closure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickTextStyleH1Closure(click))
                 }
             }
             5 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickTextStyleH2Closure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickTextStyleH2Closure(click))
                 }
             }
             6 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickTextStyleBoldClosure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickTextStyleBoldClosure(click))
                 }
             }
             7 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickTextStyleListClosure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickTextStyleListClosure(click))
                 }
             }
             8 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickTextStyleQuoteClosure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickTextStyleQuoteClosure(click))
                 }
             }
             9 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickLinkArticleClosure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickLinkArticleClosure(click))
                 }
             }
             10 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickLinkWebUrlClosure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickLinkWebUrlClosure(click))
                 }
             }
             11 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickLinkWebUrlConfirmClosure(click)
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickLinkWebUrlConfirmClosure(click))
                 }
             }
             12 -> {
@@ -355,18 +339,14 @@ class PublishArticleStep1Binding2 private constructor(
                     // Panels close before undo and redo, so the toolbars do not stay open over the
                     // restored content.
                     click.fragment.closePanels()
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickHistoryUndoClosure
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickHistoryUndoClosure)
                 }
             }
             18 -> {
                 val click = mStep1Handler
                 if (click != null) {
                     click.fragment.closePanels()
-                    PublishArticleStep1Fragment.runOnContentInput(
-                        click.fragment, PublishArticleStep1FragmentClickHistoryRedoClosure
-                    )
+                    click.fragment.runOnContentInput(PublishArticleStep1FragmentClickHistoryRedoClosure)
                 }
             }
             else -> {
