@@ -35,7 +35,7 @@ public abstract class VehicleContainerBaseBinding extends ViewDataBinding {
      */
     public VehicleContainerBaseBinding(Object comp, View root, int idx,
                                        ConstraintLayout layout, TextView textView, MaterialButton primaryButton,
-                                       LinearLayoutCompat buttonRow, AppCompatEditText editText, AppCompatEditText editText1,
+                                       LinearLayoutCompat inputGroup, AppCompatEditText editText, AppCompatEditText editText1,
                                        AppCompatEditText editText2, AppCompatEditText editText3, MaterialButton button,
                                        MaterialButton secondaryButton, MaterialButton tertiaryButton, TextView textView1,
                                        TextView textView2, TextView textView3) {
@@ -44,7 +44,7 @@ public abstract class VehicleContainerBaseBinding extends ViewDataBinding {
         super(comp, root, idx);
 
         this.primaryButton = primaryButton;
-        this.buttonRow = buttonRow;
+        this.inputGroup = inputGroup;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
 
@@ -70,7 +70,7 @@ public abstract class VehicleContainerBaseBinding extends ViewDataBinding {
     }
 
     public final MaterialButton tertiaryButton;
-    public final LinearLayoutCompat buttonRow;
+    public final LinearLayoutCompat inputGroup;
     public final MaterialButton secondaryButton;
     public final MaterialButton primaryButton;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
-import app.community.ui.OptionEndIconClickListener
+import app.community.ui.RemoveInputLayoutListener
 import app.community.ui.VoteSelectorDialog
 import app.community.ui.VoteSelectorDialog.VoteViewModel
 import app.util.callback.ItemClickListener
@@ -124,10 +124,10 @@ class VoteSelectorFragmentBinding private constructor(
                         true
                     )
                     val textInputLayout = inflate as TextInputLayout
-                    val linearLayout = VoteSelectorDialog.getBinding(dialog).inputGroup
+                    val linearLayout = dialog.binding.inputGroup
                     // The end icon gets a listener built from this field and the model, so each
                     // added option has its own handler.
-                    textInputLayout.setEndIconOnClickListener(OptionEndIconClickListener(textInputLayout, model2))
+                    textInputLayout.setEndIconOnClickListener(RemoveInputLayoutListener(textInputLayout, model2))
                     // MATCH_PARENT width and WRAP_CONTENT height, with 10 dp margins left and
                     // right and 20 dp margins top and bottom.
                     val layoutParams = LinearLayout.LayoutParams(-1, -2)
@@ -149,7 +149,7 @@ class VoteSelectorFragmentBinding private constructor(
                 if (z) {
                     // Mode 0 disables secondaryButton and enables tertiaryButton on the next bind;
                     // mode 1 does the reverse.
-                    model3!!.mode.set(0)
+                    model3!!.selection.set(0)
                 }
             }
 
@@ -159,7 +159,7 @@ class VoteSelectorFragmentBinding private constructor(
                     z = true
                 }
                 if (z) {
-                    model4!!.mode.set(1)
+                    model4!!.selection.set(1)
                 }
             }
 
@@ -171,7 +171,7 @@ class VoteSelectorFragmentBinding private constructor(
                 if (z) {
                     val dialog2 = model5!!.dialog
                     val arrayList = ArrayList<String>()
-                    val inputGroup = VoteSelectorDialog.getBinding(dialog2).inputGroup
+                    val inputGroup = dialog2.binding.inputGroup
                     // Collect the text of every option input in the group
                     for (view2 in (0 until inputGroup.childCount).map { inputGroup.getChildAt(it) }) {
                         // Children that are neither EditText nor TextInputLayout are skipped. A
@@ -188,7 +188,7 @@ class VoteSelectorFragmentBinding private constructor(
     }
 
     /**
-     * Dirty bits: 1 means model.mode changed, 2 means setModel was called, 4 means invalidateAll
+     * Dirty bits: 1 means model.selection changed, 2 means setModel was called, 4 means invalidateAll
      * or the first bind. The flags start at -1, so the first pass runs every branch.
      */
     override fun executeBindings() {
@@ -202,7 +202,7 @@ class VoteSelectorFragmentBinding private constructor(
         val l2 = j and 7L
         var z = false
         if (l2 != 0L) {
-            val observableInt = voteViewModel?.mode
+            val observableInt = voteViewModel?.selection
             // Registering on each pass moves the observer to the current mode, so a model swapped
             // in by setModel is watched and the old one is dropped.
             updateRegistration(0, observableInt)

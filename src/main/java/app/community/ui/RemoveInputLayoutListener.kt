@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * Clicking removes this input layout from the dialog's button row.
+ * Clicking removes this input layout from the dialog's option input group.
  */
 class RemoveInputLayoutListener(
     private val layout: TextInputLayout,
@@ -13,6 +13,6 @@ class RemoveInputLayoutListener(
     override fun onClick(v: View?) {
         // Goes through the model to the dialog's binding, so it must run after onCreateView set
         // it.
-        owner.dialog.binding.buttonRow.removeView(layout)
+        owner.dialog.binding.inputGroup.removeView(layout)
     }
 }
