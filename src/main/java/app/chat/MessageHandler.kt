@@ -10,7 +10,7 @@ import com.taldavan.chat.ChatClient
 class MessageHandler(private val client: ChatClient): AVIMMessageHandler() {
     override fun onMessage(
         message: AVIMMessage?,
-        conversation: AVIMConversation?,
+        conversation: AVIMConversation,
         client: AVIMClient?
     ) {
         super.onMessage(message, conversation, client)

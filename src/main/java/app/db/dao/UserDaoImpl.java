@@ -1,10 +1,14 @@
 package app.db.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.taldavan.pojo.UserInfo;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room data access for the `users` table. It only writes; reading is done through UserInfoLoader.
@@ -67,5 +71,12 @@ public final class UserDaoImpl implements ScrollCallback {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    @Override
+    public Flow<UserInfo> loadUserInfo(final String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM `users` WHERE `object_id` = ?", 1);
+        _statement.bindString(1, id);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"users"}, new UserInfoLoader(this, _statement));
     }
 }

@@ -6,19 +6,16 @@ import app.chat.ClientCloseCallback
 import app.chat.model.MessageObj
 import com.taldavan.manager.asUserInfo
 import app.common.util.ext.truncateStart
-import com.taldavan.ext.xtCollect
 import app.db.dao.ScrollCallback
 import app.graphql.GetUserInfoByUserIdQuery
 import app.manager.ManagerBase
 import cn.leancloud.AVQuery
-import com.apollographql.apollo.coroutines.toFlow
 import cn.leancloud.im.v2.AVIMClient
 import cn.leancloud.im.v2.AVIMConversation
 import cn.leancloud.im.v2.AVIMException
 import cn.leancloud.im.v2.AVIMMessage
 import cn.leancloud.im.v2.callback.AVIMClientCallback
 import com.taldavan.manager.AuthManager
-import com.taldavan.network.Apollo
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.pojo.error.AppError
@@ -82,20 +79,11 @@ class ChatClient private constructor() : ManagerBase() {
     fun loadMessages(conversation: AVIMConversation, timestamp: Long, messageId: String?, limit: Int): Flow<List<AVIMMessage>> =
         callbackFlow { loadMessagesWithAnchor(conversation, messageId, timestamp, limit) }
 
-    fun fetchUserInfo(id: String): Flow<UserInfo> {
-        return flow {
-            Apollo.getInstance().query(GetUserInfoByUserIdQuery(id)).watcher().toFlow()
-                .map { it.data }
-                .onEach { saveUserInfo(it) }
-                .xtCollect { data ->
-                    if (data != null) {
-                        emit(data.asUserInfo())
-                    }
-                }
-        }.flowOn(Dispatchers.IO)
-    }
+    /** The profile of [id]: the stored one when there is one, else the server's, stored for next time. */
+    fun fetchUserInfo(id: String): Flow<UserInfo> =
+        flow<UserInfo> { collectUserInfo(this@ChatClient, id) }.flowOn(Dispatchers.IO)
 
-    private fun saveUserInfo(data: GetUserInfoByUserIdQuery.Data?) {
+    internal fun saveUserInfo(data: GetUserInfoByUserIdQuery.Data?) {
         // A failed local insert is only logged, so the network result still reaches the collector.
         try {
             if (data != null) {

@@ -2,6 +2,7 @@ package com.taldavan.chat
 
 import app.graphql.GetUserInfoByUserIdQuery
 import com.taldavan.ext.xtCollect
+import com.taldavan.manager.asUserInfo
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -14,16 +15,16 @@ import com.taldavan.ext.queryFlow
  */
 suspend fun FlowCollector<UserInfo>.collectUserInfo(
     client: ChatClient,
-    id: String?
+    id: String
 ) {
     // A locally stored user wins; the remote query only runs when nothing is cached
-    val loader = client.userDao().loadUserInfo(id).first()
+    val loader = client.userDao.loadUserInfo(id).first()
     if (loader != null) {
         emit(loader)
         return
     }
     // Saving in onEach means the next call for this id is served from the local store.
     queryFlow(GetUserInfoByUserIdQuery(id))
-        .onEach { client.userDao().save(it) }
-        .xtCollect { emit(it) }
+        .onEach { client.saveUserInfo(it) }
+        .xtCollect { data -> data?.let { emit(it.asUserInfo()) } }
 }

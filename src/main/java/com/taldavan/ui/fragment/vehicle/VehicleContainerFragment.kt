@@ -58,7 +58,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
     // Status is only fetched when a Tesla token is present
     fun getStatus() {
-        val token = TeslaManager.getInstance().accessToken
+        val token = TeslaManager.getInstance().authInfo.value?.accessToken
         // Without a stored token, no status request is made.
         if (token.isNullOrEmpty()) {
             return

@@ -27,7 +27,6 @@ import com.taldavan.graphql.ToolsQuery
 import com.taldavan.graphql.VehicleDashQuery
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
-import com.taldavan.network.ApiClient
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.pojo.tesla.Shortcut
@@ -85,7 +84,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         MediatorLiveData<VehicleOrder>().apply { addSource(vehicleOrder) { value = it } }
     }
 
-    val vehicleList: LiveData<List<VehicleInfo>> = TeslaManager.getInstance().allVehiclesLazy.value
+    val vehicleList: LiveData<List<VehicleInfo>> = TeslaManager.getInstance().allVehicles
     val currentVehicleId: LiveData<String?> = currentVehicleInfo.map { it?.id?.toString() }.distinctUntilChanged()
     val displayChangeCarFlag = MutableLiveData(true)
     /**
@@ -98,7 +97,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
 
     @SuppressLint("NullSafeMutableLiveData")
     val vehicleDetail = MediatorLiveData<VehicleDetail>().apply {
-        addSource(TeslaManager.getInstance().vehicleDetail) { value = it }
+        addSource(TeslaManager.getInstance().cachedLastVehicleDetail) { value = it }
         // a different vehicle was selected, drop the old detail
         addSource(currentVehicleId) { value = null }
     }
@@ -331,7 +330,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val shortcuts = MediatorLiveData<MutableList<Shortcut>>().apply {
         // The manager list fills the value first. Until then updateShortcut finds no list and
         // ignores the per-slot updates.
-        addSource(TeslaManager.getInstance().shortcutsLazy.value) { value = it }
+        addSource(TeslaManager.getInstance().shortcuts) { value = it }
         addSource(shortcutAt1) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(shortcutAt2) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(frontTrunkShortcut) { updateShortcut(this@VehicleContainerViewModel, this, it) }
@@ -468,7 +467,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         var state = ""
         requestFlow {
             logWakeUp("获取车辆 state")
-            ApiClient.getInstance().teslaService.getVehicleData(currentVehicleInfo.value?.id.toString())
+            HttpRequestManager.getInstance().teslaService.getVehicleData(currentVehicleInfo.value?.id.toString())
         }.xtCollect { response ->
             state = response.data?.state ?: ""
             logWakeUp("车辆 state--->$state")
@@ -526,7 +525,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     }
 
     suspend fun refreshVehicleViews() {
-        TeslaManager.getInstance().fetchVehicles()
+        TeslaManager.getInstance().fetchAllVehicles()
             .catch { it.printStackTrace() }
             .xtCollect { loading.value = false }
     }
@@ -843,7 +842,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
      * 从服务器获取当前车辆的缓存数据，没有车辆时使用 "0"。
      */
     suspend fun updateVehicleDetailByTaldavan(): BaseResponse {
-        val vin = TeslaManager.instance.getUsingVehicle().value?.vin ?: "0"
+        val vin = TeslaManager.instance.usingVehicle.value?.vin ?: "0"
         return HttpRequestManager.instance.apiService.getCachedVehicleData(vin)
     }
 
