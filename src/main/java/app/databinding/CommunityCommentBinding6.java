@@ -16,8 +16,8 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public final android.view.View divider;
     public final android.widget.ImageView avatarImage;
     public final com.google.android.material.button.MaterialButton cancelButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final com.google.android.material.imageview.ShapeableImageView avatarView;
+    public final androidx.constraintlayout.widget.ConstraintLayout imageArea;
+    public final com.google.android.material.imageview.ShapeableImageView imageView;
     public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     // variables
@@ -46,8 +46,8 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
         this.divider = divider;
         this.avatarImage = avatarImage;
         this.cancelButton = cancelButton;
-        this.contentLayout = contentLayout;
-        this.avatarView = avatarView;
+        this.imageArea = contentLayout;
+        this.imageView = avatarView;
         this.sendButton = sendButton;
         this.inputEdit = inputEdit;
     }

@@ -19,10 +19,10 @@ import com.taldavan.pojo.tesla.VehicleInfo;
  */
 public abstract class VehicleInfoBinding extends ViewDataBinding {
     @NonNull
-    public final TextView nameView;
+    public final TextView carOdometer;
 
     @NonNull
-    public final TextView brandView;
+    public final TextView carVersion;
 
     @NonNull
     public final ImageView iconView;
@@ -34,7 +34,7 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
     public final TextView statusView;
 
     @NonNull
-    public final TextView timeView;
+    public final TextView title;
 
     /**
      * Vehicle shown by this row; assigned through setVehicle and may be null.
@@ -49,12 +49,12 @@ public abstract class VehicleInfoBinding extends ViewDataBinding {
             TextView nameView, TextView brandView, MaterialButton bindBtn, ImageView iconView,
             ConstraintLayout root, TextView statusView, TextView timeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameView = nameView;
-        this.brandView = brandView;
+        this.carOdometer = nameView;
+        this.carVersion = brandView;
         this.iconView = iconView;
         this.root = root;
         this.statusView = statusView;
-        this.timeView = timeView;
+        this.title = timeView;
     }
 
     public abstract void setVehicle(@Nullable VehicleInfo vehicle);

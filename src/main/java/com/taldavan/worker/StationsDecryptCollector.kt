@@ -1,5 +1,6 @@
 package com.taldavan.worker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.manager.PrefStore

@@ -41,11 +41,11 @@ import app.common.GlideEngine
 import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.showImagePreview
 
-class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
+class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBinding>(
     ChatMessageViewModel::class, R.layout.fragment_chat_detail
 ) {
     private val sharedViewModel: ChatMainViewModel by activityViewModels()
-    private val adapter: MessageAdapter by lazy {
+    internal val adapter: MessageAdapter by lazy {
         MessageAdapter().apply {
             this.useDefaultEmptyView(requireContext())
             setOnItemClickListener { _, view, position ->
@@ -84,7 +84,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
 
     override fun initView(
         savedInstanceState: Bundle?,
-        viewModel: ChatMessageViewModel, dataBinding: ViewDataBinding
+        viewModel: ChatMessageViewModel, dataBinding: RecyclerSearchBinding
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding as RecyclerSearchBinding
@@ -216,7 +216,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel>(
         }
     }
 
-    private fun sendImageMessage(media: LocalMedia) {
+    internal fun sendImageMessage(media: LocalMedia) {
         lifecycleScope.launch {
             viewModel.sendImageMessage(media)
         }

@@ -12,17 +12,17 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DrivingRouteBinding
-import app.main.map.Destination
+import app.common.NavigationTo
 import app.common.MapNavigator
 import app.ui.util.PermissionRequester
 import app.route.driving.BottomSheetLayoutCallback
 import app.route.driving.RouteCardColorObserver
 import app.route.driving.RouteTopLayoutAdjuster
 import app.ui.map.RouteStepAdapter
-import app.main.util.common.ext.hasLocationPermission
-import app.main.util.common.ext.initAMapFirst
-import app.main.util.common.ext.initAMapSecond
-import app.main.util.common.ext.locationNotGranted
+import com.taldavan.ext.amap.hasLocationPermission
+import com.taldavan.ext.loadMapStyle
+import com.taldavan.ext.loadMapStyleExtra
+import com.taldavan.ext.amap.showLocationGetDialog
 import com.taldavan.ui.fragment.map.showStationDetail
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -321,7 +321,7 @@ class DrivingRouteActivity :
         super.initView(savedInstanceState)
         screenHeight = resources.displayMetrics.run { heightPixels }
         // Posted so the adjustment runs after the panel has been laid out and has real dimensions.
-        dataBinding.panelLayout.post(RouteTopLayoutAdjuster(this))
+        dataBinding.routeTopLayout.post(RouteTopLayoutAdjuster(this))
         peekHeight = dpToPx(150)
         BottomSheetBehavior.from(dataBinding.routeDetailLayout).also { behavior ->
             val callback = BottomSheetLayoutCallback(this)
@@ -330,7 +330,7 @@ class DrivingRouteActivity :
         viewModel.mapVisible.observe(this, RouteCardColorObserver(this))
         supportFragmentManager.setFragmentResultListener("poi-result", this, PoiItemResultListener(0, this))
         supportFragmentManager.setFragmentResultListener("route-to", this, PoiItemResultListener(1, this))
-        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.panelLayout,
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeTopLayout,
             PaddingInsetsListener)
         MaterialShapeDrawable(ShapeAppearanceModel.builder(this,
             R.style.ShapeAppearance_App_BottomSheet_Round,
@@ -343,10 +343,10 @@ class DrivingRouteActivity :
         // end of this method.
         aMap = mapView.map.apply {
             val customMapStyleOptions = CustomMapStyleOptions().setEnable(true)
-            this@DrivingRouteActivity.initAMapFirst(
-                block = DrivingRouteActivityInitAMapClosure1x1x1(customMapStyleOptions))
-            this@DrivingRouteActivity.initAMapSecond(
-                block = DrivingRouteActivityInitAMapClosure1x1x2(customMapStyleOptions))
+            this@DrivingRouteActivity.loadMapStyle(
+                onLoaded = DrivingRouteActivityInitAMapClosure1x1x1(customMapStyleOptions))
+            this@DrivingRouteActivity.loadMapStyleExtra(
+                onLoaded = DrivingRouteActivityInitAMapClosure1x1x2(customMapStyleOptions))
             setCustomMapStyle(customMapStyleOptions)
             setOnMarkerClickListener(this@DrivingRouteActivity)
             uiSettings.run {
@@ -408,7 +408,7 @@ class DrivingRouteActivity :
         // The rationale prompt runs on every resume. Once permission is granted, the callback
         // switches the location style to type 4.
         if (!hasLocationPermission()) {
-            locationNotGranted(this)
+            showLocationGetDialog()
         }
         PermissionRequester.request(
             mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
@@ -437,10 +437,10 @@ class DrivingRouteActivity :
             supportFragmentManager.also { fragmentManager ->
                 MapNavigator.showPopup(this@DrivingRouteActivity,
                     fragmentManager,
-                    Destination(drivingStep.to.title,
+                    NavigationTo(drivingStep.to.title,
                         drivingStep.to.longitude,
                         drivingStep.to.latitude),
-                    onNavigate = NavigateClickListener(
+                    onClickListener = NavigateClickListener(
                         drivingStep, this@DrivingRouteActivity, position)
                 )
             }

@@ -3,9 +3,9 @@ package com.taldavan.ui.fragment.profile.community
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ListToolbarBinding
-import app.ext.configure
+import com.taldavan.ext.configure
 import app.ext.resetState
-import app.ext.resolveColor
+import com.taldavan.ext.getColorCompat
 import app.ext.setRetryListener
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
@@ -14,6 +14,7 @@ import com.taldavan.ui.adapter.defaultCommunityAdapterCallback
 import com.taldavan.ui.fragment.BaseFragment
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import kotlinx.coroutines.launch
 import com.taldavan.ext.showLoading
 import com.taldavan.ext.withAuthInfo
@@ -58,7 +59,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                     addItemDecoration(
                         // transparent divider between items
                         DividerBuilder(requireActivity()).run {
-                            color(resolveColor(android.R.color.transparent))
+                            color(requireContext().getColorCompat(android.R.color.transparent))
                             colorRes(android.R.color.transparent)
                             size(8, TypedValue.COMPLEX_UNIT_DIP)
                             build()
