@@ -9,7 +9,6 @@ import com.taldavan.pojo.StationBean
 import com.taldavan.utils.JsonAdapter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StationsDecryptCollector(

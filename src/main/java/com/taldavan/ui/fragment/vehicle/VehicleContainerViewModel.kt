@@ -110,10 +110,10 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val loadingState = combine(
         AuthManager.getInstance().userInfo.map { it != null }.distinctUntilChanged().asFlow(),
         currentVehicleInfo.distinctUntilChanged().asFlow(),
-        AuthManager.getInstance().userInfo.map { it?.id }.distinctUntilChanged().asFlow(),
-        TeslaManager.getInstance().vehicles.map { it == null }.distinctUntilChanged().asFlow(),
+        AuthManager.getInstance().userInfo.map { it?.objectId }.distinctUntilChanged().asFlow(),
+        TeslaManager.getInstance().allVehicles.map { it == null }.distinctUntilChanged().asFlow(),
         vehicleOrder.distinctUntilChanged().asFlow(),
-        TeslaManager.getInstance().requestState.distinctUntilChanged().asFlow()
+        TeslaManager.getInstance().refreshingState.distinctUntilChanged().asFlow()
     ) { values ->
         if (values[1] == null) VehicleContainerFragment.LoadingState.Loading else null
     }.distinctUntilChanged().asLiveData()
@@ -201,7 +201,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     var initialized = true
     var displayText = MediatorLiveData<String>().apply {
         addSource(vehicleDetail) { value = getPowerText() }
-        addSource(TeslaManager.getInstance().tipMessage) { value = it }
+        addSource(TeslaManager.getInstance().tokenState) { value = it }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -281,7 +281,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             sb.toString().trim()
         } else ""
     }
-    var teslaLoading: LiveData<Boolean> = TeslaManager.getInstance().loadingState.distinctUntilChanged()
+    var teslaLoading: LiveData<Boolean> = TeslaManager.getInstance().updatingState.distinctUntilChanged()
     var vehicleAsleep = MutableLiveData(false)
     var wakeUpRequired = MediatorLiveData<Boolean>().apply {
         addSource(vehicleAsleep) { value = it }
@@ -493,7 +493,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             return
         }
         LogUtils.log(3, "loadCurrentVehicleDetail", "start")
-        TeslaManager.getInstance().loadVehicleDetail(owner, { detail: VehicleDetail? ->
+        TeslaManager.getInstance().loadCurrentVehicleDetail(owner, { detail: VehicleDetail? ->
             LogUtils.a("loadCurrentVehicleDetail done.1, ${detail?.ids}, ${detail?.id}")
             // switchAutoConditioning sets detailReady to false after a success, so the next loaded
             // detail is skipped once and cannot overwrite the climate state that was just set
