@@ -23,7 +23,7 @@ import com.taldavan.network.tesla.TeslaToken
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.discover.gigaweb.GigaFragment
 import com.taldavan.utils.JsonAdapter
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.regex.Pattern
