@@ -40,7 +40,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final View hasNew;
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     @Bindable
     protected DiscoverViewModel mViewModel;
 
@@ -56,7 +56,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
         this.header = coordinator;
         this.coordinator = followButton;
         this.followButton = tabs;
-        this.tabs = pager;
+        this.tabLayout = pager;
         this.viewPager = annotationDetailLayout;
     }
 

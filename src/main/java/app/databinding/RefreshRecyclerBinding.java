@@ -14,12 +14,12 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refresh;
+    public final SwipeRefreshLayout refreshLayout;
 
     public RefreshRecyclerBinding(Object obj, View view, int i2, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, CoordinatorLayout coordinatorLayout) {
         super(obj, view, i2);
         this.recyclerView = recyclerView;
-        this.refresh = swipeRefreshLayout;
+        this.refreshLayout = swipeRefreshLayout;
         this.coordinator = coordinatorLayout;
     }
 }

@@ -16,7 +16,7 @@ public abstract class SwitchListBinding extends ViewDataBinding {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final com.taldavan.widget.SwitchView notification;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+    public final androidx.fragment.app.FragmentContainerView update;
     public AdminViewModel mModel;
 
     /**
@@ -38,7 +38,7 @@ public abstract class SwitchListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.notification = switchView;
         this.recyclerView = recyclerView;
-        this.fragmentContainer = fragmentContainer;
+        this.update = fragmentContainer;
     }
 
     /**

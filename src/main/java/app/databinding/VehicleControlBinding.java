@@ -41,13 +41,13 @@ public abstract class VehicleControlBinding extends ViewDataBinding {
 
   public final SwitchView acSwitch;
 
-  public final TextView titleText;
+  public final TextView speedLimitModeSummary;
 
   public final SwitchView seatSwitch;
 
-  public final TextView statusText;
+  public final TextView speedLimitPinClearBtn;
 
-  public final TextView hintText;
+  public final TextView speedText;
 
   public final SwitchView heatSwitch;
 
@@ -88,10 +88,10 @@ public abstract class VehicleControlBinding extends ViewDataBinding {
     this.mainLayout = mainLayout;
     this.lightButton = lightButton;
     this.acSwitch = acSwitch;
-    this.titleText = titleText;
+    this.speedLimitModeSummary = titleText;
     this.seatSwitch = seatSwitch;
-    this.statusText = statusText;
-    this.hintText = hintText;
+    this.speedLimitPinClearBtn = statusText;
+    this.speedText = hintText;
     this.heatSwitch = heatSwitch;
     this.sideButton = sideButton;
   }

@@ -92,7 +92,7 @@ class DiscoverFragment :
         lifecycleScope.launch(block = DiscoverFragmentGetTagsClosure(this))
 
         // 监听 TabLayout 的点击事件
-        dataBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        dataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
             }
 
@@ -151,7 +151,7 @@ class DiscoverFragment :
         // Each change rotates the badge on the second tab: 0 to 180 degrees when shown, back to 0
         // when hidden, over 200 ms. Nothing happens if that tab has no custom view or badge.
         viewModel.communityChannelShow.observe(this) {
-            val tab = dataBinding.tabs.getTabAt(1)
+            val tab = dataBinding.tabLayout.getTabAt(1)
             val view = tab?.customView?.findViewById<ImageView>(R.id.communityBadge)
             if (it) {
                 if (view != null) {

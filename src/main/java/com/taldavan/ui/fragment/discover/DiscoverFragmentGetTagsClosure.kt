@@ -90,7 +90,7 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
         )
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(fragment))
         TabLayoutMediator(
-            fragment.dataBinding.tabs,
+            fragment.dataBinding.tabLayout,
             fragment.dataBinding.viewPager,
             TabConfigurator(fragment)
         ).attach()

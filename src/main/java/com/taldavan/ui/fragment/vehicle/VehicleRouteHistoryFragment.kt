@@ -217,7 +217,7 @@ class VehicleRouteHistoryFragment :
         lifecycleScope.launch {
             queryChargingRecords(true)
         }
-        binding.refresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh clears the adapter and resets the paging cursor to the current time
             // before asking for the first page again.
             adapter.setList(null)
