@@ -18,7 +18,7 @@ import com.taldavan.ui.fragment.login.VerifyCodeViewModel;
 public abstract class PhoneLoginBinding2 extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final View divider;
-    public final TextView subtitleText;
+    public final TextView label;
     public final TextView titleText;
     public final EditText phoneInput;
     /**
@@ -29,14 +29,14 @@ public abstract class PhoneLoginBinding2 extends ViewDataBinding {
     public VerifyCodeViewModel mVerifyCodeViewModel;
 
     /**
-     * The third and fourth text views are not stored; subtitleText is the second text view and
+     * The third and fourth text views are not stored; label is the second text view and
      * divider precedes them.
      */
     public PhoneLoginBinding2(Object obj, View view, int i2, MaterialButton materialButton, TextView textView, TextView textView2, View view2, TextView textView3, TextView textView4, EditText editText) {
         super(obj, view, i2);
         this.submitButton = materialButton;
         this.titleText = textView;
-        this.subtitleText = textView2;
+        this.label = textView2;
         this.divider = view2;
         this.phoneInput = editText;
     }

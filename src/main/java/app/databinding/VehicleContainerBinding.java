@@ -38,7 +38,7 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refresh;
     public final ShapeableImageView avatarImage;
     public final MaterialTextView subtitleText;
-    public final ShapeableImageView coverImage;
+    public final ShapeableImageView vehicleImage;
     public final MaterialTextView timeText;
     public final MaterialTextView titleText;
     public final MaterialTextView descriptionText;
@@ -87,7 +87,7 @@ public abstract class VehicleContainerBinding extends ViewDataBinding {
         this.refresh = swipeRefreshLayout;
         this.avatarImage = shapeableImageView;
         this.subtitleText = materialTextView;
-        this.coverImage = shapeableImageView2;
+        this.vehicleImage = shapeableImageView2;
         this.timeText = materialTextView2;
         this.titleText = materialTextView3;
         this.descriptionText = materialTextView4;
