@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 data class VerifyCaptchaMutation(
     val captchaToken: Input<String>,
     val code: Input<String>
-) : Mutation {
+) : Mutation<VerifyCaptchaMutation.Data, VerifyCaptchaMutation.Data, Operation.Variables> {
 
 
     @Transient
@@ -76,7 +76,7 @@ data class VerifyCaptchaMutation(
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun wrapData(data: Operation.Data?): Any? {
+    override fun wrapData(data: Data?): Data? {
         return data as Data?
     }
 

@@ -1,5 +1,6 @@
 package com.taldavan.worker
 
+import com.squareup.moshi.Types
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.manager.PrefStore
@@ -8,7 +9,6 @@ import com.taldavan.pojo.StationBean
 import com.taldavan.utils.JsonAdapter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.EncryptUtils
-import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StationsDecryptCollector(

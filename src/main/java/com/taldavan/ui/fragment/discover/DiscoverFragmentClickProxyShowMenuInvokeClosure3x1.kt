@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover
 
 import app.discover.ui.ShowMenuAction
-import app.util.launchRequest
+import com.taldavan.ext.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
 class DiscoverFragmentClickProxyShowMenuInvokeClosure3x1(private val owner: ShowMenuAction) :

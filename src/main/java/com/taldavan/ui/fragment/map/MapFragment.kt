@@ -18,11 +18,11 @@ import app.ui.map.GuideTopInsetsListener
 import app.ui.map.MapTouchListener
 import app.ui.map.PoiClickListener
 import app.ui.map.PaddingInsetsListener
-import app.client.util.ext.common.drawToBitmap
-import app.client.util.ext.common.forwardOpenLocationSetting
-import app.client.util.ext.common.getStyleData2
-import app.client.util.ext.common.getStyleExtra2
-import app.client.util.ext.common.isAppGranted
+import com.taldavan.ext.drawableToBitmap
+import com.taldavan.ext.amap.showLocationGetDialog
+import com.taldavan.ext.loadMapStyle
+import com.taldavan.ext.loadMapStyleExtra
+import com.taldavan.ext.amap.hasLocationPermission
 import com.taldavan.ext.showRoute
 import com.taldavan.ext.toStation
 import com.amap.api.maps.AMap
@@ -75,13 +75,13 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     internal val markerIcons: Map<StationType, BitmapDescriptor> by lazy {
         mapOf(
             StationType.sc to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_super_charger_round)),
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_super_charger_round)),
             StationType.dc to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_destination_charger_round)),
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_destination_charger_round)),
             StationType.gb2015 to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_other_brand_charger_round)),
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_other_brand_charger_round)),
             StationType.shared to BitmapDescriptorFactory
-                .fromBitmap(requireContext().drawToBitmap(R.drawable.ic_map_marker_shared_charger_round))
+                .fromBitmap(requireContext().drawableToBitmap(R.drawable.ic_map_marker_shared_charger_round))
         )
     }
     internal lateinit var aMap: AMap
@@ -188,8 +188,8 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             aMap = dataBinding.mapView.map.apply {
                 val mapStyleOptions = CustomMapStyleOptions()
                     .setEnable(true)
-                requireContext().getStyleData2(onLoaded = StyleDataSetter(mapStyleOptions))
-                requireContext().getStyleExtra2(onLoaded = StyleExtraDataSetter(mapStyleOptions))
+                requireContext().loadMapStyle(onLoaded = StyleDataSetter(mapStyleOptions))
+                requireContext().loadMapStyleExtra(onLoaded = StyleExtraDataSetter(mapStyleOptions))
                 setCustomMapStyle(mapStyleOptions)
 
                 uiSettings.run {
@@ -333,8 +333,8 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         internal val fragment: MapFragment get() = this@MapFragment
 
         fun currentLocation(animate: Boolean) {
-            if (requireContext().isAppGranted().not()) {
-                requireContext().forwardOpenLocationSetting(this@MapFragment)
+            if (requireContext().hasLocationPermission().not()) {
+                requireContext().showLocationGetDialog()
                 return
             }
             aMap ?: return
