@@ -78,7 +78,7 @@ public class AMap {
         if (this.myLocationChangeListener != null) this.myLocationChangeListener.onMyLocationChange(location);
     };
     private OnCameraChangeListener cameraChangeListener;
-    private OnMapLoadedListener mapLoadedListener;
+    private final List<OnMapLoadedListener> mapLoadedListeners = new ArrayList<>();
     private OnMyLocationChangeListener myLocationChangeListener;
 
     AMap(MapView view) {
@@ -205,11 +205,16 @@ public class AMap {
     }
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {
-        mapLoadedListener = listener;
+        mapLoadedListeners.clear();
+        addOnMapLoadedListener(listener);
+    }
+
+    public void addOnMapLoadedListener(OnMapLoadedListener listener) {
+        if (listener != null) mapLoadedListeners.add(listener);
     }
 
     void loaded() {
-        if (mapLoadedListener != null) main.post(mapLoadedListener::onMapLoaded);
+        for (OnMapLoadedListener listener : mapLoadedListeners) main.post(listener::onMapLoaded);
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {

@@ -10,6 +10,8 @@ public final class MarkerOptions {
     boolean visible = true;
     float anchorU = 0.5f;
     float anchorV = 1f;
+    int infoWindowOffsetX;
+    int infoWindowOffsetY;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -44,6 +46,13 @@ public final class MarkerOptions {
     public MarkerOptions anchor(float u, float v) {
         anchorU = u;
         anchorV = v;
+        return this;
+    }
+
+    /** Where the marker's info window sits relative to the marker, in pixels. */
+    public MarkerOptions setInfoWindowOffset(int x, int y) {
+        infoWindowOffsetX = x;
+        infoWindowOffsetY = y;
         return this;
     }
 

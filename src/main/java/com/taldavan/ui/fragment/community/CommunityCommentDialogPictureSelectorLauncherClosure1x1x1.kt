@@ -1,6 +1,7 @@
 package com.taldavan.ui.fragment.community
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
 import com.taldavan.ext.GlideRequest
 import com.taldavan.ext.withPlaceholder
 object CommunityCommentDialogPictureSelectorLauncherClosure1x1x1 :
