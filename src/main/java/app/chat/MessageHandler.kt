@@ -14,9 +14,9 @@ class MessageHandler(private val client: ChatClient): AVIMMessageHandler() {
         client: AVIMClient?
     ) {
         super.onMessage(message, conversation, client)
-        // Events lacking a message or client are dropped, so registered callbacks always receive
-        // non-null values for both.
-        if (message != null && client != null) {
+        // Events lacking a message, conversation or client are dropped, so registered callbacks
+        // always receive non-null values for all three.
+        if (message != null && conversation != null && client != null) {
             // Every registered handler on the chat client receives each message, in list order,
             // after the base handler runs.
             for (callback in this.client.messageHandlers) {

@@ -2,7 +2,11 @@ package com.taldavan.start
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.taldavan.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,8 +16,9 @@ import java.time.Duration
 
 /**
  * The program's start, run as Android runs it (see [AndroidStart]), saving a PNG of each screen it
- * reaches under target/screens: the splash, the privacy consent of a first start, MainActivity, and
- * MainActivity on each of its five tabs (the me tab leads to the log-in when nobody is logged in).
+ * reaches under target/screens: a first start shows the privacy consent over the splash; after
+ * consent the splash goes on to MainActivity, whose tabs switch to their fragments; the me tab asks
+ * for log-in when nobody is logged in.
  *
  *     mvn -B -o test -Dtest=StartRun
  */
@@ -28,28 +33,47 @@ class StartRun {
         try {
             start.installProviders()
             val splash = start.launch()
-            step("launcher ${splash.javaClass.name}", start.shoot(splash, "1-splash"))
-            start.windows(splash).drop(1).firstNotNullOfOrNull { it.findViewById<View>(R.id.confirmButton) }?.let { agree ->
-                step("privacy consent", start.shoot(splash, "2-privacy-consent"))
-                agree.performClick()
-            }
-            val main = checkNotNull(start.next()) { "the splash started no activity" }
-            step("then ${main.javaClass.name}", start.shoot(main, "3-main"))
+            assertEquals("com.taldavan.ui.activity.splash.SplashActivity", splash.javaClass.name)
+            start.shoot(splash, "1-splash")
+
+            val agree = start.windows(splash).drop(1).firstNotNullOfOrNull { it.findViewById<View>(R.id.confirmButton) }
+            assertNotNull("a first start shows the privacy consent", agree)
+            start.shoot(splash, "2-privacy-consent")
+            agree!!.performClick()
+
+            val main = start.next() as FragmentActivity?
+            assertEquals("com.taldavan.ui.activity.MainActivity", main?.javaClass?.name)
+            start.shoot(main!!, "3-main")
+
             val tabs = main.findViewById<ViewGroup>(R.id.bottomNav)
-            TABS.forEachIndexed { index, tab ->
+            val pager = main.findViewById<ViewPager2>(R.id.viewpager)
+            TABS.forEachIndexed { index, (tab, fragment) ->
                 tabs.getChildAt(index).performClick()
                 start.idle(1000)
-                step("tab $tab", start.shoot(main, "4-main-$index-$tab"))
-                start.next(Duration.ofSeconds(2))?.let { step("tab $tab opened ${it.javaClass.name}", start.shoot(it, "5-$tab-${it.javaClass.simpleName}")) }
+                start.shoot(main, "4-main-$index-$tab")
+                assertEquals(tab, index, pager.currentItem)
+                val shown = main.supportFragmentManager.fragments.filter { it.tag == "f$index" && it.isResumed }
+                assertEquals(tab, listOf(fragment), shown.map { it.javaClass.name })
             }
+
+            val shownBefore = pager.currentItem
+            tabs.getChildAt(4).performClick()
+            val login = start.next(Duration.ofSeconds(5))
+            assertEquals("the me tab asks for log-in", "com.taldavan.ui.activity.login.LoginActivity", login?.javaClass?.name)
+            start.shoot(login!!, "5-me-login")
+            assertEquals("the me tab stays closed", shownBefore, pager.currentItem)
         } finally {
             start.stop()
         }
     }
 
-    private fun step(what: String, screen: java.io.File) = println("start: $what -> $screen")
-
     companion object {
-        val TABS = listOf("map", "discover", "vehicle", "shop", "me")
+        /** The tabs before the me tab, with the fragment each shows. */
+        val TABS = listOf(
+            "map" to "com.taldavan.ui.fragment.map.MapFragment",
+            "discover" to "com.taldavan.ui.fragment.discover.DiscoverFragment",
+            "vehicle" to "com.taldavan.ui.fragment.vehicle.VehicleContainerFragment",
+            "shop" to "com.taldavan.ui.fragment.shop.ShopFragment2",
+        )
     }
 }
