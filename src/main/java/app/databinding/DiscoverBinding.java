@@ -36,11 +36,11 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton followButton;
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     @NonNull
     public final View hasNew;
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     @Bindable
     protected DiscoverViewModel mViewModel;
 
@@ -56,8 +56,8 @@ public abstract class DiscoverBinding extends ViewDataBinding {
         this.header = coordinator;
         this.coordinator = followButton;
         this.followButton = tabs;
-        this.tabs = pager;
-        this.pager = annotationDetailLayout;
+        this.tabLayout = pager;
+        this.viewPager = annotationDetailLayout;
     }
 
     public abstract void setHandler(@Nullable DiscoverFragment.ClickProxy clickProxy);

@@ -84,7 +84,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
 
     override fun initView(
         savedInstanceState: Bundle?,
-        viewModel: ChatMessageViewModel, dataBinding: ViewDataBinding
+        viewModel: ChatMessageViewModel, dataBinding: RecyclerSearchBinding
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding as RecyclerSearchBinding

@@ -31,7 +31,7 @@ class DeveloperActivity : BaseMVVMActivity<DeveloperViewModel, DeveloperActivity
         }
     }
 
-    override fun onDataBindingConfig(binding: ViewDataBinding) {
+    override fun onDataBindingConfig(binding: DeveloperActivityBinding) {
         with(binding as DeveloperActivityBinding) {
             // Runs inside the with block, so this binding is the DeveloperActivityBinding cast
             // above; the outer viewModel property is shadowed and the binding's variable receives

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.fleamarket
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf

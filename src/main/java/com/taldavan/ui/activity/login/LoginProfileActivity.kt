@@ -90,7 +90,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel, LoginProfil
      * The binding is assumed to be LoginProfileFormBinding; any other layout binding throws
      * ClassCastException here.
      */
-    override fun onDataBindingConfig(binding: ViewDataBinding) {
+    override fun onDataBindingConfig(binding: LoginProfileFormBinding) {
         super.onDataBindingConfig(binding)
         (binding as LoginProfileFormBinding).apply {
             profileViewModel = this@LoginProfileActivity.viewModel

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.notification
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.FragmentContainerBinding4
-
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment

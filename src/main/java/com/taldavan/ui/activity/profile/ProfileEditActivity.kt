@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.profile
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.FragmentContainerBinding2
-
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -112,7 +112,7 @@ class SearchActivity : BaseMVVMActivity<SearchViewModel, SearchActivityBinding>(
         return false
     }
 
-    override fun onDataBindingConfig(binding: ViewDataBinding) {
+    override fun onDataBindingConfig(binding: SearchActivityBinding) {
         val dataBinding = binding as SearchActivityBinding
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = viewModel

@@ -15,7 +15,7 @@ class PublishArticleStep1FragmentPictureSelectorLauncherClosure1x1(
     override fun invoke(editor: AztecText) {
         // Inserts the scaled bitmap into the editor together with the attributes built for this
         // media.
-        handler.dataBinding.editor.insertImage(
+        handler.dataBinding.contentInput.insertImage(
             BitmapDrawable(
                 handler.resources,
                 newBitmap

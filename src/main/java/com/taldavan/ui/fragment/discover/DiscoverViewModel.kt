@@ -1,9 +1,10 @@
 package com.taldavan.ui.fragment.discover
 
+import com.squareup.moshi.Types
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import app.ext.stringFromResource
+import com.taldavan.ext.getString
 import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.R
@@ -31,7 +32,7 @@ class DiscoverViewModel(application: Application) : BaseViewModel(application) {
         }.map {
             // Only the first stored keyword is shown; an empty or missing list falls back to the
             // default string resource.
-            it?.getOrNull(0) ?: stringFromResource(R.string.default_hot_search_keyword)
+            it?.getOrNull(0) ?: getString(R.string.default_hot_search_keyword)
         }).distinctUntilChanged().asLiveData()
 
     // 社区频道

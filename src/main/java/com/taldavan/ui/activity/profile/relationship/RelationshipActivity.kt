@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.profile.relationship
 
+import androidx.databinding.ViewDataBinding
 import app.databinding.FragmentContainerBinding3
-
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
