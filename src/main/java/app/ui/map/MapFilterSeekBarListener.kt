@@ -6,7 +6,7 @@ import com.taldavan.ui.fragment.map.MapFilterView
 internal class MapFilterSeekBarListener(private val view: MapFilterView) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Every progress change is written, whether it comes from the user or from code.
-        view.viewModel.selectedStationTypes.set(progress)
+        view.viewModel.distance.set(progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) = Unit

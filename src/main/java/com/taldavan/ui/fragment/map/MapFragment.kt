@@ -145,7 +145,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         super.initView(savedInstanceState, viewModel, dataBinding)
 
         ViewCompat.setOnApplyWindowInsetsListener(dataBinding.topContainer, GuideTopInsetsListener(dataBinding))
-        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeLayout.routeInputContainer, PaddingInsetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(dataBinding.routeLayout.routeTopLayout, PaddingInsetsListener)
         dataBinding.routeLayout.routeHideButton.setOnClickListener(
             RouteHideClickListener(this, dataBinding, viewModel)
         )
@@ -367,7 +367,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
 
     override fun onDataBindingConfig(dataBinding: MapBinding3) {
         dataBinding.run {
-            vm = viewModel
+            setViewModel(this@MapFragment.viewModel)
             presenter = MapPresenter()
         }
     }

@@ -172,7 +172,7 @@ class ShopFragment :
         }
         dataBinding.webViewModel = viewModel
         // Pads the layout by the status bar height so content does not sit under it.
-        dataBinding.coordinatorLayout.setPadding(0, requireContext().statusBarHeight(), 0, 0)
+        dataBinding.contentLayout.setPadding(0, requireContext().statusBarHeight(), 0, 0)
 
         lifecycleScope.launch {
             // On a failed query the fallback page is loaded

@@ -30,8 +30,8 @@ class ProfileEditFragmentUploadImageClosure(
         uploadFile(
             File(media.mediaPath()),
             mimeType = media.mimeType,
-            filename = media.fileName,
-            imageUsage = ImageUsage.AVATAR,
+            fileName = media.fileName,
+            usage = ImageUsage.AVATAR,
             width = media.width,
             height = media.height
         ).catch {
@@ -42,7 +42,7 @@ class ProfileEditFragmentUploadImageClosure(
             val msg = it.errorMessage("上传头像失败")
             showSnackbar(
                 makeSnackbar(msg, fragment.dataBinding.rootLayout),
-                action = ProfileEditFragmentUploadImageClosure1x1x1
+                block = ProfileEditFragmentUploadImageClosure1x1x1
             )
         }.flowOn(Dispatchers.Main)
         .onEach(ProfileEditFragmentUploadImageClosure1x2(this))
@@ -52,7 +52,7 @@ class ProfileEditFragmentUploadImageClosure(
             val msg = it.errorMessage("修改头像出错")
             showSnackbar(
                 makeSnackbar(msg, fragment.dataBinding.rootLayout),
-                action = ProfileEditFragmentUploadImageClosure1x3x1
+                block = ProfileEditFragmentUploadImageClosure1x3x1
             )
         }.onEach {
             fragment.profileViewModel.syncUserInfo()
@@ -62,7 +62,7 @@ class ProfileEditFragmentUploadImageClosure(
             fragment.profileViewModel.avatarUrl.value = media.mediaPath()
             showSnackbar(
                 makeSnackbar("成功", fragment.dataBinding.rootLayout),
-                action = { applyStyle() }
+                block = { applyStyle() }
             )
         }.flowOn(Dispatchers.Main).xtCollect {
             fragment.dismissLoading()
