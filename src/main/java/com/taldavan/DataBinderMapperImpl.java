@@ -132,6 +132,11 @@ import app.databinding.TipDialogBinding4;
 import app.databinding.ToolbarBinding2;
 import app.databinding.ErrorStateBinding;
 import app.databinding.StateViewBinding;
+import app.databinding.AppBarBinding;
+import app.databinding.PublishArticleBinding;
+import app.databinding.RecyclerBinding6;
+import app.databinding.WebShopBinding;
+import app.databinding.WebViewBinding6;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1121,7 +1126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_profile_edit is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYPUBLISHARTICLE /* 42 */:
                 if ("layout/activity_publish_article_0".equals(tag)) {
-                    return newBinding("app.databinding.PublishArticleBinding", component, view);
+                    return new PublishArticleBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_publish_article is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYQRCODE /* 43 */:
@@ -1531,7 +1536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_my_fleamarket is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTNOTIFICATION /* 118 */:
                 if ("layout/fragment_notification_0".equals(tag)) {
-                    return newBinding("app.databinding.AppBarBinding", component, view);
+                    return new AppBarBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_notification is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTNOTIFICATIONSATTENTION /* 119 */:
@@ -1576,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_profile_comment is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILECOMMUNITY /* 127 */:
                 if ("layout/fragment_profile_community_0".equals(tag)) {
-                    return newBinding("app.databinding.RecyclerBinding6", component, view);
+                    return new RecyclerBinding6(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_profile_community is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILEEDIT /* 128 */:
@@ -1631,12 +1636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHOP /* 138 */:
                 if ("layout/fragment_shop_0".equals(tag)) {
-                    return newBinding("app.databinding.WebViewBinding6", component, view);
+                    return new WebViewBinding6(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHOP2 /* 139 */:
                 if ("layout/fragment_shop2_0".equals(tag)) {
-                    return newBinding("app.databinding.WebShopBinding", component, view);
+                    return new WebShopBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_shop2 is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTTESLAVERSIONHISTORY /* 140 */:
