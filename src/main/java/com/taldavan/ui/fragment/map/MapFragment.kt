@@ -330,7 +330,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     }
 
     inner class MapPresenter {
-        val fragment: MapFragment get() = this@MapFragment
+        internal val fragment: MapFragment get() = this@MapFragment
 
         fun currentLocation(animate: Boolean) {
             if (requireContext().hasLocationPermission().not()) {

@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.profile.relationship
 
 import androidx.databinding.ViewDataBinding
+import app.databinding.FragmentContainerBinding3
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
@@ -22,7 +23,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
 import com.taldavan.ext.registerUserInfoLauncher
 
-class RelationshipActivity: BaseMVVMActivity<DiscountDetailViewModel, ViewDataBinding>(R.layout.activity_relationship), CommunityCallback, NavigationListener {
+class RelationshipActivity: BaseMVVMActivity<DiscountDetailViewModel, FragmentContainerBinding3>(R.layout.activity_relationship), CommunityCallback, NavigationListener {
 
     override val viewModel: DiscountDetailViewModel by viewModels<DiscountDetailViewModel>()
     // The returned result is not used

@@ -76,7 +76,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         binding.channelRecyclerView.run {
             adapter = tagAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            DividerBuilder(requireActivity())
+            requireActivity().dividerBuilder()
                 .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(4, TypedValue.COMPLEX_UNIT_DIP)
@@ -86,7 +86,7 @@ class CommunityFragment : BaseFragment<CommunityViewModel, CommunityFragmentBind
         // 社区动态列表
         binding.mainRecyclerView.run {
             adapter = communityAdapter
-            DividerBuilder(requireActivity())
+            requireActivity().dividerBuilder()
                 .color(requireContext().getColorCompat(android.R.color.transparent))
                 .colorRes(android.R.color.transparent)
                 .size(8, TypedValue.COMPLEX_UNIT_DIP)
