@@ -6,19 +6,16 @@ import app.chat.ClientCloseCallback
 import app.chat.model.MessageObj
 import com.taldavan.manager.asUserInfo
 import app.common.util.ext.truncateStart
-import com.taldavan.ext.xtCollect
 import app.db.dao.ScrollCallback
 import app.graphql.GetUserInfoByUserIdQuery
 import app.manager.ManagerBase
 import cn.leancloud.AVQuery
-import com.apollographql.apollo.coroutines.toFlow
 import cn.leancloud.im.v2.AVIMClient
 import cn.leancloud.im.v2.AVIMConversation
 import cn.leancloud.im.v2.AVIMException
 import cn.leancloud.im.v2.AVIMMessage
 import cn.leancloud.im.v2.callback.AVIMClientCallback
 import com.taldavan.manager.AuthManager
-import com.taldavan.network.Apollo
 import com.taldavan.pojo.AuthInfo
 import com.taldavan.pojo.UserInfo
 import com.taldavan.pojo.error.AppError
@@ -37,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 class ChatClient private constructor() : ManagerBase() {
     var client: AVIMClient? = null
 
-    val status = MutableLiveData<ClientStatus>(ClientStatus.Unknown)
+    val clientStatus = MutableLiveData<ClientStatus>(ClientStatus.Unknown)
 
     val messageHandlers: MutableList<MessageHandler> = mutableListOf()
 
@@ -53,10 +50,10 @@ class ChatClient private constructor() : ManagerBase() {
                     client = AVIMClient.getInstance(i.userId)
                 } else {
                     if (client != null) {
-                        if (status.value == ClientStatus.Opened) {
+                        if (clientStatus.value == ClientStatus.Opened) {
                             // Close is only requested when status says the connection is open; the
                             // field is cleared either way.
-                            client?.close(ClientCloseCallback(this))
+                            client?.close(ClientCloseCallback(this@ChatClient))
                         }
                     }
                     client = null
@@ -65,24 +62,28 @@ class ChatClient private constructor() : ManagerBase() {
         })
     }
 
-    val messageHandlerFlow: Flow<MessageObj> = callbackFlow {
-        awaitClose()
-    }
+    /** The messages that reach the handlers, while collected. */
+    val messageFlow: Flow<MessageObj> = callbackFlow { collectMessageHandler(this@ChatClient) }
 
-    fun getUserInfo(id: String): Flow<UserInfo> {
-        return flow {
-            Apollo.getInstance().query(GetUserInfoByUserIdQuery(id)).watcher().toFlow()
-                .map { it.data }
-                .onEach { saveUserInfo(it) }
-                .xtCollect { data ->
-                    if (data != null) {
-                        emit(data.asUserInfo())
-                    }
-                }
-        }.flowOn(Dispatchers.IO)
-    }
+    /** Opens the signed-in user's client; emits it once open. */
+    fun open(): Flow<AVIMClient> = callbackFlow { openClient(this@ChatClient) }
 
-    private fun saveUserInfo(data: GetUserInfoByUserIdQuery.Data?) {
+    fun loadConversations(cachePolicy: AVQuery.CachePolicy, withLastMessage: Boolean, limit: Int): Flow<List<AVIMConversation>> =
+        callbackFlow { loadConversations(this@ChatClient, cachePolicy, withLastMessage, limit) }
+
+    /** The latest [limit] messages of [conversation]. */
+    fun loadMessages(conversation: AVIMConversation, limit: Int): Flow<List<AVIMMessage>> =
+        callbackFlow { this.loadMessages(conversation, limit) }
+
+    /** The [limit] messages before the one [messageId] sent at [timestamp]. */
+    fun loadMessages(conversation: AVIMConversation, timestamp: Long, messageId: String?, limit: Int): Flow<List<AVIMMessage>> =
+        callbackFlow { loadMessagesWithAnchor(conversation, messageId, timestamp, limit) }
+
+    /** The profile of [id]: the stored one when there is one, else the server's, stored for next time. */
+    fun fetchUserInfo(id: String): Flow<UserInfo> =
+        flow<UserInfo> { collectUserInfo(this@ChatClient, id) }.flowOn(Dispatchers.IO)
+
+    internal fun saveUserInfo(data: GetUserInfoByUserIdQuery.Data?) {
         // A failed local insert is only logged, so the network result still reaches the collector.
         try {
             if (data != null) {
@@ -100,7 +101,7 @@ class ChatClient private constructor() : ManagerBase() {
             client?.close(object : AVIMClientCallback() {
                 override fun done(avimClient: AVIMClient?, e: AVIMException?) {
                     Logger.d("AVIMClient close connection.")
-                    status.value = ClientStatus.Closed
+                    clientStatus.value = ClientStatus.Closed
                     // The flow stays open after this send and never completes, so callers take
                     // first() or cancel it.
                     sendBlocking(true)
@@ -160,6 +161,9 @@ class ChatClient private constructor() : ManagerBase() {
          */
         @JvmStatic
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChatClient() }
+
+        @JvmStatic
+        fun getInstance(): ChatClient = instance
     }
 
     enum class ClientStatus {
@@ -167,7 +171,7 @@ class ChatClient private constructor() : ManagerBase() {
     }
 
     interface MessageHandler {
-        fun handle(message: AVIMMessage, conversation: AVIMConversation, client: AVIMClient)
+        fun onMessage(message: AVIMMessage, conversation: AVIMConversation, client: AVIMClient)
     }
 
 }

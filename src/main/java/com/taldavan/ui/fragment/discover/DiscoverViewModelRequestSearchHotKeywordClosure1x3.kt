@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.discover
 
+import com.squareup.moshi.Types
 import androidx.datastore.preferences.core.edit
 import app.log.core.util.Logger
 import app.manager.PrefStore
