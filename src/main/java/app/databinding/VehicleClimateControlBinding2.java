@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -188,7 +188,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                     // Keeping the job lets the next click see whether it is still active. The 3 is
                     // a default-argument mask that leaves the null context and start arguments at
                     // their defaults.
-                    clickHandler2.job = BuildersKt.launch(FlowLiveDataConversions.getLifecycleScope(clickHandler2.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2));
+                    clickHandler2.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler2.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleClimateControlActivityClickClickHVACClosure(clickHandler2));
                     return;
                 }
             }
