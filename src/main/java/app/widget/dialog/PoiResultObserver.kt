@@ -5,7 +5,7 @@ import com.amap.api.services.core.PoiItem
 import com.taldavan.pojo.LocationPoiItem
 import com.taldavan.widget.dialog.SelectLocationDialog
 
-class PoiResultObserver<T>(
+class PoiResultObserver(
     val dialog: SelectLocationDialog
 ) : Observer<Any?> {
     /**
