@@ -70,7 +70,7 @@ public class AboutBinding2 extends AboutBinding {
         if ((flags & 7) != 0) {
             LiveData<String> liveData = null;
             if (aboutViewModel != null) {
-                liveData = aboutViewModel.appVersion;
+                liveData = aboutViewModel.getAppVersion();
             }
             // Slot 0 follows the current view model's LiveData; a null view model clears the old
             // registration.

@@ -194,7 +194,7 @@ public class BatteryDialogBinding extends BatteryBinding {
             if ((flags & 49L) != 0) {
                 if (batteryModeVar != null) {
                     // read batteryMode.mode
-                    viewModelMode = batteryModeVar.mode;
+                    viewModelMode = batteryModeVar.getMode();
                 }
                 updateLiveDataRegistration(0, viewModelMode);
 
@@ -207,7 +207,7 @@ public class BatteryDialogBinding extends BatteryBinding {
             if ((flags & 52L) != 0) {
                 if (batteryModeVar != null) {
                     // read batteryMode.modeName
-                    batteryModeModeName = batteryModeVar.modeName;
+                    batteryModeModeName = batteryModeVar.getModeName();
                 }
                 updateLiveDataRegistration(2, batteryModeModeName);
 

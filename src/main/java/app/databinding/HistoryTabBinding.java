@@ -158,7 +158,7 @@ public class HistoryTabBinding extends TabLayoutBinding implements ItemClickList
             if ((dirtyFlags & 0x19L) != 0L) {
                 StringObservableField keywordField;
                 if (item != null) {
-                    keywordField = item.keyword;
+                    keywordField = item.getKeyword();
                 } else {
                     keywordField = null;
                 }
@@ -180,7 +180,7 @@ public class HistoryTabBinding extends TabLayoutBinding implements ItemClickList
             if ((dirtyFlags & 0x1aL) != 0L) {
                 StringObservableField hintField;
                 if (item != null) {
-                    hintField = item.hint;
+                    hintField = item.getHint();
                 } else {
                     hintField = null;
                 }

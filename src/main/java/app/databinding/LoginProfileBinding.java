@@ -135,7 +135,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
             // Each group mask is the field bit plus 0x20 (view model replaced) and 0x80 (full
             // rebind). For example 0xa1 = 0x80 | 0x20 | 0x1.
             if ((dirtyFlags & 0xa1L) != 0L) {
-                IntLiveData fileSource = profileviewmodel != null ? profileviewmodel.fileSource : null;
+                IntLiveData fileSource = profileviewmodel != null ? profileviewmodel.getFileSource() : null;
                 // Re-registering with the current LiveData moves the observer when the view model
                 // changes; a null source clears the slot.
                 updateLiveDataRegistration(0, fileSource);
@@ -145,7 +145,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 lengthText = null;
             }
             if ((dirtyFlags & 0xa2L) != 0L) {
-                StringLiveData nickname = profileviewmodel != null ? profileviewmodel.nickname : null;
+                StringLiveData nickname = profileviewmodel != null ? profileviewmodel.getNickname() : null;
                 updateLiveDataRegistration(1, nickname);
                 nicknameText = nickname != null ? nickname.getValue() : null;
             } else {
@@ -170,7 +170,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 drawable = null;
             }
             if ((dirtyFlags & 0xa8L) != 0L) {
-                BooleanLiveData pickerState = profileviewmodel != null ? profileviewmodel.pickerState : null;
+                BooleanLiveData pickerState = profileviewmodel != null ? profileviewmodel.getPickerState() : null;
                 updateLiveDataRegistration(3, pickerState);
                 // safeUnbox turns a missing Boolean into false, so the button stays disabled until
                 // the state is set.
@@ -179,7 +179,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 nextEnabled = false;
             }
             if ((dirtyFlags & 0xb0L) != 0L) {
-                StringLiveData carSelection = profileviewmodel != null ? profileviewmodel.carSelection : null;
+                StringLiveData carSelection = profileviewmodel != null ? profileviewmodel.getCarSelection() : null;
                 updateLiveDataRegistration(4, carSelection);
                 carSelectionText = carSelection != null ? carSelection.getValue() : null;
             } else {
@@ -418,7 +418,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
             LoginProfileViewModel viewModel = mProfileViewmodel;
             // The nickname is written back only while a view model with a nickname LiveData is
             // bound; otherwise the edit is dropped.
-            if ((viewModel != null) && (observableValue = viewModel.nickname) != null) {
+            if ((viewModel != null) && (observableValue = viewModel.getNickname()) != null) {
                 observableValue.setValue(text);
             }
         }

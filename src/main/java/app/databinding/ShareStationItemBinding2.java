@@ -64,10 +64,10 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
             // A null station leaves all four strings null. The views are then written with null
             // and their old text is cleared.
             if (myShareStation != null) {
-                stationInfo1 = myShareStation.otherInfo;
-                stationInfo1Title = myShareStation.title;
-                city = myShareStation.city;
-                status = myShareStation.status;
+                stationInfo1 = myShareStation.getOtherInfo();
+                stationInfo1Title = myShareStation.getTitle();
+                city = myShareStation.getCity();
+                status = myShareStation.getStatus();
             } else {
                 stationInfo1Title = null;
                 city = null;

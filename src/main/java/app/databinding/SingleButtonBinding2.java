@@ -88,7 +88,7 @@ public class SingleButtonBinding2 extends ActionButtonBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item clears the button text.
-            vehicleItemDisplay = vehicleItem != null ? vehicleItem.display : null;
+            vehicleItemDisplay = vehicleItem != null ? vehicleItem.getDisplay() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.confirmButton, vehicleItemDisplay);

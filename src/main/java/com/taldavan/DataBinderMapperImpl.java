@@ -137,6 +137,9 @@ import app.databinding.PublishArticleBinding;
 import app.databinding.RecyclerBinding6;
 import app.databinding.WebShopBinding;
 import app.databinding.WebViewBinding6;
+import app.databinding.AboutBinding2;
+import app.databinding.ShareStationItemBinding2;
+import app.databinding.SingleButtonBinding2;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -919,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The literal comes first in equals, so a tag that is not a String, or any other
                 // object, just fails the match and does not throw a NullPointerException.
                 if ("layout/activity_about_0".equals(tag)) {
-                    return newBinding("app.databinding.AboutBinding2", component, view);
+                    return new AboutBinding2(component, view);
                 }
                 // The message names the layout and the received tag, which is usually enough to
                 // find a layout edited without regenerating this file.
@@ -1804,7 +1807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_channel_selector is invalid. Received: ", tag));
             case LAYOUT_ITEMCHARGEPILE /* 168 */:
                 if ("layout/item_charge_pile_0".equals(tag)) {
-                    return newBinding("app.databinding.ShareStationItemBinding2", component, view);
+                    return new ShareStationItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_charge_pile is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMONTSSIMILARBINDER /* 169 */:
@@ -1874,7 +1877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_vote is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYFLEAWEARANDTEAR /* 182 */:
                 if ("layout/item_community_fleawearandtear_0".equals(tag)) {
-                    return newBinding("app.databinding.SingleButtonBinding2", component, view);
+                    return new SingleButtonBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_fleawearandtear is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYSEARCHACTION /* 183 */:
