@@ -229,8 +229,8 @@ class RefreshVehicleOrderQuery : Mutation<RefreshVehicleOrderQuery.Data, Refresh
 
   data class Views(
     val __typename: String,
-    val colorful: Colorful1?,
-    val colorless: Colorless1?
+    val colorful: ViewsColorful?,
+    val colorless: ViewsColorless?
   ) {
     companion object {
       @JvmField
@@ -246,7 +246,7 @@ class RefreshVehicleOrderQuery : Mutation<RefreshVehicleOrderQuery.Data, Refresh
    * Structurally identical to Colorful. It is a distinct class because it sits under views rather
    * than wheels, so the two types are not interchangeable.
    */
-  data class Colorful1(
+  data class ViewsColorful(
     val __typename: String,
     val breakdownRear: String?,
     val airRoof: String?,
@@ -270,7 +270,7 @@ class RefreshVehicleOrderQuery : Mutation<RefreshVehicleOrderQuery.Data, Refresh
   /**
    * Mirrors Colorless, including front before callRoof.
    */
-  data class Colorless1(
+  data class ViewsColorless(
     val __typename: String,
     val breakdownRear: String?,
     val airRoof: String?,

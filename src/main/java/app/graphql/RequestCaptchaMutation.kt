@@ -78,7 +78,7 @@ data class RequestCaptchaMutation(
         /**
          * A missing requestCaptcha object results in Data holding null.
          */
-        override fun map(responseReader: ResponseReader): Data? {
+        override fun map(responseReader: ResponseReader): Data {
             val c= responseReader.readObject(Data.RESPONSE_FIELDS[0],
                 RequestCaptchaMutationDataCompanionInvokeRequestCaptchaClosure1x1
                     )

@@ -138,7 +138,7 @@ class VehicleDashRouteChargeQuery : Query<VehicleDashRouteChargeQuery.Data,Vehic
 
 
     class DataMapper : ResponseFieldMapper<Data> {
-        override fun map(responseReader: ResponseReader): Data? {
+        override fun map(responseReader: ResponseReader): Data {
          // Reads the single root field; a null vehicleHistory in the response yields Data with a
          // null property, and the closure builds the nested object only when one is present.
          val res =    Data(responseReader.readObject(Data.FIELDS[0], VehicleDashRouteChargeQueryDataCompanionInvokeVehicleHistoryClosure1x1))

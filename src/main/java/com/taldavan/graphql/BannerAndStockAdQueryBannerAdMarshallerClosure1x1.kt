@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.MediaFragment
-import app.graphql.model.MediaFragmentMarshaller
+import app.graphql.AdFieldsMarshaller2
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 public object BannerAndStockAdQueryBannerAdMarshallerClosure1x1 : Function2<List<MediaFragment?>?, ResponseWriter.ListItemWriter, Unit> {
 	public override fun invoke(value_: List<MediaFragment?>?, listItemWriter: ResponseWriter.ListItemWriter) {
 		value_?.forEach { value_ ->
-			listItemWriter.writeObject(value_?.let { value_ -> MediaFragmentMarshaller(value_) })
+			listItemWriter.writeObject(value_?.let { value_ -> AdFieldsMarshaller2(value_) })
 		}
 	}
 }

@@ -15,7 +15,7 @@ import com.taldavan.graphql.type.AdDisplayRule
 public object BannerAndStockAdQueryDataCompanionInvokeBannerAdClosure1x1 : Function1<ResponseReader, BannerAd> {
 	public override fun invoke(reader: ResponseReader): BannerAd = BannerAd(
 			__typename = reader.readString(BannerAd.FIELDS[0])!!,
-			adRule = reader.readString(BannerAd.FIELDS[1])?.let { AdDisplayRule.safeValueOf(it) },
+			displayRule = reader.readString(BannerAd.FIELDS[1])?.let { AdDisplayRule.safeValueOf(it) },
 			medias = reader.readList<MediaFragment>(BannerAd.FIELDS[2], BannerMediaFragmentListItemReader)?.map { it!! }
 	)
 }

@@ -15,7 +15,7 @@ import com.taldavan.graphql.type.AdDisplayRule
 public object BannerAndStockAdQueryDataCompanionInvokeStockAdClosure1x1 : Function1<ResponseReader, StockAd> {
 	public override fun invoke(reader: ResponseReader): StockAd = StockAd(
 			typename = reader.readString(StockAd.FIELDS[0])!!,
-			adRule = reader.readString(StockAd.FIELDS[1])?.let { AdDisplayRule.safeValueOf(it) },
+			displayRule = reader.readString(StockAd.FIELDS[1])?.let { AdDisplayRule.safeValueOf(it) },
 			medias = reader.readList<MediaItem>(StockAd.FIELDS[2], StockMediaListItemReader)?.map { it!! }
 	)
 }

@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.Edge
 import app.graphql.EdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.EdgeMarshaller
 import app.graphql.ChargingRecordsEdgeMarshaller
 
 object ChargingRecordsQueryChargingRecordsMarshallerClosure1x1 : (List<Edge?>?, ResponseWriter.ListItemWriter) -> Unit {

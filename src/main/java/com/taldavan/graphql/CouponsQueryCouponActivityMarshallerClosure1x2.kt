@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.CouponsQuery
 import app.graphql.YouzanProductMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.YouzanProductMarshaller
 
 object CouponsQueryCouponActivityMarshallerClosure1x2 : Function2<List<CouponsQuery.YouzanProduct?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<CouponsQuery.YouzanProduct?>?, listItemWriter: ResponseWriter.ListItemWriter) {

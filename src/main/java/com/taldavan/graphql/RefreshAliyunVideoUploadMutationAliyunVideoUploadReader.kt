@@ -4,7 +4,6 @@ import app.graphql.AliyunVideoUpload
 import app.graphql.User
 import com.taldavan.graphql.type.AliyunVideoUploadChannel
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.AliyunVideoUpload
 
 /**
  * Reads an upload record, including its nested user and channel.

@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.AliyunVideoUpload
 import app.graphql.RefreshAliyunVideoUpload
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.AliyunVideoUpload
 
 /**
  * Reads the refresh mutation result, delegating the nested upload to RefreshAliyunVideoUploadMutationAliyunVideoUploadReader.

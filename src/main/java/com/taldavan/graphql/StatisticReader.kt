@@ -3,7 +3,6 @@ package com.taldavan.graphql
 import app.graphql.Statistic
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.graphql.Statistic
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
 		"RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",

@@ -8,7 +8,6 @@ import com.taldavan.graphql.type.AdGotoType
 import com.taldavan.graphql.type.AdMediaType
 import com.taldavan.graphql.type.Bourse
 import com.taldavan.graphql.type.Currency
-import app.graphql.Statistic
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
 		"RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",

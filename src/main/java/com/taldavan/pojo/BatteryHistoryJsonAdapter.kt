@@ -24,7 +24,7 @@ class BatteryHistoryJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "vin")
 
-  private val mutableListOfItemAdapter: JsonAdapter<MutableList<BatteryHistory.Item>> =
+  private val mutableListOfItemAdapter: JsonAdapter<List<BatteryHistory.Item>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, BatteryHistory.Item::class.java), emptySet(),
       "history")
 
@@ -39,7 +39,7 @@ class BatteryHistoryJsonAdapter(
     var type: String? = null
     var typeDesc: String? = null
     var typeDescLoc: String? = null
-    var history: MutableList<BatteryHistory.Item>? = null
+    var history: List<BatteryHistory.Item>? = null
     var extras: BatteryHistory.Extras? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -19,7 +19,7 @@ class BatteryHistory_ExtrasJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("refs", "alpha", "beta")
 
-  private val mutableListOfRefAdapter: JsonAdapter<MutableList<BatteryHistory.Ref>> =
+  private val mutableListOfRefAdapter: JsonAdapter<List<BatteryHistory.Ref>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, BatteryHistory.Ref::class.java), emptySet(), "refs")
 
   /**
@@ -32,7 +32,7 @@ class BatteryHistory_ExtrasJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(BatteryHistory.Extras)"
 
   override fun fromJson(reader: JsonReader): BatteryHistory.Extras {
-    var refs: MutableList<BatteryHistory.Ref>? = null
+    var refs: List<BatteryHistory.Ref>? = null
     var alpha: Float? = null
     var beta: Float? = null
     reader.beginObject()

@@ -52,7 +52,7 @@ class CommunityCategoryListJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityCate
      * 可变列表类型适配器
      * <p>用于处理社区数据列表(results字段)的序列化和反序列化</p>
      */
-    private val mutableListOfCommunityDataBeanAdapter: JsonAdapter<MutableList<CommunityDataBean>> = moshi.adapter(
+    private val mutableListOfCommunityDataBeanAdapter: JsonAdapter<List<CommunityDataBean>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, CommunityDataBean::class.java),
         emptySet<Annotation>(),
         "results"
@@ -72,7 +72,7 @@ class CommunityCategoryListJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityCate
         var pageIndex: Int? = null
         var totalSize: Int? = null
         var hasNext: Boolean? = null
-        var results: MutableList<CommunityDataBean>? = null
+        var results: List<CommunityDataBean>? = null
 
         // Keys may come in any order. A repeated key overwrites the earlier value, so the last
         // occurrence wins.

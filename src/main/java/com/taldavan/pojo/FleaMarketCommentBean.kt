@@ -3,7 +3,7 @@ package com.taldavan.pojo
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.taldavan.utils.moshi.DefaultString
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * 闲置评论

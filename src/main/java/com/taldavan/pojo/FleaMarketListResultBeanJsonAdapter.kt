@@ -37,7 +37,7 @@ public class FleaMarketListResultBeanJsonAdapter<T : Parcelable>(moshi: Moshi, t
   private val booleanAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "hasNext")
 
-  private val mutableListOfTParcelableAdapter: JsonAdapter<MutableList<T>> =
+  private val mutableListOfTParcelableAdapter: JsonAdapter<List<T>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, types[0]), emptySet(), "results")
 
   @Suppress("UNCHECKED_CAST")
@@ -50,7 +50,7 @@ public class FleaMarketListResultBeanJsonAdapter<T : Parcelable>(moshi: Moshi, t
     var pageIndex: Int? = null
     var hasNext: Boolean? = null
     var pageSize: Int? = null
-    var results: MutableList<T>? = null
+    var results: List<T>? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> totalSize = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalSize",

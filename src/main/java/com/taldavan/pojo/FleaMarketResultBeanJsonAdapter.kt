@@ -42,10 +42,10 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
      * The images list elements are typed Image?, so null entries inside the array are passed
      * through rather than rejected.
      */
-    private val mutableListOfImageAdapter: JsonAdapter<MutableList<Image?>?> =
+    private val mutableListOfImageAdapter: JsonAdapter<List<Image?>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, Image::class.java), emptySet(), "images")
 
-    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String?>?> =
+    private val mutableListOfStringAdapter: JsonAdapter<List<String?>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "imageUrls")
 
 
@@ -96,13 +96,13 @@ public class FleaMarketResultBeanJsonAdapter(moshi: Moshi) :
             var objectId: String? = null
             var description: String? = null
             var updatedAt: Long? = null
-            var images: MutableList<Image?>? = null
-            var imageUrls: MutableList<String?>? = null
+            var images: List<Image?>? = null
+            var imageUrls: List<String?>? = null
             var isClosed: Boolean? = null
             var isPostFree: Boolean? = null
             var title: String? = null
             var isHide: Boolean? = null
-            var region: MutableList<String?>? = null
+            var region: List<String?>? = null
             var commentCount: Int? = null
             var price: Float? = null
             var contact: String? = null

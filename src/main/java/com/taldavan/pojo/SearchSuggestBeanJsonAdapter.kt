@@ -17,7 +17,7 @@ class SearchSuggestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSuggestBean
      * The list type is parameterized so each element is decoded by the adapter registered for
      * ResultBean.
      */
-    private val mutableListOfResultBeanAdapter: JsonAdapter<MutableList<SearchSuggestBean.ResultBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, SearchSuggestBean.ResultBean::class.java), emptySet(), "results")
+    private val mutableListOfResultBeanAdapter: JsonAdapter<List<SearchSuggestBean.ResultBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, SearchSuggestBean.ResultBean::class.java), emptySet(), "results")
 
     override fun toString(): String = "GeneratedJsonAdapter(SearchSuggestBean)"
 
@@ -26,7 +26,7 @@ class SearchSuggestBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSuggestBean
      * key fails.
      */
     override fun fromJson(reader: JsonReader): SearchSuggestBean {
-        var results: MutableList<SearchSuggestBean.ResultBean>? = null
+        var results: List<SearchSuggestBean.ResultBean>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

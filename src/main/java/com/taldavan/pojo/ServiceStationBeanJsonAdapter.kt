@@ -47,7 +47,7 @@ class ServiceStationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceStationBe
      * location_type must be a JSON array of strings; it is required, so an empty array is accepted
      * but a missing key or null is not.
      */
-    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "stationType")
+    private val mutableListOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "stationType")
 
     override fun toString(): String = buildString(40) {
         append("GeneratedJsonAdapter(").append("ServiceStationBean").append(')')
@@ -69,7 +69,7 @@ class ServiceStationBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ServiceStationBe
         var isClosed: Boolean? = null
         var address: String? = null
         var elevation: Float? = null
-        var stationType: MutableList<String>? = null
+        var stationType: List<String>? = null
         while (reader.hasNext()) {
             // Returns -1 for a key not in options, or the key's index; duplicate keys are read
             // again and the last value wins.

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.utils.moshi.DefaultBoolean
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize writes every constructor property, including updatedAt; the Transient mark only keeps

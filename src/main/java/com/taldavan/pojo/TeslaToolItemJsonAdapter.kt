@@ -23,7 +23,7 @@ class TeslaToolItemJsonAdapter(
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "requireLogin")
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "platform")
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "platform")
 
     /**
      * Volatile lets threads share the looked-up constructor; a race only repeats the lookup.
@@ -47,7 +47,7 @@ class TeslaToolItemJsonAdapter(
         var requireCertified: Boolean? = null
         var url: String? = null
         var isNew: Boolean? = null
-        var platform: MutableList<String>? = null
+        var platform: List<String>? = null
         // All bits start set, meaning every defaulted parameter takes its default unless cleared.
         var mask = -1
         reader.beginObject()

@@ -15,7 +15,7 @@ class UserMsgsJsonAdapter(moshi: Moshi) : JsonAdapter<UserMsgs>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("msgs")
 
-    private val mutableListOfUserMsgAdapter: JsonAdapter<MutableList<UserMsg>> =
+    private val mutableListOfUserMsgAdapter: JsonAdapter<List<UserMsg>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -28,7 +28,7 @@ class UserMsgsJsonAdapter(moshi: Moshi) : JsonAdapter<UserMsgs>() {
     override fun toString(): String = "GeneratedJsonAdapter(UserMsgs)"
 
     override fun fromJson(reader: JsonReader): UserMsgs {
-        var msgs: MutableList<UserMsg>? = null
+        var msgs: List<UserMsg>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

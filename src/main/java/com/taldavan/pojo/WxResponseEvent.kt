@@ -2,7 +2,7 @@ package com.taldavan.pojo
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * 微信授权结果事件

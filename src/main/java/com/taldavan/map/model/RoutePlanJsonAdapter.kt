@@ -15,7 +15,7 @@ public class RoutePlanJsonAdapter(
 ) : JsonAdapter<RoutePlan>() {
   private val options: JsonReader.Options = JsonReader.Options.of("steps")
 
-  private val mutableListOfStepAdapter: JsonAdapter<MutableList<RoutePlan.Step>> =
+  private val mutableListOfStepAdapter: JsonAdapter<List<RoutePlan.Step>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       RoutePlan.Step::class.java), emptySet(), "steps")
 
@@ -23,7 +23,7 @@ public class RoutePlanJsonAdapter(
       append("GeneratedJsonAdapter(").append("RoutePlan").append(')') }
 
   public override fun fromJson(reader: JsonReader): RoutePlan {
-    var steps: MutableList<RoutePlan.Step>? = null
+    var steps: List<RoutePlan.Step>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -19,14 +19,14 @@ public class RoutePlan_DrivingStepJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("path", "alongside_stations",
       "alongside_sc_stations", "from", "to", "route")
 
-  private val mutableListOfLatLngAdapter: JsonAdapter<MutableList<LatLng>> =
+  private val mutableListOfLatLngAdapter: JsonAdapter<List<LatLng>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, LatLng::class.java),
       emptySet(), "path")
 
   /**
    * One adapter is shared by both station lists, since they have the same element type.
    */
-  private val mutableListOfStationBeanAdapter: JsonAdapter<MutableList<StationBean>> =
+  private val mutableListOfStationBeanAdapter: JsonAdapter<List<StationBean>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, StationBean::class.java),
       emptySet(), "alongsideStation")
 
@@ -40,9 +40,9 @@ public class RoutePlan_DrivingStepJsonAdapter(
       append("GeneratedJsonAdapter(").append("RoutePlan.DrivingStep").append(')') }
 
   public override fun fromJson(reader: JsonReader): RoutePlan.DrivingStep {
-    var path: MutableList<LatLng>? = null
-    var alongsideStation: MutableList<StationBean>? = null
-    var alongsideScStations: MutableList<StationBean>? = null
+    var path: List<LatLng>? = null
+    var alongsideStation: List<StationBean>? = null
+    var alongsideScStations: List<StationBean>? = null
     var from: RoutePlan.Node? = null
     var to: RoutePlan.Node? = null
     var route: RoutePlan.RouteInfo? = null

@@ -20,9 +20,9 @@ internal class RoutePlan_StepJsonAdapter(moshi: Moshi) : JsonAdapter<RoutePlan.S
     /**
      * One list adapter serves both station fields, since both hold StationBean lists.
      */
-    private val mutableListOfNodeAdapter: JsonAdapter<MutableList<RoutePlan.Node>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, RoutePlan.Node::class.java), emptySet(), "path")
+    private val mutableListOfNodeAdapter: JsonAdapter<List<RoutePlan.Node>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, RoutePlan.Node::class.java), emptySet(), "path")
 
-    private val mutableListOfStationBeanAdapter: JsonAdapter<MutableList<StationBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, StationBean::class.java), emptySet(), "alongsideStation")
+    private val mutableListOfStationBeanAdapter: JsonAdapter<List<StationBean>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, StationBean::class.java), emptySet(), "alongsideStation")
 
     private val nodeAdapter: JsonAdapter<RoutePlan.Node> = moshi.adapter(RoutePlan.Node::class.java, emptySet(), "from")
 
@@ -31,9 +31,9 @@ internal class RoutePlan_StepJsonAdapter(moshi: Moshi) : JsonAdapter<RoutePlan.S
     override fun toString(): String = "GeneratedJsonAdapter(RoutePlan.Step)"
 
     override fun fromJson(reader: JsonReader): RoutePlan.Step {
-        var path: MutableList<RoutePlan.Node>? = null
-        var alongsideStation: MutableList<StationBean>? = null
-        var alongsideScStations: MutableList<StationBean>? = null
+        var path: List<RoutePlan.Node>? = null
+        var alongsideStation: List<StationBean>? = null
+        var alongsideScStations: List<StationBean>? = null
         var from: RoutePlan.Node? = null
         var to: RoutePlan.Node? = null
         var route: RoutePlan.RouteInfo? = null

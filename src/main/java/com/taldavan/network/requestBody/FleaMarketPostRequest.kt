@@ -2,7 +2,7 @@ package com.taldavan.network.requestBody
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parameters 4 to 7 (isSoldOut, isPostFree, images, region) are the only ones with defaults, and

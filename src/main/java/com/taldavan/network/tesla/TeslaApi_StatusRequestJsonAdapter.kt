@@ -30,7 +30,7 @@ internal class TeslaApi_StatusRequestJsonAdapter(moshi: Moshi) :
      * The adapter is typed as a MutableList of String; the last argument only names the property
      * in error messages.
      */
-    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
+    private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -45,7 +45,7 @@ internal class TeslaApi_StatusRequestJsonAdapter(moshi: Moshi) :
      * last value wins.
      */
     override fun fromJson(reader: JsonReader): StatusRequest {
-        var vins: MutableList<String>? = null
+        var vins: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -30,7 +30,7 @@ internal class TeslaApi_StatusResponseJsonAdapter(moshi: Moshi) :
      * One list adapter serves both fields, since they share the type MutableList of String; the
      * name given here only appears in its error messages.
      */
-    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
+    private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -45,8 +45,8 @@ internal class TeslaApi_StatusResponseJsonAdapter(moshi: Moshi) :
      * options, so reordering that list changes which branch handles each key.
      */
     override fun fromJson(reader: JsonReader): StatusResponse {
-        var unpaired_vins: MutableList<String>? = null
-        var key_paired_vins: MutableList<String>? = null
+        var unpaired_vins: List<String>? = null
+        var key_paired_vins: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -3,7 +3,7 @@ package com.taldavan.pojo.tesla
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field is nullable, so a response missing any key still parses; an absent key and an

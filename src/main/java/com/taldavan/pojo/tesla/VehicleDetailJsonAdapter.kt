@@ -53,7 +53,7 @@ class VehicleDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleDetail>() {
         String::class.java, emptySet(), "id"
     )
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> = moshi.adapter<MutableList<String>?>(
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<MutableList<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "tokens"
     )
@@ -112,7 +112,7 @@ class VehicleDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleDetail>() {
         var vin: String? = null
         var optionCodes: String? = null
         var color: String? = null
-        var tokens: MutableList<String>? = null
+        var tokens: List<String>? = null
         var state: String? = null
         var inService: Boolean? = null
         var ids: String? = null

@@ -59,7 +59,7 @@ class VehicleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfo>() {
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "calendarEnabled")
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(),
@@ -92,7 +92,7 @@ class VehicleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleInfo>() {
         var calendarEnabled: Boolean? = null
         var accessType: String? = null
         var apiVersion: String? = null
-        var tokens: MutableList<String>? = null
+        var tokens: List<String>? = null
 
         // Each present property with a default clears its bit; the synthetic constructor reads the mask.
         var mask0 = -1

@@ -18,7 +18,7 @@ class MapSearchJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "info")
 
-    private val nullableMutableListOfTipsAdapter: JsonAdapter<MutableList<Tips>?> =
+    private val nullableMutableListOfTipsAdapter: JsonAdapter<List<Tips>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Tips::class.java),
             emptySet(), "tips")
 
@@ -34,7 +34,7 @@ class MapSearchJsonAdapter(
         var info: String? = null
         var infocode: String? = null
         var status: String? = null
-        var tips: MutableList<Tips>? = null
+        var tips: List<Tips>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Indexes follow the order of names in options, so reordering that list means

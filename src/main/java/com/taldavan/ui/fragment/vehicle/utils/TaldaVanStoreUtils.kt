@@ -6,7 +6,7 @@ import android.location.LocationManager
 import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
