@@ -3,7 +3,7 @@ package com.taldavan.pojo.tesla
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * The vehicle's position and motion from the fleet API's drive_state; every field is nullable,

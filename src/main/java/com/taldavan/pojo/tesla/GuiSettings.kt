@@ -2,7 +2,7 @@ package com.taldavan.pojo.tesla
 
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * The fleet API's gui_settings block; the app keeps it with the vehicle detail and reads none of

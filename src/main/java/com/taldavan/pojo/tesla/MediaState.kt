@@ -3,7 +3,7 @@ package com.taldavan.pojo.tesla
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * The media_state block of vehicle_state: whether the car's media can be controlled remotely.
