@@ -1,5 +1,6 @@
 package com.taldavan.pojo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -49,7 +50,7 @@ data class StationsBean(
                 var size = parcel.readInt()
                 stations = ArrayList(size)
                 while (size != 0) {
-                    stations.add(StationBean.CREATOR.createFromParcel(parcel))
+                    stations.add(parcelableCreator<StationBean>().createFromParcel(parcel))
                     size--
                 }
             } else {

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 data class DrivingRouteResponse(
     val code: Int?,
     val msg: String?,
-    var sc_preferred: DrivingRoutePlan? = null,
-    var gb2015_preferred: DrivingRoutePlan? = null,
-    val is_nodes_same: Boolean?
+    var scPreferred: DrivingRoutePlan? = null,
+    var gb2015Preferred: DrivingRoutePlan? = null,
+    val isNodesSame: Boolean?
 )

@@ -1,5 +1,6 @@
 package com.taldavan.map.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.amap.api.maps.model.LatLng
@@ -52,8 +53,8 @@ data class RoutePlan(
         override fun createFromParcel(parcel: Parcel): Step {
           return Step(
             path = List(parcel.readInt()) { Node.CREATOR.createFromParcel(parcel) },
-            alongsideStation = List(parcel.readInt()) { StationBean.CREATOR.createFromParcel(parcel) },
-            alongsideScStations = List(parcel.readInt()) { StationBean.CREATOR.createFromParcel(parcel) },
+            alongsideStation = List(parcel.readInt()) { parcelableCreator<StationBean>().createFromParcel(parcel) },
+            alongsideScStations = List(parcel.readInt()) { parcelableCreator<StationBean>().createFromParcel(parcel) },
             from = Node.CREATOR.createFromParcel(parcel),
             to = Node.CREATOR.createFromParcel(parcel),
             route = RouteInfo.CREATOR.createFromParcel(parcel)
@@ -103,8 +104,8 @@ data class RoutePlan(
         override fun createFromParcel(parcel: Parcel): DrivingStep {
           return DrivingStep(
             path = List(parcel.readInt()) { LatLng.CREATOR.createFromParcel(parcel) },
-            alongsideStation = List(parcel.readInt()) { StationBean.CREATOR.createFromParcel(parcel) },
-            alongsideScStations = List(parcel.readInt()) { StationBean.CREATOR.createFromParcel(parcel) },
+            alongsideStation = List(parcel.readInt()) { parcelableCreator<StationBean>().createFromParcel(parcel) },
+            alongsideScStations = List(parcel.readInt()) { parcelableCreator<StationBean>().createFromParcel(parcel) },
             from = Node.CREATOR.createFromParcel(parcel),
             to = Node.CREATOR.createFromParcel(parcel),
             route = RouteInfo.CREATOR.createFromParcel(parcel)

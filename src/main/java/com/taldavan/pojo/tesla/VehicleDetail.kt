@@ -1,5 +1,6 @@
 package com.taldavan.pojo.tesla
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -176,9 +177,9 @@ data class VehicleDetail(
                 if (parcel.readInt() != 0) VehicleState.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) ClimateState.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) ChargeState.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) DriveState.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<DriveState>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) VehicleConfig.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GuiSettings.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<GuiSettings>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 parcel.readString(),
                 parcel.readString(),

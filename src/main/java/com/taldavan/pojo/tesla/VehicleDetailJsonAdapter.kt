@@ -53,7 +53,7 @@ class VehicleDetailJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleDetail>() {
         String::class.java, emptySet(), "id"
     )
 
-    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<MutableList<String>?>(
+    private val nullableMutableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(), "tokens"
     )

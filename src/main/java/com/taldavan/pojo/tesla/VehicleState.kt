@@ -1,5 +1,6 @@
 package com.taldavan.pojo.tesla
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -213,9 +214,9 @@ data class VehicleState(
         timestamp = source.readIf { readLong() },
         valetMode = source.readIf { readBool() },
         vehicleName = source.readString(),
-        mediaState = source.readIf { MediaState.CREATOR.createFromParcel(this) },
-        softwareUpdate = source.readIf { SoftwareUpdate.CREATOR.createFromParcel(this) },
-        speedLimitMode = source.readIf { SpeedLimitMode.CREATOR.createFromParcel(this) },
+        mediaState = source.readIf { parcelableCreator<MediaState>().createFromParcel(this) },
+        softwareUpdate = source.readIf { parcelableCreator<SoftwareUpdate>().createFromParcel(this) },
+        speedLimitMode = source.readIf { parcelableCreator<SpeedLimitMode>().createFromParcel(this) },
         rdWindow = source.readIf { readInt() },
         rpWindow = source.readIf { readInt() },
         fdWindow = source.readIf { readInt() },
