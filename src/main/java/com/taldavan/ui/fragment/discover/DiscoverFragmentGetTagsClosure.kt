@@ -90,13 +90,13 @@ class DiscoverFragmentGetTagsClosure(private val fragment: DiscoverFragment) : s
         )
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(fragment))
         TabLayoutMediator(
-            fragment.dataBinding.tabs,
+            fragment.dataBinding.tabLayout,
             fragment.dataBinding.viewPager,
             TabConfigurator(fragment)
         ).attach()
         try {
             val recyclerViewField =
-                ViewPager2::class.java.getDeclaredField("j") // `j` is the RecyclerView inside ViewPager2
+                ViewPager2::class.java.getDeclaredField("mRecyclerView") // the RecyclerView inside ViewPager2
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(fragment.dataBinding.viewPager) as RecyclerView
 

@@ -27,7 +27,6 @@ import com.taldavan.graphql.ToolsQuery
 import com.taldavan.graphql.VehicleDashQuery
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
-import com.taldavan.network.ApiClient
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseResponse
 import com.taldavan.pojo.tesla.Shortcut
@@ -84,7 +83,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         MediatorLiveData<VehicleOrder>().apply { addSource(vehicleOrder) { value = it } }
     }
 
-    val vehicleList: LiveData<List<VehicleInfo>> = TeslaManager.getInstance().allVehiclesLazy.value
+    val vehicleList: LiveData<List<VehicleInfo>> = TeslaManager.getInstance().allVehicles
     val currentVehicleId: LiveData<String?> = currentVehicleInfo.map { it?.id?.toString() }.distinctUntilChanged()
     val displayChangeCarFlag = MutableLiveData(true)
     /**
@@ -97,7 +96,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
 
     @SuppressLint("NullSafeMutableLiveData")
     val vehicleDetail = MediatorLiveData<VehicleDetail>().apply {
-        addSource(TeslaManager.getInstance().vehicleDetail) { value = it }
+        addSource(TeslaManager.getInstance().cachedLastVehicleDetail) { value = it }
         // a different vehicle was selected, drop the old detail
         addSource(currentVehicleId) { value = null }
     }
@@ -111,10 +110,10 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val loadingState = combine(
         AuthManager.getInstance().userInfo.map { it != null }.distinctUntilChanged().asFlow(),
         currentVehicleInfo.distinctUntilChanged().asFlow(),
-        AuthManager.getInstance().userInfo.map { it?.id }.distinctUntilChanged().asFlow(),
-        TeslaManager.getInstance().vehicles.map { it == null }.distinctUntilChanged().asFlow(),
+        AuthManager.getInstance().userInfo.map { it?.objectId }.distinctUntilChanged().asFlow(),
+        TeslaManager.getInstance().allVehicles.map { it == null }.distinctUntilChanged().asFlow(),
         vehicleOrder.distinctUntilChanged().asFlow(),
-        TeslaManager.getInstance().requestState.distinctUntilChanged().asFlow()
+        TeslaManager.getInstance().refreshingState.distinctUntilChanged().asFlow()
     ) { values ->
         if (values[1] == null) VehicleContainerFragment.LoadingState.Loading else null
     }.distinctUntilChanged().asLiveData()
@@ -202,7 +201,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     var initialized = true
     var displayText = MediatorLiveData<String>().apply {
         addSource(vehicleDetail) { value = getPowerText() }
-        addSource(TeslaManager.getInstance().tipMessage) { value = it }
+        addSource(TeslaManager.getInstance().tokenState) { value = it }
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -282,7 +281,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             sb.toString().trim()
         } else ""
     }
-    var teslaLoading: LiveData<Boolean> = TeslaManager.getInstance().loadingState.distinctUntilChanged()
+    var teslaLoading: LiveData<Boolean> = TeslaManager.getInstance().updatingState.distinctUntilChanged()
     var vehicleAsleep = MutableLiveData(false)
     var wakeUpRequired = MediatorLiveData<Boolean>().apply {
         addSource(vehicleAsleep) { value = it }
@@ -330,7 +329,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val shortcuts = MediatorLiveData<MutableList<Shortcut>>().apply {
         // The manager list fills the value first. Until then updateShortcut finds no list and
         // ignores the per-slot updates.
-        addSource(TeslaManager.getInstance().shortcutsLazy.value) { value = it }
+        addSource(TeslaManager.getInstance().shortcuts) { value = it }
         addSource(shortcutAt1) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(shortcutAt2) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(frontTrunkShortcut) { updateShortcut(this@VehicleContainerViewModel, this, it) }
@@ -467,7 +466,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         var state = ""
         requestFlow {
             logWakeUp("获取车辆 state")
-            ApiClient.getInstance().teslaService.getVehicleData(currentVehicleInfo.value?.id.toString())
+            HttpRequestManager.getInstance().teslaService.getVehicleData(currentVehicleInfo.value?.id.toString())
         }.xtCollect { response ->
             state = response.data?.state ?: ""
             logWakeUp("车辆 state--->$state")
@@ -494,7 +493,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             return
         }
         LogUtils.log(3, "loadCurrentVehicleDetail", "start")
-        TeslaManager.getInstance().loadVehicleDetail(owner, { detail: VehicleDetail? ->
+        TeslaManager.getInstance().loadCurrentVehicleDetail(owner, { detail: VehicleDetail? ->
             LogUtils.a("loadCurrentVehicleDetail done.1, ${detail?.ids}, ${detail?.id}")
             // switchAutoConditioning sets detailReady to false after a success, so the next loaded
             // detail is skipped once and cannot overwrite the climate state that was just set
@@ -525,7 +524,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     }
 
     suspend fun refreshVehicleViews() {
-        TeslaManager.getInstance().fetchVehicles()
+        TeslaManager.getInstance().fetchAllVehicles()
             .catch { it.printStackTrace() }
             .xtCollect { loading.value = false }
     }
@@ -842,7 +841,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
      * 从服务器获取当前车辆的缓存数据，没有车辆时使用 "0"。
      */
     suspend fun updateVehicleDetailByTaldavan(): BaseResponse {
-        val vin = TeslaManager.instance.getUsingVehicle().value?.vin ?: "0"
+        val vin = TeslaManager.instance.usingVehicle.value?.vin ?: "0"
         return HttpRequestManager.instance.apiService.getCachedVehicleData(vin)
     }
 
