@@ -25,6 +25,8 @@ public abstract class MapBinding4 extends ViewDataBinding {
     public final MaterialCardView mapCard;
     public final TextInputLayout routeStartInputLayout;
     public final ConstraintLayout routeTopLayout;
+    /** The same top panel under the name the map fragment reads: the start and end inputs. */
+    public final ConstraintLayout routeInputContainer;
     protected MapFragment.MapPresenter mPresenter;
 
     public MapBinding4(Object obj, View view, int i, MaterialButton materialButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, ConstraintLayout constraintLayout, RecyclerView recyclerView, TextView textView5, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, MaterialButton materialButton2, ConstraintLayout constraintLayout2, MaterialCardView materialCardView, TextView textView6, TextView textView7, MaterialCardView materialCardView2, TextView textView8, TextView textView9, ImageView imageView) {
@@ -36,6 +38,7 @@ public abstract class MapBinding4 extends ViewDataBinding {
         this.routeEndInputLayout = textInputLayout;
         this.routeStartInputLayout = textInputLayout2;
         this.routeTopLayout = constraintLayout2;
+        this.routeInputContainer = constraintLayout2;
         this.infoCard = materialCardView;
         this.mapCard = materialCardView2;
     }

@@ -23,7 +23,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
     public final View overlayView;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomlayout;
     public final MaterialButton actionButton;
     public final LinearLayout containerLayout;
     public final View dividerView;
@@ -31,13 +31,13 @@ public abstract class WebContentBinding extends ViewDataBinding {
     public final WebView webView;
 
     /**
-     * The first layout argument is accepted but not stored. Only rootLayout is kept as the root
+     * The first layout argument is accepted but not stored. Only the bottom layout is kept as a
      * field.
      */
     public WebContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layout, View overlayView, ConstraintLayout rootLayout, MaterialButton actionButton, LinearLayout containerLayout, View dividerView, TextView titleView, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlayView = overlayView;
-        this.rootLayout = rootLayout;
+        this.bottomlayout = rootLayout;
         this.actionButton = actionButton;
         this.containerLayout = containerLayout;
         this.dividerView = dividerView;
