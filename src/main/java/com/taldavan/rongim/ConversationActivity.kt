@@ -1,5 +1,6 @@
 package com.taldavan.rongim
 
+import com.taldavan.rongim.ConversationActivity.ConversationViewModel
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle

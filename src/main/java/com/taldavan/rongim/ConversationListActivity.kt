@@ -1,5 +1,6 @@
 package com.taldavan.rongim
 
+import com.taldavan.rongim.ConversationListActivity.ConversationListViewModel
 import android.app.Application
 import android.os.Bundle
 import androidx.activity.viewModels

@@ -4,10 +4,17 @@ import app.log.core.util.Logger
 import app.graphql.RongIMTokenMutation
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.taldavan.ext.mutationFlow
 
 //获得融云Token
 object RongIMManager {
+
+    /** Connects RongIM with the cached token, or a fresh one when none is cached. */
+    fun connectRongIM(onSucc: (String) -> Unit, onError: (String) -> Unit) {
+        MainScope().launch(block = ConnectRongIMLambda(onSucc, onError))
+    }
 
     /**
      * Exceptions from the mutation or the collector are logged and swallowed, so callers never see
