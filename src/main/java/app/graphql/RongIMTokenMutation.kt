@@ -24,7 +24,7 @@ import com.taldavan.graphql.RongIMTokenMutationDataCompanionInvokeEnsureRongclou
  * token may be null even when the user is present.
  */
 class RongIMTokenMutation() :
-  Mutation<RongIMTokenMutation.Data, Any?, Operation.Variables> {
+  Mutation<RongIMTokenMutation.Data, RongIMTokenMutation.Data, Operation.Variables> {
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseMapper()
   }
