@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.UnlockParkingQuery.UnlockParking
 
 /**
  * Writes an UnlockParking value field by field, in the index order of UnlockParking.FIELDS.

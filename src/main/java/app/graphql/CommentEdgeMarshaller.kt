@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Serializes a delete-history result as its typename and the isOk flag, in FIELDS order.
  */
-class CommentEdgeMarshaller(val data: DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord) : ResponseFieldMarshaller {
+class CommentEdgeMarshaller(val data: DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.FIELDS.let { _FIELDS ->
+        DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
             writer.writeBoolean(_FIELDS[1], data.isOk)
         }

@@ -13,6 +13,6 @@ class DetailMarshaller(private val data: LoginBySmsMutation.User) : ResponseFiel
         writer.writeString(data2[2], data.mobilePhoneNumber)
         writer.writeString(data2[3], data.nickname)
         writer.writeString(data2[4], data.objectId)
-        writer.writeBoolean(data2[5], data.profileFilled)
+        writer.writeBoolean(data2[5], data.isProfileFilled)
     }
 }

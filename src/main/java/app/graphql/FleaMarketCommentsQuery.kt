@@ -317,10 +317,9 @@ class FleaMarketCommentsQuery(
             it.writeString(FIELDS[0], __typename)
             // The fragment's marshaller writes the UserInfo fields into the same writer, flat
             // beside __typename, so the object reads like the fragment spread in the document.
-            val userInfoMarshaller = Utils.checkNotNull(
-                fragments.userInfo.marshaller(),
-                "userInfo == null"
-            )
+            val userInfoMarshaller = checkNotNull(
+                fragments.userInfo.marshaller()
+            ) { "userInfo == null" }
             userInfoMarshaller.marshal(it)
         }
 
@@ -366,10 +365,9 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = Utils.checkNotNull(
-                fragments.userInfo.marshaller(),
-                "userInfo == null"
-            )
+            val userInfoMarshaller = checkNotNull(
+                fragments.userInfo.marshaller()
+            ) { "userInfo == null" }
             userInfoMarshaller.marshal(it)
         }
 
@@ -410,10 +408,9 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = Utils.checkNotNull(
-                fragments.userInfo.marshaller(),
-                "userInfo == null"
-            )
+            val userInfoMarshaller = checkNotNull(
+                fragments.userInfo.marshaller()
+            ) { "userInfo == null" }
             userInfoMarshaller.marshal(it)
         }
 
@@ -449,10 +446,9 @@ class FleaMarketCommentsQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(FIELDS[0], __typename)
-            val userInfoMarshaller = Utils.checkNotNull(
-                fragments.userInfo.marshaller(),
-                "userInfo == null"
-            )
+            val userInfoMarshaller = checkNotNull(
+                fragments.userInfo.marshaller()
+            ) { "userInfo == null" }
             userInfoMarshaller.marshal(it)
         }
 

@@ -16,7 +16,7 @@ internal class FleaMarketNodeMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         with(node) {
-            writer.writeString(FleaMarketQuery.Node.FIELDS[0], typename)
+            writer.writeString(FleaMarketQuery.Node.FIELDS[0], __typename)
             writer.writeString(FleaMarketQuery.Node.FIELDS[1], wearAndTear)
             writer.writeList(FleaMarketQuery.Node.FIELDS[2], images, FleaMarketQueryNodeMarshallerClosure1x1)
             writer.writeBoolean(FleaMarketQuery.Node.FIELDS[3], isNew)
@@ -38,7 +38,7 @@ internal class FleaMarketNodeMarshaller(
             writer.writeString(FleaMarketQuery.Node.FIELDS[16], title)
             writer.writeCustom(FleaMarketQuery.Node.FIELDS[17] as ResponseField.CustomTypeField, updatedAt)
             // A null user is written as null in the same way as tag.
-            writer.writeObject(FleaMarketQuery.Node.FIELDS[18], user?.let { FleaMarketUserMarshaller(it) })
+            writer.writeObject(FleaMarketQuery.Node.FIELDS[18], user?.let { ListMarshaller(it) })
         }
     }
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.GetShareIconQuery.VehicleKeyIcon as ItemFields
 
 /**
  * Indices 0 to 4 must match the order of entries in ItemFields.FIELDS; if that array is reordered,
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 internal class ItemMarshaller15(val item: ItemFields) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(ItemFields.FIELDS[0], item.typename)
+        writer.writeString(ItemFields.FIELDS[0], item.__typename)
         writer.writeString(ItemFields.FIELDS[1], item.objectId)
         writer.writeString(ItemFields.FIELDS[2], item.title)
         writer.writeString(ItemFields.FIELDS[3], item.uncheck)

@@ -17,6 +17,6 @@ class ItemMarshaller5(
     // Positions 0 and 1 must match CreateStationComment.RESPONSE_FIELDS, or values land under the
     // wrong keys.
     writer.writeString(fields[0], this@ItemMarshaller5.source.__typename)
-    writer.writeString(fields[1], this@ItemMarshaller5.source.comment)
+    writer.writeString(fields[1], this@ItemMarshaller5.source.objectId)
   }
 }

@@ -21,12 +21,12 @@ class ItemMarshaller7(
         writer.writeObject(
             fields[2],
             data.targetUser
-                ?.let { MergingTargetUserMarshaller(it) }
+                ?.let { CoordinateMarshaller2(it) }
         )
         writer.writeObject(
             fields[3],
             data.user
-                ?.let { MergingUserMarshaller(it) }
+                ?.let { ObjectMarshaller(it) }
         )
     }
 }

@@ -13,7 +13,6 @@ class ListMarshaller(
             data.__typename
         )
         // The fragments are written into the same response object
-        UserFragmentsMarshaller(data.fragments)
-            .marshal(writer)
+        writer.writeFragment(data.fragments.userInfo.marshaller())
     }
 }

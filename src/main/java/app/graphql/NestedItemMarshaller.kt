@@ -11,7 +11,7 @@ class NestedItemMarshaller(private val item: UpdateUserAnalysisMutation.UpdateUs
                 // A null user is written as an explicit null object rather than skipped, so the
                 // field still appears in the output.
                 writer.writeObject(array[1], if(item.user != null)
-                    VehicleOrderPartMarshaller(item.user)   else null)
+                    NestedItemLevelMarshaller(item.user)   else null)
 
             }
         }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.BindMobilePhoneBySmsMutation as UserQuery
 
 /**
  * Writes a UserQuery.User back into a response, in the order of User.RESPONSE_FIELDS.

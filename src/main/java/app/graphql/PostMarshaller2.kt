@@ -19,7 +19,7 @@ class PostMarshaller2(val post: FleaMarketQuery.Post) : ResponseFieldMarshaller 
         // pageInfo is wrapped without a null check, so it is always written as an object.
         writer.writeObject(
             FleaMarketQuery.Post.FIELDS[2],
-            post.pageInfo.let { PageInfoMarshaller(it) }
+            post.pageInfo.let { ReviewMarshaller(it) }
         )
         writer.writeInt(FleaMarketQuery.Post.FIELDS[3], post.totalCount)
     }

@@ -14,6 +14,6 @@ class ProfileMarshaller2(
     writer.writeBoolean(LoginByWechatMutation.LoginByWechatMobileApp.fields[1], `data`.isNewbie)
     writer.writeString(LoginByWechatMutation.LoginByWechatMobileApp.fields[2], `data`.sessionToken)
     writer.writeObject(LoginByWechatMutation.LoginByWechatMobileApp.fields[3],
-        `data`.user?.let { LoginByWechatUserMarshaller(it) })
+        `data`.user?.let { UserMarshaller3(it) })
   }
 }

@@ -10,6 +10,11 @@ class ResultMarshaller2(val data: DeleteKeyMutation.UpdateVehicleKey) : Response
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = DeleteKeyMutation.UpdateVehicleKey.FIELDS
 		writer.writeString(fieldArr[0], data.`__typename`)
-		writer.writeObject(fieldArr[1], data.vehicleKey?.let { VehicleKeyMarshaller(it) })
+		writer.writeObject(fieldArr[1], data.vehicleKey?.let { key ->
+			ResponseFieldMarshaller { w ->
+				w.writeString(DeleteKeyMutation.VehicleKey.FIELDS[0], key.__typename)
+				w.writeString(DeleteKeyMutation.VehicleKey.FIELDS[1], key.objectId)
+			}
+		})
 	}
 }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.UsingVehicleQuery.DriveState as SectionDetail
 
 /**
  * Writes __typename, then address as a nested object, using SectionDetail.FIELDS indexes 0 and 1.

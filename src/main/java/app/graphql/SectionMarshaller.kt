@@ -14,7 +14,7 @@ class SectionMarshaller(
     // A null driveState is written as a null object.
     writer.writeObject(
 		UsingVehicleQuery.Detail.FIELDS[1],
-      data.driveState?.let { obj -> UserMarshaller4(obj) }
+      data.driveState?.let { obj -> SectionDetailMarshaller(obj) }
     )
   }
 }

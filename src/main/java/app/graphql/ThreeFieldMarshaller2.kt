@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.UploadImageMutation.FileUpload as ThreeFieldPayload
 
 /**
  * The three values pair with TwoFieldPayload's sibling fields by index, so the field order must
@@ -9,9 +10,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class ThreeFieldMarshaller2(private val group: ThreeFieldPayload) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = ThreeFieldPayload.responseFields
+        val fields = ThreeFieldPayload.FIELDS
         with(writer) {
-            this?.writeString(fields[0], group.typename)
+            this?.writeString(fields[0], group.__typename)
             this?.writeString(fields[1], group.fileUrl)
             this?.writeString(fields[2], group.fileObjectId)
         }

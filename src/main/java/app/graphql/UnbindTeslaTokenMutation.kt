@@ -36,7 +36,7 @@ class UnbindTeslaTokenMutation :
     /**
      * The mutation sends no arguments, so the shared empty variables are used.
      */
-    override fun variables(): Operation.Variables = Operation.Data
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     override fun wrapData(data: UnbindTeslaTokenMutationData?): UnbindTeslaTokenMutationData? = data
 
@@ -137,15 +137,15 @@ class UnbindTeslaTokenMutation :
     }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UnbindTeslaTokenMutationData> =
         SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UnbindTeslaTokenMutationData> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<UnbindTeslaTokenMutationData> = parse(source, ScalarTypeAdapters.DEFAULT)
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<UnbindTeslaTokenMutationData> = parse(byteString, ScalarTypeAdapters.DEFAULT)
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     override fun composeRequestBody(): ByteString =

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.CommunitySearchUserQueryUserMarshallerClosure1x1
-import app.model.ListItem
+import app.graphql.CommunitySearchUserQuery as ListItem
 
 class UserMarshaller(val user: ListItem.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
@@ -11,9 +11,9 @@ class UserMarshaller(val user: ListItem.User) : ResponseFieldMarshaller {
         // The three writes follow the FIELDS order of typename, items and detail, so the indices
         // must follow any reordering there.
         writer.writeString(fields[0], user.__typename)
-        writer.writeList(fields[1], user.items, CommunitySearchUserQueryUserMarshallerClosure1x1)
+        writer.writeList(fields[1], user.edges, CommunitySearchUserQueryUserMarshallerClosure1x1)
         // detail is passed without a null check, so a marshalled User always writes a detail
         // object.
-        writer.writeObject(fields[2], UserDetailMarshaller(user.detail))
+        writer.writeObject(fields[2], PageInfoMarshaller(user.pageInfo))
     }
 }

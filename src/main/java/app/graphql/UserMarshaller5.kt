@@ -25,7 +25,7 @@ class UserMarshaller5(
     writer.writeString(FIELDS[9], user.subtitle)
     writer.writeString(FIELDS[10], user.regionDisplay)
     // A null region is written as null instead of a nested object.
-    writer.writeObject(FIELDS[11], user.region?.let{ marshaller -> Region2Marshaller(marshaller) })
+    writer.writeObject(FIELDS[11], user.region?.let{ marshaller -> RegionMarshaller(marshaller) })
     writer.writeBoolean(FIELDS[12], user.isFollowing)
     writer.writeString(FIELDS[13], user.avatarUrl)
     writer.writeString(FIELDS[14], user.signature)

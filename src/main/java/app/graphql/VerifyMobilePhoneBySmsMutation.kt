@@ -26,7 +26,7 @@ import java.io.IOException
  * are required non-null strings, matching the String! declarations in QUERY.
  */
 data class VerifyMobilePhoneBySmsMutation(val phoneNumber: String, val smsCode: String) :
-    Mutation<VerifyMobilePhoneBySmsMutation.Data, VerifyMobilePhoneBySmsMutation.Data?, Operation.Variables> {
+    Mutation<VerifyMobilePhoneBySmsMutation.Data, VerifyMobilePhoneBySmsMutation.Data, Operation.Variables> {
     companion object {
         /**
          * The minified text is what is sent when the full query document goes out, so any edit

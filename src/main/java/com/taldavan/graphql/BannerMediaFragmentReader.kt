@@ -17,10 +17,10 @@ import com.taldavan.graphql.type.AdMediaType
 public object BannerMediaFragmentReader : Function1<ResponseReader, MediaFragment> {
 	public override fun invoke(reader: ResponseReader): MediaFragment = MediaFragment(
 			typename = reader.readString(MediaFragment.RESPONSE_FIELDS[0])!!,
-			adGotoType = reader.readString(MediaFragment.RESPONSE_FIELDS[1])?.let { AdGotoType.safeValueOf(it) },
+			gotoType = reader.readString(MediaFragment.RESPONSE_FIELDS[1])?.let { AdGotoType.safeValueOf(it) },
 			gotoUrl = reader.readString(MediaFragment.RESPONSE_FIELDS[2]),
 			mediaType = reader.readString(MediaFragment.RESPONSE_FIELDS[3])?.let { AdMediaType.safeValueOf(it) },
 			mediaUrl = reader.readString(MediaFragment.RESPONSE_FIELDS[4]),
-			order = reader.readCustomType<Any>(MediaFragment.RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)
+			targs = reader.readCustomType<Any>(MediaFragment.RESPONSE_FIELDS[5] as ResponseField.CustomTypeField)
 	)
 }

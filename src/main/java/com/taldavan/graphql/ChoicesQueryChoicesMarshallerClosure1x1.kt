@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.ChargePortChoiceMarshaller
+import app.graphql.RouteMarshaller as ChargePortChoiceMarshaller
 import app.graphql.ChoicesQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 

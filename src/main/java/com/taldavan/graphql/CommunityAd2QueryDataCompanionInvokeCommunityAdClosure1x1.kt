@@ -31,7 +31,7 @@ public object CommunityAd2QueryDataCompanionInvokeCommunityAdClosure1x1 : (Respo
                 val field6 = it.readString(mediaFields[6])
                 // Index 7 is cast to CustomTypeField; the cast throws if FIELDS declares that
                 // entry as another kind.
-                val customValue = it.readCustomType(mediaFields[7] as ResponseField.CustomTypeField)
+                val customValue = it.readCustomType<Any>(mediaFields[7] as ResponseField.CustomTypeField)
                 val field8 = it.readString(mediaFields[8])
                 val field9 = it.readString(mediaFields[9])
                 CommunityAd2Query.Media(

@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.CouponsQuery
-import app.graphql.model.UserCouponMarshaller
+import app.graphql.UserCouponMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 object CouponsQueryCouponInfoMarshallerClosure1x1 : Function2<List<CouponsQuery.UserCoupon?>?, ResponseWriter.ListItemWriter, Unit> {

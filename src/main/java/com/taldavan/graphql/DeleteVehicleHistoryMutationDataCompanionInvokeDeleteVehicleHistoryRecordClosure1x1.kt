@@ -4,14 +4,14 @@ import app.graphql.DeleteVehicleHistoryMutation
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object DeleteVehicleHistoryMutationDataCompanionInvokeDeleteVehicleHistoryRecordClosure1x1:
-    (ResponseReader) -> DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord
+    (ResponseReader) -> DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord
 {
   override operator fun invoke(reader: ResponseReader):
-      DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord
+      DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord
   {
-    val record = DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord(
-        reader.readString(DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.RESPONSE_FIELDS[0])!!,
-        reader.readBoolean(DeleteVehicleHistoryMutation.DeleteVehicleHistoryRecord.RESPONSE_FIELDS[1]))
+    val record = DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord(
+        reader.readString(DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord.FIELDS[0])!!,
+        reader.readBoolean(DeleteVehicleHistoryMutation.Data.DeleteVehicleHistoryRecord.FIELDS[1]))
     return record
   }
 }

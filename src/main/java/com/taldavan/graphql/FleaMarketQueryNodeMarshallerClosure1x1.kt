@@ -1,9 +1,8 @@
 package com.taldavan.graphql
 
-import app.graphql.FleaMarketQuery.Image2
+import app.graphql.FleaMarketQuery.Image as Image2
 import app.graphql.PostMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
-import app.comment.graphql.Image2
 
 /**
  * Writes each Image2 in a list as an object via PostMarshaller; a null list writes nothing.

@@ -1,12 +1,11 @@
 package com.taldavan.graphql
 
-import app.graphql.FleaMarketQuery.Image2
+import app.graphql.FleaMarketQuery.Image as Image2
 import app.graphql.FleaMarketQuery.Node
 import app.graphql.FleaMarketQuery.Tag
 import app.graphql.FleaMarketQuery.User
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.comment.graphql.Image2
 
 /**
  * Builds a Node from its nineteen response fields, taken from Node.FIELDS by position.
@@ -39,20 +38,20 @@ object FleaMarketQueryNodeReader: (ResponseReader) -> Node {
                 __typename = readString(field_0)!!,
                 wearAndTear = readString(field_1),
                 images = readList<Image2>(field_2, ImagesReader),
-                new1 = readBoolean(field_3),
+                isNew = readBoolean(field_3),
                 contact = readString(field_4),
                 createdAt = readCustomType<Long>(field_5 as ResponseField.CustomTypeField),
                 description = readString(field_6),
                 id = readCustomType<String>(field_7 as ResponseField.CustomTypeField)!!,
                 tag = readObject<Tag>(field_8, TagReader),
                 imageUrls = readList<String>(field_9, ImageUrlReader),
-                hide = readBoolean(field_10),
+                isSoldOut = readBoolean(field_10),
                 objectId = readString(field_11),
                 price = readDouble(field_12),
                 region = readList<String>(field_13, RegionReader),
-                post_free = readBoolean(field_14),
-                available = readBoolean(field_15),
-                neighborhood = readString(field_16),
+                isHide = readBoolean(field_14),
+                isPostFree = readBoolean(field_15),
+                title = readString(field_16),
                 updatedAt = readCustomType<Long>(field_17 as ResponseField.CustomTypeField),
                 user = readObject<User>(field_18, FleaMarketQueryUserReader)
             )

@@ -12,6 +12,6 @@ object HomeTabReader : Function1<ResponseReader, MainTagsQuery.HomeTab> {
         MainTagsQuery.HomeTab(
             __typename = reader.readString(MainTagsQuery.HomeTab.FIELDS[0])!!,
             name = reader.readString(MainTagsQuery.HomeTab.FIELDS[1]),
-            name = reader.readString(MainTagsQuery.HomeTab.FIELDS[2])
+            url = reader.readString(MainTagsQuery.HomeTab.FIELDS[2])
         )
 }

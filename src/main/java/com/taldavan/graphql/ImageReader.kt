@@ -1,8 +1,7 @@
 package com.taldavan.graphql
 
-import app.graphql.FleaMarketQuery.Image2
+import app.graphql.FleaMarketQuery.Image as Image2
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.comment.graphql.Image2
 
 /**
  * Reads a single Image2 from a response reader; only __typename is required.
@@ -18,10 +17,10 @@ object ImageReader: (ResponseReader) -> Image2 {
             // file_id, height, uri and width are all nullable, so an image with no size or
             // location still parses.
             return Image2(
-                typename = readString(field_0)!!,
+                __typename = readString(field_0)!!,
                 fileId = readString(field_1),
                 height = readInt(field_2),
-                uri = readString(field_3),
+                url = readString(field_3),
                 width = readInt(field_4)
             )
         }

@@ -1,8 +1,7 @@
 package com.taldavan.graphql
 
-import app.graphql.FleaMarketQuery.Image2
+import app.graphql.FleaMarketQuery.Image as Image2
 import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
-import app.comment.graphql.Image2
 
 /**
  * Adapts the list item reader to ImageReader so each images entry is parsed as an Image2.

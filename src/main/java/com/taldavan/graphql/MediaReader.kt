@@ -40,7 +40,7 @@ object MediaReader : (ResponseReader) -> BannerAdQuery.Media {
           gotoUrl = _gotoUrl,
           mediaType = _mediaType,
           mediaUrl = _mediaUrl,
-          rank = _rank
+          targs = _rank
       )
   }
 }

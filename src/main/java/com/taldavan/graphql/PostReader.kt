@@ -21,7 +21,7 @@ object PostReader: (ResponseReader) -> Post {
                 __typename = readString(field_0)!!,
                 edges = readList<Edge>(field_1, EdgesReader)!!.map { it!! },
                 pageInfo = readObject<PageInfo>(field_2, FleaMarketQueryPageInfoReader)!!,
-                count = readInt(field_3)
+                totalCount = readInt(field_3)
             )
         }
     }

@@ -1,8 +1,8 @@
 package com.taldavan.graphql
 
-import app.graphql.operations.FeedbackContentChoiceMarshaller
 import app.graphql.ReportQuery.FeedbackContentChoice
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 object ReportQueryChoicesMarshallerClosure1x1 :
     Function2<List<FeedbackContentChoice?>?, ResponseWriter.ListItemWriter, Unit> {
@@ -16,7 +16,11 @@ object ReportQueryChoicesMarshallerClosure1x1 :
                 val value = if (feedbackContentChoice != null) {
                     // Each non-null choice is wrapped in its marshaller, which the writer invokes
                     // to emit the entry.
-                    FeedbackContentChoiceMarshaller(feedbackContentChoice)
+                    ResponseFieldMarshaller { w ->
+                        w.writeString(FeedbackContentChoice.FIELDS[0], feedbackContentChoice.__typename)
+                        w.writeString(FeedbackContentChoice.FIELDS[1], feedbackContentChoice.name)
+                        w.writeString(FeedbackContentChoice.FIELDS[2], feedbackContentChoice.display)
+                    }
                 } else {
                     null
                 }

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.TeslaLogin2Result
+import app.graphql.TeslaLogin as TeslaLogin2Result
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.TeslaLoginGoToUrlMarshaller
+import app.graphql.SimpleMarshaller2 as TeslaLoginGoToUrlMarshaller
 import app.graphql.TeslaLoginGoToUrlQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.model.TeslaLoginResult
+import app.graphql.TeslaLogin2 as TeslaLoginResult
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -63,7 +63,7 @@ data class VoteForMutation(
      * and the Data.FIELDS arguments map.
      */
     val QUERY_DOCUMENT: String =
-        QueryDocumentMinifier.minify("mutation VoteFor($objectId: String!, $optionIds: [String!]!) {\n  voteFor(objectId: $objectId, optionIds: $optionIds) {\n    __typename\n    vote {\n      __typename\n      objectId\n      communityId\n      title\n      description\n      voteCount\n      voteOptions {\n        __typename\n        objectId\n        content\n        voteCount\n        isVotedOption\n      }\n      maxPickNum\n      endAt\n      voteCount\n      participatorCount\n      isVoted\n    }\n  }\n}")
+        QueryDocumentMinifier.minify("mutation VoteFor(\$objectId: String!, \$optionIds: [String!]!) {\n  voteFor(objectId: \$objectId, optionIds: \$optionIds) {\n    __typename\n    vote {\n      __typename\n      objectId\n      communityId\n      title\n      description\n      voteCount\n      voteOptions {\n        __typename\n        objectId\n        content\n        voteCount\n        isVotedOption\n      }\n      maxPickNum\n      endAt\n      voteCount\n      participatorCount\n      isVoted\n    }\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "VoteFor"
