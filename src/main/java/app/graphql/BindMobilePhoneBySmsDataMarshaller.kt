@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunitySearchQuery as NodeQuery
 
 class BindMobilePhoneBySmsDataMarshaller(
   val data: NodeQuery.Node
@@ -11,7 +12,7 @@ class BindMobilePhoneBySmsDataMarshaller(
    * writer.
    */
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(NodeQuery.Node.RESPONSE_FIELDS[0], data.typename)
+    writer.writeString(NodeQuery.Node.RESPONSE_FIELDS[0], data.__typename)
     StationMarshaller2(data.fragments).marshal(writer)
   }
 }

@@ -24,6 +24,12 @@ class ConfigMarshaller4(val data: StationCommentsQuery.Node) : ResponseFieldMars
 		writer.writeString(fieldArr[8], data.stationName)
 		val field = fieldArr[9];
 		val user = data.user
-		writer.writeObject(field, user?.let { UserMarshaller(it) })
+		writer.writeObject(field, user?.let { u ->
+			ResponseFieldMarshaller { w ->
+				w.writeString(StationCommentsQuery.User.FIELDS[0], u.__typename)
+				w.writeString(StationCommentsQuery.User.FIELDS[1], u.avatarUrl)
+				w.writeString(StationCommentsQuery.User.FIELDS[2], u.nickname)
+			}
+		})
 	}
 }

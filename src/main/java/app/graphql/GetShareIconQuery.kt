@@ -84,7 +84,7 @@ class GetShareIconQuery : Query<GetShareIconQuery.Data, GetShareIconQuery.Data, 
      * Writes null for the object when vehicleShare is absent instead of skipping the field.
      */
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-      it.writeObject(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller(it) })
+      it.writeObject(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller2(it) })
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunitySearchUserQuery.PageInfo
 
 class IdMarshaller(private val id: PageInfo.Fragments) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Each index must match the position in UserAnalysisQuery.Item.FIELDS; value is written as an Int.
+ * Each index must match the position in UserAnalysisQuery.UserLevel.FIELDS; value is written as an Int.
  */
-class ItemMarshaller13(private val data: UserAnalysisQuery.Item) : ResponseFieldMarshaller {
+class ItemMarshaller13(private val data: UserAnalysisQuery.UserLevel) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter) {
-    val fields = UserAnalysisQuery.Item.FIELDS
-    writer.writeString(fields[0], data.typename)
+    val fields = UserAnalysisQuery.UserLevel.FIELDS
+    writer.writeString(fields[0], data.__typename)
     writer.writeString(fields[1], data.title)
     writer.writeString(fields[2], data.desc)
     writer.writeInt(fields[3], data.value)

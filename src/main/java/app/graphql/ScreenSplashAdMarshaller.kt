@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.ScreenSplashAdQuery.ScreenSplashAd
 import com.taldavan.graphql.ScreenSplashAdQueryScreenSplashAdMarshallerClosure1x1
 
 /**
@@ -11,7 +12,7 @@ class ScreenSplashAdMarshaller(private val data: ScreenSplashAd) : ResponseField
     override fun marshal(writer: ResponseWriter) {
         val fields = ScreenSplashAd.FIELDS
         with(writer) {
-            this?.writeString(fields[0], data.typename)
+            this?.writeString(fields[0], data.__typename)
             this?.writeString(fields[1], data.uuidsHash)
             // displayRule is written as its raw string, or null when it is absent.
             this?.writeString(fields[2],data.displayRule?.rawValue)

@@ -14,6 +14,9 @@ class UserMarshaller(val user: ListItem.User) : ResponseFieldMarshaller {
         writer.writeList(fields[1], user.edges, CommunitySearchUserQueryUserMarshallerClosure1x1)
         // detail is passed without a null check, so a marshalled User always writes a detail
         // object.
-        writer.writeObject(fields[2], PageInfoMarshaller(user.pageInfo))
+        writer.writeObject(fields[2], ResponseFieldMarshaller { w ->
+            w.writeString(ListItem.PageInfo.FIELDS[0], user.pageInfo.__typename)
+            IdMarshaller(user.pageInfo.fragments).marshal(w)
+        })
     }
 }

@@ -51,7 +51,7 @@ class UsingKeyQuery : Query<UsingKeyQuery.Data, UsingKeyQuery.Data, Operation.Va
             // A null vehicleShare is written as a null object, so the field stays present in the
             // output.
             return ResponseFieldMarshaller { writer ->
-                writer.writeObject(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller(it) })
+                writer.writeObject(FIELDS[0], vehicleShare?.let { VehicleShareMarshaller3(it) })
             }
         }
 

@@ -107,7 +107,7 @@ class VehicleHistoryDetailQuery(val recordId: String) :
                 val field = RESPONSE_FIELDS[0]
                 // RESPONSE_FIELDS has one entry; index 0 is vehicleHistory. A null vehicleHistory
                 // is written as null, with no marshaller.
-                writer.writeObject(field, vehicleHistory?.let { IdMarshaller(it) })
+                writer.writeObject(field, vehicleHistory?.let { NestedObjectMarshaller(it) })
             }
         }
 

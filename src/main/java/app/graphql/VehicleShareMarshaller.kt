@@ -9,12 +9,12 @@ import com.taldavan.graphql.MainDefaultModelQueryVehicleShareMarshallerClosure1x
  * responseFields, so indexes must stay aligned with that array.
  */
 class VehicleShareMarshaller(
-    val vehicleShare: MainDefaultModelQuery.VehicleShareData
+    val vehicleShare: MainDefaultModelQuery.VehicleShare
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(MainDefaultModelQuery.VehicleShareData.responseFields[0], vehicleShare.__typename)
+        writer.writeString(MainDefaultModelQuery.VehicleShare.FIELDS[0], vehicleShare.__typename)
         // The list of key templates is written through a shared closure that marshals each
         // element.
-        writer.writeList(MainDefaultModelQuery.VehicleShareData.responseFields[1], vehicleShare.vehicleKeyTemplates, MainDefaultModelQueryVehicleShareMarshallerClosure1x1)
+        writer.writeList(MainDefaultModelQuery.VehicleShare.FIELDS[1], vehicleShare.vehicleKeyTemplates, MainDefaultModelQueryVehicleShareMarshallerClosure1x1)
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql
 
-import app.graphql.VideoUploadOperation.VideoUploadInfo
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.AliyunUploadMutation.AliyunVideoUpload as VideoUploadInfo
 
 /**
- * Field writes follow VideoUploadInfo.FIELDS index by index; reordering the array without these
+ * Field writes follow VideoUploadInfo.RESPONSE_FIELDS index by index; reordering the array without these
  * calls would write values under the wrong keys.
  */
 class VideoUploadMarshaller(val videoUploadInfo: VideoUploadInfo) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(VideoUploadInfo.FIELDS[0], videoUploadInfo.typename)
-        writer.writeString(VideoUploadInfo.FIELDS[1], videoUploadInfo.objectId)
+        writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[0], videoUploadInfo.__typename)
+        writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[1], videoUploadInfo.objectId)
         // A null voteSummary is written as a null object rather than skipped, so the key is still
         // present in the output.
-        writer.writeObject(VideoUploadInfo.FIELDS[2], videoUploadInfo.voteSummary?.let { VoteSummaryMarshaller(it) })
+        writer.writeObject(VideoUploadInfo.RESPONSE_FIELDS[2], videoUploadInfo.user?.let { VoteSummaryMarshaller(it) })
         // The enum goes out as its raw string; a null channel writes null.
-        writer.writeString(VideoUploadInfo.FIELDS[3], videoUploadInfo.channel?.rawValue)
-        writer.writeString(VideoUploadInfo.FIELDS[4], videoUploadInfo.videoId)
-        writer.writeString(VideoUploadInfo.FIELDS[5], videoUploadInfo.uploadAddress)
-        writer.writeString(VideoUploadInfo.FIELDS[6], videoUploadInfo.uploadAuth)
+        writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[3], videoUploadInfo.channel?.rawValue)
+        writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[4], videoUploadInfo.videoId)
+        writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[5], videoUploadInfo.uploadAddress)
+        writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[6], videoUploadInfo.uploadAuth)
     }
 }

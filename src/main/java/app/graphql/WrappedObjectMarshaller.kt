@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.CommunityData.Community.Fragments
+import app.graphql.CommunitiesQuery.Node.Fragments
 import app.comment.graphql.PublicCommunityMarshaller2
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter

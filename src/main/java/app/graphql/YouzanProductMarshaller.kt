@@ -1,8 +1,8 @@
 package app.graphql
 
-import app.graphql.YouzanProductData.YouzanProduct
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CouponsQuery.YouzanProduct
 
 /**
  * String fields are written in FIELDS order; prices are written as strings, not numbers.
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class YouzanProductMarshaller(val data: YouzanProduct) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = YouzanProduct.FIELDS
-        writer.writeString(field[0], data.typename)
+        writer.writeString(field[0], data.__typename)
         writer.writeString(field[1], data.buyUrl)
         writer.writeString(field[2], data.title)
         writer.writeString(field[3], data.subTitle)

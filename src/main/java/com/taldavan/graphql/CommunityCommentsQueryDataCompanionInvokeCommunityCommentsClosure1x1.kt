@@ -20,7 +20,7 @@ object CommunityCommentsQueryDataCompanionInvokeCommunityCommentsClosure1x1 :
     val totalCount = reader.readInt(field_0[2])
     // The edges list itself must be present, but its elements may be null because the item type is
     // Edge?.
-    val edges = reader.readList<CommunityCommentsQuery.Edge>(field_0[3], CommunityCommentsEdgesMapper)!!
+    val edges = reader.readList<CommunityCommentsQuery.Edge>(field_0[3], CommunityCommentsEdgesMapper)!!.map { it!! }
     return CommunityCommentsQuery.CommunityComments(__typename, pageInfo, totalCount, edges)
   }
 }

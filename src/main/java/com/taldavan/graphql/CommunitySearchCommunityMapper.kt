@@ -12,7 +12,7 @@ object CommunitySearchCommunityMapper : Lambda<CommunitySearchQuery.Community>(1
     val __typename = reader.readString(field_0[0])!!
     // edges is read before pageInfo, matching RESPONSE_FIELDS order; the list is required, its
     // items nullable.
-    val edges = reader.readList<CommunitySearchQuery.Edge>(field_0[1], CommunitySearchEdgesMapper)!!
+    val edges = reader.readList<CommunitySearchQuery.Edge>(field_0[1], CommunitySearchEdgesMapper)!!.map { it!! }
     // pageInfo is required; its absence throws.
     val pageInfo = reader.readObject<CommunitySearchQuery.PageInfo>(field_0[2],
         CommunitySearchPageInfoMapper)!!

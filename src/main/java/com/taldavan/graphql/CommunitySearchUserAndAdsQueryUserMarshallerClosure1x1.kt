@@ -1,7 +1,8 @@
 package com.taldavan.graphql
 
 import app.graphql.CommunitySearchUserAndAdsQuery.Edge
-import app.graphql.EdgeMarshaller
+import app.graphql.CommunitySearchUserAndAdsQuery.Node
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
@@ -12,7 +13,16 @@ object CommunitySearchUserAndAdsQueryUserMarshallerClosure1x1 : (List<Edge?>?, R
         if (list != null) {
             for (value in list) {
                 listItemWriter.writeObject(value?.let { 
-                    EdgeMarshaller(it)
+                    ResponseFieldMarshaller { w ->
+                        w.writeString(Edge.RESPONSE_FIELDS[0], it.__typename)
+                        w.writeString(Edge.RESPONSE_FIELDS[1], it.cursor)
+                        w.writeObject(Edge.RESPONSE_FIELDS[2], it.node?.let { node ->
+                            ResponseFieldMarshaller { nw ->
+                                nw.writeString(Node.RESPONSE_FIELDS[0], node.__typename)
+                                nw.writeFragment(node.fragments.userInfo.marshaller())
+                            }
+                        })
+                    }
                     })
             }
         }

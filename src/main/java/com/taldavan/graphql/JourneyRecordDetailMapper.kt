@@ -23,7 +23,7 @@ object JourneyRecordDetailMapper : Function1<ResponseReader, VehicleHistoryDetai
                 readDouble(fields[7]),
                 readDouble(fields[8]),
                 readString(fields[9]),
-                readList(fields[10], JourneyRecordPointsMapper)
+                readList(fields[10], JourneyRecordPointsMapper)?.map { it!! }
         )
     }
 }

@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Builds MergeUserNode from FIELDS in index order; only __typename is required, so userMerging,
  * clientMutationId and success may each be null.
  */
-object MergeUserMutationDataCompanionInvokeMergeUserClosure1x1 : Function1<ResponseReader, MergeUserMutation.MergeUserNode> {
-    override fun invoke(reader: ResponseReader): MergeUserMutation.MergeUserNode =
-        MergeUserMutation.MergeUserNode(
-            __typename = reader.readString(MergeUserMutation.MergeUserNode.FIELDS[0])!!,
-            userMerging = reader.readObject(MergeUserMutation.MergeUserNode.FIELDS[1], UserMergingReader),
-            clientMutationId = reader.readString(MergeUserMutation.MergeUserNode.FIELDS[2]),
-            success = reader.readBoolean(MergeUserMutation.MergeUserNode.FIELDS[3])
+object MergeUserMutationDataCompanionInvokeMergeUserClosure1x1 : Function1<ResponseReader, MergeUserMutation.MergeUser> {
+    override fun invoke(reader: ResponseReader): MergeUserMutation.MergeUser =
+        MergeUserMutation.MergeUser(
+            __typename = reader.readString(MergeUserMutation.MergeUser.FIELDS[0])!!,
+            userMerging = reader.readObject(MergeUserMutation.MergeUser.FIELDS[1], UserMergingReader),
+            targetUserSessionToken = reader.readString(MergeUserMutation.MergeUser.FIELDS[2]),
+            isMerged = reader.readBoolean(MergeUserMutation.MergeUser.FIELDS[3])
         )
 }

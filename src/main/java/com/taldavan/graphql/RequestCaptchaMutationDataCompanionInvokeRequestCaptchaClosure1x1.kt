@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.RequestCaptchaMutation.RequestCaptchaField
+import app.graphql.RequestCaptchaMutation.Info as RequestCaptchaField
 import com.apollographql.apollo.api.internal.ResponseReader
 
 object RequestCaptchaMutationDataCompanionInvokeRequestCaptchaClosure1x1 :

@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.ScreenSplashAdQuery.ScreenSplashAdInfo
+import app.graphql.ScreenSplashAdQuery.ScreenSplashAd as ScreenSplashAdInfo
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.taldavan.graphql.type.AdDisplayRule
 

@@ -17,8 +17,8 @@ object UsingKeyQueryIconReader: Function1<ResponseReader, Icon> {
         return Icon(
                 __typename = __typename,
                 objectId = objectId,
-                checkedUrl = checkedUrl,
-                uncheckedUrl = uncheckedUrl,
+                check = checkedUrl,
+                uncheck = uncheckedUrl,
                 title = title
         )
     }

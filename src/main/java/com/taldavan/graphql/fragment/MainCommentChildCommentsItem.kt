@@ -11,8 +11,8 @@ object MainCommentChildCommentsItem :
     // yielding a partial ChildComment.
     return MainComment.ChildComment(
 	  typename = reader.readString(MainComment.ChildComment.FIELDS[0])!!, 
-	  fragments = MainComment.ChildComment.Fragments(
-	    baseComment = reader.readFragment(MainComment.ChildComment.Fragments.FIELDS[0], ChildCommentBaseComment)!!
+	  fragments = MainComment.ChildComment.ChildCommentFragments(
+	    baseComment = reader.readFragment(MainComment.ChildComment.ChildCommentFragments.FIELDS[0], ChildCommentBaseComment)!!
 	  )
 	)
   }

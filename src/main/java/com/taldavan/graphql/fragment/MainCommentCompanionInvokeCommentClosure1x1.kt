@@ -9,8 +9,8 @@ object MainCommentCompanionInvokeCommentClosure1x1 : Function1<ResponseReader, a
     // NullPointerException.
     return MainComment.Comment(
 	  typename = reader.readString(MainComment.Comment.FIELDS[0])!!, 
-	  fragments = MainComment.Comment.Fragments(
-	    baseComment = reader.readFragment(MainComment.Comment.Fragments.FIELDS[0], CommentBaseComment)!!
+	  fragments = MainComment.Comment.CommentFragments(
+	    baseComment = reader.readFragment(MainComment.Comment.CommentFragments.FIELDS[0], CommentBaseComment)!!
 	  )
 	)
   }
