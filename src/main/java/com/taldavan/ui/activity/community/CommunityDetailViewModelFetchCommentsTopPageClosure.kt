@@ -1,7 +1,8 @@
 package com.taldavan.ui.activity.community
 
 import app.graphql.CommunityCommentsQuery
-import app.core.ui.common.util.ViewUtils
+import com.taldavan.utils.ViewUtils
+import com.taldavan.utils.toCommunityCommentBean
 import com.apollographql.apollo.api.Input
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean
@@ -53,7 +54,7 @@ class CommunityDetailViewModelFetchCommentsTopPageClosure(
                     // Null edges and edges without a comment fragment are skipped, so a page can
                     // hold fewer than 10 items.
                     for (edge in edges) {
-                        val comment = edge?.node?.fragments?.communityComment
+                        val comment = edge?.node?.fragments?.mainComment
                         if (comment != null) {
                             list.add(ViewUtils.toCommunityCommentBean(comment, communityId, communityUserId))
                         }

@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.community
 
-import app.core.ui.common.util.ViewUtils
+import com.taldavan.utils.ViewUtils
+import com.taldavan.utils.toCommunityCommentBean
 import com.taldavan.graphql.CommunityTopCommentsQuery
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +27,7 @@ class CommunityDetailViewModelFetchHotCommentsInlinedMapClosure(
                 // A null result or null list yields an empty emitted list rather than no emission.
                 if (topComments != null) {
                     for (item in topComments) {
-                        val comment = item?.fragments?.communityComment
+                        val comment = item?.fragments?.mainComment
                         if (comment != null) {
                             comments.add(ViewUtils.toCommunityCommentBean(comment, communityId, communityUserId))
                         }

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community
 
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.community.CommunityComment
-import external.base.foundation.core.utils.toCommunityCommentBean
+import com.taldavan.utils.toCommunityCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
 import com.apollographql.apollo.api.Input
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.fleamarket
 
 import app.ext.LeanCloudLiveQuery
-import app.ext.toUserInfo
+import com.taldavan.utils.ViewUtils.toUserInfo
 import app.graphql.FleaMarketCommentsQuery
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean

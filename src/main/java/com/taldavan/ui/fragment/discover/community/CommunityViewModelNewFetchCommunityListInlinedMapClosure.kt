@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.discover.community
 
-import app.common.utils.ext.toCommunityDataBean
+import com.taldavan.utils.ViewUtils.toCommunityDataBean
 import app.graphql.CommunitiesQuery
 import app.model.PageResult
 import com.taldavan.pojo.CommunityDataBean

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.base.ext.convert.mapper.toUserInfo
+import com.taldavan.utils.ViewUtils.toUserInfo
 import app.graphql.CommunitySearchUserAndAdsQuery
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.core.common.ext.util.toCommunityDataBean
+import com.taldavan.utils.ViewUtils.toCommunityDataBean
 import app.graphql.CommunitySearchQuery
 import app.model.PageResult
 import com.taldavan.pojo.CommunityDataBean

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import app.graphql.CommunitySearchQuery
 import app.model.PageResult
-import app.base.util.common.ext.ViewUtils
+import com.taldavan.utils.ViewUtils
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

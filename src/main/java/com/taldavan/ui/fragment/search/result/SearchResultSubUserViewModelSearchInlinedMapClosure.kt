@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import app.graphql.CommunitySearchUserQuery
 import app.model.PageResult
-import app.core.util.extension.common.toUserInfo
+import com.taldavan.utils.ViewUtils.toUserInfo
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
