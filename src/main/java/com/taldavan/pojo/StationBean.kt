@@ -5,6 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.utils.moshi.DefaultBoolean
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -45,6 +46,10 @@ data class StationBean constructor(
   var otherInfo: String?,
   var isByWayPoint: Boolean = false
 ) : Parcelable {
+
+  /** A station of the past (closed down or moved), which the station lists leave out. */
+  @IgnoredOnParcel
+  var history: Boolean = false
 
   /**
    * Secondary constructor without isByWayPoint, always passing false, so callers building a plain

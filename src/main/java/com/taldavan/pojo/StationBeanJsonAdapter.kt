@@ -13,7 +13,7 @@ class StationBeanJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<StationBean>() {
     private val options: JsonReader.Options = JsonReader.Options.of("objectId", "nid", "title", "longitude", "latitude", "country", "hotel",
-        "is_new", "ac_pile", "dc_pile", "available_stalls", "total_stalls", "site_closed", "address", "elevation", "location_type", "company", "tel", "otherinfo", "isByWayPoint")
+        "is_new", "ac_pile", "dc_pile", "available_stalls", "total_stalls", "site_closed", "address", "elevation", "location_type", "company", "tel", "otherinfo", "isByWayPoint", "history")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "objectId")
 
@@ -72,6 +72,7 @@ class StationBeanJsonAdapter(
         // Starts false only to satisfy the primitive slot; with bit 20 still set the constructor
         // uses the declared default instead.
         var isByWayPoint: Boolean = false
+        var history: Boolean? = null
 
         // Each set bit asks the constructor to use that parameter's default; starting at -1 means
         // every defaultable parameter uses its default unless a branch clears its bit.
@@ -167,6 +168,10 @@ class StationBeanJsonAdapter(
                     // Clear bit 20 so the constructor takes the read value instead of its default.
                     mask0 = mask0 and 0xffefffff.toInt()
                 }
+
+                20 -> {
+                    history = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("history", "history", reader)
+                }
             }
         }
         reader.endObject()
@@ -209,7 +214,7 @@ class StationBeanJsonAdapter(
         // The 0L in slot 16 is always passed as a placeholder, so whatever that parameter holds
         // comes from its default only if its mask bit stays set; every other missing non-null
         // property fails here with the JSON name in the message.
-        return localConstructor.newInstance(
+        val result = localConstructor.newInstance(
             objectId ?: throw Util.missingProperty("objectId", "objectId", reader),
             nid,
             title,
@@ -234,6 +239,8 @@ class StationBeanJsonAdapter(
             mask0,
             null
         )
+        result.history = history ?: result.history
+        return result
     }
 
     /**
@@ -288,6 +295,8 @@ class StationBeanJsonAdapter(
         nullableStringAdapter.toJson(writer, value.otherInfo)
         writer.name("isByWayPoint")
         booleanAdapter.toJson(writer, value.isByWayPoint)
+        writer.name("history")
+        booleanAdapter.toJson(writer, value.history)
         writer.endObject()
     }
 }
