@@ -10,9 +10,9 @@ import android.view.WindowManager
 import app.databinding.DialogBinding
 import com.taldavan.R
 import com.yanzhenjie.permission.runtime.Permission
-import lib.permission.BasePermissionDialog
+import com.permissionx.guolindev.dialog.RationaleDialogFragment
 
-class PermissionDialogFragment : BasePermissionDialog() {
+class PermissionDialogFragment : RationaleDialogFragment() {
     var subtitle = ""
     var resumeCount = 0
     var binding: DialogBinding? = null
@@ -22,14 +22,14 @@ class PermissionDialogFragment : BasePermissionDialog() {
     internal var permissions: List<String> = listOf()
     private val newPermissions = HashSet<String>()
 
-    override fun getCancelView(): View {
+    override fun getNegativeButton(): View {
         return binding!!.cancel
     }
 
-    override fun getPermissions(): List<String> {
+    override fun getPermissionsToRequest(): List<String> {
         return permissions
     }
-    override fun getOpenView(): View {
+    override fun getPositiveButton(): View {
         return binding!!.open
     }
 
@@ -51,7 +51,7 @@ class PermissionDialogFragment : BasePermissionDialog() {
     }
 
     /**
-     * The binding is cleared here, so getCancelView and getOpenView must not run after the view is
+     * The binding is cleared here, so getNegativeButton and getPositiveButton must not run after the view is
      * destroyed.
      */
     override fun onDestroyView() {

@@ -30,7 +30,7 @@ import com.taldavan.ui.activity.login.LoginProfileViewModel;
 import app.core.data.livedata.BooleanLiveData;
 import app.core.data.livedata.IntLiveData;
 import app.core.data.livedata.StringLiveData;
-import app.permission.PermissionHelper;
+import app.ui.util.PermissionRequester;
 import app.util.callback.ItemClickListener;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
@@ -308,7 +308,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
                 LoginProfileActivity loginProfileActivity = profileProxy.activity;
                 // Shows the rationale text, then asks for storage read/write access before opening
                 // the picker through the closure.
-                PermissionHelper.request(Arrays.asList(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                PermissionRequester.INSTANCE.requestPermissionsActivity(Arrays.asList(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE"}),
                         "\u5a92\u4f53\u8bbf\u95ee\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u8bfb\u53d6\u548c\u5b58\u50a8\u672c\u5730\u7684\u7167\u7247\u53ca\u89c6\u9891",
                         loginProfileActivity,

@@ -5,13 +5,13 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.common.PermissionDialogFragment
-import app.permission.callback.ExplainReasonCallback
-import app.permission.callback.RequestCallback
-import app.permission.config.PermissionConfig
-import app.permission.request.ChainScope
-import app.permission.request.PermissionBuilder
-import app.ui.dialog.MaterialDialogBuilder
-import app.ui.dialog.attach
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam
+import com.permissionx.guolindev.callback.RequestCallback
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.ExplainScope
+import com.permissionx.guolindev.request.PermissionBuilder
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.taldavan.R
 import com.taldavan.ext.PermissionExtShowPermissionDialogClosure1x1
 import com.taldavan.ext.PermissionExtShowPermissionDialogClosure2x1
@@ -37,8 +37,8 @@ object PermissionRequester {
         val targetSdkVersion = fragment.requireContext().applicationInfo.targetSdkVersion
         permissions.forEach {
             // Each permission goes to exactly one set, depending on
-            // PermissionConfig.specialPermissions.
-            if (PermissionConfig.specialPermissions.contains(it)) {
+            // PermissionX's allSpecialPermissions.
+            if (allSpecialPermissions.contains(it)) {
                 specialPermissionList.add(it)
             } else {
                 permissionList.add(it)
@@ -56,28 +56,28 @@ object PermissionRequester {
         }
 
         PermissionBuilder(
-                activity = null,
+                fragmentActivity = null,
                 fragment,
                 normalPermissions = permissionList,
                 specialPermissions = specialPermissionList
         ).apply {
-            // The request is marked forced for this builder.
-            isForced = true
-            explainReasonCallback = object : ExplainReasonCallback {
-                override fun showRequestReasonDialog(
-                        scope: ChainScope,
+            // The reason is explained before the request as well as after a denial.
+            explainReasonBeforeRequest = true
+            explainReasonCallbackWithBeforeParam = object : ExplainReasonCallbackWithBeforeParam {
+                override fun onExplainReason(
+                        scope: ExplainScope,
                         deniedList: List<String>,
                         beforeRequest: Boolean,
                 ) {
                     // The fragment path shows the explanation only before the request; after a
                     // denial the task is finished without a dialog.
                     if (beforeRequest) {
-                        scope.builder.showDialog(scope.task, beforeRequest,  PermissionDialogFragment().also {
+                        scope.showRequestReasonDialog(PermissionDialogFragment().also {
                             it.subtitle = message
                             it.permissions = deniedList
                         })
                     } else {
-                        scope.task.finish()
+                        // no dialog: PermissionX finishes the task itself
                     }
                 }
             }
@@ -87,7 +87,7 @@ object PermissionRequester {
                 if (granted) {
                     fn()
                 } else {
-                    val dialog = MaterialDialogBuilder(fragment.requireContext())
+                    val dialog = MaterialDialog(fragment.requireContext())
                     dialog
                         .message(
                             text = String.format(
@@ -103,7 +103,7 @@ object PermissionRequester {
                         )
                         .cancelable(false)
                         .cancelOnTouchOutside(true)
-                        .attach(fragment)
+                        .lifecycleOwner(fragment)
                         .show()
                 }
             })
@@ -123,7 +123,7 @@ object PermissionRequester {
         val sdkInt = Build.VERSION.SDK_INT
         val targetSdkVersion = activity.applicationInfo.targetSdkVersion
         permissions.forEach {
-            if (PermissionConfig.specialPermissions.contains(it)) {
+            if (allSpecialPermissions.contains(it)) {
                 specialPermissionList.add(it)
             } else {
                 permissionList.add(it)
@@ -139,22 +139,22 @@ object PermissionRequester {
         }
 
         PermissionBuilder(
-                activity = activity,
+                fragmentActivity = activity,
                 fragment = null,
                 normalPermissions = permissionList,
                 specialPermissions = specialPermissionList,
         ).apply {
-            isForced = true
-            explainReasonCallback = object : ExplainReasonCallback {
+            explainReasonBeforeRequest = true
+            explainReasonCallbackWithBeforeParam = object : ExplainReasonCallbackWithBeforeParam {
                 // Unlike the fragment path, the explanation dialog is shown after a denial as
                 // well, always passing true.
-                override fun showRequestReasonDialog(
-                        scope: ChainScope,
+                override fun onExplainReason(
+                        scope: ExplainScope,
                         deniedList: List<String>,
                         beforeRequest: Boolean,
                 ) {
                      // 无论是否在申请之前，都显示说明对话框
-                     scope.builder.showDialog(scope.task, true, PermissionDialogFragment().also {
+                     scope.showRequestReasonDialog(PermissionDialogFragment().also {
                             it.subtitle = message
                             it.permissions = deniedList
                         })
@@ -166,7 +166,7 @@ object PermissionRequester {
                 if (granted) {
                     fn()
                 } else {
-                    val dialog = MaterialDialogBuilder(activity)
+                    val dialog = MaterialDialog(activity)
                     dialog
                         .message(
                             text = String.format(
@@ -182,7 +182,7 @@ object PermissionRequester {
                         )
                         .cancelable(false)
                         .cancelOnTouchOutside(true)
-                        .attach(activity)
+                        .lifecycleOwner(activity)
                         .show()
                 }
             })

@@ -410,7 +410,7 @@ class DrivingRouteActivity :
         if (!hasLocationPermission()) {
             showLocationGetDialog()
         }
-        PermissionRequester.request(
+        PermissionRequester.requestPermissionsActivity(
             mutableListOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             "\u4f4d\u7f6e\u4fe1\u606f\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u83b7\u53d6\u60a8\u7684\u4f4d\u7f6e,\u4fbf\u4e8e\u5c55\u793a\u60a8\u5f53\u524d\u4f4d\u7f6e,\u6216\u5f53\u524d\u4f4d\u7f6e\u5468\u8fb9\u5145\u7535\u6869\u4fe1\u606f,\u6216\u5bfc\u822a\u8def\u7ebf\u89c4\u5212,\u6216\u5e2e\u52a9\u60a8\u53d1\u5e03\u4fe1\u606f\u5c55\u793a\u4f4d\u7f6e",
             this
