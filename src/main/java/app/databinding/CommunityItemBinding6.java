@@ -104,7 +104,7 @@ public class CommunityItemBinding6 extends CommunityBinding3 {
             mDirtyFlags = 0;
         }
         boolean modelCollected = false;
-        com.taldavan.pojo.CommunityDataBean model = model;
+        com.taldavan.pojo.CommunityDataBean model = mModel;
         int modelReads = 0;
         String integerToWan = null;
 

@@ -140,6 +140,33 @@ import app.databinding.WebViewBinding6;
 import app.databinding.AboutBinding2;
 import app.databinding.ShareStationItemBinding2;
 import app.databinding.SingleButtonBinding2;
+import app.databinding.CardRecyclerBinding2;
+import app.databinding.DatePickerBinding2;
+import app.databinding.TipCountBinding;
+import app.databinding.ShareDialogBinding;
+import app.databinding.CommunityCommentBinding;
+import app.databinding.UserCardBinding;
+import app.databinding.DraftItemBinding;
+import app.databinding.CommunityTagItemBinding;
+import app.databinding.AuthorTagBinding;
+import app.databinding.CommunityItemBinding6;
+import app.databinding.CommentItemBindingImpl;
+import app.databinding.ReplyItemBinding;
+import app.databinding.CommunityDetailHead2Binding;
+import app.databinding.CommunityItemBinding4;
+import app.databinding.ImageCardBinding;
+import app.databinding.GoodsItemBinding2;
+import app.databinding.ProductCardBinding;
+import app.databinding.PlaceholderImageBinding;
+import app.databinding.PlaceholderItemBinding;
+import app.databinding.AddressItemBinding;
+import app.databinding.CommunityCommentBinding2;
+import app.databinding.RelationshipItemBinding;
+import app.databinding.CommunityCommentBinding4;
+import app.databinding.UserInfoBinding3;
+import app.databinding.ImageCardBinding3;
+import app.databinding.CommunityCardBinding2;
+import app.databinding.UserInfoBinding5;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1365,7 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_protocol is invalid. Received: ", tag));
             case LAYOUT_DIALOGSELECTCOMMON /* 86 */:
                 if ("layout/dialog_select_common_0".equals(tag)) {
-                    return newBinding("app.databinding.CardRecyclerBinding2", component, view);
+                    return new CardRecyclerBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_select_common is invalid. Received: ", tag));
             case LAYOUT_DIALOGSELECTLOCATION /* 87 */:
@@ -1390,7 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_auth_select is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLECREATEDAT /* 91 */:
                 if ("layout/dialog_vehicle_created_at_0".equals(tag)) {
-                    return newBinding("app.databinding.DatePickerBinding2", component, view);
+                    return new DatePickerBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_created_at is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLEKEYPASSWORD /* 92 */:
@@ -1425,12 +1452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLETIP /* 98 */:
                 if ("layout/dialog_vehicle_tip_0".equals(tag)) {
-                    return newBinding("app.databinding.TipCountBinding", component, view);
+                    return new TipCountBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_tip is invalid. Received: ", tag));
             case LAYOUT_DISPLAYIMGMOREINFODIALOG /* 99 */:
                 if ("layout/display_img_more_info_dialog_0".equals(tag)) {
-                    return newBinding("app.databinding.ShareDialogBinding", component, view);
+                    return new ShareDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for display_img_more_info_dialog is invalid. Received: ", tag));
             // 100 is the last id in this block, since (100 - 1) / 50 = 1. The next id, 101, goes
@@ -1464,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_chat_detail is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITYCOMMENTDETAIL /* 103 */:
                 if ("layout/fragment_community_comment_detail_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityCommentBinding", component, view);
+                    return new CommunityCommentBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_community_comment_detail is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITYLIST /* 104 */:
@@ -1782,12 +1809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for include_action_bar is invalid. Received: ", tag));
             case LAYOUT_INCLUDEUSERPROFILEHEADER /* 163 */:
                 if ("layout/include_user_profile_header_0".equals(tag)) {
-                    return newBinding("app.databinding.UserCardBinding", component, view);
+                    return new UserCardBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for include_user_profile_header is invalid. Received: ", tag));
             case LAYOUT_ITEMARTICLEDRAFT /* 164 */:
                 if ("layout/item_article_draft_0".equals(tag)) {
-                    return newBinding("app.databinding.DraftItemBinding", component, view);
+                    return new DraftItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_article_draft is invalid. Received: ", tag));
             case LAYOUT_ITEMARTICLEREPORT /* 165 */:
@@ -1802,7 +1829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_binder_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCHANNELSELECTOR /* 167 */:
                 if ("layout/item_channel_selector_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityTagItemBinding", component, view);
+                    return new CommunityTagItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_channel_selector is invalid. Received: ", tag));
             case LAYOUT_ITEMCHARGEPILE /* 168 */:
@@ -1827,22 +1854,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_channel is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYCOMMENTDETAILREPLY /* 172 */:
                 if ("layout/item_community_comment_detail_reply_0".equals(tag)) {
-                    return newBinding("app.databinding.AuthorTagBinding", component, view);
+                    return new AuthorTagBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_comment_detail_reply is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILACTION1 /* 173 */:
                 if ("layout/item_community_detail_action1_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityItemBinding6", component, view);
+                    return new CommunityItemBinding6(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_action1 is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILCOMMENT /* 174 */:
                 if ("layout/item_community_detail_comment_0".equals(tag)) {
-                    return newBinding("app.databinding.CommentItemBindingImpl", component, view);
+                    return new CommentItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILCOMMENTCHILD /* 175 */:
                 if ("layout/item_community_detail_comment_child_0".equals(tag)) {
-                    return newBinding("app.databinding.ReplyItemBinding", component, view);
+                    return new ReplyItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_comment_child is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILCONTENTARTICLE /* 176 */:
@@ -1857,7 +1884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_head is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILHEAD2 /* 178 */:
                 if ("layout/item_community_detail_head2_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityDetailHead2Binding", component, view);
+                    return new CommunityDetailHead2Binding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_head2 is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILINTRODUCTIONCODE /* 179 */:
@@ -1867,7 +1894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_introduction_code is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILTITLE /* 180 */:
                 if ("layout/item_community_detail_title_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityItemBinding4", component, view);
+                    return new CommunityItemBinding4(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILVOTE /* 181 */:
@@ -1932,7 +1959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_action is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOSTDETAILCOMMENT /* 193 */:
                 if ("layout/item_flea_market_post_detail_comment_0".equals(tag)) {
-                    return newBinding("app.databinding.ImageCardBinding", component, view);
+                    return new ImageCardBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_post_detail_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOSTDETAILCOMMENTSECTION /* 194 */:
@@ -1952,17 +1979,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_flea_market_price is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOST /* 197 */:
                 if ("layout/item_fleamarket_post_0".equals(tag)) {
-                    return newBinding("app.databinding.GoodsItemBinding2", component, view);
+                    return new GoodsItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_fleamarket_post is invalid. Received: ", tag));
             case LAYOUT_ITEMFLEAMARKETPOSTSELF /* 198 */:
                 if ("layout/item_fleamarket_post_self_0".equals(tag)) {
-                    return newBinding("app.databinding.ProductCardBinding", component, view);
+                    return new ProductCardBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_fleamarket_post_self is invalid. Received: ", tag));
             case LAYOUT_ITEMIMAGE /* 199 */:
                 if ("layout/item_image_0".equals(tag)) {
-                    return newBinding("app.databinding.PlaceholderImageBinding", component, view);
+                    return new PlaceholderImageBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_image is invalid. Received: ", tag));
             // 200 is the last id here since (200 - 1) / 50 = 3.
@@ -1995,17 +2022,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_location_selector is invalid. Received: ", tag));
             case LAYOUT_ITEMMANAGERCHANNEL /* 203 */:
                 if ("layout/item_manager_channel_0".equals(tag)) {
-                    return newBinding("app.databinding.PlaceholderItemBinding", component, view);
+                    return new PlaceholderItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_manager_channel is invalid. Received: ", tag));
             case LAYOUT_ITEMMAPSEARCHPOI /* 204 */:
                 if ("layout/item_map_search_poi_0".equals(tag)) {
-                    return newBinding("app.databinding.AddressItemBinding", component, view);
+                    return new AddressItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_map_search_poi is invalid. Received: ", tag));
             case LAYOUT_ITEMMYCOMMUNITYCOMMENT /* 205 */:
                 if ("layout/item_my_community_comment_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityCommentBinding2", component, view);
+                    return new CommunityCommentBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_my_community_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMNOTIFICATIONS /* 206 */:
@@ -2017,17 +2044,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // app.databinding. The import at the top decides which class is meant.
             case LAYOUT_ITEMRELATIONSHIP /* 207 */:
                 if ("layout/item_relationship_0".equals(tag)) {
-                    return newBinding("app.databinding.RelationshipItemBinding", component, view);
+                    return new RelationshipItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_relationship is invalid. Received: ", tag));
             case LAYOUT_ITEMREPLYCOMMENT /* 208 */:
                 if ("layout/item_reply_comment_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityCommentBinding4", component, view);
+                    return new CommunityCommentBinding4(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_reply_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHALLRESULTUSER /* 209 */:
                 if ("layout/item_search_all_result_user_0".equals(tag)) {
-                    return newBinding("app.databinding.UserInfoBinding3", component, view);
+                    return new UserInfoBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_all_result_user is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHALLRESULTUSERLIST /* 210 */:
@@ -2042,7 +2069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_all_result_user_list_footer is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTARTICLE /* 212 */:
                 if ("layout/item_search_result_article_0".equals(tag)) {
-                    return newBinding("app.databinding.ImageCardBinding3", component, view);
+                    return new ImageCardBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_article is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTCOMMUNITY /* 213 */:
@@ -2067,7 +2094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_section_guide_head is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHSECTIONGUIDEITEM /* 217 */:
                 if ("layout/item_search_section_guide_item_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityCardBinding2", component, view);
+                    return new CommunityCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_section_guide_item is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHSECTIONHISTORY /* 218 */:
@@ -2102,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_text is invalid. Received: ", tag));
             case LAYOUT_ITEMUSERCONTACT /* 224 */:
                 if ("layout/item_user_contact_0".equals(tag)) {
-                    return newBinding("app.databinding.UserInfoBinding5", component, view);
+                    return new UserInfoBinding5(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_user_contact is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSERVICE /* 225 */:
