@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.graphql.ToolsQuery;
+import app.graphql.TaldaVanToolsQuery;
 
 /**
- * Binding for an avatar card driven by a ToolsQuery.Conf item.
+ * Binding for an avatar card driven by a TaldaVanToolsQuery.Conf item.
  */
 public abstract class AvatarCardBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final View divider;
-    protected ToolsQuery.Conf mItem;
+    protected TaldaVanToolsQuery.Conf mItem;
 
-    public abstract void setItem(ToolsQuery.Conf conf);
+    public abstract void setItem(TaldaVanToolsQuery.Conf conf);
 
-    public ToolsQuery.Conf getItem() {
+    public TaldaVanToolsQuery.Conf getItem() {
         return mItem;
     }
 

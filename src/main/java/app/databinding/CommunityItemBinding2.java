@@ -18,7 +18,7 @@ import com.taldavan.R;
 import com.taldavan.pojo.CommunityDataBean;
 import com.taldavan.pojo.UserInfo;
 
-import app.core.ObjectUtils;
+import java.util.Objects;
 import app.util.time.DateFormatter;
 import app.util.common.helper.StringUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -169,7 +169,7 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
 
          // otherUser is true when the subtitle differs from the author's object id, including when
          // exactly one of them is null.
-         otherUser = !ObjectUtils.areEqual(subtitle, user != null ? user.getObjectId() : null);
+         otherUser = !Objects.equals(subtitle, user != null ? user.getObjectId() : null);
          if((dirty & 8L) != 0L) {
             if(otherUser) {
                dirty |= 0x4000L;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.main.ui.discount.DiscountViewModel;
+import app.discount.model.TitleBarModel;
 import app.discount.list.DiscountSearchViewModel;
 import app.util.callback.ItemClickListener;
 
@@ -99,7 +99,7 @@ public class HistoryTabBinding extends TabLayoutBinding implements ItemClickList
         if (BR.tabItem == variableId) {
             setTabItem((DiscountSearchViewModel) variable);
         } else if (BR.pagerData == variableId) {
-            setPagerData((DiscountViewModel) variable);
+            setPagerData((TitleBarModel) variable);
         } else {
             variableSet = false;
         }
@@ -219,7 +219,7 @@ public class HistoryTabBinding extends TabLayoutBinding implements ItemClickList
     }
 
     @Override
-    public void setPagerData(DiscountViewModel PagerData) {
+    public void setPagerData(TitleBarModel PagerData) {
         this.mPagerData = PagerData;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public class HistoryTabBinding extends TabLayoutBinding implements ItemClickList
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // Clicks do nothing until pagerData has been set.
-        DiscountViewModel pagerData = this.mPagerData;
+        TitleBarModel pagerData = this.mPagerData;
         if (pagerData != null) {
             pagerData.close();
         }

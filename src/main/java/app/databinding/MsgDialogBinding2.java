@@ -54,7 +54,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             // dialogUi != null
             boolean dialogUiJavaLangObjectNull = false;
             // dialogUi
-            MsgDialog.MsgDialogUI dialogUi = dialogUi;
+            MsgDialog.MsgDialogUI dialogUi = getUi();
             // dialogUi.contentEnabled
             ObservableBoolean dialogUiContentEnabled = null;
             // dialogUi.contentEnabled != null
@@ -63,7 +63,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             dialogUiJavaLangObjectNull = (dialogUi) != (null);
             if (dialogUiJavaLangObjectNull) {
 
-                dialogUiContentEnabled = dialogUi.contentEnabled;
+                dialogUiContentEnabled = dialogUi.getDontAskAgain();
 
                 dialogUiContentEnabledJavaLangObjectNull = (dialogUiContentEnabled) != (null);
                 if (dialogUiContentEnabledJavaLangObjectNull) {
@@ -95,7 +95,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             mDirtyFlags = 0;
         }
         // dialogUi
-        MsgDialog.MsgDialogUI dialogUi = dialogUi;
+        MsgDialog.MsgDialogUI dialogUi = this.dialogUi;
         // dialogUi.contentEnabled
         ObservableBoolean dialogUiContentEnabled = null;
         // dialogUi.contentEnabled.get()
@@ -117,7 +117,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
                 dialogUiJavaLangObjectNull = (dialogUi) != (null);
                 if (dialogUiJavaLangObjectNull) {
                     // read dialogUi.contentEnabled
-                    dialogUiContentEnabled = dialogUi.contentEnabled;
+                    dialogUiContentEnabled = dialogUi.getDontAskAgain();
                 }
 
                 // Registration in slot 0 is swapped even for null, so an old ui's observable stops
@@ -136,7 +136,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
                 dialogUiJavaLangObjectNull = (dialogUi) != (null);
                 if (dialogUiJavaLangObjectNull) {
                     // read dialogUi.contentVisibility
-                    dialogUiContentVisibility = dialogUi.contentVisibility;
+                    dialogUiContentVisibility = dialogUi.getShowOnceEnabled();
                 }
 
                 updateRegistration(1, dialogUiContentVisibility);
@@ -151,7 +151,7 @@ public class MsgDialogBinding2 extends MsgDialogBinding {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, dialogUiContentEnabledGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            app.databinding.BindingAdapters.setVisible(this.checkBox, dialogUiContentVisibilityGet);
+            BindingAdapters.setVisible(this.checkBox, dialogUiContentVisibilityGet);
         }
         // The inverse listener is attached only on a full invalidate, which the constructor
         // triggers, not on each rebind.

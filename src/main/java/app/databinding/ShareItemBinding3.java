@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.graphql.ToolsQuery;
+import app.graphql.TaldaVanToolsQuery;
 
 /**
  * Base holder for a tool share row with icon, title, description and action button, bound from a
- * ToolsQuery.Conf.
+ * TaldaVanToolsQuery.Conf.
  */
 public abstract class ShareItemBinding3 extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class ShareItemBinding3 extends ViewDataBinding {
     /**
      * Set by the subclass through setPresenter, which refreshes the row's views.
      */
-    public ToolsQuery.Conf mPresenter;
+    public TaldaVanToolsQuery.Conf mPresenter;
     public final TextView titleView;
 
     public ShareItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView2, MaterialButton actionButton2, TextView titleView2, TextView descriptionView2) {
@@ -33,9 +33,9 @@ public abstract class ShareItemBinding3 extends ViewDataBinding {
         this.descriptionView = descriptionView2;
     }
 
-    public abstract void setPresenter(ToolsQuery.Conf conf);
+    public abstract void setPresenter(TaldaVanToolsQuery.Conf conf);
 
-    public ToolsQuery.Conf getPresenter() {
+    public TaldaVanToolsQuery.Conf getPresenter() {
         return mPresenter;
     }
 }

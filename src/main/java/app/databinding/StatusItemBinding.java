@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.graphql.ToolsQuery;
+import app.graphql.TaldaVanToolsQuery;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for a tool status row backed by ToolsQuery.Conf.
+ * Binding for a tool status row backed by TaldaVanToolsQuery.Conf.
  */
 public abstract class StatusItemBinding extends ViewDataBinding {
-    protected ToolsQuery.Conf mStatusItem;
+    protected TaldaVanToolsQuery.Conf mStatusItem;
     public final ImageView iconImage;
     /**
      * Despite its name, this field holds a MaterialButton, so use button APIs on it.
@@ -23,9 +23,9 @@ public abstract class StatusItemBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView actionButton;
 
-    public abstract void setStatusItem(ToolsQuery.Conf conf);
+    public abstract void setStatusItem(TaldaVanToolsQuery.Conf conf);
 
-    public ToolsQuery.Conf getStatusItem() {
+    public TaldaVanToolsQuery.Conf getStatusItem() {
         return mStatusItem;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 
-import app.graphql.ToolsQuery;
+import app.graphql.TaldaVanToolsQuery;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 
@@ -71,7 +71,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.statusItem == variableId) {
-            setStatusItem((ToolsQuery.Conf) variable);
+            setStatusItem((TaldaVanToolsQuery.Conf) variable);
         } else {
             variableSet = false;
         }
@@ -84,7 +84,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
     }
 
     @Override
-        public void setStatusItem(ToolsQuery.Conf StatusItem) {
+        public void setStatusItem(TaldaVanToolsQuery.Conf StatusItem) {
             this.mStatusItem = StatusItem;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolsQuery.Conf statusItem = this.mStatusItem;
+        TaldaVanToolsQuery.Conf statusItem = this.mStatusItem;
         String statusItemIconUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

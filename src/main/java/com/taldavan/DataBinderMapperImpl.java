@@ -167,6 +167,10 @@ import app.databinding.UserInfoBinding3;
 import app.databinding.ImageCardBinding3;
 import app.databinding.CommunityCardBinding2;
 import app.databinding.UserInfoBinding5;
+import app.databinding.CameraBinding;
+import app.databinding.HistoryTabBinding;
+import app.databinding.MsgDialogBinding2;
+import app.databinding.CommunityItemBinding2;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -966,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_article_report is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYBARCODESCANNER /* 4 */:
                 if ("layout/activity_barcode_scanner_0".equals(tag)) {
-                    return newBinding("app.databinding.CameraBinding", component, view);
+                    return new CameraBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_barcode_scanner is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYBASEWEBVIEW /* 5 */:
@@ -1051,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_developer is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDISCOUNT /* 21 */:
                 if ("layout/activity_discount_0".equals(tag)) {
-                    return newBinding("app.databinding.HistoryTabBinding", component, view);
+                    return new HistoryTabBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_discount is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYDISCOUNTCHECKHIS /* 22 */:
@@ -1382,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_default_model_key2 is invalid. Received: ", tag));
             case LAYOUT_DIALOGMSG /* 84 */:
                 if ("layout/dialog_msg_0".equals(tag)) {
-                    return newBinding("app.databinding.MsgDialogBinding2", component, view);
+                    return new MsgDialogBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_msg is invalid. Received: ", tag));
             case LAYOUT_DIALOGPROTOCOL /* 85 */:
@@ -1879,7 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_content_article is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILHEAD /* 177 */:
                 if ("layout/item_community_detail_head_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityItemBinding2", component, view);
+                    return new CommunityItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_head is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILHEAD2 /* 178 */:
