@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 
 import app.log.core.util.Logger
 import app.databinding.BatteryHealthBinding
-import app.main.image.glide.ImageUrlList
+import app.vehicle.image.loader.VehicleImageModel
 import app.vehicle.battery.BatteryHealthObserver
 import app.vehicle.battery.VinTransformer
-import app.main.utils.view.ext.glideWith
+import app.vehicle.common.ext.view.imageLoader
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -176,9 +176,9 @@ class VehicleBatteryHealthActivity :
             }
         }
         if (images.isNotEmpty()) {
-            glideWith(dataBinding.infoIcon)
+            dataBinding.infoIcon.imageLoader()
                 .asBitmap()
-                .load(ImageUrlList(images))
+                .load(VehicleImageModel(images))
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(dataBinding.infoIcon)

@@ -70,10 +70,10 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
                             // detail update fails or succeeds.
                             fragment.viewModel.updateVehicleDetailByTaldavan()
                                 .catch {
-                                    fragment.viewModel.statusText.value = "休眠中（更新于 ${fragment.viewModel.lastUpdated()}）"
+                                    fragment.viewModel.statusText.value = "休眠中（更新于 ${fragment.viewModel.getUpdateTime()}）"
                                 }
                                 .xtCollect {
-                                    fragment.viewModel.statusText.value = "休眠中（更新于 ${fragment.viewModel.lastUpdated()}）"
+                                    fragment.viewModel.statusText.value = "休眠中（更新于 ${fragment.viewModel.getUpdateTime()}）"
                                 }
                         }
                     }

@@ -11,9 +11,9 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import app.databinding.VehicleContainerBinding
-import app.main.image.glide.VehicleImageUrls
-import app.main.ui.fragment.vehicle.transform.GrayscaleTransformation
-import app.main.util.ext.view.glideWith
+import app.vehicle.image.loader.VehicleImageModel
+import app.vehicle.ui.order.widget.transform.GrayscaleTransformation
+import app.vehicle.common.ext.view.imageLoader
 import app.ui.agreement.BaseVmFragment
 import app.vehicle.ui.ShortcutActionListener
 import com.taldavan.R
@@ -76,7 +76,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
         // Only changes in bound state reach this observer because of distinctUntilChanged, so
         // repeated user-info emissions with the same binding do not re-swap child pages.
-        mainViewModel.userInfo.map(TeslaAuthBoundMapper())
+        mainViewModel.userInfo.map(TeslaAuthBoundMapper()::apply)
             .distinctUntilChanged().observe(this) { boundState ->
                 if (boundState != true) {
                     if (viewModel.isOrderMode.value == true) {
@@ -87,7 +87,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
                 } else {
                     // When bound but no vehicle is known yet, the order page wins over the default
                     // page, and missing scopes show the permission dialog instead of any page.
-                    if (viewModel.vehicleInfo.value == null) {
+                    if (viewModel.currentVehicleInfo.value == null) {
                         lifecycleScope.launch {
                             VehicleContainerFragmentOnCreateObserverClosure2x1()()
                         }
@@ -127,7 +127,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
             // is older than one day: 24 * 60 * 60 * 1000 = 86,400,000 ms of elapsedRealtime, which
             // keeps counting through deep sleep and is unaffected by wall-clock changes.
             if (authInfo.value != null && SystemClock.elapsedRealtime() - cachedTimestamp > 24L * 60 * 60 * 1000) {
-                scheduleAllVehiclesUpdate(false)
+                updateAllVehicles()
             }
         }
 
@@ -139,10 +139,10 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
             // Operator precedence groups this as (vehicle known AND urls non-empty) OR refresh
             // requested, so a pending refresh request loads the cover even with no vehicle or an
             // empty url list.
-            if (viewModel.vehicleInfo.value != null && !vals.isNullOrEmpty() || viewModel.refreshRequested.value != null) {
+            if (viewModel.currentVehicleInfo.value != null && !vals.isNullOrEmpty() || viewModel.refreshRequested.value != null) {
                 LogUtils.log(6, "updateVehicleImageUrl-->out", vals.toString())
-                val vm = VehicleImageUrls(vals)
-                glideWith(dataBinding.coverImage).asBitmap()
+                val vm = VehicleImageModel(vals.orEmpty())
+                dataBinding.vehicleImage.imageLoader().asBitmap()
                     .load(vm)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -153,7 +153,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
                         }
                         b
                     }
-                    .into(dataBinding.coverImage)
+                    .into(dataBinding.vehicleImage)
             }
         }
 
@@ -167,21 +167,21 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         when (shortcut.type.ordinal) {
             // The same object is mutated and then reassigned to the LiveData so observers are
             // notified; if the slot is empty the value stays null.
-            1 -> viewModel.shortcut1Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut1Data.value = it }
+            1 -> viewModel.shortcutAt1.value?.apply { isLoading = loading }
+                .let { viewModel.shortcutAt1.value = it }
 
-            2 -> viewModel.shortcut2Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut2Data.value = it }
-            3 -> viewModel.shortcut3Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut3Data.value = it }
-            4 -> viewModel.shortcut4Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut4Data.value = it }
-            5 -> viewModel.shortcut5Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut5Data.value = it }
-            6 -> viewModel.shortcut6Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut6Data.value = it }
-            7 -> viewModel.shortcut7Data.value?.apply { isLoading = loading }
-                .let { viewModel.shortcut7Data.value = it }
+            2 -> viewModel.shortcutAt2.value?.apply { isLoading = loading }
+                .let { viewModel.shortcutAt2.value = it }
+            3 -> viewModel.frontTrunkShortcut.value?.apply { isLoading = loading }
+                .let { viewModel.frontTrunkShortcut.value = it }
+            4 -> viewModel.rearTrunkShortcut.value?.apply { isLoading = loading }
+                .let { viewModel.rearTrunkShortcut.value = it }
+            5 -> viewModel.shortcutAt6.value?.apply { isLoading = loading }
+                .let { viewModel.shortcutAt6.value = it }
+            6 -> viewModel.shortcutAt8.value?.apply { isLoading = loading }
+                .let { viewModel.shortcutAt8.value = it }
+            7 -> viewModel.shortcutAt10.value?.apply { isLoading = loading }
+                .let { viewModel.shortcutAt10.value = it }
             else -> {}
         }
     }
@@ -277,7 +277,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     }
 
     override fun initView(savedInstanceState: Bundle?, viewModel: VehicleContainerViewModel, dataBinding: VehicleContainerBinding) {
-        viewModel.vehicleInfo.observe(this, VehicleInfoObserver)
+        viewModel.currentVehicleInfo.observe(this, VehicleInfoObserver)
         viewModel.stateCode.observe(this, IntegerObserver)
         viewModel.vehicleDetail.observe(this, VehicleDetailObserver)
 
@@ -306,14 +306,14 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
                 // text shows when expanded, and the battery bar and summary show when collapsed.
                 if (currentId != motionLayout.endState) {
                     viewModel.isCollapsed.value = false
-                    dataBinding.batteryProgress.alpha = 0f
-                    dataBinding.batteryInfoSummary.alpha = 0f
-                    dataBinding.vehicleStateText.alpha = 1f
+                    dataBinding.imageView.alpha = 0f
+                    dataBinding.titleView.alpha = 0f
+                    dataBinding.statusText.alpha = 1f
                 } else {
                     viewModel.isCollapsed.value = true
-                    dataBinding.batteryProgress.alpha = 1f
-                    dataBinding.batteryInfoSummary.alpha = 1f
-                    dataBinding.vehicleStateText.alpha = 0f
+                    dataBinding.imageView.alpha = 1f
+                    dataBinding.titleView.alpha = 1f
+                    dataBinding.statusText.alpha = 0f
                 }
             }
 
@@ -345,7 +345,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
     }
 
-    fun initView(dataBinding: VehicleContainerBinding) {
+    override fun initView(dataBinding: VehicleContainerBinding) {
     }
 
     override fun onDataBindingConfig(dataBinding: VehicleContainerBinding) {
@@ -365,7 +365,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
                 // never keeps the parent alive after the parent is destroyed.
                 f.privacyListener = WeakReference(this@VehicleContainerFragment)
             } else if (f is VehicleDashboardFragment) {
-                f.shortcutHandler = this@VehicleContainerFragment
+                f.shortcutActionHandler = this@VehicleContainerFragment
             } else if (f is VehicleControlPanelFragment) {
                 f.shortcutHandler = this@VehicleContainerFragment
             }
@@ -426,8 +426,9 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     }
 
     var pendingReload = false
+    var widgetClickDelayed = false
 
-    override fun onVerifyCar() {
+    override fun onPrivacyAccepted() {
         lifecycleScope.launch {
             VehicleContainerFragmentOnVerifyCarClosure(this@VehicleContainerFragment)()
         }
@@ -444,7 +445,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     fun fetchVehicleState(byPullRefresh: Boolean) {
         // Nothing is fetched until a vehicle is selected; a pull-to-refresh in that case leaves
         // the refresh indicator untouched.
-        if (viewModel.vehicleInfo.value == null) {
+        if (viewModel.currentVehicleInfo.value == null) {
             return
         }
         // The flag is cleared before launching the fetch; the needsStateFetch observer in onCreate

@@ -37,7 +37,7 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                             // The detail is emitted downstream for every view result, including
                             // null ones, so image URL updates never block the detail.
                             vehicleView?.teslaVehicleViewCustomized?.let { back ->
-                                bindVehicleBlock.fragment.viewModel.currentVehicle.value?.let {
+                                bindVehicleBlock.fragment.viewModel.currentVehicleInfo.value?.let {
                                     it.imageUrl = back.views?.colorful?.front
                                     it.wheelsImageUrl = back.wheels?.colorful?.front
                                     // Persists the updated URLs so the stored using vehicle

@@ -27,8 +27,8 @@ class VehicleContainerFragmentHandlerWidgetClickClosure(
         MainScope().launch {
             when (MainActivity.shortcutType) {
                 "TeslaInfo_ShortcutType_lock" -> {
-                    fragment.viewModel.currentShortcut.value?.let { shortcut ->
-                        fragment.editShortcut(shortcut, onError = {}) {}
+                    fragment.viewModel.shortcutAt1.value?.let { shortcut ->
+                        fragment.onShortcutClick(shortcut, "", onSucc = {}, onError = {})
                     }
                 }
 

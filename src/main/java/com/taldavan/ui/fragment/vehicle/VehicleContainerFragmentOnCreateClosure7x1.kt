@@ -20,7 +20,7 @@ class VehicleContainerFragmentOnCreateClosure7x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm: VehicleContainerViewModel = trigger.viewModel
         // Nothing to refresh until a vehicle config is present; a null value ends the block early.
-        val vehicleInfo = vm.configHolder.value ?: return
+        val vehicleInfo = vm.currentVehicleInfo.value ?: return
         // Only vehicles without an image are refreshed, so an existing image URL skips all network
         // calls.
         if (!vehicleInfo.imageUrl.isNullOrEmpty()) return

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.taldavan.ext.errorMessage
+import com.taldavan.ext.mutationFlow
 
 /**
  * Suspend closure that syncs the Tesla token and, when that sync fails, shows the unbind dialog
@@ -36,7 +37,7 @@ class VehicleContainerFragmentShowUnBindTeslaClosure(internal val fragment: Vehi
 
                     override fun onCancel() {
                         fragment.lifecycleScope.launch {
-                            fragment.viewModel.executeFlow(UnbindTeslaTokenMutation()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x1()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x2()).catch { throwable ->
+                            mutationFlow(UnbindTeslaTokenMutation()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x1()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x2()).catch { throwable ->
                                 val errorMsg = throwable.errorMessage(throwable.message.toString())
                                 ShowToast.show(errorMsg, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
                                 // Local Tesla state is cleared and the default page shown even

@@ -23,12 +23,13 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
-import com.taldavan.graphql.ToolsQuery
+import app.graphql.TaldaVanToolsQuery
 import com.taldavan.graphql.VehicleDashQuery
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseResponse
+import com.taldavan.pojo.tesla.ShiftState
 import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.pojo.tesla.SpeedLimitMode
 import com.taldavan.pojo.tesla.TrunkWhich
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -62,8 +64,8 @@ import com.taldavan.ext.getString
 class VehicleContainerViewModel(application: Application) : BaseViewModel(application) {
     var detailReady = true
     val pageIndex: MutableLiveData<Int> = MutableLiveData(1)
-    val currentVehicleInfo: LiveData<VehicleInfo> = TeslaManager.getInstance().usingVehicle
-    val vehicleOrder: LiveData<VehicleOrder> = TeslaManager.getInstance().usingVehicleOrder.distinctUntilChanged()
+    val currentVehicleInfo: LiveData<VehicleInfo?> = TeslaManager.getInstance().usingVehicle
+    val vehicleOrder: LiveData<VehicleOrder?> = TeslaManager.getInstance().usingVehicleOrder.distinctUntilChanged()
     var loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
@@ -102,12 +104,12 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     }
     val vehicleStateText = MediatorLiveData<String>().apply {
         addSource(vehicleDetail) { value = it?.state }
-        addSource(vehicleOrder) { value = it?.status }
+        addSource(vehicleOrder) { value = it?.orderStatus }
     }
     val vehicleViews = currentVehicleInfo.asFlow().distinctUntilChangedBy { it?.id }.transform { info ->
-        emit(Triple(info != null, info?.owner ?: false, info?.vin == null))
+        emit(Triple(info != null, info?.access_type == "OWNER", info?.vin == null))
     }.asLiveData()
-    val loadingState = combine(
+    val tabIndex = combine(
         AuthManager.getInstance().userInfo.map { it != null }.distinctUntilChanged().asFlow(),
         currentVehicleInfo.distinctUntilChanged().asFlow(),
         AuthManager.getInstance().userInfo.map { it?.objectId }.distinctUntilChanged().asFlow(),
@@ -115,15 +117,25 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         vehicleOrder.distinctUntilChanged().asFlow(),
         TeslaManager.getInstance().refreshingState.distinctUntilChanged().asFlow()
     ) { values ->
-        if (values[1] == null) VehicleContainerFragment.LoadingState.Loading else null
+        // not logged in or no Tesla account: the default page; a vehicle in use: the dashboard;
+        // only an order: the order page; vehicles known but none chosen: the select page
+        when {
+            values[0] != true || TeslaManager.getInstance().authInfo.value == null -> VehicleContainerFragment.LoadingState.DEFAULT
+            values[1] != null -> VehicleContainerFragment.LoadingState.MAIN
+            values[4] != null -> VehicleContainerFragment.LoadingState.ORDER
+            values[5] == true -> null
+            else -> VehicleContainerFragment.LoadingState.SELECT
+        }
     }.distinctUntilChanged().asLiveData()
+    /** The vehicle counts as enabled while its detail reports it online. */
+    val loadingState: LiveData<Boolean> = TeslaManager.getInstance().cachedLastVehicleDetail.map { it?.state == "online" }
     val vehicleDisplayNames: LiveData<List<String>> = vehicleOrder.asFlow().map { order ->
-        listOfNotNull(order?.status)
+        listOfNotNull(order?.orderStatus)
     }.asLiveData()
-    val vehicleName: LiveData<String?> = vehicleOrder.asFlow().map { it?.vehicleName }.asLiveData()
-    val vehicleModel: LiveData<String?> = vehicleOrder.asFlow().map { it?.vehicleModel }.asLiveData()
-    val vehicleRegion: LiveData<String?> = vehicleOrder.asFlow().map { it?.region }.asLiveData()
-    val vehicleNickname: LiveData<String?> = vehicleOrder.asFlow().map { it?.vinCustomNick }.asLiveData()
+    val vehicleName: LiveData<String?> = vehicleOrder.asFlow().map { it?.referenceNumber }.asLiveData()
+    val vehicleModel: LiveData<String?> = vehicleOrder.asFlow().map { it?.modelCode }.asLiveData()
+    val vehicleRegion: LiveData<String?> = vehicleOrder.asFlow().map { it?.countryCode }.asLiveData()
+    val vehicleNickname: LiveData<String?> = vehicleOrder.asFlow().map { it?.vin }.asLiveData()
     val warnings = MediatorLiveData<List<String>>().apply {
         // When the vehicle views change, the current display names are sent again so that
         // observers refresh.
@@ -184,11 +196,11 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val vehicleSummary = vehicleDetail.asFlow().map { it?.state ?: "" }.distinctUntilChanged().asLiveData()
     val vehicleSubtitle = vehicleDetail.map {
         if (it?.driveState == null) "" else {
-            "车内 ${it.chargeState?.insideTemp ?: 0.0}° \u00b7 ${TimeUtils.millis2String(it.driveState?.timestamp ?: System.currentTimeMillis(), "HH:mm")}"
+            "车内 ${it.climateState?.insideTemp ?: 0.0}° \u00b7 ${TimeUtils.millis2String(it.driveState?.timestamp ?: System.currentTimeMillis(), "HH:mm")}"
         }
     }.distinctUntilChanged()
     val batteryPercent = vehicleDetail.map { it?.chargeState?.batteryLevel?.toInt() ?: 0 }.distinctUntilChanged()
-    val temperature = vehicleDetail.map { it?.chargeState?.insideTemp ?: 0.0 }.distinctUntilChanged()
+    val temperature = vehicleDetail.map { it?.climateState?.insideTemp ?: 0.0 }.distinctUntilChanged()
     val temperatureSetting = MutableLiveData(-1.0)
 
     init {
@@ -231,9 +243,9 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
                             3, 4, 5 -> detail.chargeState?.timeToFullCharge?.let {
                                 val hours = it.toDouble()
                                 val leftTime = app.getString(R.string.vehicle_charging_left_time)
-                                // timeToFullCharge is in hours and is turned into milliseconds for
-                                // the formatter, e.g. 1.5 h gives 1.5 * 3600000 = 5400000 ms.
-                                sb.append(leftTime + " " + DurationFormatter.format((hours * 60 * 60 * 1000).toLong(), app.applicationContext))
+                                // timeToFullCharge is in hours and is turned into seconds for
+                                // the formatter, e.g. 1.5 h gives 1.5 * 3600 = 5400 s.
+                                sb.append(leftTime + " " + DurationFormatter.formatDuration((hours * 60 * 60).toInt()))
                             }
                             6 -> sb.append(getString(R.string.vehicle_charging_error_text))
                         }
@@ -248,7 +260,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
                 sb.appendLine()
                 sb.append(getString(R.string.vehicle_state_unlocked))
             }
-            if (detail.vehicleState?.isWindowOpened() == true) {
+            if (detail.vehicleState?.isWindowOpened == true) {
                 sb.appendLine()
                 sb.append(getString(R.string.vehicle_state_window_opened))
             }
@@ -323,13 +335,13 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val shortcutAt10 = MediatorLiveData<Shortcut>().apply {
         addSource(shortcutAt9) { value = it }
         addSource(vehicleDetail) { detail ->
-            value = value?.apply { status = toShortcutStatus(this@VehicleContainerViewModel, detail?.vehicleState?.isWindowOpened() == true) }
+            value = value?.apply { status = toShortcutStatus(this@VehicleContainerViewModel, detail?.vehicleState?.isWindowOpened == true) }
         }
     }
     val shortcuts = MediatorLiveData<MutableList<Shortcut>>().apply {
         // The manager list fills the value first. Until then updateShortcut finds no list and
         // ignores the per-slot updates.
-        addSource(TeslaManager.getInstance().shortcuts) { value = it }
+        addSource(TeslaManager.getInstance().shortcuts) { value = it?.toMutableList() }
         addSource(shortcutAt1) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(shortcutAt2) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(frontTrunkShortcut) { updateShortcut(this@VehicleContainerViewModel, this, it) }
@@ -347,7 +359,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         MutableLiveData(1)
     }
 
-    val tools: LiveData<List<ToolsQuery.Tool>> = TeslaManager.getInstance().getTools().asLiveData()
+    val tools: LiveData<List<TaldaVanToolsQuery.Conf>> = TeslaManager.getInstance().getTools().asLiveData()
 
     init {
         tools.map { it.getOrNull(0) }
@@ -435,16 +447,16 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             emit(false)
         }.onEach { isLoading ->
             if (which == TrunkWhich.front) {
-                frontTrunkShortcut.value = frontTrunkShortcut.value?.apply { loading = isLoading }
+                frontTrunkShortcut.value = frontTrunkShortcut.value?.apply { this.isLoading = isLoading }
             } else if (which == TrunkWhich.rear) {
-                rearTrunkShortcut.value = rearTrunkShortcut.value?.apply { loading = isLoading }
+                rearTrunkShortcut.value = rearTrunkShortcut.value?.apply { this.isLoading = isLoading }
             }
         }.flowOn(Dispatchers.Main)
     }
 
     fun switchAutoConditioning(on: Boolean, onSucc: (String) -> Unit): Flow<Boolean?> {
         return flow {
-            emit(TeslaManager.getInstance().switchAutoConditioning(on))
+            emitAll(switchAutoConditioning(on))
         }.onEach { success ->
             if (success == true) {
                 // toggleClimate stores the negation of its state argument, so passing !on leaves
@@ -460,7 +472,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         }.flowOn(Dispatchers.Main)
     }
 
-    suspend fun invokeWithVehicleWakeUp(owner: LifecycleOwner?, callback: WakeUpHelper.Callback?) {
+    suspend fun invokeWithVehicleWakeUp(owner: LifecycleOwner?, callback: WakeUpHelper.WakeUpCallback?) {
         logWakeUp("开始")
         callback?.onStart()
         var state = ""
@@ -468,7 +480,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             logWakeUp("获取车辆 state")
             HttpRequestManager.getInstance().teslaService.getVehicleData(currentVehicleInfo.value?.id.toString())
         }.xtCollect { response ->
-            state = response.data?.state ?: ""
+            state = response.response?.state ?: ""
             logWakeUp("车辆 state--->$state")
         }
         // state keeps "" when the request gives no data, and that falls into the failed branch.
@@ -480,7 +492,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
                 // online. In the asleep case it is handed to wakeUp.
                 WakeUpHelper.callbacks.remove(callback)
             }
-            "asleep" -> WakeUpHelper.wakeUp(owner, this, callback)
+            "asleep" -> owner?.let { WakeUpHelper.wakeup(it, this, callback) }
             else -> callback?.onFailed()
         }
     }
@@ -552,6 +564,40 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
                 chargeHistory.value = data?.vehicleDash?.chargingHistory
                 routeInfo.value = data?.vehicleDash?.chargingJourney
             }
+    }
+
+    /** The child page area of the container is shown. */
+    val containerVisible = MutableLiveData(false)
+    /** Only an order, no vehicle yet: the container shows the order page. */
+    val isOrderMode = MediatorLiveData<Boolean>().apply {
+        addSource(vehicleOrder) { value = it != null && currentVehicleInfo.value == null }
+        addSource(currentVehicleInfo) { value = it == null && vehicleOrder.value != null }
+    }
+    /** Cover images of the vehicle in use, or of the ordered vehicle before delivery. */
+    val imageUrls = MediatorLiveData<List<String>>().apply {
+        addSource(currentVehicleInfo) { value = listOfNotNull(it?.imageUrl, it?.wheelsImageUrl).filter { url -> url.isNotEmpty() } }
+        addSource(vehicleOrder) { order ->
+            if (currentVehicleInfo.value == null) value = listOfNotNull(order?.vehicleImageUrl, order?.vehicleWheelImageUrl).filter { it.isNotEmpty() }
+        }
+    }
+    val refreshRequested = MutableLiveData<Boolean?>()
+    val stateCode = vehicleDetail.map { detail -> detail?.state?.let { listOf("online", "asleep", "offline").indexOf(it) } ?: -1 }
+    val isCollapsed = MutableLiveData(false)
+    /** Set to false when the vehicle state is to be fetched again. */
+    val needsStateFetch = MutableLiveData(true)
+    /** The vehicle is in gear (D or R); commands are refused then. */
+    val isDriving = vehicleDetail.map { it?.driveState?.shiftState.let { shift -> shift == ShiftState.D || shift == ShiftState.R } }
+    val loggedInState = AuthManager.getInstance().userInfo.map { it != null }
+    val isOnline = MutableLiveData<Boolean>()
+    val statusText = MutableLiveData<String>()
+    val wakingUp = MutableLiveData(false)
+    val errorMessage = MutableLiveData<String>()
+
+    /** After a wake-up the vehicle is awake: its detail is loaded again. */
+    fun onWakeUpSucceeded(owner: LifecycleOwner) {
+        vehicleAsleep.value = false
+        wakingUp.value = false
+        loadCurrentVehicleDetail(owner)
     }
 
     companion object {
@@ -663,7 +709,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             }
         }.onEach { isLoading ->
             val shortcut = shortcutAt6.value
-            shortcut?.loading = isLoading
+            shortcut?.isLoading = isLoading
             // Reassigned so observers of shortcutAt6 pick up the changed loading flag.
             shortcutAt6.value = shortcut
         }
@@ -722,7 +768,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     /**
      * 使用中的车辆
      */
-    val usingVehicleLiveData = TeslaManager.instance.getUsingVehicle().asMutableLiveDataWrapper()
+    val usingVehicleLiveData = TeslaManager.instance.usingVehicle.asMutableLiveDataWrapper()
 
     fun plugUpdateVan(position: Point) {
         // The first position has no previous point to compare with, so it is stored and shown
@@ -840,12 +886,12 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     /**
      * 从服务器获取当前车辆的缓存数据，没有车辆时使用 "0"。
      */
-    suspend fun updateVehicleDetailByTaldavan(): BaseResponse {
+    fun updateVehicleDetailByTaldavan(): Flow<BaseResponse<VehicleDetail>> = requestFlow {
         val vin = TeslaManager.instance.usingVehicle.value?.vin ?: "0"
-        return HttpRequestManager.instance.apiService.getCachedVehicleData(vin)
+        HttpRequestManager.instance.apiService.getCachedVehicleData(vin)
     }
 
-    suspend fun storeUpdatedVehicleDetail(baseResponse: BaseResponse) {
+    suspend fun storeUpdatedVehicleDetail(baseResponse: BaseResponse<VehicleDetail>) {
         baseResponse.response?.let {
             // The cast throws if the response is not a VehicleDetail; a null response stores
             // nothing.
@@ -863,7 +909,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     class VehicleDetailObserver(private val wrapper: MutableLiveData<VehicleDetail?>) :
         Observer<VehicleDetail?> {
         override fun onChanged(vehicleDetail: VehicleDetail?) {
-            LogUtils.log(6, "MSHBind", "cachedLastVehicleDetail  update-  ${vehicleDetail?.getIds()}")
+            LogUtils.log(6, "MSHBind", "cachedLastVehicleDetail  update-  ${vehicleDetail?.ids}")
             // The wrapper is only filled while it is empty; later cached details never overwrite a
             // value already set.
             if (wrapper.value == null) {

@@ -133,7 +133,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         }
         lifecycleScope.launch {
             // Refresh whenever the vehicle info changes
-            containerViewModel.vehicleInfo.asFlow().distinctUntilChanged().xtCollect {
+            containerViewModel.currentVehicleInfo.asFlow().distinctUntilChanged().xtCollect {
                 onResumeRefresh()
             }
         }

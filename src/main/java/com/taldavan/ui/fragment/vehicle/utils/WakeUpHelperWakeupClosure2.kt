@@ -40,7 +40,7 @@ class WakeUpHelperWakeupClosure2(
         val flow3 = WakeUpHelperWakeupInvokeSuspendInlinedMapClosure2x1(
             TeslaManagerGetCurrentVehicleStateInlinedMapClosure(
                 flow(block = TeslaManagerGetCurrentVehicleStateClosure(TeslaManager.getInstance()))
-            ).catch { WakeUpHelper.notifyFailed() ; viewmodel.wakeUpState.value = true}
+            ).catch { WakeUpHelper.notifyFailed() ; viewmodel.vehicleAsleep.value = true}
         ).onEach {
             LogUtils.log(6, "wakeuphelper", "isSleep-----> $it")
             // Only a true value counts as awake; false leaves polling running until the next 5 s
@@ -52,10 +52,10 @@ class WakeUpHelperWakeupClosure2(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                viewmodel.wakeUpState.value = false
+                viewmodel.vehicleAsleep.value = false
                 // Cancelling every observer stops both polls once the vehicle has woken.
                 WakeUpHelper.cancelAll()
-                viewmodel.observeVehicle(owner)
+                viewmodel.loadCurrentVehicleDetail(owner)
                 WakeUpHelper.notifySuccess()
             }
         }

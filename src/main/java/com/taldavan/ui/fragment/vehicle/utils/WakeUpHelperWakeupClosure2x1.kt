@@ -30,7 +30,7 @@ class WakeUpHelperWakeupClosure2x1(
                 is TimeoutCancellationException -> {
                     Logger.log(6, "wakeuphelper", "唤醒失败 2分钟结束")
                     ShowToast.show("唤醒失败", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
-                    parent.viewmodel.isLoading.value = true
+                    parent.viewmodel.loading.value = true
                     parent.viewmodel.errorMessage.value = "唤醒失败，请重试"
                     WakeUpHelper.cancelAll()
                     WakeUpHelper.notifyFailed()
@@ -39,8 +39,8 @@ class WakeUpHelperWakeupClosure2x1(
                 is CancellationException -> {
                     ShowToast.show("唤醒成功", ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
                     parent.viewmodel.statusText.value = "唤醒成功"
-                    parent.viewmodel.refresh(parent.owner)
-                    parent.viewmodel.isLoading.value = false
+                    parent.viewmodel.loadCurrentVehicleDetail(parent.owner)
+                    parent.viewmodel.loading.value = false
                     WakeUpHelper.cancelAll()
                     WakeUpHelper.notifySuccess()
                 }
