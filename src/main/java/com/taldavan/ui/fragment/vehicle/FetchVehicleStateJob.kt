@@ -19,10 +19,10 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = TeslaManager.getInstance()
         manager.getCurrentVehicleState()
-            .catch(VehicleContainerFragmentFetchVehicleStateClosure1x1(this))
+            .catch(VehicleContainerFragmentFetchVehicleStateClosure1x1(fragment))
             .xtCollect { response ->
                 fragment.dataBinding.refresh.isRefreshing = false
-                fragment.viewModel.isOnline.value = !response.state.equals("online", ignoreCase = false)
+                fragment.viewModel.offline.value = !response.state.equals("online", ignoreCase = false)
                 // A state not listed here changes nothing beyond the spinner and the isOnline
                 // value.
                 when (response.state) {
@@ -34,8 +34,8 @@ class FetchVehicleStateJob(val fragment: VehicleContainerFragment, val needWakeu
                                 return@xtCollect
                             }
                             // This skips starting a second refresh while one is already running.
-                            if (refreshing.value != true) {
-                                refreshVehicle(fragment)
+                            if (loading.value != true) {
+                                loadCurrentVehicleDetail(fragment)
                             }
                         }
                     }

@@ -29,8 +29,8 @@ class FragmentResultHandler(val id: Int, val target: Any) : FragmentResultListen
                     LogUtils.log(6, "Bind-Vehicles", JsonAdapter.adapter.adapter(VehicleInfo::class.java).toJson(vehicleInfo))
                     // Loading is shown and old content cleared before the bind coroutine starts,
                     // so stale vehicle data never shows while the new one loads.
-                    fragment.showLoading(true)
-                    fragment.clearContent()
+                    fragment.showLoading()
+                    fragment.hideContainer()
                     fragment.lifecycleScope.launch(block = VehicleContainerFragmentBindVehicleClosure(fragment, vehicleInfo))
                 }
             }
@@ -42,7 +42,7 @@ class FragmentResultHandler(val id: Int, val target: Any) : FragmentResultListen
                 // Only the "retry" action triggers a refresh; any other or missing action does
                 // nothing.
                 if (string == "retry") {
-                    (target as VehicleContainerFragment).fetchVehicleState()
+                    (target as VehicleContainerFragment).fetchVehicleState(true)
                     TeslaManager.getInstance().updateUsingVehicle(true)
                 }
             }
@@ -53,7 +53,7 @@ class FragmentResultHandler(val id: Int, val target: Any) : FragmentResultListen
                 if (fragment.viewModel.loggedInState.value == true) {
                     fragment.showVehicleOrderPage()
                 } else {
-                    fragment.fetchVehicleState()
+                    fragment.fetchVehicleState(false)
                 }
             }
             else -> throw NullPointerException()

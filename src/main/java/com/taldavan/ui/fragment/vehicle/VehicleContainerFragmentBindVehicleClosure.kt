@@ -17,18 +17,18 @@ class VehicleContainerFragmentBindVehicleClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showLoading()
-        fragment.mViewModel.refreshVehicles()
+        fragment.viewModel.refreshVehicleViews()
         val cool = vehicle.apply {
             // Any state string without "online" counts as offline, so loading is dismissed and no
             // state fetch is made.
-            if(!state.contains("online")){
-                fragment.mViewModel.offline.value = true
+            if(state?.contains("online") != true){
+                fragment.viewModel.offline.value = true
                 fragment.dismissLoading()
                 // Returns from invoke itself, not just the apply block, so the fetch below is
                 // skipped.
                 return
             }else{
-                fragment.mViewModel.offline.value = false
+                fragment.viewModel.offline.value = false
             }
         }
         // Loading is shown again because the offline branch may not have run and the first call
@@ -46,11 +46,11 @@ class VehicleContainerFragmentBindVehicleClosure(
                     when (error.code) {
                         408 -> {
                             TeslaManager.getInstance().cancelDetailObserver()
-                            fragment.mViewModel.offline.value = true
+                            fragment.viewModel.offline.value = true
                         }
                         405 ->{
                             TeslaManager.getInstance().cancelDetailObserver()
-                            fragment.mViewModel.offline.value = true
+                            fragment.viewModel.offline.value = true
                         }
                     }
                 }

@@ -12,6 +12,6 @@ class VehicleContainerFragmentFetchVehicleStateClosure1x1(
         Logger.log(6, "fetchVehicleState","getallVehicle")
         fragment.dataBinding.refresh.isRefreshing = false
         // The fallback text is used when the throwable has no message.
-        fragment.mViewModel.errorMessage.value = e.message ?: "请求失败请重试"
+        fragment.viewModel.errorMessage.value = e.message ?: "请求失败请重试"
     }
 }

@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.core.common.ext.request.editShortcut
 import com.taldavan.R
 import com.taldavan.ui.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +36,7 @@ class VehicleContainerFragmentHandlerWidgetClickClosure(
                     // VehicleDashboardFragment.
                     fragment.childFragmentManager.findFragmentById(R.id.viewPager)
                         .takeIf { it is VehicleDashboardFragment }?.let {
-                            (it as VehicleDashboardFragment).climateController.start()
+                            (it as VehicleDashboardFragment).clickHandler.toggleClimate()
                         }
                 }
             }

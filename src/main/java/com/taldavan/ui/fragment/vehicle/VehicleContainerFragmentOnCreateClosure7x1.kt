@@ -35,7 +35,7 @@ class VehicleContainerFragmentOnCreateClosure7x1(
                     // For each detail, current vehicle info is fetched and passed to the collector
                     // before the using vehicle is stored.
                     val currentVehicleFlow = TeslaManager.getInstance().requestCurrentVehicleInfo()
-                    val vehicleImageCollector = VehicleImageCollector(emitter, value, this)
+                    val vehicleImageCollector = VehicleImageCollector(emitter, value, vehicleInfo)
                     currentVehicleFlow.xtCollect { vehicleImageCollector.emit(it) }
                     TeslaManager.getInstance().storeUsingVehicle(vehicleInfo)
                 }

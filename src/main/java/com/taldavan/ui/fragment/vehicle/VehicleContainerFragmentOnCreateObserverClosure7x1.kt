@@ -8,15 +8,15 @@ import kotlinx.coroutines.launch
 
 /** Opens the Tesla app through its deep link, or asks the user to install it. */
 class VehicleContainerFragmentOnCreateObserverClosure7x1(
-    val observer: `VehicleContainerFragment$TeslaAppObserver`
+    val observer: NoPublicKeyObserver
 ) : () -> Unit {
     override fun invoke() {
-        observer.`this$0`.lifecycleScope.launch {
+        observer.fragment.lifecycleScope.launch {
             try {
                 // If no installed app handles the tesla scheme, startActivity throws
                 // ActivityNotFoundException, which the catch below turns into an install prompt.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tesla://www.tesla.cn/_ak/app.companion.example"))
-                observer.`this$0`.startActivity(intent)
+                observer.fragment.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // The toast asks the user to install the Tesla app first.

@@ -18,7 +18,7 @@ class VehicleContainerFragmentOnShortcutClickClosure(
      * the fields stay reachable from the inner step.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.viewModel as VehicleContainerViewModel).invokeAction(
+        (fragment.viewModel as VehicleContainerViewModel).invokeWithVehicleWakeUp(
             fragment,
             VehicleContainerFragmentOnShortcutClickClosure1x1(this)
         )

@@ -37,12 +37,12 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
         LogUtils.log(6, "wakeuphelper", "onfail")
         ShowToast.show("执行失败")
         // Clears the loading state that onStart turned on for this shortcut.
-        clickState.fragment.updateShortcutLoading(false, clickState.shortcut)
+        clickState.fragment.setTextOrder(false, clickState.shortcut)
     }
 
     override fun onStart() {
         LogUtils.log(6, "wakeuphelper", "onStart")
-        clickState.fragment.updateShortcutLoading(true, clickState.shortcut)
+        clickState.fragment.setTextOrder(true, clickState.shortcut)
     }
 
     private suspend fun onSucc() {
@@ -50,7 +50,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
         val viewModel = fragment.viewModel
 
         when (clickState.shortcut.type) {
-            ShortcutType.FLASH_LIGHT -> { // @ 闪灯
+            ShortcutType.flash -> { // @ 闪灯
                 flow<Boolean> { flashLightCollect() }
                     .onEach { viewModel.updateFlashLightLoading(it) }
                     .flowOn(Dispatchers.Main)
@@ -60,7 +60,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
                     }.collect()
             }
 
-            ShortcutType.HORN -> { // @ 鸣笛
+            ShortcutType.honk -> { // @ 鸣笛
                 flow<Boolean> { viewModel.horn(this) }
                     .onEach { viewModel.setHornLoading(it) }
                     .flowOn(Dispatchers.Main)
@@ -70,7 +70,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
                     }.collect()
             }
 
-            ShortcutType.WINDOW_TRUNK -> {
+            ShortcutType.ft -> {
                 val trash = fragment.viewModel.vehicleDetail.value?.vehicleState?.ft
                 // needOpen is true only when the state value is exactly 0. A missing detail, a
                 // missing vehicleState or a null field all give false.
@@ -80,7 +80,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
                 }
             }
 
-            ShortcutType.WINDOW_FRONTTRUNK -> {
+            ShortcutType.rt -> {
                 val frontTrunk = fragment.viewModel.vehicleDetail.value?.vehicleState?.rt
                 // Same rule as the trunk branch: only 0 gives needOpen = true, and null gives
                 // false.
@@ -90,7 +90,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
                 }
             }
 
-            ShortcutType.REMOTE_START -> { // @ 远程启动
+            ShortcutType.power -> { // @ 远程启动
                 // Remote start is sent only when the shortcut status is Normal. For any other
                 // status this branch does nothing.
                 if (clickState.shortcut.status == Shortcut.Status.Normal) {
@@ -103,7 +103,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
                 }
             }
 
-            ShortcutType.LOCK -> {    // @ 锁车
+            ShortcutType.lock -> {    // @ 锁车
                 // The shortcut status decides the direction. Normal sends isLock = true, and any
                 // other status sends false.
                 val isLock = clickState.shortcut.status == Shortcut.Status.Normal
@@ -117,7 +117,7 @@ class VehicleContainerFragmentOnShortcutClickClosure1x1(val clickState: VehicleC
                     }.collect()
             }
 
-            ShortcutType.WINDOW -> {
+            ShortcutType.window -> {
                 // @ 车窗
                 val vehicleInfo = fragment.viewModel.vehicleDetail.value
                 // With no vehicle detail loaded, the window shortcut does nothing.

@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 
 /** Opens the rear trunk; failures are logged and handed to the click's error callback. */
 class VehicleContainerFragmentOnShortcutClickOnSuccClosure1x1x1x4(
-    val onSucc: `VehicleContainerFragment$onShortcutClick$1$1$onSucc$1`
+    val onSucc: VehicleContainerFragmentOnShortcutClickClosure1x1
 ) : () -> Unit {
     override fun invoke() {
         // onSucc -> its callback -> the click handler -> the fragment
-        onSucc.`this$0`.`this$1`.`this$0`.lifecycleScope.launch {
-            (onSucc.`this$0`.`this$1`.`this$0`.viewModel as VehicleContainerViewModel)
+        onSucc.clickState.fragment.lifecycleScope.launch {
+            (onSucc.clickState.fragment.viewModel as VehicleContainerViewModel)
                 .actuateTrunk(TrunkWhich.rear)
                 .catch {
                     LogUtils.d("actuateTrunk rt call failed: ${it.message}")
-                    onSucc.`this$0`.`this$1`.`$onError`(it)
+                    onSucc.clickState.onError(it)
                 }
                 .collect()
         }

@@ -15,20 +15,20 @@ import kotlinx.coroutines.launch
  */
 public class VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda1x1x1x1(
     public val command: WindowCommand,
-    public val parent: ShortcutClickOnSucc,
+    public val parent: VehicleContainerFragmentOnShortcutClickClosure1x1,
 ) : () -> Unit {
   public override fun invoke() {
     // Three outer hops reach the fragment; the coroutine runs in its lifecycleScope, so leaving
     // the fragment's lifecycle cancels the pending window command.
-    val fragment = parent.`this$0`.`this$1`.`this$0`
+    val fragment = parent.clickState.fragment
     fragment.lifecycleScope.launch {
       val model = fragment.viewModel as VehicleContainerViewModel
       // The success callback comes from the enclosing shortcut click and is passed to the onEach
       // step, so it runs only after the flow emits.
-      val onSucc = parent.`this$0`.`this$1`.`$onSucc`
+      val onSucc = parent.clickState.onSucc
       // Sends the window command on the main dispatcher; failures are handled by the catch block.
-      flow(VehicleContainerViewModelWindowControlClosure(model, command))
-          .onEach(VehicleContainerViewModelWindowControlClosure2(model, command, onSucc))
+      windowControl(model, command)
+          .onEach { windowControlResult(model, command, onSucc, it) }
           .flowOn(Dispatchers.Main)
           .catch(
               VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda1x1x1x1x1x1(

@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Error handler of a window command flow: logs the failure and forwards it to the click's error callback. */
 class VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda1x1x1x1x1x1(
-    val windowCommand: `VehicleContainerFragment$onShortcutClick$1$1$onSucc$1$invokeSuspend$$inlined$let$lambda$1$1`
-) : suspend (FlowCollector<Boolean>, Throwable) -> Unit {
+    val windowCommand: VehicleContainerFragmentOnShortcutClickOnSuccInvokeSuspendInlinedLetLambda1x1x1x1
+) : suspend (FlowCollector<Boolean?>, Throwable) -> Unit {
     /**
      * Emits nothing after the failure, so the downstream collector receives no value once the
      * command fails.
      */
-    override suspend fun invoke(collector: FlowCollector<Boolean>, cause: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<Boolean?>, cause: Throwable) {
         LogUtils.e("window command execute failed: ${cause.message}")
         // The chain walks from the inlined lambda through the enclosing closures out to the click
         // handler's onError.
-        windowCommand.`this$0`.`this$0`.`this$0`.`this$1`.`$onError`(cause)
+        windowCommand.parent.clickState.onError(cause)
     }
 }

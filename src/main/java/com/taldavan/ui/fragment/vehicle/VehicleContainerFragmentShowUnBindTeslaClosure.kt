@@ -31,7 +31,7 @@ class VehicleContainerFragmentShowUnBindTeslaClosure(internal val fragment: Vehi
                 fragment.dialogHelper = VehicleUnbindDialog(object : VehicleUnbindDialog.Callback {
                     override fun onOpen() {
                         fragment.lifecycleScope.launch(
-                            block = VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x1(this)
+                            block = VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x1(fragment)
                         )
                     }
 
@@ -39,7 +39,7 @@ class VehicleContainerFragmentShowUnBindTeslaClosure(internal val fragment: Vehi
                         fragment.lifecycleScope.launch {
                             mutationFlow(UnbindTeslaTokenMutation()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x1()).onEach(VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x2()).catch { throwable ->
                                 val errorMsg = throwable.errorMessage(throwable.message.toString())
-                                ShowToast.show(errorMsg, ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+                                ShowToast.show(errorMsg, ShowToast.Type.ERROR, gravity = ShowToast.Gravity.TOP)
                                 // Local Tesla state is cleared and the default page shown even
                                 // when the unbind mutation fails, so the screen leaves the vehicle
                                 // view either way.

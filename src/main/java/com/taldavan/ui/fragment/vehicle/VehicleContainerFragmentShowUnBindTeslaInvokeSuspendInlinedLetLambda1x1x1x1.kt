@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 class VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x1(
-    val parent: VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1
+    val parent: VehicleContainerFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -51,6 +51,6 @@ class KeyStateCollector(
      * The emitted string is ignored; any emission counts as a refresh signal.
      */
     override suspend fun emit(value: String) {
-        owner.parent.parent.parent.fragment.fetchVehicleState(true)
+        owner.parent.fetchVehicleState(true)
     }
 }

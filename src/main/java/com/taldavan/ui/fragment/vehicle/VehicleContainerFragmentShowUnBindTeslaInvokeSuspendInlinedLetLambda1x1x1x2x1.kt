@@ -4,12 +4,12 @@ import com.taldavan.manager.TeslaManager
 import kotlinx.coroutines.CoroutineScope
 
 class VehicleContainerFragmentShowUnBindTeslaInvokeSuspendInlinedLetLambda1x1x1x2x1 :
-    suspend (CoroutineScope) -> Unit {
+    suspend (Any?) -> Unit {
 
     /**
      * Clears the state held by the Tesla manager singleton.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(data: Any?) {
         TeslaManager.instance.clear()
     }
 }

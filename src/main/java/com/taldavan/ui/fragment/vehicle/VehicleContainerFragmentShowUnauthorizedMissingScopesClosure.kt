@@ -15,7 +15,7 @@ import com.taldavan.ext.toFlow
  * fragment's lifecycle scope.
  */
 class VehicleContainerFragmentShowUnauthorizedMissingScopesClosure(val fragment: VehicleContainerFragment) : VehicleNoPermissionDialog.Callback {
-    override fun onYes() {
+    override fun onConfirm() {
         // The query is launched in lifecycleScope, so it is cancelled when the fragment's
         // lifecycle is destroyed.
         fragment.lifecycleScope.launch {

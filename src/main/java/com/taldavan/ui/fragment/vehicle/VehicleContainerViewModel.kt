@@ -588,7 +588,8 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     /** The vehicle is in gear (D or R); commands are refused then. */
     val isDriving = vehicleDetail.map { it?.driveState?.shiftState.let { shift -> shift == ShiftState.D || shift == ShiftState.R } }
     val loggedInState = AuthManager.getInstance().userInfo.map { it != null }
-    val isOnline = MutableLiveData<Boolean>()
+    /** The vehicle's last reported state is not online. */
+    val offline = MutableLiveData<Boolean>()
     val statusText = MutableLiveData<String>()
     val wakingUp = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()

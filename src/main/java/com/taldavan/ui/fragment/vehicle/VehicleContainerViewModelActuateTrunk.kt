@@ -15,7 +15,7 @@ internal suspend fun VehicleContainerViewModel.actuateTrunkFlow(
     // false.
     try {
         emitter.emit(true)
-        TeslaManager.getInstance().actuateTrunk(action).onEach {
+        TeslaManager.getInstance().actuateTrunk(TeslaManager.getInstance().currentVehicleId.orEmpty(), action).onEach {
             // Only an explicit false result fails; a null result falls through and toggles the
             // trunk state.
             if (it.result == false) {

@@ -6,6 +6,7 @@ import com.taldavan.pojo.error.AppError
 import com.taldavan.ext.getString
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 /**
  * Emits true while the horn command runs and false once it ends, whether it succeeds or throws.

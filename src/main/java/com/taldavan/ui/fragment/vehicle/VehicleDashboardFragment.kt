@@ -52,7 +52,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     private val containerViewModel: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     internal val climateViewModel: VehicleClimateControlViewModel by viewModels()
-    private val clickHandler = Click()
+    internal val clickHandler = Click()
     private var subContainer: FragmentContainerView? = null
     var shortcutActionHandler: ShortcutActionListener? = null
 

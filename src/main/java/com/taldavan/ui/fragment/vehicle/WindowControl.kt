@@ -18,15 +18,16 @@ fun windowControl(
         // first.
         MainScope().launch {
             model.shortcutAt10.let { shortcutAt10 ->
-                shortcutAt10.value = shortcutAt10.value?.apply { loading = true }
+                shortcutAt10.value = shortcutAt10.value?.apply { isLoading = true }
             }
         }
 
         // Missing coordinates fall back to 0.0.
         val result = TeslaManager.getInstance().windowControl(
+            TeslaManager.getInstance().currentVehicleId.orEmpty(),
+            command,
             model.parseDoubleSafely(model.vehicleDetail.value?.driveState?.latitude ?: 0.0),
-            model.parseDoubleSafely(model.vehicleDetail.value?.driveState?.longitude ?: 0.0),
-            command
+            model.parseDoubleSafely(model.vehicleDetail.value?.driveState?.longitude ?: 0.0)
         ).catch {
             // A failed request is reported as a failed command
             this@flow.emit(false)

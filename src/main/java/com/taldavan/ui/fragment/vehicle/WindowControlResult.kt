@@ -2,21 +2,21 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.pojo.tesla.WindowCommand
 
-suspend fun windowControlResult(model: VehicleContainerViewModel, command: WindowCommand, onSucc: (WindowCommand) -> Unit, result: Boolean?) {
+suspend fun windowControlResult(model: VehicleContainerViewModel, command: WindowCommand, onSucc: (String) -> Unit, result: Boolean?) {
     // Only vent counts as opening, so every other command is treated as closing.
     val isOpen = command == WindowCommand.vent
     // Only a non-null result clears loading.
     if (result != null) {
         if (result) {
-            model.toggleWindows(isOpen, onSucc)
+            VehicleContainerViewModel.toggleWindows(model, isOpen, onSucc)
             model.detailReady = false
         } else {
-            model.toggleWindows(!isOpen, onSucc)
+            VehicleContainerViewModel.toggleWindows(model, !isOpen, onSucc)
         }
         model.shortcutAt10.let { shortcutAt10 ->
-            shortcutAt10.value = shortcutAt10.value?.apply { loading = false }
+            shortcutAt10.value = shortcutAt10.value?.apply { isLoading = false }
         }
     } else {
-        model.toggleWindows(!isOpen, onSucc)
+        VehicleContainerViewModel.toggleWindows(model, !isOpen, onSucc)
     }
 }

@@ -31,16 +31,13 @@ class WakeUpHelperWakeupClosure2(
         scope.launch(block = WakeUpHelperWakeupClosure2x1(this))
         // With no vehicle selected, the id becomes the literal "null" rather than failing here.
         val id = TeslaManager.getInstance().usingVehicle.value?.id.toString()
-        val flow1 = flow(block = TeslaManagerWakeUpTeslaClosure(id))
-        val flow2 = TeslaManagerWakeUpTeslaInlinedMapClosure(flow1)
+        val flow2 = TeslaManager.getInstance().wakeUpTesla(id)
             .catch(WakeUpHelperWakeupClosure2x2())
-            .onEach(WakeUpHelperWakeupClosure2x3())
+            .onEach { WakeUpHelperWakeupClosure2x3()(it.state?.contains("online") == true) }
         WakeUpHelper.primaryObserver = WakeUpHelper.ObserverImpl2(owner, flow2, 30000L)
 
         val flow3 = WakeUpHelperWakeupInvokeSuspendInlinedMapClosure2x1(
-            TeslaManagerGetCurrentVehicleStateInlinedMapClosure(
-                flow(block = TeslaManagerGetCurrentVehicleStateClosure(TeslaManager.getInstance()))
-            ).catch { WakeUpHelper.notifyFailed() ; viewmodel.vehicleAsleep.value = true}
+            TeslaManager.getInstance().getCurrentVehicleState().catch { WakeUpHelper.notifyFailed() ; viewmodel.vehicleAsleep.value = true}
         ).onEach {
             LogUtils.log(6, "wakeuphelper", "isSleep-----> $it")
             // Only a true value counts as awake; false leaves polling running until the next 5 s
@@ -59,6 +56,6 @@ class WakeUpHelperWakeupClosure2(
                 WakeUpHelper.notifySuccess()
             }
         }
-        WakeUpHelper.secondaryObserver = WakeUpHelper.ObserverImpl2(owner, flow3, period = 5000L)
+        WakeUpHelper.secondaryObserver = WakeUpHelper.ObserverImpl2(owner, flow3, 5000L)
     }
 }

@@ -25,11 +25,11 @@ class WakeUpHelperWakeupClosure2x1(
                 }
             }
         } catch (e: Exception) {
-            Logger.log(6, "wakeuphelper", e)
+            Logger.log(6, "wakeuphelper", e.toString())
             when (e) {
                 is TimeoutCancellationException -> {
                     Logger.log(6, "wakeuphelper", "唤醒失败 2分钟结束")
-                    ShowToast.show("唤醒失败", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
+                    ShowToast.show("唤醒失败", ShowToast.Type.ERROR, gravity = ShowToast.Gravity.TOP)
                     parent.viewmodel.loading.value = true
                     parent.viewmodel.errorMessage.value = "唤醒失败，请重试"
                     WakeUpHelper.cancelAll()
@@ -37,7 +37,7 @@ class WakeUpHelperWakeupClosure2x1(
                 }
 
                 is CancellationException -> {
-                    ShowToast.show("唤醒成功", ShowToast.Type.SUCCESS, ShowToast.Gravity.TOP)
+                    ShowToast.show("唤醒成功", ShowToast.Type.SUCCESS, gravity = ShowToast.Gravity.TOP)
                     parent.viewmodel.statusText.value = "唤醒成功"
                     parent.viewmodel.loadCurrentVehicleDetail(parent.owner)
                     parent.viewmodel.loading.value = false

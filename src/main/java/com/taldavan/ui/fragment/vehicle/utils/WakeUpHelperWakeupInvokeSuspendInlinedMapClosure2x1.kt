@@ -13,7 +13,7 @@ class WakeUpHelperWakeupInvokeSuspendInlinedMapClosure2x1(
             override suspend fun emit(value: VehicleDetail) {
                 // Maps each vehicle detail to whether its state text contains "online"; the match
                 // is case-sensitive and also hits any longer state containing it.
-                collector.emit(value.state.contains("online"))
+                collector.emit(value.state?.contains("online") == true)
             }
         })
     }
