@@ -5,9 +5,9 @@ import com.taldavan.graphql.RefreshVehicleOrderMutationVehicleOrderMarshallerClo
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class RefreshOrderMarshaller(val value: RefreshVehicleOrderMutation.VehicleOrder2) : ResponseFieldMarshaller {
+class RefreshOrderMarshaller(val value: RefreshVehicleOrderQuery.VehicleOrder) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = RefreshVehicleOrderMutation.VehicleOrder2.RESPONSE_FIELDS
+        val fields = RefreshVehicleOrderQuery.VehicleOrder.RESPONSE_FIELDS
         writer.writeString(fields[0], value.__typename)
         // Three fields here are custom-typed and each needs the cast at its index.
         writer.writeCustom(fields[1] as ResponseField.CustomTypeField, value.orderCreatedAt)

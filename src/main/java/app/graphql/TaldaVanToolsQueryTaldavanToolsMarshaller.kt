@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.TaldaVanToolsQuery.TaldavanTools
 import com.taldavan.graphql.TaldaVanToolsQueryTaldavanToolsMarshallerClosure1x1
 
 /**

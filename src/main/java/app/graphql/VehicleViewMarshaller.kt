@@ -7,7 +7,7 @@ class ItemMarshaller17(val data: TeslaVehicleViewQuery.VehicleView) : ResponseFi
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = TeslaVehicleViewQuery.VehicleView.FIELDS
 		val responseField = fieldArr[0]
-		writer.writeString(responseField, data.`__typename`)
+		writer.writeString(responseField, data.typename)
 		writer.writeString(fieldArr[1], data.imageUrl)
 	}
 }

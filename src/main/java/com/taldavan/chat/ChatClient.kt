@@ -159,7 +159,7 @@ class ChatClient private constructor() : ManagerBase() {
          * Lazy with SYNCHRONIZED creates one instance, so the auth observer is registered only
          * once.
          */
-        @JvmStatic
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChatClient() }
 
         @JvmStatic

@@ -29,7 +29,7 @@ object TaldavanToolsConfReader : Function1<ResponseReader, TaldaVanToolsQuery.Co
     val isInApp = reader.readBoolean(TaldaVanToolsQuery.Conf.FIELDS[14])!!
     val objectId = reader.readString(TaldaVanToolsQuery.Conf.FIELDS[15])!!
     // The list itself must be present, and ConfPlatformReader also throws on any null item.
-    val taldavanToolsClientPlatform = reader.readList(TaldaVanToolsQuery.Conf.FIELDS[16], ConfPlatformReader)!!
+    val taldavanToolsClientPlatform = reader.readList(TaldaVanToolsQuery.Conf.FIELDS[16], ConfPlatformReader)!!.map { it!! }
     val requireCertified = reader.readBoolean(TaldaVanToolsQuery.Conf.FIELDS[17])!!
     val requireLogin = reader.readBoolean(TaldaVanToolsQuery.Conf.FIELDS[18])!!
     val title = reader.readString(TaldaVanToolsQuery.Conf.FIELDS[19])!!
@@ -38,7 +38,7 @@ object TaldavanToolsConfReader : Function1<ResponseReader, TaldaVanToolsQuery.Co
     val remark = reader.readString(TaldaVanToolsQuery.Conf.FIELDS[22])
     return TaldaVanToolsQuery.Conf(
       __typename = __typename,
-      buildNumber = buildNumber,
+      titleBreakLocation = buildNumber,
       descRichText = descRichText,
       subTitleRichText = subTitleRichText,
       androidEndVersion = androidEndVersion,
@@ -50,16 +50,16 @@ object TaldavanToolsConfReader : Function1<ResponseReader, TaldaVanToolsQuery.Co
       iconUrl = iconUrl,
       iosEndVersion = iosEndVersion,
       iosStartVersion = iosStartVersion,
-      isEnabled = isEnabled,
+      isDeleted = isEnabled,
       isInApp = isInApp,
       objectId = objectId,
-      taldavanToolsClientPlatform = taldavanToolsClientPlatform,
+      platforms = taldavanToolsClientPlatform,
       requireCertified = requireCertified,
       requireLogin = requireLogin,
       title = title,
-      isHot = isHot,
-      isPinned = isPinned,
-      remark = remark
+      isNew = isHot,
+      isService = isPinned,
+      subtitle = remark
     )
   }
 }

@@ -132,5 +132,8 @@ data class StationBean constructor(
         else -> StationType.upcoming
       }
     }
+
+    /** The form a type is stored in: its name. */
+    fun stringify(t: StationType?): String? = t?.name
   }
 }

@@ -4,12 +4,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.taldavan.pojo.tesla.ChargingStateAdapter
 import com.taldavan.pojo.tesla.ShiftState
-import app.base.common.moshi.AgentListResAdapter
-import app.base.common.moshi.ChinaVehicleByVinResAdapter
-import app.base.common.moshi.HistoryResAdapter
-import app.base.common.moshi.PhoneTypeAdapter
-import app.base.common.moshi.RegionClassAdapter
-import app.base.common.moshi.TaskIdResAdapter
 
 class JsonAdapter {
     companion object{
@@ -22,12 +16,6 @@ class JsonAdapter {
             // Moshi consults factories and adapters in the order they are added, so this factory
             // wins over later registrations for the same type.
             builder.add(SpecialTypeAdapterFactory)
-            builder.add(RegionClassAdapter())
-            builder.add(AgentListResAdapter())
-            builder.add(PhoneTypeAdapter())
-            builder.add(TaskIdResAdapter())
-            builder.add(HistoryResAdapter())
-            builder.add(ChinaVehicleByVinResAdapter())
             builder.add(ChargingStateAdapter())
             // Unrecognized shift-state strings decode as P instead of throwing, and a JSON null
             // decodes to null.
