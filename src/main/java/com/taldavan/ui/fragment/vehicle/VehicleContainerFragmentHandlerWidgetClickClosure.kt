@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.core.common.ext.request.editShortcut
 import com.taldavan.R
 import com.taldavan.ui.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +26,8 @@ class VehicleContainerFragmentHandlerWidgetClickClosure(
         MainScope().launch {
             when (MainActivity.shortcutType) {
                 "TeslaInfo_ShortcutType_lock" -> {
-                    fragment.viewModel.currentShortcut.value?.let { shortcut ->
-                        fragment.editShortcut(shortcut, onError = {}) {}
+                    fragment.viewModel.shortcutAt1.value?.let { shortcut ->
+                        fragment.onShortcutClick(shortcut, "", onSucc = {}, onError = {})
                     }
                 }
 
@@ -37,7 +36,7 @@ class VehicleContainerFragmentHandlerWidgetClickClosure(
                     // VehicleDashboardFragment.
                     fragment.childFragmentManager.findFragmentById(R.id.viewPager)
                         .takeIf { it is VehicleDashboardFragment }?.let {
-                            (it as VehicleDashboardFragment).climateController.start()
+                            (it as VehicleDashboardFragment).clickHandler.toggleClimate()
                         }
                 }
             }
