@@ -12,7 +12,7 @@
 Kotlin is compiled first; javac runs on the Java files once Kotlin compiles. While Kotlin still fails,
 the Java files are checked by javac directly, against the classes of the last default build.
 """
-import collections, os, re, subprocess, sys
+import collections, os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 STAGED = os.path.join(ROOT, 'target', 'staged-src') + os.sep
@@ -47,7 +47,7 @@ def javac_alone():
     cp = os.path.join(ROOT, 'target', 'cp.txt')
     subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cp],
                    cwd=ROOT, capture_output=True)
-    classpath = open(cp).read().strip() + os.pathsep + os.path.join(ROOT, 'target', 'classes')
+    classpath = open(cp).read().strip() + os.pathsep + os.path.join(ROOT, 'target', 'default-classes')
     files = [os.path.join(d, f) for d, _, fs in os.walk(STAGED) for f in fs if f.endswith('.java')]
     stubs = [os.path.join(d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'stubs')) for f in fs if f.endswith('.java')]
     gen = os.path.join(ROOT, 'target', 'generated-sources', 'r')
@@ -62,6 +62,10 @@ def javac_alone():
 
 
 def whole():
+    # the whole build's prepare step empties target/classes: keep the last default build's classes for javac
+    shutil.rmtree(os.path.join(ROOT, 'target', 'default-classes'), ignore_errors=True)
+    if os.path.isdir(os.path.join(ROOT, 'target', 'classes')):
+        shutil.copytree(os.path.join(ROOT, 'target', 'classes'), os.path.join(ROOT, 'target', 'default-classes'))
     code, log = mvn(True)
     errors = parse(log)
     kotlin_failed = 'kotlin-maven-plugin' in log and code != 0 and any(f.endswith('.kt') for f in errors)

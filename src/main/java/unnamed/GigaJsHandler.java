@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.MapNavigator;
 import app.common.NavigationTo;
 import app.databinding.MainActivityBinding;
-import support.app.ui.feature.discover.giga.NavigationPopupListener;
+import app.common.NoOpClickListener;
 import app.log.core.util.Logger;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -117,11 +117,11 @@ public final class GigaJsHandler implements BridgeHandler {
             latitude = 0.0;
             address = "";
         }
-        MapNavigator mapNavigator = MapNavigator.instance;
+        MapNavigator mapNavigator = MapNavigator.INSTANCE;
         FragmentActivity requireActivity2 = ((GigaFragment) this.this$0).requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
         FragmentManager parentFragmentManager = ((GigaFragment) this.this$0).getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
-        mapNavigator.showPopup(requireActivity2, parentFragmentManager, new NavigationTo(address, longitude, latitude), false, NavigationPopupListener.INSTANCE);
+        mapNavigator.showPopup(requireActivity2, parentFragmentManager, new NavigationTo(address, longitude, latitude), false, NoOpClickListener.INSTANCE);
     }
 }

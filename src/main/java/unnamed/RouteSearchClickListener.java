@@ -27,7 +27,7 @@ public final class RouteSearchClickListener implements View.OnClickListener {
                 MapSearchFragment.Companion companion = MapSearchFragment.Companion;
                 FragmentManager childFragmentManager = ((MapFragment) this.this$0).getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                MapSearchFragment.Companion.show$default(companion, childFragmentManager, MapSearchFragment.Type.RouteSearch, 2, false, 8);
+                MapSearchFragment.Companion.show(childFragmentManager, MapSearchFragment.Type.RouteSearch, 2, false);
                 return;
             }
             throw null;
@@ -35,7 +35,7 @@ public final class RouteSearchClickListener implements View.OnClickListener {
             MapSearchFragment.Companion companion2 = MapSearchFragment.Companion;
             FragmentManager childFragmentManager2 = ((MapFragment) this.this$0).getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
-            MapSearchFragment.Companion.show$default(companion2, childFragmentManager2, MapSearchFragment.Type.RouteSearch, 1, false, 8);
+            MapSearchFragment.Companion.show(childFragmentManager2, MapSearchFragment.Type.RouteSearch, 1, false);
         }
     }
 }

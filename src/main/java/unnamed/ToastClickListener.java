@@ -22,12 +22,12 @@ public final class ToastClickListener implements View.OnClickListener {
             }
             String message = (String) this.text;
             if (!(message == null || message.length() == 0)) {
-                ShowToast.Companion.show$default(ShowToast.Companion, (String) this.text, null, false, null, 14);
+                ShowToast.Companion.show((String) this.text, ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
             }
         } else {
             String message = (String) this.text;
             if (!(message == null || message.length() == 0)) {
-                ShowToast.Companion.show$default(ShowToast.Companion, (String) this.text, null, false, null, 14);
+                ShowToast.Companion.show((String) this.text, ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.common.H5ShareTypeToken;
 import app.common.MapNavigator;
 import app.common.NavigationTo;
-import support.app.common.NoOpClickListener;
+import app.common.NoOpClickListener;
 import app.log.core.util.Logger;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -69,11 +69,11 @@ public final class WebViewJsHandler implements BridgeHandler {
                 } else {
                     latitude = 0.0;
                 }
-                MapNavigator mapNavigator = MapNavigator.instance;
+                MapNavigator mapNavigator = MapNavigator.INSTANCE;
                 FragmentActivity host = (BaseWebViewActivity) this.this$0;
                 FragmentManager supportFragmentManager = host.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                mapNavigator.showPopup(host, supportFragmentManager, new NavigationTo(str2, longitude, latitude), false, NoOpClickListener.instance);
+                mapNavigator.showPopup(host, supportFragmentManager, new NavigationTo(str2, longitude, latitude), false, NoOpClickListener.INSTANCE);
                 return;
             }
             case 2:

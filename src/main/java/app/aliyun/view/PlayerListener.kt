@@ -82,7 +82,7 @@ class PlayerListener(
 
   override fun onStarted(cacheKey: String, video: AliPlayManager.PlayerEntry) {
     // pause every other cached player
-    AliPlayManager.entries.filterKeys { it != cacheKey }.forEach { it.value.player.pause() }
+    AliPlayManager.instance.entries.filterKeys { it != cacheKey }.forEach { it.value.player.pause() }
     if (cacheKey == viewModel.cacheKey) {
       viewModel.isPlayingError.set(true)
       viewModel.isCompleted.set(false)

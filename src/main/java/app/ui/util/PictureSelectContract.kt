@@ -12,15 +12,14 @@ import com.luck.picture.lib.entity.LocalMedia
  * The input model is not put into the intent; the picker activity is expected to read its settings
  * elsewhere.
  */
-class PictureSelectContract : ActivityResultContract<PictureSelectionModel, List<LocalMedia>?>() {
+class PictureSelectContract : ActivityResultContract<PictureSelectionModel, List<LocalMedia>>() {
 
     override fun createIntent(context: Context, input: PictureSelectionModel): Intent {
         return Intent(context, PictureSelectorTransparentActivity::class.java)
     }
 
     /**
-     * Declared non-null although the contract type permits null; the result comes straight from
-     * obtainSelectorList.
+     * The result comes straight from obtainSelectorList.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): List<LocalMedia> {
         return PictureSelector.obtainSelectorList(intent)

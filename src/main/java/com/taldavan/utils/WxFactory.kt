@@ -17,11 +17,14 @@ import com.taldavan.App
  */
 class WxFactory {
     lateinit var wxApiFactory: IWXAPI
+    val wxApi: IWXAPI get() = wxApiFactory
 
     companion object {
 
-        private val instance = lazy { WxFactory() }
+        @JvmField
+        val instance = lazy { WxFactory() }
 
+        @JvmStatic
         fun getInstance() = instance.value
     }
 
@@ -140,6 +143,6 @@ class WxFactory {
 
     enum class Action {
         sendAuth,
-        sendMessageToWx
+        shareMessage
     }
 }

@@ -31,6 +31,9 @@ class AliPlayManager {
         fun onSeekStart(key: String, entry: PlayerEntry) {}
         fun onLoadingStart(key: String, entry: PlayerEntry) {}
         fun onPrepared(key: String, entry: PlayerEntry) {}
+        fun onUnknown(key: String, entry: PlayerEntry) {}
+        fun onIdle(key: String, entry: PlayerEntry) {}
+        fun onInitialized(key: String, entry: PlayerEntry) {}
         fun onInfo(key: String, entry: PlayerEntry, info: InfoBean) {}
 
     }
@@ -164,7 +167,7 @@ class AliPlayManager {
                         ShowToast.show(
                             msg = "当前没有播放资源",
                             ShowToast.Type.Warning,
-                            ShowToast.Gravity.TOP
+                            gravity = ShowToast.Gravity.TOP
                         )
                     }
                 }
@@ -176,7 +179,7 @@ class AliPlayManager {
                 ShowToast.show(
                     msg = "当前没有播放资源",
                     ShowToast.Type.Warning,
-                    ShowToast.Gravity.TOP
+                    gravity = ShowToast.Gravity.TOP
                 )
             }
         }

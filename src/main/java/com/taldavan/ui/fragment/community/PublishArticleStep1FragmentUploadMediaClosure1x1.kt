@@ -13,8 +13,8 @@ class PublishArticleStep1FragmentUploadMediaClosure1x1(
 ) : suspend (FlowCollector<UploadImageMutation.FileUpload>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<UploadImageMutation.FileUpload>, cause: Throwable) {
         // The editor is updated through the predicate before the failure snackbar is shown.
-        uploadMedia.fragment.dataBinding.contentInput.g(uploadMedia.predicate)
-        uploadMedia.fragment.dataBinding.contentInput.B(uploadMedia.predicate, uploadMedia.attrs)
+        uploadMedia.fragment.dataBinding.contentInput.clearOverlays(uploadMedia.predicate)
+        uploadMedia.fragment.dataBinding.contentInput.updateElementAttributes(uploadMedia.predicate, uploadMedia.attrs)
         makeSnackbar(
             R.string.article_error_image_upload_failed,
             uploadMedia.fragment.dataBinding.rootLayout

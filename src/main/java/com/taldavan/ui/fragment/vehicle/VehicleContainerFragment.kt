@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import app.databinding.VehicleContainerBinding
 import app.main.image.glide.VehicleImageUrls
-import app.main.ui.fragment.vehicle.transform.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import app.main.util.ext.view.glideWith
 import app.ui.agreement.BaseVmFragment
 import app.vehicle.ui.ShortcutActionListener

@@ -20,7 +20,7 @@ import app.vehicle.ui.order.widget.TipDialog
 import app.vehicle.ui.TouchConsumer
 import app.vehicle.ui.VehicleDrivingViewModel
 import app.vehicle.ui.VehicleOrderSmoothScroller
-import app.vehicle.ui.order.widget.transform.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
