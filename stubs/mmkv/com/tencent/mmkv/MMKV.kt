@@ -11,6 +11,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
     fun getInt(key: String, defValue: Int): Int = prefs.getInt(key, defValue)
+    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
     fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
 
     fun putBoolean(key: String, value: Boolean): MMKV = apply { prefs.edit().putBoolean(key, value).commit() }

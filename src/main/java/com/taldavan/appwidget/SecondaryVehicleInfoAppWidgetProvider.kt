@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import lib.core.util.ext.format.decodeHexStr
 import lib.core.util.ext.format.formatDistance
 import lib.core.util.ext.format.toUnit
-import app.ui.nav.NavigationCallback
+import app.widget.data.VehicleRepository
 import kotlin.math.ceil
 
 class SecondaryVehicleInfoAppWidgetProvider : AppWidgetProvider() {
@@ -62,15 +62,15 @@ class SecondaryVehicleInfoAppWidgetProvider : AppWidgetProvider() {
         remoteViews = RemoteViews(ctx.packageName, R.layout.appwidget_secondary_vehicle_info)
         // Offsetting the widget ID by 100000 and 200000 gives each instance and button its own
         // request code, so one button's PendingIntent does not overwrite another's extras.
-        remoteViews?.setOnClickPendingIntent(R.id.button1, NavigationCallback.shortcutIntent(ctx, appWidgetId + 100000, "TeslaInfo_ShortcutType_lock"))
-        remoteViews?.setOnClickPendingIntent(R.id.button2, NavigationCallback.shortcutIntent(ctx, appWidgetId + 200000, "TeslaInfo_ShortcutType_Climate"))
+        remoteViews?.setOnClickPendingIntent(R.id.button1, VehicleRepository.shortcutIntent(ctx, appWidgetId + 100000, "TeslaInfo_ShortcutType_lock"))
+        remoteViews?.setOnClickPendingIntent(R.id.button2, VehicleRepository.shortcutIntent(ctx, appWidgetId + 200000, "TeslaInfo_ShortcutType_Climate"))
         LogUtils.eTag("widget--->", "onUpdate--->")
-        val detail = NavigationCallback.vehicleDetail(ctx)
+        val detail = VehicleRepository.getVehicleDetail(ctx)
         val orderTxt = MMKV.defaultMMKV()?.getString("WIDGET_VEHICLE_ORDER", "")
         // The stored order is hex-encoded JSON and must be decoded before Moshi parses it. A
         // stored order takes priority over live vehicle data, and an empty or missing value falls
         // through to the vehicle or bind panels.
-        val order: VehicleOrder? = if (!orderTxt.isNullOrEmpty()) JsonAdapter.parser().adapter(VehicleOrder::class.java).fromJson(orderTxt.decodeHexStr()) else null
+        val order: VehicleOrder? = if (!orderTxt.isNullOrEmpty()) JsonAdapter.adapter.adapter(VehicleOrder::class.java).fromJson(orderTxt.decodeHexStr()) else null
         if (order != null) {
             LogUtils.eTag("widget--->", "显示订单--->$order")
             // Hiding all three panels first ensures exactly one is visible after this branch.
@@ -108,7 +108,7 @@ class SecondaryVehicleInfoAppWidgetProvider : AppWidgetProvider() {
             // A timestamp of zero or less leaves the update-time text as it was.
             order.timestamp.let { orderTime ->
                 if (orderTime > 0) {
-                    remoteViews!!.setTextViewText(R.id.order_time, "更新于${NavigationCallback.formatTime(orderTime)}")
+                    remoteViews!!.setTextViewText(R.id.order_time, "更新于${VehicleRepository.formatTime(orderTime)}")
                 }
             }
 
@@ -153,7 +153,7 @@ class SecondaryVehicleInfoAppWidgetProvider : AppWidgetProvider() {
             remoteViews!!.setTextViewText(R.id.km, km)
             remoteViews!!.setTextViewText(R.id.nickname, detail.vehicleState?.vehicleName)
             remoteViews!!.setTextViewText(R.id.electricity, "${detail.chargeState?.batteryLevel}%")
-            remoteViews!!.setImageViewResource(R.id.batter, NavigationCallback.batteryIcon(detail.chargeState?.batteryLevel))
+            remoteViews!!.setImageViewResource(R.id.batter, VehicleRepository.getBatteryIcon(detail.chargeState?.batteryLevel))
 
             // Only an explicit false, meaning unlocked, gets the checked lock icon. A null locked
             // state shows it unchecked.
@@ -170,9 +170,9 @@ class SecondaryVehicleInfoAppWidgetProvider : AppWidgetProvider() {
             }
 
             // With no positive update time, the time text is left unchanged.
-            NavigationCallback.updateTime()?.let { lastTime ->
+            VehicleRepository.getLastUpdateTime()?.let { lastTime ->
                 if (lastTime > 0) {
-                    remoteViews!!.setTextViewText(R.id.time, "更新于${NavigationCallback.formatTime(lastTime)}")
+                    remoteViews!!.setTextViewText(R.id.time, "更新于${VehicleRepository.formatTime(lastTime)}")
                 }
             }
 

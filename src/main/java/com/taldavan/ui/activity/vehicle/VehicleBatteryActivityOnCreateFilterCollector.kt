@@ -15,7 +15,7 @@ class VehicleBatteryActivityOnCreateFilterCollector(
      * Non-charging states are dropped, so downstream may receive nothing at all.
      */
     override suspend fun emit(value: ChargeState) {
-        if (!value.isCharging()) {
+        if (!value.isCharging) {
             return
         }
         downstream.emit(value)

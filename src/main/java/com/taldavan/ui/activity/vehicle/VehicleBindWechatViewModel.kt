@@ -40,7 +40,7 @@ class VehicleBindWechatViewModel(application: Application) : BaseViewModel(appli
     // Emits false until the first QR code arrives, so the UI starts in the unbound state.
     emit(false)
     qrCodeLiveData.asFlow().onEach {
-      emit(it.hasBind)
+      emit(it.hasBind == true)
     }.collect()
   }
 

@@ -9,7 +9,7 @@ object VehicleClimateControlActivityLoadCurrentVehicleDetailClosure2 : (Throwabl
         val code = (cause as AppError).code
         // Errors with code 799999 are not logged
         if (code == null || code != 799999) {
-            Logger.error("轮训出错", cause.message ?: "")
+            Logger.error("轮训出错 ${cause.message ?: ""}")
         }
     }
 }

@@ -10,6 +10,6 @@ class VehicleClimateControlActivityOnStartClosure1x1 : suspend (FlowCollector<Cl
      * Logs the failure and emits nothing, so the flow completes normally instead of rethrowing.
      */
     override suspend fun invoke(collector: FlowCollector<ClimateState>, cause: Throwable) {
-        Logger.error("loadClimateState failed: %v", cause)
+        Logger.error("loadClimateState failed: $cause")
     }
 }

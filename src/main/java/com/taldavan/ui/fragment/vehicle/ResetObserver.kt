@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-class ResetObserver(private val resetFlag: LiveData<Boolean>) : Observer<Boolean> {
+class ResetObserver(private val resetFlag: MutableLiveData<Boolean>) : Observer<Boolean> {
     /**
      * The reset value is ignored; every change sets resetFlag to false.
      */

@@ -1,0 +1,14 @@
+package lib.core.util.ext.format
+
+import com.taldavan.utils.toKM
+import java.util.Locale
+
+/** The text of a hex string (two hex digits a byte, UTF-8), as the widget's stored values are kept. */
+fun String.decodeHexStr(): String =
+    String(chunked(2).map { it.toInt(16).toByte() }.toByteArray(), Charsets.UTF_8)
+
+/** A distance the vehicle reports in miles, in km. */
+fun Double.toUnit(): Double = toKM()
+
+/** The distance with [decimals] places, e.g. 123.456.formatDistance(0) is "123". */
+fun Double.formatDistance(decimals: Int): String = String.format(Locale.US, "%.${decimals}f", this)
