@@ -18,6 +18,9 @@ class ActivityStack private constructor() {
     }
 
     @Synchronized
+    fun isActivityExist(cls: Class<*>): Boolean = activities.any { it.javaClass == cls }
+
+    @Synchronized
     fun finishUnmarked() {
         var i = activities.size - 1
         while (i >= 0) {
@@ -65,7 +68,7 @@ class ActivityStack private constructor() {
      */
     @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
     @Retention(AnnotationRetention.RUNTIME)
-    annotation class ActionFilter(public val value: Array<String>)
+    annotation class ActionFilter(public vararg val value: String)
 
     @Synchronized
     fun finishByAction(action: String) {

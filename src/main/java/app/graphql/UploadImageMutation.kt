@@ -29,7 +29,7 @@ import java.io.IOException
  * fileName and mimeType are wrapped so an unset value can be told apart from an explicit null.
  */
 data class UploadImageMutation(
-    val file: FileUpload,
+    val file: com.apollographql.apollo.api.FileUpload,
     val width: Int,
     val height: Int,
     val usage: ImageUsage,

@@ -7,6 +7,9 @@ import androidx.lifecycle.Transformations
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import com.taldavan.ui.activity.setting.SettingViewModelUpdateAppClosure
+import kotlinx.coroutines.launch
 
 class AdminViewModel(application: Application) : BaseViewModel(application) {
 
@@ -18,6 +21,11 @@ class AdminViewModel(application: Application) : BaseViewModel(application) {
             userInfo,
             AdminMapper()
         )
+    }
+
+    /** Checks the app config for a newer version; [callBack] gets (isForceUpdate, url, description, versionName). */
+    fun updateApp(callBack: (Boolean, String, String, String) -> Unit) {
+        viewModelScope.launch { SettingViewModelUpdateAppClosure(callBack)(this) }
     }
 
     class AdminMapper : Function<UserInfo?, Boolean> {

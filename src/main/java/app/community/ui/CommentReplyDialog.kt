@@ -40,7 +40,7 @@ class CommentReplyDialog : BottomSheetDialogFragment() {
      * started.
      */
     private val pictureSelectorLauncher = registerForActivityResult(PictureSelectContract()) { medias ->
-        val media: LocalMedia? = medias.firstOrNull()
+        val media: LocalMedia? = medias?.firstOrNull()
         // Only the first picked media is used; an empty result just returns focus to the input.
         if (media != null) {
             binding.contentLayout.show()

@@ -12,7 +12,7 @@ interface CommunityCallback {
 
     fun onUserClick(
         userInfo: UserInfo,
-        view: View
+        view: View? = null
     )
 
     fun onTabSelected(position: Int)

@@ -104,6 +104,12 @@ data class NotificationBean(
         val typeIdsGroupD = listOf(1)
 
         val typeIdsGroupE = listOf(5)
+
+        /** The groups of the notification tabs: follow (new posts), comment, mention, notice. */
+        val attentionTypes get() = typeIdsGroupC
+        val commentTypes get() = typeIdsGroupB
+        val mentionTypes get() = typeIdsGroupD
+        val noticeTypes get() = typeIdsGroupA
     }
 
 

@@ -655,7 +655,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
             }
         })
 
-    override fun onUserClick(user: UserInfo, view: View) {
+    override fun onUserClick(user: UserInfo, view: View?) {
         userInfoLauncher.launch(user)
     }
 

@@ -114,4 +114,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         val tip = error ?: getString(R.string.error_no_network)
         adapter.showEmpty(tip, "lottie/no_network.zip", onRetry)
     }
+
+    fun <T, VH : BaseViewHolder> showNoNetworkView(
+        adapter: BaseQuickAdapter<T, VH>,
+        error: String? = null,
+        retryListener: BaseQuickAdapter<T, VH>.(View) -> Unit = {}
+    ) = showNetworkError(adapter, error, retryListener)
 }

@@ -40,7 +40,7 @@ import com.taldavan.wxapi.WXEntryActivity
 
 import kotlinx.coroutines.launch
 
-import app.common.ActionFilter
+import app.common.ActivityStack.ActionFilter
 import app.common.ActivityStack
 import app.databinding.LoginBinding
 import app.login.LoginPnsViewDelegate

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.main.common.CancelReasonBindingBase
-import app.common.ActionFilter
+import app.common.ActivityStack.ActionFilter
 import app.databinding.LoginProfileFormBinding
 import app.ui.util.PictureSelectContract
 import app.login.InterestCarContract

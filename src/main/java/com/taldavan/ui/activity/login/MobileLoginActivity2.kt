@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentOnAttachListener
-import app.common.ActionFilter
+import app.common.ActivityStack.ActionFilter
 import app.databinding.MobileLoginBinding
 import androidx.fragment.app.commit
 import com.taldavan.R

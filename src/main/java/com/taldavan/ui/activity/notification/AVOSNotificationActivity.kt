@@ -28,7 +28,7 @@ class AVOSNotificationActivity : AppCompatActivity() {
             startActivity(intent)
         } else {
             lifecycleScope.launch {
-                Logger.log(6, "MSH", getIntent())
+                Logger.log(6, "MSH", getIntent().toString())
                 Logger.log(6, "MSH", "AVOSNotification notificationHander ")
                 AVOSCloudManager.getInstance().handleNotification(this@AVOSNotificationActivity)
             }

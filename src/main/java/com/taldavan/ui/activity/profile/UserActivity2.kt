@@ -117,7 +117,7 @@ class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.lay
             .build().addTo(dataBinding.recycler)
     }
 
-    override fun onUserClick(user: UserInfo, view: View) {
+    override fun onUserClick(user: UserInfo, view: View?) {
         TODO("Not yet implemented")
     }
 

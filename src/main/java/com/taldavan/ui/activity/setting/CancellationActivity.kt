@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.requestFlow
 
-class CancellationActivity : BaseMVVMActivity<ToolbarBinding, CancellationActivity.CancellationViewModel>(
+class CancellationActivity : BaseMVVMActivity<CancellationActivity.CancellationViewModel, ToolbarBinding>(
     R.layout.activity_cancellation
 ) {
 

@@ -51,11 +51,11 @@ class CancellationReasonActivity : BaseMVVMActivity<CancellationReasonActivity.C
         }
     }
 
-    private val viewModel by viewModels<CancellationReasonViewModel>()
+    private val viewModelDelegate by viewModels<CancellationReasonViewModel>()
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: CancellationReasonViewModel
 
-        get() = viewModel
+        get() = viewModelDelegate
 
     //当前选中项
     private var selectedIndex = -1

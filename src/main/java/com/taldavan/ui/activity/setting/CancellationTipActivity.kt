@@ -25,9 +25,9 @@ class CancellationTipActivity : BaseMVVMActivity<CancellationTipActivity.Cancell
         }
     }
 
-    private val viewModel by viewModels<CancellationTipViewModel>()
-    override val viewModel: BaseCoreViewModel
-        get() = viewModel
+    private val viewModelDelegate by viewModels<CancellationTipViewModel>()
+    override val viewModel: CancellationTipViewModel
+        get() = viewModelDelegate
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.ViewModelLazy
 import app.auth.dialog.AdminViewModel
-import app.common.ActionFilter
+import app.common.ActivityStack.ActionFilter
 import app.databinding.FrameBinding
 import androidx.fragment.app.commit
 import com.taldavan.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import app.auth.dialog.AdminViewModel
-import app.common.ActionFilter
+import app.common.ActivityStack.ActionFilter
 import app.databinding.EditToolbarBinding
 import com.taldavan.R
 import com.taldavan.manager.AuthManager

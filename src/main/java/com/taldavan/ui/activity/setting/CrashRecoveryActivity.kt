@@ -48,7 +48,7 @@ class CrashRecoveryActivity :
         // Confirm's enabled state follows recoveryInProgress; until a switch changes, it stays at
         // the value the layout gives it.
         viewModel.recoveryInProgress.observe(this, Observer { bool ->
-            dataBinding.confirm.isEnabled = bool
+            dataBinding.button.isEnabled = bool
         })
         // Shows the size computed when the screen opens; the confirm closure refreshes it after
         // clearing.
@@ -64,5 +64,5 @@ class CrashRecoveryActivity :
     
     inner class BindingHandler
     
-    override fun viewModel = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 }

@@ -36,7 +36,7 @@ class CrashRecoveryActivityConfirmClosure(val activity: CrashRecoveryActivity) :
             if (activity.dataBinding.repair.isChecked) {
                 // KEEP leaves an already queued or running allStations job in place instead of
                 // starting another.
-                StationWorker.enqueueWork(activity, ExistingWorkPolicy.KEEP, StationWorker.WorkerTag.allStations)
+                StationWorker.enqueue(activity, ExistingWorkPolicy.KEEP, StationWorker.WorkerTag.allStations)
             }
             activity.dismissLoading()
         }

@@ -76,7 +76,7 @@ class MoreSettingActivity : BaseMVVMActivity<AdminViewModel, ToolbarListBinding>
      * getViewModel share one instance.
      */
     private val viewModelLazy =
-        ViewModelLazy(AdminViewModel::class, { viewModelStore }) { defaultViewModelProviderFactory }
+        ViewModelLazy(AdminViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
     override val viewModel: AdminViewModel
 

@@ -9,9 +9,8 @@ import app.databinding.RecyclerBaseBinding
 import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationViewModel
-import app.util.getNotifications
 import app.util.setEmptyClick
-import app.util.setLoadMore
+import com.taldavan.ext.configure
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
@@ -49,7 +48,7 @@ class AttentionFragment :
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setLoadMore(requireContext())
+            configure(requireContext())
             // Tapping the empty view does nothing here; unlike the error views, it does not
             // trigger a reload.
             setEmptyClick {

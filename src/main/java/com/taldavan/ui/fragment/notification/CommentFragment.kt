@@ -6,9 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding3
 import app.network.HttpRequestManager
 import app.notification.NotificationSettingsViewModel
-import app.util.getNotifications
-import app.util.setLoadMore
-import app.util.showUserProfile
+import com.taldavan.ext.configure
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
@@ -83,7 +81,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setLoadMore(requireContext())
+            configure(requireContext())
             listener = object : NotificationAdapter.OnItemActionListener {
                 override fun onItemClick(item: CommunityDataBean) {
                     baseHelper?.onCommunityClick(item)
@@ -92,7 +90,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                 override fun onAvatarClick(user: UserInfo, view: View) {
                     // Avatar taps open the user profile directly, without passing the clicked view
                     // as the attention tab does.
-                    baseHelper?.showUserProfile(user)
+                    baseHelper?.onUserClick(user)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.setEmptyView
+import com.taldavan.ext.setListWithState
 import app.databinding.ListBinding2
 import app.network.HttpRequestManager
 import app.notification.NotificationDetailViewModel
@@ -45,7 +45,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
                 if (result is ResultWrapper.Success) {
                     // An empty successful result shows the empty text and animation instead of an
                     // error.
-                    adapter.setEmptyView(
+                    adapter.setListWithState(
                         result.value,
                         isShowError = false, isShowEmpty = true, emptyText = getString(R.string.error_notification_empty),
                         emptyLottie = "lottie/notification_empty.zip"
@@ -82,7 +82,7 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
                 }
 
                 override fun onAvatarClick(user: UserInfo, view: View) {
-                    baseHelper?.notifyUserClick(user)
+                    baseHelper?.onUserClick(user)
                 }
             }
         }
@@ -91,12 +91,12 @@ class MentionFragment : BaseFragment<NotificationDetailViewModel, ListBinding2>(
     /**
      * Clearing first keeps a refresh from stacking new results onto the previous list.
      */
-    override fun refresh() {
+    override fun lazyLoadData() {
         adapter.clear()
         fetchMentions()
     }
 
-    override fun initRecyclerView(dataBinding: ListBinding2) {
+    override fun initView(savedInstanceState: android.os.Bundle?, viewModel: NotificationDetailViewModel, dataBinding: ListBinding2) {
         // Reuses the same lazy adapter, so a recreated view gets the already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.utils.ext.setEmptyView
+import com.taldavan.ext.setListWithState
 import app.databinding.RecyclerViewBinding2
 import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
@@ -45,7 +45,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
                 if (result is ResultWrapper.Success) {
                     // A successful but empty result shows the empty text and animation, not an
                     // error.
-                    adapter.setEmptyView(
+                    adapter.setListWithState(
                         result.value,
                         isShowError = false, isShowEmpty = true, emptyText = getString(R.string.error_notification_empty),
                         emptyLottie = "lottie/notification_empty.zip"
@@ -81,7 +81,7 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
                 }
 
                 override fun onAvatarClick(user: UserInfo, view: View) {
-                    baseHelper?.notifyUserClick(user)
+                    baseHelper?.onUserClick(user)
                 }
             }
         }
@@ -90,12 +90,12 @@ class NoticeFragment : BaseFragment<NotificationReplyViewModel, RecyclerViewBind
     /**
      * Clearing first prevents a refresh from adding results onto the old list.
      */
-    override fun refresh() {
+    override fun lazyLoadData() {
         adapter.clear()
         fetchNotices()
     }
 
-    override fun initRecyclerView(dataBinding: RecyclerViewBinding2) {
+    override fun initView(savedInstanceState: android.os.Bundle?, viewModel: NotificationReplyViewModel, dataBinding: RecyclerViewBinding2) {
         // The same lazy adapter is kept across view recreation, keeping already loaded items.
         dataBinding.recyclerView.adapter = adapter
         dataBinding.recyclerView.layoutManager =

@@ -41,7 +41,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
             override fun onClick(v: View) {
                 // If the item has no user, the click does nothing and the listener is not called.
                 listener?.onAvatarClick(
-                    item.user ?: return,
+                    item.fromUser ?: return,
                     v
                 )
             }

@@ -27,7 +27,7 @@ class NotificationFragment :
      * Tab titles mapped to child fragment class names, in display order. mapOf keeps insertion
      * order.
      */
-    val tabFragments = mapOf(
+    val fragments = mapOf(
         R.string.title_follow to AttentionFragment::class.java.name,
         R.string.title_comment to CommentFragment::class.java.name,
         R.string.title_mention to MentionFragment::class.java.name,
@@ -49,8 +49,8 @@ class NotificationFragment :
     var currentTab = 0
 
 
-    override fun setupView(bundle: Bundle?, model: NotificationListViewModel, binding: TabsBinding) {
-        super.setupView(bundle, model, binding)
+    override fun initView(bundle: Bundle?, model: NotificationListViewModel, binding: TabsBinding) {
+        super.initView(bundle, model, binding)
 
         // Brings the app bar to the front and starts it lifted so it draws above the pager
         // content.

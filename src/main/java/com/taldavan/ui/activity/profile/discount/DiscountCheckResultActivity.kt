@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.extension.android.activity.launch.startActivityExtras
-import app.common.ActionFilter
+import app.common.ActivityStack.ActionFilter
 import app.databinding.DiscountCheckResultBinding
 import app.graphql.VerifyCouponQrcodeMutation
 import app.main.ui.view.ext.createPresenter
