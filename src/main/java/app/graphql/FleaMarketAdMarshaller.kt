@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 class FleaMarketAdMarshaller(
-    val data: FleaMarketAdQuery.FleaMarketAd
+    val data: FleaMarketAdQuery.FleaMarketAdData
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = FleaMarketAdQuery.FleaMarketAd.responseFields
+        val fields = FleaMarketAdQuery.FleaMarketAdData.responseFields
         writer.writeString(
             fields[0],
             data.typename

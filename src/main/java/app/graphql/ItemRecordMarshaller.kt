@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes an ItemRecord back out in FIELDS order: typename, then value, then detail.
  */
 internal class ItemRecordMarshaller(
-    val value: StationRecord.ItemRecord
+    val value: CreateShareStationMutation.GeoPoint
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         with(value) {
-            writer.writeString(StationRecord.ItemRecord.FIELDS[0], typename)
+            writer.writeString(CreateShareStationMutation.GeoPoint.FIELDS[0], __typename)
             // `this.value` refers to the record's own field. A bare `value` would resolve to the
             // marshaller's `value` property instead.
-            writer.writeDouble(StationRecord.ItemRecord.FIELDS[1], this.value)
-            writer.writeDouble(StationRecord.ItemRecord.FIELDS[2], detail)
+            writer.writeDouble(CreateShareStationMutation.GeoPoint.FIELDS[1], this.latitude)
+            writer.writeDouble(CreateShareStationMutation.GeoPoint.FIELDS[2], longitude)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql
 
-import app.graphql.AdProductsQuery.Media
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -13,7 +12,7 @@ class ProductMarshaller(
   private val data: FleaMarketAdQuery.Media,
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(FleaMarketAdQuery.Media.responseFields[0], data.__typename)
+    writer.writeString(FleaMarketAdQuery.Media.responseFields[0], data.typename)
     // Enum-typed fields are written as their raw value, and a null enum is written as null.
     writer.writeString(FleaMarketAdQuery.Media.responseFields[1], data.gotoType?.rawValue)
     writer.writeString(FleaMarketAdQuery.Media.responseFields[2], data.gotoUrl)

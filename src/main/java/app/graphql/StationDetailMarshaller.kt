@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Seventeen fields, written strictly in StationRecord.Station.FIELDS order; inserting a field
+ * Seventeen fields, written strictly in CreateShareStationMutation.Station.FIELDS order; inserting a field
  * there means shifting every later index here.
  */
 class StationDetailMarshaller(
-    private val station: StationRecord.Station,
+    private val station: CreateShareStationMutation.Station,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val fields = StationRecord.Station.FIELDS
-        writer.writeString(fields[0], station.typename)
+        val fields = CreateShareStationMutation.Station.FIELDS
+        writer.writeString(fields[0], station.__typename)
         writer.writeString(fields[1], station.objectId)
         writer.writeString(fields[2], station.nid)
         writer.writeString(fields[3], station.title)

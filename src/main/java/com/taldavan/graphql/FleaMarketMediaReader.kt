@@ -22,15 +22,15 @@ object FleaMarketMediaReader : Function1<ResponseReader, FleaMarketAdQuery.Media
 		val adMediaType =if (s2 != null) AdMediaType.Companion.safeValueOf(s2) else null
 		return FleaMarketAdQuery.Media(
 			typename = string,
-			action = adGotoType,
-			description = string2,
+			gotoType = adGotoType,
+			gotoUrl = string2,
 			mediaType = adMediaType,
 			mediaUrl = reader.readString(FleaMarketAdQuery.Media.responseFields[4]),
 			latestPrice = reader.readString(FleaMarketAdQuery.Media.responseFields[5]),
 			subtitle = reader.readString(FleaMarketAdQuery.Media.responseFields[6]),
 			targs = reader.readCustomType<Any>(FleaMarketAdQuery.Media.responseFields[7] as ResponseField.CustomTypeField),
-			subtitle = reader.readString(FleaMarketAdQuery.Media.responseFields[8]),
-			title = reader.readString(FleaMarketAdQuery.Media.responseFields[9]),
+			title = reader.readString(FleaMarketAdQuery.Media.responseFields[8]),
+			originPrice = reader.readString(FleaMarketAdQuery.Media.responseFields[9]),
 		)
 	}
 }

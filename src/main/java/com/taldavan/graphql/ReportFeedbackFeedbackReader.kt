@@ -19,10 +19,10 @@ public object ReportFeedbackFeedbackReader : Function1<ResponseReader, CreateRep
     val user = reader.readObject<CreateReportMutation.User>(CreateReportMutation.Feedback.RESPONSE_FIELDS[5]) { it -> ReportFeedbackUserReader.invoke(it) }
     return CreateReportMutation.Feedback(
         __typename = __typename,
-        fid = fid,
-        uid = uid,
-        type = type,
-        content = content,
+        content = fid,
+        objectId = uid,
+        targetObjectId = type,
+        title = content,
         user = user
     )
   }

@@ -16,9 +16,9 @@ public object ReportFeedbackUserReader : Function1<ResponseReader, CreateReportM
     val photoURL = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[3])
     return CreateReportMutation.User(
         __typename = __typename,
-        uid = uid,
+        avatarUrl = uid,
         nickname = nickname,
-        photoURL = photoURL
+        objectId = photoURL
     )
   }
 }

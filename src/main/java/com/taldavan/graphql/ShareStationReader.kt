@@ -15,7 +15,7 @@ public object ShareStationReader : Function1<ResponseReader,
       CreateShareStationMutation.Station(
         __typename = reader.readString(CreateShareStationMutation.Station.FIELDS[0])!!,
         objectId = reader.readString(CreateShareStationMutation.Station.FIELDS[1]),
-        title = reader.readString(CreateShareStationMutation.Station.FIELDS[2]),
+        nid = reader.readString(CreateShareStationMutation.Station.FIELDS[2]),
         title = reader.readString(CreateShareStationMutation.Station.FIELDS[3]),
         dcPile = reader.readInt(CreateShareStationMutation.Station.FIELDS[4]),
         acPile = reader.readInt(CreateShareStationMutation.Station.FIELDS[5]),

@@ -2,7 +2,6 @@ package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.TaldaVanToolsQuery
-import app.graphql.XiaoToolsConfMarshaller
 
 object TaldaVanToolsQueryTaldavanToolsMarshallerClosure1x1 : Function2<List<TaldaVanToolsQuery.Conf?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(value: List<TaldaVanToolsQuery.Conf?>?, listItemWriter: ResponseWriter.ListItemWriter) {
