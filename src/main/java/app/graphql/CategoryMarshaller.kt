@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunitiesQuery.Node
 
 /**
  * The typename is written first, then the fragment marshaller writes its fields into the same
@@ -10,6 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class CategoryMarshaller(private val category: Node) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(Node.FIELDS[0], category.__typename)
-        NodeFragmentsMarshaller(category.fragments).marshal(writer)
+        WrappedObjectMarshaller(category.fragments).marshal(writer)
     }
 }

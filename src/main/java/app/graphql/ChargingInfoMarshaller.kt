@@ -7,19 +7,19 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes ChargingInfo fields in RESPONSE_FIELDS order; each index must match its field.
  */
-class ChargingInfoMarshaller(val data: UpPileResultBindingBase.ChargingInfo) : ResponseFieldMarshaller {
+class ChargingInfoMarshaller(val data: CreateFleaMarketCommentMutation.Comment) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[0], data.typename)
-        writer.writeString(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[1], data.id)
+        writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[0], data.__typename)
+        writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[1], data.content)
         // The cast is needed because writeCustom takes a CustomTypeField; it fails if field 2 is
         // another kind.
-        writer.writeCustom(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, data.createdAt)
-        writer.writeString(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[3], data.title)
-        writer.writeString(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[4], data.description)
+        writer.writeCustom(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, data.createdAt)
+        writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[3], data.objectId)
+        writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[4], data.replyUserName)
         // A null mediaBlock or searchResultData writes null without creating a nested marshaller.
-        writer.writeObject(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[5], data.mediaBlock?.let(::MediaBlockMarshaller))
-        writer.writeObject(UpPileResultBindingBase.ChargingInfo.RESPONSE_FIELDS[6], data.searchResultData?.let(::SearchDataMarshaller))
+        writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[5], data.replyTo?.let(::MediaBlockMarshaller))
+        writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[6], data.user?.let(::SearchDataMarshaller))
     }
 
 }

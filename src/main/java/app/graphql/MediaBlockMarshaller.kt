@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Only typename is written directly; remaining fields come from the fragments marshaller sharing
  * the same writer.
  */
-class MediaBlockMarshaller(val block: ReplyToQuery.ReplyTo) : ResponseFieldMarshaller {
+class MediaBlockMarshaller(val block: CreateFleaMarketCommentMutation.ReplyTo) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
-    writer.writeString(ReplyToQuery.ReplyTo.RESPONSE_FIELDS[0], block.typename)
-    block.fragments.marshaller().a(writer)
+    writer.writeString(CreateFleaMarketCommentMutation.ReplyTo.RESPONSE_FIELDS[0], block.__typename)
+    writer.writeFragment(block.fragments.userInfo.marshaller())
   }
 }

@@ -12,7 +12,7 @@ class NewCommentMarshaller(val input: FleaMarketCommentsQuery.NewComment) : Resp
     override fun marshal(writer: ResponseWriter) {
         (input).run {
             (FleaMarketCommentsQuery.NewComment.FIELDS[0]).let {
-                writer.writeString(it, typename)
+                writer.writeString(it, __typename)
             }
             // Each edge is written by the generated list writer closure.
             (FleaMarketCommentsQuery.NewComment.FIELDS[1]).let {
@@ -21,7 +21,7 @@ class NewCommentMarshaller(val input: FleaMarketCommentsQuery.NewComment) : Resp
             }
             (FleaMarketCommentsQuery.NewComment.FIELDS[2]).let {
                 // pageInfo is wrapped without a null check, so it is treated as present.
-                writer.writeObject(it, PageInfoMarshaller(pageInfo))
+                writer.writeObject(it, pageInfo.marshaller())
             }
             (FleaMarketCommentsQuery.NewComment.FIELDS[3]).let {
                 writer.writeInt(it, totalCount)

@@ -2,11 +2,12 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.VerifiedCouponQuery.VerifiedCoupon
 
 class OrdersMarshaller(private val order: VerifiedCoupon) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 val array = VerifiedCoupon.FIELDS
-                writer.writeString(array[0], this@OrdersMarshaller.order.typename)
+                writer.writeString(array[0], this@OrdersMarshaller.order.__typename)
 
                 writer.writeString(array[1], this@OrdersMarshaller.order.objectId)
                 // couponActivity and user are nullable nested objects, each written as null when

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.taldavan.graphql.VehicleOrders2Query.MktOption as MarketingOption
 
 /**
  * Writes all ten MarketingOption fields as strings in FIELDS order, including __typename first.

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunitySearchQuery.PageInfo
 
 /**
  * Writes the pageInfo fragment fields inline through its own marshaller.

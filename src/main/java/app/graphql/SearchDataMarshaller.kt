@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CreateFleaMarketCommentMutation.User as SearchResultData
 
 /**
  * Writes the type name first and then delegates the remaining fields to the fragments marshaller
@@ -10,8 +11,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class SearchDataMarshaller(val data: SearchResultData) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(SearchResultData.FIELDS[0], data.typename)
-        SearchResultFragmentsMarshaller(data.fragments).marshal(writer)
+        writer.writeString(SearchResultData.RESPONSE_FIELDS[0], data.__typename)
+        writer.writeFragment(data.fragments.userInfo.marshaller())
     }
 
 }

@@ -14,51 +14,51 @@ class StationDetailMarshaller2(
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[0],
-      data.objectId
+      data.__typename
     )
     writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[1],
-      data.title
+      data.objectId
     )
     writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[2],
-      data.discount
+      data.title
     )
     writer.writeDouble(
 		VerifiedCouponQuery.CouponActivity.FIELDS[3],
-      data.denominations
+      data.discount
     )
     writer.writeDouble(
 		VerifiedCouponQuery.CouponActivity.FIELDS[4],
-      data.preferentialType
+      data.denominations
     )
     writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[5],
-      data.condition
+      data.preferentialType
     )
     writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[6],
-      data.description
+      data.condition
     )
     writer.writeString(
 		VerifiedCouponQuery.CouponActivity.FIELDS[7],
-      data.fixedTerm
+      data.description
     )
     writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[8],
-      data.fixedBeginTerm
+      data.fixedTerm
     )
     writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[9],
-      data.dateType
+      data.fixedBeginTerm
     )
     writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[10],
-      data.isLimit
+      data.dateType
     )
     writer.writeInt(
 		VerifiedCouponQuery.CouponActivity.FIELDS[11],
-      data.limitCount
+      data.isLimit
     )
     // Indexes 12 and 13 are cast to ResponseField.c so they go through the custom-scalar writer.
     // The cast throws if those entries are of another kind.

@@ -7,7 +7,7 @@ class VehicleKeyMarshaller2(
   val input: FleaMarketCommentsQuery.User.Fragments
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    val comments = input.comments
+    val comments = input.userInfo
     // Writes only the comments fragment; other fields of input are not written by this marshaller.
     writer.writeFragment(comments.marshaller())
   }

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.VerifiedCouponQuery.CouponInfo
 
 /**
  * Writes __typename, then verifiedCoupon as a nested object, using CouponInfo.FIELDS indexes 0 and

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.EdgeData.Edge
+import app.graphql.FleaMarketCommentsQuery.Edge
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 class VoteOptionMarshaller(val data: Edge) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(Edge.FIELDS[0], data.typename)
+        writer.writeString(Edge.FIELDS[0], data.__typename)
         writer.writeString(Edge.FIELDS[1], data.cursor)
         val field = Edge.FIELDS[2]
         val node = data.node

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunityCommentsQuery as PageInfoQuery
 
 /**
  * Writes a PageInfo as __typename followed by its fragments into the same writer.
@@ -13,7 +14,7 @@ class WrappedMarshaller(
 
   override fun marshal(writer : ResponseWriter) {
 
-    writer.writeString(PageInfoQuery.PageInfo.RESPONSE_FIELDS[0], this@WrappedMarshaller.source.__typename)
+    writer.writeString(PageInfoQuery.PageInfo.FIELDS[0], this@WrappedMarshaller.source.__typename)
     // Fragment fields go into the same object as __typename, not nested under their own key.
     val fragments = this@WrappedMarshaller.source.fragments
     WrapperMarshaller(fragments

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunityCommentsQuery.PageInfo.Fragments
 
 class WrapperMarshaller(val wrapper: Fragments) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {

@@ -3,6 +3,7 @@ package app.graphql
 import app.comment.graphql.MainCommentMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.CommunityCommentsQuery.Node.Fragments
 
 /**
  * Writes the mainComment fragment fields into the enclosing object instead of under a field of

@@ -23,10 +23,10 @@ public object FleaCommentCommentReader : Function1<ResponseReader, CreateFleaMar
     val user = reader.readObject<CreateFleaMarketCommentMutation.User>(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[6]) { it -> FleaCommentUserReader.invoke(it) }
     return CreateFleaMarketCommentMutation.Comment(
         __typename = __typename,
-        uid = uid,
-        timestamp = timestamp,
-        cid = cid,
-        content = content,
+        content = uid,
+        createdAt = timestamp,
+        objectId = cid,
+        replyUserName = content,
         replyTo = replyTo,
         user = user
     )

@@ -17,7 +17,7 @@ public object FleaCommentReplyToReader : Function1<ResponseReader, CreateFleaMar
         CreateFleaMarketCommentMutation.ReplyTo.Fragments(reader.readFragment<UserInfo>(CreateFleaMarketCommentMutation.ReplyTo.Fragments.RESPONSE_FIELDS[0],FleaCommentReplyToUserInfoReader)!!)
     return CreateFleaMarketCommentMutation.ReplyTo(
         __typename = __typename,
-        replyToFragments = replyToFragments
+        fragments = replyToFragments
     )
   }
 }

@@ -16,7 +16,7 @@ public object FleaCommentUserReader : Function1<ResponseReader, CreateFleaMarket
         CreateFleaMarketCommentMutation.User.Fragments(reader.readFragment<UserInfo>(CreateFleaMarketCommentMutation.User.Fragments.RESPONSE_FIELDS[0],FleaCommentUserUserInfoReader)!!)
     return CreateFleaMarketCommentMutation.User(
         __typename = __typename,
-        userFragments = userFragments
+        fragments = userFragments
     )
   }
 }

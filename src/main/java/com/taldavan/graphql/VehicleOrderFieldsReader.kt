@@ -20,13 +20,12 @@ object VehicleOrderFieldsReader :
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[1]
         )
-        // A null list stays null. Each item is parsed by MktOptionReader.
+        // A null list stays null. Each item is parsed by MktOptionFieldsReader.
         val mktOptions =
             reader.readList(
                 VehicleOrders2Query
-                    .VehicleOrder.FIELDS[2],
-                MktOptionReader
-            )
+                    .VehicleOrder.FIELDS[2]
+            ) { it.readObject(MktOptionFieldsReader) }
         val version = reader.readString(
             VehicleOrders2Query.VehicleOrder
                 .FIELDS[3]

@@ -22,7 +22,6 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.BufferedSource
 import okio.Buffer
 import java.io.IOException
-import app.graphql.VehicleOrderMarshaller
 
 /**
  * Query for the user's vehicle orders, optionally filtered by order status. When orderStatus is

@@ -26,7 +26,7 @@ public object VerifiedCouponQueryCouponActivityReader : Function1<ResponseReader
       description = mapReader.readString(VerifiedCouponQuery.CouponActivity.FIELDS[7]),
       fixedTerm = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[8]),
       fixedBeginTerm = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[9]),
-      fixedDuration = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[10]),
+      dateType = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[10]),
       isLimit = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[11]),
       validStartTime = mapReader.readCustomType<java.util.Date>(
           VerifiedCouponQuery.CouponActivity.FIELDS[12] as ResponseField.CustomTypeField),
@@ -34,5 +34,5 @@ public object VerifiedCouponQueryCouponActivityReader : Function1<ResponseReader
           VerifiedCouponQuery.CouponActivity.FIELDS[13] as ResponseField.CustomTypeField),
       isInvalid = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[14]),
       isForbidPreference = mapReader.readInt(VerifiedCouponQuery.CouponActivity.FIELDS[15]),
-      extra = mapReader.readString(VerifiedCouponQuery.CouponActivity.FIELDS[16])
+      createType = mapReader.readString(VerifiedCouponQuery.CouponActivity.FIELDS[16])
       )}

@@ -1,6 +1,9 @@
 package com.taldavan.graphql
 
+import app.graphql.DeleteVehicleHistoryMutation
+import app.graphql.FleaMarketQuery
 import com.apollographql.apollo.api.Input
+import com.taldavan.graphql.type.RecordType
 import com.taldavan.graphql.type.StationType
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -63,5 +66,59 @@ class OperationParseTest {
         assertEquals(2, station.acPile)
         assertEquals(121.5, station.geoPoint!!.longitude!!, 0.0)
         assertEquals(1, station.statusCode)
+    }
+
+    @Test
+    fun fleaMarketPostsReadCustomScalarsListsAndTheUserInfoFragment() {
+        val query = FleaMarketQuery(after = Input.optional("c0"), limit = Input.optional(10))
+        val post = query.parse(json("""{"data":{"fleaMarket":{"__typename":"FleaMarket","post":{
+            "__typename":"PostConnection","edges":[{"__typename":"Edge","cursor":"c1","node":{
+            "__typename":"FleaMarketPost","wearAndTear":"new","images":[{"__typename":"Image",
+            "fileId":"f1","height":300,"url":"http://i/1.jpg","width":400}],"isNew":true,
+            "contact":"wx","createdAt":1700000000,"description":"bike","id":"p1",
+            "tag":{"__typename":"Tag","objectId":"t1","name":"Sport"},"imageUrls":["http://i/1.jpg"],
+            "isSoldOut":false,"objectId":"o1","price":99.5,"region":["SH","PD"],"isHide":false,
+            "isPostFree":true,"title":"Bike","updatedAt":1700000100,"user":{"__typename":"UserPublic",
+            "avatarUrl":"a.png","gender":"m","isBlacked":false,"isFollowing":true,"nickname":"Li",
+            "objectId":"u1","region":null,"regionDisplay":"SH","roleDisplay":null,
+            "roleDisplayImageUrl":null,"roleShortImageUrl":null,"rongcloudUserId":"r1",
+            "signature":null,"subtitle":null,"userLastOnlineAt":1700000200,
+            "vehicleTypeDisplay":"Model 3","vflagImageUrl":null,"vflagSmallImageUrl":null,
+            "vflags":[1,2]}}}],"pageInfo":{"__typename":"PageInfo","endCursor":"c1",
+            "hasNextPage":false,"hasPreviousPage":false,"startCursor":"c1"},"totalCount":1}}}}""")
+        ).data!!.fleaMarket!!.post!!
+
+        val node = post.edges.single().node!!
+        assertEquals(1, post.totalCount)
+        assertEquals("p1", node.id)
+        assertEquals(1700000000L, node.createdAt)
+        assertEquals(1700000100L, node.updatedAt)
+        assertEquals(true, node.isNew)
+        assertEquals(false, node.isSoldOut)
+        assertEquals(true, node.isPostFree)
+        assertEquals("Bike", node.title)
+        assertEquals(listOf("SH", "PD"), node.region)
+        assertEquals("http://i/1.jpg", node.images!!.single()!!.url)
+        assertEquals(400, node.images!!.single()!!.width)
+        assertEquals("Sport", node.tag!!.name)
+        val user = node.user!!.fragments.userInfo
+        assertEquals("Li", user.nickname)
+        assertEquals(true, user.isFollowing)
+        assertEquals(1700000200L, user.userLastOnlineAt)
+        assertEquals(listOf(1, 2), user.vflags)
+
+        assertEquals("""{"after":"c0","limit":10}""", query.variables().marshal())
+    }
+
+    @Test
+    fun deleteHistorySendsTheEnumRawValueAndOmitsAnAbsentOne() {
+        val journey = DeleteVehicleHistoryMutation("i7", Input.optional(RecordType.JOURNEY))
+        assertEquals("""{"indexId":"i7","recordType":"journey"}""", journey.variables().marshal())
+        val bare = DeleteVehicleHistoryMutation("i8", Input.absent())
+        assertEquals("""{"indexId":"i8"}""", bare.variables().marshal())
+
+        val record = journey.parse(json("""{"data":{"deleteVehicleHistoryRecord":{
+            "__typename":"Result","isOk":true}}}""")).data!!.deleteVehicleHistoryRecord!!
+        assertEquals(true, record.isOk)
     }
 }

@@ -11,5 +11,5 @@ internal object CommunityForSACompanionInvokeUserClosure1x1 : Function1<Response
   // The fragment data is read from the first field of User.Fragments.
   override fun invoke(reader: ResponseReader): User = User(
       reader.readString(User.responseFields[0])!!,
-      User.Fragments(reader.readFragment(User.Fragments.responseFields[0], CommunityForSAUserInfoFragmentReader)!!))
+      User.UserFragments(reader.readFragment(User.UserFragments.responseFields[0], CommunityForSAUserInfoFragmentReader)!!))
 }

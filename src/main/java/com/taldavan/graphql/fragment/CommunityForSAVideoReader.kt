@@ -11,5 +11,5 @@ internal object CommunityForSAVideoReader : Function1<ResponseReader, Video> {
   // The fragment data is read from the first field of Video.Fragments.
   override fun invoke(reader: ResponseReader): Video = Video(
       reader.readString(Video.responseFields[0])!!,
-      Video.Fragments(reader.readFragment(Video.Fragments.responseFields[0], CommunityForSAVideoFragmentReader)!!))
+      Video.VideoFragments(reader.readFragment(Video.VideoFragments.responseFields[0], CommunityForSAVideoFragmentReader)!!))
 }
