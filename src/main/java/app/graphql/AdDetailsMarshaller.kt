@@ -21,6 +21,6 @@ class AdDetailsMarshaller(
     writer.writeString(MediaItem.FIELDS[6], `data`.mediaType?.rawValue)
     writer.writeString(MediaItem.FIELDS[7], `data`.gotoUrl)
     writer.writeString(MediaItem.FIELDS[8], `data`.gotoType?.rawValue)
-    writer.writeObject(MediaItem.FIELDS[9], `data`.statistic?.let { StatisticMarshaller(it) })
+    writer.writeObject(MediaItem.FIELDS[9], `data`.statistic?.let { StatisticMarshaller2(it) })
   }
 }

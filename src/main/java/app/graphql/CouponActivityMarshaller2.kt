@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
+import app.graphql.TaldaVanToolsQuery.DescRichText
 
 /**
  * Writes DescRichText back out field by field, in the order of DescRichText.FIELDS.

@@ -15,17 +15,17 @@ class StatisticMarshaller2(val data: Statistic) : ResponseFieldMarshaller {
         writer.writeString(Statistic.FIELDS[0], data.__typename)
         // The list is written element by element through the shared closure rather than as one
         // value.
-        writer.writeList(Statistic.FIELDS[1], data.listField1, BannerAndStockAdQueryStatisticMarshallerClosure1x1)
-        writer.writeString(Statistic.FIELDS[2], data.stringField2)
+        writer.writeList(Statistic.FIELDS[1], data.dailyPrices, BannerAndStockAdQueryStatisticMarshallerClosure1x1)
+        writer.writeString(Statistic.FIELDS[2], data.capitalization)
         // The CustomTypeField cast lets the writer hand this value to the scalar type adapter; it
         // fails at runtime if FIELDS[3] is declared as a plain field.
-        writer.writeCustom(Statistic.FIELDS[3] as ResponseField.CustomTypeField, data.customField3)
-        writer.writeCustom(Statistic.FIELDS[4] as ResponseField.CustomTypeField, data.customField4)
-        writer.writeCustom(Statistic.FIELDS[5] as ResponseField.CustomTypeField, data.customField5)
-        writer.writeString(Statistic.FIELDS[6], data.stringField6)
-        writer.writeCustom(Statistic.FIELDS[7] as ResponseField.CustomTypeField, data.customField7)
-        writer.writeCustom(Statistic.FIELDS[8] as ResponseField.CustomTypeField, data.customField8)
-        writer.writeCustom(Statistic.FIELDS[9] as ResponseField.CustomTypeField, data.customField9)
+        writer.writeCustom(Statistic.FIELDS[3] as ResponseField.CustomTypeField, data.price)
+        writer.writeCustom(Statistic.FIELDS[4] as ResponseField.CustomTypeField, data.change)
+        writer.writeCustom(Statistic.FIELDS[5] as ResponseField.CustomTypeField, data.changeRate)
+        writer.writeString(Statistic.FIELDS[6], data.subFlag)
+        writer.writeCustom(Statistic.FIELDS[7] as ResponseField.CustomTypeField, data.subPrice)
+        writer.writeCustom(Statistic.FIELDS[8] as ResponseField.CustomTypeField, data.subChange)
+        writer.writeCustom(Statistic.FIELDS[9] as ResponseField.CustomTypeField, data.subChangeRate)
     }
 
 }

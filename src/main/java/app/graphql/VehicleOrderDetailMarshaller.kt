@@ -31,7 +31,7 @@ class VehicleOrderDetailMarshaller(private val detail: Node) : ResponseFieldMars
                 writer.writeString(array[16], detail.fastChargerBrand)
                 writer.writeBoolean(array[17], detail.fastChargerPresent)
                 writer.writeString(array[18], detail.fastChargerType)
-                writer.writeString(array[19], detail.nodeId)
+                writer.writeString(array[19], detail.id)
                 writer.writeDouble(array[20], detail.lat)
                 writer.writeBoolean(array[21], detail.locationCorrected)
                 writer.writeDouble(array[22], detail.lon)

@@ -21,9 +21,9 @@ public object StatisticReader : Function1<ResponseReader, Statistic> {
 			price = reader.readCustomType<Any>(Statistic.FIELDS[3] as ResponseField.CustomTypeField),
 			change = reader.readCustomType<Any>(Statistic.FIELDS[4] as ResponseField.CustomTypeField),
 			changeRate = reader.readCustomType<Any>(Statistic.FIELDS[5] as ResponseField.CustomTypeField),
-			subCapitalizationFlag = reader.readString(Statistic.FIELDS[6]),
-			subCapitalizationPrice = reader.readCustomType<Any>(Statistic.FIELDS[7] as ResponseField.CustomTypeField),
-			subCapitalizationChange = reader.readCustomType<Any>(Statistic.FIELDS[8] as ResponseField.CustomTypeField),
-			subCapitalizationChangeRate = reader.readCustomType<Any>(Statistic.FIELDS[9] as ResponseField.CustomTypeField)
+			subFlag = reader.readString(Statistic.FIELDS[6]),
+			subPrice = reader.readCustomType<Any>(Statistic.FIELDS[7] as ResponseField.CustomTypeField),
+			subChange = reader.readCustomType<Any>(Statistic.FIELDS[8] as ResponseField.CustomTypeField),
+			subChangeRate = reader.readCustomType<Any>(Statistic.FIELDS[9] as ResponseField.CustomTypeField)
 	)
 }
