@@ -158,11 +158,11 @@ class CommunityCategoryListJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityCate
      * @param value 要序列化的CommunityCategoryList对象
      */
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter, value: CommunityCategoryList) {
+    override fun toJson(writer: JsonWriter, value: CommunityCategoryList?) {
         // This adapter never writes null itself. Nullable values need the adapter wrapped in
         // nullSafe().
-        Objects.requireNonNull(
-            value, "value was null! Wrap in .nullSafe() to write nullable values."
+        if (value == null) throw NullPointerException(
+            "value was null! Wrap in .nullSafe() to write nullable values."
         )
         // Every field is always written, in the same order as options, so output from toJson
         // parses back with fromJson.

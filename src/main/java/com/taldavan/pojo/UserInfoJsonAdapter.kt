@@ -322,8 +322,8 @@ class UserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserInfo>() {
                 }
             }
         }
-        // reader.f() is called after the loop that ends when hasNext() is false, so it closes the
-        // object that reader.c() opened.
+        // reader.endObject() is called after the loop that ends when hasNext() is false, so it closes the
+        // object that reader.beginObject() opened.
         reader.endObject()
         val localConstructor = constructorRef
         // The parameter list must match the synthetic defaults constructor exactly: the 26
