@@ -171,6 +171,12 @@ import app.databinding.CameraBinding;
 import app.databinding.HistoryTabBinding;
 import app.databinding.MsgDialogBinding2;
 import app.databinding.CommunityItemBinding2;
+import app.databinding.TipDialogBinding3;
+import app.databinding.GuidelineRecyclerBinding;
+import app.databinding.VoteSelectorFragmentBinding;
+import app.databinding.NotificationItemBinding;
+import app.databinding.VehicleInfoBinding2;
+import app.databinding.MapFilterBinding2;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1600,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_permission_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPRIVATEBOTTOMSHEET /* 124 */:
                 if ("layout/fragment_private_bottom_sheet_0".equals(tag)) {
-                    return newBinding("app.databinding.TipDialogBinding3", component, view);
+                    return new TipDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_private_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILECOLLECTION /* 125 */:
@@ -1665,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_search_result_sub is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHAREBOTTOMSHEET /* 137 */:
                 if ("layout/fragment_share_bottom_sheet_0".equals(tag)) {
-                    return newBinding("app.databinding.GuidelineRecyclerBinding", component, view);
+                    return new GuidelineRecyclerBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHOP /* 138 */:
@@ -1796,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_verify_code is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVOTESELECTOR /* 160 */:
                 if ("layout/fragment_vote_selector_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteSelectorFragmentBinding", component, view);
+                    return new VoteSelectorFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vote_selector is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTXIAOTETOOLS /* 161 */:
@@ -2041,7 +2047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_my_community_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMNOTIFICATIONS /* 206 */:
                 if ("layout/item_notifications_0".equals(tag)) {
-                    return newBinding("app.databinding.NotificationItemBinding", component, view);
+                    return new NotificationItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_notifications is invalid. Received: ", tag));
             // The binding built here comes from the app.ui.databinding package, not
@@ -2163,7 +2169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_history_desc is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLELIST /* 230 */:
                 if ("layout/item_vehicle_list_0".equals(tag)) {
-                    return newBinding("app.databinding.VehicleInfoBinding2", component, view);
+                    return new VehicleInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_list is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDER /* 231 */:
@@ -2316,7 +2322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_error is invalid. Received: ", tag));
             case LAYOUT_VIEWMAPFRAGMENTFILTER /* 258 */:
                 if ("layout/view_map_fragment_filter_0".equals(tag)) {
-                    return newBinding("app.databinding.MapFilterBinding2", component, view);
+                    return new MapFilterBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_map_fragment_filter is invalid. Received: ", tag));
             case LAYOUT_VIEWSTACKVIEW /* 259 */:
