@@ -1,6 +1,5 @@
 package com.taldavan.manager
 
-import android.app.Activity
 import android.content.Context
 import app.graphql.BindInstallationMutation
 import app.manager.ManagerBase
@@ -9,16 +8,12 @@ import cn.leancloud.AVInstallation
 import cn.leancloud.core.AVOSCloud
 import com.apollographql.apollo.api.Input
 import com.taldavan.ext.mutationFlow
-import com.taldavan.pojo.AVSOCloudNotificationBean
-import com.taldavan.utils.JsonAdapter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.withContext
 
 /**
  * LeanCloud (cloud-api.example): the SDK's set-up, this device's push installation, and the
- * pages its notifications open.
+ * pages its notifications open (handleNotification, beside it).
  */
 class AVOSCloudManager private constructor() : ManagerBase() {
 
@@ -39,18 +34,6 @@ class AVOSCloudManager private constructor() : ManagerBase() {
         mutationFlow(BindInstallationMutation(installationId = Input.fromNullable(installationId)))
             .catch { it.printStackTrace() }
             .collect()
-    }
-
-    /**
-     * Opens the page of the notification the activity was started with (its "content" extra);
-     * false when there is none or it names no page.
-     */
-    suspend fun handleNotification(activity: Activity): Boolean {
-        val content = activity.intent?.getStringExtra("content") ?: return false
-        val notification = runCatching {
-            JsonAdapter.adapter.adapter(AVSOCloudNotificationBean::class.java).fromJson(content)
-        }.getOrNull() ?: return false
-        return withContext(Dispatchers.Main) { notification.custom.jumpPage(activity) }
     }
 
     companion object {

@@ -25,6 +25,7 @@ import com.taldavan.R
 import com.taldavan.core.network.manager.NetworkStateManager
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.manager.AVOSCloudManager
+import com.taldavan.manager.handleNotification
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.ActivityStack
 import app.log.core.util.Logger
 import com.taldavan.manager.AVOSCloudManager
+import com.taldavan.manager.handleNotification
 import com.taldavan.ui.activity.MainActivity
 import kotlinx.coroutines.launch
 
