@@ -11,6 +11,7 @@ public final class PolylineOptions {
     int color = 0xff000000;
     boolean visible = true;
     boolean useGradient;
+    final List<Integer> colorValues = new ArrayList<>();
 
     public PolylineOptions add(LatLng... points) {
         this.points.addAll(Arrays.asList(points));
@@ -34,6 +35,13 @@ public final class PolylineOptions {
 
     public PolylineOptions visible(boolean visible) {
         this.visible = visible;
+        return this;
+    }
+
+    /** One colour for each point, used along the line instead of the single colour. */
+    public PolylineOptions colorValues(List<Integer> colors) {
+        colorValues.clear();
+        colorValues.addAll(colors);
         return this;
     }
 

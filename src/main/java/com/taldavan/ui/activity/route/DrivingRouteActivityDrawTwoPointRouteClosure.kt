@@ -60,11 +60,11 @@ class DrivingRouteActivityDrawTwoPointRouteClosure(
             .map { response ->
                 // 用规划结果生成新的路线覆盖物
                 activity.viewModel.planResult.value = RouteOverlay(
-                    activity = activity,
-                    amap = activity.aMap,
-                    routeResource = response,
-                    startPoint = from,
-                    endPoint = LatLonPoint(to.latitude, to.longitude)
+                    activity,
+                    activity.aMap,
+                    response,
+                    from,
+                    LatLonPoint(to.latitude, to.longitude)
                 )
 
                 // Redraws only when map visibility has a value; a null visibility leaves the new

@@ -19,7 +19,7 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x3(
                 activity.viewModel.loading.value = true
                 val routeOverlay = RouteOverlay(
                     activity,
-                    activity.getAMap(),
+                    activity.aMap,
                     value,
                     LatLonPoint(closure.from.latitude, closure.from.longitude),
                     LatLonPoint(closure.to.latitude, closure.to.longitude)

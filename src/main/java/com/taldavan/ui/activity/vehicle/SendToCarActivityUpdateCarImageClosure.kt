@@ -34,7 +34,7 @@ class SendToCarActivityUpdateCarImageClosure constructor(
             .flowOn(Dispatchers.IO)
             .xtCollect {
                 // Runs once, after the blocking get() has finished on the IO dispatcher.
-                activity.getAMap().addMarker(
+                activity.aMap.addMarker(
                     MarkerOptions()
                         .position(LatLng(latitude, longitude))
                         .icon(activity.markerIcon)

@@ -26,6 +26,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CustomMapStyleOptions
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.Polyline
+import com.amap.api.maps.utils.overlay.MovingPointOverlay
 import com.taldavan.R
 import com.taldavan.pojo.vehicle.JourneyParcelable
 import com.taldavan.ui.activity.BaseMVVMActivity

@@ -8,6 +8,7 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
 import com.amap.api.maps.utils.SpatialRelationUtil
+import com.amap.api.maps.utils.overlay.MovingPointOverlay
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
 import kotlinx.coroutines.flow.FlowCollector

@@ -192,7 +192,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
 
         val myDrawableDivider = requireContext().dividerBuilder()
             .size(1, TypedValue.COMPLEX_UNIT_DIP)
-            .color(getColorCompat(R.color.dividerLineColor))
+            .color(requireContext().getColorCompat(R.color.dividerLineColor))
             .showLastDivider()
             .build()
         myDrawableDivider.addTo(mDataBinding.recyclerView)
