@@ -70,7 +70,7 @@ class VehicleAuthSelectDialog(
             adapter = selectAdapter
         }
         // The same list is handed to the adapter, which keeps rows and indexes aligned.
-        selectAdapter.setNewInstance(urls)
+        selectAdapter.setNewInstance(urls.toMutableList<Any?>())
 
     }
 

@@ -11,7 +11,7 @@ import com.taldavan.ext.show
 suspend fun VehicleControlPanelFragment.clearSpeedLimitPin(pin: String) {
     // Errors go to showCommandError and end collection, so the view toggles below run only for
     // emitted values.
-    containerViewModel.clearSpeedLimitPin(pin).flowOn(Dispatchers.Main)
+    parentVM.clearSpeedLimitPin(pin).flowOn(Dispatchers.Main)
         .catch { showCommandError(it) }
         .onEach {
         // After a clear, the summary is hidden and the clear button is shown.

@@ -18,6 +18,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.network.HttpRequestManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -29,6 +30,7 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseResponse
+import com.taldavan.pojo.tesla.CommandResponse
 import com.taldavan.pojo.tesla.ShiftState
 import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.pojo.tesla.SpeedLimitMode
@@ -58,6 +60,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
 import okio.Buffer
 import com.taldavan.ext.getString
 
@@ -594,6 +597,35 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val wakingUp = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()
 
+    /** The vehicle tab opens first (KEY_AICHE) and the vehicle is woken on a state fetch (KEY_AUTOMATIC_WAKE_UP222). */
+    val acState = MutableLiveData(MMKV.defaultMMKV()?.decodeBool("KEY_AICHE") ?: false)
+    val heatState = MutableLiveData(MMKV.defaultMMKV()?.decodeBool("KEY_AUTOMATIC_WAKE_UP222", false) ?: false)
+
+    fun toggleAiche() {
+        val on = acState.value != true
+        MMKV.defaultMMKV()?.encode("KEY_AICHE", on)
+        acState.value = on
+    }
+
+    fun toggleAutoWakeUp() {
+        val on = heatState.value != true
+        MMKV.defaultMMKV()?.encode("KEY_AUTOMATIC_WAKE_UP222", on)
+        heatState.value = on
+    }
+
+    /** The shortcuts again as the manager holds them, after the editor changed them. */
+    fun refreshShortcuts() {
+        TeslaManager.getInstance().shortcuts.value?.let { shortcuts.value = it.toMutableList() }
+    }
+
+    fun unlock() {
+        viewModelScope.launch { TeslaManager.getInstance().doorUnlock().catch { postMessage(getString(R.string.vehicle_command_failed)) }.collect() }
+    }
+
+    fun honk() {
+        viewModelScope.launch { flow<Boolean> { horn(this) }.catch { postMessage(it.message ?: getString(R.string.vehicle_command_failed)) }.collect() }
+    }
+
     /** After a wake-up the vehicle is awake: its detail is loaded again. */
     fun onWakeUpSucceeded(owner: LifecycleOwner) {
         vehicleAsleep.value = false
@@ -749,6 +781,30 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             } finally {
                 emit(false)
             }
+        }
+    }
+
+    /** Speed limit mode on or off with its PIN; a false result fails with the vehicle's reason. */
+    fun setSpeedLimitMode(on: Boolean, pin: String): Flow<CommandResponse?> {
+        val teslaManager = TeslaManager.getInstance()
+        val vehicleId = teslaManager.currentVehicleId ?: ""
+        val command = if (on) teslaManager.activateSpeedLimit(vehicleId, pin) else teslaManager.deactivateSpeedLimit(vehicleId, pin)
+        return command.map { it.response }.onEach {
+            if (it?.result == false) throw AppError(it.reason ?: "", 799011)
+        }
+    }
+
+    fun setValetMode(on: Boolean, password: String): Flow<CommandResponse> {
+        val teslaManager = TeslaManager.getInstance()
+        return teslaManager.setValetMode(teslaManager.currentVehicleId ?: "", on, password).onEach {
+            if (it.result == false) throw AppError(it.reason ?: "", 799011)
+        }
+    }
+
+    fun clearSpeedLimitPin(pin: String): Flow<CommandResponse> {
+        val teslaManager = TeslaManager.getInstance()
+        return teslaManager.speedLimitClearPin(teslaManager.currentVehicleId ?: "", pin).onEach {
+            if (it.result == false) throw AppError(it.reason ?: "", 799011)
         }
     }
 

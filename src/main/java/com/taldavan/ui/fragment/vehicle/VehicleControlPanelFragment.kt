@@ -84,7 +84,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     /**
      * Removes the fragment now so the container is empty before it is hidden.
      */
-    private fun hideShortcutEditor() {
+    internal fun hideShortcutEditor() {
         val c = ensureSubContainer()
         val fragment = childFragmentManager.findFragmentById(c.id)
         if (fragment != null) {
@@ -139,7 +139,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The fragment itself is the lifecycle owner, not the view, so observers live until the
         // fragment is destroyed.
-        parentVM.shortcutList.observe(this) {
+        parentVM.shortcuts.observe(this) {
             controlViewModel.shortcuts.value = it.toMutableList()
         }
         with(dataBinding) {
@@ -154,13 +154,13 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
             seatSwitch.run {
                 setOnClickListener {
                     showPinInput(speedLimitModeSummary.text.toString(), { pin ->
-                        parentVM.setSpeedLimitMode(pin, controlViewModel.isEditing.value != true)
+                        lifecycleScope.launch { setSpeedLimitMode(controlViewModel.isEditing.value != true, pin) }
                     }, {})
                 }
             }
             speedLimitPinClearBtn.setOnClickListener {
                 showPinInput(speedLimitPinClearBtn.text.toString(), { pin ->
-                    parentVM.clearSpeedLimitPin(pin)
+                    lifecycleScope.launch { clearSpeedLimitPin(pin) }
                 }, {})
             }
         }
@@ -169,7 +169,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         parentVM.heatState.observe(this, SwitchStateObserver(1, this))
         // Index 0 copies the parent state into controlViewModel; index 1 reacts to that copy and
         // updates the views.
-        parentVM.speedLimitState.observe(this, SpeedLimitObserver(0, this))
+        parentVM.speedLimitMode.observe(this, SpeedLimitObserver(0, this))
         controlViewModel.speedLimitMode.observe(this, SpeedLimitObserver(1, this))
     }
 
@@ -233,7 +233,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
 
 
     private fun handleSpeedLimitSelect(newLimit: Int) {
-        val mode = parentVM.speedLimitState.value
+        val mode = parentVM.speedLimitMode.value
         if (mode != null) {
             // Compares the limits after truncating the current limit to an Int, e.g. 65.9 counts
             // as equal to 65.

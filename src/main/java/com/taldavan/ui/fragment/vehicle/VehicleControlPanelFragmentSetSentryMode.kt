@@ -12,7 +12,7 @@ suspend fun VehicleControlPanelFragment.setSentryMode(on: Boolean) {
     // clears it and re-enables the switch, even on error or cancellation.
     dataBinding.sentryModeSwitch.setTag(R.id.editing, true)
     try {
-        containerViewModel.setSentryMode(on)
+        parentVM.setSentryMode(on)
             .flowOn(Dispatchers.Main).catch {
                 showCommandError(it)
                 // On failure the sentry state flips back to the opposite of the request, undoing

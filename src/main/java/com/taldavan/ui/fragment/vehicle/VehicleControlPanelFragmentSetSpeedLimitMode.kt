@@ -11,7 +11,7 @@ suspend fun VehicleControlPanelFragment.setSpeedLimitMode(on: Boolean, pin: Stri
     dataBinding.speedLimitModeSwitch.isEnabled = false
     dataBinding.speedLimitModeSwitch.setTag(R.id.editing, true)
     try {
-        containerViewModel.setSpeedLimitMode(on, pin)
+        parentVM.setSpeedLimitMode(on, pin)
             .flowOn(Dispatchers.Main).catch {
                 showCommandError(it)
                 // On failure the switch is set back to the opposite of the requested state.
@@ -21,7 +21,7 @@ suspend fun VehicleControlPanelFragment.setSpeedLimitMode(on: Boolean, pin: Stri
                 try {
                     // Reapplies the speed currently shown; text that does not parse as an integer,
                     // such as empty text, is logged instead of thrown.
-                    onSpeedLimitSelected(dataBinding.speedText.text.toString().toInt())
+                    handleSpeedLimitSelect(dataBinding.speedText.text.toString().toInt())
                 } catch (e: Exception) {
                     LogUtils.e(e.toString())
                 }

@@ -19,13 +19,13 @@ class VehicleControlPanelFragmentSetValetModeClosure(
         // arrives.
         fragment.dataBinding.valetModeSwitch.isEnabled = false
         try {
-            val flow = fragment.containerViewModel.setValetMode(on, password).catch {
+            val flow = fragment.parentVM.setValetMode(on, password).catch {
                 fragment.showCommandError(it)
                 // Roll the switch back to its previous state on failure
                 fragment.controlViewModel.valetMode.value = !on
             }
             // The switch is set to the requested state only when the flow emits a result.
-            xtCollect(flow) {
+            flow.xtCollect {
                 fragment.controlViewModel.valetMode.value = on
             }
         } finally {

@@ -46,6 +46,12 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
     R.layout.fragment_vehicle_order
 ) {
 
+    /** The order page's click handler (the binding's orderHandler); its closures reach the page through [fragment]. */
+    inner class Click {
+        @JvmField
+        val fragment: VehicleOrderFragment = this@VehicleOrderFragment
+    }
+
     inner class DeliveryActions {
         fun openDeliveryTracking() {
             BaseWebViewActivity.start(

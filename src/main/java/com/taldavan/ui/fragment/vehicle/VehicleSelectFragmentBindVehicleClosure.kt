@@ -52,12 +52,10 @@ class VehicleSelectFragmentBindVehicleClosure(
         // Store vehicle detail
         manager.storeVehicleDetail(vehicleDetail)
         
-        val viewModel = fragment.getContainerViewModel()
-        
         val errorHandler = ErrorToastCollector(this)
         // Upstream errors go to the toast handler first; whatever is left is caught by the second
         // operator and then by the try block below.
-        val usingVehicle = viewModel.bindUsingVehicle(vehicle)
+        val usingVehicle = manager.bindUsingVehicle(vehicle)
             .catch { error ->
                 errorHandler.handle(error, this)
             }

@@ -23,7 +23,7 @@ class VehicleSelectFragmentShowUnBindTeslaClosure(val fragment: VehicleSelectFra
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.lifecycleScope.launch {
-            fragment.viewModel.requestFlow(UnbindTeslaTokenMutation())
+            requestFlow(UnbindTeslaTokenMutation())
                 .onEach(VehicleSelectFragmentShowUnBindTeslaClosure1x1x1())
                 .onEach(VehicleSelectFragmentShowUnBindTeslaClosure1x1x2())
                 .catch(VehicleSelectFragmentShowUnBindTeslaClosure1x1x3())

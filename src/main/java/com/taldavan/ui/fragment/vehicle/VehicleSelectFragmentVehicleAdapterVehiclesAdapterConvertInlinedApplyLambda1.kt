@@ -4,7 +4,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.databinding.VehicleInfoBinding
-import com.taldavan.glide.ImageUrlsModel
+import app.vehicle.image.loader.VehicleImageModel
+import app.vehicle.common.ext.view.imageLoader
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.blankj.utilcode.util.LogUtils
@@ -53,8 +54,8 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
                     } else {
                         // Both URLs go to the loader as one model, front view first and wheels
                         // second, in the order they were listed.
-                        Glide.with(binding.iconView).asDrawable()
-                            .load(ImageUrlsModel(imageUrl))
+                        binding.iconView.imageLoader().asDrawable()
+                            .load(VehicleImageModel(imageUrl))
                             .skipMemoryCache(false)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.iconView)

@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import androidx.lifecycle.Observer
 import com.taldavan.graphql.GotoUrlConfigQuery
 import com.taldavan.graphql.type.GotoUrlCategory
+import app.vehicle.ui.VehicleSettingViewModel
 
 class WebUrlObserver(
     val viewModel: VehicleSettingViewModel
