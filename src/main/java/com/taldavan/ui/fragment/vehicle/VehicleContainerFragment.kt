@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
 import app.databinding.VehicleContainerBinding
 import app.vehicle.image.loader.VehicleImageModel
-import app.vehicle.ui.order.widget.transform.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 import app.vehicle.common.ext.view.imageLoader
 import app.ui.agreement.BaseVmFragment
 import app.vehicle.ui.ShortcutActionListener
