@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.ui.nav.adapter.ServiceItemAdapter
+import com.taldavan.app.adapter.ServiceItemAdapter
 
 /**
  * Each invoke builds a fresh adapter; a click on a non-null item opens that fragment's type
@@ -10,7 +10,7 @@ class ServiceAdapterProvider(private val fragment: VehicleDashboardFragment) : (
     override fun invoke(): ServiceItemAdapter {
         val adapter = ServiceItemAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.items[position]?.let { conf ->
+            adapter.data[position]?.let { conf ->
                 VehicleDashboardFragment.showTypeDialog(fragment, conf)
             }
         }

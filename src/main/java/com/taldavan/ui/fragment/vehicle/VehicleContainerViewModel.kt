@@ -504,7 +504,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         // While an order is present, autoRefreshing is true and loading is handed to the manager's
         // auto refresh, with no direct detail request.
         if (autoRefreshing.value == true) {
-            TeslaManager.getInstance().startAutoRefresh()
+            TeslaManager.getInstance().updateUsingVehicle(false)
             return
         }
         LogUtils.log(3, "loadCurrentVehicleDetail", "start")
@@ -528,7 +528,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             // This also runs when the detail was skipped or did not match, so a missing or
             // sleeping vehicle always restarts auto refresh and marks the vehicle asleep.
             if (detail == null || detail.state.equals("asleep")) {
-                TeslaManager.getInstance().startAutoRefresh()
+                TeslaManager.getInstance().updateUsingVehicle(false)
                 vehicleAsleep.value = true
             }
         }, {})
@@ -624,6 +624,21 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
 
     fun honk() {
         viewModelScope.launch { flow<Boolean> { horn(this) }.catch { postMessage(it.message ?: getString(R.string.vehicle_command_failed)) }.collect() }
+    }
+
+    val vehicleState = vehicleDetail.map { it?.vehicleState }
+
+    /** The vehicle's last data as the app's server caches it, stored as its detail. */
+    suspend fun loadVehicleData() {
+        updateVehicleDetailByTaldavan().catch { it.printStackTrace() }.collect { storeUpdatedVehicleDetail(it) }
+    }
+
+    /** The vehicle's location (its drive state) into the shown detail. */
+    suspend fun fetchCarLocation() {
+        TeslaManager.getInstance().getCurrentVehicleLocation().catch { it.printStackTrace() }.collect { response ->
+            val driveState = response.response?.driveState ?: return@collect
+            vehicleDetail.value = vehicleDetail.value?.copy(driveState = driveState)
+        }
     }
 
     /** After a wake-up the vehicle is awake: its detail is loaded again. */

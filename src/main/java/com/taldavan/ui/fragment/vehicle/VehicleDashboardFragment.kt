@@ -20,7 +20,7 @@ import app.vehicle.ui.ShortcutActionListener
 import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
 import com.taldavan.common.util.ktx.collectSafely
-import com.taldavan.common.util.ktx.flow
+import com.taldavan.ext.toFlow
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
 import app.graphql.DriverAssistQuery
@@ -149,7 +149,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             // With no cached climate setting the driver temperature defaults to 23.0.
             climateViewModel.driverTemp.value = containerViewModel.vehicleDetail.value?.climateState?.driverTempSetting ?: 23.0
             containerViewModel.loadVehicleData()
-            containerViewModel.loadShortcuts()
+            containerViewModel.refreshShortcuts()
             // This collection runs before the driver assist query, so the query waits until the
             // data flow ends.
             TeslaManager.instance.vehicleDataFlow().collectSafely()
@@ -187,7 +187,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         containerViewModel.vehicleState.observe(this@VehicleDashboardFragment) { }
         lifecycleScope.launch {
             TeslaManager.instance
-            val flow = TaldaVanToolsQuery().flow()
+            val flow = TaldaVanToolsQuery().toFlow()
             var conf: List<TaldaVanToolsQuery.Conf?>
             flow.xtCollect {
                 // A null response or null conf yields an empty list, so both adapters are cleared
@@ -198,13 +198,13 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
                 conf
                         .filterIndexed { index, item -> index > 2 && item?.isService == false }
                         .let {
-                            adapter.setItems(it.toMutableList())
+                            adapter.setList(it.toMutableList())
                         }
 
                 conf
                         .filter { it?.isService == true }
                         .let {
-                            serviceAdapter.setItems(it.toMutableList())
+                            serviceAdapter.setList(it.toMutableList())
                         }
             }
         }
@@ -274,9 +274,9 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         val vin = TeslaManager.instance.usingVehicle.value?.vin ?: ""
         val input = Input.fromNullable(vin)
         val driverAssistQuery = DriverAssistQuery(input)
-        val flow = driverAssistQuery.flow()
+        val flow = driverAssistQuery.toFlow()
         flow.xtCollect {
-            driverAssistInfo = it?.taldavanTools?.driverAssist
+            driverAssistInfo = it?.tools?.driverAssist
             // The badge shows only for a non-empty name; a null result hides it.
             if (driverAssistInfo != null && !TextUtils.isEmpty(driverAssistInfo!!.name)) {
                 dataBinding.rightTopTab.run {

@@ -15,7 +15,7 @@ class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFrag
             TaldaVanToolsQuery()
         ).xtCollect {
             // Only entries flagged as services are kept; null entries are dropped.
-            val services = this?.tools?.conf?.filter { it?.isService == true }?.filterNotNull()
+            val services = it?.taldavanTools?.conf?.filter { it?.isService == true }?.filterNotNull()
             // The first two services fill the header slots; the rest go to the list adapter.
             services?.take(2)?.toList()?.apply {
                 LogUtils.log(6, "MSH", toString())
