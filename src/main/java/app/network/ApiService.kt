@@ -15,6 +15,7 @@ import com.taldavan.network.requestBody.SendToCarRequest
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.pojo.BlockUserBean
 import com.taldavan.pojo.CollectionBean
+import com.taldavan.pojo.HotSearchKeyBean
 import com.taldavan.pojo.CommunityCategoryList
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.CommunityDataBean
@@ -76,7 +77,7 @@ interface ApiService {
     suspend fun getAllTags(): CommunityTagBean
 
     @GET("api/v1/search/hot_keywords")
-    suspend fun getHottestSearchKeywords(): List<String>
+    suspend fun getHottestSearchKeywords(): HotSearchKeyBean
 
     @GET("api/v1/search/articles")
     suspend fun searchArticles(

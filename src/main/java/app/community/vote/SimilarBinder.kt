@@ -24,7 +24,7 @@ class SimilarBinder : ItemBinder<Any, BaseViewHolder>() {
     ) {
         val holder = holder as BaseDataBindingHolder<ItemCommontsSimilarBinderBinding>
         item as SimilarBean
-        val binding = holder.binding ?: return
+        val binding = holder.dataBinding ?: return
         val coverImage = item.mediaUrl
         // The image load is skipped for a null or empty URL, so a recycled view keeps whatever
         // image it showed before.

@@ -25,7 +25,7 @@ class StockAdDetailsBinder : ItemBinder<Any, BaseViewHolder>() {
     ) {
         val holder = holder as BaseDataBindingHolder<InfoPanelBinding>
         item as Media
-        val binding = holder.binding ?: return
+        val binding = holder.dataBinding ?: return
         binding.title.text = item.title
         binding.desc.text = "${item.bourse} ${item.code}"
         item.statistic?.let {

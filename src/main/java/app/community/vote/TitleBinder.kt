@@ -18,7 +18,7 @@ class TitleBinder : ItemBinder<Any, BaseViewHolder>() {
     ) {
         val holder = holder as BaseDataBindingHolder<LabelBinding>
         item as Title
-        val binding = holder.binding ?: return
+        val binding = holder.dataBinding ?: return
         binding.title.text = item.title
         binding.title.visibility = if (item.title.isEmpty()) View.GONE else View.VISIBLE
     }

@@ -41,7 +41,7 @@ class ChannelAdapter : BaseQuickAdapter<CommunityTagBean.Result, BaseViewHolder>
             it.result = item
             it.executePendingBindings()
 
-            it.btn.isSelected = item.objectId == selectedId
+            it.actionButton.isSelected = item.objectId == selectedId
         }
     }
 
@@ -53,7 +53,7 @@ class ChannelAdapter : BaseQuickAdapter<CommunityTagBean.Result, BaseViewHolder>
             binding?.let {
                 it.executePendingBindings()
 
-                it.btn.isSelected = item.objectId == selectedId
+                it.actionButton.isSelected = item.objectId == selectedId
             }
 
         }

@@ -42,7 +42,7 @@ class FleaWearAdapter : BaseQuickAdapter<FleaMarketTagQuery.FleaWearAndTear?, Ba
             it.vehicleItem = item
             it.executePendingBindings()
 
-            it.btn.isSelected = item?.name.toString() == selectedId
+            it.confirmButton.isSelected = item?.name.toString() == selectedId
         }
     }
 
@@ -54,7 +54,7 @@ class FleaWearAdapter : BaseQuickAdapter<FleaMarketTagQuery.FleaWearAndTear?, Ba
             binding?.let {
                 it.executePendingBindings()
 
-                it.btn.isSelected = item?.name.toString() == selectedId
+                it.confirmButton.isSelected = item?.name.toString() == selectedId
             }
 
         }

@@ -18,7 +18,7 @@ internal class CouponStateObserver(
         if (value) {
             val coupons = (fragment.viewModel as CouponViewModel).coupons ?: return
             val list = coupons.value?.firstOrNull() ?: return
-            binding.include.setItem(CouponItem.FACTORY.create(
+            binding.include.setItem(CouponItem.Factory.create(
                 CouponState.UNUSED,
                 list
             ) {

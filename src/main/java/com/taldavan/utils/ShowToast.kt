@@ -19,6 +19,8 @@ class ShowToast {
                 e.printStackTrace()
             }
         }
+
+        fun show(msg: String, type: Type, gravity: Gravity) = show(msg, type, false, gravity)
     }
 
     /**

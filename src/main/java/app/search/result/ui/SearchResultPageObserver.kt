@@ -12,6 +12,6 @@ internal class SearchResultPageObserver<T>(
      */
     override fun onChanged(t: T) {
         val it = t as Int
-        fragment.binding.viewPager.setCurrentItem(it, false)
+        fragment.dataBinding.viewPager.setCurrentItem(it, false)
     }
 }

@@ -14,7 +14,7 @@ class SearchResultSubAllRefreshListener(
      * ads.
      */
     override fun onRefresh() {
-        viewModel.setCurrentSort(viewModel.defaultSort)
+        viewModel.currentSort = viewModel.defaultSort
         fragment.adapter.showLoading()
         fragment.fetchUserAndAds()
     }

@@ -11,8 +11,8 @@ class SearchResultSubMomentRefreshListener(
 ) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Without a keyword there is nothing to search, so the refresh is dropped.
-        if (fragment.containerViewModel.keyword.value == null) return
-        viewModel.setCurrentSort(viewModel.defaultSort)
+        if (fragment.parentViewModel.searchKeyword.value == null) return
+        viewModel.currentSort = viewModel.defaultSort
         fragment.adapter.showLoading()
         // An empty string with true restarts from the first page.
         fragment.fetchCommunityData("", true)

@@ -3,7 +3,7 @@ package app.ui.fleamarket.post
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import app.databinding.ProfileCardBinding
-import app.graphql.ItemDetail
+import app.graphql.FleaMarketQuery.Edge as ItemDetail
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import android.view.View
-import app.graphql.Statistic
+import com.blankj.utilcode.util.ImageUtils
 import app.databinding.CommunityDetailBinding
 
 class ActionClickListener(private val kind: Int, val owner :Any)  :View.OnClickListener{
@@ -17,7 +17,7 @@ class ActionClickListener(private val kind: Int, val owner :Any)  :View.OnClickL
                 // Sharing is skipped while the post data is null, so the sheet never opens without
                 // a bean.
                 activity.viewModel.communityData.value?.let {
-                    activity.showShareSheet(it, activity.supportFragmentManager, Statistic.of((activity.dataBinding as CommunityDetailBinding).coordinator), true)
+                    activity.showShareSheet(it, activity.supportFragmentManager, ImageUtils.view2Bitmap((activity.dataBinding as CommunityDetailBinding).coordinator), true)
                 }
             }
             else -> throw NullPointerException()

@@ -38,7 +38,7 @@ class ArticleReportActivity :
     internal var reportReason = ""
     internal var fromType = ""
     internal var targetObjectId = ""
-    private var title = ""
+    var reportTitle = ""
     override val viewModel: BaseCoreViewModel
         get() = viewModel
 
@@ -62,7 +62,7 @@ class ArticleReportActivity :
         // never see null.
         fromType = intent.getStringExtra("fromType") ?: ""
         targetObjectId = intent.getStringExtra("targetObjectId") ?: ""
-        title = intent.getStringExtra("title") ?: ""
+        reportTitle = intent.getStringExtra("title") ?: ""
         with(dataBinding) {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(this@ArticleReportActivity)

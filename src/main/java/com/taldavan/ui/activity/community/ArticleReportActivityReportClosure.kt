@@ -24,7 +24,7 @@ class ArticleReportActivityReportClosure(
                 activity.reportReason,
                 FeedbackFromType.safeValueOf(activity.fromType),
                 activity.targetObjectId,
-                activity.title,
+                activity.reportTitle,
                 FeedbackType.REPORT
             ).toFlow()
             .catch {

@@ -27,7 +27,7 @@ class CommunityDetail2ActivityFollowClosure(
             if (bean != null && bean.user != null) {
                 // 先修改数据
                 activity.viewModel.communityData.value = bean.apply {
-                    this.user!!.following = true
+                    this.user!!.isFollowing = true
                 }
                 LogUtils.d("follow user $userId, ${bean.user?.objectId}")
                 // The request, success and error steps each capture userId and this closure, so

@@ -25,7 +25,7 @@ class CommunityDetail2ActivityFollowInvokeSuspendInlinedLetLambda1x3(
             }
         // revert the follow state after a failed request
         followClosure.activity.viewModel.communityData.value = community.apply {
-            user?.following = false
+            user?.isFollowing = false
         }
     }
 }

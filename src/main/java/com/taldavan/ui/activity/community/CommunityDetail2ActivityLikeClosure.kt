@@ -25,7 +25,7 @@ class CommunityDetail2ActivityLikeClosure(
             // Optimistic update. The like is shown at once, and the catch block below undoes it if
             // the request fails.
             activity.viewModel.communityData.value = bean.apply {
-                like = true
+                isLike = true
                 // No upper bound check. A post showing 5 likes shows 6 before the server answers.
                 likeCount++
             }
@@ -42,7 +42,7 @@ class CommunityDetail2ActivityLikeClosure(
                         }
                     // 恢复
                     activity.viewModel.communityData.value = bean.apply {
-                        like = false
+                        isLike = false
                         likeCount--
                     }
                 }

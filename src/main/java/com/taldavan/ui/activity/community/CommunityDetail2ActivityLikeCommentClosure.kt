@@ -30,7 +30,7 @@ class CommunityDetail2ActivityLikeCommentClosure(
      * block reverses exactly these two changes on failure.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        comment.like = true
+        comment.isLike = true
         comment.likeCount += 1
         // The "commentLike" payload lets the adapter rebind only the like state instead of the
         // whole row.
@@ -49,7 +49,7 @@ class CommunityDetail2ActivityLikeCommentClosure(
             )
             // Undo the optimistic change: like goes back to false and the count drops by one, e.g.
             // 5 to 6 and back to 5.
-            comment.like = false
+            comment.isLike = false
             comment.likeCount -= 1
             activity.adapter.notifyItemChanged(position, "commentLike")
         }.flowOn(Dispatchers.Main)

@@ -16,7 +16,7 @@ class CommunityDetail2ActivityRemoveFromCollectionClosure(
         val community = activity.viewModel.communityData.value ?: return
         // The flag is cleared and republished before the request, so the UI updates without
         // waiting for the server.
-        community.collected = false
+        community.isCollected = false
         activity.viewModel.communityData.value = community
         // The error handler receives the same community instance that was just modified.
         requestFlow(block = CommunityDetail2ActivityRemoveFromCollectionClosure1x1x2(community))

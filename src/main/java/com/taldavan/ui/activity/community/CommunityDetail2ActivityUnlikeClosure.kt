@@ -24,7 +24,7 @@ class CommunityDetail2ActivityUnlikeClosure(
         // With no current post there is nothing to unlike, so the request is never sent.
         val bean = activity.viewModel.community.value ?: return
         // Show the unlike at once and undo it if the request fails.
-        activity.viewModel.community.run { bean.apply { like = false; likeCount -= 1 }; value = bean }
+        activity.viewModel.community.run { bean.apply { isLike = false; likeCount -= 1 }; value = bean }
         requestFlow(CommunityDetail2ActivityUnlikeClosure1x1x2(bean))
             .onEach(CommunityDetail2ActivityUnlikeInvokeSuspendInlinedLetLambda1x1(this))
             .catch { cause ->
@@ -34,7 +34,7 @@ class CommunityDetail2ActivityUnlikeClosure(
                 val community = activity.viewModel.community
                 // Reverses the optimistic change exactly, so the count returns to its value before
                 // the tap.
-                bean.apply { like = true; likeCount += 1 }
+                bean.apply { isLike = true; likeCount += 1 }
                 community.value = bean
             }
             .flowOn(Dispatchers.Main)

@@ -26,7 +26,7 @@ class CommunityDetail2ActivityUnlikeCommentClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Show the unlike at once and undo it if the request fails.
         comment.apply {
-            like = false
+            isLike = false
             likeCount -= 1
         }
         // The "commentLike" payload lets the adapter rebind only the like state instead of the
@@ -43,7 +43,7 @@ class CommunityDetail2ActivityUnlikeCommentClosure(
             // Restores like and count on the same bean, so position must still point at this
             // comment when the failure arrives.
             comment.apply {
-                like = true
+                isLike = true
                 likeCount += 1
             }
             activity.adapter.notifyItemChanged(position, "commentLike")

@@ -21,7 +21,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The like is removed locally before the request is sent; catch restores it on failure.
-        comment.like = false
+        comment.isLike = false
         comment.likeCount = comment.likeCount - 1
         // -1 means the comment held by the view model, not a list item
         if (position == -1)
@@ -34,7 +34,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
             .catch {
                 Logger.error("unlike community comment failed: $it")
                 ShowToast.show(activity.getString(R.string.error_request_failed))
-                comment.like = true
+                comment.isLike = true
                 // Undoes the earlier decrement, so after a failed request the count is back where
                 // it started, e.g. 5 → 4 → 5.
                 comment.likeCount = comment.likeCount + 1

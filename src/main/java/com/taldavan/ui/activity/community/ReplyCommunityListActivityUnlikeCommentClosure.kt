@@ -18,7 +18,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The UI is updated first and rolled back when the request fails
-        comment.like = false
+        comment.isLike = false
         // The count is decremented with no floor, so a count already at zero goes to minus one
         // until the rollback below restores it.
         comment.likeCount--
@@ -37,7 +37,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             ShowToast.show(activity.getString(com.taldavan.R.string.error_request_failed))
             // This undoes both optimistic changes in reverse, leaving like and likeCount as they
             // were before the tap.
-            comment.like = true
+            comment.isLike = true
             comment.likeCount++
             if (position == -1) {
                 activity.viewModel.commentUpdates.update(comment)

@@ -32,7 +32,7 @@ class MobileLoginViewModel2DoLoginBySMSInlinedMapClosure(val source: Flow<LoginB
                 val authInfo = AuthInfo(
                     sessionToken = sessionToken,
                     isNewbie = data.isNewbie ?: false,
-                    objectId = objectId,
+                    userId = objectId,
                     avatarUrl = user.avatarUrl,
                     nickname = user.nickname,
                     mobilePhoneNumber = user.mobilePhoneNumber,

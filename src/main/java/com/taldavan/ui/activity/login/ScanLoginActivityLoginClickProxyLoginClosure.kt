@@ -28,7 +28,7 @@ class ScanLoginActivityLoginClickProxyLoginClosure(
                     // Only an explicit true isOk counts as success; a null response or null field
                     // shows the retry warning.
                     lqcr?.loginByQrcode?.isOk == true -> ShowToast.show("登陆成功", ShowToast.Type.SUCCESS, gravity = ShowToast.Gravity.TOP)
-                        .also { ActivityStack.appStack.finishUnmarked() }
+                        .also { ActivityStack.getInstance().finishUnmarked() }
 
                     else -> ShowToast.show("扫码失败请重新扫码", ShowToast.Type.Warning, gravity = ShowToast.Gravity.TOP)
                 }

@@ -80,7 +80,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layo
                     // the value notifies observers.
                     viewModel.userInfoData.also {
                         it.value?.apply {
-                            following = true
+                            isFollowing = true
                             // plus returns a new value that is discarded here, so the follower
                             // count is not changed by this line.
                             stats?.followers?.plus(1)

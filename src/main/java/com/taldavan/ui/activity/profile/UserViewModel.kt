@@ -42,7 +42,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     private class SummaryMapper : Function<UserInfo, String> {
         override fun apply(input: UserInfo): String {
             // A null, empty or "未知" gender is dropped, leaving only the region or an empty string.
-            return if (input.gender.isNullOrEmpty() || input.gender.contains("未知")) {
+            return if (input.gender.isNullOrEmpty() || input.gender?.contains("未知") == true) {
                 if ("${input.region}".isNotEmpty()) {
                     "" + "${input.region}"
                 } else ""

@@ -13,7 +13,7 @@ class UserViewModelFollowClosure2(
         // The current user info is republished with following cleared; if none is present, null is
         // republished.
         viewModel.userInfoData.value = viewModel.userInfoData.value?.apply {
-            following = false
+            isFollowing = false
             stats?.let { stats ->
                 stats.followers - 1
             }

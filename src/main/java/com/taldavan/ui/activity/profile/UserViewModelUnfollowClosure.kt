@@ -14,6 +14,6 @@ class UserViewModelUnfollowClosure(
      */
     override suspend fun invoke(): Any? {
         val service = HttpRequestManager.instance.apiService
-        return service.unfollowUser(currentUserId, FollowUserRequest(viewModel.getUserId()))
+        return service.unfollowUser(currentUserId, FollowUserRequest(viewModel.userId))
     }
 }

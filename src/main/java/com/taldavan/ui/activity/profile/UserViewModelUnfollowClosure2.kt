@@ -13,7 +13,7 @@ class UserViewModelUnfollowClosure2(
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
         val userInfoData = viewModel.userInfoData
         userInfoData.value?.apply {
-            following = true
+            isFollowing = true
             // plus(1) returns a new value that is discarded here, so the stored follower count is
             // left unchanged.
             stats?.followers?.plus(1)

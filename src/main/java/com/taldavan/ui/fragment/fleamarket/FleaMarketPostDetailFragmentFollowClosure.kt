@@ -24,7 +24,7 @@ class FleaMarketPostDetailFragmentFollowClosure(
         val user = info.user ?: return
         // Marks the user as followed before the request completes, so the UI updates at once; the
         // catch below reverts it.
-        user.following = true
+        user.isFollowing = true
         // Reassigning the same object is what notifies observers, since only a field changed.
         fragment.viewModel.info.value = info
         Logger.debug("follow user $targetUserId, ${info.user?.objectId}")
@@ -40,7 +40,7 @@ class FleaMarketPostDetailFragmentFollowClosure(
             Logger.error("follow user failed: $it")
             "关注用户失败".showToast(ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
             // Undoes the early following flag so the UI matches the failed request.
-            info.user?.following = false
+            info.user?.isFollowing = false
             fragment.viewModel.info.value = info
         }.flowOn(Dispatchers.Main).collect()
     }

@@ -23,7 +23,7 @@ class FleaMarketPostDetailFragmentUnfollowClosure(
         val raw = fragment.viewModel.info.value ?: return
         val user = raw.user ?: return
         // 乐观更新，先修改UI
-        user.following = false
+        user.isFollowing = false
         // Reassigning the same object notifies the info observers so the UI shows "not following"
         // before the request returns.
         fragment.viewModel.info.value = raw
@@ -45,7 +45,7 @@ class FleaMarketPostDetailFragmentUnfollowClosure(
                 // On failure the same object is put back with following set to true, undoing the
                 // optimistic change.
                 fragment.viewModel.info.value = raw.apply {
-                    user.following = true
+                    user.isFollowing = true
                 }
             }.flowOn(Dispatchers.Main).collect()
     }

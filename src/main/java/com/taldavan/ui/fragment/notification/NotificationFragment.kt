@@ -57,7 +57,7 @@ class NotificationFragment :
         binding.appBar.apply {
             bringToFront()
             isEnabled = true
-            isLiftable = true
+            setLiftable(true)
             isLifted = true
         }
 
@@ -122,23 +122,23 @@ class NotificationFragment :
      * ignored.
      */
     private class CommunityDetailResultCallback private constructor()
-        : ActivityResultCallback<CommunityDataBean?> {
+        : ActivityResultCallback<CommunityDataBean> {
         companion object {
             val instance = CommunityDetailResultCallback()
         }
 
-        override fun onActivityResult(result: CommunityDataBean?) {
+        override fun onActivityResult(result: CommunityDataBean) {
         }
 
     }
 
     private class UserInfoResultCallback private constructor() :
-        ActivityResultCallback<UserInfo?> {
+        ActivityResultCallback<UserInfo> {
         companion object {
             val instance = UserInfoResultCallback()
         }
 
-        override fun onActivityResult(result: UserInfo?) {
+        override fun onActivityResult(result: UserInfo) {
         }
 
     }

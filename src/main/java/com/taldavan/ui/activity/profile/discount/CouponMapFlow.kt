@@ -24,7 +24,7 @@ class CouponMapFlow constructor(
                 // still updates; null entries are skipped.
                 value?.couponInfo?.userCoupons?.forEach { userCoupon ->
                     userCoupon?.let {
-                        val couponItem = CouponItem.FACTORY.create(state, it, callback)
+                        val couponItem = CouponItem.Factory.create(state, it, callback)
                         items.add(couponItem)
                     }
                 }

@@ -31,7 +31,7 @@ class FleaMarketViewModel(
     val tagSelected by lazy { savedStateHandle.getLiveData("community_selected_tag", "") }
 
     var results =
-        MutableLiveData<Pair<List<FleaMarketQuery.ItemDetail?>, FleaMarketQuery.PostInfo?>>()
+        MutableLiveData<Pair<List<FleaMarketQuery.Edge?>, FleaMarketQuery.PageInfo?>>()
 
     /** Paging offset, advanced by one page after each loaded page. */
     var offset = 0
@@ -40,7 +40,7 @@ class FleaMarketViewModel(
      * Each collection fetches one page of 10 at the current offset; collecting again before the
      * previous page lands reuses the same offset.
      */
-    fun getFleaMarketPosts(): Flow<Pair<FleaMarketQuery.PostInfo?, List<FleaMarketQuery.ItemDetail?>?>> {
+    fun getFleaMarketPosts(): Flow<Pair<FleaMarketQuery.PageInfo?, List<FleaMarketQuery.Edge?>?>> {
         return FleaMarketQuery(
             createdBy = Optional.absent(),
             isMine = Optional.present(false),

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.taldavan.R
-import app.graphql.FleaMarketQuery.ItemDetail
+import app.graphql.FleaMarketQuery.Edge as ItemDetail
 import app.community.ShelfSheetFragment
 import app.paging.FleaMarketPostAdapter
 import com.blankj.utilcode.util.GsonUtils

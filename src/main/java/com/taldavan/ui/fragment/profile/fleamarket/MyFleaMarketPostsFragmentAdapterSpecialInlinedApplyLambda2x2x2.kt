@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.profile.fleamarket
 
 import android.content.DialogInterface
-import app.graphql.FleaMarketQuery.ItemDetail
+import app.graphql.FleaMarketQuery.Edge as ItemDetail
 import com.apollographql.apollo.api.Input
 
 /**

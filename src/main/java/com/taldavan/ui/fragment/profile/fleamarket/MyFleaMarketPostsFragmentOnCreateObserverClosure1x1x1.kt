@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.profile.fleamarket
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.graphql.FleaMarketQuery.ItemDetail
+import app.graphql.FleaMarketQuery.Edge as ItemDetail
 
 /**
  * Shared no-op callback taking the adapter and a view; invoking it has no effect.

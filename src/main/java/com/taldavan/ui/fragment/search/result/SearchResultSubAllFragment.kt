@@ -44,9 +44,9 @@ class SearchResultSubAllFragment :
           // Toggles between two sorts: the default sort switches to the created sort, and any
           // other sort switches back to the default.
           if (containerViewModel.currentSort.sortType == SortType.DEFAULT) {
-            containerViewModel.setCurrentSort(containerViewModel.createdSort)
+            containerViewModel.currentSort = containerViewModel.createdSort
           } else {
-            containerViewModel.setCurrentSort(containerViewModel.defaultSort)
+            containerViewModel.currentSort = containerViewModel.defaultSort
           }
           // Clearing before the refetch keeps rows from the previous sort out of the new list;
           // fetchUserAndAds then adds the header rows again.
@@ -95,7 +95,7 @@ class SearchResultSubAllFragment :
     parentViewModel.searchKeyword.observe(this) { s ->
       s?.let {
         adapter.clear()
-        viewModel.setCurrentSort(viewModel.defaultSort)
+        viewModel.currentSort = viewModel.defaultSort
         adapter.showLoading()
         fetchUserAndAds()
       }

@@ -43,9 +43,9 @@ class SearchResultSubMomentFragment :
                 override fun onLoadStart() {
                     // Toggles between the two sort orders and reloads from the first page
                     if (viewModel.currentSort.value == SortType.DEFAULT) {
-                        viewModel.setCurrentSort(viewModel.createdSort)
+                        viewModel.currentSort = viewModel.createdSort
                     } else {
-                        viewModel.setCurrentSort(viewModel.defaultSort)
+                        viewModel.currentSort = viewModel.defaultSort
                     }
 
                     // Items are cleared before the fetch so the old order is not shown while the
@@ -85,7 +85,7 @@ class SearchResultSubMomentFragment :
                 // A non-null keyword restarts the search: the old rows are dropped, the sort is
                 // reset to default, and page "" is fetched with clear so the header is rebuilt.
                 adapter.clear()
-                viewModel.setCurrentSort(viewModel.defaultSort)
+                viewModel.currentSort = viewModel.defaultSort
                 adapter.showLoading()
                 fetchCommunityData("", true)
             }
