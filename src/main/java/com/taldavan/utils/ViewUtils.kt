@@ -4,6 +4,7 @@ import app.comment.graphql.BaseComment
 import app.comment.graphql.CommentUserInfo
 import app.comment.graphql.CommunityUserInfo
 import app.comment.graphql.Image2
+import app.comment.graphql.MainComment
 import app.comment.graphql.PublicCommunity
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.CommunityDataBean
@@ -101,4 +102,13 @@ object ViewUtils {
         replyTo = replyTo?.fragments?.commentUserInfo?.toUserInfo(),
         user = user?.fragments?.commentUserInfo?.toUserInfo()
     )
+
+    /** A top-level comment of the community [communityId] with its replies as children. */
+    fun toCommunityCommentBean(comment: MainComment, communityId: String, communityUserId: String): CommunityCommentBean {
+        val children = comment.childComments?.map {
+            it.fragments.baseComment.toCommunityCommentBean(communityId, communityUserId)
+        } ?: ArrayList()
+        return comment.comment?.fragments?.baseComment?.toCommunityCommentBean(communityId, communityUserId, children)
+            ?: CommunityCommentBean(children = children, communityId = communityId, communityUserId = communityUserId)
+    }
 }

@@ -2,7 +2,6 @@ package com.taldavan.ui.activity.community
 
 import app.graphql.CommunityCommentsQuery
 import com.taldavan.utils.ViewUtils
-import com.taldavan.utils.toCommunityCommentBean
 import com.apollographql.apollo.api.Input
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityCommentBean

@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.community
 
 import com.taldavan.utils.ViewUtils
-import com.taldavan.utils.toCommunityCommentBean
 import com.taldavan.graphql.CommunityTopCommentsQuery
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.flow.Flow
