@@ -31,7 +31,7 @@ class AliyunVideoService private constructor(var scope : CoroutineScope) {
 
     companion object {
 
-        private val vodClient : VODUploadClient = VODUploadClientImpl(App.getInstance())
+        val vodClient : VODUploadClient = VODUploadClientImpl(App.getInstance())
 
         /**
          * This is always null, since nothing assigns it.

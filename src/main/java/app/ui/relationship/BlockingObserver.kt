@@ -38,9 +38,9 @@ internal class BlockingObserver<T>(
                     // Network errors show the no-network view; other errors show their message in
                     // the load-more footer.
                     if (it.error.isNetworkError()) {
-                        fragment.showNoNetworkView(
+                        fragment.showNetworkError(
                             fragment.adapter,
-                            action = BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(this)
+                            onRetry = BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(this)
                         )
                     } else {
                         fragment.adapter.showLoadMoreMessage(

@@ -33,7 +33,7 @@ class ItemChildClickListener(
         // period.
         view.setTag(R.id.itemChildClickLastTime, currentTime)
         if (canClick) {
-            callback(adapter, view, position, item)
+            callback(adapter as BaseQuickAdapter<Any, out BaseViewHolder>, view, position, item)
         }
     }
 

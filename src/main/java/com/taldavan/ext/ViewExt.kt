@@ -157,3 +157,13 @@ fun enableFullScreen(activity: Activity) {
 fun View.animateRotation(from: Float, to: Float, duration: Long) {
     ObjectAnimator.ofFloat(this, View.ROTATION, from, to).setDuration(duration).start()
 }
+
+/** Dark page: light status bar icons. */
+fun Activity.setDark() {
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
+}
+
+/** Light page: dark status bar icons. */
+fun Activity.setLight() {
+    WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = true
+}

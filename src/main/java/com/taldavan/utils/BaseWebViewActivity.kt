@@ -16,12 +16,11 @@ import app.common.EmptyStringCallbackOne
 import app.common.EmptyStringCallbackTwo
 import app.common.SessionTokenProvider
 import app.common.VehicleKeyBridge
-import app.common.SingleInstance
+import app.common.ActivityStack.SingleInstance
 import app.databinding.WebViewBinding4
 import app.log.core.util.Logger
-import app.statusbar.core.util.setDark
-import app.statusbar.core.util.setLight
-import app.ui.view.ext.requestApplyInsets
+import com.taldavan.ext.setDark
+import com.taldavan.ext.setLight
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -35,11 +34,11 @@ import com.taldavan.ext.gone
 @SingleInstance
 class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.layout.activity_base_webview),
     ShareBottomSheetFragment.ShareSheetCallback {
-    private val viewModel by viewModels<BaseViewModel>()
+    private val viewModelDelegate by viewModels<BaseViewModel>()
     private var url: String = ""
     private var isDark = false
     private var isHideTitleBar = false
-    private var shareLiveData: MutableLiveData<H5Share> = MutableLiveData()
+    @JvmField var shareLiveData: MutableLiveData<H5Share> = MutableLiveData()
 
     override fun isDecorViewPadding(): Boolean {
         return false
@@ -113,7 +112,7 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
         )
         dataBinding.webview.registerHandler(
             "sendPrivateMessage",
-            PrivateMessageHandler(this)
+            BaseWebViewActivityRegisterHandlerClosure4(this)
         )
         dataBinding.webview.registerHandler(
             "setMenuShareParam",
@@ -137,15 +136,15 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
                 v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom)
                 insets
             }
-            requestApplyInsets(dataBinding.actionBar)
+            ViewCompat.requestApplyInsets(dataBinding.actionBar)
         } else {
-            gone(dataBinding.actionBar)
+            dataBinding.actionBar.gone()
         }
     }
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: BaseViewModel
 
-        get() = viewModel
+        get() = viewModelDelegate
 
     override fun onCreateObserver(viewModel: BaseViewModel) {
         super.onCreateObserver(viewModel)

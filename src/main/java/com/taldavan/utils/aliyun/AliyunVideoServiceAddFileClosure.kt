@@ -56,9 +56,9 @@ class AliyunVideoServiceAddFileClosure(
             service.scope.async {
                 val mutation = AliyunUploadMutation(
                     channel = AliyunVideoUploadChannel.COMMUNITY,
-                    coverUrl = coverUrl,
+                    coverImageUrl = coverUrl,
                     fileName = fileName ?: nowFileName,
-                    coverId = Input.fromNullable(coverId)
+                    coverImageId = Input.fromNullable(coverId)
                 )
                 // Any request error is reported through the listener and never reaches collect, so
                 // fileInfos gets no entry.
@@ -99,7 +99,7 @@ class AliyunVideoServiceAddFileClosure(
                             service.fileInfos.add(
                                 AliyunVideoService.FileInfo(
                                     filePath,
-                                    uploadId,
+                                    objectId,
                                     videoId,
                                     uploadAuth,
                                     uploadAddress

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.main.common.view.click.clicks
-import app.main.common.view.click.itemClicks
+import com.taldavan.ext.onClick
+import com.taldavan.ext.setOnItemClick
 import app.databinding.RecyclerBinding
 import app.login.CountryAdapter
 import app.login.LoginViewModel
-import app.tools.util.helpers.TextChecks
-import app.widget.divider.DividerBuilder
+import com.blankj.utilcode.util.StringUtils
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.reflect.TypeToken
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -55,7 +55,7 @@ class LoginChooseCountryActivity : BaseMVVMActivity<LoginViewModel, RecyclerBind
                 bytes == null -> ""
                 // charsetName is always null here, so this branch is the one taken and the bytes
                 // decode with the platform default charset.
-                TextChecks.isBlank(charsetName) -> String(bytes)
+                StringUtils.isSpace(charsetName) -> String(bytes)
                 else -> try {
                     java.lang.String(bytes, charsetName).toString()
                 } catch (e: UnsupportedEncodingException) {
@@ -78,14 +78,14 @@ class LoginChooseCountryActivity : BaseMVVMActivity<LoginViewModel, RecyclerBind
         )
 
         (dataBinding as RecyclerBinding).recyclerView.run {
-            DividerBuilder.from(context).build().addTo(this)
+            context.dividerBuilder().build().addTo(this)
         }
 
-        mAdapter.setItems(data)
+        mAdapter.setList(data)
 
         (dataBinding as RecyclerBinding).recyclerView.adapter = mAdapter
 
-        mAdapter.itemClicks { _, _, _, item ->
+        mAdapter.setOnItemClick { _, _, _, item ->
             val tel = item.tel
 
             // An entry without a tel value is treated like backing out, so the caller never
@@ -101,7 +101,7 @@ class LoginChooseCountryActivity : BaseMVVMActivity<LoginViewModel, RecyclerBind
             supportFinishAfterTransition()
         }
 
-        (dataBinding as RecyclerBinding).actionButton.clicks {
+        (dataBinding as RecyclerBinding).actionButton.onClick {
             setResult(Activity.RESULT_CANCELED)
             supportFinishAfterTransition()
         }

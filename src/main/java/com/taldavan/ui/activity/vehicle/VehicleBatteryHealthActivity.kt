@@ -17,7 +17,7 @@ import app.databinding.BatteryHealthBinding
 import app.main.image.glide.ImageUrlList
 import app.vehicle.battery.BatteryHealthObserver
 import app.vehicle.battery.VinTransformer
-import app.main.utils.view.ext.glideWith
+import com.bumptech.glide.Glide
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
@@ -176,7 +176,7 @@ class VehicleBatteryHealthActivity :
             }
         }
         if (images.isNotEmpty()) {
-            glideWith(dataBinding.infoIcon)
+            Glide.with(dataBinding.infoIcon)
                 .asBitmap()
                 .load(ImageUrlList(images))
                 .skipMemoryCache(false)

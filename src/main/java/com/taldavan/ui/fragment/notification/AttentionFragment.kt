@@ -99,7 +99,7 @@ class AttentionFragment :
                             // A network error gets the no-network view; any other error shows its
                             // own message.
                             if (result.error.isNetworkError()) {
-                                showNoNetworkView(adapter, getString(R.string.error_no_network)) {
+                                showNetworkError(adapter, getString(R.string.error_no_network)) {
                                     // Each retry puts the adapter back into the loading state
                                     // before fetching again, matching what initData does on the
                                     // first load.

@@ -56,7 +56,7 @@ class CommentFragment : BaseFragment<NotificationSettingsViewModel, RecyclerBind
                             if (result.error.isNetworkError()) {
                                 // Unlike the attention tab, no message text is passed here, so the
                                 // default no-network text is shown.
-                                showNoNetworkView(adapter) {
+                                showNetworkError(adapter) {
                                     adapter.showLoading()
                                     fetchComments(fragment)
                                 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.map
 import app.databinding.VehicleContainerBinding
 import app.main.image.glide.VehicleImageUrls
 import app.main.ui.fragment.vehicle.transform.GrayscaleTransformation
-import app.main.util.ext.view.glideWith
+import com.bumptech.glide.Glide
 import app.ui.agreement.BaseVmFragment
 import app.vehicle.ui.ShortcutActionListener
 import com.taldavan.R
@@ -142,7 +142,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
             if (viewModel.vehicleInfo.value != null && !vals.isNullOrEmpty() || viewModel.refreshRequested.value != null) {
                 LogUtils.log(6, "updateVehicleImageUrl-->out", vals.toString())
                 val vm = VehicleImageUrls(vals)
-                glideWith(dataBinding.coverImage).asBitmap()
+                Glide.with(dataBinding.coverImage).asBitmap()
                     .load(vm)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)

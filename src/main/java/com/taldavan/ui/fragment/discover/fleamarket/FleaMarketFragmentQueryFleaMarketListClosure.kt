@@ -18,7 +18,7 @@ class FleaMarketFragmentQueryFleaMarketListClosure(private val fragment: FleaMar
                     fragment.dataBinding.refreshLayout.isRefreshing = false
                     // Only network errors offer a retry view.
                     (cause as? AppError)?.isNetworkError?.takeIf { it }?.let {
-                        fragment.showNoNetworkView(fragment.adapter) {
+                        fragment.showNetworkError(fragment.adapter) {
                             // The retry resets the adapter paging before requesting data again.
                             fragment.adapter.reloadPage()
                             fragment.requestData()

@@ -24,7 +24,7 @@ class CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
                 fragment.apply {
                     // The no-network retry resets the empty state before refetching page 1, while
                     // the other error retry refetches without resetting it.
-                    showNoNetworkView(adapter) {
+                    showNetworkError(adapter) {
                         adapter.setEmptyState()
                         observer.viewModel.fetchCollections(page = 1)
                     }

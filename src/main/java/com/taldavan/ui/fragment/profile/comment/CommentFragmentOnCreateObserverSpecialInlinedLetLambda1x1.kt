@@ -17,8 +17,8 @@ class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
         val error = wrapper as ResultWrapper.GenericError
         if (error.error.isNetworkError()) {
             // A network failure reloads from page 1, showing the loading footer first.
-            observer.fragment.showNoNetworkView(observer.fragment.adapter,
-                onReload = {
+            observer.fragment.showNetworkError(observer.fragment.adapter,
+                onRetry = {
                     observer.fragment.adapter.showLoadingFooter()
                     observer.viewModel.loadComments(1)
                 }

@@ -37,7 +37,7 @@ class CommunityListResultObserver(
                 // when the adapter calls it.
                 fragment.adapter.setLoadErrorListener {
                     if (result.error.isNetworkError()) {
-                        fragment.showNoNetworkView(fragment.adapter) {
+                        fragment.showNetworkError(fragment.adapter) {
                             fragment.adapter.showLoading()
                             viewModel.fetchCommunities()
                         }

@@ -38,7 +38,7 @@ class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMa
                 fragment.adapter.runOnAdapter {
                     (it as? AppError)?.takeIf { it.isNetworkError() }?.let {
                         // Retrying shows the loading state first, then reloads the list.
-                        fragment.showNoNetworkView(fragment.adapter) {
+                        fragment.showNetworkError(fragment.adapter) {
                             fragment.adapter.showLoading()
                             fragment.reload()
                         }

@@ -66,7 +66,7 @@ class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerVie
                         // Network failures get the no-network view; other errors get a plain retry
                         // view, and both retries reload from page 1.
                         if (result.error.isNetworkError()) {
-                            showNoNetworkView(adapter, retryListener = {
+                            showNetworkError(adapter, onRetry = {
                                 adapter.finishLoadMore()
                                 fetchFollowers(1)
                             })

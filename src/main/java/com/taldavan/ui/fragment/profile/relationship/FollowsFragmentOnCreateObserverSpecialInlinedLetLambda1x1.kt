@@ -20,7 +20,7 @@ class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
         // loading and refetch without a page.
         if (error.isNetworkError()) {
             val fragment = observer.fragment
-            fragment.showNoNetworkView(fragment.adapter) {
+            fragment.showNetworkError(fragment.adapter) {
                 observer.fragment.adapter.showLoading()
                 (observer.fragment as FollowsFragment).fetchFollows()
             }
