@@ -98,7 +98,7 @@ public class ArticleDetailBinding extends WebPageBinding {
 
                 if (model != null) {
                     // read model.communityData
-                    modelCommunityData = model.communityData;
+                    modelCommunityData = model.getCommunityData();
                 }
             // Runs even when the model or LiveData is null, so a replaced model drops the observer
             // on its old LiveData.

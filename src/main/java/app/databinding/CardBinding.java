@@ -65,8 +65,8 @@ public class CardBinding extends ShareItemBinding3 {
         {
             if ((changedFlags = (dirtyFlags & 0x3L)) != 0x0L) {
                 if (presenter != null) {
-                    title = presenter.title;
-                    imageUrl = presenter.iconUrl;
+                    title = presenter.getTitle();
+                    imageUrl = presenter.getIconUrl();
                     break resolve;
                 }
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.data.tools.ToolConf;
+import app.graphql.TaldaVanToolsQuery;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -60,14 +60,14 @@ public class NewsItemBinding extends AvatarCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ToolConf conf = this.mItem;
+        TaldaVanToolsQuery.Conf conf = this.mItem;
         String newsItemIcon = null;
         String newsItemTitle = null;
         long j = dirtyFlags & 3;
         // When the item is null, the image is loaded with a null url and the title is cleared.
         if (j != 0 && conf != null) {
-            newsItemTitle = conf.title;
-            newsItemIcon = conf.iconUrl;
+            newsItemTitle = conf.getTitle();
+            newsItemIcon = conf.getIconUrl();
         }
         // A mask of 3 covers an item change and a full rebind.
         if (j != 0) {
@@ -95,7 +95,7 @@ public class NewsItemBinding extends AvatarCardBinding {
     }
 
     @Override // app.databinding.AvatarCardBinding
-    public void setItem(ToolConf value) {
+    public void setItem(TaldaVanToolsQuery.Conf value) {
         this.mItem = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -108,7 +108,7 @@ public class NewsItemBinding extends AvatarCardBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((ToolConf) variable);
+            setItem((TaldaVanToolsQuery.Conf) variable);
         } else {
             variableSet = false;
         }

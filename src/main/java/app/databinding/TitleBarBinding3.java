@@ -106,7 +106,7 @@ public class TitleBarBinding3 extends StatusItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes a null URL, leaving what loadImage does with null to decide the
             // icon.
-            statusItemIconUrl = statusItem != null ? statusItem.iconUrl : null;
+            statusItemIconUrl = statusItem != null ? statusItem.getIconUrl() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.iconImage, statusItemIconUrl);

@@ -177,6 +177,11 @@ import app.databinding.VoteSelectorFragmentBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.VehicleInfoBinding2;
 import app.databinding.MapFilterBinding2;
+import app.databinding.ArticleDetailBinding;
+import app.databinding.CardBinding;
+import app.databinding.TitleBarBinding3;
+import app.databinding.NewsItemBinding;
+import app.databinding.LocationPickerBinding3;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1031,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_chat_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYARTICLEPREVIEW /* 15 */:
                 if ("layout/activity_community_article_preview_0".equals(tag)) {
-                    return newBinding("app.databinding.ArticleDetailBinding", component, view);
+                    return new ArticleDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_community_article_preview is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYDETAIL /* 16 */:
@@ -2144,7 +2149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_user_contact is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSERVICE /* 225 */:
                 if ("layout/item_vehicle_dash_service_0".equals(tag)) {
-                    return newBinding("app.databinding.CardBinding", component, view);
+                    return new CardBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_dash_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSTORE /* 226 */:
@@ -2179,7 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERSERVICE /* 232 */:
                 if ("layout/item_vehicle_order_service_0".equals(tag)) {
-                    return newBinding("app.databinding.TitleBarBinding3", component, view);
+                    return new TitleBarBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERTRACK /* 233 */:
@@ -2189,7 +2194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_track is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLETESLATOOLBAR /* 234 */:
                 if ("layout/item_vehicle_tesla_toolbar_0".equals(tag)) {
-                    return newBinding("app.databinding.NewsItemBinding", component, view);
+                    return new NewsItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_tesla_toolbar is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEUSINGKEY /* 235 */:
@@ -2244,7 +2249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_charging_limit_configuration is invalid. Received: ", tag));
             case LAYOUT_LAYOUTVEHICLEREGIONPICKER /* 245 */:
                 if ("layout/layout_vehicle_region_picker_0".equals(tag)) {
-                    return newBinding("app.databinding.LocationPickerBinding3", component, view);
+                    return new LocationPickerBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_region_picker is invalid. Received: ", tag));
             case LAYOUT_LOTTIEMENUITEM /* 246 */:
