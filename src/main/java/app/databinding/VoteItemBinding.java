@@ -141,8 +141,8 @@ public class VoteItemBinding extends VoteOptionBinding {
             ObservableBoolean voted = null;
             ObservableBoolean ended = null;
             if (handler != null) {
-                voted = handler.voted;
-                ended = handler.ended;
+                voted = handler.getVoted();
+                ended = handler.getEnded();
             }
             // Registering a null unregisters the old observable, so a handler swap stops updates
             // from the previous one.
@@ -174,10 +174,10 @@ public class VoteItemBinding extends VoteOptionBinding {
                 // Red only while the user has not voted and the vote has not ended; otherwise the
                 // muted background is used.
                 if (!votedValue && !endedValue) {
-                    backgroundColor = ContextCompat.getColor(handler.voteView.getContext(), R.color.btn_red);
+                    backgroundColor = ContextCompat.getColor(handler.getApplication(), R.color.btn_red);
                 }
                 else {
-                    backgroundColor = ContextCompat.getColor(handler.voteView.getContext(), R.color.vote_btn_bg);
+                    backgroundColor = ContextCompat.getColor(handler.getApplication(), R.color.vote_btn_bg);
                 }
                 // Voted takes priority over ended when choosing the label.
                 if (votedValue) {

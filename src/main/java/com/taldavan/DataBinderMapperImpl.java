@@ -182,6 +182,9 @@ import app.databinding.CardBinding;
 import app.databinding.TitleBarBinding3;
 import app.databinding.NewsItemBinding;
 import app.databinding.LocationPickerBinding3;
+import app.databinding.VoteViewBinding2;
+import app.databinding.VoteItemBinding;
+import app.databinding.VoteSelectorButtonBinding;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1914,7 +1917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILVOTE /* 181 */:
                 if ("layout/item_community_detail_vote_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteViewBinding2", component, view);
+                    return new VoteViewBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_vote is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYFLEAWEARANDTEAR /* 182 */:
@@ -2337,12 +2340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_stack_view is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTE /* 260 */:
                 if ("layout/view_vote_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteItemBinding", component, view);
+                    return new VoteItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTESELECTORBUTTON /* 261 */:
                 if ("layout/view_vote_selector_button_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteSelectorButtonBinding", component, view);
+                    return new VoteSelectorButtonBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote_selector_button is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITY /* 262 */:
