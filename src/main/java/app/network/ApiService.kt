@@ -1,5 +1,6 @@
 package app.network
 
+import com.taldavan.pojo.HotSearchKeyBean
 import com.taldavan.map.model.DataResponse
 import com.taldavan.map.model.NearbyChargingSitesBody
 import com.taldavan.map.model.RequestChargingWayBody
@@ -76,7 +77,7 @@ interface ApiService {
     suspend fun getAllTags(): CommunityTagBean
 
     @GET("api/v1/search/hot_keywords")
-    suspend fun getHottestSearchKeywords(): List<String>
+    suspend fun getHottestSearchKeywords(): HotSearchKeyBean
 
     @GET("api/v1/search/articles")
     suspend fun searchArticles(

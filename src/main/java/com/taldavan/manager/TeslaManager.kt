@@ -9,6 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.db.dao.DismissCallback
 import app.graphql.BindVehicleMutation
@@ -18,6 +20,9 @@ import app.graphql.TaldaVanToolsQuery
 import app.graphql.TeslaAuthQuery
 import app.graphql.TeslaVehicleViewQuery2
 import app.graphql.UsingVehicleQuery
+import app.graphql.VehicleHistoryQuery
+import com.apollographql.apollo.api.Input
+import com.taldavan.graphql.type.RecordType
 import app.manager.ManagerBase
 import app.network.HttpRequestManager
 import com.google.protobuf.ByteString
@@ -50,6 +55,8 @@ import java.io.OutputStream
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -230,6 +237,24 @@ class TeslaManager private constructor() : ManagerBase() {
             orders.firstOrNull { it.vin != null && it.vin == usingVehicleOrder.value?.vin } ?: orders.firstOrNull()
         }
 
+    /**
+     * Reads the fleet-API token from the app's server again and, once there is one, reloads the
+     * account's vehicles; emits each token read.
+     */
+    fun reloadFlow(): Flow<String> =
+        syncToken().filterNotNull().onEach { updateAllVehicles() }
+
+    /** The latest days of the vehicle in use's charging records, newest first. */
+    fun getChargeHistory(): Flow<VehicleHistoryQuery.DailyRecords?> = vehicleHistory(RecordType.CHARGING)
+
+    /** The latest days of the vehicle in use's journeys, newest first. */
+    fun getDriveHistory(): Flow<VehicleHistoryQuery.DailyRecords?> = vehicleHistory(RecordType.JOURNEY)
+
+    private fun vehicleHistory(type: RecordType): Flow<VehicleHistoryQuery.DailyRecords?> =
+        queryFlow(
+            VehicleHistoryQuery(System.currentTimeMillis(), first = Input.optional(HISTORY_DAYS), recordType = Input.optional(type))
+        ).map { it?.vehicleHistory?.dailyRecords }
+
     /** The images of a vehicle's configuration. */
     fun requestVehicleInfo(vin: String): Flow<TeslaVehicleViewQuery2.Data?> =
         queryFlow(TeslaVehicleViewQuery2(vin))
@@ -254,6 +279,16 @@ class TeslaManager private constructor() : ManagerBase() {
 
     fun getCurrentVehicleLocation(): Flow<BaseResponse<VehicleDetail>> =
         teslaSafeRequestFlow(TeslaManagerGetCurrentVehicleLocationClosure(this))
+
+    /** The state of the vehicle in use, fetched once; a failed fetch goes to [onError] and ends the flow. */
+    fun vehicleDetail(onError: (Throwable) -> Unit): Flow<VehicleDetail> =
+        requestCurrentVehicleDetail(onError).filterNotNull()
+
+    /** The place of the vehicle in use in the account's list of vehicles (-1 while there is none). */
+    fun loadVehicleSeq(): LiveData<Int> =
+        allVehicles.asFlow().combine(usingVehicle.asFlow()) { vehicles, using ->
+            vehicles.indexOfFirst { it.id == using?.id }
+        }.asLiveData()
 
     /** The state of the vehicle in use, stored as its last known detail. */
     fun vehicleDataFlow(): Flow<VehicleDetail> =
@@ -444,6 +479,7 @@ class TeslaManager private constructor() : ManagerBase() {
 
     companion object {
         private const val DETAIL_INTERVAL_MILLIS = 5000L
+        private const val HISTORY_DAYS = 5
 
         @Volatile
         @SuppressLint("StaticFieldLeak")

@@ -62,7 +62,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             // Fetch and save run in order inside one coroutine; if the fetch throws, nothing is
             // written and the stored keywords stay unchanged.
             val result = SearchViewModelRequestSearchHotKeywordClosure1x1().invoke()
-            SearchViewModelRequestSearchHotKeywordClosure1x3().invoke(result)
+            SearchViewModelRequestSearchHotKeywordClosure1x3().invoke(result.results.map { it.q })
         }
     }
 }

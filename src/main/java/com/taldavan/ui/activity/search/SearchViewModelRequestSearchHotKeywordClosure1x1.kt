@@ -1,15 +1,16 @@
 package com.taldavan.ui.activity.search
 
+import com.taldavan.pojo.HotSearchKeyBean
 import app.network.HttpRequestManager
 
 /**
  * 从接口获取热门搜索词
  */
-class SearchViewModelRequestSearchHotKeywordClosure1x1 : suspend () -> List<String> {
+class SearchViewModelRequestSearchHotKeywordClosure1x1 : suspend () -> HotSearchKeyBean {
 
     /**
      * Any network or parsing exception propagates to the calling coroutine.
      */
-    override suspend fun invoke(): List<String> =
+    override suspend fun invoke(): HotSearchKeyBean =
         HttpRequestManager.getInstance().apiService.getHottestSearchKeywords()
 }

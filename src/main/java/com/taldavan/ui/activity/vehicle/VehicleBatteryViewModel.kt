@@ -73,7 +73,7 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
 
     init {
         val vehicleDetail = MediatorLiveData<String>()
-        vehicleDetail.addSource(TeslaManager.instance.syncToken, VehicleDetailObserver(vehicleDetail))
+        vehicleDetail.addSource(TeslaManager.instance.cachedLastVehicleDetail, VehicleDetailObserver(vehicleDetail))
     }
 
     /**

@@ -19,7 +19,7 @@ import app.vehicle.ui.LocationPermissionObserver
 import app.vehicle.ui.ShortcutActionListener
 import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
-import com.taldavan.common.util.ktx.collectSafely
+import com.taldavan.ext.xtCollect
 import com.taldavan.common.util.ktx.flow
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
@@ -152,7 +152,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             containerViewModel.loadShortcuts()
             // This collection runs before the driver assist query, so the query waits until the
             // data flow ends.
-            TeslaManager.instance.vehicleDataFlow().collectSafely()
+            TeslaManager.instance.vehicleDataFlow().xtCollect()
             getDriverAssistQuery()
         }
     }
@@ -213,7 +213,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         containerViewModel.batteryLevel.distinctUntilChanged().observe(this@VehicleDashboardFragment, LocationPermissionObserver(this))
 
         lifecycleScope.launch {
-            TeslaManager.instance.vehicleDataFlow().collectSafely()
+            TeslaManager.instance.vehicleDataFlow().xtCollect()
         }
     }
 

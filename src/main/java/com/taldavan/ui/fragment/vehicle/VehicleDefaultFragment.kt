@@ -84,7 +84,7 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
 
     override fun observeViewModel(viewModel: CommunityListViewModel) {
         super.observeViewModel(viewModel)
-        TeslaManager.syncToken()
+        TeslaManager.instance.syncToken()
         // Errors are swallowed, so a failed query shows nothing and no error reaches the user.
         catchError(TaldaVanToolsQuery().toFlow()) {
             // load errors are ignored here

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class VehicleSelectFragmentShowVehicleOrderClosure(
     val fragment: VehicleSelectFragment,
-    val order: RefreshVehicleOrderQuery.VehicleOrder2
+    val order: RefreshVehicleOrderQuery.VehicleOrder
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,7 +20,7 @@ class VehicleSelectFragmentShowVehicleOrderClosure(
         // orders.
         TeslaManager.getInstance().cancelDetailObserver()
         //开始根据车辆的配置，获取图片显示
-        order.vehicle_view?.let {
+        order.vehicleView?.let {
             val front = it.views?.colorful?.front ?: ""
             // The back image comes from the wheels' colorful front view; either missing image
             // becomes an empty string rather than skipping the save.
