@@ -1,6 +1,5 @@
 package app.network
 
-import com.taldavan.pojo.HotSearchKeyBean
 import com.taldavan.map.model.DataResponse
 import com.taldavan.map.model.NearbyChargingSitesBody
 import com.taldavan.map.model.RequestChargingWayBody
@@ -16,6 +15,7 @@ import com.taldavan.network.requestBody.SendToCarRequest
 import com.taldavan.pojo.BatteryHistory
 import com.taldavan.pojo.BlockUserBean
 import com.taldavan.pojo.CollectionBean
+import com.taldavan.pojo.HotSearchKeyBean
 import com.taldavan.pojo.CommunityCategoryList
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.CommunityDataBean

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.search
 
-import com.taldavan.pojo.HotSearchKeyBean
 import app.network.HttpRequestManager
+import com.taldavan.pojo.HotSearchKeyBean
 
 /**
  * 从接口获取热门搜索词

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover
 
-import com.taldavan.pojo.HotSearchKeyBean
 import app.network.HttpRequestManager
+import com.taldavan.pojo.HotSearchKeyBean
 
 // Loads the hot search keywords from the server
 class DiscoverViewModelRequestSearchHotKeywordClosure1x1 : suspend () -> HotSearchKeyBean {

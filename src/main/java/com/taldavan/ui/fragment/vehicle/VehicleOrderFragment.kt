@@ -20,7 +20,7 @@ import app.vehicle.ui.order.widget.TipDialog
 import app.vehicle.ui.TouchConsumer
 import app.vehicle.ui.VehicleDrivingViewModel
 import app.vehicle.ui.VehicleOrderSmoothScroller
-import app.vehicle.ui.order.widget.transform.GrayscaleTransformation
+import jp.wasabeef.glide.transformations.GrayscaleTransformation
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -45,6 +45,12 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
     VehicleDrivingViewModel::class,
     R.layout.fragment_vehicle_order
 ) {
+
+    /** The order page's click handler (the binding's orderHandler); its closures reach the page through [fragment]. */
+    inner class Click {
+        @JvmField
+        val fragment: VehicleOrderFragment = this@VehicleOrderFragment
+    }
 
     inner class DeliveryActions {
         fun openDeliveryTracking() {
