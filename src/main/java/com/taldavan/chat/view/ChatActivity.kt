@@ -89,7 +89,7 @@ class ChatActivity : BaseMVVMActivity<ChatMainViewModel, ErrorContainerBinding>(
             if (fragment == null) {
                 setCustomAnimations(R.anim.slide_in, 0)
             }
-            add(R.id.conversation, ConversationFragment())
+            add(R.id.conversation, ChatMessageFragment())
         }
     }
 
@@ -119,11 +119,11 @@ class ChatActivity : BaseMVVMActivity<ChatMainViewModel, ErrorContainerBinding>(
         val info = AuthManager.getInstance().authInfo.value
         // A missing or unauthenticated login closes the screen, but the steps below still run
         // during this onCreate.
-        if (info == null || !info.isAuthed()) {
+        if (info == null || !info.isAuthed) {
             supportFinishAfterTransition()
         }
         lifecycleScope.launch {
-            openClient(this@ChatActivity)
+            openClient()
         }
         // The user_info extra is handled each time the client reports Opened, including repeat
         // emissions from the observer.
@@ -132,7 +132,7 @@ class ChatActivity : BaseMVVMActivity<ChatMainViewModel, ErrorContainerBinding>(
                 val userInfo = intent.getParcelableExtra<UserInfo>("user_info")
                 if (userInfo != null) {
                     lifecycleScope.launch {
-                        handleOpened(this@ChatActivity, userInfo)
+                        OnCreateUserSaveTask(this@ChatActivity, userInfo).run()
                     }
                 }
 
@@ -144,7 +144,7 @@ class ChatActivity : BaseMVVMActivity<ChatMainViewModel, ErrorContainerBinding>(
     override fun onDestroy() {
         // cleanUp runs in GlobalScope because lifecycleScope is cancelled once the activity is
         // destroyed.
-        GlobalScope.launch(Dispatchers.Main) { cleanUp() }
+        GlobalScope.launch(Dispatchers.Main) { closeChatClient() }
         super.onDestroy()
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import com.taldavan.chat.ChatClient
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.hide
 import com.taldavan.ui.widget.error.ErrorView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

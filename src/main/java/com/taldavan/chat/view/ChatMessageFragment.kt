@@ -49,7 +49,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
         MessageAdapter().apply {
             this.useDefaultEmptyView(requireContext())
             setOnItemClickListener { _, view, position ->
-                ((data[position].value as XTMessage).message as? AVIMImageMessage)?.fileUrl?.also {
+                ((items[position].value as XTMessage).message as? AVIMImageMessage)?.fileUrl?.also {
                     childFragmentManager.showImagePreview(it, "image")
                 }
             }
@@ -62,11 +62,11 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
                     // The list runs newest first, so the last XTMessage item is the oldest one
                     // loaded. Header items are skipped here, and that oldest message is the cursor
                     // for fetching earlier history.
-                    val lastItem = data.last {
+                    val lastItem = items.last {
                         it.value is XTMessage
                     }.value as XTMessage
                     viewModel.conversationSource.value?.let {
-                        loadMessages(lastItem.message, it.conversation)
+                        loadMessages(lastItem.message, it.conv)
                     }
                 }
             }
@@ -166,10 +166,10 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
             viewModel.conversationSource.value = it
         }
         viewModel.conversationSource.observe(this) {
-            loadMessages(it.conversation)
+            loadMessages(it.conv)
         }
         viewModel.conversationName.observe(this) {
-            (binding as RecyclerSearchBinding).toolbar.title = it
+            (dataBinding as RecyclerSearchBinding).toolbar.title = it
         }
         viewModel.userInfo.observe(this) {
             adapter.currentUser = it
@@ -180,7 +180,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
         sharedViewModel.lastMessage.observe(this) {
             // Only messages for the open conversation are shown. Each one also marks that
             // conversation as read.
-            if (it.conversation.conversationId == viewModel.conversationSource.value?.conversation?.conversationId) {
+            if (it.conversation.conversationId == viewModel.conversationSource.value?.conv?.conversationId) {
                 it.conversation.read()
                 // Messages sent by the current client go through addMessage. Incoming ones are
                 // grouped by day here.
@@ -190,19 +190,19 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
                     val message = XTMessage(it.message)
                     // The group map and the adapter data are changed together under this lock, so
                     // each group stays in step with the items shown.
-                    synchronized(adapter.messageGroups) {
+                    synchronized(adapter.messageMap) {
                         // Messages are grouped by day; a new day gets a header item
                         val day = DateUtils.startOfDay(message.message.timestamp)
                         // The key is the start of the message's day, so every message from the
                         // same day looks up the same group.
-                        val group = adapter.messageGroups[day]
+                        val group = adapter.messageMap[day]
                         if (group != null) {
                             // Each group is also kept newest first, matching the order of the
                             // adapter data.
                             group.add(0, message)
                             adapter.addData(0, AdapterItemValue(1, message))
                         } else {
-                            adapter.messageGroups[day] = mutableListOf(message)
+                            adapter.messageMap[day] = mutableListOf(message)
                             // The day header goes in first, then the message goes in at 0 above
                             // it. That leaves the message at 0 and the header at 1, which shows
                             // the header above the message on screen.
@@ -211,14 +211,20 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
                         }
                     }
                 }
-                (binding as RecyclerSearchBinding).recyclerView.smoothScrollToPosition(0)
+                (dataBinding as RecyclerSearchBinding).recyclerView.smoothScrollToPosition(0)
             }
+        }
+    }
+
+    internal fun sendTextMessage(text: String) {
+        lifecycleScope.launch {
+            com.taldavan.chat.view.sendTextMessage(this@ChatMessageFragment, text)
         }
     }
 
     internal fun sendImageMessage(media: LocalMedia) {
         lifecycleScope.launch {
-            viewModel.sendImageMessage(media)
+            com.taldavan.chat.view.sendImageMessage(this@ChatMessageFragment, media)
         }
     }
 
@@ -227,9 +233,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
      */
     private fun loadMessages(conversation: AVIMConversation?) {
         lifecycleScope.launch {
-            viewModel.queryMessages(conversation, null)
-                .catch { Logger.log("Load Message failed: $it") }
-                .collect { adapter.setMessages(it) }
+            conversation?.let { LoadMessagesAction(this@ChatMessageFragment, it).run() }
         }
     }
 
@@ -239,8 +243,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
      */
     private fun loadMessages(lastMessage: AVIMMessage, conversation: AVIMConversation?) {
         lifecycleScope.launch {
-            viewModel.queryMessages(conversation, lastMessage)
-                .collect { adapter.appendMessages(it) }
+            conversation?.let { LoadOlderMessagesAction(this@ChatMessageFragment, lastMessage, it).run() }
         }
     }
 }

@@ -23,7 +23,7 @@ class ImageSendCallback(
 
         val adapter = fragment.adapter
         val message = xtMessage
-        val messages = adapter.data
+        val messages = adapter.items
         // Empty的情况下index为-1，则什么都不会发生 不需要判断了
         val index = messages.indexOfFirst { it.value == message }
         LogUtils.d("updateRightMessage index: $index")
@@ -37,7 +37,7 @@ class ImageSendCallback(
 
         val adapter = fragment.adapter
         val message = xtMessage
-        val messages = adapter.data
+        val messages = adapter.items
         // Matched by value equality against the stored XTMessage, not by position.
         val index = messages.indexOfFirst { it.value == message }
 
@@ -47,7 +47,7 @@ class ImageSendCallback(
         }
         // 直接弹出一个 失败消息提示
         showSnackbar(
-            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.rootLayout),
+            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.root),
             SendImageDoneFailedAction
         )
     }

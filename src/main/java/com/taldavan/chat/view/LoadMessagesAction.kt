@@ -26,7 +26,7 @@ class LoadMessagesAction(
                     // Each emitted map replaces the whole message map, so earlier days are dropped
                     // before the new batch is shown.
                     messageMap.clear()
-                    messageMap.putAll(it)
+                    messageMap.putAll(it.mapValues { entry -> entry.value.toMutableList() })
 
                     notifyMessageMap()
                 }

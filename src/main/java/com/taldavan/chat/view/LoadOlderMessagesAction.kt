@@ -33,7 +33,7 @@ class LoadOlderMessagesAction(
                 .collect()
 
             // Load-more is enabled again after the page is handled, including when loading failed.
-            fragment.adapter.loadMoreModule.setEnableLoadMore(true)
+            fragment.adapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 }

@@ -42,9 +42,9 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
     var currentUser: UserInfo? = null
 
     init {
-        addItemType(1, LeftMessageBinder())
-        addItemType(2, RightMessageBinder())
-        addItemType(3, DateMessageBinder())
+        addItemBinder(1, LeftMessageBinder())
+        addItemBinder(2, RightMessageBinder())
+        addItemBinder(3, DateMessageBinder())
         addChildClickViewIds(R.id.imageView)
         addChildClickViewIds(R.id.imageView2)
     }
@@ -158,7 +158,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
         override fun convert(
             holder: BaseViewHolder,
             data: Any,
-            payloads: MutableList<Any>
+            payloads: List<Any>
         ) {
             val viewHolder = (holder as BaseViewBindingViewHolder<*>)
             data as XTMessage
@@ -276,7 +276,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
         override fun convert(
             holder: BaseViewHolder,
             data: Any,
-            payloads: MutableList<Any>
+            payloads: List<Any>
         ) {
             val viewHolder = (holder as BaseViewBindingViewHolder<*>)
             data as XTMessage

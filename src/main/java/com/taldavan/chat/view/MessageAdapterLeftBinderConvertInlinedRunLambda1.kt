@@ -2,9 +2,9 @@ package com.taldavan.chat.view
 
 import android.view.View
 import com.taldavan.chat.model.XTMessage
-import app.databinding.AvatarItemBinding
+import app.databinding.LeftMessageViewBinding
 import com.taldavan.widget.popup.BubblePop
-class MessageAdapterLeftBinderConvertInlinedRunLambda1(val binding: AvatarItemBinding, private val owner: MessageAdapter.LeftBinder, val message: XTMessage?
+class MessageAdapterLeftBinderConvertInlinedRunLambda1(val binding: LeftMessageViewBinding, private val owner: MessageAdapter.LeftMessageBinder, val message: XTMessage?
 ) : (View) -> Boolean {
 
     /**

@@ -1,7 +1,7 @@
 package com.taldavan.chat.view
 
 import app.log.core.util.Logger
-import app.main.chat.model.ChatConversation
+import app.chat.model.XTConversation
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.chat.ChatClient
 import com.taldavan.pojo.UserInfo
@@ -17,27 +17,27 @@ import com.taldavan.ext.showWith
 /**
  * Saves the user locally, then opens a conversation with them and shows it in the activity.
  */
-internal class OnCreateUserSaveTask(private val statusObserver: ChatActivity.StatusObserver, private val userInfo: UserInfo) {
+internal class OnCreateUserSaveTask(private val activity: ChatActivity, private val userInfo: UserInfo) {
   suspend fun run() {
     val chatClient = ChatClient
     // A failed database insert is only logged, so the conversation is still opened.
     try {
-      val userdao = chatClient.getInstance().userDao()
+      val userdao = chatClient.getInstance().userDao
       userdao.insert(userInfo)
     } catch (e: Exception) {
       Logger.error("SaveUserInfo to db failed: $e")
     }
     
     val chatclient = ChatClient
-    val flow = chatclient.getInstance().getOrCreateConversation(userInfo.getObjectId())
+    val flow = chatclient.getInstance().getOrCreateConversation(userInfo.objectId, null)
       .map { requireNotNull(it) }
-      .map { ChatConversation(it) }
+      .map { XTConversation(it, null, null) }
     flow.onEach {
-      statusObserver.activity.showMessage(it)
+      activity.showMessage(it)
     }.catch { e ->
       Logger.error("getOrCreateConversation failed: $e")
       ToastUtils.showShort(e.toString())
-      makeSnackbar("打开失败。", statusObserver.activity.dataBinding.rootLayout).showWith(OnCreateRetryAction)
+      makeSnackbar("打开失败。", activity.dataBinding.root).showWith(SnackbarSetup)
     }.flowOn(Dispatchers.Main)
       .collect()
   }

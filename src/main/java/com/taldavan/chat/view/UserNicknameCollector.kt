@@ -13,7 +13,7 @@ import app.log.core.util.Logger
 internal class UserNicknameCollector(private val collector: FlowCollector<XTConversation>) :
     FlowCollector<XTConversation> {
     override suspend fun emit(value: XTConversation) {
-        val id = value.userId
+        val id = value.label
         val name = if (id == null) {
             null
         } else {
