@@ -55,9 +55,10 @@ class CommunityDetailAdapter(
 ) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
     internal val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
+    val urlLoadCallback: UrlLoadCallback get() = onLoadUrlCallback
 
     interface UrlLoadCallback {
-        fun onLoadUrl(url: String)
+        fun onLoadUrl(url: String?)
     }
 
     init {
@@ -423,6 +424,8 @@ class CommunityDetailAdapter(
 
     class MomentBinder(private val onLoadUrlCallback: UrlLoadCallback) :
         ItemBinder<String, BaseViewBindingViewHolder<ConstraintTextBinding>>() {
+        val urlLoadCallback: UrlLoadCallback get() = onLoadUrlCallback
+
         override fun convert(
             holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String

@@ -40,7 +40,7 @@ internal class BlockingObserver<T>(
                     if (it.error.isNetworkError()) {
                         fragment.showNoNetworkView(
                             fragment.adapter,
-                            action = BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(this)
+                            retryListener = BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(this)
                         )
                     } else {
                         fragment.adapter.showLoadMoreMessage(

@@ -2,13 +2,10 @@ package com.taldavan.network.requestBody
 
 import com.squareup.moshi.JsonClass
 
-/**
- * Body of a new comment: its text, the uploaded image ids, and the comment (replyTo) or user
- * (replyUser) it answers.
- */
+/** A comment posted on a community post: its text, the pictures uploaded for it, and whom it answers. */
 @JsonClass(generateAdapter = true)
 data class CommentRequest(
-    val content: String,
+    val content: String?,
     val images: List<String>? = null,
     val replyTo: String? = null,
     val replyUser: String? = null

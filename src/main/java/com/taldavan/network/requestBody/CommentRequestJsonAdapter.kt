@@ -5,14 +5,12 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
 
 class CommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("content", "images", "replyTo", "replyUser")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "content")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "content")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "images")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "replyTo")
 
     override fun fromJson(reader: JsonReader): CommentRequest {
         var content: String? = null
@@ -22,21 +20,18 @@ class CommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentRequest>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
+                0 -> content = nullableStringAdapter.fromJson(reader)
                 1 -> images = nullableListOfStringAdapter.fromJson(reader)
                 2 -> replyTo = nullableStringAdapter.fromJson(reader)
                 3 -> replyUser = nullableStringAdapter.fromJson(reader)
-                -1 -> {
+                else -> {
                     reader.skipName()
                     reader.skipValue()
                 }
             }
         }
         reader.endObject()
-        return CommentRequest(
-            content ?: throw Util.missingProperty("content", "content", reader),
-            images, replyTo, replyUser
-        )
+        return CommentRequest(content, images, replyTo, replyUser)
     }
 
     override fun toJson(writer: JsonWriter, value: CommentRequest?) {
@@ -45,7 +40,7 @@ class CommentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentRequest>() {
         }
         writer.beginObject()
         writer.name("content")
-        stringAdapter.toJson(writer, value.content)
+        nullableStringAdapter.toJson(writer, value.content)
         writer.name("images")
         nullableListOfStringAdapter.toJson(writer, value.images)
         writer.name("replyTo")

@@ -11,6 +11,9 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import com.taldavan.ext.requestFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 
 class UserViewModel(application: Application) : BaseViewModel(application) {
     val userInfoData: MutableLiveData<UserInfo> = MutableLiveData()
@@ -35,6 +38,14 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun fetchCommunities(page: Int? = null) {
         viewModelScope.launch(block = UserViewModelFetchCommunitiesClosure(this, page))
     }
+
+    /** [currentUserId] follows the viewed user; on failure the following flag is put back. */
+    fun follow(currentUserId: String): Flow<Any?> =
+        requestFlow(UserViewModelFollowClosure(this, currentUserId)).catch(UserViewModelFollowClosure2(this))
+
+    /** [currentUserId] unfollows the viewed user; on failure the following flag is put back. */
+    fun unfollow(currentUserId: String): Flow<Any?> =
+        requestFlow(UserViewModelUnfollowClosure(this, currentUserId)).catch(UserViewModelUnfollowClosure2(this))
 
     /**
      * Builds the "gender · region" line shown under the user name; an unknown gender is left out.

@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import app.share.sheet.ShareActionAdapter
-import app.util.addItemClick
+import com.taldavan.ext.setOnItemClick
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
 import com.taldavan.ui.activity.community.ArticleReportActivity
@@ -22,18 +22,18 @@ import com.blankj.utilcode.util.Utils
 class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottomSheetFragment) :
     Function0<ShareActionAdapter> {
     override fun invoke(): ShareActionAdapter = ShareActionAdapter().apply {
-        addItemClick { _, _, _, item ->
+        setOnItemClick { _, _, _, item ->
             // 显示点击信息
             Logger.debug("click at item: $item")
             when (item.id) {
                 R.id.shareWechat -> {
-                    val picture = fragment.viewModel.community.shareImageUrl
+                    val picture = fragment.viewModel.data.shareImageUrl
                     // 微信文章分享
                     if (picture != null) {
                         // An empty image URL takes the plain share path, the same as a null one;
                         // only a non-empty URL is handed to the IO coroutine.
                         if (picture.isEmpty()) {
-                            fragment.shareToWeChat()
+                            fragment.realSendToWx()
                         } else {
                             // Runs on Dispatchers.IO so the picture work stays off the main
                             // thread.
@@ -43,7 +43,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                             )
                         }
                     } else {
-                        fragment.shareToWeChat()
+                        fragment.realSendToWx()
                     }
                 }
 
@@ -61,7 +61,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                 }
 
                 R.id.report -> {
-                    val bean = fragment.viewModel.community
+                    val bean = fragment.viewModel.data
                     val intent =
                         Intent(fragment.requireActivity(), ArticleReportActivity::class.java)
                     // The report screen gets the source type, the target object id and the title
@@ -82,7 +82,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                 }
 
                 R.id.shareEdit -> {
-                    val bean = fragment.viewModel.community
+                    val bean = fragment.viewModel.data
                     // Only HTML content can be edited again; any other type shows a notice
                     // instead.
                     if (bean.contentType == "HTML") {
@@ -106,7 +106,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                 }
 
                 R.id.shareCopyLink -> {
-                    val shareLink = fragment.viewModel.community.webPageUrl
+                    val shareLink = fragment.viewModel.data.getWebPageUrl()
                     // 复制到剪贴板
                     val clipboard =
                         (Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)

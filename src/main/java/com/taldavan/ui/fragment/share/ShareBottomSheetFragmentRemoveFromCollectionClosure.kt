@@ -18,7 +18,7 @@ class ShareBottomSheetFragmentRemoveFromCollectionClosure(
         fragment.showLoading()
         requestFlow {
             HttpRequestManager.instance.apiService.removeCollections(
-                fragment.viewModel.community.toCollectionsRequest()
+                fragment.viewModel.data.toCollectionsRequest()
             )
         }.catch { cause ->
             Logger.error("removeFromCollection failed: $cause")
@@ -36,7 +36,7 @@ class ShareBottomSheetFragmentRemoveFromCollectionClosure(
                 "remove_from_collections",
                 ShareBottomSheetFragmentSetShareFragmentResultClosure
             )
-            fragment.callback?.onShareBottomSheetRemovedFromCollections(fragment.viewModel.community)
+            fragment.callback?.onShareBottomSheetRemovedFromCollections(fragment.viewModel.data)
             fragment.hideLoading()
             fragment.dismiss()
         }

@@ -21,11 +21,11 @@ class ShareBottomSheetFragmentSendToWxSnsClosure(
         // Dismissal stays blocked while the thumbnail loads, so the sheet cannot close mid-share.
         fragment.disableDismiss()
         // Falls back to the launcher icon when there is no usable cover image
-        val thumbData = fragment.viewModel.shareData.coverImage?.takeIf { it.available() }?.let {
+        val thumbData = fragment.viewModel.data.coverImage?.takeIf { it.available() }?.let {
             withContext(Dispatchers.IO) {
                 Glide.with(fragment)
                     .asBitmap()
-                    .load(fragment.viewModel.shareData.coverImage!!.url)
+                    .load(fragment.viewModel.data.coverImage!!.url)
                     .submit(100, 100)
                     .get()
                     .compressToBytes(Bitmap.CompressFormat.JPEG, 10)
@@ -39,8 +39,8 @@ class ShareBottomSheetFragmentSendToWxSnsClosure(
             .sendReq(SendMessageToWX.Req().apply {
                 transaction = "webpage"
 
-                message = WXMediaMessage(WXWebpageObject().apply { webpageUrl = fragment.viewModel.shareData.webPageUrl }).apply {
-                    title = fragment.viewModel.shareData.content
+                message = WXMediaMessage(WXWebpageObject().apply { webpageUrl = fragment.viewModel.data.webPageUrl }).apply {
+                    title = fragment.viewModel.data.content
                     this.thumbData = thumbData
                 }
 

@@ -40,8 +40,8 @@ class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewMode
         fetchFollows(page = 1)
     }
 
-    override fun onCreateObserver(viewModel: FollowViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: FollowViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.resultData.observe(this, FollowsObserver(this))
     }
 

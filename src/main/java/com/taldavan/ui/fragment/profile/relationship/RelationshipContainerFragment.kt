@@ -32,7 +32,7 @@ class RelationshipContainerFragment :
             R.string.title_follow to FollowsFragment::class.java.name,
             R.string.title_follower to FollowerFragment::class.java.name,
             R.string.title_blocking_list to BlockingFragment::class.java.name,
-        ).toMutableMap()
+        ).toMap().toMutableMap()
     }
 
     private val adapter: FragmentStateAdapter by lazy {
