@@ -1,5 +1,6 @@
 package app.community
 
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import android.widget.TextView
 import com.taldavan.pojo.CommunityCommentBean

@@ -147,9 +147,9 @@ class FleaMarketDetailAdapter(
                     }
                     // Starts with at most two replies. For example, five replies show two here,
                     // and the button expands to all five.
-                    childCommentAdapter.submitList(data.children.take(2).toList())
+                    childCommentAdapter.setList(data.children.take(2).toList())
                     binding.replyAllBtn.setOnClickListener {
-                        childCommentAdapter.submitList(data.children)
+                        childCommentAdapter.setList(data.children)
                         binding.replyAllBtn.hide()
                     }
                     // With two replies or fewer the full list is already shown, so the expand

@@ -1,7 +1,8 @@
 package app.community
 
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import android.view.View
-import app.community.detail.ChildCommentAdapter
+import app.community.detail.CommunityDetailAdapter.ChildCommentAdapter
 import app.databinding.CommunityCommentBinding5
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ext.gone

@@ -1,8 +1,9 @@
 package app.community
 
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import android.content.Intent
 import android.view.View
-import app.community.detail.ChildCommentAdapter
+import app.community.detail.CommunityDetailAdapter.ChildCommentAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R

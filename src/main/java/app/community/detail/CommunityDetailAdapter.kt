@@ -172,7 +172,7 @@ class CommunityDetailAdapter(
                 if (comment.children.isNotEmpty()) {
                     binding.childList.layoutManager = LinearLayoutManager(context)
                     val childAdapter =
-                        CommentChildBinder(
+                        ChildCommentAdapter(
                             comment.user?.objectId ?: ""
                         )
                     childAdapter.setOnItemChildClickListener { _, view, position ->
@@ -238,7 +238,7 @@ class CommunityDetailAdapter(
         }
     }
 
-    class CommentChildBinder(private var parentId: String) : // parentId 用来过滤评论的评论
+    class ChildCommentAdapter(private var parentId: String) : // parentId 用来过滤评论的评论
         BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(
             R.layout.item_community_detail_comment_child
         ) {

@@ -15,7 +15,7 @@ class ReplyAllClickListener(private val owner: ChildCommentAdapter,
      * Expands the full reply list, then hides the button so it cannot be pressed again.
      */
     override fun onClick(it: View?) {
-        owner.setChildren(comment.children)
+        owner.setList(comment.children)
 
         binding.replyAllBtn.hide()
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
-import app.base.common.ext.util.refresh
+import com.taldavan.ext.clear
 import app.databinding.GarteVexListBinding
 import app.databinding.ShareStationItemBinding
 import app.log.core.util.Logger
@@ -29,7 +29,7 @@ import com.taldavan.ext.putExtras
 import com.taldavan.widget.popup.BubblePop
 
 class GarteVexListActivity :
-    BaseMVVMActivity<GarteVexListBinding, GarteVexListActivity.GarteVexViewModel>
+    BaseMVVMActivity<GarteVexListActivity.GarteVexViewModel, GarteVexListBinding>
         (R.layout.activity_charge_pile_list) {
 
     inner class ClickProxy
@@ -89,7 +89,7 @@ class GarteVexListActivity :
         // A pull-to-refresh empties the adapter before the new request, so stale rows are not
         // shown while it loads.
         dataBinding.swipeRefreshLayout.setOnRefreshListener {
-            mAdapter.refresh()
+            mAdapter.clear()
             fetchData()
         }
         fetchData()
@@ -99,7 +99,7 @@ class GarteVexListActivity :
         super.onResume()
         // Resuming clears the list and reloads it, which also runs once right after initView's own
         // fetch on first launch.
-        mAdapter.refresh()
+        mAdapter.clear()
         fetchData()
     }
 
@@ -112,7 +112,7 @@ class GarteVexListActivity :
             // Upstream failures clear the list and stop both the load-more and the pull-to-refresh
             // indicators, so neither spinner stays visible after an error.
             val flow = MyShareStationsQuery().toFlow().catch { c->
-                mAdapter.refresh()
+                mAdapter.clear()
                 mAdapter.finishLoadMore()
                 dataBinding.swipeRefreshLayout.isRefreshing = false
             }
@@ -122,7 +122,7 @@ class GarteVexListActivity :
                 flow.catch(RequestExtXtCollectClosure4()).collect { data ->
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     // A null response or null station list reaches the adapter as null.
-                    val data = data?.myShareStations?.toList()
+                    val data = data?.myShareStations?.toMutableList()
                     mAdapter.setNewInstance(data)
                 }
             }catch (ex:Exception){

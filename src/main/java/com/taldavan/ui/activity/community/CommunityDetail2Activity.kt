@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.ActivityStack.SingleInstance
 import app.databinding.CommunityDetailBinding
 import app.main.ext.view.common.handleUrl
-import app.main.ext.view.common.refresh
+import com.taldavan.ext.clear
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.detail.TopInsetsListener
@@ -374,7 +374,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
     ) { _ ->
         // 重新获取数据
         viewModel.currentPage = 1
-        adapter.refresh()
+        adapter.clear()
         fetchCommunity(false)
     }
     private val userLauncher =

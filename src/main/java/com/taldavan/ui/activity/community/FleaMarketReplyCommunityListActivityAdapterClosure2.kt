@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
-import app.community.comment.ReplyCommentAdapter
+import app.community.comment.ReplyCommunityAdapter as ReplyCommentAdapter
 import app.base.ui.common.extensions.bindItemChildClick
 import app.base.ui.common.extensions.bindItemClick
 import com.taldavan.R

@@ -17,7 +17,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.community.CommunityComment
-import app.community.comment.ReplyCommentAdapter
+import app.community.comment.ReplyCommunityAdapter as ReplyCommentAdapter
 import app.databinding.ReplyCommunityItemBinding
 import kotlinx.coroutines.launch
 import com.taldavan.ext.gone

@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
-import app.community.comment.ReplyCommentAdapter
+import app.community.comment.ReplyCommunityAdapter as ReplyCommentAdapter
 import com.taldavan.R
 import kotlinx.coroutines.launch
 import com.taldavan.ext.setOnItemChildClick

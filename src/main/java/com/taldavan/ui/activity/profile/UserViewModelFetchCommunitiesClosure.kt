@@ -30,11 +30,11 @@ class UserViewModelFetchCommunitiesClosure(
                 Logger.log("fetchCommunities done: ${list.size}, page: $requestPage")
                 // Page 1 replaces the whole list, so a refresh discards previously loaded items.
                 if (requestPage == 1) {
-                    viewModel.communityResult.postValue(list)
+                    viewModel.communityResult.postValue(list.toMutableList())
                 } else {
                     // Later pages are appended in place to the existing list; when none exists
                     // yet, this page becomes the list.
-                    viewModel.communityResult.postValue(viewModel.communityResult.value?.apply { addAll(list) } ?: list)
+                    viewModel.communityResult.postValue(viewModel.communityResult.value?.apply { addAll(list) } ?: list.toMutableList())
                 }
             }
             .onEach { viewModel.nextPage = requestPage + 1 }

@@ -18,7 +18,7 @@ import app.main.common.ext.core.handleWebUrl
 import app.databinding.FleaMarketPostDetailBinding
 import app.main.ui.adapter.AdapterItem
 import app.community.CommunityActionListener
-import app.community.DetailAdapter
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import app.community.detail.CommunityDetailAdapter
 import app.main.ui.widget.click.PostDetailCoverClick
 import app.community.ui.CommentReplyDialog

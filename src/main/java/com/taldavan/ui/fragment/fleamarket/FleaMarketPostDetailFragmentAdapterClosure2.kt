@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.fleamarket
 
 import androidx.lifecycle.lifecycleScope
 import app.common.ext.clickItemChild
-import app.community.DetailAdapter
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import com.taldavan.manager.AuthManager
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.pojo.CommunityCommentBean
 import app.main.ui.adapter.AdapterItem
-import app.community.DetailAdapter
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.coroutines.launch
 

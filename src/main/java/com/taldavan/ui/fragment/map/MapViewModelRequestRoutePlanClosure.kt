@@ -18,9 +18,9 @@ class MapViewModelRequestRoutePlanClosure(
     override suspend fun invoke(): Any? =
         HttpRequestManager.getInstance().apiService.getMyChargingWay(
             RequestChargingWayBody(
-                soc = range,
-                start = from.toCoordinate(),
-                end = from.toCoordinate()
+                drivingRange = range,
+                fromPoint = from.toCoordinate(),
+                toPoint = from.toCoordinate()
             )
         )
 }

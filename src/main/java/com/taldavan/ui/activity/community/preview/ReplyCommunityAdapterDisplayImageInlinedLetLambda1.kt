@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.community.preview
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.community.comment.ReplyCommentAdapter
+import app.community.comment.ReplyCommunityAdapter as ReplyCommentAdapter
 import com.taldavan.ext.showImagePreview
 
 class ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
