@@ -44,7 +44,7 @@ import app.common.ActivityStack.ActionFilter
 import app.common.ActivityStack
 import app.databinding.LoginBinding
 import app.login.LoginPnsViewDelegate
-import app.login.LoginProfileViewModel2
+import app.login.LoginViewModel
 import app.login.PnsControlClickListener
 import app.log.core.util.Logger
 import com.taldavan.ext.getColorCompat
@@ -56,7 +56,7 @@ import com.taldavan.ext.makeSnackbar
  */
 @ActionFilter("LOGIN_FLAG")
 class LoginActivity :
-    BaseMVVMActivity<LoginProfileViewModel2, LoginBinding>(R.layout.activity_login) {
+    BaseMVVMActivity<LoginViewModel, LoginBinding>(R.layout.activity_login) {
 
     companion object LoginBroadcaster{
 
@@ -75,7 +75,7 @@ class LoginActivity :
 
     }
 
-    override val viewModel: LoginProfileViewModel2 by viewModels()
+    override val viewModel: LoginViewModel by viewModels()
 
 
     /**
@@ -273,7 +273,7 @@ class LoginActivity :
                     "600000" -> {
                         // Only code "600000" carries a token worth exchanging; other success codes
                         // change nothing.
-                        lifecycleScope.launch(block = LoginActivityLoginByAliyunClosure(this@LoginActivity, it.token))
+                        lifecycleScope.launch(block = LoginActivityLoginByAliyunClosure(this@LoginActivity, it.token!!))
                     }
                     "600024" -> {
                     }

@@ -22,12 +22,12 @@ class ShareBottomSheetFragmentOnViewCreatedClosure2(
                     R.drawable.ic_action_collection_selector,
                     fragment.getString(R.string.share_item_favorite),
                     fragment.getString(R.string.share_item_remove_favorite),
-                    fragment.viewModel.community.isCollected
+                    fragment.viewModel.data.isCollected
                 )
             )
 
             // 非管理者, 且是当前登陆的用户
-            if (adminMode.not() && info.userId == fragment.viewModel.community.user?.objectId) {
+            if (adminMode.not() && info.userId == fragment.viewModel.data.user?.objectId) {
                 // Edit and delete show only for the post's own author outside admin mode; a post
                 // with no user never matches.
                 actions.add(

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ext.showLoading
 
-class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(val observer: BlockingObserver) :
-    (BaseQuickAdapter<UserInfo, BaseViewHolder>, View) -> Unit {
+internal class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x1(val observer: BlockingObserver<*>) :
+    (BaseQuickAdapter<Any, BaseViewHolder>, View) -> Unit {
     /**
      * Adapter callback that shows the loading state and refetches the whole blocking list. Both
      * adapter arguments are ignored.
      */
-    override fun invoke(quickAdapter: BaseQuickAdapter<UserInfo, BaseViewHolder>, view: View) {
+    override fun invoke(quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View) {
         observer.fragment.adapter.showLoading()
         observer.viewModel.fetchBlockingList()
     }
