@@ -171,6 +171,20 @@ import app.databinding.CameraBinding;
 import app.databinding.HistoryTabBinding;
 import app.databinding.MsgDialogBinding2;
 import app.databinding.CommunityItemBinding2;
+import app.databinding.TipDialogBinding3;
+import app.databinding.GuidelineRecyclerBinding;
+import app.databinding.VoteSelectorFragmentBinding;
+import app.databinding.NotificationItemBinding;
+import app.databinding.VehicleInfoBinding2;
+import app.databinding.MapFilterBinding2;
+import app.databinding.ArticleDetailBinding;
+import app.databinding.CardBinding;
+import app.databinding.TitleBarBinding3;
+import app.databinding.NewsItemBinding;
+import app.databinding.LocationPickerBinding3;
+import app.databinding.VoteViewBinding2;
+import app.databinding.VoteItemBinding;
+import app.databinding.VoteSelectorButtonBinding;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1025,7 +1039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_chat_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYARTICLEPREVIEW /* 15 */:
                 if ("layout/activity_community_article_preview_0".equals(tag)) {
-                    return newBinding("app.databinding.ArticleDetailBinding", component, view);
+                    return new ArticleDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_community_article_preview is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYDETAIL /* 16 */:
@@ -1600,7 +1614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_permission_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPRIVATEBOTTOMSHEET /* 124 */:
                 if ("layout/fragment_private_bottom_sheet_0".equals(tag)) {
-                    return newBinding("app.databinding.TipDialogBinding3", component, view);
+                    return new TipDialogBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_private_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTPROFILECOLLECTION /* 125 */:
@@ -1665,7 +1679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_search_result_sub is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHAREBOTTOMSHEET /* 137 */:
                 if ("layout/fragment_share_bottom_sheet_0".equals(tag)) {
-                    return newBinding("app.databinding.GuidelineRecyclerBinding", component, view);
+                    return new GuidelineRecyclerBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_share_bottom_sheet is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTSHOP /* 138 */:
@@ -1796,7 +1810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_verify_code is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVOTESELECTOR /* 160 */:
                 if ("layout/fragment_vote_selector_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteSelectorFragmentBinding", component, view);
+                    return new VoteSelectorFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vote_selector is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTXIAOTETOOLS /* 161 */:
@@ -1903,7 +1917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILVOTE /* 181 */:
                 if ("layout/item_community_detail_vote_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteViewBinding2", component, view);
+                    return new VoteViewBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_vote is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYFLEAWEARANDTEAR /* 182 */:
@@ -2041,7 +2055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_my_community_comment is invalid. Received: ", tag));
             case LAYOUT_ITEMNOTIFICATIONS /* 206 */:
                 if ("layout/item_notifications_0".equals(tag)) {
-                    return newBinding("app.databinding.NotificationItemBinding", component, view);
+                    return new NotificationItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_notifications is invalid. Received: ", tag));
             // The binding built here comes from the app.ui.databinding package, not
@@ -2138,7 +2152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_user_contact is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSERVICE /* 225 */:
                 if ("layout/item_vehicle_dash_service_0".equals(tag)) {
-                    return newBinding("app.databinding.CardBinding", component, view);
+                    return new CardBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_dash_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSTORE /* 226 */:
@@ -2163,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_history_desc is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLELIST /* 230 */:
                 if ("layout/item_vehicle_list_0".equals(tag)) {
-                    return newBinding("app.databinding.VehicleInfoBinding2", component, view);
+                    return new VehicleInfoBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_list is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDER /* 231 */:
@@ -2173,7 +2187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERSERVICE /* 232 */:
                 if ("layout/item_vehicle_order_service_0".equals(tag)) {
-                    return newBinding("app.databinding.TitleBarBinding3", component, view);
+                    return new TitleBarBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERTRACK /* 233 */:
@@ -2183,7 +2197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_track is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLETESLATOOLBAR /* 234 */:
                 if ("layout/item_vehicle_tesla_toolbar_0".equals(tag)) {
-                    return newBinding("app.databinding.NewsItemBinding", component, view);
+                    return new NewsItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_tesla_toolbar is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEUSINGKEY /* 235 */:
@@ -2238,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_charging_limit_configuration is invalid. Received: ", tag));
             case LAYOUT_LAYOUTVEHICLEREGIONPICKER /* 245 */:
                 if ("layout/layout_vehicle_region_picker_0".equals(tag)) {
-                    return newBinding("app.databinding.LocationPickerBinding3", component, view);
+                    return new LocationPickerBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_region_picker is invalid. Received: ", tag));
             case LAYOUT_LOTTIEMENUITEM /* 246 */:
@@ -2316,7 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_error is invalid. Received: ", tag));
             case LAYOUT_VIEWMAPFRAGMENTFILTER /* 258 */:
                 if ("layout/view_map_fragment_filter_0".equals(tag)) {
-                    return newBinding("app.databinding.MapFilterBinding2", component, view);
+                    return new MapFilterBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_map_fragment_filter is invalid. Received: ", tag));
             case LAYOUT_VIEWSTACKVIEW /* 259 */:
@@ -2326,12 +2340,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_stack_view is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTE /* 260 */:
                 if ("layout/view_vote_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteItemBinding", component, view);
+                    return new VoteItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTESELECTORBUTTON /* 261 */:
                 if ("layout/view_vote_selector_button_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteSelectorButtonBinding", component, view);
+                    return new VoteSelectorButtonBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote_selector_button is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITY /* 262 */:

@@ -55,9 +55,10 @@ class CommunityDetailAdapter(
 ) : AdapterItem(), com.chad.library.adapter.base.module.LoadMoreModule {
     internal val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
+    val urlLoadCallback: UrlLoadCallback get() = onLoadUrlCallback
 
     interface UrlLoadCallback {
-        fun onLoadUrl(url: String)
+        fun onLoadUrl(url: String?)
     }
 
     init {
@@ -171,7 +172,7 @@ class CommunityDetailAdapter(
                 if (comment.children.isNotEmpty()) {
                     binding.childList.layoutManager = LinearLayoutManager(context)
                     val childAdapter =
-                        CommentChildBinder(
+                        ChildCommentAdapter(
                             comment.user?.objectId ?: ""
                         )
                     childAdapter.setOnItemChildClickListener { _, view, position ->
@@ -237,7 +238,7 @@ class CommunityDetailAdapter(
         }
     }
 
-    class CommentChildBinder(private var parentId: String) : // parentId 用来过滤评论的评论
+    class ChildCommentAdapter(private var parentId: String) : // parentId 用来过滤评论的评论
         BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(
             R.layout.item_community_detail_comment_child
         ) {
@@ -423,6 +424,8 @@ class CommunityDetailAdapter(
 
     class MomentBinder(private val onLoadUrlCallback: UrlLoadCallback) :
         ItemBinder<String, BaseViewBindingViewHolder<ConstraintTextBinding>>() {
+        val urlLoadCallback: UrlLoadCallback get() = onLoadUrlCallback
+
         override fun convert(
             holder: BaseViewBindingViewHolder<ConstraintTextBinding>,
             data: String

@@ -47,6 +47,11 @@ data class AppConfig(
             }
         }
 
+        /** The config last saved by [save], or null when none was saved. */
+        fun getAppConfig(): AppConfig? = MMKV.defaultMMKV()?.getString(APP_CONFIG, null)?.let {
+            JsonAdapter.adapter.adapter(AppConfig::class.java).fromJson(it)
+        }
+
         fun save(appConfig: AppConfig) {
             // When defaultMMKV() returns null, the config is silently not saved.
             MMKV.defaultMMKV()?.also {

@@ -33,14 +33,14 @@ class ArticleReportActivity :
      */
     data class ReportBean(var checked: Boolean, var realBean: FeedbackContentChoice?)
 
-    private val viewModel: BaseViewModel by viewModels()
+    private val viewModelDelegate: BaseViewModel by viewModels()
     private var selectedIndex = -1
     internal var reportReason = ""
     internal var fromType = ""
     internal var targetObjectId = ""
-    private var title = ""
-    override val viewModel: BaseCoreViewModel
-        get() = viewModel
+    var reportTitle = ""
+    override val viewModel: BaseViewModel
+        get() = viewModelDelegate
 
     private val adapter by lazy {
         ReportAdapter().also {
@@ -62,7 +62,7 @@ class ArticleReportActivity :
         // never see null.
         fromType = intent.getStringExtra("fromType") ?: ""
         targetObjectId = intent.getStringExtra("targetObjectId") ?: ""
-        title = intent.getStringExtra("title") ?: ""
+        reportTitle = intent.getStringExtra("title") ?: ""
         with(dataBinding) {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(this@ArticleReportActivity)

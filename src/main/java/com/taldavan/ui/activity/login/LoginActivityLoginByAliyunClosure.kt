@@ -22,10 +22,10 @@ class LoginActivityLoginByAliyunClosure(private val activity: LoginActivity, pri
         val flow = activity.viewModel.doLoginByAliyun(token).flowOn(Dispatchers.Main)
         try {
             flow.catch(RequestExtXtCollectClosure4()).collect {
-                val auth = activity.authHelper
+                val auth = activity.mAlicomAuthHelper
                 auth.quitLoginPage()
                 // Runs per emitted value, after the auth helper's login page is closed.
-                ActivityStack.getInstance().popActivityByName("LOGIN_FLAG")
+                ActivityStack.getInstance().finishByAction("LOGIN_FLAG")
             }
         } catch (e: Exception) {
             try {

@@ -13,7 +13,7 @@ import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
 
 @ActionFilter("LOGIN_FLAG")
-class MobileLoginActivity2 : BaseMVVMActivity<MobileLoginBinding,MobileLoginViewModel2>(R.layout.activity_mobile_login2) {
+class MobileLoginActivity2 : BaseMVVMActivity<MobileLoginViewModel2,MobileLoginBinding>(R.layout.activity_mobile_login2) {
 
 	override val viewModel: MobileLoginViewModel2 by viewModels()
 

@@ -18,7 +18,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
         fragment.disableDismiss()
         val request = requestFlow {
             HttpRequestManager.getInstance().apiService.addCollection(
-                fragment.viewModel.getShareData().toCollectionsRequest()
+                fragment.viewModel.data.toCollectionsRequest()
             )
         }.catch { cause: Throwable ->
             Logger.error("addToCollection failed: $cause")
@@ -35,7 +35,7 @@ class ShareBottomSheetFragmentAddToCollectionClosure(private val fragment: Share
             // Exception, including CancellationException.
             request.catch(RequestExtXtCollectClosure4()).collect {
                 fragment.sendResult("add_to_collection", ShareBottomSheetFragmentAddToCollectionClosure1x3x1)
-                fragment.callback?.onShareBottomSheetAddToCollections(fragment.viewModel.getShareData())
+                fragment.callback?.onShareBottomSheetAddToCollections(fragment.viewModel.data)
                 fragment.enableDismiss()
                 // enableDismiss runs first, undoing the disableDismiss at the start before closing
                 // the sheet.
