@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.ResponseField
 data class VehicleView(
     @JvmField
     val __typename: String,
-    val wheels: VehicleHistoryQuery.Wheel?,
-    val views: VehicleHistoryQuery.Views?
+    val wheels: Wheels?,
+    val views: Views?
 ) {
 
     companion object {

@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.ViewsColorlessData.ViewsColorless
+import app.graphql.RefreshVehicleOrderQuery.ViewsColorless
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class VoteItemMarshaller(val data: ViewsColorless) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = ViewsColorless.RESPONSE_FIELDS
-        writer.writeString(field[0], data.typename)
+        writer.writeString(field[0], data.__typename)
         writer.writeString(field[1], data.breakdownRear)
         writer.writeString(field[2], data.airRoof)
         writer.writeString(field[3], data.front)

@@ -1,0 +1,27 @@
+package app.graphql
+
+import com.apollographql.apollo.api.ResponseField
+
+/**
+ * The colorful image set of a vehicle view; only __typename is required. FIELDS follows the
+ * constructor order, which readers rely on by index.
+ */
+data class VehicleCabinStatus(
+    val __typename: String,
+    val breakdownRear: String?,
+    val airRoof: String?,
+    val callRoof: String?,
+    val front: String?,
+    val normalRear: String?
+) {
+    companion object {
+        val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("breakdownRear", "breakdownRear", null, true, null),
+            ResponseField.forString("airRoof", "airRoof", null, true, null),
+            ResponseField.forString("callRoof", "callRoof", null, true, null),
+            ResponseField.forString("front", "front", null, true, null),
+            ResponseField.forString("normalRear", "normalRear", null, true, null)
+        )
+    }
+}
