@@ -17,9 +17,9 @@ class DrivingRouteModelRequestDriveRouteClosure(
     override suspend fun invoke(): Any? = HttpRequestManager.getInstance().encryptedApiService.stationApi(
         RequestChargingWayBody(
             type = "routing",
-            length = range,
-            from = from.toRequestBody(),
-            station = to.toRequestBody()
+            drivingRange = range,
+            fromPoint = from.toRequestBody(),
+            toPoint = to.toRequestBody()
         )
     )
 }

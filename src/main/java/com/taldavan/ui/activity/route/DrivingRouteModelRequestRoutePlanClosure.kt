@@ -14,9 +14,9 @@ class DrivingRouteModelRequestRoutePlanClosure(
      */
     override suspend fun invoke(): Any? = HttpRequestManager.getInstance().apiService.getMyChargingWay(
         RequestChargingWayBody(
-            length = range,
-            from = from.toRequestBody(),
-            station = from.toRequestBody()
+            drivingRange = range,
+            fromPoint = from.toRequestBody(),
+            toPoint = from.toRequestBody()
         )
     )
 }

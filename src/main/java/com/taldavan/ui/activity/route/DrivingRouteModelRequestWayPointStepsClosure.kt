@@ -19,7 +19,7 @@ class DrivingRouteModelRequestWayPointStepsClosure(
     override suspend fun invoke(): Any? = HttpRequestManager.getInstance().encryptedApiService.queryWayPointSteps(
         RequestChargingWayBody(
             "way_point",
-            length = range,
+            drivingRange = range,
             from.toRequestBody(),
             to.toRequestBody(),
             wayPoint

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.fleamarket
 
 import androidx.lifecycle.viewModelScope
-import app.common.ext.convertFleaMarketCommentBean
+import com.taldavan.utils.toCommunityCommentBean
 import app.graphql.CreateFleaMarketCommentMutation
 import app.main.ui.adapter.AdapterItem
 import com.taldavan.R
@@ -29,14 +29,14 @@ class PostCommentCollector(
             // A null result at any level skips the local insert, but the success toast and reload
             // still run.
             value?.createFleaMarketComment?.comment?.run {
-                val commentBean = convertFleaMarketCommentBean()
+                val commentBean = toCommunityCommentBean()
                 fragment.commentAdapter()
                     .j(AdapterItem.AdapterItemValue(6, commentBean))
             }
         } else {
             // 请求成功，更新UI
             value?.createFleaMarketComment?.comment?.run {
-                val commentBean = convertFleaMarketCommentBean()
+                val commentBean = toCommunityCommentBean()
                 // 将新回复添加到相应的回复列表中
                 fragment.replyTo?.children?.add(commentBean)
             }

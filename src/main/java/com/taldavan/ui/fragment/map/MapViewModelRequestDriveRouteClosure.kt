@@ -2,8 +2,7 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
-import app.base.feature.common.ext.queryDriveRoute
-import app.base.feature.common.ext.toCoordinate
+import com.taldavan.ui.activity.route.toRequestBody
 import app.network.HttpRequestManager
 
 /**
@@ -20,12 +19,12 @@ class MapViewModelRequestDriveRouteClosure(
      */
     override suspend fun invoke(): Any? =
         HttpRequestManager.getInstance().encryptedApiService
-            .queryDriveRoute(
+            .stationApi(
                 RequestChargingWayBody(
                     type = "routing",
-                    soc = range,
-                    start = from.toCoordinate(),
-                    end = to.toCoordinate()
+                    drivingRange = range,
+                    fromPoint = from.toRequestBody(),
+                    toPoint = to.toRequestBody()
                 )
             )
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
-import app.base.feature.common.ext.toCoordinate
+import com.taldavan.ui.activity.route.toRequestBody
 import app.network.HttpRequestManager
 
 /**
@@ -18,9 +18,9 @@ class MapViewModelRequestRoutePlanClosure(
     override suspend fun invoke(): Any? =
         HttpRequestManager.getInstance().apiService.getMyChargingWay(
             RequestChargingWayBody(
-                soc = range,
-                start = from.toCoordinate(),
-                end = from.toCoordinate()
+                drivingRange = range,
+                fromPoint = from.toRequestBody(),
+                toPoint = from.toRequestBody()
             )
         )
 }

@@ -3,8 +3,7 @@ package com.taldavan.ui.fragment.map
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
 import com.taldavan.pojo.StationBean
-import app.base.feature.common.ext.queryWayPointSteps
-import app.base.feature.common.ext.toCoordinate
+import com.taldavan.ui.activity.route.toRequestBody
 import app.network.HttpRequestManager
 
 /**
@@ -24,9 +23,9 @@ class MapViewModelRequestWayPointStepsClosure(
         HttpRequestManager.getInstance().encryptedApiService.queryWayPointSteps(
             RequestChargingWayBody(
                 type = "way_point",
-                soc = range,
-                start = from.toCoordinate(),
-                end = to.toCoordinate(),
+                drivingRange = range,
+                fromPoint = from.toRequestBody(),
+                toPoint = to.toRequestBody(),
                 wayPoint = wayPoint
             )
         )
