@@ -44,7 +44,7 @@ data class CommunityDataBean(
      * For an article a null title yields the text "null", because toString is called on the
      * nullable title.
      */
-    fun getContentStyleText(): String {
+    val contentStyleText: String get() {
         return if (itemType == ARTICLE) title.toString() else content
     }
 
@@ -52,12 +52,12 @@ data class CommunityDataBean(
      * For example, objectId "abc" gives "pages/discovery/community?id=abc"; the id is inserted as
      * is, without URL encoding.
      */
-    fun getMiniProgramPage(): String {
+    val miniProgramPage: String get() {
         val params = "id=$objectId"
         return "pages/discovery/community?$params"
     }
 
-    fun getWebPageUrl(): String {
+    val webPageUrl: String get() {
         return "https://community.example/r/$objectId"
     }
 
