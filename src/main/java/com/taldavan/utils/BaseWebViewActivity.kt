@@ -19,8 +19,9 @@ import app.common.VehicleKeyBridge
 import app.common.ActivityStack.SingleInstance
 import app.databinding.WebViewBinding4
 import app.log.core.util.Logger
-import com.taldavan.ext.setDark
-import com.taldavan.ext.setLight
+import app.statusbar.core.util.setDark
+import app.statusbar.core.util.setLight
+import androidx.core.view.ViewCompat.requestApplyInsets
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -34,7 +35,7 @@ import com.taldavan.ext.gone
 @SingleInstance
 class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.layout.activity_base_webview),
     ShareBottomSheetFragment.ShareSheetCallback {
-    private val viewModelDelegate by viewModels<BaseViewModel>()
+    private val webViewModel by viewModels<BaseViewModel>()
     private var url: String = ""
     private var isDark = false
     private var isHideTitleBar = false
@@ -136,7 +137,7 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
                 v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom)
                 insets
             }
-            ViewCompat.requestApplyInsets(dataBinding.actionBar)
+            requestApplyInsets(dataBinding.actionBar)
         } else {
             dataBinding.actionBar.gone()
         }
@@ -144,7 +145,7 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
 
     override val viewModel: BaseViewModel
 
-        get() = viewModelDelegate
+        get() = webViewModel
 
     override fun onCreateObserver(viewModel: BaseViewModel) {
         super.onCreateObserver(viewModel)
