@@ -94,7 +94,7 @@ public class ReportItemBinding2 extends ReportDialogBinding {
                 choice = null;
             }
             if (choice != null) {
-                newLabelTextViewText = choice.display;
+                newLabelTextViewText = choice.getDisplay();
             }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -185,6 +185,8 @@ import app.databinding.LocationPickerBinding3;
 import app.databinding.VoteViewBinding2;
 import app.databinding.VoteItemBinding;
 import app.databinding.VoteSelectorButtonBinding;
+import app.databinding.RecyclerActivityBinding;
+import app.databinding.SettingsBinding;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1139,7 +1141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_mobile_login2 is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMORESETTING /* 35 */:
                 if ("layout/activity_more_setting_0".equals(tag)) {
-                    return newBinding("app.databinding.RecyclerActivityBinding", component, view);
+                    return new RecyclerActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_more_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYNOTIFICATION /* 36 */:
@@ -1232,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_ACTIVITYSETTING /* 51 */:
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return newBinding("app.databinding.SettingsBinding", component, view);
+                    return new SettingsBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSPLASH /* 52 */:

@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.taldavan.R;
 import com.taldavan.pojo.CommunityCommentBean;
 import com.taldavan.pojo.UserInfo;
+import com.taldavan.widget.SwitchView;
 import com.taldavan.pojo.tesla.Shortcut;
 import com.taldavan.ui.widget.BatteryCircularProgressIndicator;
 import com.taldavan.ui.widget.button.ProgressButtonOval;
@@ -68,6 +69,12 @@ public final class BindingAdapters {
     @BindingAdapter("checked")
     public static void setChecked(Checkable view, @Nullable Boolean checked) {
         view.setChecked(Boolean.TRUE.equals(checked));
+    }
+
+    /** The app's switch keeps its state as "opened". */
+    @BindingAdapter("checked")
+    public static void setChecked(SwitchView view, @Nullable Boolean checked) {
+        view.setOpened(Boolean.TRUE.equals(checked));
     }
 
     /** A liked button shows its selected state. */

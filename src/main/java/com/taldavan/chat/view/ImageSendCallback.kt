@@ -47,7 +47,7 @@ class ImageSendCallback(
         }
         // 直接弹出一个 失败消息提示
         showSnackbar(
-            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.rootLayout),
+            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.coordinator),
             SendImageDoneFailedAction
         )
     }

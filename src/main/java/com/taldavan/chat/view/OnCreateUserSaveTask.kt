@@ -37,7 +37,7 @@ internal class OnCreateUserSaveTask(private val statusObserver: ChatActivity.Sta
     }.catch { e ->
       Logger.error("getOrCreateConversation failed: $e")
       ToastUtils.showShort(e.toString())
-      makeSnackbar("打开失败。", statusObserver.activity.dataBinding.rootLayout).showWith(OnCreateRetryAction)
+      makeSnackbar("打开失败。", statusObserver.activity.dataBinding.root).showWith(OnCreateRetryAction)
     }.flowOn(Dispatchers.Main)
       .collect()
   }

@@ -34,7 +34,7 @@ suspend fun sendImageMessage(
         // 添加到List中
         fragment.adapter.addMessage(xtMessage)
         // Position 0 is the newest message, so the list is taken to be laid out in reverse.
-        fragment.dataBinding.recyclerList.smoothScrollToPosition(0)
+        fragment.dataBinding.recyclerView.smoothScrollToPosition(0)
         LogUtils.d("message.1 image: ${msgImage.messageId} ${msgImage.fileUrl}, ${msgImage.localFilePath}, ${msgImage.width}, ${msgImage.height}, ${msgImage.fileMetaData}")
 
         // With no conversation loaded the row stays in the list, but only a snackbar is shown.
@@ -44,14 +44,14 @@ suspend fun sendImageMessage(
         ) ?: run {
             // 直接弹出一个 失败消息提示
             showSnackbar(
-                makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.rootLayout),
+                makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.coordinator),
                 SendImageFailedAction
             )
         }
     } else {
         // 直接弹出一个 失败消息提示
         showSnackbar(
-            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.rootLayout),
+            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.coordinator),
             SendImageFailedAction
         )
     }

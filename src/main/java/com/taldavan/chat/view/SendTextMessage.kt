@@ -22,7 +22,7 @@ suspend fun sendTextMessage(
         val xtMessage = XTMessage(message, XTMessage.Status.Loading)
         // 添加到List中
         fragment.adapter.addMessage(xtMessage)
-        fragment.dataBinding.recyclerList.smoothScrollToPosition(0)
+        fragment.dataBinding.recyclerView.smoothScrollToPosition(0)
         // The input is cleared before the result is known, so a failed text is not restored.
         fragment.dataBinding.textInputLayout.editText?.text?.clear()
         // The listener callback names do not match the states they are used for here; keep their
@@ -41,7 +41,7 @@ suspend fun sendTextMessage(
                         xtMessage.listener?.onDone()
                         // 直接弹出一个 失败消息提示
                         showSnackbar(
-                            makeSnackbar("发送失败", fragment.dataBinding.rootLayout),
+                            makeSnackbar("发送失败", fragment.dataBinding.coordinator),
                             SendFailedSnackbarAction
                         )
                     }

@@ -90,7 +90,7 @@ class CommunityComment : DialogFragment() {
         ).apply {
             lifecycleOwner = this@CommunityComment
             viewModel = this@CommunityComment.viewModel
-            click = Click()
+            handler = Click()
         }
         this.dataBinding = binding
         // Resizing for the keyboard keeps the input visible while typing.

@@ -56,7 +56,7 @@ class CommunityComment2(
         ).apply {
             lifecycleOwner = this@CommunityComment2
             viewModel = this@CommunityComment2.viewModel
-            click = Click()
+            clickHandler = Click()
         }
         this.dataBinding = binding
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_RESIZE)

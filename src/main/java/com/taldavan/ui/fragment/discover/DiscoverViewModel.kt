@@ -10,7 +10,6 @@ import app.manager.PrefStore
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
-import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.map
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -76,7 +76,7 @@ class MapSearchFragment : DismissGuardDialogFragment() {
                     dataBinding = this
 
                 }
-                .coordinator
+                .rootLayout
     }
 
 
