@@ -137,7 +137,7 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
                 v.setPadding(v.paddingLeft, insets.systemWindowInsetTop, v.paddingRight, v.paddingBottom)
                 insets
             }
-            requestApplyInsets(dataBinding.actionBar)
+            ViewCompat.requestApplyInsets(dataBinding.actionBar)
         } else {
             dataBinding.actionBar.gone()
         }

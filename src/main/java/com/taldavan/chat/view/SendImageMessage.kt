@@ -38,20 +38,20 @@ suspend fun sendImageMessage(
         LogUtils.d("message.1 image: ${msgImage.messageId} ${msgImage.fileUrl}, ${msgImage.localFilePath}, ${msgImage.width}, ${msgImage.height}, ${msgImage.fileMetaData}")
 
         // With no conversation loaded the row stays in the list, but only a snackbar is shown.
-        fragment.viewModel.conversationSource.value?.conversation?.sendMessage(
+        fragment.viewModel.conversationSource.value?.conv?.sendMessage(
             msgImage,
             ImageSendCallback(xtMessage, msgImage, fragment),
         ) ?: run {
             // 直接弹出一个 失败消息提示
             showSnackbar(
-                makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.coordinator),
+                makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.root),
                 SendImageFailedAction
             )
         }
     } else {
         // 直接弹出一个 失败消息提示
         showSnackbar(
-            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.coordinator),
+            makeSnackbar("发送失败，请重试发送。", fragment.dataBinding.root),
             SendImageFailedAction
         )
     }

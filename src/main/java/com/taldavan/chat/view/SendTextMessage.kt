@@ -28,7 +28,7 @@ suspend fun sendTextMessage(
         // The listener callback names do not match the states they are used for here; keep their
         // mapping in step with the row view.
         xtMessage.listener?.onError()
-        fragment.viewModel.conversationSource.value?.conversation?.sendMessage(
+        fragment.viewModel.conversationSource.value?.conv?.sendMessage(
             message,
             object : AVIMConversationCallback() {
                 override fun done(e: AVIMException?) {
@@ -41,7 +41,7 @@ suspend fun sendTextMessage(
                         xtMessage.listener?.onDone()
                         // 直接弹出一个 失败消息提示
                         showSnackbar(
-                            makeSnackbar("发送失败", fragment.dataBinding.coordinator),
+                            makeSnackbar("发送失败", fragment.dataBinding.root),
                             SendFailedSnackbarAction
                         )
                     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.ActivityStack
 import app.log.core.util.Logger
 import com.taldavan.manager.AVOSCloudManager
+import com.taldavan.manager.handleNotification
 import com.taldavan.ui.activity.MainActivity
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ class AVOSNotificationActivity : AppCompatActivity() {
             startActivity(intent)
         } else {
             lifecycleScope.launch {
-                Logger.log(6, "MSH", getIntent())
+                Logger.log(6, "MSH", getIntent().toString())
                 Logger.log(6, "MSH", "AVOSNotification notificationHander ")
                 AVOSCloudManager.getInstance().handleNotification(this@AVOSNotificationActivity)
             }

@@ -9,9 +9,8 @@ import app.databinding.RecyclerBaseBinding
 import app.network.HttpRequestManager
 import app.notification.NotificationListViewModel
 import app.notification.NotificationViewModel
-import app.util.getNotifications
 import app.util.setEmptyClick
-import app.util.setLoadMore
+import com.taldavan.ext.configure
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
@@ -49,7 +48,7 @@ class AttentionFragment :
      */
     private val adapter by lazy {
         NotificationAdapter().apply {
-            setLoadMore(requireContext())
+            configure(requireContext())
             // Tapping the empty view does nothing here; unlike the error views, it does not
             // trigger a reload.
             setEmptyClick {
@@ -99,7 +98,7 @@ class AttentionFragment :
                             // A network error gets the no-network view; any other error shows its
                             // own message.
                             if (result.error.isNetworkError()) {
-                                showNoNetworkView(adapter, getString(R.string.error_no_network)) {
+                                showNetworkError(adapter, getString(R.string.error_no_network)) {
                                     // Each retry puts the adapter back into the loading state
                                     // before fetching again, matching what initData does on the
                                     // first load.

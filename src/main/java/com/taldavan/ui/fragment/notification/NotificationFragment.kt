@@ -27,7 +27,7 @@ class NotificationFragment :
      * Tab titles mapped to child fragment class names, in display order. mapOf keeps insertion
      * order.
      */
-    val tabFragments = mapOf(
+    val fragments = mapOf(
         R.string.title_follow to AttentionFragment::class.java.name,
         R.string.title_comment to CommentFragment::class.java.name,
         R.string.title_mention to MentionFragment::class.java.name,
@@ -49,15 +49,15 @@ class NotificationFragment :
     var currentTab = 0
 
 
-    override fun setupView(bundle: Bundle?, model: NotificationListViewModel, binding: TabsBinding) {
-        super.setupView(bundle, model, binding)
+    override fun initView(bundle: Bundle?, model: NotificationListViewModel, binding: TabsBinding) {
+        super.initView(bundle, model, binding)
 
         // Brings the app bar to the front and starts it lifted so it draws above the pager
         // content.
         binding.appBar.apply {
             bringToFront()
             isEnabled = true
-            isLiftable = true
+            setLiftable(true)
             isLifted = true
         }
 
@@ -122,23 +122,23 @@ class NotificationFragment :
      * ignored.
      */
     private class CommunityDetailResultCallback private constructor()
-        : ActivityResultCallback<CommunityDataBean?> {
+        : ActivityResultCallback<CommunityDataBean> {
         companion object {
             val instance = CommunityDetailResultCallback()
         }
 
-        override fun onActivityResult(result: CommunityDataBean?) {
+        override fun onActivityResult(result: CommunityDataBean) {
         }
 
     }
 
     private class UserInfoResultCallback private constructor() :
-        ActivityResultCallback<UserInfo?> {
+        ActivityResultCallback<UserInfo> {
         companion object {
             val instance = UserInfoResultCallback()
         }
 
-        override fun onActivityResult(result: UserInfo?) {
+        override fun onActivityResult(result: UserInfo) {
         }
 
     }
