@@ -187,6 +187,8 @@ import app.databinding.VoteItemBinding;
 import app.databinding.VoteSelectorButtonBinding;
 import app.databinding.RecyclerActivityBinding;
 import app.databinding.SettingsBinding;
+import app.databinding.TipListBinding;
+import app.databinding.CommunityItemBinding5;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1432,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_user_merge is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLEAUTHSELECT /* 90 */:
                 if ("layout/dialog_vehicle_auth_select_0".equals(tag)) {
-                    return newBinding("app.databinding.TipListBinding", component, view);
+                    return new TipListBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_auth_select is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLECREATEDAT /* 91 */:
@@ -1864,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_commonts_similar_binder is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITY /* 170 */:
                 if ("layout/item_community_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityItemBinding5", component, view);
+                    return new CommunityItemBinding5(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYCHANNEL /* 171 */:
