@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.taldavan.R
+import com.taldavan.widget.dialog.MsgDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,5 +66,23 @@ class DataBinderMapperTest {
         assertTrue(binding.view("valueText") is TextView)
         val name = binding.view("titleText") as View
         assertSame(binding.root, generateSequence(name.parent) { it.parent }.first { it === binding.root })
+    }
+
+    @Test
+    fun messageDialogCheckboxFollowsItsShowOnceState() {
+        val dialog = MsgDialog(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val binding = dialog.dataBinding
+        assertEquals("app.databinding.MsgDialogBinding2", binding.javaClass.name)
+
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.checkBox.visibility)
+
+        dialog.ui.showOnceEnabled.set(true)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.checkBox.visibility)
+
+        assertFalse(dialog.ui.dontAskAgain.get())
+        binding.checkBox.isChecked = true
+        assertTrue(dialog.ui.dontAskAgain.get())
     }
 }
