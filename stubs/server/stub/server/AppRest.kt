@@ -17,6 +17,8 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path == "/api/v1/stations" -> signed(request) { allStations(it) }
         request.method == "GET" && request.path == "/api/v1/stations/sc" -> signed(request) { scStations(it) }
         request.method == "GET" && request.path.startsWith("/api/v1/stations/") -> signed(request) { station(it) }
+        request.method == "GET" && request.path == "/api/v1/community/tags" -> Response.json(communityTags())
+        request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
         else -> null
     }
 
@@ -48,6 +50,23 @@ class AppRest(private val data: ServerData) {
             ?.let { it - "updatedAt" }
     }
 
+    /** Every tag, pinned ones first, then by rank; one page holds them all. */
+    private fun communityTags(): Map<String, Any?> {
+        val tags = data.communityTags.sortedWith(
+            compareByDescending<Map<String, Any?>> { it["isPinned"] == true }.thenBy { (it["rank"] as Number?)?.toInt() ?: 0 }
+        )
+        return mapOf(
+            "hasNext" to false, "nextPage" to 0, "nextPageCursor" to "", "pageIndex" to 0,
+            "pageSize" to tags.size, "results" to tags, "totalSize" to tags.size,
+        )
+    }
+
+    /** The most searched keywords, most searched first; "default" while nothing has been searched. */
+    private fun hotKeywords(): Map<String, Any?> {
+        val top = data.searchCounts.entries.sortedByDescending { it.value }.take(HOT_KEYWORDS)
+        return mapOf("default" to top.isEmpty(), "results" to top.map { mapOf("q" to it.key, "score" to it.value) })
+    }
+
     private fun signed(request: Request, answer: (Request) -> Any?): Response {
         val sign = request.query["sign"] ?: return Response.json(mapOf("error" to "unsigned"), 403)
         if (sign != sign(request)) return Response.json(mapOf("error" to "bad sign"), 403)
@@ -56,6 +75,7 @@ class AppRest(private val data: ServerData) {
 
     companion object {
         private const val SALT = "SIGN_SALT_PLACEHOLDER"
+        private const val HOT_KEYWORDS = 10
 
         fun sign(request: Request): String {
             val query = request.query.filterKeys { it != "sign" }.toSortedMap()

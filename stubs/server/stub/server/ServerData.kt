@@ -32,6 +32,12 @@ class ServerData {
     /** The vehicle each user has in use: its id, id_s and vin. */
     val usingVehicles = HashMap<String, Map<String, Any?>>()
 
+    /** The community's tags (channels) in the REST shape of a tag: objectId, tag, intro, rank, isPinned, isRecommend, image. */
+    val communityTags = ArrayList<MutableMap<String, Any?>>()
+
+    /** How often each keyword has been searched for. */
+    val searchCounts = LinkedHashMap<String, Int>()
+
     /** Push installations by installationId, with the user they belong to. */
     val installations = HashMap<String, MutableMap<String, Any?>>()
 
