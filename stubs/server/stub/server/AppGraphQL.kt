@@ -12,7 +12,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         queries = mapOf(
             "allStations" to RootFn { args, _ -> allStations(args) },
             "appConfig" to RootFn { _, _ -> appConfig() },
+            "choices" to RootFn { _, _ -> choices() },
             "currentUser" to RootFn { _, session -> currentUser(session) },
+            "popupAd" to RootFn { _, _ -> popupAd() },
             "screenSplashAd" to RootFn { _, _ -> screenSplashAd() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
@@ -104,6 +106,28 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             },
         )
     }
+
+    /** The popup ads showing now, at the position the client asks for. */
+    private fun popupAd(): Map<String, Any?> {
+        val now = System.currentTimeMillis() / 1000
+        val showing = data.popupMedias.filter {
+            ((it["startAt"] as Number?)?.toLong() ?: 0) <= now && now < ((it["endAt"] as Number?)?.toLong() ?: Long.MAX_VALUE)
+        }
+        return mapOf(
+            "__typename" to "PopupAd",
+            "displayRule" to data.popupDisplayRule,
+            "medias" to FieldFn { args ->
+                showing.filter { args["position"] == null || it["position"] == args["position"] }
+                    .map { it + ("__typename" to "PopupMedia") }
+            },
+        )
+    }
+
+    /** The lists a user picks from. */
+    private fun choices(): Map<String, Any?> = mapOf(
+        "__typename" to "Choices",
+        "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
+    )
 
     private fun teslaAuth(session: String?): Map<String, Any?>? {
         val id = data.userId(session) ?: return null

@@ -20,6 +20,13 @@ class ServerData {
     val splashMedias = ArrayList<MutableMap<String, Any?>>()
     var splashDisplayRule: String? = null
 
+    /** The popup ads; each shows at its "position" (after_login, ...) between its startAt and endAt (epoch seconds). */
+    val popupMedias = ArrayList<MutableMap<String, Any?>>()
+    var popupDisplayRule: String? = null
+
+    /** The user levels a user can pick from (title, desc, value, icon). */
+    val userLevels = ArrayList<MutableMap<String, Any?>>()
+
     /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
     val stations = ArrayList<MutableMap<String, Any?>>()
 
