@@ -20,6 +20,13 @@ class ServerData {
     val splashMedias = ArrayList<MutableMap<String, Any?>>()
     var splashDisplayRule: String? = null
 
+    /** The popup ads; each shows at its "position" (after_login, ...) between its startAt and endAt (epoch seconds). */
+    val popupMedias = ArrayList<MutableMap<String, Any?>>()
+    var popupDisplayRule: String? = null
+
+    /** The user levels a user can pick from (title, desc, value, icon). */
+    val userLevels = ArrayList<MutableMap<String, Any?>>()
+
     /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
     val stations = ArrayList<MutableMap<String, Any?>>()
 
@@ -31,6 +38,12 @@ class ServerData {
 
     /** The vehicle each user has in use: its id, id_s and vin. */
     val usingVehicles = HashMap<String, Map<String, Any?>>()
+
+    /** The community's tags (channels) in the REST shape of a tag: objectId, tag, intro, rank, isPinned, isRecommend, image. */
+    val communityTags = ArrayList<MutableMap<String, Any?>>()
+
+    /** How often each keyword has been searched for. */
+    val searchCounts = LinkedHashMap<String, Int>()
 
     /** Push installations by installationId, with the user they belong to. */
     val installations = HashMap<String, MutableMap<String, Any?>>()
