@@ -27,14 +27,14 @@ public final class ShopClickListener implements View.OnClickListener {
             if (i2 != 1) {
                 if (i2 != 2) {
                     throw null;
-                } else if (((ShopFragment2) this.this$0).isMiniProgram) {
+                } else if (((ShopFragment2) this.this$0).isMiniProgram()) {
                     ((ShopFragment2) this.this$0).openPage("pages/tab/two/index.html", true);
                 } else {
                     Context requireContext = ((ShopFragment2) this.this$0).requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     YouZanDetailActivity.Companion.show(requireContext, "https://store.example/wsctrade/cart");
                 }
-            } else if (((ShopFragment2) this.this$0).isMiniProgram) {
+            } else if (((ShopFragment2) this.this$0).isMiniProgram()) {
                 ((ShopFragment2) this.this$0).openPage("pages/home/feature/index?alias=x4VtDTK5jk", true);
             } else {
                 Context requireContext2 = ((ShopFragment2) this.this$0).requireContext();

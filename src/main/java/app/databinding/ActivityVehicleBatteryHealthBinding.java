@@ -364,7 +364,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 BatteryHistory.Extras extras = batteryHistoryBatteryHistoryD.getExtras();
                 List<BatteryHistory.Ref> refs = extras != null ? extras.getRefs() : null;
                 if (refs != null) {
-                    // The ref is picked from refs by y.n.h.q. A null result is handled below.
+                    // The first ref is used. A null result is handled below.
                     BatteryHistory.Ref ref = CollectionsKt.firstOrNull(refs);
                     if (ref != null) {
                         BatteryHistory.Community community = ref.getCommunity();

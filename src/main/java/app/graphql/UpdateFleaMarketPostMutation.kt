@@ -363,7 +363,7 @@ class UpdateFleaMarketPostMutation(
 
     public companion object {
         /**
-         * The document text is passed through e.j.a.i.s.i.a before it is stored; b() returns the
+         * The document text is minified before it is stored; queryDocument() returns the
          * stored result.
          */
         public val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(

@@ -14,7 +14,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment
 
-class ProfileEditActivity : BaseMVVMActivity<ProfileEditViewModel, FragmentContainerBinding2>(R.layout.activity_profile_edit), ProfileEditFragment.OnLogoutListener, e.b.a.d {
+class ProfileEditActivity : BaseMVVMActivity<ProfileEditViewModel, FragmentContainerBinding2>(R.layout.activity_profile_edit), ProfileEditFragment.OnLogoutListener {
 
     override val viewModel: ProfileEditViewModel by viewModels()
 

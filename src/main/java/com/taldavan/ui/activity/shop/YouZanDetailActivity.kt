@@ -14,7 +14,6 @@ import androidx.activity.viewModels
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.main.common.ext.image.bytes
 import app.databinding.YouzanBrowserBinding
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -39,7 +38,7 @@ import kotlinx.coroutines.withContext
 import com.taldavan.ext.showToast
 import com.taldavan.ext.saveToAlbum
 
-class YouZanDetailActivity : BaseMVVMActivity<YouZanDetailViewModel, YouzanBrowserBinding>(R.layout.activity_youzan) {
+class YouZanDetailActivity : BaseMVVMActivity<YouZanDetailActivity.YouZanDetailViewModel, YouzanBrowserBinding>(R.layout.activity_youzan) {
 
 
     companion object {
@@ -197,7 +196,7 @@ class YouZanDetailActivity : BaseMVVMActivity<YouZanDetailViewModel, YouzanBrows
                         }
                     } else {
                         val logo = this@YouZanDetailActivity.getDrawable(R.mipmap.ic_launcher_round)
-                        logo?.toBitmap(100, 100)?.bytes()
+                        logo?.toBitmap(100, 100)?.let { ImageUtils.bitmap2Bytes(it) }
                     }
                     val req = SendMessageToWX.Req()
                     req.transaction = "miniProgram"

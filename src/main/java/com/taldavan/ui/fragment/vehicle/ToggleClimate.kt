@@ -18,7 +18,7 @@ private suspend fun VehicleDashboardFragment.Click.toggleClimate(view: ProgressB
     MainScope().launch {
         view.setProgressVisible(true)
     }
-    // The lambda's argument goes to ToastUtils.c; any exception it throws is printed, not
+    // The lambda's argument is shown as a toast; any exception it throws is printed, not
     // rethrown.
     fragment.containerViewModel.switchClimate(!view.getSelect()) {
         val type = ShowToast.Type.SUCCESS
