@@ -11,7 +11,7 @@ class ServiceAdapterProvider(private val fragment: VehicleDashboardFragment) : (
         val adapter = ServiceItemAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data[position]?.let { conf ->
-                VehicleDashboardFragment.showTypeDialog(fragment, conf)
+                fragment.showTypeDialog(conf)
             }
         }
         return adapter

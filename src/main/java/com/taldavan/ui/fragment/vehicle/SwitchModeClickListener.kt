@@ -27,10 +27,8 @@ class SwitchModeClickListener(
             }
             1 -> {
                 val currentState = switchView.isOpened
-                fragment.lifecycleScope.launch {
-                    // Valet mode is sent with an empty string as its second argument.
-                    fragment.setValetMode(currentState, "")
-                }
+                // Valet mode is sent with an empty string as its password.
+                fragment.lifecycleScope.launch(block = VehicleControlPanelFragmentSetValetModeClosure(fragment, currentState, ""))
             }
         }
     }

@@ -17,7 +17,7 @@ class ToolsAdapterProvider(private val fragment: VehicleDashboardFragment) :
                 adapter.notifyDataSetChanged()
                 // A null item skips the dialog.
                 conf?.let {
-                    showTypeDialog(fragment, it)
+                    fragment.showTypeDialog(it)
                 }
             }
         }

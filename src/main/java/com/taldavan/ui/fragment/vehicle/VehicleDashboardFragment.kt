@@ -262,7 +262,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         onResumeRefresh()
     }
 
-    private fun showTypeDialog(conf: TaldaVanToolsQuery.Conf?) {
+    internal fun showTypeDialog(conf: TaldaVanToolsQuery.Conf?) {
         val context = requireContext()
         val fragmentManager = childFragmentManager
         val detail = containerViewModel.vehicleDetail.value

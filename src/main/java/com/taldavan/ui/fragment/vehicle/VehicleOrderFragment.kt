@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 
 import app.vehicle.common.ext.view.imageLoader
-import app.vehicle.common.ext.view.showToolDialog
 import app.databinding.VehicleOrderBinding
 import app.vehicle.image.loader.VehicleImageModel
 import app.graphql.TaldaVanToolsQuery
@@ -107,7 +106,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         super.observeViewModel(viewModel)
 
         // Cached detail older than 20 seconds
-        val detail = parentVM.detail.value
+        val detail = parentVM.vehicleDetail.value
         // Only cached detail is checked for age; 20000 ms is the 20-second threshold.
         if (detail?.fromCached == true) {
             val updateTime = detail.timestamp
@@ -118,7 +117,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
             }
         }
 
-        parentVM.detail.observe(this, VehicleDetailObserver)
+        parentVM.vehicleDetail.observe(this, VehicleDetailObserver)
         parentVM.orderStatus.observe(this) {
             listViewModel.itemList.value = it.toMutableList()
         }
@@ -303,10 +302,10 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
 
         @JvmStatic
         fun showCarTypePicker(fragment: VehicleOrderFragment, model: TaldaVanToolsQuery.Conf) {
-            model.showToolDialog(
+            model.click(
                 fragment.requireContext(),
                 fragment.childFragmentManager,
-                fragment.parentVM.detail.value?.formattedCarType()
+                fragment.parentVM.vehicleDetail.value?.formattedCarType()
             )
         }
     }
