@@ -17,7 +17,7 @@ class ReplyAllClickListener(
     override fun onClick(v: View?) {
         // Loads all children into the adapter, then hides the button so the full list is not
         // loaded again.
-        adapter.setNewInstance(comment.children)
+        adapter.setNewInstance(comment.children.toMutableList())
         binding.replyAllBtn.gone()
 
     }

@@ -19,7 +19,7 @@ class RedirectWebViewClient(val callback: ArticleBinder, @Suppress("UNUSED_PARAM
         // default handling otherwise.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             LogUtils.log(3, "CommunityDetail", "Redirect URL 1 to $url")
-            (callback.adapter() as CommunityDetailAdapter).urlLoadCallback?.onLoadUrl(url)
+            (callback.adapter as CommunityDetailAdapter).urlLoadCallback?.onLoadUrl(url)
             // Returning true stops the WebView from loading the URL itself, even when no callback
             // is set.
             true
@@ -31,7 +31,7 @@ class RedirectWebViewClient(val callback: ArticleBinder, @Suppress("UNUSED_PARAM
     @TargetApi(Build.VERSION_CODES.N)
     override fun shouldOverrideUrlLoading(view: WebView, req: WebResourceRequest?): Boolean {
         LogUtils.log(3, "CommunityDetail", "Redirect URL 2 to ${req?.url}")
-        (callback.adapter() as CommunityDetailAdapter).urlLoadCallback?.onLoadUrl(req?.url?.toString())
+        (callback.adapter as CommunityDetailAdapter).urlLoadCallback?.onLoadUrl(req?.url?.toString())
         // The URL may be null when the request is null.
         return true
     }

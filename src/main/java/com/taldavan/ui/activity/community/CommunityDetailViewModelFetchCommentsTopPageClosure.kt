@@ -33,9 +33,9 @@ class CommunityDetailViewModelFetchCommentsTopPageClosure(
                 page
             }
         }
-        val first = Input.fromNullable(10)
+        val first: Input<Int?> = Input.fromNullable(10)
         // The offset is page times 10, e.g. page 3 gives 30, so the query returns items 31 to 40.
-        val after = Input.fromNullable(currentPage * 10)
+        val after: Input<Int?> = Input.fromNullable(currentPage * 10)
         // communityData must already hold a value, or the !! throws before any request is made.
         queryFlow(CommunityCommentsQuery(model.communityData.value!!.objectId, first, after))
             .flowOn(Dispatchers.Main)

@@ -47,7 +47,7 @@ class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayViewModel, VideoPlayerBi
         // Falls back to the current entry if nothing is cached under the key; if both are null the
         // whole setup block is skipped.
         viewModel.playerHolder =
-            AliPlayManager.getEntry(cacheKey) ?: AliPlayManager.EntryHolder.currentEntry
+            AliPlayManager.getEntry(cacheKey) ?: AliPlayManager.instance.currentEntry
         viewModel.playerHolder?.run {
             val binding = dataBinding
             binding.surface.apply {

@@ -6,7 +6,7 @@ class MobileCodeFlowCollector(private val job: InputPhoneNumberFragmentInputPhon
     override suspend fun emit(value: Boolean) {
         // The emitted value is ignored; any emission reports the current phone number, which may
         // be null.
-        job.proxy.fragment.callback?.onPhoneResult(job.proxy.fragment.viewModelLazy.phoneNumber.value)
+        job.proxy.fragment.callback?.onPhoneResult(job.proxy.fragment.viewModelLazy.phoneNumber.value!!)
     }
 
 }

@@ -14,7 +14,7 @@ class ReplyCommunityAdapterDisplayImageInlinedLetLambda1(
 	override fun invoke(it: ImageView) {
 		// Preview needs a fragment manager, so a Fragment uses its parent's manager, and any other
 		// context shows nothing.
-		when (val context: Any? = adapter.context()) {
+		when (val context: Any? = adapter.context) {
 			is FragmentActivity -> context.supportFragmentManager.showImagePreview(url, "image", null)
 			is Fragment -> context.parentFragmentManager.showImagePreview(url, "image", null)
 		}
