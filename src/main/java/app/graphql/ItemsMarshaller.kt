@@ -17,7 +17,13 @@ class ItemsMarshaller(private val items: Feedback) : ResponseFieldMarshaller {
                 // A missing user is written as null; only a present user goes to
                 // FourFieldMarshaller.
                 writer.writeObject(array[5], if (items.user != null)
-                    FourFieldMarshaller(items.user)
+                    ResponseFieldMarshaller { w ->
+                        val u = CreateReportMutation.User.RESPONSE_FIELDS
+                        w.writeString(u[0], items.user.__typename)
+                        w.writeString(u[1], items.user.avatarUrl)
+                        w.writeString(u[2], items.user.nickname)
+                        w.writeString(u[3], items.user.objectId)
+                    }
                 else
                     null)
             }

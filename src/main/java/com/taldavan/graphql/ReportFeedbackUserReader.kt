@@ -10,15 +10,15 @@ import com.apollographql.apollo.api.internal.ResponseReader
 public object ReportFeedbackUserReader : Function1<ResponseReader, CreateReportMutation.User> {
   override operator fun invoke(reader: ResponseReader): CreateReportMutation.User {
     val __typename = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[0])!!
-    // Reads fields in RESPONSE_FIELDS order: 1 avatarUrl, 2 nickname, 3 objectId.
-    val avatarUrl = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[1])
+    // Reads fields in RESPONSE_FIELDS order: 1 uid, 2 nickname, 3 photoURL.
+    val uid = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[1])
     val nickname = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[2])
-    val objectId = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[3])
+    val photoURL = reader.readString(CreateReportMutation.User.RESPONSE_FIELDS[3])
     return CreateReportMutation.User(
         __typename = __typename,
-        avatarUrl = avatarUrl,
+        avatarUrl = uid,
         nickname = nickname,
-        objectId = objectId
+        objectId = photoURL
     )
   }
 }
