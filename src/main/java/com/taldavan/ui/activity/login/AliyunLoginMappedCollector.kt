@@ -18,7 +18,7 @@ class AliyunLoginMappedCollector(
         // from it.
         if (it == null || sessionToken.isNullOrEmpty() || objectId.isNullOrEmpty()) throw AppError(
             "Response Error",
-            errorCode = 799008
+            code = 799008
         )
         // Same defaults as the wechat path: not a newbie, and a missing profile flag counts as
         // filled.
