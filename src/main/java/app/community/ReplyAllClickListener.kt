@@ -1,7 +1,8 @@
 package app.community
 
+import app.community.FleaMarketDetailAdapter as DetailAdapter
 import android.view.View
-import app.community.detail.ChildCommentAdapter
+import app.community.detail.CommunityDetailAdapter.ChildCommentAdapter
 import app.databinding.CommunityCommentBinding5
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ext.gone
@@ -16,7 +17,7 @@ class ReplyAllClickListener(
     override fun onClick(v: View?) {
         // Loads all children into the adapter, then hides the button so the full list is not
         // loaded again.
-        adapter.setNewInstance(comment.children)
+        adapter.setNewInstance(comment.children.toMutableList())
         binding.replyAllBtn.gone()
 
     }

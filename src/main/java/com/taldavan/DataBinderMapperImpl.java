@@ -177,6 +177,18 @@ import app.databinding.VoteSelectorFragmentBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.VehicleInfoBinding2;
 import app.databinding.MapFilterBinding2;
+import app.databinding.ArticleDetailBinding;
+import app.databinding.CardBinding;
+import app.databinding.TitleBarBinding3;
+import app.databinding.NewsItemBinding;
+import app.databinding.LocationPickerBinding3;
+import app.databinding.VoteViewBinding2;
+import app.databinding.VoteItemBinding;
+import app.databinding.VoteSelectorButtonBinding;
+import app.databinding.RecyclerActivityBinding;
+import app.databinding.SettingsBinding;
+import app.databinding.TipListBinding;
+import app.databinding.CommunityItemBinding5;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1031,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_chat_list is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYARTICLEPREVIEW /* 15 */:
                 if ("layout/activity_community_article_preview_0".equals(tag)) {
-                    return newBinding("app.databinding.ArticleDetailBinding", component, view);
+                    return new ArticleDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_community_article_preview is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYCOMMUNITYDETAIL /* 16 */:
@@ -1131,7 +1143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_mobile_login2 is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYMORESETTING /* 35 */:
                 if ("layout/activity_more_setting_0".equals(tag)) {
-                    return newBinding("app.databinding.RecyclerActivityBinding", component, view);
+                    return new RecyclerActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_more_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYNOTIFICATION /* 36 */:
@@ -1224,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_ACTIVITYSETTING /* 51 */:
                 if ("layout/activity_setting_0".equals(tag)) {
-                    return newBinding("app.databinding.SettingsBinding", component, view);
+                    return new SettingsBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYSPLASH /* 52 */:
@@ -1422,7 +1434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_user_merge is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLEAUTHSELECT /* 90 */:
                 if ("layout/dialog_vehicle_auth_select_0".equals(tag)) {
-                    return newBinding("app.databinding.TipListBinding", component, view);
+                    return new TipListBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for dialog_vehicle_auth_select is invalid. Received: ", tag));
             case LAYOUT_DIALOGVEHICLECREATEDAT /* 91 */:
@@ -1854,7 +1866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_commonts_similar_binder is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITY /* 170 */:
                 if ("layout/item_community_0".equals(tag)) {
-                    return newBinding("app.databinding.CommunityItemBinding5", component, view);
+                    return new CommunityItemBinding5(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYCHANNEL /* 171 */:
@@ -1909,7 +1921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_title is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYDETAILVOTE /* 181 */:
                 if ("layout/item_community_detail_vote_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteViewBinding2", component, view);
+                    return new VoteViewBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_community_detail_vote is invalid. Received: ", tag));
             case LAYOUT_ITEMCOMMUNITYFLEAWEARANDTEAR /* 182 */:
@@ -2144,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_user_contact is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSERVICE /* 225 */:
                 if ("layout/item_vehicle_dash_service_0".equals(tag)) {
-                    return newBinding("app.databinding.CardBinding", component, view);
+                    return new CardBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_dash_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEDASHSTORE /* 226 */:
@@ -2179,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERSERVICE /* 232 */:
                 if ("layout/item_vehicle_order_service_0".equals(tag)) {
-                    return newBinding("app.databinding.TitleBarBinding3", component, view);
+                    return new TitleBarBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_service is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEORDERTRACK /* 233 */:
@@ -2189,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_order_track is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLETESLATOOLBAR /* 234 */:
                 if ("layout/item_vehicle_tesla_toolbar_0".equals(tag)) {
-                    return newBinding("app.databinding.NewsItemBinding", component, view);
+                    return new NewsItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_vehicle_tesla_toolbar is invalid. Received: ", tag));
             case LAYOUT_ITEMVEHICLEUSINGKEY /* 235 */:
@@ -2244,7 +2256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_charging_limit_configuration is invalid. Received: ", tag));
             case LAYOUT_LAYOUTVEHICLEREGIONPICKER /* 245 */:
                 if ("layout/layout_vehicle_region_picker_0".equals(tag)) {
-                    return newBinding("app.databinding.LocationPickerBinding3", component, view);
+                    return new LocationPickerBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for layout_vehicle_region_picker is invalid. Received: ", tag));
             case LAYOUT_LOTTIEMENUITEM /* 246 */:
@@ -2332,12 +2344,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_stack_view is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTE /* 260 */:
                 if ("layout/view_vote_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteItemBinding", component, view);
+                    return new VoteItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote is invalid. Received: ", tag));
             case LAYOUT_VIEWVOTESELECTORBUTTON /* 261 */:
                 if ("layout/view_vote_selector_button_0".equals(tag)) {
-                    return newBinding("app.databinding.VoteSelectorButtonBinding", component, view);
+                    return new VoteSelectorButtonBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for view_vote_selector_button is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTCOMMUNITY /* 262 */:

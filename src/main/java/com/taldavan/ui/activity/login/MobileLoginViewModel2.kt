@@ -19,7 +19,7 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
 
     //是否展示语音验证码
     val smsCodeType by lazy {
-        MutableLiveData<Int>()
+        MutableLiveData<String>()
     }
 
     //手机号

@@ -1,7 +1,8 @@
 package com.taldavan.ui.activity.route
 
+import app.base.feature.common.ext.toCoordinate
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RoutePlan
 
-/** The point as a route request sends it: its longitude and latitude, the rest left at defaults. */
-fun LatLonPoint.toRequestBody(): RoutePlan.Node = RoutePlan.Node(longitude = longitude, latitude = latitude)
+/** The route screen's name for [toCoordinate]: the point as a route request sends it. */
+fun LatLonPoint.toRequestBody(): RoutePlan.Node = toCoordinate()

@@ -23,7 +23,7 @@ import com.taldavan.ext.toFlow
 
 class InputPhoneNumberFragment :
     BaseFragment<SimpleViewModel, PhoneLoginBinding>(
-        viewModel = SimpleViewModel::class,
+        vmClass = SimpleViewModel::class,
         layoutId = R.layout.fragment_input_phone_number
     ) {
 
@@ -33,7 +33,7 @@ class InputPhoneNumberFragment :
      */
     val viewModelLazy by activityViewModels<MobileLoginViewModel2>()
 
-    interface PhoneCallback {
+    fun interface PhoneCallback {
         fun onPhoneResult(phone: String)
     }
 
@@ -87,7 +87,7 @@ class InputPhoneNumberFragment :
     override fun onPause() {
         // The keyboard is hidden before the fragment pauses so it does not stay open over the next
         // screen.
-        KeyboardUtils.hideSoftInput(binding.phoneEdit)
+        KeyboardUtils.hideSoftInput(dataBinding.phoneEdit)
         super.onPause()
     }
 
@@ -97,7 +97,7 @@ class InputPhoneNumberFragment :
             // Waits 250 ms so the edit field is attached and focusable before the keyboard is
             // requested.
             delay(250)
-            KeyboardUtils.showSoftInput(binding.phoneEdit)
+            KeyboardUtils.showSoftInput(dataBinding.phoneEdit)
         }
     }
 
@@ -130,8 +130,8 @@ class InputPhoneNumberFragment :
                                 // The captcha dialog is shown only when the config turns
                                 // verification on; a null config goes straight to sending the
                                 // code.
-                                binding.dialog.visibility = View.VISIBLE
-                                binding.codeInput.isFocusable = true
+                                dataBinding.dialog.visibility = View.VISIBLE
+                                dataBinding.codeInput.isFocusable = true
                             } else
                                 getMobileCode()
                         }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
-import com.taldavan.ui.activity.route.toRequestBody
+import app.base.feature.common.ext.toCoordinate
 import app.network.HttpRequestManager
 
 /**
@@ -23,8 +23,8 @@ class MapViewModelRequestDriveRouteClosure(
                 RequestChargingWayBody(
                     type = "routing",
                     drivingRange = range,
-                    fromPoint = from.toRequestBody(),
-                    toPoint = to.toRequestBody()
+                    fromPoint = from.toCoordinate(),
+                    toPoint = to.toCoordinate()
                 )
             )
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.map
 
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
-import com.taldavan.ui.activity.route.toRequestBody
+import app.base.feature.common.ext.toCoordinate
 import app.network.HttpRequestManager
 
 /**
@@ -19,8 +19,8 @@ class MapViewModelRequestRoutePlanClosure(
         HttpRequestManager.getInstance().apiService.getMyChargingWay(
             RequestChargingWayBody(
                 drivingRange = range,
-                fromPoint = from.toRequestBody(),
-                toPoint = from.toRequestBody()
+                fromPoint = from.toCoordinate(),
+                toPoint = from.toCoordinate()
             )
         )
 }

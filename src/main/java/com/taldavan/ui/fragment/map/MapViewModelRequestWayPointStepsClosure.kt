@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.map
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
 import com.taldavan.pojo.StationBean
-import com.taldavan.ui.activity.route.toRequestBody
+import app.base.feature.common.ext.toCoordinate
 import app.network.HttpRequestManager
 
 /**
@@ -24,8 +24,8 @@ class MapViewModelRequestWayPointStepsClosure(
             RequestChargingWayBody(
                 type = "way_point",
                 drivingRange = range,
-                fromPoint = from.toRequestBody(),
-                toPoint = to.toRequestBody(),
+                fromPoint = from.toCoordinate(),
+                toPoint = to.toCoordinate(),
                 wayPoint = wayPoint
             )
         )

@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.common.util.ext.enableLoadMore
-import app.common.util.ext.showEmptyState
-import app.common.util.ext.showRetryState
+import com.taldavan.ext.setupLoadMore
+import com.taldavan.ext.setListWithState
 import app.databinding.SearchInputBinding
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
@@ -27,15 +26,15 @@ class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerVie
         super.initView(savedInstanceState, viewModel, dataBinding)
 
         //加载更多时按已记录的下一页请求
-        adapter.enableLoadMore {
+        adapter.setupLoadMore {
             // Null lets the view model pick its recorded next page instead of restarting at page
             // 1.
             fetchFollowers(null)
         }
     }
 
-    override fun onCreateObserver(viewModel: FollowerViewModel) {
-        super.onCreateObserver(viewModel)
+    override fun observeViewModel(viewModel: FollowerViewModel) {
+        super.observeViewModel(viewModel)
         viewModel.resultData.observe(this, ResultObserver())
     }
 
@@ -54,10 +53,10 @@ class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerVie
             result ?: return
             when (result) {
                 is ResultWrapper.Success -> {
-                    adapter.showEmptyState(
+                    adapter.setListWithState(
                             list = result.value,
-                            emptyTipText = getString(R.string.error_my_follower_empty),
-                            lottieAsset = "lottie/follower_empty.zip",
+                            emptyText = getString(R.string.error_my_follower_empty),
+                            emptyLottie = "lottie/follower_empty.zip",
                     )
                 }
                 is ResultWrapper.GenericError -> {
@@ -66,13 +65,13 @@ class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerVie
                         // Network failures get the no-network view; other errors get a plain retry
                         // view, and both retries reload from page 1.
                         if (result.error.isNetworkError()) {
-                            showNoNetworkView(adapter, retryListener = {
+                            showNetworkError(adapter, onRetry = {
                                 adapter.finishLoadMore()
                                 fetchFollowers(1)
                             })
                         } else {
 
-                            adapter.showRetryState(retryListener = {
+                            adapter.showError(onRetry = {
                                 adapter.finishLoadMore()
                                 fetchFollowers(1)
                             })
