@@ -52,12 +52,12 @@ data class CommunityDataBean(
      * For example, objectId "abc" gives "pages/discovery/community?id=abc"; the id is inserted as
      * is, without URL encoding.
      */
-    fun getMiniProgramPage(): String {
+    val miniProgramPage: String get() {
         val params = "id=$objectId"
         return "pages/discovery/community?$params"
     }
 
-    fun getWebPageUrl(): String {
+    val webPageUrl: String get() {
         return "https://community.example/r/$objectId"
     }
 

@@ -12,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.kit.graphics.util.drawableToBytes
 import com.taldavan.ext.makeSnackbar
 import app.databinding.CoordinatorRecyclerBinding
 import app.share.sheet.CommunityDataViewModel
@@ -98,8 +97,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
         // Without a thumbnail, the launcher icon is sent so the message always carries a thumbnail
         // image.
         if (thumbnail == null) {
-            msg.thumbData = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_launcher_round)
-                .drawableToBytes()
+            msg.thumbData = ImageUtils.drawable2Bytes(ContextCompat.getDrawable(requireContext(), R.mipmap.ic_launcher_round))
         } else {
             // JPEG at quality 10 keeps thumbData small, since WeChat rejects oversized thumbnails.
             msg.thumbData = ImageUtils.bitmap2Bytes(thumbnail!!, Bitmap.CompressFormat.JPEG, 10)
@@ -204,7 +202,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
                 )
             )
         }
-        mAdapter.submitList(actionList)
+        mAdapter.setList(actionList)
     }
 
     /**
