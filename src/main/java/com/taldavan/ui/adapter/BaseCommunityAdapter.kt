@@ -39,6 +39,8 @@ import com.taldavan.ext.show
 import com.taldavan.ext.binding
 import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showEmpty
+import com.taldavan.ext.BaseQuickAdapterExtLoadMoreTransactionClosure1x1
+import com.taldavan.ui.activity.community.binder.SimilarBinderConvertClosure1x1x1
 import com.taldavan.ext.loadImage
 
 open class BaseCommunityAdapter(
@@ -123,7 +125,7 @@ open class BaseCommunityAdapter(
                         this@BaseCommunityAdapter.showEmpty(
                             emptyImageUrl,
                             emptyText,
-                            BaseCommunityAdapterLoadMoreTransactionClosure1x1
+                            BaseQuickAdapterExtLoadMoreTransactionClosure1x1
                         )
                     } else {
                         this@BaseCommunityAdapter.hideLoading()
@@ -544,7 +546,7 @@ open class BaseCommunityAdapter(
                         return@let
                     }
                     item.mediaUrl?.let { it1 ->
-                        img.loadImage(it1, BaseCommunityAdapterSimilarBinderConvertClosure1x1x1)
+                        img.loadImage(it1, SimilarBinderConvertClosure1x1x1)
                     }
                 }
                 // Only the exact sequence " <br />", with its leading space, is removed from the
