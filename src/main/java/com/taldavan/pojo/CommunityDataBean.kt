@@ -44,7 +44,7 @@ data class CommunityDataBean(
      * For an article a null title yields the text "null", because toString is called on the
      * nullable title.
      */
-    fun getContentStyleText(): String {
+    val contentStyleText: String get() {
         return if (itemType == ARTICLE) title.toString() else content
     }
 

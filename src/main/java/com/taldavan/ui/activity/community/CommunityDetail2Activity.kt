@@ -14,17 +14,16 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import app.base.image.compressBitmap
-import app.common.SingleInstance
+import app.common.ActivityStack.SingleInstance
 import app.databinding.CommunityDetailBinding
 import app.main.ext.view.common.handleUrl
-import app.main.ext.view.common.refresh
+import com.taldavan.ext.clear
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.detail.TopInsetsListener
 import app.community.vote.TitleBinder
-import app.community.detail.UrlLoadCallback
-import app.support.util.common.ImageUtils
+import app.community.detail.CommunityDetailAdapter.UrlLoadCallback
+import com.blankj.utilcode.util.ImageUtils
 import app.log.core.util.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
@@ -290,21 +289,21 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         val req = SendMessageToWX.Req()
         req.transaction = "miniProgram"
         val miniProgram = WXMiniProgramObject()
-        miniProgram.webpageUrl = viewModel.communityData.value?.webPageUrl
+        miniProgram.webpageUrl = viewModel.communityData.value?.getWebPageUrl()
         miniProgram.miniprogramType = 0
         miniProgram.userName = "MINI_PROGRAM_USER_NAME"
-        miniProgram.path = viewModel.communityData.value?.miniProgramPage
+        miniProgram.path = viewModel.communityData.value?.getMiniProgramPage()
         val message = WXMediaMessage(miniProgram)
         message.title = viewModel.communityData.value?.content
         // Without a bitmap, the round launcher icon is sent as the thumbnail. A given bitmap is
         // sent as JPEG at quality 10 to keep the thumbnail data small.
         if (thumb == null) {
-            message.thumbData = ImageUtils.drawableToBytes(
+            message.thumbData = ImageUtils.drawable2Bytes(
                 ContextCompat.getDrawable(this, R.mipmap.ic_launcher_round)
             )
         } else {
             message.thumbData =
-                compressBitmap(thumb, Bitmap.CompressFormat.JPEG, 10)
+                ImageUtils.bitmap2Bytes(thumb, Bitmap.CompressFormat.JPEG, 10)
         }
         req.message = message
         req.scene = SendMessageToWX.Req.WXSceneSession
@@ -375,7 +374,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
     ) { _ ->
         // 重新获取数据
         viewModel.currentPage = 1
-        adapter.refresh()
+        adapter.clear()
         fetchCommunity(false)
     }
     private val userLauncher =

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RefreshCodeFlowCollector(private val job: InputPhoneNumberFragmentInputPhoneNumberClickProxyRefreshCodeClosure) : FlowCollector<RequestCaptchaMutation.RequestCaptchaData?> {
     override suspend fun emit(value: RequestCaptchaMutation.RequestCaptchaData?) {
-        val view = job.proxy.fragment.binding as PhoneLoginBinding
+        val view = job.proxy.fragment.dataBinding as PhoneLoginBinding
         val captcha = value?.requestCaptcha
         // A null response or captcha loads a null URL into the image view.
         Glide.with(view.clearIcon)
             .load(captcha?.url)
             .into(view.clearIcon)
-        val viewModel = job.proxy.fragment.getLoginViewModel()
+        val viewModel = job.proxy.fragment.viewModelLazy
         // The captcha token is stored in lastPhone and becomes null when the response has no
         // captcha.
         viewModel.lastPhone = captcha?.captchaToken // 动态存值

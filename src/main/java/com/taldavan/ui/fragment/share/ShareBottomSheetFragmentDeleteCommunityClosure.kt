@@ -14,13 +14,13 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        Logger.debug("delete community ${fragment.viewModel.getShareData().objectId}")
+        Logger.debug("delete community ${fragment.viewModel.data.objectId}")
         // Blocked until the delete finishes; the failure handler and the success path both
         // re-enable it.
         fragment.disableDismiss()
         val request = requestFlow {
             HttpRequestManager.getInstance().apiService.deleteCommunity(
-                fragment.viewModel.getShareData().objectId
+                fragment.viewModel.data.objectId
             )
         }.catch { cause: Throwable ->
             Logger.error("deleteCommunity failed: $cause")
@@ -43,7 +43,7 @@ class ShareBottomSheetFragmentDeleteCommunityClosure(private val fragment: Share
                 }
 
                 fragment.sendResult("delete", ShareBottomSheetFragmentSetShareFragmentResultClosure)
-                fragment.callback?.onShareBottomSheetDelete(fragment.viewModel.getShareData())
+                fragment.callback?.onShareBottomSheetDelete(fragment.viewModel.data)
                 fragment.enableDismiss()
                 // Dismissal is re-enabled first, matching the disableDismiss made before the
                 // request.

@@ -19,7 +19,6 @@ import app.vehicle.ui.LocationPermissionObserver
 import app.vehicle.ui.ShortcutActionListener
 import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
-import com.taldavan.common.util.ktx.collectSafely
 import com.taldavan.ext.toFlow
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.ext.xtCollect
@@ -152,7 +151,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             containerViewModel.refreshShortcuts()
             // This collection runs before the driver assist query, so the query waits until the
             // data flow ends.
-            TeslaManager.instance.vehicleDataFlow().collectSafely()
+            TeslaManager.instance.vehicleDataFlow().xtCollect()
             getDriverAssistQuery()
         }
     }
@@ -213,7 +212,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         containerViewModel.batteryLevel.distinctUntilChanged().observe(this@VehicleDashboardFragment, LocationPermissionObserver(this))
 
         lifecycleScope.launch {
-            TeslaManager.instance.vehicleDataFlow().collectSafely()
+            TeslaManager.instance.vehicleDataFlow().xtCollect()
         }
     }
 
@@ -262,7 +261,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         onResumeRefresh()
     }
 
-    private fun showTypeDialog(conf: TaldaVanToolsQuery.Conf?) {
+    internal fun showTypeDialog(conf: TaldaVanToolsQuery.Conf?) {
         val context = requireContext()
         val fragmentManager = childFragmentManager
         val detail = containerViewModel.vehicleDetail.value

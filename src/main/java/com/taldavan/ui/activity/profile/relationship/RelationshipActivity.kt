@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
-import app.common.ui.NavigationListener
+import app.ui.nav.NavigationCallback
 import app.ui.agreement.CommunityCallback
 import app.discount.detail.DiscountDetailViewModel
 import com.taldavan.R
@@ -23,7 +23,7 @@ import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.ui.fragment.profile.relationship.RelationshipContainerFragment
 import com.taldavan.ext.registerUserInfoLauncher
 
-class RelationshipActivity: BaseMVVMActivity<DiscountDetailViewModel, FragmentContainerBinding3>(R.layout.activity_relationship), CommunityCallback, NavigationListener {
+class RelationshipActivity: BaseMVVMActivity<DiscountDetailViewModel, FragmentContainerBinding3>(R.layout.activity_relationship), CommunityCallback, NavigationCallback {
 
     override val viewModel: DiscountDetailViewModel by viewModels<DiscountDetailViewModel>()
     // The returned result is not used

@@ -2,18 +2,19 @@ package com.taldavan.ui.fragment.profile.relationship
 
 import android.view.View
 import app.ui.relationship.BlockingObserver
+import app.ui.relationship.RelationshipAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ext.showLoading
 
-class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x2(val observer: BlockingObserver) :
-    (BaseQuickAdapter<UserInfo, BaseViewHolder>, View) -> Unit {
+internal class BlockingFragmentOnCreateObserverSpecialInlinedLetLambda1x2(val observer: BlockingObserver<*>) :
+    (RelationshipAdapter, View) -> Unit {
     /**
      * Adapter callback that shows the loading state and refetches the whole blocking list. Both
      * adapter arguments are ignored.
      */
-    override fun invoke(quickAdapter: BaseQuickAdapter<UserInfo, BaseViewHolder>, view: View) {
+    override fun invoke(quickAdapter: RelationshipAdapter, view: View) {
         observer.fragment.adapter.showLoading()
         observer.viewModel.fetchBlockingList()
     }
