@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.ui.view.AliyunPlayView;
 
-import app.base.util.CompareUtils;
+import java.util.Objects;
 import app.util.common.helper.StringUtils;
 import app.util.time.DateFormatter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -142,7 +142,7 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
             long shareFlags = flags & 0x108L;
             int shareSign = shareFlags < 0L ? -1 : shareFlags == 0L ? 0 : 1;
             if ((flags & 0x20L) != 0) {
-                enabled = !CompareUtils.isEqual(null, null);
+                enabled = !Objects.equals(null, null);
             } else {
                 enabled = false;
             }

@@ -188,7 +188,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             // bit.
             if ((dirtyFlags & 769) != 0) {
                 if (viewModel != null) {
-                    progressField = viewModel.progress;
+                    progressField = viewModel.getProgress();
                 } else {
                     progressField = null;
                 }
@@ -211,7 +211,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 770) != 0) {
                 if (viewModel != null) {
-                    positionField = viewModel.position;
+                    positionField = viewModel.getPosition();
                 } else {
                     positionField = null;
                 }
@@ -226,7 +226,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 772) != 0) {
                 if (viewModel != null) {
-                    durationField = viewModel.duration;
+                    durationField = viewModel.getDuration();
                 } else {
                     durationField = null;
                 }
@@ -247,7 +247,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 776) != 0) {
                 if (viewModel != null) {
-                    playingField = viewModel.isPlaying;
+                    playingField = viewModel.isPlaying();
                 } else {
                     playingField = null;
                 }
@@ -262,7 +262,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 784) != 0) {
                 if (viewModel != null) {
-                    urlField = viewModel.url;
+                    urlField = viewModel.getUrl();
                 } else {
                     urlField = null;
                 }
@@ -277,7 +277,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 800) != 0) {
                 if (viewModel != null) {
-                    playingErrorField = viewModel.isPlayingError;
+                    playingErrorField = viewModel.isPlayingError();
                 } else {
                     playingErrorField = null;
                 }
@@ -290,7 +290,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 832) != 0) {
                 if (viewModel != null) {
-                    completedField = viewModel.isCompleted;
+                    completedField = viewModel.isCompleted();
                 } else {
                     completedField = null;
                 }
@@ -301,7 +301,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 896) != 0) {
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 } else {
                     loadingField = null;
                 }

@@ -46,8 +46,8 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
         }
         // Taps are ignored while loading. isPlayingError is compared with TRUE, so a null value
         // counts as false and leads to play().
-        if (!aliyunPlayViewModel.loading.get()) {
-            if (Intrinsics.areEqual(aliyunPlayViewModel.isPlayingError.get(), Boolean.TRUE)) {
+        if (!aliyunPlayViewModel.getLoading().get()) {
+            if (Intrinsics.areEqual(aliyunPlayViewModel.isPlayingError().get(), Boolean.TRUE)) {
                 aliyunPlayViewModel.pause();
             } else {
                 aliyunPlayViewModel.play();
@@ -67,7 +67,7 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
         AliyunPlayView.AliyunPlayViewModel aliyunPlayViewModel = this.mViewModel;
         boolean z = false;
         if ((j & 7) != 0) {
-            ObservableBoolean observableBoolean = aliyunPlayViewModel != null ? aliyunPlayViewModel.isPlaying : null;
+            ObservableBoolean observableBoolean = aliyunPlayViewModel != null ? aliyunPlayViewModel.isPlaying() : null;
             // The observer is re-registered on every relevant change, so a new view model's
             // isPlaying replaces the old one in slot 0.
             updateRegistration(0, observableBoolean);

@@ -110,7 +110,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         // 0x7f covers the five field bits 0x1 to 0x10, the model bit 0x20, and the init bit 0x40.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                ObservableInt progress = model != null ? model.progress : null;
+                ObservableInt progress = model != null ? model.getProgress() : null;
                 updateRegistration(0, progress);
                 progressValue = progress != null ? progress.get() : 0;
                 progressString = model != null ? DateUtils.formatTime(progressValue) : null;
@@ -119,14 +119,14 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 progressString = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableInt bufferProgress = model != null ? model.bufferProgress : null;
+                ObservableInt bufferProgress = model != null ? model.getBufferProgress() : null;
                 updateRegistration(1, bufferProgress);
                 bufferValue = bufferProgress != null ? bufferProgress.get() : 0;
             } else {
                 bufferValue = 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableInt duration = model != null ? model.duration : null;
+                ObservableInt duration = model != null ? model.getDuration() : null;
                 updateRegistration(2, duration);
                 durationValue = duration != null ? duration.get() : 0;
                 durationString = model != null ? DateUtils.formatTime(durationValue) : null;
@@ -135,7 +135,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 durationString = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableField<Boolean> playingField = model != null ? model.playing : null;
+                ObservableField<Boolean> playingField = model != null ? model.getPlaying() : null;
                 updateRegistration(3, playingField);
                 // A null Boolean, or a model still missing, unboxes to false, so the controls
                 // start in the paused state.
@@ -144,7 +144,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 playing = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableField<Boolean> loadingField = model != null ? model.loading : null;
+                ObservableField<Boolean> loadingField = model != null ? model.getLoading() : null;
                 updateRegistration(4, loadingField);
                 loading = safeUnbox(loadingField != null ? loadingField.get() : null);
             } else {
@@ -308,10 +308,10 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 }
                 if (flag) {
                     // toggles between pause and play
-                    if (Intrinsics.areEqual(model.playing.get(), Boolean.TRUE)) {
-                        playerHolder = model.playerHolder;
+                    if (Intrinsics.areEqual(model.getPlaying().get(), Boolean.TRUE)) {
+                        playerHolder = model.getPlayerHolder();
                         if (playerHolder != null) {
-                            IPlayer player = playerHolder.player;
+                            IPlayer player = playerHolder.getPlayer();
                             if (player != null) {
                                 player.pause();
 
@@ -343,9 +343,9 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                     flag3 = true;
                 }
                 if (flag3) {
-                    AliPlayManager.PlayerEntry playerHolder5 = model4.playerHolder;
+                    AliPlayManager.PlayerEntry playerHolder5 = model4.getPlayerHolder();
                     if (playerHolder5 != null) {
-                        IPlayer player5 = playerHolder5.player;
+                        IPlayer player5 = playerHolder5.getPlayer();
                         if (player5 != null) {
                             player5.pause();
                         }

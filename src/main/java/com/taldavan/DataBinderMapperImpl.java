@@ -189,6 +189,9 @@ import app.databinding.RecyclerActivityBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.TipListBinding;
 import app.databinding.CommunityItemBinding5;
+import app.databinding.PlayerControlBinding;
+import app.databinding.AliyunPlayBinding;
+import app.databinding.AliyunPlayViewBindingImpl;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1336,7 +1339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_key_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVIDEOFULL /* 71 */:
                 if ("layout/activity_video_full_0".equals(tag)) {
-                    return newBinding("app.databinding.PlayerControlBinding", component, view);
+                    return new PlayerControlBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_video_full is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYWEB /* 72 */:
@@ -2096,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_article is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTCOMMUNITY /* 213 */:
                 if ("layout/item_search_result_community_0".equals(tag)) {
-                    return newBinding("app.databinding.AliyunPlayBinding", component, view);
+                    return new AliyunPlayBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_community is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTUSER /* 214 */:
@@ -2299,7 +2302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_STUBSURFACEVIEW /* 251 */:
                 if ("layout/stub_surface_view_0".equals(tag)) {
-                    return newBinding("app.databinding.AliyunPlayViewBindingImpl", component, view);
+                    return new AliyunPlayViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for stub_surface_view is invalid. Received: ", tag));
             case LAYOUT_UNBINDCARACTIVITY /* 252 */:
