@@ -695,7 +695,7 @@ open class BaseCommunityAdapter(
         }
     }
 
-    override fun onWriteAgain(data: CommunityDataBean?) {
+    override fun onWriteAgain(data: CommunityDataBean) {
         TODO("Not yet implemented")
     }
 

@@ -33,14 +33,14 @@ class ArticleReportActivity :
      */
     data class ReportBean(var checked: Boolean, var realBean: FeedbackContentChoice?)
 
-    private val viewModel: BaseViewModel by viewModels()
+    private val viewModelDelegate: BaseViewModel by viewModels()
     private var selectedIndex = -1
     internal var reportReason = ""
     internal var fromType = ""
     internal var targetObjectId = ""
     var reportTitle = ""
-    override val viewModel: BaseCoreViewModel
-        get() = viewModel
+    override val viewModel: BaseViewModel
+        get() = viewModelDelegate
 
     private val adapter by lazy {
         ReportAdapter().also {

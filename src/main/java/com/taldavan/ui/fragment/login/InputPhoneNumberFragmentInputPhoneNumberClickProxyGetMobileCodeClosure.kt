@@ -12,7 +12,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyGetMobileCodeClosure(val
         // Loading is shown before the request and dismissed at the end, whether the flow succeeds
         // or fails, since every exception is caught above it.
         proxy.fragment.showLoading()
-        val vm = proxy.fragment.getLoginViewModel()
+        val vm = proxy.fragment.viewModelLazy
         val update = proxy.fragment.isUpdateMode
         // The update flag is read once here, so a mode change mid-request does not affect this
         // send.

@@ -12,7 +12,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.kit.graphics.util.drawableToBytes
 import com.taldavan.ext.makeSnackbar
 import app.databinding.CoordinatorRecyclerBinding
 import app.share.sheet.CommunityDataViewModel
@@ -48,7 +47,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
 
         fun onShareBottomSheetRemovedFromCollections(data: CommunityDataBean)
 
-        fun onWriteAgain(data: CommunityDataBean?)
+        fun onWriteAgain(data: CommunityDataBean)
 
         fun blockUser()
     }
@@ -89,17 +88,17 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
         val req = SendMessageToWX.Req()
         req.transaction = "miniProgram"
         val mp = WXMiniProgramObject()
-        mp.webpageUrl = viewModel.data.webPageUrl
+        mp.webpageUrl = viewModel.data.getWebPageUrl()
         mp.miniprogramType = 0
         mp.userName = "<mini-program-user-name>"
-        mp.path = viewModel.data.miniProgramPage
+        mp.path = viewModel.data.getMiniProgramPage()
         val msg = WXMediaMessage(mp)
         msg.title = viewModel.data.content
         // Without a thumbnail, the launcher icon is sent so the message always carries a thumbnail
         // image.
         if (thumbnail == null) {
-            msg.thumbData = ContextCompat.getDrawable(requireContext(), R.mipmap.ic_launcher_round)
-                .drawableToBytes()
+            msg.thumbData = ImageUtils.drawable2Bytes(
+                ContextCompat.getDrawable(requireContext(), R.mipmap.ic_launcher_round))
         } else {
             // JPEG at quality 10 keeps thumbData small, since WeChat rejects oversized thumbnails.
             msg.thumbData = ImageUtils.bitmap2Bytes(thumbnail!!, Bitmap.CompressFormat.JPEG, 10)
@@ -204,7 +203,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
                 )
             )
         }
-        mAdapter.submitList(actionList)
+        mAdapter.setList(actionList)
     }
 
     /**
@@ -222,6 +221,10 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
             )
         }
     }
+
+    fun enableDismiss() = enableDismiss(this)
+
+    fun disableDismiss() = disableDismiss(this)
 
     fun showSnackbar(message: String, isError: Boolean) {
         makeSnackbar(message, dataBinding.rootLayout)
