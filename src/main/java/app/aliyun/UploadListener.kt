@@ -47,7 +47,7 @@ abstract class UploadListener(val service : AliyunVideoService) : VODUploadCallb
     }
 
     /**
-     * Called after a file uploads, with its object ID and video ID.
+     * Called when a file fails before its upload starts, with the error code and message.
      */
-    abstract fun onUploadSuccess(uploadFileInfo : VodInfo, objectId : String, videoId : String)
+    abstract fun onXtUploadBeforeFailed(vodInfo : VodInfo, code : String, msg : String)
 }
