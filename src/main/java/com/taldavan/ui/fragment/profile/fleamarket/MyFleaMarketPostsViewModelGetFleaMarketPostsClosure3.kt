@@ -14,7 +14,7 @@ class MyFleaMarketPostsViewModelGetFleaMarketPostsClosure3(private val viewModel
         // loaded page and advances the counter.
         edges?.let {
             // The pair is stored edges first, the reverse of the incoming order.
-            viewModel.postsData.value = edges to pageInfoG
+            viewModel.postsData.value = edges.filterNotNull() to pageInfoG
             viewModel.page += 1
         }
     }
