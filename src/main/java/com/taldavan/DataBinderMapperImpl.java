@@ -192,6 +192,9 @@ import app.databinding.CommunityItemBinding5;
 import app.databinding.PlayerControlBinding;
 import app.databinding.AliyunPlayBinding;
 import app.databinding.AliyunPlayViewBindingImpl;
+import app.databinding.MapDetailBinding2;
+import app.databinding.MeFragmentBinding3;
+import app.databinding.DiscountBinding;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1319,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_climate_control is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEDRIVING /* 67 */:
                 if ("layout/activity_vehicle_driving_0".equals(tag)) {
-                    return newBinding("app.databinding.MapDetailBinding2", component, view);
+                    return new MapDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_driving is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEKEYHISTORY /* 68 */:
@@ -1581,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_me is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMENEW /* 116 */:
                 if ("layout/fragment_me_new_0".equals(tag)) {
-                    return newBinding("app.databinding.MeFragmentBinding3", component, view);
+                    return new MeFragmentBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_me_new is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMYFLEAMARKET /* 117 */:
@@ -2020,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 200 is the last id here since (200 - 1) / 50 = 3.
             case LAYOUT_ITEMLISTDISCOUNT /* 200 */:
                 if ("layout/item_list_discount_0".equals(tag)) {
-                    return newBinding("app.databinding.DiscountBinding", component, view);
+                    return new DiscountBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_list_discount is invalid. Received: ", tag));
             // Returned for ids outside 151 to 200.
