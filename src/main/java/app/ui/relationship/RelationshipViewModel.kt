@@ -8,4 +8,7 @@ class RelationshipViewModel(application: Application) : BaseViewModel(applicatio
      * Null when no keyword has been set.
      */
     var searchKeyword: String? = null
+
+    /** The user whose follows and followers are listed; set by the container. */
+    var userId: String = ""
 }

@@ -16,12 +16,12 @@ import com.taldavan.ext.showLoading
 
 class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingViewModel::class) {
 
-    override fun onDataBound(
+    override fun initView(
         savedInstanceState: Bundle?,
         viewModel: BlockingViewModel,
         dataBinding: SearchInputBinding
     ) {
-        super.onDataBound(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
         adapter
     }
 
