@@ -22,7 +22,7 @@ class LoginClickListener(
         when (index) {
             0 -> {
                 // Closes the authorization page before finishing activities tagged LOGIN_FLAG.
-                this.host.activity.authHelper.quitLoginPage()
+                this.host.activity.mAlicomAuthHelper.quitLoginPage()
                 ActivityStack.getInstance().finishByAction("LOGIN_FLAG")
             }
             1 -> {
@@ -41,7 +41,7 @@ class LoginClickListener(
                 } else {
                     // The authorization page is closed and the activity's own layout shown before
                     // WeChat login starts.
-                    this.host.activity.authHelper.quitLoginPage()
+                    this.host.activity.mAlicomAuthHelper.quitLoginPage()
                     (this.host.activity.dataBinding as LoginBinding).rootLayout.visibility =
                         View.VISIBLE
                     WxFactory.getInstance().launchIfInstalled(

@@ -21,7 +21,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
         // With no last phone the token is sent as absent, not as an explicit null.
         val preToken = if (lastPhone != null) Input.fromNullable(lastPhone) else Input.absent()
         // Whatever the user typed is sent, even when empty.
-        val verificationCode = Input.fromNullable(fragment.binding.codeInput.text.toString())
+        val verificationCode = Input.fromNullable(fragment.dataBinding.codeInput.text.toString())
         val params = VerifyCaptchaMutation(preToken, verificationCode)
         val resultFlow = params.toFlow()
             .catch { e ->
@@ -32,7 +32,7 @@ class InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(
                     e.printStackTrace()
                 }
                 proxy.refreshCode()
-                fragment.binding.codeInput.setText("")
+                fragment.dataBinding.codeInput.setText("")
             }
         try {
             resultFlow

@@ -1,6 +1,7 @@
 package com.taldavan.ui.fragment.profile.relationship
 
 import app.ui.relationship.FollowsObserver
+import app.ui.relationship.RelationshipAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.network.ResultWrapper
@@ -8,11 +9,11 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ext.showError
 import com.taldavan.ext.showLoading
 
-class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
-    private val wrapper: ResultWrapper,
-    private val observer: FollowsObserver
-) : (BaseQuickAdapter<UserInfo, BaseViewHolder>) -> Unit {
-    override fun invoke(adapter: BaseQuickAdapter<UserInfo, BaseViewHolder>) {
+internal class FollowsFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
+    private val wrapper: ResultWrapper<*>,
+    private val observer: FollowsObserver<*>
+) : (RelationshipAdapter) -> Unit {
+    override fun invoke(adapter: RelationshipAdapter) {
         // Only valid for GenericError results; any other wrapper type throws a ClassCastException
         // here.
         val error = (wrapper as ResultWrapper.GenericError).error
