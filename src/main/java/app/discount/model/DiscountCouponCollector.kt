@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.flow.FlowCollector
 
 class DiscountCouponCollector(
-    val continuation: Continuation<*>,
     val finished: BooleanRef,
     val action: Function2<*, *, *>,
 ) : FlowCollector<VerifiedCouponQuery.Data?> {
@@ -65,7 +64,7 @@ class DiscountCouponCollector(
     }
     // Set before switching screens so the caller sees the coupon as handled.
     finished.element = true
-    ActivityStack.stack().currentActivity()?.run {
+    ActivityStack.getInstance().activities.lastOrNull()?.run {
       // finish() only schedules closing, so this activity still works as the context for the
       // intent and start.
       finish()

@@ -14,9 +14,9 @@ class PageChangeListener(val fragment: DiscoverFragment) : ViewPager2.OnPageChan
         super.onPageSelected(position)
         AliPlayManager.instance.pauseAll()
         if (position == 1) {
-            fragment.dataBinding.create.visibility = View.GONE
+            fragment.dataBinding.icon.visibility = View.GONE
         } else {
-            fragment.dataBinding.create.visibility = View.VISIBLE
+            fragment.dataBinding.icon.visibility = View.VISIBLE
         }
 
     }

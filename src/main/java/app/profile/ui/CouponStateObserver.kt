@@ -25,7 +25,7 @@ internal class CouponStateObserver(
                 fragment.navigate(R.id.fragment_coupon)
             })
             // The card itself ignores touches, so the tap reaches the surrounding handler.
-            binding.include.couponCard.setInteractionEnabled(false)
+            binding.include.motionLayout.setInteractionEnabled(false)
         } else {
             // Without coupons the layout gets an empty click handler, so taps do nothing.
             binding.couponLayout.onClick { }

@@ -99,7 +99,7 @@ object TaldavanAddress {
                 // after this error is reported.
                 checkOk.element = true
                 handleError(1, it.message ?: "操作失败")
-            }.xtCollect(DiscountCouponCollector(refs = checkOk, errorHandleCallback = handleError))
+            }.xtCollect(DiscountCouponCollector(finished = checkOk, action = handleError))
         }
 
         // The catch block and DiscountCouponCollector set checkOk; if objectId is null or the flow

@@ -289,10 +289,10 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         val req = SendMessageToWX.Req()
         req.transaction = "miniProgram"
         val miniProgram = WXMiniProgramObject()
-        miniProgram.webpageUrl = viewModel.communityData.value?.getWebPageUrl()
+        miniProgram.webpageUrl = viewModel.communityData.value?.webPageUrl
         miniProgram.miniprogramType = 0
         miniProgram.userName = "MINI_PROGRAM_USER_NAME"
-        miniProgram.path = viewModel.communityData.value?.getMiniProgramPage()
+        miniProgram.path = viewModel.communityData.value?.miniProgramPage
         val message = WXMediaMessage(miniProgram)
         message.title = viewModel.communityData.value?.content
         // Without a bitmap, the round launcher icon is sent as the thumbnail. A given bitmap is

@@ -24,7 +24,7 @@ class ProfileEditActivity : BaseMVVMActivity<ProfileEditViewModel, FragmentConta
         // would get no listeners.
         supportFragmentManager.addFragmentOnAttachListener { fm, fragment ->
             if (fragment is ProfileEditFragment) {
-                fragment.logoutListener = this
+                fragment.onLogoutListener = this
                 fragment.navigationListener = this
             }
         }

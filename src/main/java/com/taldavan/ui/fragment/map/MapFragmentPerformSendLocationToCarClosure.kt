@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.map
 
-import app.base.ui.widget.ext.getNetWorkExceptionString
+import com.taldavan.ext.errorMessage
 import app.log.core.util.Logger
 import com.taldavan.ext.xtCollect
 import com.taldavan.network.requestBody.SendToCarRequest
@@ -38,7 +38,7 @@ class MapFragmentPerformSendLocationToCarClosure(
             fragment.dismissLoading()
             // 显示提示
             makeSnackbar(
-                getNetWorkExceptionString(it, "发送失败"), fragment.dataBinding.rootLayout
+                it.errorMessage("发送失败"), fragment.dataBinding.homeView
             ).showWith(MapFragmentPerformSendLocationToCarClosure1x1x1)
         }
             .flowOn(Dispatchers.Main)
@@ -46,7 +46,7 @@ class MapFragmentPerformSendLocationToCarClosure(
                 // Runs once per emitted result, so each success dismisses loading and shows the
                 // success snackbar.
                 fragment.dismissLoading()
-                makeSnackbar("发送成功", fragment.dataBinding.rootLayout).show()
+                makeSnackbar("发送成功", fragment.dataBinding.homeView).show()
             }
     }
 }

@@ -60,9 +60,9 @@ class StationDetailSheet(
             dismiss()
         }
 
-        /** The station as loaded (null before it is) goes to onConfirm; the sheet closes either way. */
+        /** The station as loaded (the one shown until then) goes to onConfirm; the sheet closes either way. */
         fun confirm() {
-            onConfirm?.invoke(viewModel.stationData.value)
+            onConfirm?.invoke(viewModel.stationData.value ?: station)
             dismiss()
         }
     }

@@ -88,10 +88,10 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
         val req = SendMessageToWX.Req()
         req.transaction = "miniProgram"
         val mp = WXMiniProgramObject()
-        mp.webpageUrl = viewModel.data.getWebPageUrl()
+        mp.webpageUrl = viewModel.data.webPageUrl
         mp.miniprogramType = 0
         mp.userName = "<mini-program-user-name>"
-        mp.path = viewModel.data.getMiniProgramPage()
+        mp.path = viewModel.data.miniProgramPage
         val msg = WXMediaMessage(mp)
         msg.title = viewModel.data.content
         // Without a thumbnail, the launcher icon is sent so the message always carries a thumbnail

@@ -106,7 +106,7 @@ class ShareBottomSheetFragmentMAdapterClosure2(private val fragment: ShareBottom
                 }
 
                 R.id.shareCopyLink -> {
-                    val shareLink = fragment.viewModel.data.getWebPageUrl()
+                    val shareLink = fragment.viewModel.data.webPageUrl
                     // 复制到剪贴板
                     val clipboard =
                         (Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)

@@ -6,6 +6,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import com.taldavan.ext.requestFlow
 
 /**

@@ -33,11 +33,11 @@ class UserAnalysisDialog(var items: List<UserAnalysis>, var callback: (userAnaly
                 // 如果之前选中的位置有效，则切换其选中状态
                 if (selectedPosition >= 0 && adapter.data.size > selectedPosition) {
                     // 将之前选中的列表项清除选中状态
-                    getItem(selectedPosition).checked = !getItem(selectedPosition).checked
+                    getItem(selectedPosition).check = !getItem(selectedPosition).check
                 }
                 // Tapping the already-selected row toggles it twice (cleared above, then flipped
                 // here), so it stays checked; selection can never be cleared by tapping.
-                data[position].checked = !data[position].checked // 选中当前列表项
+                data[position].check = !data[position].check // 选中当前列表项
                 selectedPosition = position // 设置新的选中位置
                 adapter.notifyDataSetChanged() // 刷新 RecyclerView
 
