@@ -268,7 +268,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 viewModelLoadingDataGetViewModelLoadingDataGetInverse = safeUnbox(!viewModelLoadingDataGet);
             }
             if ((dirtyFlags & 388) != 0) {
-                LiveData<BatteryHistory> viewModelBatteryHistory1 = viewModel != null ? viewModel.batteryHistory : null;
+                LiveData<BatteryHistory> viewModelBatteryHistory1 = viewModel != null ? viewModel.getBatteryHistory() : null;
                 updateLiveDataRegistration(2, viewModelBatteryHistory1);
                 if (viewModelBatteryHistory1 != null) {
                     viewModelBatteryHistory = viewModelBatteryHistory1.getValue();
@@ -288,7 +288,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
                 }
             }
             if ((dirtyFlags & 400) != 0) {
-                LiveData<String> viewModelVehicleType = viewModel != null ? viewModel.vehicleType : null;
+                LiveData<String> viewModelVehicleType = viewModel != null ? viewModel.getVehicleType() : null;
                 updateLiveDataRegistration(4, viewModelVehicleType);
                 if (viewModelVehicleType != null) {
                     viewModelVehicleTypeGetValue = viewModelVehicleType.getValue();
@@ -359,7 +359,7 @@ public class ActivityVehicleBatteryHealthBinding extends BatteryHealthBinding im
         // chosen ref, its community, and the objectId. Any null ends the click with no action.
         if (batteryActionHandlerInt0) {
             VehicleBatteryHealthViewModel viewModel = batteryActionHandler.activity.getViewModel();
-            BatteryHistory batteryHistoryBatteryHistoryD = viewModel.batteryHistory.getValue();
+            BatteryHistory batteryHistoryBatteryHistoryD = viewModel.getBatteryHistory().getValue();
             if (batteryHistoryBatteryHistoryD != null) {
                 BatteryHistory.Extras extras = batteryHistoryBatteryHistoryD.getExtras();
                 List<BatteryHistory.Ref> refs = extras != null ? extras.getRefs() : null;

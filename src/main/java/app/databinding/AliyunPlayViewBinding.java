@@ -412,7 +412,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                         AliyunPlayView.AliyunPlayViewModel viewModel = ((AliyunPlayControlBinding) this).mViewModel;
                         boolean hasViewModel = viewModel != null;
                         if (hasViewModel) {
-                            String str = viewModel.videoId.get();
+                            String str = viewModel.getVideoId().get();
                             if (str != null) {
                                 AliyunPlayView playView = viewModel.this$0;
                                 // The full-screen flag is set before the context check, so it
@@ -421,7 +421,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                                 // The cache key is the video id with the view's cache tag
                                 // appended; for example id "v1" with tag "_a" gives "v1_a".
                                 String sb = new StringBuilder().append(str).append(viewModel.this$0.getCacheKeyTag()).toString();
-                                int duration = viewModel.duration.get();
+                                int duration = viewModel.getDuration().get();
                                 SurfaceView surfaceView = playView.getSurfaceBinding().suraceView;
                                 Context context = playView.getContext();
                                 // The scene transition needs an Activity, so a view attached to a
@@ -450,7 +450,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 AliyunPlayView.AliyunPlayViewModel viewModel4 = ((AliyunPlayControlBinding) this).mViewModel;
                 boolean hasViewModel4 = viewModel4 != null;
                 if (hasViewModel4) {
-                    String videoId = viewModel4.videoId.get();
+                    String videoId = viewModel4.getVideoId().get();
                     if (videoId != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(videoId, viewModel4));
                     }

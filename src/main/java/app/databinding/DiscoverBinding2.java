@@ -167,7 +167,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 		if (hotSearchDirty != 0) {
 			LiveData<String> liveData;
 			if (discoverViewModel != null) {
-				liveData = discoverViewModel.hotSearchKeyword;
+				liveData = discoverViewModel.getHotSearchKeyword();
 			} else {
 				liveData = null;
 			}

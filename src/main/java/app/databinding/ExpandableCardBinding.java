@@ -92,12 +92,12 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    style = item.style;
+                    style = item.getStyle();
                     detail = item.detail;
-                    threshold = item.threshold;
-                    percentage = item.percentage;
-                    usable = item.usable;
-                    validPeriod = item.validPeriod;
+                    threshold = item.getThreshold();
+                    percentage = item.getPercentage();
+                    usable = item.getUsable();
+                    validPeriod = item.getValidPeriod();
                     subtitle = item.subtitle;
                     title = item.title;
                 }

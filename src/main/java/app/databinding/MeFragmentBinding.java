@@ -493,7 +493,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 showLoadCouponValue = false;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                LiveData checkedData = couponModel != null ? couponModel.checked : null;
+                LiveData checkedData = couponModel != null ? couponModel.getChecked() : null;
                 updateLiveDataRegistration(11, checkedData);
                 checkedValue = safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : null);
             } else {

@@ -338,7 +338,7 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
 
             // 0x1a = bits 1, 3 and 4.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                LiveData<String> viewModelSummary = viewModel != null ? viewModel.summary : null;
+                LiveData<String> viewModelSummary = viewModel != null ? viewModel.getSummary() : null;
                 // Observes summary under local field id 1.
                 updateLiveDataRegistration(1, viewModelSummary);
                 if (viewModelSummary != null) {

@@ -82,7 +82,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         // invalidated. Bits 1 and 2 alone skip this block.
         if ((dirtyFlags & 28L) != 0L) {
             if (viewModel != null) {
-                currentUserInfo = viewModel.currentUserInfo;
+                currentUserInfo = viewModel.getCurrentUserInfo();
             }
             // Registration runs even when currentUserInfo is null, so an old LiveData in slot 2 is
             // swapped out when the view model changes.

@@ -195,6 +195,7 @@ import app.databinding.AliyunPlayViewBindingImpl;
 import app.databinding.MapDetailBinding2;
 import app.databinding.MeFragmentBinding3;
 import app.databinding.DiscountBinding;
+import app.databinding.UserProfileBinding4;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1297,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_up_pile_select_map is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYUSER2 /* 62 */:
                 if ("layout/activity_user2_0".equals(tag)) {
-                    return newBinding("app.databinding.UserProfileBinding4", component, view);
+                    return new UserProfileBinding4(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_user2 is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEBATTERY /* 63 */:
