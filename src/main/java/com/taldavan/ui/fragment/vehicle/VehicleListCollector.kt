@@ -13,7 +13,7 @@ class VehicleListCollector(private val fragment: VehicleSelectFragment) :
         fragment.hideProgress()
         // In close mode every vehicle is listed for the user to pick. Otherwise the first vehicle
         // is bound directly, and an empty list does nothing.
-        if (fragment.isWithClose()) {
+        if (fragment.withClose) {
             fragment.adapter.let { adapter ->
 
                 if (!value.isEmpty()) {

@@ -59,7 +59,7 @@ class VehicleShortcutEditorFragment : Fragment() {
         val index: Int = current?.indexOfFirst { it.type == shortcut.type } ?: -1
         if (index >= 0) {
             viewModel.shortcuts.value = viewModel.shortcuts.value?.apply {
-                this[index] = Shortcut.empty()
+                this[index] = Shortcut.createDefault()
             }
         }
     }
