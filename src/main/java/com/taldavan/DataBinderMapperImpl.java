@@ -189,6 +189,12 @@ import app.databinding.RecyclerActivityBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.TipListBinding;
 import app.databinding.CommunityItemBinding5;
+import app.databinding.PlayerControlBinding;
+import app.databinding.AliyunPlayBinding;
+import app.databinding.AliyunPlayViewBindingImpl;
+import app.databinding.MapDetailBinding2;
+import app.databinding.MeFragmentBinding3;
+import app.databinding.DiscountBinding;
 import app.util.common.helper.StringUtils;
 
 import java.util.ArrayList;
@@ -1316,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_climate_control is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEDRIVING /* 67 */:
                 if ("layout/activity_vehicle_driving_0".equals(tag)) {
-                    return newBinding("app.databinding.MapDetailBinding2", component, view);
+                    return new MapDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_driving is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVEHICLEKEYHISTORY /* 68 */:
@@ -1336,7 +1342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_vehicle_key_setting is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYVIDEOFULL /* 71 */:
                 if ("layout/activity_video_full_0".equals(tag)) {
-                    return newBinding("app.databinding.PlayerControlBinding", component, view);
+                    return new PlayerControlBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for activity_video_full is invalid. Received: ", tag));
             case LAYOUT_ACTIVITYWEB /* 72 */:
@@ -1578,7 +1584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_me is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMENEW /* 116 */:
                 if ("layout/fragment_me_new_0".equals(tag)) {
-                    return newBinding("app.databinding.MeFragmentBinding3", component, view);
+                    return new MeFragmentBinding3(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_me_new is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTMYFLEAMARKET /* 117 */:
@@ -2017,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 200 is the last id here since (200 - 1) / 50 = 3.
             case LAYOUT_ITEMLISTDISCOUNT /* 200 */:
                 if ("layout/item_list_discount_0".equals(tag)) {
-                    return newBinding("app.databinding.DiscountBinding", component, view);
+                    return new DiscountBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_list_discount is invalid. Received: ", tag));
             // Returned for ids outside 151 to 200.
@@ -2096,7 +2102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_article is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTCOMMUNITY /* 213 */:
                 if ("layout/item_search_result_community_0".equals(tag)) {
-                    return newBinding("app.databinding.AliyunPlayBinding", component, view);
+                    return new AliyunPlayBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for item_search_result_community is invalid. Received: ", tag));
             case LAYOUT_ITEMSEARCHRESULTUSER /* 214 */:
@@ -2299,7 +2305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localizedLayoutId) {
             case LAYOUT_STUBSURFACEVIEW /* 251 */:
                 if ("layout/stub_surface_view_0".equals(tag)) {
-                    return newBinding("app.databinding.AliyunPlayViewBindingImpl", component, view);
+                    return new AliyunPlayViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for stub_surface_view is invalid. Received: ", tag));
             case LAYOUT_UNBINDCARACTIVITY /* 252 */:
