@@ -12,7 +12,7 @@ class ProfilePhotoCallback(private val activity: LoginProfileActivity) :
 
     override fun onResult(resultList: ArrayList<LocalMedia>?) {
         resultList?.firstOrNull()?.let {
-            activity.viewModel.photo.value = it
+            activity.viewModel.avatarPath.value = it
         }
     }
 

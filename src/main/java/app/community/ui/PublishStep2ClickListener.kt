@@ -10,6 +10,6 @@ class PublishStep2ClickListener(
      * Passes any click to the fragment's callback regardless of the view.
      */
     override fun onClick(p0: View?) {
-        fragment.callback.onActionClick()
+        fragment.callback.onStepBack()
     }
 }

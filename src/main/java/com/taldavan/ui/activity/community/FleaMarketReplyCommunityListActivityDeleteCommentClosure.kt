@@ -18,7 +18,7 @@ class FleaMarketReplyCommunityListActivityDeleteCommentClosure(
      * captured position is dropped.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        DeleteFleaMarketCommentMutation(commentId = comment.objectId)
+        DeleteFleaMarketCommentMutation(objectId = comment.objectId)
             .toFlow()
             .catch {
                 ShowToast.show("删除失败", ShowToast.Type.ERROR)

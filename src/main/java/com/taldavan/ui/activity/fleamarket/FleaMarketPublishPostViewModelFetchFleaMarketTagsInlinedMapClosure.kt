@@ -31,13 +31,13 @@ class FleaMarketPublishPostViewModelFetchFleaMarketTagsInlinedMapClosure(private
                     tagList.add(
                         CommunityTagBean.Result(
                             objectId = tagObjectId,
-                            name = tagName
+                            tag = tagName
                         )
                     )
                 }
             }
             // A null result still emits, as an empty list with null choices.
-            collector.emit(Pair(tagList, value?.choices?.fleaWearAndTear))
+            collector.emit(Pair(tagList, value?.choices?.fleaWearAndTear?.filterNotNull()))
         }
 
     }

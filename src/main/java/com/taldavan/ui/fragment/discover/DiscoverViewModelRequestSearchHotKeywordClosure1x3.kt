@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.edit
 import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.taldavan.utils.JsonAdapter
-import com.squareup.moshi.Types
 
 // Stores the received hot search keywords as JSON in the preferences
 class DiscoverViewModelRequestSearchHotKeywordClosure1x3 : suspend (List<String>) -> Unit {

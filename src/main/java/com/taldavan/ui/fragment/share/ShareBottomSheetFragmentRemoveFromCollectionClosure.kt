@@ -12,10 +12,10 @@ class ShareBottomSheetFragmentRemoveFromCollectionClosure(
     private val fragment: ShareBottomSheetFragment
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Shows loading, sends the remove request, then reports the result.
+     * Blocks dismissal while the remove request runs, then reports the result.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.showLoading()
+        fragment.disableDismiss()
         requestFlow {
             HttpRequestManager.instance.apiService.removeCollections(
                 fragment.viewModel.data.toCollectionsRequest()
@@ -28,16 +28,16 @@ class ShareBottomSheetFragmentRemoveFromCollectionClosure(
                 cause.message ?: fragment.getString(R.string.error_request_failed),
                 true
             )
-            fragment.hideLoading()
+            fragment.enableDismiss()
         }.xtCollect {
             // The result is published before dismiss so that listeners get it while the fragment
             // is still alive.
-            fragment.setShareFragmentResult(
+            fragment.sendResult(
                 "remove_from_collections",
                 ShareBottomSheetFragmentSetShareFragmentResultClosure
             )
             fragment.callback?.onShareBottomSheetRemovedFromCollections(fragment.viewModel.data)
-            fragment.hideLoading()
+            fragment.enableDismiss()
             fragment.dismiss()
         }
     }

@@ -8,8 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.taldavan.R
 import com.taldavan.utils.WxFactory
-import common.util.image.compressToBytes
-import common.ui.graphics.util.image.bitmap.toBytes
+import com.blankj.utilcode.util.ImageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,11 +27,11 @@ class ShareBottomSheetFragmentSendToWxSnsClosure(
                     .load(fragment.viewModel.data.coverImage!!.url)
                     .submit(100, 100)
                     .get()
-                    .compressToBytes(Bitmap.CompressFormat.JPEG, 10)
+                    .let { ImageUtils.bitmap2Bytes(it, Bitmap.CompressFormat.JPEG, 10) }
             }
         }
             ?: fragment.requireContext().getDrawable(R.mipmap.ic_launcher_round)?.toBitmap(100, 100)
-                ?.toBytes()
+                ?.let { ImageUtils.bitmap2Bytes(it) }
         fragment.enableDismiss()
 
         WxFactory.getInstance()

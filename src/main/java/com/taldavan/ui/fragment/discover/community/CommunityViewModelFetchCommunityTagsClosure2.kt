@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.discover.community
 
 import app.manager.PrefStore
-import app.kit.common.android.ext.newParameterizedType
+import com.squareup.moshi.Types
 import com.taldavan.R
 import com.taldavan.manager.PrefStoreManagerPutDataClosure2
 import com.taldavan.pojo.CommunityTagBean
@@ -36,7 +36,7 @@ class CommunityViewModelFetchCommunityTagsClosure2(
         // insert, and the stored JSON starts with the "all" tag.
         val value: suspend () -> String = {
             JsonAdapter.adapter.adapter<List<CommunityTagBean.Result>>(
-                newParameterizedType(List::class.java, CommunityTagBean.Result::class.java)
+                Types.newParameterizedType(List::class.java, CommunityTagBean.Result::class.java)
             ).toJson(bean.results)
         }
         flow(PrefStoreManagerPutDataClosure2(prefStore.dataStore, key, value))

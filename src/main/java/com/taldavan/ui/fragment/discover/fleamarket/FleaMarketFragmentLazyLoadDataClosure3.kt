@@ -16,7 +16,7 @@ class FleaMarketFragmentLazyLoadDataClosure3(private val fragment: FleaMarketFra
                 ) {
                     // The spinner is shown before scrolling to the top and reloading.
                     fragment.dataBinding.refreshLayout.isRefreshing = true
-                    fragment.dataBinding.nestedList.smoothScrollToPosition(0)
+                    fragment.dataBinding.recyclerView.smoothScrollToPosition(0)
                     fragment.reload()
                 }
             )

@@ -7,7 +7,7 @@ import com.taldavan.utils.BaseWebView
 
 class GigaWebView : BaseWebView {
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     override fun canScrollVertically(direction: Int): Boolean {
         return true
