@@ -62,11 +62,11 @@ class MapSearch2Fragment : BottomSheetDialogFragment() {
             val shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(
                     CornerFamily.ROUNDED,
-                    requireContext().dpToPx(12)
+                    requireContext().dpToPx(12).toFloat()
                 )
                 .setTopRightCorner(
                     CornerFamily.ROUNDED,
-                    requireContext().dpToPx(12)
+                    requireContext().dpToPx(12).toFloat()
                 )
                 .build()
             val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)

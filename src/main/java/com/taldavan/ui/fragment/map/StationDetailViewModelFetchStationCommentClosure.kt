@@ -12,8 +12,8 @@ class StationDetailViewModelFetchStationCommentClosure(
     private val viewModel: StationDetailViewModel,
     private val limit: Int,
     private val offset: Int,
-) : suspend (FlowCollector<Any>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any>) {
+) : suspend (FlowCollector<StationCommentsQuery.Data?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<StationCommentsQuery.Data?>) {
         // With no station loaded the flow fails at collection, before any query is built, so
         // nothing is requested.
         val objectId = viewModel.stationData.value?.objectId
@@ -21,6 +21,6 @@ class StationDetailViewModelFetchStationCommentClosure(
         // Both paging values are wrapped as explicitly defined inputs, so they are always sent to
         // the server.
         val apolloCall = StationCommentsQuery(objectId, Input.fromNullable(limit), Input.fromNullable(offset))
-        apolloCall.queryFlow().collect(collector)
+        queryFlow(apolloCall).collect(collector)
     }
 }
