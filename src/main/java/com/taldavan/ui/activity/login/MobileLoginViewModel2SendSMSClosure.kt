@@ -21,9 +21,9 @@ class MobileLoginViewModel2SendSMSClosure(
 ) : suspend (FlowCollector<Boolean>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         val smsFlow = RequestMobilePhoneSmsMutation(
-            checkUserExist = Input.fromNullable(checkExisted),
+            checkExisted = Input.fromNullable(checkExisted),
             mobilePhoneNumber = model.countryCode.value + model.phoneNumber.value,
-            code = model.smsCode?.let { Input.fromNullable(it) } ?: Input.absent()
+            validateToken = model.smsCode?.let { Input.fromNullable(it) } ?: Input.absent()
         ).toFlow()
 
         // This catch swallows request errors after toasting them, so the downstream catch and

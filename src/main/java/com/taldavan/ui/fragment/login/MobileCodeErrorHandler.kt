@@ -8,7 +8,7 @@ class MobileCodeErrorHandler(val action: InputPhoneNumberFragmentInputPhoneNumbe
         e.printStackTrace()
         // toString on a null message yields the text "null" instead of failing, so a snackbar is
         // always shown.
-        val snackbar = makeSnackbar(action.proxy.fragment, e.message.toString())
+        val snackbar = makeSnackbar(e.message.toString(), action.proxy.fragment.requireView())
         // Each failure gets its own configurator, so retry targets the closure that failed.
         showSnackbar(snackbar, RetrySnackbarConfigurator(this))
     }

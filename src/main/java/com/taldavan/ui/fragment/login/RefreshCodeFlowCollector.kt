@@ -5,8 +5,8 @@ import app.graphql.RequestCaptchaMutation
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.FlowCollector
 
-class RefreshCodeFlowCollector(private val job: InputPhoneNumberFragmentInputPhoneNumberClickProxyRefreshCodeClosure) : FlowCollector<RequestCaptchaMutation.RequestCaptchaData?> {
-    override suspend fun emit(value: RequestCaptchaMutation.RequestCaptchaData?) {
+class RefreshCodeFlowCollector(private val job: InputPhoneNumberFragmentInputPhoneNumberClickProxyRefreshCodeClosure) : FlowCollector<RequestCaptchaMutation.Data?> {
+    override suspend fun emit(value: RequestCaptchaMutation.Data?) {
         val view = job.proxy.fragment.dataBinding as PhoneLoginBinding
         val captcha = value?.requestCaptcha
         // A null response or captcha loads a null URL into the image view.
