@@ -35,12 +35,12 @@ class LoginActivityAuthWxCodeClosure(private val activity: LoginActivity, privat
                     startBindPhone(activity, "wechat_app")
                 } else if (it.isNewbie != true && it.isProfileFilled != false) {
                     //直接登录成功
-                    LoginActivity.start(activity)
+                    LoginActivity.sendLoginBroadcast(activity)
                     // Only reached when isNewbie is not true, so this always picks welcome_back.
                     ShowToast.show(
                         activity.getString(if (it.isNewbie == true) R.string.login_succeed else R.string.welcome_back)
                     )
-                    ActivityStack.getInstance().popActivityByName("LOGIN_FLAG")
+                    ActivityStack.getInstance().finishByAction("LOGIN_FLAG")
                 } else {
                     //新用户或者用户的资料未填写,则跳转到填写页面
                     LoginProfileActivity.start(activity)

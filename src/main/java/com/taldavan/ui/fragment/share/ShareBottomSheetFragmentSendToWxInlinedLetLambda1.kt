@@ -13,14 +13,14 @@ class ShareBottomSheetFragmentSendToWxInlinedLetLambda1(
         // not run on the main thread.
         val bitmap = Glide.with(fragment.requireActivity())
             .asBitmap()
-            .load(fragment.viewModel.shareData.shareImageUrl)
+            .load(fragment.viewModel.data.shareImageUrl)
             .submit()
             .get()
         // The thumbnail and the share call touch UI state, so both run back on the main thread
         // after loading.
         withContext(Dispatchers.Main) {
             bitmap?.let { ShareBottomSheetFragment.thumbnail = it }
-            fragment.shareToWeChat()
+            fragment.realSendToWx()
         }
     }
 }
