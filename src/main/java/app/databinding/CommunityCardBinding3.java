@@ -54,6 +54,27 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
     public final ConstraintLayout titleLayout;
     public final ImageView coverImage;
     public final CardView mediaCard;
+    /** The same views under their layout ids, as the card's binders read them. */
+    public final TextView TextImgTag;
+    public final AliyunPlayView aliyunPlay;
+    public final ShapeableImageView avatarImageView;
+    public final MaterialButton commentBtn;
+    public final ExpandableTextView contentView;
+    public final MaterialButton followBtn;
+    public final MaterialButton followedBtn;
+    public final TextView htmlContent;
+    public final TextView htmlImageTag;
+    public final ShapeableImageView htmlImg;
+    public final TextView htmlTitle;
+    public final RelativeLayout htmlll;
+    public final TextView imageCount;
+    public final ConstraintLayout imgGridLayout;
+    public final MaterialButton shareBtn;
+    public final ShapeableImageView textImg;
+    public final ConstraintLayout textll;
+    public final ConstraintLayout typeHtml;
+    public final ConstraintLayout typeText;
+    public final TextView videoTime;
 
     public abstract void setLiked(Boolean bool);
 
@@ -108,5 +129,25 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
         this.titleLayout = constraintLayout6;
         this.coverImage = imageView2;
         this.mediaCard = cardView;
+        this.TextImgTag = textView;
+        this.aliyunPlay = aliyunPlayView;
+        this.avatarImageView = shapeableImageView;
+        this.commentBtn = materialButton;
+        this.contentView = expandableTextView;
+        this.followBtn = materialButton2;
+        this.followedBtn = materialButton3;
+        this.htmlContent = textView2;
+        this.htmlImageTag = textView3;
+        this.htmlImg = shapeableImageView2;
+        this.htmlTitle = textView4;
+        this.htmlll = relativeLayout;
+        this.imageCount = textView5;
+        this.imgGridLayout = constraintLayout;
+        this.shareBtn = materialButton4;
+        this.textImg = shapeableImageView6;
+        this.textll = constraintLayout3;
+        this.typeHtml = constraintLayout5;
+        this.typeText = constraintLayout6;
+        this.videoTime = textView7;
     }
 }

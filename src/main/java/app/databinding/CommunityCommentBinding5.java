@@ -17,6 +17,10 @@ import com.taldavan.pojo.CommunityCommentBean;
  * Base holder for a comment row with nested replies. Subclasses bind the comment and nickname.
  */
 public abstract class CommunityCommentBinding5 extends ViewDataBinding {
+    /** The same views under their layout ids. */
+    public final TextView contentText;
+    public final MaterialButton commentLikeButton;
+    public final MaterialTextView replyCountText;
     public abstract void setNickname(String str);
 
     public abstract void setComment(CommunityCommentBean communityCommentBean);
@@ -56,6 +60,9 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
                                     Guideline guideline2, Guideline guideline3, MaterialTextView moreView, MaterialTextView authorView, MaterialTextView dateView, MaterialButton replyB,
                                     View replyDivi) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentText = timeView;
+        this.commentLikeButton = like;
+        this.replyCountText = dateView;
         this.avatarView = avatarv;
         this.divider = divide;
         this.nicknameView = nickname;

@@ -17,6 +17,10 @@ import com.taldavan.pojo.CommunityCommentBean;
  * abstract setters.
  */
 public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
+    /** The same views under their layout ids. */
+    public final MaterialButton commentLikeButton;
+    public final ShapeableImageView contentImage;
+    public final MaterialTextView nicknameView;
     public final ShapeableImageView avatarImage;
     protected CommunityCommentBean mComment;
     public final MaterialTextView contentText;
@@ -30,6 +34,15 @@ public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
     public final ShapeableImageView picture;
 
     public abstract void setNickname(String str);
+
+    /** The nickname variable holds the current user's id, which decides the row's own actions. */
+    public void setCurrentUserId(String userId) {
+        setNickname(userId);
+    }
+
+    public String getCurrentUserId() {
+        return mNickname;
+    }
 
     public abstract void setComment(CommunityCommentBean communityCommentBean);
 
@@ -48,6 +61,9 @@ public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
      */
     public CommunityCommentDetailBinding(Object obj, View view, int i, ShapeableImageView shapeableImageView, Barrier barrier, MaterialTextView materialTextView, MaterialButton materialButton, LinearLayoutCompat linearLayoutCompat, MaterialTextView materialTextView2, ShapeableImageView shapeableImageView2, MaterialTextView materialTextView3, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, MaterialTextView materialTextView4, MaterialTextView materialTextView5, View view2) {
         super(obj, view, i);
+        this.commentLikeButton = materialButton;
+        this.contentImage = shapeableImageView2;
+        this.nicknameView = materialTextView4;
         this.avatarImage = shapeableImageView;
         this.nameText = materialTextView;
         this.followButton = materialButton;

@@ -28,6 +28,12 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final TextView contentText;
     public final AppCompatTextView timeText;
     public final AppCompatTextView titleText;
+    /** The same views under their layout ids. */
+    public final MaterialButton buy;
+    public final AppCompatTextView desc;
+    public final ShapeableImageView img;
+    public final TextView newPrice;
+    public final AppCompatTextView title;
 
     /**
      * The button comes first in the arguments, while the title comes second. The order must match
@@ -40,6 +46,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.avatarImage = shapeableImageView;
         this.contentText = textView;
         this.timeText = appCompatTextView2;
+        this.buy = materialButton;
+        this.desc = appCompatTextView;
+        this.img = shapeableImageView;
+        this.newPrice = textView;
+        this.title = appCompatTextView2;
     }
 
     @NonNull

@@ -28,6 +28,8 @@ import com.taldavan.ui.activity.profile.UserViewModel;
  * of layouts and the toolbar are accepted but not stored as fields.
  */
 public abstract class UserProfileBinding5 extends ViewDataBinding {
+    /** The same views under their layout ids. */
+    public final Group actionTopGroup;
 
    public final AppBarLayout appBar;
 
@@ -101,6 +103,7 @@ public abstract class UserProfileBinding5 extends ViewDataBinding {
       TextView postCountText, LinearLayout postCountLayout, CoordinatorLayout coordinator,
       TabLayout tabs, MaterialToolbar toolbar, RelativeLayout toolbarLayout, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.actionTopGroup = groupHeader;
     this.groupHeader = groupHeader;
     this.avatarImage = avatarImage;
     this.nameText = nameText;

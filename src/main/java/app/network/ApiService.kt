@@ -169,6 +169,9 @@ interface ApiService {
     @GET("api/v1/blacklist")
     suspend fun getBlacklist(): List<BlockUserBean>
 
+    @POST("api/v1/blacklist/{id}")
+    suspend fun addToBlacklist(@Path("id") userId: String): Any
+
     @DELETE("api/v1/blacklist/{id}")
     suspend fun removeFromBlacklist(@Path("id") userId: String): Any
 

@@ -57,7 +57,7 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
             }
 
             BindingAdapters.bindAuthorTag(
-                nickname,
+                nicknameView,
                 item,
                 item.user?.objectId == item.communityUserId,
                 false,

@@ -35,7 +35,7 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.Image
 import app.community.vote.SimilarBinder
 import app.community.vote.VoteItemBinder
-import com.taldavan.ui.activity.community.vote.VoteTitleBinder
+import app.community.vote.TitleBinder
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
 import app.main.ui.adapter.AdapterItem
@@ -77,7 +77,7 @@ class CommunityDetailAdapter(
             COMMENT,
             CommentBinder(onLoadUrlCallback)
         )
-        addItemBinder(VOTE_TITLE, VoteTitleBinder())
+        addItemBinder(VOTE_TITLE, TitleBinder())
         addItemBinder(TITLE_ACTION_BUTTON, SimilarBinder())
         addItemBinder(TESLA_REFERRAL, IntroductionBinder())
 
@@ -127,7 +127,7 @@ class CommunityDetailAdapter(
             holder.dataBinding?.let { binding ->
                 val comment = data
                 binding.comment = comment
-                binding.content.text = formatText(comment.content)
+                binding.contentText.text = formatText(comment.content)
                 binding.nickname = (adapter as CommunityDetailAdapter).currentUserId
                 binding.executePendingBindings()
                 if (comment.children.isNullOrEmpty())
@@ -247,7 +247,7 @@ class CommunityDetailAdapter(
         }
         override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
             holder.binding<MomentItemBinding>()?.let { binding ->
-                binding.reply1LL.show()
+                binding.root.show()
                 binding.timeText.text = item.user?.nickname.orEmpty()
                 binding.titleText.text = item.content
                 binding.contentText.text = com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(item.createdAt * 1000)
@@ -416,10 +416,6 @@ class CommunityDetailAdapter(
             }
         }
 
-
-        override fun onViewRecycled(holder: BaseDataBindingHolder<AgentWebBinding>) {
-            super.onViewRecycled(holder)
-        }
     }
 
     class MomentBinder(private val onLoadUrlCallback: UrlLoadCallback) :

@@ -16,7 +16,7 @@ class DraftAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_article
     override fun convert(holder: BaseViewHolder, data: Any) {
         // The cast fails for any item that is not a DraftsBean.DraftBean.
         val pair = (data as DraftsBean.DraftBean)
-        val binding = holder.bindingOf<DraftBinding>()
+        val binding = holder.binding<DraftBinding>()
         // When the holder yields no binding, the row is left unbound.
         binding?.apply {
             draft = pair

@@ -26,8 +26,8 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
 
     init {
         // Binder keys must match the type field of each AdapterItemValue.
-        registerBinder(0, AddButtonBinder(isVideo))
-        registerBinder(1, ContentBinder())
+        addItemBinder(0, AddButtonBinder(isVideo))
+        addItemBinder(1, ContentBinder())
         addChildClickViewIds(R.id.addBtn, R.id.cover, R.id.imageView, R.id.removeImg)
         addChildLongClickViewIds(R.id.imageView)
     }
@@ -40,9 +40,9 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
             // Below nine items, the new media is inserted just before the last slot, which holds
             // the add button. For example, with 3 media plus the button, it goes in at index 3.
             if (items.size < 9) {
-                insertItem(items.size - 1, AdapterItemValue(1, it))
+                addData(items.size - 1, AdapterItemValue(1, it))
             } else if (items.size == 9) {
-                setItemAt(8, AdapterItemValue(1, it))
+                setData(8, AdapterItemValue(1, it))
             }
         }
     }
@@ -61,7 +61,7 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
                 }
             }
             // The add button's value is a placeholder; only its type matters.
-            if (addBtnItem == null) addItem(AdapterItemValue(0, 0))
+            if (addBtnItem == null) addData(AdapterItemValue(0, 0))
         } else return
     }
 
@@ -97,7 +97,7 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
             updateSelection(binding, it)
         }
 
-        override fun convert(holder: BaseViewHolder, dat: Any, payloads: MutableList<Any>) {
+        override fun convert(holder: BaseViewHolder, dat: Any, payloads: List<Any>) {
 
             super.convert(holder, dat, payloads)
             val binding = ImageItemBinding.bind(holder.itemView)
@@ -116,7 +116,7 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-            val view = LayoutInflater.from(context()).inflate(R.layout.item_create_moment_img_content, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_create_moment_img_content, parent, false)
             return BaseViewHolder(ImageItemBinding.bind(view).root)
         }
     }
@@ -130,7 +130,7 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-            val view = LayoutInflater.from(context()).inflate(R.layout.item_create_moment_img_add, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_create_moment_img_add, parent, false)
             return BaseViewHolder((ItemCreateMomentImgAddBinding.bind(view).root))
         }
     }

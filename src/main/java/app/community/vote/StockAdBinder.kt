@@ -27,7 +27,7 @@ class StockAdBinder(
     ) {
         val holder = holder as BaseDataBindingHolder<CardItemBinding4>
         val item = item as Media
-        val binding = holder.binding ?: return
+        val binding = holder.dataBinding ?: return
         binding.title.text = item.title
         binding.desc.text = "${item.bourse} ${item.code}"
         item.statistic?.let {

@@ -58,16 +58,16 @@ class VoteItemBinder : ItemBinder<Any?, BaseViewHolder>() {
                     }
                     // The countdown is computed once per bind and does not tick until the item is
                     // bound again.
-                    vm.isEnded.set(false)
+                    vm.ended.set(false)
                 } else {
                     dataBinding.endTime.let { view ->
                         view.text = "活动已结束"
                     }
-                    vm.isEnded.set(true)
+                    vm.ended.set(true)
                 }
             }
             data.isVoted?.let {
-                vm.isVoted.set(it)
+                vm.voted.set(it)
             }
             // Cleared first because bound holders are reused; without it options from earlier
             // binds would pile up.
@@ -77,7 +77,7 @@ class VoteItemBinder : ItemBinder<Any?, BaseViewHolder>() {
                 VoteSelectorButton(context).also { btn ->
                     btn.bindViewModel(vm)
                     // The option's objectId becomes the view id.
-                    btn.id = voteOption.objectId
+                    btn.optionId = voteOption.objectId
                     voteOption.isVotedOption?.let { btn.setIsChecked(it) }
                     voteOption.content?.let { btn.setTitle(it) }
 
@@ -101,7 +101,7 @@ class VoteItemBinder : ItemBinder<Any?, BaseViewHolder>() {
                     dataBinding.optionsContainer.addView(btn)
                 }
             }
-            setupVoteButton(data.objectId)
+            initVoteButton(data.objectId)
         }
     }
 

@@ -41,8 +41,8 @@ val allCornersShape: ShapeAppearanceModel =
 fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?, showLiked: Boolean) {
     this.communityId = communityId
     this.communityData = item
-    isLiked = showLiked
-    bindViews()
+    setLiked(showLiked)
+    executePendingBindings()
     likeBtn.isSelected = item.isLike
     if (item.videos.isNotEmpty()) {
         LogUtils.log(

@@ -72,6 +72,9 @@ open class BaseCommunityAdapter(
         fun onBannerClick(baseCommunityAdapter: BaseCommunityAdapter, media: BannerAdQuery.Media)
     }
 
+    /** 排序栏点击等由列表页处理的事件 */
+    internal val communityListener: CommunityListener? get() = listener
+
     var loadOffset: Int = 0
 
     @JvmField
@@ -367,10 +370,10 @@ open class BaseCommunityAdapter(
                 if (videos != null) {
                     val id = videos.objectId
                     if (id != null) {
-                        binding.videoView.bind(
+                        binding.videoView.setDataSource(
                             id,
                             videos.coverImageUrl,
-                            tag = "_item_" + holder.absoluteAdapterPosition.toString()
+                            addCacheKeyTag = "_item_" + holder.absoluteAdapterPosition.toString()
                         )
                     }
                 }
@@ -434,6 +437,8 @@ open class BaseCommunityAdapter(
     }
 
     inner class SearchActionBinder : ItemBinder<Any, BaseViewHolder>() {
+        val parentAdapter: BaseCommunityAdapter get() = this@BaseCommunityAdapter
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             val dataBinding = ItemImageTextBinding.inflate(
                 LayoutInflater.from(context),
@@ -447,13 +452,13 @@ open class BaseCommunityAdapter(
             val holder: BaseDataBindingHolder<*> = holder as BaseDataBindingHolder<*>
             val item = data as SearchActionBean
             (holder.dataBinding as ItemImageTextBinding?)?.apply {
-                title.text = item.title
+                primaryText.text = item.title
                 // Any sort type other than CREATED_AT is labelled and shown as the combined sort.
                 if (item.type == SortType.CREATED_AT) {
-                    type.text = "时间排序"
+                    secondaryText.text = "时间排序"
                     imageView.setBackgroundResource(R.drawable.ic_sort_time)
                 } else {
-                    type.text = "综合排序"
+                    secondaryText.text = "综合排序"
                     imageView.setBackgroundResource(R.drawable.ic_sort_all)
                 }
                 container.setOnClickListener(SearchActionClickAdapter(this@SearchActionBinder, item))
@@ -465,6 +470,8 @@ open class BaseCommunityAdapter(
     data class SearchActionBean(var title: String, var type: SortType)
 
     inner class UserListBinder : ItemBinder<Any, BaseViewHolder>() {
+        val parentAdapter: BaseCommunityAdapter get() = this@BaseCommunityAdapter
+
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -508,6 +515,8 @@ open class BaseCommunityAdapter(
         inner class UserAdapter :
             BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layout.item_search_all_result_user),
             LoadMoreModule {
+            val parentBinder: UserListBinder get() = this@UserListBinder
+
             override fun convert(holder: BaseViewHolder, item: UserInfo) {
                 holder.getBinding<UserInfoBinding>()?.let {
                     it.user = item
@@ -560,7 +569,7 @@ open class BaseCommunityAdapter(
                 } else {
                     desc.visibility = View.VISIBLE
                 }
-                container.onClick(
+                root.onClick(
                     block = BaseCommunityAdapterSimilarBinderConvertInlinedLetLambda1(this@SimilarBinder, item)
                 )
                 // latestPrice is formatted as is after the currency sign, and "null" appears if it
@@ -571,6 +580,8 @@ open class BaseCommunityAdapter(
     }
 
     inner class BannerBinder : ItemBinder<Any, BaseViewHolder>() {
+        val parentAdapter: BaseCommunityAdapter get() = this@BaseCommunityAdapter
+
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -590,27 +601,26 @@ open class BaseCommunityAdapter(
          */
         override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
             val holder: BaseViewBindingViewHolder<*> = holder as BaseViewBindingViewHolder<*>
-            val binding: RecommendBannerBinding = holder.viewBinding as RecommendBannerBinding
+            val binding: RecommendBannerBinding = holder.binding as RecommendBannerBinding
             binding.bannerTop.stop()
         }
 
         override fun onViewAttachedToWindow(holder: BaseViewHolder) {
             val holder: BaseViewBindingViewHolder<*> = holder as BaseViewBindingViewHolder<*>
-            val binding: RecommendBannerBinding = holder.viewBinding as RecommendBannerBinding
+            val binding: RecommendBannerBinding = holder.binding as RecommendBannerBinding
             binding.bannerTop.play()
         }
 
         override fun convert(holder: BaseViewHolder, data: Any) {
             val holder: BaseViewBindingViewHolder<*> = holder as BaseViewBindingViewHolder<*>
             val data: List<BannerAdQuery.Media> = data as List<BannerAdQuery.Media>
-            val binding: RecommendBannerBinding = holder.viewBinding as RecommendBannerBinding
+            val binding: RecommendBannerBinding = holder.binding as RecommendBannerBinding
 
             binding.bannerTop.setBannerAd(data)
-            binding.bannerTop.setOnBannerItemClickListener(
+            binding.bannerTop.onBannerItemClickListener =
                 BannerClickAdapter(
                     this@BannerBinder
                 )
-            )
         }
 
         override fun convert(
@@ -619,7 +629,7 @@ open class BaseCommunityAdapter(
             payloads: List<Any>
         ) {
             val holder: BaseViewBindingViewHolder<*> = holder as BaseViewBindingViewHolder<*>
-            val binding: RecommendBannerBinding = holder.viewBinding as RecommendBannerBinding
+            val binding: RecommendBannerBinding = holder.binding as RecommendBannerBinding
 
             // "play" and "stop" payloads control rotation without rebinding the banner data. When
             // both are present, stop runs last and wins.

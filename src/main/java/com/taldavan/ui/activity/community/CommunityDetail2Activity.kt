@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.common.ActivityStack.SingleInstance
 import app.databinding.CommunityDetailBinding
-import app.main.ext.view.common.handleUrl
+import app.core.ext.common.util.handleUrl
 import com.taldavan.ext.clear
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
@@ -61,8 +61,8 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         // would have no listener.
         supportFragmentManager.addFragmentOnAttachListener { fragmentManager, fragment ->
             if (fragment is CommunityComment) {
-                fragment.imageSelectListener = object : CommunityComment.CommentListener {
-                    override fun onSend(
+                fragment.listener = object : CommunityComment.ImageSelectListener {
+                    override fun onImageSelected(
                         sheet: CommunityComment,
                         content: String,
                         selected: LocalMedia?,
@@ -153,7 +153,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         // This fires again every time communityData is reassigned, including the collection
         // toggles, so updateUI must be safe to run repeatedly.
         viewModel.communityData.observe(this) {
-            dataBinding.imageStack.hideLoading()
+            dataBinding.imageStack.hide()
             dataBinding.recyclerView.show()
             dataBinding.bottomBar.show()
             if (it.contentType == "HTML") {
@@ -347,7 +347,7 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
     private fun updateUI(it: CommunityDataBean) {
         Logger.log(6, "Imagesssss", it.images.toString())
         dataBinding.likeButton.setCount(it.likeCount)
-        dataBinding.likeButton.setLiked(it.isLike, false)
+        dataBinding.likeButton.updateLikeState(it.isLike, false)
         lifecycleScope.launch(block = CommunityDetail2ActivityUpdateUIClosure(this, it))
     }
 

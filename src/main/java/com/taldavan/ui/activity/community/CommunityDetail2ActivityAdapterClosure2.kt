@@ -1,7 +1,7 @@
 package com.taldavan.ui.activity.community
 
 import app.community.detail.CommunityDetailAdapter
-import com.taldavan.ext.setOnItemClick
+import com.taldavan.ext.setOnItemChildClick as onItemChildClick
 
 /**
  * Builds the adapter for the detail screen on each call, wiring every callback back through this
@@ -12,21 +12,20 @@ class CommunityDetail2ActivityAdapterClosure2(
 ) : () -> CommunityDetailAdapter {
 
     override fun invoke(): CommunityDetailAdapter {
-        return CommunityDetailAdapter(activity, CommunityDetail2ActivityAdapterClosure2x1(this)).apply {
+        return CommunityDetailAdapter(activity, CommunityDetail2ActivityAdapterClosure2x1(activity)).apply {
             loadMoreModule.apply {
-                setOnLoadMoreListener(CommunityDetail2ActivityAdapterModuleListener(this@CommunityDetail2ActivityAdapterClosure2))
+                setOnLoadMoreListener(CommentTopPageLoader(activity))
                 isEnableLoadMore = true
             }
 
             setOnItemClickListener(CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x2(
-                this, this@CommunityDetail2ActivityAdapterClosure2
+                this, activity
             ))
 
-            // Item clicks go through the throttled listener, so rapid repeat taps are not each
-            // handled.
-            setOnItemClick(
+            // Clicks on the child views registered by the adapter go to the lambda with their row.
+            onItemChildClick(
                 block = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
-                    this@CommunityDetail2ActivityAdapterClosure2
+                    activity
                 )
             )
         }

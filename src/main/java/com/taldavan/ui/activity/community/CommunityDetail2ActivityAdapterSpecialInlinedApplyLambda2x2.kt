@@ -17,9 +17,9 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x2(
         activity.lifecycleScope.launch {
             // The cast assumes every tapped row holds an AdapterItemValue; any other item type
             // throws here.
-            val item = commentAdapter.getItem(position) as AdapterItem.AdapterItemValue
+            val item = commentAdapter.getItem(position) as AdapterItem.AdapterItemValue<*>
             activity.invokeActionWithAuthInfo {
-                (item.data as? CommunityCommentBean)?.let {
+                (item.value as? CommunityCommentBean)?.let {
                     // selectedComment and lastPosition are stored before the sheet opens so its
                     // later actions know which comment and row they target.
                     activity.selectedComment = it

@@ -22,13 +22,14 @@ import com.taldavan.ext.showImagePreview
  */
 class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
         private val activity: CommunityDetail2Activity
-) : (BaseQuickAdapter<AdapterItemValue<Any>, BaseViewHolder>, View, Int, AdapterItemValue<Any>) -> Unit {
+) : (BaseQuickAdapter<Any, BaseViewHolder>, View, Int, Any) -> Unit {
 
     /**
      * Runs on the activity's lifecycle scope, so each click's work is cancelled when the activity
      * is destroyed.
      */
-    override fun invoke(adapter: BaseQuickAdapter<AdapterItemValue<Any>, BaseViewHolder>, view: View, position: Int, item: AdapterItemValue<Any>) {
+    override fun invoke(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int, row: Any) {
+        val item = row as AdapterItemValue<*>
         activity.lifecycleScope.launch {
             when (view.id) {
                 R.id.headImageView,
@@ -76,10 +77,10 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                     }
                 }
                 R.id.likeBtn -> {
-                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(this))
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(activity))
                 }
                 R.id.commentLikeButton -> {
-                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x4(this))
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x4(activity, item, position))
                 }
                 // The position is stored next to the selected comment so a later reply can refer
                 // back to this row.
@@ -101,10 +102,10 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                     activity.lifecycleScope.launch(block = CommunityDetail2ActivityParentCollectClosure(activity))
                 }
                 R.id.followBtn -> {
-                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x1(this))
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x1(activity))
                 }
                 R.id.followedBtn -> {
-                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x2(this))
+                    activity.invokeActionWithAuthInfo(action = CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x2(activity))
                 }
                 // Nothing happens unless the item is an Image with a non-null url; the preview
                 // gets the post's full image list.

@@ -1,10 +1,10 @@
 package com.taldavan.ui.activity.community
 
-import kotlinx.coroutines.CoroutineScope
+import com.taldavan.pojo.AuthInfo
 
 class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(private val activity: CommunityDetail2Activity) :
-    suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend (AuthInfo) -> Unit {
+    override suspend fun invoke(authInfo: AuthInfo) {
         val source = activity.viewModel.communityData
         val data = activity.viewModel.communityData.value
         // isLike is flipped on the bean first, then the matching request starts, so the view
@@ -12,10 +12,10 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x3(private va
         data?.let { bean ->
             if (bean.isLike) {
                 bean.isLike = false
-                activity.unlikeCommunity()
+                activity.unlike()
             } else {
                 bean.isLike = true
-                activity.likeCommunity()
+                activity.like()
             }
         }
         // The same bean is pushed back into communityData so observers redraw; this still runs

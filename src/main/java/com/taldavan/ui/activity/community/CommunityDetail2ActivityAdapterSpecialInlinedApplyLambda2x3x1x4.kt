@@ -3,17 +3,17 @@ package com.taldavan.ui.activity.community
 import androidx.lifecycle.lifecycleScope
 import app.main.ui.adapter.AdapterItem
 import com.taldavan.pojo.CommunityCommentBean
-import kotlinx.coroutines.CoroutineScope
+import com.taldavan.pojo.AuthInfo
 import kotlinx.coroutines.launch
 
 class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3x1x4(
     private val activity: CommunityDetail2Activity,
-    private val item: AdapterItem.AdapterItemValue,
+    private val item: AdapterItem.AdapterItemValue<*>,
     private val position: Int
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : suspend (AuthInfo) -> Unit {
+    override suspend fun invoke(authInfo: AuthInfo) {
         // The cast assumes the item holds a CommunityCommentBean; other data types throw.
-        val value = item.data as CommunityCommentBean
+        val value = item.value as CommunityCommentBean
         // The current isLike picks the opposite action, and position goes along so that row can be
         // updated afterwards.
         if (value.isLike) {

@@ -20,9 +20,9 @@ class CommunityDetail2ActivityAddToCollectionClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.community.value?.let { bean ->
+        activity.viewModel.communityData.value?.let { bean ->
             // Mark as collected right away, rolled back when the request fails
-            activity.viewModel.community.value = bean.apply { isCollected = true }
+            activity.viewModel.communityData.value = bean.apply { isCollected = true }
             // The request runs only when a community bean is already loaded; with a null value
             // nothing is sent and the flag is untouched.
             requestFlow {
@@ -33,7 +33,7 @@ class CommunityDetail2ActivityAddToCollectionClosure(
                 LogUtils.e("addToCollection failed: $it")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
                     .showWith { applyStyle(true) }
-                activity.viewModel.community.value = bean.apply { isCollected = false }
+                activity.viewModel.communityData.value = bean.apply { isCollected = false }
             }.flowOn(Dispatchers.Main).collect()
         }
     }

@@ -18,7 +18,7 @@ class CommunityDetail2ActivityFetchCommunityClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null community id falls back to an empty string, so the request is still made rather
         // than skipped.
-        activity.viewModel.fetchCommunityData(activity.viewModel.communityId.value ?: "")
+        activity.viewModel.fetchCommunityData(activity.viewModel.communityIdData.value ?: "")
             .catch { throwable ->
                 Logger.error("fetchCommunity failed: $throwable")
                 // When blocked, the error replaces the content with a retry that calls
@@ -26,8 +26,8 @@ class CommunityDetail2ActivityFetchCommunityClosure(
                 if (blocked) {
                     // show the error on the stack with a retry action
                     activity.dataBinding.imageStack.showError(
-                        message = throwable.message ?: activity.getString(R.string.request_failed),
-                        onclick = {
+                        text = throwable.message ?: activity.getString(R.string.request_failed),
+                        action = {
                             activity.fetchCommunity(blocked)
                         })
                 } else {

@@ -19,7 +19,7 @@ class CommunityDetail2ActivityFollowClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val comment = CommunityDetail2Activity.pendingComment
-        val userId = activity.adapter.userId
+        val userId = activity.adapter.currentUserId
         // Follows only when the adapter holds a user id and the post has an author. Otherwise it
         // does nothing and sends no request.
         if (userId != null) {

@@ -3,6 +3,7 @@ package com.taldavan.ui.activity.community
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
+import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.ImageUsage
 import com.taldavan.network.requestBody.CommentRequest
@@ -68,7 +69,7 @@ class CommunityDetail2ActivitySendCommentClosure(
                 activity.adapter.addData(AdapterItemValue(6, commentBean))
             } else {
                 // 回复评论
-                activity.selectedComment?.children?.add(commentBean)
+                (activity.selectedComment?.children as? MutableList<CommunityCommentBean>)?.add(commentBean)
                 // The row at lastPosition is replaced with the selected comment, which now
                 // includes the new reply among its children.
                 activity.selectedComment?.let {

@@ -22,16 +22,16 @@ class CommunityDetail2ActivityUnlikeClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no current post there is nothing to unlike, so the request is never sent.
-        val bean = activity.viewModel.community.value ?: return
+        val bean = activity.viewModel.communityData.value ?: return
         // Show the unlike at once and undo it if the request fails.
-        activity.viewModel.community.run { bean.apply { isLike = false; likeCount -= 1 }; value = bean }
+        activity.viewModel.communityData.run { bean.apply { isLike = false; likeCount -= 1 }; value = bean }
         requestFlow(CommunityDetail2ActivityUnlikeClosure1x1x2(bean))
             .onEach(CommunityDetail2ActivityUnlikeInvokeSuspendInlinedLetLambda1x1(this))
             .catch { cause ->
                 Logger.log("unlike community failed: $cause")
                 makeSnackbar(R.string.error_request_failed, activity.dataBinding.rootLayout)
                     .showWith(CommunityDetail2ActivityUnlikeClosure1x1x4x1)
-                val community = activity.viewModel.community
+                val community = activity.viewModel.communityData
                 // Reverses the optimistic change exactly, so the count returns to its value before
                 // the tap.
                 bean.apply { isLike = true; likeCount += 1 }

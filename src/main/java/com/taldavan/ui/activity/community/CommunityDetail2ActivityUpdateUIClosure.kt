@@ -40,7 +40,7 @@ class CommunityDetail2ActivityUpdateUIClosure(
                         try {
                             /**自定义操作*/
                             votesFlow.catch(RequestExtXtCollectClosure4())
-                                    .collect(VotesCollector(adapter, position, type))
+                                    .collect(VotesCollector(CommunityDetail2ActivityUpdateUIClosure1x1x1(adapter, position, type)))
                         } catch (e: Exception) {
                             try {
                                 // The inner try keeps a failure in logging from leaking out of the
@@ -152,7 +152,7 @@ private inline fun updateAdapterDataAndRequest(it: CommunityDataBean,
             }
 
             //4. ---> 分销链接 查询
-            Logger.log(6, "teslaReferralUrl", it.teslaReferralUrl)
+            Logger.log(6, "teslaReferralUrl", it.teslaReferralUrl.toString())
             (adapter.data.size + (if (adapter.hasHeaderLayout()) 1 else 0)).apply {
                 // This position is taken before the type 5 item is added, so the referral item
                 // lands above the comments item.
@@ -171,7 +171,7 @@ private inline fun updateAdapterDataAndRequest(it: CommunityDataBean,
         else -> {
             // A refresh only rebinds types 1, 3 and 5, using payloads for partial rebinds. Items
             // of other types keep their old values.
-            adapter.data.forEachIndexed { position, item ->
+            (adapter.data as List<AdapterItem.AdapterItemValue<Any?>>).forEachIndexed { position, item ->
                 val position2 = position + if (adapter.hasHeaderLayout()) 1 else 0
                 when (item.type) {
                     /**修改头部数据*/

@@ -4,16 +4,16 @@ import app.graphql.CommunityAd2Query
 import com.taldavan.pojo.CommunityCommentBean
 
 class CommunityDetail2ActivityUpdateUIClosure1x1x1x5 :
-    suspend (CommunityAd2Query.CommunityAd2Data?, List<CommunityCommentBean>) ->
-    Pair<CommunityAd2Query.CommunityAd2Data?, List<CommunityCommentBean>> {
+    suspend (List<CommunityCommentBean>, CommunityAd2Query.Data?) ->
+    Pair<CommunityAd2Query.Data?, List<CommunityCommentBean>> {
     /**
      * Pairs the ad data, which may be null, with the hot comments so both reach the UI as one
      * value.
      */
     override suspend fun invoke(
-        communityAd: CommunityAd2Query.CommunityAd2Data?,
         hot: List<CommunityCommentBean>,
-    ): Pair<CommunityAd2Query.CommunityAd2Data?, List<CommunityCommentBean>> {
+        communityAd: CommunityAd2Query.Data?,
+    ): Pair<CommunityAd2Query.Data?, List<CommunityCommentBean>> {
         return communityAd to hot
     }
 }

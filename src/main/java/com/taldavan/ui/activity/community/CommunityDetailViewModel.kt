@@ -12,6 +12,12 @@ import com.taldavan.pojo.CommunityCommentTopPageBean
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
+import app.graphql.CommunityAd2Query
+import com.taldavan.ext.requestFlow
+import com.taldavan.graphql.CommunityTopCommentsQuery
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 
 class CommunityDetailViewModel(app: Application) : BaseViewModel(app) {
 
@@ -54,4 +60,25 @@ class CommunityDetailViewModel(app: Application) : BaseViewModel(app) {
      * Index of the next page to fetch; a successful fetch sets it to the fetched page plus one.
      */
     var currentPage = 0
+
+    /** 按[id]请求帖子详情, 请求到的详情存入[communityData] */
+    fun fetchCommunityData(id: String): Flow<CommunityDataBean> =
+        requestFlow(CommunityDetailViewModelFetchCommunityDataClosure(id))
+            .filterNotNull()
+            .onEach(CommunityDetailViewModelFetchCommunityDataClosure2(this))
+
+    /** 当前帖子的热门评论 */
+    fun fetchHotComments(): Flow<List<CommunityCommentBean>> =
+        CommunityDetailViewModelFetchHotCommentsInlinedMapClosure(
+            requestFlow(CommunityTopCommentsQuery(communityData.value!!.objectId)), this
+        )
+
+    /** 帖子[communityId]下的推荐广告 */
+    fun fetchCommunityAd(communityId: String): Flow<CommunityAd2Query.Data?> =
+        requestFlow(CommunityAd2Query(communityId))
+
+    /** 帖子数据在原处被修改后, 让观察者重新显示 */
+    fun onCommunityDataChanged() {
+        communityData.value = communityData.value
+    }
 }

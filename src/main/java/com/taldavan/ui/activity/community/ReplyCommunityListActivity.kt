@@ -55,13 +55,13 @@ class ReplyCommunityListActivity :
         bottomSheet.show(supportFragmentManager, "comment")
     }
 
-    internal fun likeComment(currentComment: CommunityCommentBean?, position: Int) {
+    internal fun likeComment(currentComment: CommunityCommentBean, position: Int) {
         lifecycleScope.launch(
             block = ReplyCommunityListActivityLikeCommentClosure(this, currentComment, position)
         )
     }
 
-    internal fun unlikeComment(currentComment: CommunityCommentBean?, position: Int) {
+    internal fun unlikeComment(currentComment: CommunityCommentBean, position: Int) {
         lifecycleScope.launch(
             block = ReplyCommunityListActivityUnlikeCommentClosure(this, currentComment, position)
         )

@@ -47,7 +47,7 @@ class ReplyCommunityListActivityAdapterClosure2(
                         // position captured at click time is handed to the delete block.
                         activity.lifecycleScope.launch {
                             activity.invokeActionWithAuthInfo(
-                                block = ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
+                                action = ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
                                     this@ReplyCommunityListActivityAdapterClosure2,
                                     item,
                                     position

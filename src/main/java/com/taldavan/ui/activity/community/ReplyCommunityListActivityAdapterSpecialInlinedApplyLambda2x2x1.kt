@@ -4,7 +4,7 @@ import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.CoroutineScope
 
 class ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x1(
-    val clickLambda: ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2,
+    val adapterClosure: ReplyCommunityListActivityAdapterClosure2,
     val item: CommunityCommentBean,
     val position: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +14,7 @@ class ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x1(
      * inside its block.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = clickLambda.adapterClosure.activity
+        val activity = adapterClosure.activity
         activity.invokeActionWithAuthInfo {
             // Toggles the like state of the tapped reply
             if (item.isLike) {

@@ -3,18 +3,21 @@ package com.taldavan.ui.activity.community
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import kotlinx.coroutines.CoroutineScope
+import com.taldavan.pojo.AuthInfo
+import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.launch
 
 /**
  * Confirmation dialog for deleting the reply held by the parent lambda's item and position.
  */
 class ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
-    val parentLambda: ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2
-) : suspend (CoroutineScope) -> Unit {
+    val adapterClosure: ReplyCommunityListActivityAdapterClosure2,
+    val item: CommunityCommentBean,
+    val position: Int
+) : suspend (AuthInfo) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        val activity = parentLambda.clickLambda.adapterClosure.activity
+    override suspend fun invoke(authInfo: AuthInfo) {
+        val activity = adapterClosure.activity
         // Asks for confirmation before the reply is deleted
         MaterialDialog(activity).show {
             title(text = "确定要删除此条评论？")
@@ -25,8 +28,8 @@ class ReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
                 activity.lifecycleScope.launch(
                     block = ReplyCommunityListActivityDeleteCommentClosure(
                         activity,
-                        parentLambda.item,
-                        parentLambda.position
+                        item,
+                        position
                     )
                 )
                 dismiss()

@@ -35,7 +35,7 @@ class ReplyCommunityListActivityLikeCommentClosure(
         if (position == -1) {
             // The root comment lives in the view model rather than the adapter, so it is pushed
             // through there instead of notifying a row.
-            activity.viewModel.rootComment.value = comment
+            activity.viewModel.commentLiveData.value = comment
         } else {
             activity.adapter.notifyItemChanged(position)
         }
@@ -54,7 +54,7 @@ class ReplyCommunityListActivityLikeCommentClosure(
                 likeCount -= 1
             }
             if (position == -1) {
-                activity.viewModel.rootComment.value = comment
+                activity.viewModel.commentLiveData.value = comment
             } else {
                 activity.adapter.notifyItemChanged(position)
             }

@@ -35,7 +35,7 @@ class ReplyCommunityListActivitySendCommentClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // With no comment id there is nothing to reply under; return before the loading indicator
         // is shown so it is not left on screen.
-        val currentCommunity = activity.viewModel.commentId ?: return
+        val currentCommunity = activity.viewModel.commentLiveData.value?.communityId ?: return
         activity.showLoading()
         // Upload the picture first; a failed upload leaves the id null
         val fileObjectId = image?.let { item ->
@@ -53,7 +53,7 @@ class ReplyCommunityListActivitySendCommentClosure(
                 item.height
             ).catch { e ->
                 Logger.error("upload file failed: $e")
-            }.firstOrNull()?.objectId
+            }.firstOrNull()?.fileObjectId
         }
         // The reply is sent whether or not the picture upload succeeded.
         requestFlow {
@@ -78,7 +78,7 @@ class ReplyCommunityListActivitySendCommentClosure(
             if (comment.createdAt > System.currentTimeMillis()) {
                 comment.createdAt = System.currentTimeMillis()
             }
-            activity.adapter.addComment(comment)
+            activity.adapter.addData(comment)
             sheet.dismiss()
         }
         // Reached after success or failure, since request errors are caught above.

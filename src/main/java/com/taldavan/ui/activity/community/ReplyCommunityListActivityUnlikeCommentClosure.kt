@@ -23,7 +23,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
         // until the rollback below restores it.
         comment.likeCount--
         if (position == -1) {
-            activity.viewModel.commentUpdates.update(comment)
+            activity.viewModel.commentLiveData.value = comment
         } else {
             activity.adapter.notifyItemChanged(position)
         }
@@ -40,7 +40,7 @@ class ReplyCommunityListActivityUnlikeCommentClosure(
             comment.isLike = true
             comment.likeCount++
             if (position == -1) {
-                activity.viewModel.commentUpdates.update(comment)
+                activity.viewModel.commentLiveData.value = comment
             } else {
                 activity.adapter.notifyItemChanged(position)
             }

@@ -16,7 +16,7 @@ class VotesCollector(
             ?.votes
             ?.filterNotNull()
             ?.forEach {
-                closure.adapter.i(closure.position, AdapterItem.AdapterItemValue(closure.type, it))
+                closure.adapter.addData(closure.position, AdapterItem.AdapterItemValue(closure.type, it))
             }
     }
 }

@@ -73,6 +73,8 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layo
      * Click handlers bound to the profile layout.
      */
     inner class Click {
+        val activity: UserActivity get() = this@UserActivity
+
         fun follow() {
             lifecycleScope.launch {
                 invokeActionWithAuthInfo {

@@ -15,38 +15,27 @@ class UserViewModelFetchUserInfoClosure(
      * A null result publishes null rather than an empty user.
      */
     override suspend fun invoke(result: GetUserInfoByUserId2Query.Data?) {
-        // Missing fields fall back to defaults: strings to "", counts to 0, lists to empty; flags
-        // the query does not carry always start false.
+        // Missing fields fall back to defaults: strings to "", counts to 0, lists to empty.
         viewModel.userInfoData.value = result?.let { data ->
             UserInfo(
                 objectId = data.user?.objectId ?: "",
                 avatarUrl = data.user?.avatarUrl ?: "",
-                vehicleTypeDisplay = data.user?.vehicleTypeDisplay ?: "",
-                online1 = false,
-                online2 = false,
-                earningCertified = false,
-                followed = false,
-                following = data.user?.isFollowing ?: false,
+                carType = data.user?.vehicleTypeDisplay ?: "",
+                isFollowing = data.user?.isFollowing ?: false,
                 nickname = data.user?.nickname ?: "",
-                previewed = false,
-                connectingWithUserId1 = false,
-                connectedWithUserId1 = false,
-                verifiedFollowersExist = false,
-                userRegion = RegionBean(
+                region = RegionBean(
                     city = data.user?.region?.city,
-                    region = data.user?.region?.district,
+                    district = data.user?.region?.district,
                     province = data.user?.region?.province
                 ),
-                otherAccounts = listOf(),
                 signature = data.user?.signature,
                 stats = UserInfo.Stats(
-                    communityCount = data.userStatistics?.communities ?: 0,
-                    followingCount = data.userStatistics?.followees ?: 0,
+                    communities = data.userStatistics?.communities ?: 0,
+                    followees = data.userStatistics?.followees ?: 0,
                     followers = data.userStatistics?.followers ?: 0,
-                    likesCount = data.userStatistics?.likes ?: 0
+                    likes = data.userStatistics?.likes ?: 0
                 ),
-                subtitle = data.user?.subtitle,
-                vFlags = data.user?.vflags ?: arrayListOf(),
+                vflags = data.user?.vflags ?: arrayListOf(),
                 gender = data.user?.gender ?: "",
                 roleDisplay = data.user?.roleDisplay,
                 roleDisplayImageUrl = data.user?.roleDisplayImageUrl,

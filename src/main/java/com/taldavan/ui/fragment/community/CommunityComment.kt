@@ -118,7 +118,7 @@ class CommunityComment : DialogFragment() {
     inner class Click
 
     interface ImageSelectListener {
-        fun onImageSelected(fragment: CommunityComment, objectId: String, image: LocalMedia, replyName: String)
+        fun onImageSelected(fragment: CommunityComment, content: String, image: LocalMedia?, objectId: String?)
 
     }
 

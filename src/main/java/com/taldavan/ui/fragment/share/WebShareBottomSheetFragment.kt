@@ -63,7 +63,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                         val newPlainText = ClipData.newPlainText("text", copyLink)
                         copyLinkToClipboard.setPrimaryClip(newPlainText)
                         // The snackbar is anchored to rootLayout, so it appears inside the sheet.
-                        val snackbar = getString(R.string.copy_succeed).makeSnackbar(dataBinding.rootLayout)
+                        val snackbar = makeSnackbar(getString(R.string.copy_succeed), dataBinding.rootLayout)
                         snackbar.showWith {
                             setTextColor(
                                 ContextCompat.getColor(
@@ -82,7 +82,7 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                         val decodeBase64Bitmap = decodeBase64Bitmap(shareImg?.base64ImageStr)
                         if (decodeBase64Bitmap == null) {
                             ShowToast.show("保存出错，请重试", ShowToast.Type.ERROR, ShowToast.Gravity.TOP)
-                            return@setItemClick
+                            return@setOnItemClick
                         }
                         saveToAlbum(decodeBase64Bitmap, requireContext(), System.currentTimeMillis().toString())
                     }
@@ -184,8 +184,6 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
             container,
             false
         ).also {
-            // The layout binds to this fragment through the fragment variable.
-            it.setFragment(this)
             dataBinding = it
         }.root
     }

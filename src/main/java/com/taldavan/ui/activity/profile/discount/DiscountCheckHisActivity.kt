@@ -11,8 +11,7 @@ import app.databinding.TitleBinding
 import app.core.ext.common.helper.addAll
 import app.core.ext.common.helper.addOnLoadMore
 import com.taldavan.ext.titleBarModel
-import app.core.ext.common.helper.setDiffCallback
-import app.core.ui.activity.profile.discount.DiscountCheckHisListViewModel
+import app.discount.list.DiscountListViewModel
 import app.main.ui.adapter.AdapterItem
 import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -27,8 +26,8 @@ import com.taldavan.ext.showEmpty
 import app.util.time.DateFormatter
 
 class DiscountCheckHisActivity :
-    BaseMVVMActivity<DiscountCheckHisListViewModel, RefreshListFragmentBinding>(R.layout.activity_discount_check_his) {
-    override val viewModel by viewModels<DiscountCheckHisListViewModel>()
+    BaseMVVMActivity<DiscountListViewModel, RefreshListFragmentBinding>(R.layout.activity_discount_check_his) {
+    override val viewModel by viewModels<DiscountListViewModel>()
 
     companion object {
         const val START_PAGE = 0
@@ -40,7 +39,6 @@ class DiscountCheckHisActivity :
      */
     private val adapterLazy by lazy {
         CheckHisAdapter().apply {
-            setDiffCallback(this@DiscountCheckHisActivity)
             // Load-more asks for the next page without clearing lastDate, so grouping continues
             // from the last shown day.
             addOnLoadMore { refreshData(false) }
@@ -63,7 +61,7 @@ class DiscountCheckHisActivity :
                     dataBinding.refreshLayout.isRefreshing = false
                 }
                 .xtCollect { recordList ->
-                    val adapterItems = ArrayList<AdapterItem>()
+                    val adapterItems = ArrayList<Any>()
                     recordList.forEach { item ->
                         val stamp = DateFormatter.format(item.checkTime, "yyyy-MM-dd")
                         // lastDate carries across pages, so a title is added only when the day

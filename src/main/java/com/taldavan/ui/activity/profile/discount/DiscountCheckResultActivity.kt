@@ -7,7 +7,7 @@ import app.extension.android.activity.launch.startActivityExtras
 import app.common.ActivityStack.ActionFilter
 import app.databinding.DiscountCheckResultBinding
 import app.graphql.VerifyCouponQrcodeMutation
-import app.main.ui.view.ext.createPresenter
+import com.taldavan.ext.titleBarModel
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -22,7 +22,7 @@ import com.taldavan.ext.showToast
 import com.taldavan.ext.toFlow
 import com.blankj.utilcode.util.GsonUtils
 
-@ActionFilter(value = "scan")
+@ActionFilter("scan")
 class DiscountCheckResultActivity : BaseMVVMActivity<BaseViewModel, DiscountCheckResultBinding>(R.layout.activity_discount_check_result) {
 
     override val viewModel: BaseViewModel by viewModels<BaseViewModel>()
@@ -43,7 +43,7 @@ class DiscountCheckResultActivity : BaseMVVMActivity<BaseViewModel, DiscountChec
 
         data?.let { discountInfo ->
             // 设置数据绑定
-            dataBinding.presenter = createPresenter("")
+            dataBinding.presenter = titleBarModel("")
             // The parsed coupon is bound as clickHandler, and the button reads its code from there
             // when tapped.
             dataBinding.clickHandler = GsonUtils.fromJson<DiscountInfo>(discountInfo, DiscountInfo::class.java)

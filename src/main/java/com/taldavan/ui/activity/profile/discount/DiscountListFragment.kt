@@ -76,7 +76,7 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
 
         lifecycleScope.launch {
             val listener = object : CouponItem.CouponClickListener {
-                override fun clickPull(ui: CouponItem) {
+                override fun onCouponClick(ui: CouponItem) {
                     val handler = DiscountHandler()
                     // Offline coupons open a QR code built from the coupon note; any other type
                     // claims the coupon by id, and an item with a null id does nothing.
@@ -92,9 +92,9 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
                 }
             }
             val query = CouponsQuery(
-                type = Input.fromNullable(createType),
-                state = Input.fromNullable(couponState),
-                first = Input.optional(1_000)
+                createType = Input.fromNullable(createType),
+                couponState = Input.fromNullable(couponState),
+                limit = Input.optional(1_000)
             )
             // Refreshing stops once the flow ends, whether it completed or failed.
             CouponMapFlow(query.toFlow(), couponState, listener)
@@ -105,7 +105,7 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
                     // The empty view is cleared before new data is applied, then shown or hidden
                     // again from the resulting list size.
                     this@DiscountListFragment.adapter.hideLoading()
-                    this@DiscountListFragment.adapter.addData(this)
+                    this@DiscountListFragment.adapter.addData(it)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
                         this@DiscountListFragment.adapter.showEmpty("查无优惠券")
                     } else {
