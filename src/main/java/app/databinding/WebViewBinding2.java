@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
 import com.taldavan.ui.widget.StackView;
 
-import app.ui.nav.content.stack.StackState;
+import app.web.WebState;
 import com.taldavan.BR;
 
 /**
@@ -86,7 +86,7 @@ public class WebViewBinding2 extends WebViewBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((StackState) variable);
+            setState((WebState) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public void setState(StackState stackState) {
+    public void setState(WebState stackState) {
         this.mState = stackState;
     }
 }

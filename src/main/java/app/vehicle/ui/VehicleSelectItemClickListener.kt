@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.ui.fragment.vehicle.VehicleSelectFragment
 import com.taldavan.ui.fragment.vehicle.VehicleSelectFragmentShowVehicleOrderClosure
-import app.adapter.VehicleSelectAdapter
+import app.main.ui.adapter.AdapterItem
 import app.databinding.ViewPagerBinding
 import app.graphql.RefreshVehicleOrderQuery
 import kotlinx.coroutines.launch
@@ -21,24 +21,22 @@ class VehicleSelectItemClickListener(
         val index = binding.pager.currentItem
         // Every adapter item must be an AdapterItemValue, or this cast throws.
         val adapterItem =
-            VehicleSelectFragment.getAdapter(
-                fragment
-            ).getItem(index) as VehicleSelectAdapter.AdapterItemValue
+            fragment.adapter.getItem(index) as AdapterItem.AdapterItemValue<*>
         // The same selectedVehicle value gets a display name for a vehicle and a reference number
         // for an order.
         when (val item = adapterItem.value) {
             is VehicleInfo -> {
                 fragment.bindVehicle(item)
-                fragment.getContainerViewModel().selectedVehicle.value = item.displayName
+                fragment.parentVM.selectedVehicle.value = item.displayName
             }
 
-            is RefreshVehicleOrderQuery.VehicleOrder2 -> {
+            is RefreshVehicleOrderQuery.VehicleOrder -> {
                 // The order closure runs in the view model's scope, so it is cancelled when that
                 // view model is cleared.
-                fragment.getContainerViewModel().viewModelScope.launch(
+                fragment.parentVM.viewModelScope.launch(
                     block = VehicleSelectFragmentShowVehicleOrderClosure(fragment, item)
                 )
-                fragment.getContainerViewModel().selectedVehicle.value = item.referenceNumber
+                fragment.parentVM.selectedVehicle.value = item.referenceNumber
             }
 
             else -> {

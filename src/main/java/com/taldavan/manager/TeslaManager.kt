@@ -148,8 +148,10 @@ class TeslaManager private constructor() : ManagerBase() {
         dataStore.updateData(TeslaManagerStoreVehicleDetailClosure2(detail))
     }
 
-    suspend fun storeUsingVehicleOrder(order: VehicleOrder) {
+    suspend fun storeUsingVehicleOrder(order: VehicleOrder?) {
         dataStore.updateData { info ->
+            // no order: the stored one is dropped
+            if (order == null) return@updateData info.toBuilder().clearUsingVehicleOrder().build()
             info.toBuilder()
                 .setUsingVehicleOrder(
                     ByteString.copyFromUtf8(JsonAdapter.adapter.adapter(VehicleOrder::class.java).toJson(order))

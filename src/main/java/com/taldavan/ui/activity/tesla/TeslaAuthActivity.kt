@@ -12,9 +12,9 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import app.databinding.WebViewBinding
 import app.model.ActionResult
-import com.app.ui.auth.tesla.TeslaAuthViewModel
-import com.app.ui.auth.tesla.TeslaWebChromeClient
-import com.app.ui.auth.tesla.TeslaWebViewClient
+import app.ui.nav.tesla.auth.TeslaAuthViewModel
+import app.ui.nav.tesla.auth.TeslaWebChromeClient
+import app.ui.nav.tesla.auth.TeslaWebViewClient
 import app.log.core.util.Logger
 import com.squareup.moshi.JsonClass
 import com.taldavan.R
@@ -27,15 +27,15 @@ import kotlinx.parcelize.Parcelize
 import java.io.IOException
 import java.security.SecureRandom
 import java.util.regex.Pattern
-import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.show
 import com.taldavan.ext.encodeBase64
 
 class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R.layout.activity_tesla_auth) {
 
     override val viewModel: TeslaAuthViewModel by viewModels()
     private val fragments = mapOf(
-        "大陆车辆" to GigaFragment(null, 1),
-        "海外车辆" to GigaFragment(null, 1),
+        "大陆车辆" to GigaFragment(),
+        "海外车辆" to GigaFragment(),
     )
     internal var requestUrl = ""
     private var redirectUri = ""
@@ -68,7 +68,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
         dataBinding.state = viewModel
         with(dataBinding.emptyView) {
-            this.useDefaultEmptyView()
+            this.show()
         }
         // 使用 WebView 渲染页面
         with(dataBinding.webView) {

@@ -51,4 +51,8 @@ class VehicleBindWechatViewModel(application: Application) : BaseViewModel(appli
   }.onEach {
     qrCodeLiveData.value = it
   }.flowOn(Dispatchers.Main)
+
+  /** Unbinds every WeChat account from the device, then loads the QR code again. */
+  fun unbind(): Flow<Any?> = requestFlow(VehicleBindWechatViewModelUnbindClosure())
+    .onEach(VehicleBindWechatViewModelUnbindClosure2(this))
 }

@@ -26,6 +26,7 @@ import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import app.graphql.TaldaVanToolsQuery
 import com.taldavan.graphql.VehicleDashQuery
+import com.apollographql.apollo.api.toJson
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
@@ -563,7 +564,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
             .xtCollect { data ->
                 LogUtils.log(6, "history", data.toString())
                 // The fresh response is saved as JSON for the cached read on the next call.
-                MMKV.defaultMMKV()?.putString(chargingJourneyKey, data?.toJson())
+                MMKV.defaultMMKV()?.putString(chargingJourneyKey, data?.let { "{\"data\":${it.toJson()}}" })
                 chargeHistory.value = data?.vehicleDash?.chargingHistory
                 routeInfo.value = data?.vehicleDash?.chargingJourney
             }
@@ -596,6 +597,23 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val statusText = MutableLiveData<String>()
     val wakingUp = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()
+
+    /** The order page's tracking values: days same-model orders waited here, and the share of them this order beat. */
+    val deliveryStatistics: LiveData<String> = flow<String> { vehicleOrder.asFlow().collect(SameModelWaitingDaysCollector(this)) }.asLiveData()
+    val waitingPercentage: LiveData<String> = WaitingTimeFlow(vehicleOrder.asFlow()).asLiveData()
+    /** The order page's tracking rows. */
+    val orderStatus: LiveData<List<Any>> = vehicleOrder.map { listOfNotNull<Any>(it) }
+    /** The order page shows its figures (true) or hides them. */
+    val eyeState = MutableLiveData(false)
+    /** Location is on, so the order page's regional figures can be had. */
+    val locationOpen = MutableLiveData<Boolean>()
+    /** The ordered vehicle is shown in grey until it is delivered. */
+    val isGrayscale = MutableLiveData(false)
+    val isActive = vehicleOrder.map { it?.orderStatus == "DELIVERED" }
+    /** A vehicle is chosen on the select page. */
+    val vehicleSelected = currentVehicleInfo.map { it != null }
+    /** The name of the vehicle or order picked on the select page. */
+    val selectedVehicle = MutableLiveData<String?>()
 
     /** The vehicle tab opens first (KEY_AICHE) and the vehicle is woken on a state fetch (KEY_AUTOMATIC_WAKE_UP222). */
     val acState = MutableLiveData(MMKV.defaultMMKV()?.decodeBool("KEY_AICHE") ?: false)

@@ -78,7 +78,7 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
     }
 
     override fun onDataBindingConfig(dataBinding: WebRefreshBinding) {
-        dataBinding.callback = Click()
+        dataBinding.callback = ClickHandler()
         dataBinding.appInfo = viewModel
     }
 
@@ -120,7 +120,7 @@ class VehicleDefaultFragment : BaseFragment<CommunityListViewModel, WebRefreshBi
         const val INITIAL_STATE = 0
     }
 
-    inner class Click {
+    inner class ClickHandler {
         internal val fragment: VehicleDefaultFragment
             get() = this@VehicleDefaultFragment
 

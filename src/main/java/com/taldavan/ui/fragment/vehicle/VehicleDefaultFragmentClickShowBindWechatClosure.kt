@@ -2,13 +2,12 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.content.Intent
 import androidx.core.app.ActivityOptionsCompat
-import app.common.android.content.intent.fillExtras
 import app.main.util.flow.ext.bindOrVerify
 import com.taldavan.ui.activity.vehicle.VehicleBindWechatActivity
 import kotlinx.coroutines.CoroutineScope
 
 class VehicleDefaultFragmentClickShowBindWechatClosure(
-    private val click: VehicleDefaultFragment.Click,
+    private val click: VehicleDefaultFragment.ClickHandler,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +20,7 @@ class VehicleDefaultFragmentClickShowBindWechatClosure(
                     Intent(
                         fragment.requireContext(),
                         VehicleBindWechatActivity::class.java,
-                    ).apply { fillExtras() },
+                    ),
                     ActivityOptionsCompat.makeBasic().toBundle()
                 )
             }, {

@@ -15,7 +15,7 @@ import app.graphql.TaldaVanToolsQuery
 import app.vehicle.ui.ControlPanelViewModel
 import app.vehicle.ui.NoOpClickListener
 import app.vehicle.ui.OrderLocationPermissionObserver
-import app.vehicle.ui.order.widget.TipDialog
+import vehicle.dialog.VehicleTipDialog
 import app.vehicle.ui.TouchConsumer
 import app.vehicle.ui.VehicleDrivingViewModel
 import app.vehicle.ui.VehicleOrderSmoothScroller
@@ -66,7 +66,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
          * dialogs apart.
          */
         fun showAverageWaitTip() {
-            TipDialog.newInstance(
+            VehicleTipDialog.newInstance(
                 "平均等待",
                 parentVM.deliveryStatistics.value ?: "--",
                 "天",
@@ -78,7 +78,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         }
 
         fun showFailureRateTip() {
-            TipDialog.newInstance(
+            VehicleTipDialog.newInstance(
                 "打败车友",
                 parentVM.waitingPercentage.value ?: "--",
                 "%",
@@ -96,7 +96,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
      * Shared with the parent fragment, so detail, order and status data come from the container
      * rather than this fragment's own store.
      */
-    private val parentVM by viewModels<VehicleContainerViewModel>(
+    internal val parentVM by viewModels<VehicleContainerViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -120,8 +120,9 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         parentVM.vehicleDetail.observe(this, VehicleDetailObserver)
         parentVM.orderStatus.observe(this) {
             listViewModel.itemList.value = it.toMutableList()
+            orderAdapter.setList(it)
         }
-        parentVM.statusList.observe(this, ListObserver)
+        parentVM.vehicleDisplayNames.observe(this, ListObserver)
         parentVM.eyeState.observe(this) {
             dataBinding.statusImage.setImageResource(if (!it) R.drawable.ic_eye else R.drawable.ic_eyes2)
         }
@@ -268,6 +269,11 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
         } else {
             loadModelImage()
         }
+    }
+
+    /** The images of the ordered vehicle could not be had: the model's own picture is shown. */
+    fun onVehicleImagesError() {
+        loadModelImage()
     }
 
     fun fetchVehicleOrder() {

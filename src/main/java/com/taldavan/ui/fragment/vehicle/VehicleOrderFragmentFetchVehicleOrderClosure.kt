@@ -15,7 +15,7 @@ class VehicleOrderFragmentFetchVehicleOrderClosure(val fragment: VehicleOrderFra
 
     override suspend fun invoke(scope: CoroutineScope) {
         TeslaManager.getInstance().refreshVehicleOrder()
-            .catch(VehicleOrderFragmentFetchVehicleOrderClosure1x1(this))
+            .catch(VehicleOrderFragmentFetchVehicleOrderClosure1x1(fragment))
             .xtCollect {
                 // 设置刷新状态
                 fragment.dataBinding.refreshLL.isRefreshing = false
@@ -24,10 +24,10 @@ class VehicleOrderFragmentFetchVehicleOrderClosure(val fragment: VehicleOrderFra
                 val imageUrls = mutableListOf<String>()
 
                 // 提取车辆视图图片
-                this?.vehicleView?.views?.colorful?.front?.let { imageUrls.add(it) }
+                it?.vehicleView?.views?.colorful?.front?.let { imageUrls.add(it) }
 
                 // 提取车轮图片
-                this?.vehicleView?.wheels?.colorful?.front?.let { imageUrls.add(it) }
+                it?.vehicleView?.wheels?.colorful?.front?.let { imageUrls.add(it) }
 
                 // 如果图片 URL 列表不为空，则调用 `updateVehicleImages` 进行更新
                 if (imageUrls.isNotEmpty()) {
@@ -36,17 +36,17 @@ class VehicleOrderFragmentFetchVehicleOrderClosure(val fragment: VehicleOrderFra
                     fragment.updateVehicleImages(imageUrls)
                 } else {
                     // 获取订单中的 VIN
-                    val vin = fragment.containerViewModel.orderLiveData.value?.vin ?: ""
+                    val vin = fragment.parentVM.vehicleOrder.value?.vin ?: ""
                     // When the order carries no VIN, an empty string is logged and sent as the VIN
                     // to the fallback request.
                     LogUtils.log(6, "MSH-img", vin)
                     // 按 VIN 重新请求车辆图片
-                    TeslaManager.getInstance().requestVehicleInfo(fragment.containerViewModel.orderLiveData.value?.vin ?: "")
-                        .catch(VehicleOrderFragmentFetchVehicleOrderInvokeSuspendInlinedXtCollectLambda1x1x1(this@VehicleOrderFragmentFetchVehicleOrderClosure))
+                    TeslaManager.getInstance().requestVehicleInfo(fragment.parentVM.vehicleOrder.value?.vin ?: "")
+                        .catch(VehicleOrderFragmentFetchVehicleOrderInvokeSuspendInlinedXtCollectLambda1x1x1(fragment))
                         .xtCollect {
                             // Images from the fallback request go through a separate collector
                             // instead of this branch.
-                            ImageUrlCollector(this@VehicleOrderFragmentFetchVehicleOrderClosure).emit(this)
+                            ImageUrlCollector(fragment).emit(it)
                         }
                 }
             }

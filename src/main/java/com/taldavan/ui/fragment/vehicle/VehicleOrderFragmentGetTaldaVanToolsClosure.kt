@@ -21,28 +21,28 @@ class VehicleOrderFragmentGetTaldaVanToolsClosure(val fragment: VehicleOrderFrag
                 LogUtils.log(6, "MSH", toString())
                 Glide.with(fragment.requireContext())
                     .load(firstOrNull()?.iconUrl)
-                    .into(fragment.dataBinding.amountIcon)
+                    .into(fragment.dataBinding.topCloseImg)
 
                 Glide.with(fragment.requireContext())
                     .load(getOrNull(1)?.iconUrl)
-                    .into(fragment.dataBinding.noteIcon)
+                    .into(fragment.dataBinding.topBackImg)
 
                 try {
                     // 安全地调用
-                    fragment.dataBinding.tip4.text = fragment.insertLineBreak(firstOrNull()?.title ?: "", firstOrNull()?.descRichText)
+                    fragment.dataBinding.dateText.text = fragment.insertLineBreak(firstOrNull()?.title ?: "", firstOrNull()?.titleBreakLocation)
                     // A missing second service leaves tip6 empty instead of failing.
-                    fragment.dataBinding.tip6.text = getOrNull(1)?.title ?: ""
+                    fragment.dataBinding.noteText.text = getOrNull(1)?.title ?: ""
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 // Both listeners share the same list, so their indexes match the header slots.
-                fragment.dataBinding.headerLayout.setOnClickListener(ToolClickListener(0, this, this@VehicleOrderFragmentGetTaldaVanToolsClosure))
-                fragment.dataBinding.closeImage.setOnClickListener(ToolClickListener(1, this, this@VehicleOrderFragmentGetTaldaVanToolsClosure))
+                fragment.dataBinding.topLayout.setOnClickListener(ToolClickListener(0, this, this@VehicleOrderFragmentGetTaldaVanToolsClosure))
+                fragment.dataBinding.topBackImg.setOnClickListener(ToolClickListener(1, this, this@VehicleOrderFragmentGetTaldaVanToolsClosure))
             }
             // Skips the first two services already shown in the header; a null list is submitted
             // when the query returned none.
-            fragment.serviceAdapter.value.submitList(services?.filterIndexed { index, _ -> index > 1 })
+            fragment.serviceAdapter.setList(services?.filterIndexed { index, _ -> index > 1 })
         }
     }
 }

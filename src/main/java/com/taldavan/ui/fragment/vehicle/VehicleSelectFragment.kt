@@ -59,7 +59,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
      * Scoped to the parent fragment, so sibling fragments under the same parent share this
      * instance and its viewModelScope.
      */
-    private val parentVM: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val parentVM: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * A missing "with-close" argument or no arguments at all both mean false.
@@ -81,7 +81,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
         inner class ItemBice : ItemBinder<Any, BaseViewHolder>() {
             override fun convert(holder: BaseViewHolder, o: Any) {
                 holder as BaseDataBindingViewHolder<*>
-                val order = o as RefreshVehicleOrderQuery.VehicleOrder2
+                val order = o as RefreshVehicleOrderQuery.VehicleOrder
                 val binding = holder.binding<VehicleInfoBinding>() ?: return
                 // With no front image URL, a bundled drawable is chosen by exact modelCode match.
                 // Any other code, including null, gets the big placeholder.
@@ -214,7 +214,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
         super.observeViewModel(viewModel)
         // Observed with the fragment as lifecycle owner, so updates stop after the fragment is
         // destroyed, not when its view is.
-        parentVM.webUrl.observe(this@VehicleSelectFragment, WebUrlObserver(viewModel))
+        parentVM.tools.observe(this@VehicleSelectFragment, WebUrlObserver(viewModel))
         parentVM.vehicleSelected.observe(this, SelectObserver)
     }
 
@@ -235,7 +235,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
     /**
      * Lazy, so the carUrls value is captured once; later emissions are never seen by the adapter.
      */
-    private val carUrl by lazy { parentVM.carUrls.value }
+    private val carUrl by lazy { parentVM.imageUrls.value }
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -293,7 +293,7 @@ class VehicleSelectFragment : BaseFragment<VehicleSettingViewModel, ViewPagerBin
             }
 
             newInitData()
-            cancelButton.setOnClickListener(VehicleSelectItemClickListener(this@VehicleSelectFragment, binding))
+            confirmBtn.setOnClickListener(VehicleSelectItemClickListener(this@VehicleSelectFragment, binding))
 
 
         }

@@ -5,7 +5,7 @@ import com.taldavan.graphql.SetVehiclesMutation
 import com.taldavan.manager.TeslaManager
 import com.taldavan.manager.TeslaManagerFetchAllVehicleOrdersClosure
 import com.taldavan.pojo.tesla.VehicleInfo
-import core.base.graphql.AllVehicleOrdersQuery
+import app.graphql.RefreshVehicleOrderQuery
 import app.log.core.util.Logger
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
@@ -28,7 +28,7 @@ class VehicleSelectFragmentNewInitDataClosure(
 
     override suspend fun invoke(scope: Any?) {
         TeslaManager.getInstance()
-        val ownOrderFlow = AllVehicleOrdersQuery().toFlow()
+        val ownOrderFlow = RefreshVehicleOrderQuery().toFlow()
                 .onEach(TeslaManagerFetchAllVehicleOrdersClosure()).flowOn(Dispatchers.IO)
 
         // The order stage is fully collected before the vehicle list is read, so the two requests
@@ -37,7 +37,7 @@ class VehicleSelectFragmentNewInitDataClosure(
             ownOrderFlow
                 .catch(RequestExtXtCollectClosure4())
                 .collect(
-                    AdapterListCollector(this)
+                    AdapterListCollector(fragment)
                 )
         } catch (e: Exception) {
             logError(e)
@@ -51,16 +51,16 @@ class VehicleSelectFragmentNewInitDataClosure(
 
         val vehicleFlow = VehicleSelectFragmentNewInitDataInvokeSuspendInlinedMapClosure1x1(
             vehicleList.onEach(VehicleSelectFragmentNewInitDataClosure1x2())
-        ).transform<List<VehicleInfo>, Any> { value ->
+        ).transform<List<VehicleInfo>, List<VehicleInfo>> { value ->
             transformVehicles(value)
-        }.catch(VehicleSelectFragmentNewInitDataClosure1x5(this))
+        }.catch(VehicleSelectFragmentNewInitDataClosure1x5(fragment))
 
         try {
             vehicleFlow
                 .catch(RequestExtXtCollectClosure4())
                 .collect(
                     VehicleListCollector(
-                        this
+                        fragment
                     )
                 )
         } catch (e: Exception) {
@@ -72,7 +72,7 @@ class VehicleSelectFragmentNewInitDataClosure(
      * Each vehicle is flattened into a map under fixed keys, and the whole list is sent in one
      * SetVehiclesMutation; an empty list still sends the mutation with no entries.
      */
-    private suspend fun FlowCollector<Any>.transformVehicles(value: List<VehicleInfo>) {
+    private suspend fun FlowCollector<List<VehicleInfo>>.transformVehicles(value: List<VehicleInfo>) {
         val vehicles = ArrayList<HashMap<String, Any?>>()
         value.forEach {
             vehicles.add(

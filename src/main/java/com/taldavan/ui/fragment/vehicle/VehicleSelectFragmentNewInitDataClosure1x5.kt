@@ -44,7 +44,7 @@ class VehicleSelectFragmentNewInitDataClosure1x5(private val fragment: VehicleSe
                 view.msg = e.message.toString()
                 view.title = "获取失败"
                 view.showError {
-                    fragment.loadInitData()
+                    fragment.newInitData()
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.manager.TeslaManager
-import core.base.graphql.UnbindTeslaMutation
+import app.graphql.UnbindTeslaTokenMutation
 import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.ext.errorMessage
 
@@ -10,10 +10,10 @@ import com.taldavan.ext.errorMessage
  * Error handler for the unbind mutation: shows the error message, then clears TeslaManager state.
  */
 class VehicleSelectFragmentShowUnBindTeslaClosure1x1x3 :
-    suspend (FlowCollector<UnbindTeslaMutation.Data>, Throwable) -> Unit {
+    suspend (FlowCollector<UnbindTeslaTokenMutation.UnbindTeslaTokenMutationData?>, Throwable) -> Unit {
 
     override suspend fun invoke(
-        collector: FlowCollector<UnbindTeslaMutation.Data>,
+        collector: FlowCollector<UnbindTeslaTokenMutation.UnbindTeslaTokenMutationData?>,
         e: Throwable
     ) {
         val message = e.errorMessage(e.message.toString())

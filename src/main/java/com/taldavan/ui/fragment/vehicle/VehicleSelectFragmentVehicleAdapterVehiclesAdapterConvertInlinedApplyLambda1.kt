@@ -37,7 +37,7 @@ class VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambd
         // so the coroutine never fails from this flow.
         try {
             vehicleViews
-                .catch(VehicleSelectFragmentVehicleAdapterVehiclesAdapterConvertInlinedApplyLambda1x2())
+                .catch(VehicleOrderFragmentFetchVehicleOrderInvokeSuspendInlinedXtCollectLambda1x1x2())
                 .collect { teslaVehicleViewCustomized ->
                     val imageUrl = listOf(
                         teslaVehicleViewCustomized?.teslaVehicleViewCustomized?.views?.colorful?.front.orEmpty(),

@@ -1,15 +1,15 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.Observer
-import com.taldavan.graphql.GotoUrlConfigQuery
+import app.graphql.TaldaVanToolsQuery
 import com.taldavan.graphql.type.GotoUrlCategory
 import app.vehicle.ui.VehicleSettingViewModel
 
 class WebUrlObserver(
     val viewModel: VehicleSettingViewModel
-) : Observer<List<GotoUrlConfigQuery.Conf?>> {
+) : Observer<List<TaldaVanToolsQuery.Conf?>> {
     
-    override fun onChanged(configs: List<GotoUrlConfigQuery.Conf?>?) {
+    override fun onChanged(configs: List<TaldaVanToolsQuery.Conf?>?) {
         // Only WEB_URL entries count, and of those just the one with this exact objectId; a null
         // or empty list leaves the view model untouched.
         val webUrlConfig = configs?.filter { it?.gotoUrlCategory == GotoUrlCategory.WEB_URL }
