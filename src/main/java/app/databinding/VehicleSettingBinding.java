@@ -74,6 +74,15 @@ public abstract class VehicleSettingBinding extends ViewDataBinding {
 
    public final MaterialButton saveButton;
 
+   /** The title bar, whose tap goes back. */
+   public final View backImageBtmn;
+
+   /** The label of the driving record setting. */
+   public final TextView text88;
+
+   /** The referral link, beside the icon that renews it. */
+   public final TextView ReferralUrl;
+
    /**
     * Left public and mutable so the implementation can cache the last value passed to the setter;
     * callers should go through setClickHandler so bindings are re-evaluated.
@@ -143,6 +152,9 @@ public abstract class VehicleSettingBinding extends ViewDataBinding {
     this.unitText = unitText;
     this.footerLayout = footerLayout;
     this.footerImage = footerImage;
+    this.backImageBtmn = titleBar;
+    this.text88 = labelText1;
+    this.ReferralUrl = labelText7;
   }
 
   /**

@@ -6,9 +6,9 @@ import app.widget.dialog.SelectDialog
 import com.taldavan.ui.activity.chargingpile.GarteVexDetailsActivity
 
 class GarteVexOptionListener(private val activity: GarteVexDetailsActivity) :
-    SelectDialog.SelectListener {
+    SelectDialog.SelectListener<ChoicesQuery.ChargePortChoice> {
 
-    override fun onSelect(dialog: SelectDialog, menu: SelectDialog.SelectItem, value: Any?) {
+    override fun onSelect(dialog: SelectDialog<ChoicesQuery.ChargePortChoice>, menu: SelectDialog.SelectItem<ChoicesQuery.ChargePortChoice>, value: ChoicesQuery.ChargePortChoice) {
         // Unchecked cast; a value of another type throws ClassCastException.
         val data = value as ChoicesQuery.ChargePortChoice
         // An incomplete choice keeps the dialog open so another option can be picked.
@@ -22,8 +22,8 @@ class GarteVexOptionListener(private val activity: GarteVexDetailsActivity) :
             return
         }
 
-        activity.viewModel.display.set(value.display)
-        activity.viewModel.name.set(value.name)
+        // The form shows and saves the port type through power.
+        activity.viewModel.power.set(value.display)
         dialog.dismiss()
     }
 }

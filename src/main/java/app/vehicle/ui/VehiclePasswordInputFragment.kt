@@ -91,7 +91,7 @@ class VehiclePasswordInputFragment : Fragment() {
             // Consumes touches on this view so they do nothing.
             divider.setOnClickListener(NoOpClickListener)
             primaryButton.setOnClickListener(ActivateClickListener(binding, this@VehiclePasswordInputFragment))
-            tertiaryButton.setOnClickListener(KeypadClickListener(1, this@VehiclePasswordInputFragment))
+            tertiaryButton3.setOnClickListener(KeypadClickListener(1, this@VehiclePasswordInputFragment))
         }
     }
 

@@ -6,7 +6,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.ui.fragment.vehicle.VehicleSelectFragment
 import com.taldavan.ui.fragment.vehicle.VehicleSelectFragmentShowVehicleOrderClosure
-import app.adapter.VehicleSelectAdapter
+import app.main.ui.adapter.AdapterItem
+import androidx.lifecycle.ViewModelProvider
+import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
 import app.databinding.ViewPagerBinding
 import app.graphql.RefreshVehicleOrderQuery
 import kotlinx.coroutines.launch
@@ -21,9 +23,7 @@ class VehicleSelectItemClickListener(
         val index = binding.pager.currentItem
         // Every adapter item must be an AdapterItemValue, or this cast throws.
         val adapterItem =
-            VehicleSelectFragment.getAdapter(
-                fragment
-            ).getItem(index) as VehicleSelectAdapter.AdapterItemValue
+            fragment.adapter.getItem(index) as AdapterItem.AdapterItemValue<*>
         // The same selectedVehicle value gets a display name for a vehicle and a reference number
         // for an order.
         when (val item = adapterItem.value) {
@@ -32,7 +32,7 @@ class VehicleSelectItemClickListener(
                 fragment.getContainerViewModel().selectedVehicle.value = item.displayName
             }
 
-            is RefreshVehicleOrderQuery.VehicleOrder2 -> {
+            is RefreshVehicleOrderQuery.VehicleOrder -> {
                 // The order closure runs in the view model's scope, so it is cancelled when that
                 // view model is cleared.
                 fragment.getContainerViewModel().viewModelScope.launch(
@@ -53,3 +53,7 @@ class VehicleSelectItemClickListener(
         }
     }
 }
+
+/** The container's view model that the select fragment shares with its parent. */
+private fun VehicleSelectFragment.getContainerViewModel() =
+    ViewModelProvider(requireParentFragment())[VehicleContainerViewModel::class.java]

@@ -19,7 +19,7 @@ class KeyIconAdapter :
 
         // The background view acts as the selection highlight and follows the check flag on every
         // bind.
-        if (item.check) {
+        if (item.checked) {
             binding.bg.show()
         } else binding.bg.hide()
     }

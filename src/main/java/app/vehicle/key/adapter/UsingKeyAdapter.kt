@@ -34,6 +34,6 @@ class UsingKeyAdapter(var expired: Boolean = false) :
         }
 
         // The icon always uses the unchecked variant.
-        Glide.with(binding.icon).load(item?.icon?.uncheck).into(binding.icon)
+        Glide.with(binding.icon).load(item?.icon?.uncheck).into(binding.iconView)
     }
 }

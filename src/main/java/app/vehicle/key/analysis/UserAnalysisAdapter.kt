@@ -3,15 +3,16 @@ package app.vehicle.key.analysis
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
-import app.databinding.FrameBinding
+import app.databinding.FrameBinding2
 import com.taldavan.ext.binding
 
 class UserAnalysisAdapter :
     BaseQuickAdapter<UserAnalysis, BaseViewHolder>(R.layout.item_dialog_user_analysis) {
     override fun convert(holder: BaseViewHolder, item: UserAnalysis) {
-        val binding = holder.getBinding<FrameBinding>() ?: return
-        binding.title.text = item.title
-        binding.subTitle.text = item.subTitle
+        val binding = holder.getBinding<FrameBinding2>() ?: return
+        // The binding's subtitleView is the view with id title and its titleView the one with id subTitle.
+        binding.subtitleView.text = item.title
+        binding.titleView.text = item.subTitle
 
         // Selection is shown only by swapping the frame background.
         if (item.check) {

@@ -22,7 +22,7 @@ import app.graphql.ChoicesQuery
 import app.graphql.UpdateShareStationMutation
 import app.gartevex.GarteVexOptionListener
 import app.widget.dialog.SelectDialog
-import app.widget.dialog.SelectItem
+import app.widget.dialog.SelectDialog.SelectItem
 import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -156,7 +156,7 @@ class GarteVexDetailsActivity :
         val listener = GarteVexOptionListener(activity)
         SelectDialog<ChoicesQuery.ChargePortChoice>().apply {
             items = list
-            callBack = listener
+            this.listener = listener
         }.show(activity.supportFragmentManager, "select_dialog_up_pile_type")
     }
 
@@ -177,7 +177,7 @@ class GarteVexDetailsActivity :
                                     ?.let { Input.fromNullable(GeoPointInput(latitude = it.latitude, longitude = it.longitude)) }
                                     ?: Input.absent()
                             } ?: Input.absent(),
-                        objectId = viewModel.shareRecordId,
+                        objectId = viewModel.shareRecordId!!,
                         otherInfo = Input.fromNullable(viewModel.capacity.get()),
                         price = Input.fromNullable(viewModel.phone.get()),
                         tel = Input.fromNullable(viewModel.pileNumber.get()),

@@ -107,7 +107,7 @@ class GarteVexListActivity :
      * Each call launches a new collection in lifecycleScope, so it is cancelled when the activity
      * is destroyed.
      */
-    private fun fetchData(){
+    internal fun fetchData(){
         lifecycleScope.launch{
             // Upstream failures clear the list and stop both the load-more and the pull-to-refresh
             // indicators, so neither spinner stays visible after an error.

@@ -124,15 +124,16 @@ class VehicleBatteryActivity :
     private fun showStation(view: ChargingStationView, station: NearbyChargingStationQuery.NearByChargingStation?) {
         view.visibility = if (station == null) View.GONE else View.VISIBLE
         station ?: return
-        view.binding.title.text = station.stationTypeDisplayName
-        view.binding.address.text = station.address
+        // The station view's binding holds the views with ids address, distance and title as titleText, contentText and footerText.
+        view.binding.footerText.text = station.stationTypeDisplayName
+        view.binding.titleText.text = station.address
         val location = lastLocation
         val lat = station.geoPoint?.latitude
         val lon = station.geoPoint?.longitude
         if (location != null && lat != null && lon != null) {
             val result = FloatArray(1)
             Location.distanceBetween(location.latitude, location.longitude, lat, lon, result)
-            view.binding.distance.text = String.format("%.1fkm", result[0] / 1000f)
+            view.binding.contentText.text = String.format("%.1fkm", result[0] / 1000f)
         }
     }
 

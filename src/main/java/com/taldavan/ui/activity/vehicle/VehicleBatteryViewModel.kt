@@ -29,7 +29,7 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
     val chargingRecord = MutableLiveData<ChargingRecord>()
 
     init {
-        liveData<Int> {
+        liveData<Int?> {
             emit(0)
             Transformations.map(chargeState, IdealBatteryRangeMapper())
                 .distinctUntilChanged()
@@ -72,7 +72,7 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
     val isCharging: LiveData<String> = Transformations.map(chargeState, ChargingTypeTextMapper())
 
     init {
-        val vehicleDetail = MediatorLiveData<String>()
+        val vehicleDetail = MediatorLiveData<Any>()
         vehicleDetail.addSource(TeslaManager.instance.cachedLastVehicleDetail, VehicleDetailObserver(vehicleDetail))
     }
 
@@ -182,4 +182,8 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
     }
 
     val nearbyStations = MutableLiveData<List<NearbyChargingStationQuery.NearByChargingStation>>()
+
+    /** Sets the charge limit of the vehicle in use to the given percent. */
+    fun setChargeLimit(percent: Int) =
+        TeslaManager.instance.setChargeLimit(TeslaManager.instance.currentVehicleId.orEmpty(), percent)
 }

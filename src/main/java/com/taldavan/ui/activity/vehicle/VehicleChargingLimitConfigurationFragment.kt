@@ -61,7 +61,7 @@ class VehicleChargingLimitConfigurationFragment : DialogFragment() {
         // corners with an elevation overlay.
         if (content.background is ColorDrawable) {
             val shape: ShapeAppearanceModel =
-                ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, requireContext().dpToPx(8)).build()
+                ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, requireContext().dpToPx(8).toFloat()).build()
             val shapeDrawable = MaterialShapeDrawable(shape)
             shapeDrawable.fillColor = ColorStateList.valueOf((content.background as ColorDrawable).color)
             shapeDrawable.alpha = 255

@@ -12,6 +12,10 @@ import app.graphql.TeslaVehicleViewQuery2
 import com.taldavan.R
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.ext.xtCollect
+import com.taldavan.ext.getString
+import com.taldavan.ext.flow.asFlowSilently
+import com.taldavan.ext.flow.log
+import kotlinx.coroutines.flow.mapNotNull
 import com.taldavan.manager.TeslaManager
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.BaseCommandResponse
@@ -64,7 +68,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
 
     fun loadClimateState(): Flow<ClimateState> {
         return TeslaManager.instance.vehicleDetail { }
-            .map { it.climateState }
+            .mapNotNull { it.climateState }
             .onEach { climateState.value = it }
             .flowOn(Dispatchers.Main)
             .onEach { }
@@ -86,7 +90,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
             TeslaManager.instance.currentVehicleId ?: "",
             temperature,
             temperature
-        ).map { it }
+        ).map { it.result == true }
     }
 
     fun setMaxTemperature(): Flow<Boolean> {
@@ -119,7 +123,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
             }
         }
             .flowOn(Dispatchers.Main)
-            .transform { }
+            .transform<BaseCommandResponse, ClimateState> { ToggleAutoConditioningCollector(this@VehicleClimateControlViewModel, this).emit(true) }
             .flowOn(Dispatchers.IO)
     }
 
@@ -129,7 +133,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
      * loadClimateState's direct writes and store updates both land in this one LiveData.
      */
     val climateState = MediatorLiveData<ClimateState>().apply {
-        addSource(TeslaManager.instance.dataStore, ClimateStateObserver(this))
+        addSource(TeslaManager.instance.cachedLastVehicleDetail, ClimateStateObserver(this))
     }
     /**
      * This reads climateState before any observer is active, so the value is normally null and the
@@ -154,7 +158,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
         MediatorLiveData<Double>().apply { addSource(climateState, DriverTempObserver(this)) }
 
     val vehicleStatus =
-        TeslaManager.instance.authInfo().asLiveData().map { InsideTempTextMapper().apply(it) }
+        TeslaManager.instance.requestCurrentVehicleInfo().asLiveData().map { VehicleImageUrlMapper().apply(it) }
             .distinctUntilChanged()
 
     val climateSwitchText = climateState.map {
@@ -179,7 +183,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
         }
     }
 
-    val climateLabel = climateState.map(ClimateTextMapper())
+    val climateLabel = climateState.map(InsideTempTextMapper()::apply)
 
     val seatHeaterIcon2 = climateState.map(SeatHeaterLevelSelector(2)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(2, this)::apply)

@@ -16,7 +16,7 @@ class SpeedLimitObserver<T>(val index: Int, private val fragment: VehicleControl
                 // so text already typed there is never overwritten.
                 val speedLimit = speedLimitMode.currentLimitMph?.let { limit -> roundValue(limit).toInt() }
                 if (speedLimit != null) {
-                    val hintText = fragment.dataBinding.hintText
+                    val hintText = fragment.dataBinding.speedText
                     val s = hintText.text
                     if (s.isNullOrEmpty()) {
                         hintText.text = speedLimit.toString()

@@ -9,8 +9,8 @@ class StoreInitializer(private val observer: LocationPermissionObserver) : () ->
         val (distance, applicationInfo) = TaldaVanStoreUtils.findNearestStore(
             observer.fragment.requireContext()
         )
-        observer.fragment.dataBinding.store.location.text = applicationInfo.address
-        observer.fragment.dataBinding.store.title.text = applicationInfo.name
-        observer.fragment.dataBinding.store.distance.text = distance
+        observer.fragment.dataBinding.dashboardItem.labelText.text = applicationInfo.address
+        observer.fragment.dataBinding.dashboardItem.unitText.text = applicationInfo.name
+        observer.fragment.dataBinding.dashboardItem.valueText.text = distance
     }
 }

@@ -96,10 +96,10 @@ class TaldavanToolsFragment : BottomSheetDialogFragment() {
                 executePendingBindings()
                 // The "new" badge stays until the tool has been opened once
                 if (item?.isNew == true && MMKV.defaultMMKV()?.getBoolean(item.objectId, false) != true) {
-                    isnew.visibility = View.VISIBLE
+                    divider.visibility = View.VISIBLE
                 } else {
                     // Views are recycled, so the badge must be hidden explicitly.
-                    isnew.visibility = View.GONE
+                    divider.visibility = View.GONE
                 }
             }
         }

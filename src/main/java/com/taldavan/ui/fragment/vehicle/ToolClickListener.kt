@@ -14,13 +14,13 @@ class ToolClickListener(
             0 -> {
                 // Index 0 opens the picker for the first tool; with no tools the click does
                 // nothing.
-                owner.fragment.showCarTypePicker(items.firstOrNull() ?: return)
+                VehicleOrderFragment.showCarTypePicker(owner.fragment, items.firstOrNull() ?: return)
             }
 
             1 -> {
                 // getOrNull keeps the click harmless when fewer than two tools exist.
                 val item = items.getOrNull(1)
-                item?.let { owner.fragment.showCarTypePicker(it) }
+                item?.let { VehicleOrderFragment.showCarTypePicker(owner.fragment, it) }
             }
 
         }

@@ -596,6 +596,8 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val statusText = MutableLiveData<String>()
     val wakingUp = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()
+    /** The name of the vehicle or the reference number of the order picked in the select pager. */
+    val selectedVehicle = MutableLiveData<String?>()
 
     /** The vehicle tab opens first (KEY_AICHE) and the vehicle is woken on a state fetch (KEY_AUTOMATIC_WAKE_UP222). */
     val acState = MutableLiveData(MMKV.defaultMMKV()?.decodeBool("KEY_AICHE") ?: false)

@@ -36,6 +36,7 @@ import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
@@ -88,7 +89,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         }
 
         fun toggleClimate() {
-            val climate = dataBinding.climateFanSwitch
+            val climate = dataBinding.smallButton2
             // A disabled switch ignores taps, so no second start runs while one is shown as in
             // progress.
             if (!climate.isEnabled) return
@@ -170,14 +171,14 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     }
 
     override fun lazyLoadData() {
-        dataBinding.adapterToolsGrid.run {
+        dataBinding.recyclerView2.run {
             // Four columns per row
             (layoutManager as GridLayoutManager).spanCount = 4
 
             adapter = this@VehicleDashboardFragment.adapter
         }
 
-        dataBinding.serviceTools.run {
+        dataBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
 
             adapter = serviceAdapter
@@ -278,12 +279,12 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             driverAssistInfo = it?.tools?.driverAssist
             // The badge shows only for a non-empty name; a null result hides it.
             if (driverAssistInfo != null && !TextUtils.isEmpty(driverAssistInfo!!.name)) {
-                dataBinding.rightTopTab.run {
+                dataBinding.detailText4.run {
                     text = driverAssistInfo!!.name
-                    dataBinding.rightTopTab.visible()
+                    dataBinding.detailText4.visible()
                 }
             } else {
-                dataBinding.rightTopTab.gone()
+                dataBinding.detailText4.gone()
             }
 
         }

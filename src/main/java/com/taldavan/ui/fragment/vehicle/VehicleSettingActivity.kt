@@ -32,7 +32,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
     private val settingViewModel:SettingViewModel by viewModels()
     val containerViewModel:VehicleContainerViewModel by viewModels()
     /**
-     * Drives switchview6; starts true and is later set from the referral URL request results.
+     * Drives switchThree; starts true and is later set from the referral URL request results.
      */
     var openState = MutableLiveData<Boolean>(true)
     val mmkv by lazy { MMKV.defaultMMKV() }
@@ -40,8 +40,8 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
     override fun onCreateObserver(viewModel: SettingViewModel) {
         super.onCreateObserver(viewModel)
         // A missing MMKV instance or stored value leaves the switch closed.
-        dataBinding.switchview2.setOpened(mmkv?.decodeBool("KEY_AICHE")?:false)
-        dataBinding.switchview3.setOpened(mmkv?.decodeBool("KEY_AUTOMATIC_WAKE_UP222",false)?:false)
+        dataBinding.switchOne.setOpened(mmkv?.decodeBool("KEY_AICHE")?:false)
+        dataBinding.switchTwo.setOpened(mmkv?.decodeBool("KEY_AUTOMATIC_WAKE_UP222",false)?:false)
         // The panel highlight is the inverse of the stored "KEY_LICHENG_LEFT" flag.
         mmkv?.decodeBool("KEY_LICHENG_LEFT")?.let {
             updateSelectionColors(!it)
@@ -50,7 +50,7 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
         // Observing with the activity as owner means switch updates only arrive while the activity
         // is active.
         openState.observe(this){
-            dataBinding.switchview6.setOpened(it)
+            dataBinding.switchThree.setOpened(it)
         }
 
         dataBinding.viewModel = containerViewModel
@@ -67,16 +67,16 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
 
         dataBinding?.run {
             // The integer tells the shared click listener which action to run: 0 back, 1 left
-            // panel, 2 right panel, 3 switchview6, 4 icon.
+            // panel, 2 right panel, 3 switchThree, 4 icon.
             backImageBtmn.setOnClickListener(VehicleSettingClickListener(0, this@VehicleSettingActivity))
-            switchview2.setOnStateChangedListener(AicheSwitchListener(this@VehicleSettingActivity))
-            switchview3.setOnStateChangedListener(AutoWakeUpSwitchListener(this@VehicleSettingActivity))
+            switchOne.setOnStateChangedListener(AicheSwitchListener(this@VehicleSettingActivity))
+            switchTwo.setOnStateChangedListener(AutoWakeUpSwitchListener(this@VehicleSettingActivity))
             leftPanel.setOnClickListener(VehicleSettingClickListener(1, this@VehicleSettingActivity))
             rightPanel.setOnClickListener(VehicleSettingClickListener(2, this@VehicleSettingActivity))
         }
 
         dataBinding.footerImage.setOnClickListener(DeleteHistoryClickListener(this))
-        dataBinding.switchview6.setOnClickListener(VehicleSettingClickListener(3, this))
+        dataBinding.switchThree.setOnClickListener(VehicleSettingClickListener(3, this))
         dataBinding.iconImage.setOnClickListener(VehicleSettingClickListener(4, this))
 
         // The referral URL is queried only for a cached signed-in user, and the loading indicator

@@ -30,7 +30,7 @@ class VehicleSettingActivityQueryReferralUrStateClosure(
             apolloResponse1.catch(RequestExtXtCollectClosure4()).collect { Data ->
 
                 activity.openState.value = Data?.enableTeslaReferralUrl == true
-                (activity.dataBinding as VehicleSettingBinding).switchview6.visibility = View.VISIBLE
+                (activity.dataBinding as VehicleSettingBinding).switchThree.visibility = View.VISIBLE
 
             }
         } catch (e: Exception) {

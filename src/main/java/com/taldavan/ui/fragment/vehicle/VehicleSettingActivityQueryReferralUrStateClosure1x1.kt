@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.vehicle
 
-import app.main.graphql.ReferralUrlStateQuery
+import app.graphql.EnableTeslaReferralUrlQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * state in place.
  */
 class VehicleSettingActivityQueryReferralUrStateClosure1x1 :
-    suspend (FlowCollector<ReferralUrlStateQuery.Data>, Throwable) -> Unit {
+    suspend (FlowCollector<EnableTeslaReferralUrlQuery.Data?>, Throwable) -> Unit {
 
     // errors of the referral URL state query are ignored
-    override suspend fun invoke(collector: FlowCollector<ReferralUrlStateQuery.Data>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<EnableTeslaReferralUrlQuery.Data?>, error: Throwable) {
     }
 }

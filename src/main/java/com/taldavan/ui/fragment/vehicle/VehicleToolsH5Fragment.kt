@@ -64,7 +64,7 @@ class VehicleToolsH5Fragment : DialogFragment() {
                 // to emit the failure text into the String LiveData.
                 this@liveData.emit("加载失败...")
             }.onEach {
-                emit(it.url)
+                emit(it.linkCode)
             }.collect()
         }
 

@@ -7,20 +7,20 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListContainerBinding
-import app.main.framework.common.ext.bindAdapter
+import app.base.common.ext.util.bindLifecycle
 import app.vehicle.key.adapter.UsingKeyAdapter
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import kotlinx.coroutines.launch
-import com.taldavan.ext.showToast
+import com.taldavan.ext.showEmpty
 
 class VehicleKeyHistoryActivity : BaseMVVMActivity<VehicleKeyViewModel, ListContainerBinding>(R.layout.activity_vehicle_key_history) {
     override val viewModel: VehicleKeyViewModel by viewModels()
 
     private val userKeyAdapter: UsingKeyAdapter by lazy {
         UsingKeyAdapter().apply {
-            bindAdapter(this@VehicleKeyHistoryActivity)
+            bindLifecycle(this@VehicleKeyHistoryActivity)
             setOnItemClickListener { adapter, view, position ->
 
             }
@@ -40,13 +40,13 @@ class VehicleKeyHistoryActivity : BaseMVVMActivity<VehicleKeyViewModel, ListCont
         // Reloads on every resume, so the list refreshes after returning from another screen.
         lifecycleScope.launch {
             viewModel.getUserKey(true, {
-                userKeyAdapter.showToast("暂无数据")
+                userKeyAdapter.showEmpty("暂无数据")
             }, { userKeyList ->
                 if (userKeyList.isNullOrEmpty()) {
                     userKeyAdapter.setNewInstance(arrayListOf())
-                    userKeyAdapter.showToast("暂无数据")
+                    userKeyAdapter.showEmpty("暂无数据")
                 } else {
-                    userKeyAdapter.setNewInstance(userKeyList)
+                    userKeyAdapter.setNewInstance(userKeyList.toMutableList())
                 }
             })
         }

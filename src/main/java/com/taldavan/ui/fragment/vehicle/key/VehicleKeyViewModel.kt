@@ -23,7 +23,7 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
             .catch(VehicleKeyViewModelGetDefaultKeyClosure2(error))
             .xtCollect {
                 success.invoke(
-                    this?.vehicleShare?.vehicleKeyTemplates?.take(2)?.toMutableList()
+                    it?.vehicleShare?.vehicleKeyTemplates?.take(2)?.toMutableList()
                 )
             }
     }
@@ -40,7 +40,7 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
             .catch(VehicleKeyViewModelGetUserKeyClosure2(error))
             .xtCollect {
                 success.invoke(
-                    if (this?.vehicleShare?.userKeys != null) this.vehicleShare.userKeys.toMutableList()
+                    if (it?.vehicleShare?.userKeys != null) it.vehicleShare.userKeys.toMutableList()
                         // forLock keeps keys whose expireSeconds is 0, otherwise all other keys
                         .filter {
                             // Null expireSeconds counts as non-zero, so such keys go to the

@@ -23,12 +23,12 @@ import com.taldavan.ext.show
 
 class CreateVehicleKey1Dialog(
     private val fragmentManagerOut: FragmentManager,
-    private val bottomOffset: Int,
+    bottomOffset: Int,
     private val callback: (String, String, Long, List<String>, String, String, CreateVehicleKey1Dialog, CreateVehicleKey2Dialog, CreateVehicleKey3Dialog) -> Unit,
 ): BaseBottomSheetDialogFragment() {
 
     init {
-        peekHeight = bottomOffset
+        this.bottomOffset = bottomOffset
     }
 
     private lateinit var binding: SpinnerFormBinding

@@ -22,7 +22,7 @@ import com.taldavan.ext.queryFlow
  */
 class CreateVehicleKey3Dialog(
     private var keyType: Int,
-    private var callback: (shareIconId: String?, iconName: String, dialog: CreateVehicleKey3Dialog) -> Unit
+    private var callback: (shareIconId: String, iconName: String, dialog: CreateVehicleKey3Dialog) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: InputBaseBinding
