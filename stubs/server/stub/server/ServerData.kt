@@ -20,7 +20,7 @@ class ServerData {
     val splashMedias = ArrayList<MutableMap<String, Any?>>()
     var splashDisplayRule: String? = null
 
-    /** The popup ads; each shows at its "position" (after_login, ...) between its startAt and endAt (epoch seconds). */
+    /** The popup ads, each with its "id"; each shows at its "position" (after_login, ...) between its startAt and endAt (epoch seconds). */
     val popupMedias = ArrayList<MutableMap<String, Any?>>()
     var popupDisplayRule: String? = null
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.common.binding.TextWatcherAdapter;
-import app.core.lifecycle.livedata.StateLiveData;
+import app.core.data.livedata.StringLiveData;
 import app.util.callback.ItemClickListener;
 import app.util.callback.PlanSupplier;
 
@@ -174,7 +174,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             return onChangeVerifyCodeViewModelCountdownData((MutableLiveData) obj, i3);
         }
         if (i2 == 1) {
-            return onChangeMobileLoginViewModelAgreement((StateLiveData<String>) obj, i3);
+            return onChangeMobileLoginViewModelAgreement((StringLiveData) obj, i3);
         }
         if (i2 != 2) {
             return false;
@@ -193,7 +193,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         return true;
     }
 
-    private boolean onChangeMobileLoginViewModelAgreement(StateLiveData<String> liveData, int i2) {
+    private boolean onChangeMobileLoginViewModelAgreement(StringLiveData liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -217,8 +217,8 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
     public final Unit getPlan(int i2) {
         VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
         if (clickProxy != null) {
-            KeyboardUtils.hideSoftInput(((VerifyCodeBinding) clickProxy.this$0.getBinding()).verifyCodeInput);
-            VerifyCodeFragment.submitCode(clickProxy.this$0);
+            KeyboardUtils.hideSoftInput(clickProxy.getFragment().getDataBinding().verifyCodeInput);
+            VerifyCodeFragment.submitCode(clickProxy.getFragment());
         }
         return null;
     }
@@ -230,7 +230,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         if (i2 == 1) {
             VerifyCodeFragment.ClickProxy clickProxy = this.mClickProxy;
             if (clickProxy != null) {
-                FragmentActivity activity = clickProxy.this$0.getActivity();
+                FragmentActivity activity = clickProxy.getFragment().getActivity();
                 if (activity != null) {
                     activity.supportFinishAfterTransition();
                 }
@@ -296,7 +296,7 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
         // rebind).
         long j3 = j2 & 0x52L;
         if (j3 != 0) {
-            StateLiveData<String> agreement;
+            StringLiveData agreement;
             if (mobileLoginViewModel != null) {
                 agreement = mobileLoginViewModel.agreement;
             } else {

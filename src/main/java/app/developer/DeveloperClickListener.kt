@@ -17,7 +17,7 @@ class DeveloperClickListener(
 	 */
 	override fun onClick(v: View?) {
 		with(binding) {
-			likeButton.updateLikeState(!activity.loaded)
+			likeBtn.updateLikeState(!activity.loaded)
 			activity.loaded = !activity.loaded
 		}
 	}

@@ -18,6 +18,7 @@ class AdDataMarshaller(val data: PopupAdQuery.Media) : ResponseFieldMarshaller {
     @Suppress("DEPRECATION")
     writer.writeCustom(PopupAdQuery.Media.FIELDS[4] as ResponseField.CustomTypeField, data.targs)
     writer.writeString(PopupAdQuery.Media.FIELDS[5], data.mediaUrl)
+    writer.writeString(PopupAdQuery.Media.FIELDS[6], data.id)
   }
 
 }

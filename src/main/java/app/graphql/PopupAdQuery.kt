@@ -66,7 +66,8 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
         val gotoUrl: String?,
         val gotoType: AdGotoType?,
         val targs: Any?,
-        val mediaUrl: String?
+        val mediaUrl: String?,
+        val id: String?
     ) {
         companion object {
 
@@ -81,7 +82,8 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
                     ResponseField.forString("gotoUrl", "gotoUrl", null, true, null),
                     ResponseField.forEnum("gotoType", "gotoType", null, true, null),
                     ResponseField.forCustomType("targs", "targs", null, true, CustomType.JSONSTRING, null),
-                    ResponseField.forString("mediaUrl", "mediaUrl", null, true, null)
+                    ResponseField.forString("mediaUrl", "mediaUrl", null, true, null),
+                    ResponseField.forString("id", "id", null, true, null)
                 )
         }
     }
@@ -140,7 +142,7 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
     override fun operationId(): String {
         // This hash identifies the operation for persisted queries. It must be regenerated
         // whenever the query text changes, or the server will resolve a different document.
-        return "fc57d2a3964e6c41c10f21030542030a3fc19158392ba20004e707daef167911"
+        return "d936ba348264b858d3daed7613a592ae53f9c6c0fe7b1f435a574607fb409514"
     }
 
     companion object {
@@ -149,7 +151,7 @@ class PopupAdQuery : Query<PopupAdQuery.Data, PopupAdQuery.Data, Operation.Varia
          * Minified once, when the companion loads, so every request sends the same compact text.
          */
         val query: String = QueryDocumentMinifier.minify(
-            "query popupAd {\n  popupAd {\n    __typename\n    displayRule\n    medias(position: after_login) {\n      __typename\n      mediaType\n      gotoUrl\n      gotoType\n      targs\n      mediaUrl\n    }\n  }\n}"
+            "query popupAd {\n  popupAd {\n    __typename\n    displayRule\n    medias(position: after_login) {\n      __typename\n      mediaType\n      gotoUrl\n      gotoType\n      targs\n      mediaUrl\n      id\n    }\n  }\n}"
         )
 
         val OPERATION_NAME: OperationName = object : OperationName {

@@ -40,7 +40,9 @@ class UserMergeDialog : BaseBottomSheetDialogFragment() {
     var onConfirm: (UserMergeDialog.(phoneNumber: String) -> Unit)? = null
 
     inner class ClickHandler {
-
+        /** The dialog this handler serves. */
+        val dialog: UserMergeDialog
+            get() = this@UserMergeDialog
 
     }
 }

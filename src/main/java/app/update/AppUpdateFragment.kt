@@ -10,6 +10,8 @@ class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewMo
 
 
     inner class BindingListener {
+        /** The screen whose buttons this listener serves. */
+        @JvmField val fragment: AppUpdateFragment = this@AppUpdateFragment
 
     }
 
@@ -21,7 +23,7 @@ class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewMo
     override fun initView(savedInstanceState: Bundle?, viewModel: AppUpdateViewModel, dataBinding: ProgressListBinding) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         if (forceUpdate) {
-            dataBinding.cancel.visibility = View.GONE
+            dataBinding.actionButton.visibility = View.GONE
         }
         dataBinding.describe.text = description
         dataBinding.title.text = "版本更新v" + versionName

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.Target
  * The image url comes from the ad media; onShow runs only once the image has loaded.
  */
 class RegisterGiftDialog(
-    private val media: PopupAdQuery.AdData,
+    private val media: PopupAdQuery.Media,
     private val onShow: () -> Unit,
     private val onClose: () -> Unit,
     private val onClick: () -> Unit
@@ -49,7 +49,7 @@ class RegisterGiftDialog(
         super.onViewCreated(view, savedInstanceState)
         // Loading is tied to this fragment, so it stops when the fragment is destroyed.
         Glide.with(this)
-            .load(media.url)
+            .load(media.mediaUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

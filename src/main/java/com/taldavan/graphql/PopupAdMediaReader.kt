@@ -37,7 +37,8 @@ object PopupAdMediaReader : (ResponseReader) -> PopupAdQuery.Media {
       content,
       gotoType,
       gotoValue,
-      aspectRatio
+      aspectRatio,
+      reader.readString(fields[6])
     )
   }
 

@@ -31,7 +31,7 @@ class MainActivityGetUserAnalysisDialogClosure(val activity: MainActivity) : sus
       flow.catch(RequestExtXtCollectClosure4()).collect(object : FlowCollector<CurrentUserQuery.Data?> {
         override suspend fun emit(value: CurrentUserQuery.Data?) {
           // 已有分析信息时不再弹窗
-          if (value?.currentUser?.userAnalysis != null) {
+          if (value?.currentUser?.level != null) {
             // A non-null userAnalysis ends handling; a null Data or null currentUser still
             // continues and shows the dialog.
             return

@@ -8,13 +8,13 @@ import com.taldavan.ui.activity.web.WebPageConfig
 import com.taldavan.utils.ShowToast
 
 class MainActivityOnCreateObserverSpecialInlinedLetLambda3x3(
-    private val media: PopupAdQuery.AdData,
+    private val media: PopupAdQuery.Media,
     private val tracker: MainActivity
 ) : () -> Unit {
     override fun invoke() {
         // The click is reported before the url check, so it is counted even when the url is null.
         tracker.viewModel.setGifState(AdEventAction.CLICK_POPUP)
-        val url = media.url
+        val url = media.gotoUrl
         if (url != null) {
             // fall back to the in-app web page when the url is not handled
             if (!url.routeUri(tracker) { back ->

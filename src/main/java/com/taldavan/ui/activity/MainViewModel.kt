@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import app.graphql.AdStateMutation
-import app.graphql.PopupAdQuery.AdData
+import app.graphql.PopupAdQuery.Media
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.AdEventAction
 import com.taldavan.manager.AuthManager
@@ -37,7 +37,7 @@ class MainViewModel(
      * Index of the selected tab, starting at 0 so the first tab is shown before any change.
      */
     var tabIndex = MutableLiveData(0)
-    var gifInfo = MutableLiveData<AdData>()
+    var gifInfo = MutableLiveData<Media>()
     fun setGifState(action: AdEventAction) {
         GlobalScope.launch {
             // With no ad loaded yet, the mutation is still sent, using an empty id.

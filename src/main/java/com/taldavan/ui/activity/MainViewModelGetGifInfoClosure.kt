@@ -20,7 +20,7 @@ class MainViewModelGetGifInfoClosure(
         try {
             // Every emission replaces gifInfo; an empty or missing ad list sets it to null.
             request.catch(RequestExtXtCollectClosure4()).collect {
-                viewModel.gifInfo.value = it?.popupAd?.ads?.firstOrNull()
+                viewModel.gifInfo.value = it?.popupAd?.medias?.firstOrNull()
             }
         } catch (e: Exception) {
             // Reporting is guarded separately so a logging failure cannot escape the caller's

@@ -38,9 +38,9 @@ class DeveloperActivity : BaseMVVMActivity<DeveloperViewModel, DeveloperActivity
             // a new Click.
             super.onDataBindingConfig(binding)
             viewModel = Click()
-            likeButton.setOnClickListener(DeveloperClickListener(this@DeveloperActivity, this@with))
+            likeBtn.setOnClickListener(DeveloperClickListener(this@DeveloperActivity, this@with))
             // Fixed starting count shown on the like button.
-            likeButton.count = 4
+            likeBtn.setCount(4)
         }
     }
 
@@ -49,7 +49,7 @@ class DeveloperActivity : BaseMVVMActivity<DeveloperViewModel, DeveloperActivity
      * swallowed, so the log below then shows null.
      */
     suspend fun invokeWithVehicleWakeUp() {
-        var response: BaseResponse? = null
+        var response: BaseResponse<*>? = null
         try {
             Logger.log(Log.ERROR, "dev", "2000")
             delay(2000)

@@ -4,8 +4,8 @@ import app.log.core.util.Logger
 import app.graphql.MergeUserMutation
 import kotlinx.coroutines.flow.FlowCollector
 
-class DefaultErrorHandler : suspend (FlowCollector<MergeUserMutation.DataNode?>, Throwable) -> Unit {
-    override suspend fun invoke(flowCollector: FlowCollector<MergeUserMutation.DataNode?>, throwable: Throwable) {
+class DefaultErrorHandler : suspend (FlowCollector<MergeUserMutation.Data?>, Throwable) -> Unit {
+    override suspend fun invoke(flowCollector: FlowCollector<MergeUserMutation.Data?>, throwable: Throwable) {
         // Only the throwable's message is logged, so a null message prints as "null" and the stack
         // trace is lost.
         val errorMessage = "@AppError: 默认的xtCollect异常拦截 ${throwable.message}"

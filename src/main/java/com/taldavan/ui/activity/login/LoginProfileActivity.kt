@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.main.common.CancelReasonBindingBase
+import app.common.GlideEngine
 import app.common.ActivityStack.ActionFilter
 import app.databinding.LoginProfileFormBinding
 import app.ui.util.PictureSelectContract
@@ -65,7 +65,7 @@ class LoginProfileActivity : BaseMVVMActivity<LoginProfileViewModel, LoginProfil
         fun selectPhoto() {
             PictureSelector.create(this@LoginProfileActivity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(CancelReasonBindingBase.Engines.imageEngine)
+                .setImageEngine(GlideEngine.Holder.instance)
                 .setMaxSelectNum(1)
                 .setCompressEngine(CompressEngine(70))
                 .isMaxSelectEnabledMask(true)

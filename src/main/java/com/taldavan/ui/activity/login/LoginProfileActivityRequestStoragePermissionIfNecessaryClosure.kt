@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.login
 
-import app.main.common.CancelReasonBindingBase
+import app.common.GlideEngine
 import app.login.ProfilePhotoCallback
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -15,7 +15,7 @@ class LoginProfileActivityRequestStoragePermissionIfNecessaryClosure(private val
         PictureSelector
             .create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(CancelReasonBindingBase.Engines.imageEngine)
+            .setImageEngine(GlideEngine.Holder.instance)
             .setMaxSelectNum(1)
             .setCompressEngine(CompressEngine(70))
             .isMaxSelectEnabledMask(true)

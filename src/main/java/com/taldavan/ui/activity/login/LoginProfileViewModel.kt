@@ -7,6 +7,8 @@ import app.core.data.livedata.IntLiveData
 import app.core.data.livedata.StringLiveData
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ui.BaseViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Holds the nickname, car choice and avatar picked on the login profile screen until they are
@@ -27,4 +29,9 @@ class LoginProfileViewModel(application: Application) : BaseViewModel(applicatio
     var fileSource = IntLiveData()
 
     var pickerState = BooleanLiveData()
+
+    /**
+     * Uploads the avatar and saves the profile and the interest car; emits true once saved.
+     */
+    fun setUserProfile(): Flow<Boolean> = flow { LoginProfileViewModelSetUserProfileClosure(this@LoginProfileViewModel)(this) }
 }

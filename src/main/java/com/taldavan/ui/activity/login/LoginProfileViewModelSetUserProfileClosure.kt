@@ -42,14 +42,14 @@ class LoginProfileViewModelSetUserProfileClosure(
                     .catch {
                         Logger.error("Upload file failed: $it")
                         throw it
-                    }).firstOrNull().firstOrNull()
+                    }).firstOrNull()
                 ?.fileUrl
         }
 
         val updateProfileResult = requestFlow {
             val body = ProfileRequest(
-                avatar = avatarUrl,
-                lastname = viewModel.nickname.value
+                avatarUrl = avatarUrl,
+                nickname = viewModel.nickname.value
             )
             HttpRequestManager.getInstance().apiService.updateAccount(body)
         }
@@ -61,7 +61,7 @@ class LoginProfileViewModelSetUserProfileClosure(
         val updateInterestCarsResult = requestFlow {
             val body = InterestCarRequest().apply {
                 // Exactly one car, the current selection, is added to the request.
-                fancyVehicles.add(viewModel.carSelection.value)
+                fancyVehicles = listOf(viewModel.carSelection.value)
             }
             HttpRequestManager.getInstance().apiService.updateInterestCars(body)
         }

@@ -7,9 +7,9 @@ import com.taldavan.ext.showToast
 import com.taldavan.ext.errorMessage
 
 class MergeErrorHandler :
-    suspend (FlowCollector<MergeUserMutation.DataNode?>, Throwable) -> Unit {
+    suspend (FlowCollector<MergeUserMutation.Data?>, Throwable) -> Unit {
     override suspend fun invoke(
-        flowCollector: FlowCollector<MergeUserMutation.DataNode?>,
+        flowCollector: FlowCollector<MergeUserMutation.Data?>,
         throwable: Throwable
     ) {
         // Uses the throwable's own message when one is available, else the fixed merge-failure

@@ -3,7 +3,7 @@ package com.taldavan.ui.activity.login
 import android.app.Application
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
-import app.main.common.widget.state.AgreementState
+import app.core.data.livedata.StringLiveData
 import app.graphql.BindMobilePhoneBySmsMutation
 import app.login.UserMergeDialog
 import com.taldavan.ext.xtCollect
@@ -14,6 +14,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import com.taldavan.ext.requestFlow
+import app.graphql.LoginBySmsMutation
+import app.graphql.UpdateMobilePhoneBySmsMutation
+import com.taldavan.ext.flow.saveAndSyncUserInfo
+import com.taldavan.pojo.AuthInfo
+import com.taldavan.ui.fragment.login.UncertainState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class MobileLoginViewModel2(application: Application) : BaseViewModel(application) {
 
@@ -28,14 +35,14 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
     //国家区号
     var countryCode = MutableLiveData("+86")
 
-    var agreement = AgreementState()
+    var agreement = StringLiveData()
 
     val clearInput by lazy {
         MutableLiveData<Boolean>()
     }
 
     var smsCode = ""
-    var lastPhone = ""
+    var lastPhone: String? = ""
 
     /**
      * This flow is cold, so nothing is sent until it is collected.
@@ -59,7 +66,7 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
             if (!isBound) {
                 UserMergeDialog().apply {
                     data = bindMobilePhoneBySms
-                    onConfirm = { dialog, id ->
+                    onConfirm = { id ->
 
                     }
                 }.show(
@@ -85,5 +92,45 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
                 it.printStackTrace()
             }.collect()
         }
+    }
+
+    /**
+     * Sends the SMS code to the phone number; emits true once the server has sent it.
+     */
+    fun sendSMS(checkExisted: Boolean): Flow<Boolean> = flow(MobileLoginViewModel2SendSMSClosure(this, checkExisted))
+
+    /**
+     * Signs in with the phone number and the code typed, then saves the session and syncs the
+     * user.
+     */
+    suspend fun login(): UncertainState<AuthInfo> = uncertain {
+        val authInfo = MobileLoginViewModel2DoLoginBySMSInlinedMapClosure(
+            requestFlow(LoginBySmsMutation(countryCode.value + phoneNumber.value, agreement.value))
+        ).first()
+        saveAndSyncUserInfo(authInfo)
+        authInfo
+    }
+
+    /**
+     * Binds the phone number to the account signed in with WeChat; a second account on the
+     * number opens the merge dialog in [fragmentManager].
+     */
+    suspend fun wechatLogin(fragmentManager: FragmentManager): UncertainState<AuthInfo> = uncertain {
+        doBindMobilePhone(fragmentManager).first()
+    }
+
+    /**
+     * Moves the account to the new phone number, checked by the code sent to it.
+     */
+    suspend fun updatePhoneNumber(verifyId: String?, newPhoneNumber: String?): UncertainState<Boolean> = uncertain {
+        val data = requestFlow(UpdateMobilePhoneBySmsMutation(newPhoneNumber ?: "", agreement.value, verifyId ?: "")).first()
+        if (data?.updateMobilePhoneBySms?.isOk != true) throw AppError("更换手机号失败!")
+        true
+    }
+
+    private suspend fun <T> uncertain(block: suspend () -> T): UncertainState<T> = try {
+        UncertainState.Success(block())
+    } catch (e: Exception) {
+        UncertainState.Error(e)
     }
 }

@@ -3,12 +3,14 @@ package com.taldavan.ui.activity.login
 import android.app.Application
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ScanLoginBinding
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
+import kotlinx.coroutines.launch
 
-class ScanLoginActivity : BaseMVVMActivity<ScanLoginViewModel, ScanLoginBinding>(R.layout.activity_scan_login) {
+class ScanLoginActivity : BaseMVVMActivity<ScanLoginActivity.ScanLoginViewModel, ScanLoginBinding>(R.layout.activity_scan_login) {
 
     var scanCode = ""
 
@@ -43,7 +45,7 @@ class ScanLoginActivity : BaseMVVMActivity<ScanLoginViewModel, ScanLoginBinding>
             get() = this@ScanLoginActivity
 
         fun login() {
-            normalCollect(ScanLoginActivityLoginClickProxyLoginClosure(this))
+            lifecycleScope.launch(block = ScanLoginActivityLoginClickProxyLoginClosure(this))
         }
     }
 

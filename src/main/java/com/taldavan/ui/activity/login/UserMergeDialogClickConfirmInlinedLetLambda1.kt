@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.toFlow
 
-class UserMergeDialogClickConfirmInlinedLetLambda1(val id: String, val clickHandler: UserMergeDialog.Click) :
+class UserMergeDialogClickConfirmInlinedLetLambda1(val id: String, val clickHandler: UserMergeDialog.ClickHandler) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The inner catch handles failures of the merge request itself; DefaultErrorHandler wraps

@@ -6,8 +6,8 @@ import com.youzan.androidsdk.YouzanSDK
 import kotlinx.coroutines.flow.FlowCollector
 
 class AuthEmitter(private val activity: YouZanDetailActivity) :
-    FlowCollector<LoginOrRigsterYZMutation.LoginOrRigsterYZData?> {
-    override suspend fun emit(value: LoginOrRigsterYZMutation.LoginOrRigsterYZData?) {
+    FlowCollector<LoginOrRigsterYZMutation.Data?> {
+    override suspend fun emit(value: LoginOrRigsterYZMutation.Data?) {
         // Signs in to the SDK with the cached app user's id and avatar; the login data itself is
         // only passed on to the callback.
         YouzanSDK.yzlogin(

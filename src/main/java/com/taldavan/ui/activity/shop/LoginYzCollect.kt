@@ -13,7 +13,7 @@ class LoginYzCollect(private val inner: LoginYzInner) : suspend (CoroutineScope)
         try {
             // flow.catch only handles upstream errors from the mutation flow. Exceptions thrown
             // inside the AuthEmitter collector skip it and reach the surrounding try instead.
-            flow.catch(RequestExtXtCollectClosure4()).collect(AuthEmitter(this))
+            flow.catch(RequestExtXtCollectClosure4()).collect(AuthEmitter(inner.block.activity))
         } catch (e: Exception) {
             // Errors from collecting are only logged, never rethrown
             try {

@@ -6,6 +6,6 @@ class YouZanDetailActivityLoginYzClosure(val activity: YouZanDetailActivity) : s
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs the login as the result callback of invokeActionWithAuthInfo, so it starts only
         // when that callback fires.
-        activity.invokeActionWithAuthInfo(activityResultAction = LoginYzInner(this))
+        activity.invokeActionWithAuthInfo(action = LoginYzInner(this))
     }
 }

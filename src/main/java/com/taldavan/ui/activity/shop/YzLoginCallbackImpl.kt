@@ -5,7 +5,7 @@ import com.youzan.androidsdk.YouzanToken
 import com.youzan.androidsdk.YzLoginCallback
 
 class YzLoginCallbackImpl(
-    private val loginData: LoginOrRigsterYZMutation.LoginOrRigsterYZData?,
+    private val loginData: LoginOrRigsterYZMutation.Data?,
     private val activity: YouZanDetailActivity
 ) :
     YzLoginCallback {

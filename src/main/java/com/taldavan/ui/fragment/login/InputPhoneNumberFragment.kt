@@ -130,7 +130,7 @@ class InputPhoneNumberFragment :
                                 // The captcha dialog is shown only when the config turns
                                 // verification on; a null config goes straight to sending the
                                 // code.
-                                dataBinding.dialog.visibility = View.VISIBLE
+                                dataBinding.container.visibility = View.VISIBLE
                                 dataBinding.codeInput.isFocusable = true
                             } else
                                 getMobileCode()

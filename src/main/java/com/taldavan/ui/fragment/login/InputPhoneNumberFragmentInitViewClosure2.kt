@@ -9,9 +9,9 @@ class InputPhoneNumberFragmentInitViewClosure2(private val dataBinding: PhoneLog
     override fun invoke(it: String) {
         // The button is enabled for any non-empty text, with no format check; the tint follows the
         // same rule.
-        dataBinding.ok.isEnabled = it.isNotEmpty()
+        dataBinding.phoneVerificationCodeButton.isEnabled = it.isNotEmpty()
         // 动态切换背景颜色
-        dataBinding.ok.backgroundTintList = ColorStateList.valueOf(
+        dataBinding.phoneVerificationCodeButton.backgroundTintList = ColorStateList.valueOf(
             if (it.isNotEmpty()) Color.parseColor("#E60033") else Color.parseColor("#7D8084"))
     }
 }

@@ -10,9 +10,9 @@ class RefreshCodeFlowCollector(private val job: InputPhoneNumberFragmentInputPho
         val view = job.proxy.fragment.dataBinding as PhoneLoginBinding
         val captcha = value?.requestCaptcha
         // A null response or captcha loads a null URL into the image view.
-        Glide.with(view.clearIcon)
+        Glide.with(view.deleteIcon)
             .load(captcha?.url)
-            .into(view.clearIcon)
+            .into(view.deleteIcon)
         val viewModel = job.proxy.fragment.viewModelLazy
         // The captcha token is stored in lastPhone and becomes null when the response has no
         // captcha.

@@ -86,6 +86,10 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
     }
 
     inner class ClickProxy {
+        /** The screen this proxy serves, for the binding's callbacks. */
+        val fragment: VerifyCodeFragment
+            get() = this@VerifyCodeFragment
+
         fun sendCode() {
             lifecycleScope.launch {
                 showLoading()
@@ -143,7 +147,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
             }
         } else if (mobileLoginViewModel.smsCodeType.value == "wechat_app") {
             lifecycleScope.launch {
-                when (val result = mobileLoginViewModel.wechatLogin()) {
+                when (val result = mobileLoginViewModel.wechatLogin(parentFragmentManager)) {
                     is UncertainState.Error -> {
                         showErrorDialog(result.exception.message.orEmpty(), ::performAction)
                     }
@@ -183,6 +187,22 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
         }
     }
 
+    companion object {
+        /**
+         * Sends the typed code: update the phone number, bind it to the WeChat account, or sign
+         * in with it. The code input's done action calls this.
+         */
+        @JvmStatic
+        fun submitCode(fragment: VerifyCodeFragment) = fragment.performAction()
+    }
+
+    /**
+     * Retries the step that failed, once its error dialog is confirmed.
+     */
+    internal fun onErrorConfirmed() {
+        performAction()
+    }
+
     internal fun showErrorDialog(message: String, relogin: () -> Unit) {
         MaterialDialog(requireContext()).apply {
             message(text = message)
@@ -191,7 +211,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
             }
             // Goes back one step in the login nav graph so the user can enter the details again.
             negativeButton(text = "重新输入") { dialog ->
-                findNavControllerById(R.id.mobileLoginNavHost).navigateUp()
+                parentFragmentManager.beginTransaction().replace(R.id.container_layout, InputPhoneNumberFragment()).commit()
             }
         }.show {
             // Back dismisses the dialog, but a touch outside it does not.

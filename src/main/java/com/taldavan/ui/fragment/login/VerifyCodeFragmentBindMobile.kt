@@ -24,15 +24,15 @@ internal suspend fun VerifyCodeFragment.bindMobile() {
         KeyboardUtils.hideSoftInput(requireActivity())
         // Only a user who is not a newbie and has a filled profile goes through LoginActivity;
         // null from either check sends the user to the profile screen.
-        if (authInfo.isNewbie() != true && authInfo.isProfileFilled() == true) {
-            if (authInfo.isNewbie() == true) {
+        if (authInfo.isNewbie != true && authInfo.isProfileFilled == true) {
+            if (authInfo.isNewbie == true) {
                 getString(R.string.login_succeed)
             } else {
                 getString(R.string.welcome_back)
             }
             // The login-tagged activities are finished before LoginActivity starts.
-            ActivityStack.getInstance().finishByTag("LOGIN_FLAG")
-            LoginActivity.start(requireContext())
+            ActivityStack.getInstance().finishByAction("LOGIN_FLAG")
+            LoginActivity.sendLoginBroadcast(requireContext())
         } else { /* 没有填写用户信息则跳转到补充用户信息界面 */
             LoginProfileActivity.start(requireContext())
         }

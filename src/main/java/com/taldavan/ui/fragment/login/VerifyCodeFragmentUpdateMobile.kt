@@ -26,9 +26,9 @@ internal suspend fun VerifyCodeFragment.updateMobilePhone() {
         dismissLoading()
         KeyboardUtils.hideSoftInput(requireActivity())
         // A null result or a null field counts as failure, the same as isOk being false.
-        if (it?.updateMobilePhone?.isOk == true) {
+        if (it?.updateMobilePhoneBySms?.isOk == true) {
             // On success, closes the activities tagged for the phone change flow.
-            ActivityStack.getInstance().finishByTag("TAG_CHANGE_CELL_PHONE_NUMBER")
+            ActivityStack.getInstance().finishByAction("TAG_CHANGE_CELL_PHONE_NUMBER")
         } else {
             // Any exception from the toast is printed and swallowed, so the collect block still
             // returns normally.
