@@ -128,7 +128,7 @@ public class CrashRecoveryBinding2 extends CrashRecoveryBinding implements ItemC
         }
         if (z) {
             // Ask before the repair runs; the positive button starts it.
-            CrashRecoveryActivity activity = bindingHandler.this$0;
+            CrashRecoveryActivity activity = bindingHandler.getActivity();
             new MaterialAlertDialogBuilder(activity)
                     .setTitle("\u52fe\u9009\u5730\u56fe\u4fee\u590d\u5c06\u91cd\u65b0\u4e0b\u8f7d\u6240\u6709\u7ad9\u70b9\u6570\u636e\uff0c\u662f\u5426\u786e\u5b9a\u4fee\u590d")
                     .setPositiveButton(R.string.confirm_text, new CrashRecoveryActivityConfirmClosure(activity))

@@ -191,7 +191,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // unbind the Tesla token in the activity's scope
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeveloperActivityClickUnbindTeslaTokenClosure(viewModel));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.getActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeveloperActivityClickUnbindTeslaTokenClosure(viewModel));
                 }
                 break;
             }
@@ -200,12 +200,12 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // load the sample images into the binding's image view
-                    RequestManager requests = Glide.with(viewModel.this$0.getApplicationContext());
+                    RequestManager requests = Glide.with(viewModel.getActivity().getApplicationContext());
                     UrlList urls = new UrlList(Arrays.asList(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
                             "https://files.example/G8bkjhJQuOQdAfe5oQHVQerhFdPGDTGz/3_194_front.png"}));
                     requests.asDrawable().load(urls).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
                             .apply(new RequestOptions().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).placeholder(R.mipmap.ic_launcher)
-                            .into(((DeveloperActivityBinding) viewModel.this$0.getDataBinding()).coverImage);
+                            .into(((DeveloperActivityBinding) viewModel.getActivity().getDataBinding()).coverImage);
                 }
                 break;
             }

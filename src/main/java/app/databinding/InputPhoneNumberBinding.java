@@ -347,7 +347,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     // clickProxy::VerifyCaptcha
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickProxy.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(clickProxy));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickProxy.getFragment()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InputPhoneNumberFragmentInputPhoneNumberClickProxyVerifyCaptchaClosure(clickProxy));
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
                 // clickProxy != null
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    FragmentActivity activity = clickProxy.this$0.getActivity();
+                    FragmentActivity activity = clickProxy.getFragment().getActivity();
                     // getActivity can return null once the fragment is detached.
                     if (activity != null) {
                         activity.supportFinishAfterTransition();
@@ -376,7 +376,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
                 // clickProxy != null
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
-                    clickProxy.this$0.selectCountryLauncher.launch(0, null);
+                    clickProxy.getFragment().getCountryCodeLauncher().launch(0, null);
                 }
                 break;
             }
@@ -394,9 +394,9 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
                     // hide and clear the code input
-                    EditText codeInput = ((PhoneLoginBinding) clickProxy.this$0.getDataBinding()).codeInput;
+                    EditText codeInput = ((PhoneLoginBinding) clickProxy.getFragment().getDataBinding()).codeInput;
                     codeInput.setVisibility(View.GONE);
-                    ((PhoneLoginBinding) clickProxy.this$0.getDataBinding()).codeInput.setText("");
+                    ((PhoneLoginBinding) clickProxy.getFragment().getDataBinding()).codeInput.setText("");
                 }
                 break;
             }

@@ -145,8 +145,8 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
             }
             if (interestCarHandler5 != null) {
                 // Result code 0 means the screen closed without a choice.
-                interestCarHandler5.this$0.setResult(0);
-                interestCarHandler5.this$0.supportFinishAfterTransition();
+                interestCarHandler5.getActivity().setResult(0);
+                interestCarHandler5.getActivity().supportFinishAfterTransition();
             }
         } else if (i == 2) {
             if (this.mPresenter != null) {
@@ -155,7 +155,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler4 = null;
             }
             if (interestCarHandler4 != null) {
-                interestCarHandler4.onCarSelected(interestCarHandler4.this$0.getString(R.string.model_3));
+                interestCarHandler4.onCarSelected(interestCarHandler4.getActivity().getString(R.string.model_3));
             }
         } else if (i == 3) {
             if (this.mPresenter != null) {
@@ -164,7 +164,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler3 = null;
             }
             if (interestCarHandler3 != null) {
-                interestCarHandler3.onCarSelected(interestCarHandler3.this$0.getString(R.string.model_s));
+                interestCarHandler3.onCarSelected(interestCarHandler3.getActivity().getString(R.string.model_s));
             }
         } else if (i == 4) {
             if (this.mPresenter != null) {
@@ -173,7 +173,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler2 = null;
             }
             if (interestCarHandler2 != null) {
-                interestCarHandler2.onCarSelected(interestCarHandler2.this$0.getString(R.string.model_x));
+                interestCarHandler2.onCarSelected(interestCarHandler2.getActivity().getString(R.string.model_x));
             }
         } else if (i == 5) {
             if (this.mPresenter != null) {
@@ -182,7 +182,7 @@ public class InterestCarBinding extends LoginInterestCarBinding implements ItemC
                 interestCarHandler = null;
             }
             if (interestCarHandler != null) {
-                interestCarHandler.onCarSelected(interestCarHandler.this$0.getString(R.string.model_y));
+                interestCarHandler.onCarSelected(interestCarHandler.getActivity().getString(R.string.model_y));
             }
         }
     }

@@ -30,6 +30,9 @@ class LoginInterestCarActivity : BaseMVVMActivity<BaseViewModel, LoginInterestCa
     }
 
     inner class InterestCarHandler {
+        /** The screen this handler serves, for the binding's callbacks. */
+        val activity: LoginInterestCarActivity
+            get() = this@LoginInterestCarActivity
 
         /**
          * The chosen car string goes back to the caller under "interest_car" with RESULT_OK; the

@@ -62,7 +62,11 @@ class CrashRecoveryActivity :
         setPresenter(BindingHandler())
     }
     
-    inner class BindingHandler
+    inner class BindingHandler {
+        /** The screen this handler serves, for the binding's callbacks. */
+        val activity: CrashRecoveryActivity
+            get() = this@CrashRecoveryActivity
+    }
     
     override val viewModel get() = viewModelLazy.value
 }
