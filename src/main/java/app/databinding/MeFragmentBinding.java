@@ -381,7 +381,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         // set, all values stay at their empty defaults and their views are not touched.
         if ((0x125feL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x12002L) != 0L) {
-                LiveData<String> followsCountData = viewModel != null ? viewModel.followsCount : null;
+                LiveData<String> followsCountData = viewModel != null ? viewModel.getFollowsCountText() : null;
                 // Each updateLiveDataRegistration id is the localFieldId onFieldChange later
                 // receives, and that case sets the matching dirty bit.
                 updateLiveDataRegistration(1, followsCountData);
@@ -390,7 +390,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 followsCountValue = null;
             }
             if ((dirtyFlags & 0x12004L) != 0L) {
-                LiveData<String> publishedCountData = viewModel != null ? viewModel.publishedCount : null;
+                LiveData<String> publishedCountData = viewModel != null ? viewModel.getPublishedCountText() : null;
                 updateLiveDataRegistration(2, publishedCountData);
                 publishedCountValue = publishedCountData != null ? publishedCountData.getValue() : null;
             } else {
@@ -398,7 +398,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
             }
             long userInfoDirty = dirtyFlags & 0x12008L;
             if (userInfoDirty != 0L) {
-                LiveData<UserInfo> userInfoData = viewModel != null ? viewModel.userInfo : null;
+                LiveData<UserInfo> userInfoData = viewModel != null ? viewModel.getUserInfo() : null;
                 updateLiveDataRegistration(3, userInfoData);
                 // A null view model, LiveData or value all leave info null, the avatar URL null
                 // and gigaManager false.
@@ -425,28 +425,28 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 gigaManager = false;
             }
             if ((dirtyFlags & 0x12010L) != 0L) {
-                LiveData<String> myCarData = viewModel != null ? viewModel.myCar : null;
+                LiveData<String> myCarData = viewModel != null ? viewModel.getCarType() : null;
                 updateLiveDataRegistration(4, myCarData);
                 myCarValue = myCarData != null ? myCarData.getValue() : null;
             } else {
                 myCarValue = null;
             }
             if ((dirtyFlags & 0x12020L) != 0L) {
-                LiveData<String> followersCountData = viewModel != null ? viewModel.followersCount : null;
+                LiveData<String> followersCountData = viewModel != null ? viewModel.getFollowersCountText() : null;
                 updateLiveDataRegistration(5, followersCountData);
                 followersCountValue = followersCountData != null ? followersCountData.getValue() : null;
             } else {
                 followersCountValue = null;
             }
             if ((dirtyFlags & 0x12040L) != 0L) {
-                LiveData<String> nicknameData = viewModel != null ? viewModel.nickname : null;
+                LiveData<String> nicknameData = viewModel != null ? viewModel.getNickname() : null;
                 updateLiveDataRegistration(6, nicknameData);
                 nicknameValue = nicknameData != null ? nicknameData.getValue() : null;
             } else {
                 nicknameValue = null;
             }
             if ((dirtyFlags & 0x12080L) != 0L) {
-                LiveData<Boolean> loggedInData = viewModel != null ? viewModel.loggedIn : null;
+                LiveData<Boolean> loggedInData = viewModel != null ? viewModel.getLoggedIn() : null;
                 updateLiveDataRegistration(7, loggedInData);
                 // safeUnbox turns a missing Boolean into false, so the dependent views are hidden
                 // or shown as for a logged-out user.
@@ -455,14 +455,14 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
                 loggedInValue = false;
             }
             if ((dirtyFlags & 0x12100L) != 0L) {
-                LiveData<Boolean> hasCarTypeData = viewModel != null ? viewModel.hasCarType : null;
+                LiveData<Boolean> hasCarTypeData = viewModel != null ? viewModel.getHasCarType() : null;
                 updateLiveDataRegistration(8, hasCarTypeData);
                 hasCarTypeValue = safeUnbox(hasCarTypeData != null ? hasCarTypeData.getValue() : null);
             } else {
                 hasCarTypeValue = false;
             }
             if ((dirtyFlags & 0x12400L) != 0L) {
-                LiveData<String> likeCountData = viewModel != null ? viewModel.likeCount : null;
+                LiveData<String> likeCountData = viewModel != null ? viewModel.getLikeCountText() : null;
                 updateLiveDataRegistration(10, likeCountData);
                 likeCountValue = likeCountData != null ? likeCountData.getValue() : null;
             } else {
@@ -486,7 +486,7 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
         // 0x18801 covers the two coupon LiveData bits plus 0x8000 and 0x10000.
         if ((dirtyFlags & 0x18801L) != 0L) {
             if ((dirtyFlags & 0x18001L) != 0L) {
-                LiveData showLoadCouponData = couponModel != null ? couponModel.showLoadCoupon : null;
+                LiveData showLoadCouponData = couponModel != null ? couponModel.getHasCoupon() : null;
                 updateLiveDataRegistration(0, showLoadCouponData);
                 showLoadCouponValue = safeUnbox(showLoadCouponData != null ? (Boolean) showLoadCouponData.getValue() : null);
             } else {

@@ -18,6 +18,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.getString
+import com.taldavan.ext.toFlow
+import app.graphql.BindWechatOauthMutation
+import app.graphql.UnbindWechatOauthMutation
+import kotlinx.coroutines.flow.onEach
 
 class ProfileEditViewModel(application: Application) : BaseViewModel(application) {
     val userInfo = AuthManager.instance.userInfo
@@ -93,6 +97,16 @@ class ProfileEditViewModel(application: Application) : BaseViewModel(application
     fun updateUserProfile(request: ProfileRequest): Flow<Any?> = requestFlow(
         block = ProfileEditViewModelUpdateUserProfileClosure(request)
     )
+
+    /** Binds the WeChat account with the OAuth code; emits whether it is bound now. */
+    fun bindWechatOauth(code: String): Flow<Boolean> =
+        ProfileEditViewModelBindWechatOauthInlinedMapClosure(BindWechatOauthMutation(code).toFlow())
+            .onEach(ProfileEditViewModelBindWechatOauthClosure2(this))
+
+    /** Unbinds the WeChat account; emits whether it was unbound. */
+    fun unbindWechatOauth(): Flow<Boolean> =
+        ProfileEditViewModelUnbindWechatOauthInlinedMapClosure(UnbindWechatOauthMutation().toFlow())
+            .onEach(ProfileEditViewModelUnbindWechatOauthClosure2(this))
 
     /**
      * Kind 0 and 1 currently map the same way; any other kind throws. target must be a

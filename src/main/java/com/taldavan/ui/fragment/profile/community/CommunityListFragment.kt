@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ListToolbarBinding
 import com.taldavan.ext.configure
-import app.ext.resetState
+import com.taldavan.ext.clear
 import com.taldavan.ext.getColorCompat
-import app.ext.setRetryListener
+import com.taldavan.ext.setupLoadMore
 import app.ui.community.CommunityAdapter
 import app.ui.community.CommunityListClickListener
 import com.taldavan.R
@@ -35,7 +35,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
         val adapterCallback = defaultCommunityAdapterCallback(this)
         CommunityAdapter(adapterCallback).apply {
             configure(requireContext())
-            setRetryListener {
+            setupLoadMore {
                 viewModel.fetchCommunities()
             }
         }
@@ -70,7 +70,7 @@ class CommunityListFragment : BaseFragment<CommunityListViewModel, ListToolbarBi
                 // Pull-to-refresh clears the adapter state and asks for page 1, which then moves
                 // the next page back to 2.
                 dataBinding.swipeRefreshLayout.setOnRefreshListener {
-                    adapter.resetState()
+                    adapter.clear()
                     viewModel.fetchCommunities(1)
                 }
 

@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.profile.community
 
 import androidx.lifecycle.Observer
-import app.ext.setLoadErrorListener
-import app.ext.showErrorMessage
+import com.taldavan.ext.setLoadMoreFailed
+import com.taldavan.ext.showLoadMoreMessage
 import com.taldavan.R
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityDataBean
@@ -18,7 +18,7 @@ class CommunityListResultObserver(
         when (result) {
             is ResultWrapper.Success -> {
                 // Any success ends the pull-to-refresh spinner, even when the list is empty.
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.dataBinding.swipeRefreshLayout.isRefreshing = false
 
                 // The flag is true only when this page returned items, so an empty page is what
                 // ends paging.
@@ -33,16 +33,15 @@ class CommunityListResultObserver(
             }
 
             is ResultWrapper.GenericError -> {
-                // Only the load-error listener is set here; the network check and retry choice run
-                // when the adapter calls it.
-                fragment.adapter.setLoadErrorListener {
+                // Load-more ends as failed; the network check then picks the error view and retry.
+                fragment.adapter.setLoadMoreFailed {
                     if (result.error.isNetworkError()) {
                         fragment.showNetworkError(fragment.adapter) {
                             fragment.adapter.showLoading()
                             viewModel.fetchCommunities()
                         }
                     } else {
-                        fragment.adapter.showErrorMessage(
+                        fragment.adapter.showLoadMoreMessage(
                             message = result.error.message
                         ) {
                             viewModel.fetchCommunities()

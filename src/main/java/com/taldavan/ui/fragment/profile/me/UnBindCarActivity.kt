@@ -15,6 +15,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel
+import com.taldavan.ui.fragment.profile.me.UnBindCarActivity.UnBindViewModel
 import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
@@ -35,10 +36,15 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel, ItemBaseBinding>(R.l
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         (dataBinding as ItemBaseBinding).apply {
-            back.setOnClickListener {
+            avatarImage.setOnClickListener {
                 supportFinishAfterTransition()
             }
-            unbind.setOnClickListener {
+            name.setOnClickListener(UnBindCarInitViewClickListener(this@UnBindCarActivity))
+        }
+    }
+
+    /** Unbinds the car once the dialog is confirmed; the loading shown there ends here. */
+    fun unbindCar() {
                 // The coroutine is cancelled with the activity's lifecycle, so a pending unbind
                 // stops if the screen closes.
                 lifecycleScope.launch {
@@ -70,8 +76,6 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel, ItemBaseBinding>(R.l
                             supportFinishAfterTransition()
                         }
                 }
-            }
-        }
 
 
     }
@@ -81,13 +85,13 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel, ItemBaseBinding>(R.l
         (dataBinding as ItemBaseBinding).apply {
             // Reads the current value once instead of observing, so later vehicle-info updates do
             // not refresh these views.
-            type.text = vehicleContainerViewModel.vehicleInfoLiveData.value?.carType?.toUpperCase()
-            xuliehao.text = vehicleContainerViewModel.vehicleInfoLiveData.value?.vin
+            descText.text = vehicleContainerViewModel.currentVehicleInfo.value?.carType?.toUpperCase()
+            titleText.text = vehicleContainerViewModel.currentVehicleInfo.value?.vin
             // Tied to this activity's lifecycle, so the image load is dropped when the screen is
             // destroyed.
             Glide.with(this@UnBindCarActivity)
-                .load(vehicleContainerViewModel.vehicleInfoLiveData.value?.imageUrl)
-                .into(image)
+                .load(vehicleContainerViewModel.currentVehicleInfo.value?.imageUrl)
+                .into(imageView)
         }
     }
 

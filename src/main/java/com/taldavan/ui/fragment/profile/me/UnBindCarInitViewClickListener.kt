@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mmkv.MMKV
 import com.taldavan.R
-import com.taldavan.ext.invokeWithUserInfo
 import com.taldavan.manager.TeslaManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -28,7 +27,7 @@ class UnBindCarInitViewClickListener(private val activity: UnBindCarActivity) : 
                 // if the activity is destroyed before it finishes.
                 activity.lifecycleScope.launch {
                     activity.showLoading("解除绑定中...")
-                    activity.invokeWithUserInfo { activity.unbindCar() }
+                    activity.invokeActionWithAuthInfo { activity.unbindCar() }
                 }
             }
             negativeButton(null, "取消") {

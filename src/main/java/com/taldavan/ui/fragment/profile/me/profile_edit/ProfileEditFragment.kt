@@ -55,8 +55,8 @@ class ProfileEditFragment : BaseFragment<BaseViewModel, ProfileEditBinding2>(
     /**
      * Back navigation is delegated to the activity so its own back handling still runs.
      */
-    override fun initToolbar(savedInstanceState: Bundle?, viewModel: BaseViewModel, dataBinding: ProfileEditBinding2) {
-        super.initToolbar(savedInstanceState, viewModel, dataBinding)
+    override fun initView(savedInstanceState: Bundle?, viewModel: BaseViewModel, dataBinding: ProfileEditBinding2) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
         //设置头部
         dataBinding.tlHeader.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }

@@ -22,7 +22,7 @@ class ProfileEditFragmentClickUnBindWxClosure2(
         click.fragment.lifecycleScope.launch {
             // The catch handler sits before onEach, so it covers only errors from the unbind flow
             // itself and not errors thrown by the onEach handler.
-            click.fragment.viewModel.unbindWechatOauth()
+            click.fragment.profileEditViewModel.unbindWechatOauth()
                 .catch(ProfileEditFragmentClickUnBindWxClosure2x1x1(this))
                 .onEach(ProfileEditFragmentClickUnBindWxClosure2x1x2(this))
                 .flowOn(Dispatchers.Main)

@@ -26,7 +26,7 @@ class ProfileEditFragmentOnCreateClosure(private val fragment: ProfileEditFragme
         fragment.lifecycleScope.launch {
             // Only the region is set on the request; other profile fields are left at their
             // defaults.
-            fragment.viewModel.updateUserProfile(
+            fragment.profileEditViewModel.updateUserProfile(
                 ProfileRequest(
                     region = region
                 ),
@@ -53,7 +53,7 @@ class ProfileEditFragmentOnCreateClosure(private val fragment: ProfileEditFragme
                 .onEach {
                     // Runs after the snackbar for each emission, so the local user info is
                     // refreshed only once an update has succeeded.
-                    fragment.viewModel.syncUserInfo()
+                    fragment.profileEditViewModel.syncUserInfo()
                 }
                 .flowOn(Dispatchers.Main)
                 .collect()

@@ -24,7 +24,7 @@ class ProfileEditFragmentWxLauncherClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = callback.fragment
         fragment.showLoading()
-        val vm = fragment.viewModel
+        val vm = fragment.profileEditViewModel
         // The cast assumes the response came from a SendAuth request; any other BaseResp subtype
         // throws ClassCastException here, before the loading indicator can be dismissed.
         val code = (resp as SendAuth.Resp).code

@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import com.google.android.material.snackbar.Snackbar
-import common.base.ext.view.util.setBackgroundTint
 import com.taldavan.ext.applyStyle
 
 object ProfileEditFragmentWxLauncherClosure1x2 : (Snackbar) -> Unit {
