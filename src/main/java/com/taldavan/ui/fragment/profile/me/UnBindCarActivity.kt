@@ -85,7 +85,7 @@ class UnBindCarActivity : BaseMVVMActivity<UnBindViewModel, ItemBaseBinding>(R.l
         (dataBinding as ItemBaseBinding).apply {
             // Reads the current value once instead of observing, so later vehicle-info updates do
             // not refresh these views.
-            descText.text = vehicleContainerViewModel.currentVehicleInfo.value?.carType?.toUpperCase()
+            descText.text = vehicleContainerViewModel.currentVehicleInfo.value?.carType?.uppercase()
             titleText.text = vehicleContainerViewModel.currentVehicleInfo.value?.vin
             // Tied to this activity's lifecycle, so the image load is dropped when the screen is
             // destroyed.
