@@ -23,12 +23,12 @@ public final class CommentDialogListener implements DialogInterface.OnClickListe
                 throw null;
             } else {
                 dialogInterface.dismiss();
-                CommunityComment.getBinding(((CommunityComment.Click) this.this$0).this$0).commentInput.requestFocus();
+                CommunityComment.getBinding(((CommunityComment.Click) this.this$0).comment).inputEdit.requestFocus();
             }
         } else {
             dialogInterface.dismiss();
-            KeyboardUtils.hideSoftInput(((CommunityComment.Click) this.this$0).this$0.requireActivity());
-            ((CommunityComment.Click) this.this$0).this$0.dismiss();
+            KeyboardUtils.hideSoftInput(((CommunityComment.Click) this.this$0).comment.requireActivity());
+            ((CommunityComment.Click) this.this$0).comment.dismiss();
         }
     }
 }

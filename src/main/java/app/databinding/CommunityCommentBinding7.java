@@ -21,7 +21,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.taldavan.R;
 import com.taldavan.ui.fragment.community.CommunityComment;
-import com.taldavan.ui.fragment.community.CommunityCommentClickClickImageClosure2;
+import com.taldavan.ui.fragment.community.CommunityComment.CommunityCommentClickClickImageClosure2;
 import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
 import app.util.callback.ItemClickListener;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -173,7 +173,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                         PictureSelector.create(click.comment).openGallery(SelectMimeType.ofImage())
                                 .setImageEngine(GlideEngine.Holder.INSTANCE.getInstance()).setMaxSelectNum(1).isMaxSelectEnabledMask(true)
                                 .setCompressEngine(new CompressEngine(70))
-                                .forResult(new CommunityCommentClickClickImageClosure2(click));
+                                .forResult(click.comment.new CommunityCommentClickClickImageClosure2(click));
                         return;
                     }
                     return;
@@ -185,11 +185,11 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                     CommunityComment.ImageSelectListener imageSelectListener = click2.comment.listener;
                     if (imageSelectListener != null) {
                         CommunityComment communityComment = click2.comment;
-                        CommunityCommentBinding6 communityCommentDialogBinding = communityComment.binding;
+                        CommunityCommentBinding6 communityCommentDialogBinding = CommunityComment.getBinding(communityComment);
                         if (communityCommentDialogBinding != null) {
                             AppCompatEditText imageView = communityCommentDialogBinding.inputEdit;
                             Intrinsics.checkNotNullExpressionValue(imageView, "dataBinding.input");
-                            imageSelectListener.onImageSelected(communityComment, String.valueOf(imageView.getText()), (LocalMedia) communityComment.getViewModel().getImageData().getValue(), (String) ((MutableLiveData) communityComment.getViewModel().replyObjectId.getValue()).getValue());
+                            imageSelectListener.onImageSelected(communityComment, String.valueOf(imageView.getText()), mViewModel.getImageData().getValue(), mViewModel.getReplyObjectId().getValue());
                             return;
                         }
                         // Reached only when the comment's binding is still null, and it ends in
@@ -207,7 +207,7 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 return;
             }
             int i3 = CommunityComment.DEFAULT_VALUE;
-            CommunityCommentViewModel viewModel = click3.comment.getViewModel();
+            CommunityCommentViewModel viewModel = mViewModel;
             viewModel.getImageData().setValue(null);
             ConstraintLayout constraintLayout = CommunityComment.getBinding(click3.comment).imageArea;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "dataBinding.imageArea");

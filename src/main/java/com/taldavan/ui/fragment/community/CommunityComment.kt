@@ -26,6 +26,10 @@ class CommunityComment : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        /** The sheet's binding, as its binding class's click handling reads it. */
+        @JvmStatic
+        fun getBinding(comment: CommunityComment): CommunityCommentBinding6 = comment.dataBinding
     }
 
     private val viewModel: CommunityCommentViewModel by viewModels()
@@ -33,7 +37,7 @@ class CommunityComment : DialogFragment() {
     internal lateinit var dataBinding: CommunityCommentBinding6
         private set
 
-    var listener: ImageSelectListener? = null
+    @JvmField var listener: ImageSelectListener? = null
 
     /**
      * Only the first picked item is used; an empty result still refocuses the input and reopens
@@ -115,7 +119,9 @@ class CommunityComment : DialogFragment() {
 
     }
 
-    inner class Click
+    inner class Click {
+        @JvmField val comment: CommunityComment = this@CommunityComment
+    }
 
     interface ImageSelectListener {
         fun onImageSelected(fragment: CommunityComment, content: String, image: LocalMedia?, objectId: String?)
