@@ -125,8 +125,15 @@ public class CommunityDetailBinding2 extends CommunityDetailBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CommunityDetail2Activity.Presenter clickProxy = mClickProxy;
+        // The like button calls clickProxy.clickLike().
+        if ((dirtyFlags & 0x2L) != 0 && clickProxy != null) {
+            this.likeButton.setOnClickListener(v -> clickProxy.clickLike());
         }
     }
 }

@@ -19,9 +19,9 @@ class AvatarClickListener(private val owner: ChildCommentAdapter, private val ho
     ) {
         // Only the reply avatar opens a profile; clicks on other child views are ignored.
         if (view.id == R.id.reply1AvatarImageView) {
-            host.context().apply {
+            host.context.apply {
                 // The profile screen receives the tapped reply's user under the "user" extra.
-                startActivity(Intent(host.context(),UserActivity::class.java).apply {
+                startActivity(Intent(host.context,UserActivity::class.java).apply {
                     putExtra("user",owner.data[position].user)
                 })
             }

@@ -56,6 +56,7 @@ class CommunityDetailAdapter(
     internal val webViews: MutableList<WeakReference<WebView>> = ArrayList()
     var currentUserId: String? = null
     val urlLoadCallback: UrlLoadCallback get() = onLoadUrlCallback
+    val itemChildClickListener: (CommunityCommentBean) -> Unit get() = onItemChildClickListener
 
     interface UrlLoadCallback {
         fun onLoadUrl(url: String?)

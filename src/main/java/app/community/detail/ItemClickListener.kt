@@ -12,7 +12,7 @@ class ItemClickListener(private val owner: ChildCommentAdapter, private val host
      * Looks the clicked reply up by position in the child adapter's own data, not the host's.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        host.adapter.itemChildClickListener(owner.data[position])
+        (host.adapter as CommunityDetailAdapter).itemChildClickListener(owner.data[position])
     }
 
 }

@@ -143,7 +143,14 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         }.show(supportFragmentManager, "comment")
     }
 
-    inner class Presenter
+    inner class Presenter {
+        val activity: CommunityDetail2Activity get() = this@CommunityDetail2Activity
+
+        /** 底部栏的点赞按钮 */
+        fun clickLike() {
+            lifecycleScope.launch(block = CommunityDetail2ActivityClickLikeClosure(this))
+        }
+    }
 
     override fun onCreateObserver(viewModel: CommunityDetailViewModel) {
         super.onCreateObserver(viewModel)

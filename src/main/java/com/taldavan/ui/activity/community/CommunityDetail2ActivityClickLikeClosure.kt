@@ -15,14 +15,14 @@ class CommunityDetail2ActivityClickLikeClosure(private val presenter: CommunityD
             // rather than failing.
             d?.let { bean ->
                 if (bean.isLike) {
-                    activity.unlikeCommunity()
+                    activity.unlike()
                     (activity.dataBinding as CommunityDetailBinding).likeButton.updateLikeState(
-                        isLike = false
+                        liked = false
                     )
                 } else {
-                    activity.likeCommunity()
+                    activity.like()
                     (activity.dataBinding as CommunityDetailBinding).likeButton.updateLikeState(
-                        isLike = true, true
+                        liked = true, true
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.community
 
+import app.community.detail.CommunityDetailAdapter
 import android.view.View
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.widget.popup.BubblePop

@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.community
 
+import app.community.detail.CommunityDetailAdapter
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

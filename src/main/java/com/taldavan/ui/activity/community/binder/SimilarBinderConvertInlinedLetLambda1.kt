@@ -16,8 +16,8 @@ class SimilarBinderConvertInlinedLetLambda1(
 		if (action != null) {
 			// The link is opened as a web page only when handleUrl reports it did not handle it,
 			// which avoids opening it twice.
-			if (!handleUrl(action, binder.context(), forceWeb = false, toast = SimilarBinderToastLambda)) {
-				binder.context().openUrl(action)
+			if (!handleUrl(action, binder.context, forceWeb = false, toast = SimilarBinderToastLambda)) {
+				binder.context.openUrl(action)
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package com.taldavan.ui.activity.community.binder
 
 import android.view.View
 import app.databinding.InfoPanelBinding
-import app.core.ext.common.util.openActivity
+import com.taldavan.core.utils.ext.openWebPage
 import app.graphql.StockAdQuery
 import app.community.vote.StockAdDetailsBinder
 import com.taldavan.ui.activity.web.WebPageConfig
@@ -16,8 +16,7 @@ class StockAdDetailsBinderConvertInlinedLetLambda1(
 	override fun invoke(it: View) {
 		// The tap opens the fixed url in a web page with a fixed title, and the media data is not
 		// read.
-		openActivity(
-			binder.context(),
+		binder.context.openWebPage(
 			WebPageConfig.create(url, "港美股开户福利"),
 		)
 	}
