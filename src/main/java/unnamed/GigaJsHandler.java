@@ -86,7 +86,7 @@ public final class GigaJsHandler implements BridgeHandler {
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             if (requireActivity instanceof MainActivity) {
                 BaseVmActivity mainActivity = (MainActivity) requireActivity;
-                MainActivity.initialized = true;
+                MainActivity.isInitialized = true;
                 LottieBottomNav lottieBottomNav = ((MainActivityBinding) mainActivity.getDataBinding()).bottomNav;
                 Intrinsics.checkNotNullExpressionValue(lottieBottomNav, "dataBinding.bottomNav");
                 lottieBottomNav.setSelectedIndex(2);

@@ -168,6 +168,13 @@ public abstract class PublishArticleStep1Binding extends ViewDataBinding {
     /**
      * No field holds this model here, so storing it is left to the implementing subclass.
      */
+    protected PublishArticleViewModel mPublishArticleViewModel;
+
+    @Nullable
+    public PublishArticleViewModel getPublishArticleViewModel() {
+        return mPublishArticleViewModel;
+    }
+
     public abstract void setPublishArticleViewModel(@Nullable PublishArticleViewModel publishArticleViewModel);
 
     public abstract void setStep1ViewModel(@Nullable PublishArticleStep1ViewModel publishArticleStep1ViewModel);

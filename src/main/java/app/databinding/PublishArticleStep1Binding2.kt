@@ -503,6 +503,7 @@ class PublishArticleStep1Binding2 private constructor(
     }
 
     override fun setPublishArticleViewModel(articleViewModel: PublishArticleViewModel?) {
+        mPublishArticleViewModel = articleViewModel
     }
 
     companion object {

@@ -73,6 +73,15 @@ class ImageGridAdapter(var isVideo: Boolean) : AdapterItem() {
         notifyItemRangeChanged(0, items.size)
     }
 
+    /**
+     * Empties the grid: the picked media and the selection are dropped, leaving the add button.
+     */
+    fun reset() {
+        selectedMedia.clear()
+        setList(null)
+        ensureAddButton()
+    }
+
     fun getMediaList(): List<LocalMedia> {
         // Skips the add button and keeps grid order.
         return items.filter { (it as AdapterItemValue<*>).type == 1 }.map { ((it as AdapterItemValue<*>).value) as LocalMedia }

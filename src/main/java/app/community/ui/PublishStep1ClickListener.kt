@@ -13,7 +13,7 @@ class PublishStep1ClickListener(
 
 
         // Does nothing when no handler is set on the binding.
-        binding.click?.handleBackPress()
+        binding.step1Handler?.handleBackPress()
     }
 
 }

@@ -17,7 +17,7 @@ import com.taldavan.ext.binding
  * Items arrive as Any and are cast to CollectionBean in convert, so anything else added throws
  * ClassCastException.
  */
-class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_community), LoadMoreModule, DraggableModule {
+class CollectionAdapter : BaseQuickAdapter<CollectionBean, BaseViewHolder>(R.layout.item_community), LoadMoreModule, DraggableModule {
     init {
         // These child ids are reported through the adapter's child click listener rather than
         // handled here.
@@ -30,7 +30,7 @@ class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_co
      */
     lateinit var userId: String
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: CollectionBean) {
         (item as CollectionBean).run {
             holder.binding<CommunityCardBinding3>()?.let { binding ->
                 binding.convert(community, userId, true)
@@ -39,7 +39,7 @@ class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_co
                 community?.videos?.takeIf { it.isNotEmpty() }?.run {
                     firstOrNull()?.let { v ->
                         v.objectId?.let { objectId ->
-                            binding.videoView.setUp(objectId, v.coverImageUrl, "_item_" + holder.absoluteAdapterPosition.toString())
+                            binding.videoView.setDataSource(objectId, v.coverImageUrl, "_item_" + holder.absoluteAdapterPosition.toString())
                         }
                     }
                 }
@@ -51,7 +51,7 @@ class CollectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_co
      * Partial rebinds: "follow" swaps the follow buttons, "like" refreshes the like state and
      * count, and an empty payload list falls back to a full bind.
      */
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: CollectionBean, payloads: List<Any>) {
         (item as CollectionBean).run {
             if (payloads.contains("follow")) community.user?.let { u ->
                 if (u.isFollowing) {

@@ -15,8 +15,8 @@ import com.taldavan.ext.loadImage
 /**
  * Items are cast to CommunityCommentBean in convert; other types throw ClassCastException.
  */
-class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_community_comment), LoadMoreModule {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class CommentAdapter : BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>(R.layout.item_my_community_comment), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: CommunityCommentBean) {
         (item as CommunityCommentBean).run {
             holder.binding<CommunityCommentItemBinding>()?.let { binding ->
                 binding.setItem(this)
@@ -58,7 +58,7 @@ class CommentAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_my_co
     /**
      * Always delegates to a full bind, so payloads are ignored.
      */
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: CommunityCommentBean, payloads: List<Any>) {
         (item as CommunityCommentBean).run {
             super.convert(holder, item, payloads)
         }

@@ -6,8 +6,8 @@ import com.taldavan.network.ResultWrapper
 import com.taldavan.ui.fragment.profile.comment.CommentFragment
 import com.taldavan.ui.fragment.profile.comment.CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1
 import com.taldavan.ui.fragment.profile.comment.CommentViewModel
-import util.onDataLoaded
-import util.setupErrorView
+import com.taldavan.ext.setListWithState
+import com.taldavan.pojo.CommunityCommentBean
 
 class CommentResultObserver<T>(
     val fragment: CommentFragment,
@@ -22,17 +22,17 @@ class CommentResultObserver<T>(
                 is ResultWrapper.Success<*> -> {
                     with(fragment.dataBinding) {
                         // Stops the refresh spinner, which was started by the swipe gesture.
-                        if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
+                        if (refreshLayout.isRefreshing) refreshLayout.isRefreshing = false
                     }
                     // The Success value must be a List; an empty list shows the empty text and
                     // animation.
-                    fragment.getAdapter().onDataLoaded(
-                        wrapper.value as List<*>,
-                        emptyStr = fragment.getString(R.string.error_comment_empty), animPath = "lottie/comment_empty.zip"
+                    fragment.adapter.setListWithState(
+                        wrapper.value as List<CommunityCommentBean>,
+                        emptyText = fragment.getString(R.string.error_comment_empty), emptyLottie = "lottie/comment_empty.zip"
                     )
                 }
                 is ResultWrapper.GenericError -> {
-                    setupErrorView(fragment.getAdapter(), CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(wrapper, this))
+                    CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(wrapper, this).invoke(fragment.adapter)
                 }
             }
         }

@@ -30,7 +30,7 @@ class AdapterItemClickListener(
             if (view.id == R.id.cover) {
                 // Tapping the cover drops that item from the selection and refreshes only its row
                 // with the "select" payload.
-                adapter.selectedMedia.remove(adapter.data[position].value as LocalMedia)
+                adapter.selectedMedia.remove(adapter.items[position].value as LocalMedia)
                 adapter.notifyItemChanged(position, "select")
                 owner.activity.actionMode?.title =
                     "已选择 ${adapter.selectedMedia.size} 项"
@@ -59,11 +59,11 @@ class AdapterItemClickListener(
                 PictureSelector.create(owner.activity)
                     .openPreview()
                     .setImageEngine(GlideEngine.Holder.instance)
-                    .setExternalPreviewEventListener(owner.activity.ExternalPreviewListener())
+                    .setExternalPreviewEventListener(owner.activity.MediaPreviewListener())
                     .startActivityPreview(
                         position,
                         true,
-                        owner.activity.mAdapter.selectedMediaFromData() as ArrayList<LocalMedia>
+                        ArrayList(owner.activity.mAdapter.getMediaList())
                     )
             } else if (view.id == R.id.removeImg) {
                 // Removing and notifying the same position keeps the row animation in step with

@@ -17,10 +17,8 @@ import app.databinding.ListRefreshBinding
 import app.network.HttpRequestManager
 import app.community.detail.DraftAdapter
 import app.community.detail.DraftViewModel
-import shared.app.util.extension.common.attachTo
-import shared.app.util.extension.common.setLoadMoreData
-import shared.app.util.extension.common.setOnLoadMore
-import shared.app.util.extension.common.withAdapter
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.setListData
 import com.taldavan.ext.safeRequest
 import com.taldavan.ext.setupLoadMore
 import com.taldavan.ext.showError
@@ -35,8 +33,8 @@ class ArticleDraftListActivity :
     override val viewModel: DraftViewModel by viewModels()
     val adapter: DraftAdapter by lazy {
         DraftAdapter().apply {
-            attachTo(this@ArticleDraftListActivity)
-            setOnLoadMore(false) { getDrafts() }
+            useDefaultEmptyView(this@ArticleDraftListActivity)
+            setupLoadMore { getDrafts() }
             // The chosen draft goes back serialized as a string under EXTRA_DATA, and parseResult
             // reads it back with the same h helper.
             setOnItemClick { _, _, _, item ->
@@ -55,7 +53,7 @@ class ArticleDraftListActivity :
             // Pull to refresh always reloads from page 1, which resets viewModel.count after
             // success.
             swipeRefreshLayout.setOnRefreshListener { getDrafts(1) }
-            adapter.setupLoadMore()
+            adapter.setupLoadMore { getDrafts() }
         }
         getDrafts()
     }
@@ -99,17 +97,17 @@ class ArticleDraftListActivity :
                     // is.
                     dataBinding.swipeRefreshLayout.isRefreshing = false
                     adapter.run {
-                        setLoadMoreData(
+                        setListData(
                             result.value.results,
-                            result.value.hasNext,
                             false,
+                            !result.value.hasNext,
                             getString(R.string.load_more_load_end)
                         )
                     }
                 }
                 is ResultWrapper.GenericError -> {
                     adapter.run {
-                        withAdapter {
+                        run {
                             this@ArticleDraftListActivity.adapter.showError(
                                 result.error.message
                                     ?: getString(R.string.error_request_failed)

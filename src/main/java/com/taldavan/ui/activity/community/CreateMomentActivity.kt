@@ -96,9 +96,9 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
 
     override fun onCreateObserver(viewModel: CreateMomentViewModel) {
         super.onCreateObserver(viewModel)
-        viewModel.channels.observe(this, Observer {
+        viewModel.selectedChannel.observe(this, Observer {
         })
-        viewModel.user.observe(this, Observer {
+        viewModel.selectedContact.observe(this, Observer {
             val nickname = it.nickname
             if (nickname != null) {
                 val userModel = UserModel(nickname, it.objectId)
@@ -252,7 +252,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
                 dataBinding.editor.setText(it)
             }
             MMKV.defaultMMKV()?.getString("SAVE_CREATE_EDIT_IMAGES", null)?.let {
-                mAdapter.setMedias(GsonUtils.fromJson(it, LocalMediaListToken().type))
+                mAdapter.addImages(GsonUtils.fromJson(it, LocalMediaListToken().type))
             }
         } catch (e: Exception) {
             LogUtils.e("恢复数据失败")
@@ -271,7 +271,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
 
     @Override
     override fun onSelectionChanged(channels: Map<String, String>) {
-        viewModel.channels.value = channels
+        viewModel.selectedChannel.value = channels
     }
 
     @Override
@@ -302,7 +302,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
          * whether to save.
          */
         fun confirmExit() {
-            if (dataBinding.editor.text.isNullOrBlank() && mAdapter.getMedias().isEmpty()) {
+            if (dataBinding.editor.text.isNullOrBlank() && mAdapter.getMediaList().isEmpty()) {
                 supportFinishAfterTransition()
                 return
             }
@@ -323,7 +323,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
     inner class MediaPreviewListener : OnExternalPreviewEventListener {
 
         override fun onPreviewDelete(position: Int) {
-            mAdapter.removeItem(position)
+            mAdapter.removeAt(position)
             mAdapter.notifyItemRemoved(position)
         }
 
@@ -338,18 +338,18 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
                 with(mAdapter) {
                     // Positions are looked up again for each selected media, because every removal
                     // shifts the indices of later items; media no longer present are skipped.
-                    selectedMedias.forEach { item ->
+                    selectedMedia.toList().forEach { item ->
                         val index =
-                            data.indexOfFirst {
-                                it.data == item
+                            items.indexOfFirst {
+                                it.value == item
                             }
                         val position = if (index < 0) null else index
                         position?.let {
-                            removeItem(it)
+                            removeAt(it)
                         }
                     }
-                    notifyMediasChanged()
-                    selectedMedias.clear()
+                    ensureAddButton()
+                    selectedMedia.clear()
                 }
                 true
             }
@@ -371,8 +371,8 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
     override fun onDestroyActionMode(mode: ActionMode?) {
         // Leaving action mode resets the adapter and turns off selection, so a new action mode
         // starts with nothing selected.
-        mAdapter.reset()
-        mAdapter.isSelectMode = false
+        mAdapter.clearSelection()
+        mAdapter.selecting = false
         actionMode = null
     }
 
@@ -394,7 +394,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
         // and the media list as JSON.
         if(saveOnStop) try {
             MMKV.defaultMMKV()?.putString("SAVE_CREATE_EDIT_TEXT", dataBinding.editor.realText)
-            MMKV.defaultMMKV()?.putString("SAVE_CREATE_EDIT_IMAGES", mAdapter.getMedias().let {
+            MMKV.defaultMMKV()?.putString("SAVE_CREATE_EDIT_IMAGES", mAdapter.getMediaList().let {
                 GsonUtils.toJson(it)
             })
         } catch (e: Exception) {

@@ -7,6 +7,6 @@ class CreateMomentActivityOnUploadMediasChangeClosure2(
 ) : (AppCompatImageView) -> Unit {
     override fun invoke(imageView: AppCompatImageView) {
         // Removing the shown video clears the media value to null.
-        activity.viewModel.media.value = null
+        activity.viewModel.uploadMedias.value = null
     }
 }

@@ -6,6 +6,7 @@ import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.graphql.type.ImageUsage
 import com.blankj.utilcode.util.LogUtils
 import java.io.File
+import com.taldavan.network.requestBody.CommunityRequest
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -21,7 +22,7 @@ class CreateMomentActivityPublishCommunityClosure(
     private val activity: CreateMomentActivity,
     private val images: List<LocalMedia>,
     private val content: String,
-    private val refers: List<String>
+    private val refers: List<CommunityRequest.Refer>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -35,7 +36,7 @@ class CreateMomentActivityPublishCommunityClosure(
             for (media in images) {
                 // Images already uploaded keep their file id in uploadMap under the media path, so
                 // they are reused instead of sent again.
-                val file = activity.viewModel.uploadMap.value[media.mediaPath()]
+                val file = activity.viewModel.uploadedImages[media.mediaPath()]
                 if (file?.fileObjectId != null) {
                     imageList += file.fileObjectId
                     continue
@@ -84,8 +85,8 @@ class CreateMomentActivityPublishCommunityClosure(
 
             // imageList holds file ids in the same order as images, because each upload is
             // collected before the next one starts.
-            val publish = activity.viewModel.publishMoment(
-                contentText = content,
+            val publish = activity.viewModel.doRequest(
+                content = content,
                 images = imageList,
                 refers = this@CreateMomentActivityPublishCommunityClosure.refers,
                 videos = emptyList()
@@ -107,7 +108,7 @@ class CreateMomentActivityPublishCommunityClosure(
                     .catch(RequestExtXtCollectClosure4())
                     .collect {
                         // publish moment succeeded
-                        CreateMomentActivity.resetAfterPublish(activity)
+                        activity.clearSavedContent()
                         // Reset runs before finishing, so the cleared state is in place by the
                         // time the activity closes.
                         activity.getString(R.string.publish_succeed).showToast()

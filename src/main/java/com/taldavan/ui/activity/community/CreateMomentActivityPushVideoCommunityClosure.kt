@@ -6,6 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
 import app.aliyun.AliyunVideoService
 import java.io.File
+import com.taldavan.network.requestBody.CommunityRequest
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -17,7 +18,7 @@ class CreateMomentActivityPushVideoCommunityClosure(
     val activity: CreateMomentActivity,
     val media: LocalMedia?,
     val content: String,
-    val refers: List<RefersModel>
+    val refers: List<CommunityRequest.Refer>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -25,7 +26,7 @@ class CreateMomentActivityPushVideoCommunityClosure(
         val flag = AtomicReference<Boolean?>(false)
         activity.showLoading()
         try {
-            val imageList = ArrayList<ReportImageInfo>()
+            val imageList = ArrayList<String>()
             // Returning inside try still runs finally, so a null media dismisses the loading view.
             if (media == null) return
             val aliyunService = AliyunVideoService(activity.lifecycleScope)

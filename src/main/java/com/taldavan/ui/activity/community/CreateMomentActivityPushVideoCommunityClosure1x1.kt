@@ -3,8 +3,8 @@ package com.taldavan.ui.activity.community
 import androidx.lifecycle.lifecycleScope
 import app.aliyun.AliyunVideoService
 import app.aliyun.UploadListener
-import app.base.framework.common.ext.mediaHash
-import app.base.framework.common.ext.publishErrorMsg
+import com.taldavan.ext.mediaPath
+import com.taldavan.ext.errorMessage
 import app.log.core.util.Logger
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo
 import com.alibaba.sdk.android.vod.upload.model.VodInfo
@@ -43,7 +43,7 @@ class CreateMomentActivityPushVideoCommunityClosure1x1(
      * found below.
      */
     override fun onUploadSucceed(info: UploadFileInfo) {
-        Logger.log(info)
+        Logger.log(info.toString())
         MainScope().launch {
             task.activity.dismissLoading()
         }
@@ -55,14 +55,14 @@ class CreateMomentActivityPushVideoCommunityClosure1x1(
         val url = info2.objectId ?: return
         uploadedUrls.add(url)
         // Caches the id under the media hash, so the same media can be matched to this id later.
-        task.activity.viewModel.uploadMediaCache[task.media.mediaHash()] = url
+        task.activity.viewModel.uploadMediaCache[task.media!!.mediaPath()] = url
         task.activity.lifecycleScope.launch {
             // The media list is passed empty; the video is referenced only through uploadedUrls.
             val flow = task.activity.viewModel.doRequest(task.content, emptyList(), task.refers,
                 uploadedUrls).catch {
                 Logger.error("publish moment failed: $it")
                 val message =
-                    it.publishErrorMsg(task.activity.getString(R.string.error_failed_and_retry))
+                    it.errorMessage(task.activity.getString(R.string.error_failed_and_retry))
                 try {
                     ToastUtils.showShort(message)
                 } catch (e: Exception) {
@@ -73,7 +73,7 @@ class CreateMomentActivityPushVideoCommunityClosure1x1(
             // failures never crash the scope.
             try {
                 flow.catch(CreateMomentActivityPushVideoCommunityOnUploadSucceedInlinedLetLambda1x1x1x2())
-                    .collect(VideoSucceedCollector(this))
+                    .collect(VideoSucceedCollector(this@CreateMomentActivityPushVideoCommunityClosure1x1))
             } catch (e: Exception) {
                 try {
                     Logger.error("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)

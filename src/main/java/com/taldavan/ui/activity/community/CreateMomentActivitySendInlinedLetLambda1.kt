@@ -1,6 +1,6 @@
 package com.taldavan.ui.activity.community
 
-import android.net.Uri
+import com.taldavan.network.requestBody.CommunityRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
@@ -14,15 +14,15 @@ import com.taldavan.ext.makeSnackbar
 class CreateMomentActivitySendInlinedLetLambda1(
     val videos: String,
     val activity: CreateMomentActivity,
-    val refers: List<RefersModel>
+    val refers: List<CommunityRequest.Refer>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The post is sent with the editor text and only the given video, with no images or URIs.
         activity.viewModel.doRequest(
             activity.dataBinding.editor.text.toString(),
-            arrayListOf<LocalMedia>(),
-            arrayListOf<Uri>(),
+            arrayListOf<String>(),
+            refers,
             videos = mutableListOf(videos)
         ).catch {
             // On failure the error message is shown at the top, falling back to "发布失败"; the
@@ -34,7 +34,7 @@ class CreateMomentActivitySendInlinedLetLambda1(
         }.xtCollect {
             // The sending state is cleared before finishing so the screen does not close while
             // still in that state.
-            activity.hideSendingState()
+            activity.dismissLoading()
             makeSnackbar(activity.getString(R.string.publish_succeed), activity.findViewById(android.R.id.content), -1).show()
             activity.supportFinishAfterTransition()
         }

@@ -3,7 +3,6 @@ package com.taldavan.ui.activity.community
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.graphql.UploadImageMutation
-import app.core.graphql.UploadedImage
 import app.network.HttpRequestManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.ext.xtCollect
@@ -36,7 +35,7 @@ class CreateMomentViewModel(application: Application) : BaseViewModel(applicatio
     val selectedPoiItem by lazy { MutableLiveData<LocationPoiItem?>(null) }
 
     val uploadedImages by lazy {
-        mutableMapOf<String, UploadedImage>()
+        mutableMapOf<String, UploadImageMutation.FileUpload>()
     }
 
     var ready = true
@@ -65,7 +64,7 @@ class CreateMomentViewModel(application: Application) : BaseViewModel(applicatio
               location.poiItem!!.let {
                   // Latitude and longitude are truncated to whole degrees by toInt(), so 31.23
                   // becomes 31 and -0.7 becomes 0.
-                  Region(it.cityName, null, it.adName, it.latLonPoint.latitude.toInt(), it.latLonPoint.longitude.toInt(), it.provinceName)
+                  Region(it.cityName, "", it.adName, it.latLonPoint.latitude.toInt(), it.latLonPoint.longitude.toInt(), it.provinceName)
               }
           }
         // Channel keys become the group list; with no channel selected an empty list is sent, not
@@ -74,11 +73,11 @@ class CreateMomentViewModel(application: Application) : BaseViewModel(applicatio
 
         val request = CommunityRequest(
             content = content,
-            mediaType = "TEXT",
+            contentType = "TEXT",
             images = images,
             refers = refers,
             region = region,
-            group = channels,
+            tags = channels,
             videos = videos,
             );
         requestFlow { HttpRequestManager.instance.apiService.createCommunity(request) }

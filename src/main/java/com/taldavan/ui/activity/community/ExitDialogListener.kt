@@ -15,11 +15,11 @@ class ExitDialogListener(
         when (kind) {
             0 -> {
                 di.dismiss()
-                (owner as CreateMomentActivity.ExitHandler).activity.supportFinishAfterTransition()
+                (owner as CreateMomentActivity.Presenter).activity.supportFinishAfterTransition()
             }
 
             1 -> {
-                (owner as CreateMomentActivity.ExitHandler).activity.hasDraft = false
+                (owner as CreateMomentActivity.Presenter).activity.saveOnStop = false
                 // Both saved draft keys are cleared so the next open starts empty; kind 0 leaves
                 // them in place.
                 MMKV.defaultMMKV()?.putString("SAVE_CREATE_EDIT_TEXT", null)

@@ -29,7 +29,7 @@ class OpenImageGallery(val activity: CreateMomentActivity) : () -> Unit {
             .setCompressEngine(
                 CompressEngine(70)
             ).isMaxSelectEnabledMask(true)
-            .setSelectedData(activity.mAdapter.selectedMediaFromData())
+            .setSelectedData(activity.mAdapter.getMediaList())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // A null result acts as empty, and null entries are dropped.
@@ -38,7 +38,7 @@ class OpenImageGallery(val activity: CreateMomentActivity) : () -> Unit {
                     val video =
                         list.firstOrNull { PictureMimeType.isHasVideo(it.mimeType) }
                     if (video != null) {
-                        activity.viewModel.media.value = video
+                        activity.viewModel.uploadMedias.value = video
                         // Images are still added when the saved draft could not be cleared
                         if (MMKV.defaultMMKV()?.putString("SAVE_CREATE_EDIT_IMAGES", null) != null) {
                             return

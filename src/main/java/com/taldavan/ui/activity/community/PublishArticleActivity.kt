@@ -30,6 +30,8 @@ import com.taldavan.ext.invisible
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import com.taldavan.ext.mediaPath
+import app.community.detail.CoverImageObserver
+import app.community.detail.NoOpDialogClickListener
 
 class PublishArticleActivity :
     BaseMVVMActivity<PublishArticleViewModel, FragmentHostBinding2>(R.layout.activity_publish_article),
@@ -59,7 +61,7 @@ class PublishArticleActivity :
     override val viewModel: PublishArticleViewModel by viewModels()
 
     // Picking a draft replaces the current input after the user confirms
-    private val draftListLauncher = registerForActivityResult(ArticleDraftListActivity.PickDraftContract()) {
+    private val draftListLauncher = registerForActivityResult(ArticleDraftListActivity.DraftResultContract()) {
         // Any result that is not a DraftBean, including a cancelled pick, leaves the current input
         // untouched.
         if (it is DraftBean) {
@@ -78,7 +80,7 @@ class PublishArticleActivity :
                         draftObject.value = it
                     }
                 }
-                .setNegativeButton(R.string.cancel, NoOpDialogClickListener.instance)
+                .setNegativeButton(R.string.cancel, NoOpDialogClickListener)
                 .show()
         }
     }
@@ -181,11 +183,17 @@ class PublishArticleActivity :
         animatorSet.start()
     }
 
-    override fun publishArticle() {
+    override fun onStepNext() = publishArticle()
+
+    override fun onCancel2() = onStepBack()
+
+    override fun onCancel3() = onBackPressed()
+
+    fun publishArticle() {
         lifecycleScope.launch(block = PublishArticleActivityPublishArticleClosure(this))
     }
 
-    override fun openDraftList() {
+    fun openDraftList() {
         // The draft picker is launched with a null input.
         draftListLauncher.launch(null, ActivityOptionsCompat.makeBasic())
     }
@@ -289,7 +297,7 @@ class PublishArticleActivity :
         return false
     }
 
-    override fun saveToDraft() {
+    fun saveToDraft() {
         lifecycleScope.launch(block = PublishArticleActivitySaveToDraftClosure(this))
     }
 

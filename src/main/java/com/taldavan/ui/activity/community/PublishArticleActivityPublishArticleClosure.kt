@@ -44,24 +44,23 @@ class PublishArticleActivityPublishArticleClosure(
             // The checks above make the later !! on contentData, titleData and category safe.
             // Those values are read again inside the request, so changing them meanwhile could
             // still throw.
-            if (viewModel.category == null)
+            if (viewModel.channelPair == null)
                 return run {
                     dismissLoading()
                 }
             // The ?: fallback also runs when the draft exists but its objectId is null.
             val executeSuspend =
-                viewModel.draftData.value?.objectId?.let {
+                viewModel.draftObject.value?.objectId?.let {
                     safeRequest {
                         HttpRequestManager.getInstance().apiService
                             .createCommunity(
                                 body = CommunityRequest(
-                                    body = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
-                                    type = "HTML",
-                                    subject = viewModel.category!!.second,
-                                    topic = viewModel.tagsData.value?.keys?.toList() ?: mutableListOf(),
+                                    content = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
+                                    contentType = "HTML",
+                                    coverImage = viewModel.channelPair!!.second,
+                                    tags = viewModel.selectedChannelData.value?.keys?.toList() ?: mutableListOf(),
                                     title = viewModel.titleData.value!!,
-                                    draftObjectId = it,
-                                    objectId = null
+                                    draftId = it
                                 )
                             )
                     }
@@ -69,12 +68,12 @@ class PublishArticleActivityPublishArticleClosure(
                     HttpRequestManager.getInstance().apiService
                         .createCommunity(
                             body = CommunityRequest(
-                                body = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
-                                type = "HTML",
-                                subject = viewModel.category!!.second,
-                                topic = viewModel.tagsData.value?.keys?.toList() ?: mutableListOf(),
+                                content = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
+                                contentType = "HTML",
+                                coverImage = viewModel.channelPair!!.second,
+                                tags = viewModel.selectedChannelData.value?.keys?.toList() ?: mutableListOf(),
                                 title = viewModel.titleData.value!!,
-                                draftObjectId = ""
+                                draftId = ""
                             )
                         )
                 }

@@ -42,7 +42,7 @@ class PublishArticleActivitySaveToDraftClosure(
                 return
             }
             // category is required because its second value becomes the request subject.
-            if (viewModel.category == null)
+            if (viewModel.channelPair == null)
                 return run {
                     dismissLoading()
                 }
@@ -52,27 +52,27 @@ class PublishArticleActivitySaveToDraftClosure(
                     HttpRequestManager.getInstance().apiService
                         .run {
                             // 2. 判断执行草稿的保存或是更新
-                            (viewModel.draftData.value?.objectId?.let {
+                            (viewModel.draftObject.value?.objectId?.let {
                                 // let picks updateDraft only for a non-null objectId. A null
                                 // objectId falls through to saveDraft and creates a new draft.
                                 updateDraft(
                                     it, // [条件分支] 返回值不会为 null
                                     DraftRequest(
                                         content = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
-                                        subject = viewModel.category!!.second,
-                                        topic = viewModel.tagsData.value?.keys?.toList() ?: mutableListOf(),
+                                        coverImage = viewModel.channelPair!!.second,
+                                        tags = viewModel.selectedChannelData.value?.keys?.toMutableList() ?: mutableListOf(),
                                         title = viewModel.titleData.value!!,
-                                        type = "HTML"
+                                        contentType = "HTML"
                                     )
                                 )
                             }
                                 ?: saveDraft(
                                     DraftRequest(
                                         content = viewModel.contentData.value!!, // [条件分支] 返回值不会为 null
-                                        subject = viewModel.category!!.second,
-                                        topic = viewModel.tagsData.value?.keys?.toList() ?: mutableListOf(),
+                                        coverImage = viewModel.channelPair!!.second,
+                                        tags = viewModel.selectedChannelData.value?.keys?.toMutableList() ?: mutableListOf(),
                                         title = viewModel.titleData.value!!,
-                                        type = "HTML"
+                                        contentType = "HTML"
                                     )
                                 ))
                         }

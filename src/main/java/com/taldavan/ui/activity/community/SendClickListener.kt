@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.databinding.CreateMomentBinding
-import app.main.ext.ui.view.mediaKey
+import com.taldavan.ext.mediaPath
 import com.google.android.material.snackbar.Snackbar
 import com.taldavan.network.requestBody.CommunityRequest
 import kotlinx.coroutines.launch
@@ -32,12 +32,12 @@ class SendClickListener(
                                 it.user_name, it.user_id
                             )
                         }
-                if (activity.viewModel.isVideo) {
-                    val media = activity.viewModel.media.value
+                if (activity.isVideo) {
+                    val media = activity.viewModel.uploadMedias.value
                     if (media != null) {
                         // A non-empty urlMap entry for this media key means the video already has
                         // a URL, so only the post is sent, on the view model scope.
-                        val video = activity.viewModel.urlMap[media.mediaKey()]
+                        val video = activity.viewModel.uploadMediaCache[media.mediaPath()]
                         if (!video.isNullOrEmpty()) {
                             activity.viewModel.viewModelScope.launch(
                                 block = CreateMomentActivitySendInlinedLetLambda1(video, activity, refs)
@@ -61,7 +61,7 @@ class SendClickListener(
                         activity.lifecycleScope.launch(
                             block = CreateMomentActivityPublishCommunityClosure(
                                 activity,
-                                activity.mAdapter.selectedMediaFromData(),
+                                activity.mAdapter.getMediaList(),
                                 (activity.dataBinding as CreateMomentBinding).editor.text.toString(),
                                 refs
                             )

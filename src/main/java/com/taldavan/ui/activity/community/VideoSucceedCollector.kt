@@ -10,7 +10,7 @@ class VideoSucceedCollector(
     override suspend fun emit(value: Boolean) {
         // Any emitted value is treated as success, including false, so the screen is reset, shows
         // the publish toast and finishes.
-        CreateMomentActivity.resetAfterPublish(handler.task.activity)
+        handler.task.activity.clearSavedContent()
         handler.task.activity.getString(R.string.publish_succeed).showToast()
         handler.task.activity.supportFinishAfterTransition()
     }

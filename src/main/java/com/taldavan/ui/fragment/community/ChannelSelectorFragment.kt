@@ -25,7 +25,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
     private val viewModel by viewModels<ChannelSelectorViewModel>()
 
-    private var listener: OnSelectionChangedListener? = null
+    var callback: OnSelectionChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,14 +3,15 @@ package com.taldavan.ui.fragment.community
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.framework.common.ext.normalizeJson
 import app.manager.PrefStore
 import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
-import ext.android.common.util.parameterizedBy
+import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * #[频道]选择器 视图模型
@@ -34,11 +35,11 @@ class ChannelSelectorViewModel(application: Application): BaseViewModel(applicat
             preferences[PrefStore.channelsKey]
         }.distinctUntilChanged().map { channels ->
             channels?.let {
-                val data1 = channels.normalizeJson()
+                val data1 = channels
 
                 val value = JsonAdapter.adapter
                     .adapter<List<CommunityTagBean.Result>>(
-                        List::class.java.parameterizedBy(CommunityTagBean.Result::class.java)
+                        Types.newParameterizedType(List::class.java, CommunityTagBean.Result::class.java)
                     ).fromJson(data1).run {
                         // JSON that parses to null becomes an empty list, so consumers see empty
                         // rather than null.
@@ -47,5 +48,10 @@ class ChannelSelectorViewModel(application: Application): BaseViewModel(applicat
                 value
             }
         }.asLiveData()
+    }
+
+    /** 请求全部频道并存入偏好设置, [channelsData]随之更新 */
+    fun loadChannels() {
+        viewModelScope.launch(block = ChannelSelectorViewModelLoadChannelsClosure(this))
     }
 }

@@ -6,7 +6,7 @@ import app.network.HttpRequestManager
 import com.taldavan.R
 import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.utils.JsonAdapter
-import ext.android.common.util.parameterizedBy
+import com.squareup.moshi.Types
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -35,8 +35,8 @@ class ChannelSelectorViewModelLoadChannelsClosure(
                 it.results?.ifEmpty { null }?.let { list ->
                     list.add(0,
                         CommunityTagBean.Result(
-                            tagId ="0",
-                            tagName = viewModel.getString(R.string.all)
+                            objectId = "0",
+                            tag = viewModel.getString(R.string.all)
                         )
                     )
                     // Writing here triggers the view model's channel flow to re-parse and emit the
@@ -44,7 +44,7 @@ class ChannelSelectorViewModelLoadChannelsClosure(
                     PrefStore.instance.dataStore.edit {
                         it[PrefStore.channelsKey] = JsonAdapter.adapter
                             .adapter<List<CommunityTagBean.Result>>(
-                                List::class.java.parameterizedBy(CommunityTagBean.Result::class.java)
+                                Types.newParameterizedType(List::class.java, CommunityTagBean.Result::class.java)
                             ).toJson(list)
                     }
                 }

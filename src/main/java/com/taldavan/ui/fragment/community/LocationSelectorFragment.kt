@@ -25,8 +25,8 @@ import com.taldavan.pojo.LocationPoiItem
 import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.community.ui.LocationPoiAdapter
 import app.databinding.LocationSelectorBinding
-import app.core.ext.view.util.bindToRecyclerView
-import app.common.util.device.screen.getScreenHeight
+import com.taldavan.ext.useDefaultEmptyView
+import com.taldavan.ext.screenHeight
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.fondesa.recyclerviewdivider.dividerBuilder
@@ -51,7 +51,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
                 createMomentViewModel.selectedPoiItem.postValue(poi)
                 dismiss()
             }
-            bindToRecyclerView(requireContext())
+            useDefaultEmptyView(requireContext())
         }
     }
 
@@ -156,7 +156,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
         lifecycleScope.launch {
             delay(300)
         }
-        val h = requireActivity().getScreenHeight()
+        val h = requireActivity().screenHeight()
         // The list fills the screen height minus the title bar, so the bottom sheet opens at near
         // full height.
         mDataBinding.recyclerView.setHeight(h - mDataBinding.titleBar.layoutParams.height)

@@ -231,7 +231,7 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
     internal fun markMediaUploading(localMediaId: String, attributes: AztecAttributes, media: LocalMedia) {
         val contentMatcher = AttributeIdMatcher(localMediaId)
         // 上传期间用统一的底色覆盖对应的媒体
-        val overlay = ColorDrawable(getColorCompat(R.color.colorSurface))
+        val overlay = ColorDrawable(requireContext().getColorCompat(R.color.colorSurface))
         dataBinding.contentInput.run {
             // Every media span whose id matches gets the overlay; if none match, nothing is
             // covered.

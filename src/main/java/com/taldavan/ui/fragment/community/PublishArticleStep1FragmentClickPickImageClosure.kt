@@ -29,7 +29,7 @@ class PublishArticleStep1FragmentClickPickImageClosure(
             val (id, attrs) = pair
             // Scales the decoded bitmap to the editor's maximum image width before inserting it.
             val newBitmap = bitmap.scaleToWidth(handler.fragment.dataBinding.contentInput.maxImagesWidth)
-            PublishArticleStep1FragmentClickPickImageOnResultInlinedLetLambda1x1(newBitmap, attrs, this).let { action ->
+            PublishArticleStep1FragmentClickPickImageOnResultInlinedLetLambda1x1(newBitmap, attrs, handler).let { action ->
                 handler.fragment.runOnContentInput(action)
             }
             // Marks the media as uploading only after the insert action has been queued on the

@@ -48,9 +48,9 @@ class PublishArticleStep2Fragment :
         publishViewModel.selectedChannelData.observe(this) {
             it?.let {
                 if (it.isEmpty()) {
-                    dataBinding.selectChannelBtn.text = getString(R.string.article_select_channel_text)
+                    dataBinding.skipButton.text = getString(R.string.article_select_channel_text)
                 } else {
-                    dataBinding.selectChannelBtn.text = it.values.joinToString("、")
+                    dataBinding.skipButton.text = it.values.joinToString("、")
                 }
             }
         }
@@ -58,7 +58,7 @@ class PublishArticleStep2Fragment :
     }
 
     override fun onDataBindingConfig(dataBinding: PublishArticleStep2Binding) {
-        dataBinding.state = state
+        dataBinding.state = viewModel
         dataBinding.viewModel = publishViewModel
         dataBinding.listener = Actions()
         dataBinding.toolbar.setNavigationOnClickListener(PublishStep2ClickListener(this))
@@ -73,7 +73,7 @@ class PublishArticleStep2Fragment :
             "selected-channels",
             this
         ) { _, bundle ->
-            publishViewModel.selectedChannelData.setValue(bundle.toStringMap())
+            publishViewModel.selectedChannelData.setValue(bundle.toStringMap().toMutableMap())
         }
     }
 

@@ -38,7 +38,7 @@ class SnackbarActionListener(
                     (owner as UploadFailureSnackbar).handler.uploadMedia.predicate
                 // Finds every span whose attributes match the failed upload's predicate.
                 editor.text.getSpans(0, editor.text.length, AztecMediaSpan::class.java)
-                    .filter { span -> predicate(span.attributes) }
+                    .filter { span -> predicate.matches(span.attributes) }
                     .forEach { span ->
                         val spanStart = editor.text.getSpanStart(span)
                         val spanEnd = editor.text.getSpanEnd(span)

@@ -14,12 +14,12 @@ class StateObserver<T>(
         when(mode) {
             0 -> {
                 val isOpen = t as Boolean
-                (owner as PublishArticleStep1Fragment).dataBinding.textStyleBtn.isSelected = isOpen
+                (owner as PublishArticleStep1Fragment).dataBinding.textStyleButton.isSelected = isOpen
                 // Button states are refreshed only when the panel opens, not when it closes.
                 isOpen.takeIf { it }?.let { (owner as PublishArticleStep1Fragment).refreshTextStyleButtons() }
             }
 
-            1 -> (owner as PublishArticleStep1Fragment).dataBinding.linkBtn.isSelected = t as Boolean
+            1 -> (owner as PublishArticleStep1Fragment).dataBinding.linkInsert.isSelected = t as Boolean
             else -> throw NullPointerException()
         }
     }

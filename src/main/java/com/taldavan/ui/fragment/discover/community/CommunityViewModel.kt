@@ -7,7 +7,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.Serializer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.base.ui.util.ViewUtils
 import app.comment.graphql.PageInfo
 import app.graphql.BannerAdQuery
 import app.graphql.CommunitiesQuery
@@ -44,7 +43,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
          */
         override val defaultValue: CommunityInfo = CommunityInfo.getDefaultInstance()
 
-        override fun readFrom(input: InputStream): CommunityInfo {
+        override suspend fun readFrom(input: InputStream): CommunityInfo {
             try {
                 return CommunityInfo.parseFrom(input)
             } catch (exception: InvalidProtocolBufferException) {
@@ -55,7 +54,7 @@ class CommunityViewModel(application: Application, private val stateHandle: Save
             }
         }
 
-        override fun writeTo(t: CommunityInfo, output: OutputStream) = t.writeTo(output)
+        override suspend fun writeTo(t: CommunityInfo, output: OutputStream) = t.writeTo(output)
     }
 
     /**

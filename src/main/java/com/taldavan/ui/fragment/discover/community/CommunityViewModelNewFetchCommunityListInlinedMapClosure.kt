@@ -6,6 +6,7 @@ import app.model.PageResult
 import com.taldavan.pojo.CommunityDataBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 class CommunityViewModelNewFetchCommunityListInlinedMapClosure(
     val flow: Flow<CommunitiesQuery.Data?>,

@@ -35,9 +35,9 @@ class GigaFragment(
         }
         // Each bridge name maps to a handler whose integer selects the action; a page message
         // under any other name has no handler.
-        binding.webView.messageHandlers["showMapRouteSelectionActionSheet"] = GigaJsHandler(0, this)
-        binding.webView.messageHandlers["bindVehicle"] = GigaJsHandler(1, this)
-        binding.webView.messageHandlers["openAppUniversalLink"] = GigaJsHandler(2, this)
+        binding.webView.registerHandler("showMapRouteSelectionActionSheet", GigaJsHandler(0, this))
+        binding.webView.registerHandler("bindVehicle", GigaJsHandler(1, this))
+        binding.webView.registerHandler("openAppUniversalLink", GigaJsHandler(2, this))
         // Load the page after a short delay
         lifecycleScope.launch {
             // The load is posted as a coroutine on the fragment's lifecycle scope, so it is
@@ -57,7 +57,7 @@ class GigaFragment(
     override fun onDestroyView() {
         // The WebView is destroyed before the superclass tears down the view, while the binding is
         // still reachable.
-        binding.webView.destroy()
+        dataBinding.webView.destroy()
         super.onDestroyView()
     }
 

@@ -146,6 +146,10 @@ class CollectionFragment : BaseFragment<CollectionViewModel, CoordinatorRefreshB
     }
 
     inner class ResultObserver constructor(val model: CollectionViewModel) : Observer<Any?> {
+        // Outer fragment, used by closures created from this observer
+        val fragment: CollectionFragment
+            get() = this@CollectionFragment
+
         override fun onChanged(value: Any?) {
             // The LiveData is read as Any?, so the value is cast here; a null value stops before
             // any list or spinner change.

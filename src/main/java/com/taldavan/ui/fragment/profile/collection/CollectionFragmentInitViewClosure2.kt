@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.profile.collection
 
 import app.databinding.CoordinatorRefreshBinding
 import com.taldavan.ext.getColorCompat
-import app.core.ui.common.ext.setEmptyState
+import com.taldavan.ext.showLoading
 import android.util.TypedValue
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.fondesa.recyclerviewdivider.dividerBuilder
@@ -24,7 +24,7 @@ class CollectionFragmentInitViewClosure2(
             fragment.adapter.apply {
                 // The adapter keeps its own copy of the user id, set before it is attached so the
                 // first bind already sees it.
-                currentUserId = authInfo.userId!!
+                userId = authInfo.userId!!
                 recyclerView.adapter = this
             }
             fragment.requireActivity().dividerBuilder()
@@ -41,7 +41,7 @@ class CollectionFragmentInitViewClosure2(
             }
             // The empty state is set before the first fetch, so the list shows it until page 1
             // arrives.
-            fragment.adapter.setEmptyState()
+            fragment.adapter.showLoading()
             viewModel.fetchCollections(page = 1)
         }
     }

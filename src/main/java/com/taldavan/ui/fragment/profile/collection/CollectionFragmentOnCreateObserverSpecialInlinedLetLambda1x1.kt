@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.profile.collection
 
-import app.core.ui.common.ext.setEmptyState
+import com.taldavan.ext.showLoading
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.network.ResultWrapper
@@ -11,7 +11,7 @@ import com.taldavan.ext.showError
  * 网络错误时显示无网络视图，其他错误显示错误信息，点击后重新加载第一页
  */
 class CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
-    val wrapper: ResultWrapper,
+    val wrapper: ResultWrapper<*>,
     val observer: CollectionFragment.ResultObserver,
 ) : (BaseQuickAdapter<CollectionBean, BaseViewHolder>) -> Unit {
     override fun invoke(receiver: BaseQuickAdapter<CollectionBean, BaseViewHolder>) {
@@ -25,15 +25,15 @@ class CollectionFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
                     // The no-network retry resets the empty state before refetching page 1, while
                     // the other error retry refetches without resetting it.
                     showNetworkError(adapter) {
-                        adapter.setEmptyState()
-                        observer.viewModel.fetchCollections(page = 1)
+                        adapter.showLoading()
+                        observer.model.fetchCollections(page = 1)
                     }
                 }
             }
 
             else -> {
                 fragment.adapter.showError(e.message) {
-                    observer.viewModel.fetchCollections(page = 1)
+                    observer.model.fetchCollections(page = 1)
                 }
             }
         }

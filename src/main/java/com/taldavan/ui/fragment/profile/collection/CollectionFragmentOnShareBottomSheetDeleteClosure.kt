@@ -13,6 +13,6 @@ internal class CollectionFragmentOnShareBottomSheetDeleteClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Switches to the IO dispatcher and hands the remaining work to a nested closure, passing
         // this one so it can reach fragment and data.
-        withContext(Dispatchers.IO, CollectionFragmentOnShareBottomSheetDeleteClosure1x1(this))
+        withContext(Dispatchers.IO, CollectionFragmentOnShareBottomSheetDeleteClosure1x1(fragment, data))
     }
 }

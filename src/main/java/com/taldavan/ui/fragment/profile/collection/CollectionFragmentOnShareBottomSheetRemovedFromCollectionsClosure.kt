@@ -17,9 +17,9 @@ internal class CollectionFragmentOnShareBottomSheetRemovedFromCollectionsClosure
             // Every adapter entry whose community matches the removed objectId is cleared, so
             // duplicates of the same post all lose their collected flag.
             fragment.adapter.data.filter {
-                data.objectId == it.getCommunity().objectId
+                data.objectId == it.community.objectId
             }.forEach {
-                it.getCommunity().isCollected = false
+                it.community.isCollected = false
             }
             // Explicit Unit keeps the withContext result type fixed regardless of the last
             // expression.

@@ -25,7 +25,7 @@ internal class CollectionFragmentUnfollowClosure(
         if (resultWrapper is ResultWrapper.GenericError) {
             // Falls back to a generic failure string when the server error has no message.
             val message: String = (resultWrapper.error.message ?: fragment.getString(R.string.error_request_failed))
-            makeSnackbar(fragment, message).show()
+            makeSnackbar(message, fragment.dataBinding.rootLayout).show()
             // 请求失败，恢复关注状态
             user.isFollowing = true
             fragment.updateFollowState(user)

@@ -17,15 +17,15 @@ internal class CollectionFragmentUnlikeClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val newPosition = safeRequest {
             HttpRequestManager.getInstance().apiService
-                .unlikeCommunity(item.getCommunity().objectId)
+                .unlikeCommunity(item.community.objectId)
         }
         // Only GenericError triggers the rollback; other failure kinds keep the item shown as
         // unliked.
         if (newPosition is ResultWrapper.GenericError) {
             val message: String = (newPosition.error.message ?: fragment.getString(R.string.error_request_failed))
-            makeSnackbar(fragment, message).show()
+            makeSnackbar(message, fragment.dataBinding.rootLayout).show()
             // 请求失败，恢复点赞状态
-            item.getCommunity().isLike = true
+            item.community.isLike = true
             // The "like" payload asks for a partial rebind of the like state at the original
             // position, which is wrong if the list shifted meanwhile.
             fragment.adapter.notifyItemChanged(position, "like")

@@ -3,7 +3,9 @@ package com.taldavan.ui.fragment.profile.comment
 import android.content.Intent
 import android.os.Bundle
 import com.taldavan.R
-import com.taldavan.common.util.ext.showLoadingFooter
+import com.taldavan.ext.showLoading
+import ui.profile.comment.CommentAdapter
+import ui.profile.comment.CommentResultObserver
 import app.databinding.RefreshListBinding6
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.BaseFragment
@@ -46,7 +48,7 @@ class CommentFragment : BaseFragment<CommentViewModel, RefreshListBinding6>(
         // 下拉刷新
         v.refreshLayout.setOnRefreshListener { model.loadComments(1) }
 
-        adapter.showLoadingFooter()
+        adapter.showLoading()
         // With no page given, the view model uses its pageIndex, which starts at 1, so the first
         // load and a refresh fetch the same page.
         model.loadComments()

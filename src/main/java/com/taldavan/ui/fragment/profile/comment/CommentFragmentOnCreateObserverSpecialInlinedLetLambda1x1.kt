@@ -2,14 +2,15 @@ package com.taldavan.ui.fragment.profile.comment
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.taldavan.common.util.ext.showLoadingFooter
+import com.taldavan.ext.showLoading
+import ui.profile.comment.CommentResultObserver
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ext.showError
 
 class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
     private val wrapper: ResultWrapper<List<CommunityCommentBean>>,
-    private val observer: CommentResultObserver
+    private val observer: CommentResultObserver<*>
 ) :
     (BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>) -> Unit {
     override fun invoke(adapter: BaseQuickAdapter<CommunityCommentBean, BaseViewHolder>) {
@@ -19,7 +20,7 @@ class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
             // A network failure reloads from page 1, showing the loading footer first.
             observer.fragment.showNetworkError(observer.fragment.adapter,
                 onRetry = {
-                    observer.fragment.adapter.showLoadingFooter()
+                    observer.fragment.adapter.showLoading()
                     observer.viewModel.loadComments(1)
                 }
             )
@@ -27,8 +28,8 @@ class CommentFragmentOnCreateObserverSpecialInlinedLetLambda1x1(
             // Other errors retry with the current pageIndex, which failed loads leave unchanged,
             // so the failed page is requested again.
             observer.fragment.adapter.showError(
-                onReload = {
-                    showLoadingFooter()
+                onRetry = {
+                    showLoading()
                     observer.viewModel.loadComments()
                 }
             )

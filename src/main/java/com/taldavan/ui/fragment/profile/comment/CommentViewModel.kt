@@ -19,7 +19,7 @@ class CommentViewModel(application: Application) : BaseViewModel(application) {
     fun loadComments(page: Int? = null) {
         viewModelScope.launch {
             // Nothing is requested unless runWithUserInfo supplies the current user.
-            AuthManager.instance.runWithUserInfo { info ->
+            AuthManager.instance.runWithUserInfo { val info = this
                 val p = page ?: pageIndex
                 // Pages hold 20 items; an explicit page overrides pageIndex, e.g. page 1 resets
                 // the next load to page 2.
