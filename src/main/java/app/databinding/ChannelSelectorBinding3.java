@@ -18,7 +18,6 @@ import com.taldavan.ui.fragment.community.ChannelSelectorFragment;
 import com.taldavan.ui.fragment.community.ChannelSelectorViewModel;
 
 import app.util.callback.ItemClickListener;
-import support.fragment.FragmentResults;
 import androidx.lifecycle.MutableLiveData;
 import com.taldavan.BR;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -140,12 +139,12 @@ public class ChannelSelectorBinding3 extends ChannelSelectorBinding2 implements 
         }
         if (hasHandler) {
             ChannelSelectorFragment fragment = presenter.fragment;
-            ChannelSelectorFragment.OnSelectionChangedListener onSelectionChangedListener = fragment.listener;
+            ChannelSelectorFragment.OnSelectionChangedListener onSelectionChangedListener = fragment.getCallback();
             if (onSelectionChangedListener != null) {
-                onSelectionChangedListener.onSelectionChanged(fragment.getAdapter().selections);
+                onSelectionChangedListener.onSelectionChanged(fragment.getAdapter().getSelectedTags());
             }
             ChannelSelectorFragment fragment2 = presenter.fragment;
-            FragmentResults.setFragmentResult(fragment2, "selected-channels", BundleExtKt.toBundle(fragment2.getAdapter().selections));
+            fragment2.getParentFragmentManager().setFragmentResult("selected-channels", BundleExtKt.toBundle(fragment2.getAdapter().getSelectedTags()));
             presenter.fragment.dismiss();
         }
     }

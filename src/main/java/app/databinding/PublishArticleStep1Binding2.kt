@@ -167,7 +167,7 @@ class PublishArticleStep1Binding2 private constructor(
             1 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    click.fragment.callback.onCancel()
+                    click.fragment.listener?.onCancel3()
                 }
             }
             2 -> {
@@ -179,7 +179,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // pass.
                     var valid = false
                     hideKeyboard(click.fragment.requireActivity())
-                    click.fragment.closePanels()
+                    click.fragment.resetLinkState()
                     val fragment = click.fragment
                     // Title and content must be filled in, and no image may still be uploading
                     val title = fragment.dataBinding.titleInput.text
@@ -219,7 +219,7 @@ class PublishArticleStep1Binding2 private constructor(
                         }
                     }
                     if (valid) {
-                        click.fragment.callback.onNext()
+                        click.fragment.listener?.onConfirm()
                     }
                 }
             }
@@ -306,7 +306,7 @@ class PublishArticleStep1Binding2 private constructor(
             14 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    click.fragment.closePanels()
+                    click.fragment.resetLinkState()
                 }
             }
             15 -> {
@@ -326,7 +326,7 @@ class PublishArticleStep1Binding2 private constructor(
                     // Panels close before the gallery opens. The picker allows one image,
                     // compresses it with quality 70, and hands the result to the pick-image
                     // closure.
-                    click.fragment.closePanels()
+                    click.fragment.resetLinkState()
                     PictureSelector.create(click.fragment).openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideEngine.Holder.instance).setMaxSelectNum(1).setCompressEngine(CompressEngine(70))
                         .isMaxSelectEnabledMask(true)
@@ -338,14 +338,14 @@ class PublishArticleStep1Binding2 private constructor(
                 if (click != null) {
                     // Panels close before undo and redo, so the toolbars do not stay open over the
                     // restored content.
-                    click.fragment.closePanels()
+                    click.fragment.resetLinkState()
                     click.fragment.runOnContentInput(PublishArticleStep1FragmentClickHistoryUndoClosure)
                 }
             }
             18 -> {
                 val click = mStep1Handler
                 if (click != null) {
-                    click.fragment.closePanels()
+                    click.fragment.resetLinkState()
                     click.fragment.runOnContentInput(PublishArticleStep1FragmentClickHistoryRedoClosure)
                 }
             }

@@ -99,9 +99,9 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
         viewModel.selectedChannel.observe(this, Observer {
         })
         viewModel.selectedContact.observe(this, Observer {
-            val nickname = it.nickname
+            val nickname = it?.nickname
             if (nickname != null) {
-                val userModel = UserModel(nickname, it.objectId)
+                val userModel = UserModel(nickname, it!!.objectId)
                 val editText: RichEditText = dataBinding.editor
                 val userModel1 = UserModel("@" + userModel.user_name, userModel.user_id)
                 val userName = userModel1.user_name

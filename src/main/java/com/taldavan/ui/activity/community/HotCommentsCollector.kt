@@ -22,7 +22,7 @@ class HotCommentsCollector(
      */
     override suspend fun emit(value: Pair<CommunityAd2Query.Data?, List<CommunityCommentBean>>) {
         // insert right after the item of type 5
-        val position = adapter.data.indexOfFirst { it.type == 5 } + 1 + (if (adapter.hasHeaderLayout()) 1 else 0)
+        val position = adapter.items.indexOfFirst { it.type == 5 } + 1 + (if (adapter.hasHeaderLayout()) 1 else 0)
         //1. ---> ad 列表
         val ad2Data = value.first
         if ((ad2Data?.communityAd?.medias?.size ?: 0) > 0) {

@@ -21,7 +21,7 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
     private lateinit var mDataBind: ChannelSelectorBinding2
 
-    private val adapter by lazy { ChannelSelectorAdapter().also { it.useDefaultEmptyView(requireContext()) } }
+    val adapter by lazy { ChannelSelectorAdapter().also { it.useDefaultEmptyView(requireContext()) } }
 
     private val viewModel by viewModels<ChannelSelectorViewModel>()
 
@@ -84,7 +84,10 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         }.addTo(mDataBind.channelRecyclerView)
     }
 
-    inner class Presenter
+    inner class Presenter {
+        @JvmField
+        val fragment: ChannelSelectorFragment = this@ChannelSelectorFragment
+    }
 
 
     interface OnSelectionChangedListener {

@@ -13,6 +13,6 @@ class BannerAdMapCollector(
     override suspend fun emit(value: BannerAdQuery.Data?) {
         // A null result, a null bannerAd or null medias all reach the downstream collector as
         // null.
-        collector.emit(value?.bannerAd?.medias)
+        collector.emit(value?.bannerAd?.medias?.filterNotNull())
     }
 }

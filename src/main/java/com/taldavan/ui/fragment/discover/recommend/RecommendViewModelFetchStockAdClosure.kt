@@ -4,6 +4,7 @@ import app.graphql.StockAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 import com.taldavan.ext.queryFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Feeds the collector exactly one list of stock ad media built from the ad query, never more than
