@@ -4,9 +4,9 @@ import app.graphql.FleaMarketQuery
 import com.taldavan.pojo.UserInfo
 
 /**
- * Callbacks for author taps and flea market filter choices.
+ * Callbacks for author taps and opening a flea market post.
  */
 interface CommunityActionListener {
     fun onUserClick(author: UserInfo)
-    fun onFilterSelected(tag: FleaMarketQuery.Node)
+    fun showPostDetail(fleaMarketNode: FleaMarketQuery.Node?)
 }

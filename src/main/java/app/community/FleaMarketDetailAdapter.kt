@@ -15,7 +15,7 @@ import com.taldavan.ui.activity.fleamarket.FleaMarketDetailAdapterCommentBinderD
 import com.taldavan.ui.activity.fleamarket.FleaMarketDetailAdapterCommentBinderDisplayImageInlinedLetLambda1
 import com.taldavan.ui.adapter.ItemBinder
 import app.databinding.ButtonPairBinding
-import app.databinding.CommunityCommentBinding
+import app.databinding.CommunityCommentBinding5 as CommunityCommentBinding
 import app.databinding.ItemInfoBinding2
 import app.databinding.UserProfileBinding
 import app.main.ui.adapter.AdapterItem
@@ -48,7 +48,7 @@ class FleaMarketDetailAdapter(
         val userId = AuthManager.getInstance().cachedUserInfo?.objectId ?: ""
         addItemBinder(1, HeadBinder(userId, false))
         addItemBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
-        addItemBinder(4, CommunityDetailAdapter.ImageBinder())
+        addItemBinder(4, CommunityDetailAdapter.ContentImageBinder())
         addItemBinder(6, CommentBinder(loadUrlCallback, itemChildClickListener))
         addItemBinder(8, TitleBinder())
         addItemBinder(9, SimilarBinder())
@@ -96,8 +96,8 @@ class FleaMarketDetailAdapter(
                 val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
-                linkMethod.setOnLinkClickListener(CommentLinkClickListener(this, data))
-                linkMethod.setOnLinkLongClickListener(CommentLinkLongClickListener)
+                linkMethod.setOnLinkClickListener(CommentLinkListener(this, data))
+                linkMethod.setOnLinkLongClickListener(NoOpTextListener)
                 // The text is set after the link handler is attached to the content view.
                 binding.content.text = formatContent(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
@@ -159,7 +159,7 @@ class FleaMarketDetailAdapter(
                     } else
                         binding.replyAllBtn.show()
                 }
-                binding.root.onClick(FleaMarketDetailAdapterCommentBinderConvertInlinedLetLambda5(this, data))
+                binding.root.onClick(block = FleaMarketDetailAdapterCommentBinderConvertInlinedLetLambda5(this, data))
             }
         }
 
@@ -279,5 +279,5 @@ class FleaMarketDetailAdapter(
         }
     }
 
-    data class FleaMarketPriceBinderModel(val price: String, val isFree: Boolean, val isNew: Boolean)
+    data class FleaMarketPriceBinderModel(@JvmField val price: String, @JvmField val isFree: Boolean, @JvmField val isNew: Boolean)
 }

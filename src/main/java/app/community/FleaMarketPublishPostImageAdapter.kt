@@ -34,9 +34,9 @@ class FleaMarketPublishPostImageAdapter(private val maxCount: Int = 9) : Adapter
     fun addImages(images: Collection<LocalMedia>) {
         images.forEach { image ->
             if (items.size < maxCount) {
-                addItemAt(items.size - 1, AdapterItemValue(1, image))
+                addData(items.size - 1, AdapterItemValue(1, image))
             } else if (items.size == maxCount){
-                insertItem(8, AdapterItemValue(1, image))
+                addData(8, AdapterItemValue(1, image))
             }
         }
     }
@@ -46,7 +46,7 @@ class FleaMarketPublishPostImageAdapter(private val maxCount: Int = 9) : Adapter
         // from being added twice.
         if (items.size < 9) {
             if (items.find { it.type == 0 } == null)
-                addItem(AdapterItemValue(0, 0))
+                addData(AdapterItemValue(0, 0))
         }
     }
 

@@ -112,7 +112,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
 
     @Override
     public void setComment(CommunityCommentBean Comment) {
-        // The nickname setter stores into content, and executeBindings compares that value with
+        // The nickname setter stores into mNickname, and executeBindings compares that value with
         // the commenter's objectId.
         this.mComment = Comment;
         synchronized(this) {
@@ -123,7 +123,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
     }
     @Override
     public void setNickname(String Nickname) {
-        this.content = Nickname;
+        this.mNickname = Nickname;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class CommentItemBindingImpl extends CommunityCommentBinding5  {
             mDirtyFlags = 0;
         }
         CommunityCommentBean commentValue = this.mComment;
-        String contentValue = this.content;
+        String contentValue = this.mNickname;
         boolean enabled = true;
         UserInfo user;
         boolean like;

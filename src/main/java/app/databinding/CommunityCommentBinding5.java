@@ -26,10 +26,10 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     }
 
     public String getNickname() {
-        return content;
+        return mNickname;
     }
 
-    public String content;
+    public String mNickname;
     protected CommunityCommentBean mComment;
 
     public final ShapeableImageView avatarView;
@@ -46,6 +46,16 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     public final ShapeableImageView contentImage;
     public final View divider;
     public final View replyDivider;
+
+    /** The comment text view (R.id.content), held as timeText. */
+    public TextView getContent() {
+        return timeText;
+    }
+
+    /** The comment's like button. */
+    public MaterialButton getCommentLikeButton() {
+        return likeButton;
+    }
 
     /**
      * The Guideline arguments are not stored. Four layout guides are received only to keep

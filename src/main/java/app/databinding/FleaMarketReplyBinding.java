@@ -72,6 +72,36 @@ public abstract class FleaMarketReplyBinding extends ViewDataBinding {
     this.tvComment = tvComment;
   }
 
+  /** The toolbar title (R.id.title), held as tvComment. */
+  public MaterialTextView getTitle() {
+    return tvComment;
+  }
+
+  /** The close image (R.id.close), held as contactBadgeImage. */
+  public ImageView getBadgeImage() {
+    return contactBadgeImage;
+  }
+
+  /** The comment's image (R.id.content_image), held as imageView. */
+  public ShapeableImageView getContentImage() {
+    return imageView;
+  }
+
+  /** The reply list (R.id.recyclerView), held as replyView. */
+  public RecyclerView getRecyclerView() {
+    return replyView;
+  }
+
+  /** The like button, held as deleteBtn. */
+  public MaterialButton getSecondaryButton() {
+    return deleteBtn;
+  }
+
+  /** The add-comment button (R.id.commentAddBtn), held as contactBtn. */
+  public MaterialButton getActionButton() {
+    return contactBtn;
+  }
+
   /**
    * Implementations store the handler in mViewModel and schedule a rebind.
    */

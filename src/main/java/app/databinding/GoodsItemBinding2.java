@@ -48,7 +48,7 @@ public class GoodsItemBinding2 extends ProfileCardBinding {
     private GoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call must keep its positional order. Slot 0 is the root frame, and slots 1, 2
         // and 3 are images.
-        super(bindingComponent, root, 0, (ShapeableImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[7], (ShapeableImageView) bindings[1], (TextView) bindings[10], (ConstraintLayout) bindings[4], (TextView) bindings[6], (FrameLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[5], (MaterialButton) bindings[11]);
+        super(bindingComponent, root, 0, (ShapeableImageView) bindings[2], (ImageView) bindings[8], (ImageView) bindings[7], (ShapeableImageView) bindings[1], (TextView) bindings[10], (ConstraintLayout) bindings[4], (TextView) bindings[5], (FrameLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (MaterialButton) bindings[11]);
 
         this.dirtyFlags = -1L;
         this.thumbnail.setTag(null);

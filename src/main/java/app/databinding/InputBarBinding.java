@@ -53,6 +53,21 @@ public abstract class InputBarBinding extends ViewDataBinding {
         this.tip1 = textView5;
     }
 
+    /** The description input (R.id.descriptionInput), held as inputEdit. */
+    public TextInputEditText getDescriptionEdit() {
+        return inputEdit;
+    }
+
+    /** The price input (R.id.price), held as editText. */
+    public EditText getPriceEdit() {
+        return editText;
+    }
+
+    /** The content layout (R.id.rootLayout), held as emptyLayout. */
+    public ConstraintLayout getRootLayout() {
+        return emptyLayout;
+    }
+
     /**
      * The subclass turns the given value into the loading state; a null Boolean can reach it.
      */

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.community.DetailAdapter;
+import app.community.FleaMarketDetailAdapter;
 
 /**
  * Binding for an info row whose content comes from a PriceModel set through setInfo.
@@ -14,12 +14,12 @@ import app.community.DetailAdapter;
 public abstract class ItemInfoBinding2 extends ViewDataBinding {
     public final ImageView coverImage;
     public final ImageView iconImage;
-    protected DetailAdapter.PriceModel mInfo;
+    protected FleaMarketDetailAdapter.FleaMarketPriceBinderModel mInfo;
     public final TextView titleText;
 
-    public abstract void setInfo(DetailAdapter.PriceModel priceModel);
+    public abstract void setInfo(FleaMarketDetailAdapter.FleaMarketPriceBinderModel priceModel);
 
-    public DetailAdapter.PriceModel getInfo() {
+    public FleaMarketDetailAdapter.FleaMarketPriceBinderModel getInfo() {
         return mInfo;
     }
 

@@ -51,6 +51,16 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.todayHere = action;
     }
 
+    /** The card's content layout (R.id.mRlContent), held as root. */
+    public ConstraintLayout getContainer() {
+        return root;
+    }
+
+    /** The price text (R.id.price), held as subtitle. */
+    public TextView getPrice() {
+        return subtitle;
+    }
+
     public abstract void setCaption(String caption);
 
     public String getCaption() {

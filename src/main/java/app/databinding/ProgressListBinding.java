@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.update.BindingListener;
+import app.update.AppUpdateFragment.BindingListener;
 
 /**
  * Base binding with a title, a message, a progress bar and two buttons, driven by a

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.community.PriceModel;
+import app.community.FleaMarketDetailAdapter.FleaMarketPriceBinderModel;
 import com.taldavan.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -58,7 +58,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PriceModel priceModel = this.mInfo;
+        FleaMarketPriceBinderModel priceModel = this.mInfo;
         // A mask of 3 means either a new info value or a full rebind triggers binding.
         long j = dirtyFlags & 3;
         title0 = null;
@@ -96,7 +96,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
     }
 
     @Override // app.databinding.ItemInfoBinding2
-    public void setInfo(PriceModel info) {
+    public void setInfo(FleaMarketPriceBinderModel info) {
         this.mInfo = info;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -109,7 +109,7 @@ public class StockPriceBinding extends ItemInfoBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.info == variableId) {
-            setInfo((PriceModel) variable);
+            setInfo((FleaMarketPriceBinderModel) variable);
         } else {
             variableSet = false;
         }

@@ -2,7 +2,6 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.taldavan.graphql.CreateFleaMarketPostMutationVariablesClosure
 import com.taldavan.graphql.type.CustomType
 import okio.ByteString
 import com.apollographql.apollo.api.Input

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FleaMarketReplyBinding
@@ -186,7 +187,7 @@ class FleaMarketReplyCommunityListActivity :
             if (fragment is CommunityComment) {
                 fragment.listener = object : CommunityComment.ImageSelectListener {
                     override fun onImageSelected(
-                        sheet: CommunityComment, content: String, media: LocalMedia?, extra: String?
+                        sheet: CommunityComment, content: String, media: LocalMedia, extra: String
                     ) {
                         // The post runs in lifecycleScope and gets the sheet so it can act on the
                         // sheet once done.

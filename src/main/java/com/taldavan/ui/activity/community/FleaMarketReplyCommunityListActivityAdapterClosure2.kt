@@ -2,8 +2,8 @@ package com.taldavan.ui.activity.community
 
 import androidx.lifecycle.lifecycleScope
 import app.community.comment.ReplyCommunityAdapter as ReplyCommentAdapter
-import app.base.ui.common.extensions.bindItemChildClick
-import app.base.ui.common.extensions.bindItemClick
+import com.taldavan.ext.setOnItemChildClick
+import com.taldavan.ext.setOnItemClick
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import kotlinx.coroutines.launch
@@ -18,9 +18,9 @@ class FleaMarketReplyCommunityListActivityAdapterClosure2(val activity: FleaMark
         // Delete stays disabled at construction, so the delete button case below only fires if the
         // adapter shows it anyway.
         val adapter = ReplyCommentAdapter(deletable = false).apply {
-            bindItemClick(block = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x1(this@FleaMarketReplyCommunityListActivityAdapterClosure2))
+            setOnItemClick(block = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x1(this@FleaMarketReplyCommunityListActivityAdapterClosure2))
 
-            bindItemChildClick<CommunityCommentBean> { quickAdapter, view, position, item ->
+            setOnItemChildClick { quickAdapter, view, position, item ->
                 when (view.id) {
                     R.id.avatarImageView -> {
                         // Comments without a user are ignored; there is no profile to open.
@@ -48,7 +48,7 @@ class FleaMarketReplyCommunityListActivityAdapterClosure2(val activity: FleaMark
                         activity.lifecycleScope.launch {
                             // requires a logged-in user before the delete action runs
                             activity.invokeActionWithAuthInfo(
-                                block = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
+                                action = FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x2x1(
                                     this@FleaMarketReplyCommunityListActivityAdapterClosure2,
                                     item,
                                     position

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * 校验登录信息后切换回复的点赞状态
  */
 class FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x1(
-    private val outer: FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2,
+    private val outer: FleaMarketReplyCommunityListActivityAdapterClosure2,
     private val item: CommunityCommentBean,
     private val position: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ class FleaMarketReplyCommunityListActivityAdapterSpecialInlinedApplyLambda2x2x1(
      * Nothing happens unless invokeActionWithAuthInfo runs the block.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val activity = outer.outer.activity
+        val activity = outer.activity
         activity.invokeActionWithAuthInfo {
             // The current isLike decides the direction. A stale isLike therefore sends the
             // opposite request.

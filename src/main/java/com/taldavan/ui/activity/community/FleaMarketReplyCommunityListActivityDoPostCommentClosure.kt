@@ -37,12 +37,12 @@ class FleaMarketReplyCommunityListActivityDoPostCommentClosure(
 
         requestFlow(
             CreateFleaMarketCommentMutation(
-                comment = content,
-                beanId = Input.fromNullable(activity.viewModel.comment.value?.objectId ?: ""),
-                communityId = activity.viewModel.communityId,
-                replyUser = if (replyTo != null) Input.fromNullable(replyTo) else Input.absent()
+                content = content,
+                parentCommentId = Input.fromNullable(activity.viewModel.selectedComment.value?.objectId ?: ""),
+                postId = activity.viewModel.objectId,
+                replyUserId = if (replyTo != null) Input.fromNullable(replyTo) else Input.absent()
             )
-        ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(this))
+        ).catch(FleaMarketReplyCommunityListActivityDoPostCommentInvokeSuspendInlinedLetLambda1x1(activity))
             .xtCollect {
                 // A response without a comment still dismisses the sheet, just adds nothing.
                 it?.createFleaMarketComment?.comment?.toCommunityCommentBean()?.let {

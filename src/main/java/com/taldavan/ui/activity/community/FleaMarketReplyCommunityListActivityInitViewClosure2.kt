@@ -12,11 +12,11 @@ class FleaMarketReplyCommunityListActivityInitViewClosure2(private val activity:
     override fun onClick(v: View) {
         activity.lifecycleScope.launch {
             activity.invokeActionWithAuthInfo {
-                activity.viewModel.comment.value?.let {
+                activity.viewModel.selectedComment.value?.let {
                     if (it.isLike) {
-                        activity.unlikeComment(it, -1)
+                        FleaMarketReplyCommunityListActivity.unlikeComment(activity, it, -1)
                     } else {
-                        activity.likeComment(it, -1)
+                        FleaMarketReplyCommunityListActivity.likeComment(activity, it, -1)
                     }
                 }
             }

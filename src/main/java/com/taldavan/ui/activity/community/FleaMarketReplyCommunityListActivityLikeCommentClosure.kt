@@ -29,7 +29,7 @@ class FleaMarketReplyCommunityListActivityLikeCommentClosure(
         // The header comment is refreshed by reassigning the view model value; list rows by
         // adapter notification.
         if (position == -1) {
-            activity.viewModel.comment.value = comment
+            activity.viewModel.selectedComment.value = comment
         } else {
             activity.adapter.notifyItemChanged(position)
         }
@@ -45,7 +45,7 @@ class FleaMarketReplyCommunityListActivityLikeCommentClosure(
             // Reverses exactly the earlier increment, restoring the previous count.
             comment.likeCount -= 1
             if (position == -1) {
-                activity.viewModel.comment.value = comment
+                activity.viewModel.selectedComment.value = comment
             } else {
                 activity.adapter.notifyItemChanged(position)
             }

@@ -25,7 +25,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
         comment.likeCount = comment.likeCount - 1
         // -1 means the comment held by the view model, not a list item
         if (position == -1)
-            activity.viewModel.mainComment.value = comment
+            activity.viewModel.selectedComment.value = comment
         else
             activity.adapter.notifyItemChanged(position)
         val flow = requestFlow {
@@ -39,7 +39,7 @@ class FleaMarketReplyCommunityListActivityUnlikeCommentClosure(
                 // it started, e.g. 5 → 4 → 5.
                 comment.likeCount = comment.likeCount + 1
                 if (position == -1)
-                    activity.viewModel.mainComment.value = comment
+                    activity.viewModel.selectedComment.value = comment
                 else
                     activity.adapter.notifyItemChanged(position)
             }

@@ -6,6 +6,6 @@ import com.taldavan.pojo.UserInfo
 /**
  * Accepts the result and does nothing with it, null included.
  */
-object UserInfoResultCallback : ActivityResultCallback<UserInfo?> {
-    override fun onActivityResult(info: UserInfo?) {}
+object UserInfoResultCallback : ActivityResultCallback<UserInfo> {
+    override fun onActivityResult(info: UserInfo) {}
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.community.CommunityActionListener
 import app.databinding.FragmentHostBinding
-import app.graphql.FleaMarketNode
+import app.graphql.FleaMarketQuery.Node as FleaMarketNode
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.pojo.CommunityCommentBean
@@ -50,7 +50,7 @@ class FleaMarketActivity : BaseMVVMActivity<BaseViewModel, FragmentHostBinding>(
             fleaMarketNode?.images?.filterNotNull()?.map { it ->
                 Image(
                     height = it.height ?: 0,
-                    fileId = it.fileId ?: "",
+                    objectId = it.fileId ?: "",
                     url = it.url,
                     width = it.width ?: 0
                 )
@@ -67,7 +67,7 @@ class FleaMarketActivity : BaseMVVMActivity<BaseViewModel, FragmentHostBinding>(
             (fleaMarketNode?.price ?: 0f).toString().toFloat(),
             fleaMarketNode?.contact ?: "",
             fleaMarketNode?.user?.fragments?.userInfo?.toUserInfo() ?: UserInfo(),
-            tagObjectId = fleaMarketNode?.tag?.objectId,
+            tagId = fleaMarketNode?.tag?.objectId,
             tagName = fleaMarketNode?.tag?.name,
             wearAndTear = fleaMarketNode?.wearAndTear
         )

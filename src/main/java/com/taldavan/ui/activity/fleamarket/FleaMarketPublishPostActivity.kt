@@ -1,6 +1,9 @@
 package com.taldavan.ui.activity.fleamarket
 
+import android.content.Context
 import android.os.Bundle
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -71,5 +74,19 @@ class FleaMarketPublishPostActivity :
 
     fun updateMarket() {
         lifecycleScope.launch(block = FleaMarketPublishPostActivityUpdateMarketClosure(this))
+    }
+
+    /**
+     * 预览时删除图片: 从列表移除, 再补上添加格
+     */
+    inner class ExternalPreviewEventListener : OnExternalPreviewEventListener {
+        override fun onPreviewDelete(position: Int) {
+            imageAdapter.removeAt(position)
+            imageAdapter.addPlaceholder()
+        }
+
+        override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
+            return false
+        }
     }
 }

@@ -19,7 +19,7 @@ class FleaMarketPublishPostActivityImageAdapterClosure2(
     private val activity: FleaMarketPublishPostActivity
 ) : () -> FleaMarketPublishPostImageAdapter {
 
-    override fun invoke(): PublishImageAdapter {
+    override fun invoke(): FleaMarketPublishPostImageAdapter {
         return FleaMarketPublishPostImageAdapter().apply {
             addPlaceholder()
             setOnItemChildClickListener { _, view, position ->
@@ -43,7 +43,7 @@ class FleaMarketPublishPostActivityImageAdapterClosure2(
                     R.id.delete -> {
                         // After a removal the placeholder is added again so the add cell reappears
                         // once the count drops below the limit.
-                        this.removeImage(position)
+                        this.removeAt(position)
                         this.addPlaceholder()
                     }
                     R.id.addll -> {

@@ -52,10 +52,10 @@ class FleaMarketPublishPostActivityPublishClosure(
             return
         }
 
-        val description = activity.dataBinding.marketContentEt?.text.toString()
+        val description = activity.dataBinding.descriptionEdit?.text.toString()
         // toLong() throws on an empty or non-numeric price field; a null view gives the string
         // "null" and also throws.
-        val price = activity.dataBinding.marketPriceEt?.text.toString().toLong()
+        val price = activity.dataBinding.priceEdit?.text.toString().toLong()
 
         val sendTypeTv = activity.dataBinding.sendType
         // Free shipping is read from the label text, so it depends on the exact displayed string.
@@ -65,16 +65,16 @@ class FleaMarketPublishPostActivityPublishClosure(
         // A missing or non-numeric market type falls back to 1.
         val selectedType = activity.viewModel.fleaMarkSelected.value?.toIntOrNull() ?: 1
         val request = FleaMarketPostRequest(
+            title = "",
             contact = "",
             description = description,
             price = price,
-            region = "",
+            region = mutableListOf(),
             isPostFree = isPostFree,
             images = imageReferences,
-            labels = labels,
             tagId = itemType,
             isNew = false,
-            marketType = selectedType
+            wearAndTear = selectedType
         )
 
         // On failure the activity stays open with a closeable snackbar; on success it finishes.

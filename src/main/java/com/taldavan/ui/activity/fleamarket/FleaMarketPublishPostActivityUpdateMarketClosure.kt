@@ -42,7 +42,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         // Filled by the onEach step with the uploaded image references; the size check below
         // relies on it.
         val images = mutableListOf<String>()
-        val selectedImages = activity.imageAdapter.data
+        val selectedImages = activity.imageAdapter.selectedImages
         activity.viewModel.uploadImages(selectedImages)
             .catch { cause: Throwable ->
                 Logger.e("uploadImages failed: $cause")
@@ -77,9 +77,9 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
             "",
             isPostFree = isPostFree,
             images = images,
-            labels = labels,
             tagId = tagId,
-            isSold = false,
+            isSoldOut = false,
+            isNew = activity.viewModel.mPublishedPost?.isNew ?: false,
             wearAndTear = wearAndTear,
         )
         // Title, contact and region go out as the empty strings set in the request, so the update
@@ -103,7 +103,7 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
                 makeSnackbar("更新失败： " + cause, activity.dataBinding.rootLayout)
                     .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
             }
-            .xtCollect<UpdateFleaMarketPostMutation.Data> { data ->
+            .xtCollect { data ->
                 try {
                     ToastUtils.showShort("更新成功")
                 } catch (e: Exception) {

@@ -10,7 +10,7 @@ import app.databinding.DialogPostFree2Binding
 import app.discover.adapter.ChannelAdapter
 import app.discover.adapter.FleaWearAdapter
 import app.graphql.FleaMarketTagQuery
-import app.util.curryItemClick
+import com.taldavan.ext.setOnItemClick
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.pojo.CommunityTagBean
@@ -34,7 +34,7 @@ class PostFreeDialog2(
 
     private val mTagAdapter by lazy {
         ChannelAdapter().apply {
-            curryItemClick { _, _, _, item: CommunityTagBean.Result ->
+            setOnItemClick { _, _, _, item: CommunityTagBean.Result ->
                 selectById(item.objectId)
                 selectedTagId = item.objectId
                 selectedTag = item.tag ?: ""
@@ -44,7 +44,7 @@ class PostFreeDialog2(
 
     private val mAdapter2 by lazy {
         FleaWearAdapter().apply {
-            curryItemClick { _, _, _, item: FleaMarketTagQuery.FleaWearAndTear? ->
+            setOnItemClick { _, _, _, item: FleaMarketTagQuery.FleaWearAndTear? ->
                 selectById("${item?.name}")
                 // The condition is keyed by its name rather than an id, so a preselected selectId
                 // must match a name for it to be highlighted.

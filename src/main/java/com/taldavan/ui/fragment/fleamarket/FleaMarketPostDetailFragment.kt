@@ -14,7 +14,7 @@ import com.taldavan.pojo.FleaMarketResultBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.fragment.BaseFragment
-import app.main.common.ext.core.handleWebUrl
+import com.taldavan.core.utils.ext.routeUri
 import app.databinding.FleaMarketPostDetailBinding
 import app.main.ui.adapter.AdapterItem
 import app.community.CommunityActionListener
@@ -40,7 +40,7 @@ class FleaMarketPostDetailFragment :
 
     override fun onLoadUrl(url: String?) {
         if (url.isNullOrEmpty()) return
-        if (!handleWebUrl(url, requireContext(), true, true, FleaMarketPostDetailFragmentOnLoadUrlClosure)) {
+        if (!url.routeUri(requireContext(), FleaMarketPostDetailFragmentOnLoadUrlClosure)) {
             if (url.startsWith("file:///android_asset/")) requireContext().openUrl(
                 url.replace("file:///android_asset/", "http://")
             )
@@ -151,7 +151,7 @@ class FleaMarketPostDetailFragment :
 
     }
 
-    override fun setupBinding(binding: FleaMarketPostDetailBinding) {
+    override fun onDataBindingConfig(binding: FleaMarketPostDetailBinding) {
         binding.viewModel = PostDetailHandler()
     }
 
@@ -175,7 +175,7 @@ class FleaMarketPostDetailFragment :
         }
 
         // Null results are ignored so the current list is kept.
-        viewModel.commentsResultLazy.value.observe(this) {
+        viewModel.commentsResult.observe(this) {
             if (it != null) {
                 // Every comment is wrapped with item type 6.
                 adapter.addData(it.map { bean ->
@@ -228,6 +228,17 @@ class FleaMarketPostDetailFragment :
         // Shown through childFragmentManager so the attach listener from onCreate sets its reply
         // listener.
         dialog.show(childFragmentManager, "comment")
+    }
+
+    /**
+     * 回复评论[bean]: 登录后选中它所在的行并显示回复弹窗
+     */
+    internal suspend fun insertComment(bean: CommunityCommentBean) {
+        invokeActionWithAuthInfo {
+            selectedComment = bean
+            selectedPosition = adapter.items.indexOfFirst { it.value == bean }
+            showReplyDialog(bean)
+        }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.fleamarket
 
 import androidx.lifecycle.lifecycleScope
-import app.common.ext.clickItemChild
+import com.taldavan.ext.setOnItemChildClick
 import app.community.FleaMarketDetailAdapter as DetailAdapter
 import com.taldavan.manager.AuthManager
 import kotlinx.coroutines.launch
@@ -28,12 +28,12 @@ class FleaMarketPostDetailFragmentAdapterClosure2(val fragment: FleaMarketPostDe
                 setOnLoadMoreListener(LoadCommentsListener(this@FleaMarketPostDetailFragmentAdapterClosure2))
                 isEnableLoadMore = true
             }
-            itemClickListener = createItemClickListener(
+            setOnItemClickListener(PostDetailItemClickListener(
                 this,
-                this@FleaMarketPostDetailFragmentAdapterClosure2
-            )
+                fragment
+            ))
             // Child clicks are handled in a coroutine carrying the view, item and position.
-            clickItemChild { _, view, position, item ->
+            setOnItemChildClick { _, view, position, item ->
                 fragment.lifecycleScope.launch(
                     block = FleaMarketPostDetailFragmentAdapterSpecialInlinedApplyLambda2x3x1(
                         this@FleaMarketPostDetailFragmentAdapterClosure2,

@@ -25,7 +25,7 @@ class FleaMarketPostDetailFragmentDeleteCommentClosure(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.commentAdapter().notifyItemChanged(position, "commentLike")
+                fragment.adapter.notifyItemChanged(position, "commentLike")
             }
             .xtCollect {
                 try {
@@ -35,7 +35,7 @@ class FleaMarketPostDetailFragmentDeleteCommentClosure(
                 }
                 // Removes the row by the position captured at click time, so the position must
                 // still match the list.
-                fragment.commentAdapter().C(position)
+                fragment.adapter.removeAt(position)
             }
     }
 }

@@ -37,15 +37,15 @@ class FleaMarketPostDetailFragmentDoPostCommentClosure(
         // string rather than being omitted.
         val result = CreateFleaMarketCommentMutation(
                 content = editText,
-                replyCommentId = Input.fromNullable(fragment.replyComment?.objectId ?: ""),
-                fleaMarketId = info.objectId,
-                replyUserId = OptionalValue(fragment.replyComment?.user?.objectId ?: "", true)
+                parentCommentId = Input.fromNullable(fragment.selectedComment?.objectId ?: ""),
+                postId = info.objectId,
+                replyUserId = Input.fromNullable(fragment.selectedComment?.user?.objectId ?: "")
             ).toFlow()
 
-        val handled = result.catch(FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(info, this))
+        val handled = result.catch(FleaMarketPostDetailFragmentDoPostCommentInvokeSuspendInlinedLetLambda1x1(info, fragment))
         // Errors escaping the collector are only logged, the loading state is cleared afterwards.
         try {
-            handled.catch(RequestExtXtCollectClosure4()).collect(PostCommentCollector(info, this))
+            handled.catch(RequestExtXtCollectClosure4()).collect(PostCommentCollector(info, fragment))
         } catch (e: Exception) {
             try {
                 Logger.error("@AppError:默认的xtCollect异常拦截---->" + e.message)

@@ -19,7 +19,7 @@ class FleaMarketPostDetailFragmentFollowClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Any missing piece (argument, info, or user) ends the call silently with no request sent.
-        val targetUserId = fragment.fragmentArgs.userId ?: return
+        val targetUserId = com.taldavan.manager.AuthManager.getInstance().cachedUserInfo?.objectId ?: return
         val info = fragment.viewModel.info.value ?: return
         val user = info.user ?: return
         // Marks the user as followed before the request completes, so the UI updates at once; the
@@ -32,7 +32,7 @@ class FleaMarketPostDetailFragmentFollowClosure(
             val apiService = HttpRequestManager.getInstance().apiService
             apiService.followUser(
                 targetUserId, followUserRequest = FollowUserRequest(
-                    followingUserId = info.user!!.objectId,
+                    uid = info.user!!.objectId,
                 )
             )
         }.onEach {

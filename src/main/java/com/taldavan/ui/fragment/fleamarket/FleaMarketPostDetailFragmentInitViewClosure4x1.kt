@@ -10,7 +10,7 @@ class FleaMarketPostDetailFragmentInitViewClosure4x1(
         // The profile opens only through this wrapper; if the post info or its user has not loaded
         // yet, the action does nothing.
         owner.fragment.invokeActionWithAuthInfo {
-            val info = owner.viewModel.info.value ?: return@invokeActionWithAuthInfo
+            val info = owner.model.info.value ?: return@invokeActionWithAuthInfo
             val user = info.user ?: return@invokeActionWithAuthInfo
             val activity = owner.fragment.requireActivity()
             activity.startUserInfo(user)

@@ -1,11 +1,11 @@
 package com.taldavan.ui.fragment.fleamarket
 
 import kotlinx.coroutines.flow.catch
-import app.main.graphql.PostAdsQuery
-import app.main.ui.detail.adapter.PostDetailAdapter
-import app.main.ui.detail.entity.post.AdInfo
-import app.main.ui.detail.entity.post.Section
-import app.model.ListItem
+import app.graphql.FleaMarketAdQuery
+import app.community.FleaMarketDetailAdapter as PostDetailAdapter
+import app.community.vote.SimilarBean
+import app.community.vote.TitleBinder.Title
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.FleaMarketResultBean
 import kotlinx.coroutines.CoroutineScope
@@ -30,38 +30,38 @@ class FleaMarketPostDetailFragmentSetContentClosure(
                         val ads = (fragment.viewModel as FleaMarketPostDetailViewModel).ad(data.objectId)
                         try {
                             ads.catch(RequestExtXtCollectClosure4())
-                                .collect(object : FlowCollector<PostAdsQuery.Data?> {
-                                    override suspend fun emit(value: PostAdsQuery.Data?) {
+                                .collect(object : FlowCollector<FleaMarketAdQuery.Data?> {
+                                    override suspend fun emit(value: FleaMarketAdQuery.Data?) {
                                         val adsResult = value
                                         // Ads go right after the tag item, shifted by the header.
                                         val startIndex = adapter.data.indexOfFirst {
-                                            it.itemType == 13
+                                            (it as AdapterItemValue<*>).type == 13
                                         } + 1 + if (adapter.hasHeaderLayout()) 1 else 0
-                                        val loadedAds = adsResult?.ads?.items?.size ?: 0
+                                        val loadedAds = adsResult?.fleaMarketAd?.medias?.size ?: 0
                                         if (loadedAds > 0) {
                                             // Each ad is inserted at the same index, so later ads
                                             // land above earlier ones and the list ends in reverse
                                             // order.
-                                            adsResult?.ads?.items?.forEach { item ->
+                                            adsResult?.fleaMarketAd?.medias?.forEach { item ->
                                                 item?.let {
-                                                    val ad = AdInfo(
-                                                        it.id,
+                                                    val ad = SimilarBean(
+                                                        it.typename,
                                                         it.gotoType,
-                                                        it.intro,
+                                                        it.gotoUrl,
                                                         it.mediaType,
-                                                        it.startDate,
-                                                        it.endDate,
-                                                        it.link,
-                                                        it.webview,
-                                                        it.ret,
-                                                        it.images
+                                                        it.mediaUrl,
+                                                        it.latestPrice,
+                                                        it.subtitle,
+                                                        it.targs,
+                                                        it.title,
+                                                        it.originPrice
                                                     )
-                                                    adapter.addData(startIndex, ListItem.Typed(type, ad))
+                                                    adapter.addData(startIndex, AdapterItemValue(type, ad))
                                                 }
                                             }
                                             // Added last at the same index, the empty section
                                             // title sits above all the ads.
-                                            adapter.addData(startIndex, ListItem.Typed(8, Section.Title("")))
+                                            adapter.addData(startIndex, AdapterItemValue(8, Title("")))
                                         }
                                     }
                                 })
@@ -82,29 +82,29 @@ class FleaMarketPostDetailFragmentSetContentClosure(
         fragment.adapter.run {
             with(bean) {
                 addData(
-                    ListItem.Typed(
+                    AdapterItemValue(
                         1,
-                        PostDetailAdapter.HeaderInfo(createdAt, user, region.fold("") { acc, s -> "$acc$s" })
+                        PostDetailAdapter.HeadDataBean(createdAt, user, region.fold("") { acc, s -> "$acc$s" })
                     )
                 )
 
                 // toInt() drops any fractional part of the price, e.g. 12.9 shows as 12.
-                addData(ListItem.Typed(12, PostDetailAdapter.PriceInfo(price.toInt().toString(), isPostFree, isNew ?: false)))
+                addData(AdapterItemValue(12, PostDetailAdapter.FleaMarketPriceBinderModel(price.toInt().toString(), isPostFree, isNew ?: false)))
 
                 addData(
-                    ListItem.Typed(
+                    AdapterItemValue(
                         3,
                         description.orEmpty()
                     )
                 )
                 images.forEach {
-                    addData(ListItem.Typed(4, it))
+                    addData(AdapterItemValue(4, it))
                 }
-                addData(ListItem.Typed(13, tagName.orEmpty()))
+                addData(AdapterItemValue(13, tagName.orEmpty()))
 
                 addData(
-                    ListItem.Typed(
-                        8, Section.Title("留言")
+                    AdapterItemValue(
+                        8, Title("留言")
                     )
                 )
                 // Only type 9 loads ads; any other type does nothing.

@@ -19,7 +19,7 @@ class FleaMarketPostDetailFragmentUnfollowClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is changed or sent unless the user id, the loaded info and its user are all
         // present.
-        val userId = fragment.args.userId ?: return
+        val userId = com.taldavan.manager.AuthManager.getInstance().cachedUserInfo?.objectId ?: return
         val raw = fragment.viewModel.info.value ?: return
         val user = raw.user ?: return
         // 乐观更新，先修改UI

@@ -3,6 +3,8 @@ package com.taldavan.ui.fragment.fleamarket
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.graphql.FleaMarketCommentsQuery
+import app.graphql.FleaMarketAdQuery
+import com.taldavan.ext.queryFlow
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.FleaMarketResultBean
 import com.taldavan.ui.BaseViewModel
@@ -26,4 +28,9 @@ class FleaMarketPostDetailViewModel(application: Application) : BaseViewModel(ap
      * Page info from the last comments response; null when the response carried none.
      */
     var postDetail = MutableLiveData<FleaMarketCommentsQuery.PageInfo?>()
+
+    /**
+     * The ads shown under a post, asked for by the post's objectId.
+     */
+    fun ad(postId: String) = queryFlow(FleaMarketAdQuery(postId))
 }

@@ -1,6 +1,6 @@
 package com.taldavan.ui.fragment.fleamarket
 
-import app.ext.LeanCloudLiveQuery
+import com.taldavan.ext.queryFlow
 import com.taldavan.utils.ViewUtils.toUserInfo
 import app.graphql.FleaMarketCommentsQuery
 import com.taldavan.ext.xtCollect
@@ -21,11 +21,11 @@ class FleaMarketPostDetailViewModelGetCommentsClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // With info unset, objectId is sent as an empty string.
-            LeanCloudLiveQuery(
+            queryFlow(
                 FleaMarketCommentsQuery(
                     limit = Input.fromNullable(10),
-                    skip = Input.fromNullable(commentOffset),
-                    objectId = info.value?.objectId ?: "",
+                    offset = Input.fromNullable(commentOffset),
+                    postId = info.value?.objectId ?: "",
                 )
             ).map {
                 // Offset grows by 10 per response, not by the count returned, so a short last page
@@ -49,44 +49,44 @@ class FleaMarketPostDetailViewModelGetCommentsClosure(
                         if (it == null) return@forEach
                         childComment.add(
                             CommunityCommentBean(
-                                childComments = mutableListOf(),
-                                postId = info.value?.objectId ?: "",
-                                postUserId = info.value?.user?.objectId ?: "",
+                                children = mutableListOf(),
+                                communityId = info.value?.objectId ?: "",
+                                communityUserId = info.value?.user?.objectId ?: "",
                                 content = it.content ?: "",
                                 createdAt = it.createdAt ?: 0,
-                                championInfo = mutableListOf(),
+                                images = mutableListOf(),
                                 false,
                                 false,
                                 0,
                                 mutableListOf(),
                                 0,
                                 objectId = it.objectId ?: "",
-                                replyId = "",
+                                parentId = "",
                                 0,
-                                replyToInfo = it.replyTo?.fragments?.userInfo?.toUserInfo(),
-                                userInfo = it.user?.fragments?.userInfo?.toUserInfo(),
+                                replyTo = it.replyTo?.fragments?.userInfo?.toUserInfo(),
+                                user = it.user?.fragments?.userInfo?.toUserInfo(),
                                 null
                             )
                         )
                     }
                     toComment.add(
                         CommunityCommentBean(
-                            childComments = childComment,
-                            postId = info.value?.objectId ?: "",
-                            postUserId = info.value?.user?.objectId ?: "",
+                            children = childComment,
+                            communityId = info.value?.objectId ?: "",
+                            communityUserId = info.value?.user?.objectId ?: "",
                             content = node.content ?: "",
                             createdAt = node.createdAt ?: 0,
-                            championInfo = mutableListOf(),
+                            images = mutableListOf(),
                             false,
                             false,
                             0,
                             mutableListOf(),
                             0,
                             objectId = node.objectId ?: "",
-                            replyId = "",
+                            parentId = "",
                             0,
-                            replyToInfo = node.replyTo?.fragments?.userInfo?.toUserInfo(),
-                            userInfo = node.user?.fragments?.userInfo?.toUserInfo(),
+                            replyTo = node.replyTo?.fragments?.userInfo?.toUserInfo(),
+                            user = node.user?.fragments?.userInfo?.toUserInfo(),
                             null
                         )
                     )

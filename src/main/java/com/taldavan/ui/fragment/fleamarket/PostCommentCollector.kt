@@ -25,26 +25,26 @@ class PostCommentCollector(
     override suspend fun emit(value: CreateFleaMarketCommentMutation.Data?) {
         // With no reply target the new comment is added as a top-level item; otherwise it becomes
         // a child of replyTo.
-        if (fragment.replyTo == null) {
+        if (fragment.selectedComment == null) {
             // A null result at any level skips the local insert, but the success toast and reload
             // still run.
             value?.createFleaMarketComment?.comment?.run {
                 val commentBean = toCommunityCommentBean()
-                fragment.commentAdapter()
-                    .j(AdapterItem.AdapterItemValue(6, commentBean))
+                fragment.adapter
+                    .addData(AdapterItem.AdapterItemValue(6, commentBean))
             }
         } else {
             // 请求成功，更新UI
             value?.createFleaMarketComment?.comment?.run {
                 val commentBean = toCommunityCommentBean()
                 // 将新回复添加到相应的回复列表中
-                fragment.replyTo?.children?.add(commentBean)
+                (fragment.selectedComment?.children as? MutableList)?.add(commentBean)
             }
-            fragment.replyTo?.let { replyData ->
+            fragment.selectedComment?.let { replyData ->
                 // 通知适配器更新数据
-                fragment.adapterLazy.value.C(fragment.replyPosition)
-                fragment.commentAdapter().i(
-                    fragment.replyPosition,
+                fragment.adapter.removeAt(fragment.selectedPosition)
+                fragment.adapter.addData(
+                    fragment.selectedPosition,
                     AdapterItem.AdapterItemValue(6, replyData)
                 )
             }

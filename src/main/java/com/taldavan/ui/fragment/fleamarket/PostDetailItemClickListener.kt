@@ -24,9 +24,9 @@ class PostDetailItemClickListener(
         // destroyed.
         fragment.lifecycleScope.launch {
             // The cast fails for items that are not AdapterItemValue, before any auth check runs.
-            val item = this@PostDetailItemClickListener.adapter.getItem(position) as AdapterItem.AdapterItemValue
+            val item = this@PostDetailItemClickListener.adapter.getItem(position) as AdapterItem.AdapterItemValue<*>
             fragment.invokeActionWithAuthInfo {
-                val data = item.data
+                val data = item.value
                 // Only comment items open the reply dialog; other data is ignored after the auth
                 // check.
                 if (data is CommunityCommentBean) {

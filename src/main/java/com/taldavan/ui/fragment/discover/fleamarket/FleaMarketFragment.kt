@@ -12,8 +12,9 @@ import app.databinding.RefreshListBinding3
 import app.ui.fleamarket.post.FleaMarketPostAdapter
 import app.log.core.util.Logger
 import app.utils.lazyLoad
+import app.graphql.FleaMarketQuery
 import com.taldavan.ext.useDefaultEmptyView
-import app.utils.setOnLoadMore
+import com.taldavan.ext.setupLoadMore
 import app.utils.toResultBean
 import com.taldavan.R
 import com.taldavan.ui.activity.MainViewModel
@@ -45,10 +46,10 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
 
     internal val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun onBindingReady(
+    override fun initView(
         savedInstanceState: Bundle?, viewModel: FleaMarketViewModel, dataBinding: RefreshListBinding3
     ) {
-        super.onBindingReady(savedInstanceState, viewModel, dataBinding)
+        super.initView(savedInstanceState, viewModel, dataBinding)
     }
 
     /**
@@ -67,10 +68,10 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
     val adapter by lazy {
         FleaMarketPostAdapter().apply {
             // Reaching the list end fetches the next page from the view model's current offset.
-            setOnLoadMore(true) { queryFleaMarketList() }
+            setupLoadMore { queryFleaMarketList() }
             useDefaultEmptyView(requireContext())
             setOnItemClick { _, _, _, item ->
-                val detail = item?.node?.toResultBean()
+                val detail = (item as? FleaMarketQuery.Edge)?.node?.toResultBean()
                 val bundle = bundleOf("detail" to detail)
                 detailLauncher.launch("detail" to bundle)
             }
@@ -127,23 +128,23 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
         viewModel.results.observe(this) { (data, pageInfo) ->
             if (data.isEmpty()) {
                 // An empty result shows the empty view and leaves the load-more state as it was.
-                adapter.setListWithState()
+                adapter.setListWithState(data)
                 return@observe
             }
 
-            adapter.setData(data)
+            adapter.setList(data)
             val loadMore = adapter.loadMoreModule
-            if (loadMore.isLoadMoreEnabled) {
+            if (loadMore.isEnableLoadMore) {
                 if (pageInfo?.hasNextPage == true) {
                     loadMore.loadMoreEnd()
                 } else {
-                    loadMore.setEnableLoadMore(true)
+                    loadMore.isEnableLoadMore = true
                 }
             } else {
                 if (pageInfo?.hasNextPage == true) {
                     loadMore.loadMoreEnd()
                 } else {
-                    loadMore.setEnableLoadMore(true)
+                    loadMore.isEnableLoadMore = true
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
-class FleaMarketFragmentGetTagsClosure(private val fragment: FleaMarketFragment) : suspend (CoroutineScope) -> Unit {
+class FleaMarketFragmentGetTagsClosure(val fragment: FleaMarketFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val tags = fragment.viewModel.fetchFleaMarketTags()

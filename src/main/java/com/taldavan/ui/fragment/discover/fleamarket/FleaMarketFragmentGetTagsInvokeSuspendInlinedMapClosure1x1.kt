@@ -16,10 +16,10 @@ class FleaMarketFragmentGetTagsInvokeSuspendInlinedMapClosure1x1(
                 val fragment = closure.fragment
                 // The selection is applied after the new list is set, so a tag chosen earlier is
                 // shown on the refreshed strip.
-                fragment.mTagAdapter.setTags(value)
+                fragment.mTagAdapter.setList(value)
                 val selected = fragment.viewModel.tagSelected.value
                 if (selected != null) {
-                    fragment.mTagAdapter.setSelectedTag(selected)
+                    fragment.mTagAdapter.selectById(selected)
                 }
                 // Emits one Unit per received list, so the downstream collector runs once per
                 // update.

@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.discover.fleamarket
 
-import app.core.ext.view.adapter.reloadPage
-import app.core.ext.view.adapter.setLoadErrorListener
+import com.taldavan.ext.setLoadMoreFailed
 import app.log.core.util.Logger
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import com.taldavan.pojo.error.AppError
@@ -12,16 +11,15 @@ import kotlinx.coroutines.flow.catch
 class FleaMarketFragmentQueryFleaMarketListClosure(private val fragment: FleaMarketFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val posts = fragment.viewModel.fleaMarketPosts
+        val posts = fragment.viewModel.getFleaMarketPosts()
             .catch { cause ->
-                fragment.adapter.setLoadErrorListener {
+                fragment.adapter.setLoadMoreFailed {
                     fragment.dataBinding.refreshLayout.isRefreshing = false
                     // Only network errors offer a retry view.
-                    (cause as? AppError)?.isNetworkError?.takeIf { it }?.let {
+                    (cause as? AppError)?.isNetworkError()?.takeIf { it }?.let {
                         fragment.showNetworkError(fragment.adapter) {
                             // The retry resets the adapter paging before requesting data again.
-                            fragment.adapter.reloadPage()
-                            fragment.requestData()
+                            fragment.reload()
                         }
                     }
                 }

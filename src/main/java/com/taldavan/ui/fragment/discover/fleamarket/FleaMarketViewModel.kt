@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.graphql.FleaMarketQuery
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Input
+import app.graphql.FleaMarketTagQuery
+import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.network.ResultWrapper
 import com.taldavan.pojo.FleaMarketListResultBean
 import com.taldavan.pojo.FleaMarketResultBean
@@ -42,11 +44,10 @@ class FleaMarketViewModel(
      */
     fun getFleaMarketPosts(): Flow<Pair<FleaMarketQuery.PageInfo?, List<FleaMarketQuery.Edge?>?>> {
         return FleaMarketQuery(
-            createdBy = Optional.absent(),
-            isMine = Optional.present(false),
-            limit = Optional.present(10),
-            offset = Optional.present(offset),
-            tag = Optional.present(tagSelected.value)
+            isMine = Input.fromNullable(false),
+            limit = Input.fromNullable(10),
+            offset = Input.fromNullable(offset),
+            tagId = Input.fromNullable(tagSelected.value)
         ).toFlow().map { it?.fleaMarket?.post }
             .map { it?.pageInfo to it?.edges }
             .onEach {
@@ -65,4 +66,10 @@ class FleaMarketViewModel(
                 Dispatchers.Main
             )
     }
+
+    /**
+     * The flea market tags, led by the "all" entry.
+     */
+    fun fetchFleaMarketTags(): Flow<List<CommunityTagBean.Result>> =
+        FleaMarketViewModelFetchFleaMarketTagsInlinedMapClosure(FleaMarketTagQuery().toFlow(), this)
 }

@@ -13,7 +13,7 @@ class AdapterItemClickListener2(private val postAdapter: FleaMarketPostAdapter, 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         try {
             val itemDetail = postAdapter.data[position]
-            itemDetail?.node?.let { factory.fragment.actionListener?.onFilterSelected(it) }
+            itemDetail?.node?.let { factory.fragment.actionListener?.showPostDetail(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -24,7 +24,7 @@ class MyFleaMarketPostsFragmentAdapterClosure2(val fragment: MyFleaMarketPostsFr
             useDefaultEmptyView(fragment.requireContext(), MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x1(this@MyFleaMarketPostsFragmentAdapterClosure2))
             // Child clicks are routed by view id; itemDetail may be null, so every field read
             // below falls back safely.
-            setOnItemChildClick {_ : BaseQuickAdapter<ItemDetail, BaseViewHolder>, view : View, i: Int, itemDetail: ItemDetail?->
+            setOnItemChildClickListener { _, view, i -> val itemDetail = getItem(i) as ItemDetail?
                 when (view.id) {
                     R.id.more -> {
                         val callback = MyFleaMarketPostsFragmentAdapterSpecialInlinedApplyLambda2x2x1(this@MyFleaMarketPostsFragmentAdapterClosure2, itemDetail?.node)

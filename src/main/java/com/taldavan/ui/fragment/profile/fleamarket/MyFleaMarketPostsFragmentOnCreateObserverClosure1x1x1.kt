@@ -8,8 +8,8 @@ import app.graphql.FleaMarketQuery.Edge as ItemDetail
 /**
  * Shared no-op callback taking the adapter and a view; invoking it has no effect.
  */
-object MyFleaMarketPostsFragmentOnCreateObserverClosure1x1x1 : (BaseQuickAdapter<ItemDetail, BaseViewHolder>, View) -> Unit {
-    override fun invoke(p1: BaseQuickAdapter<ItemDetail, BaseViewHolder>, p2: View) {
+object MyFleaMarketPostsFragmentOnCreateObserverClosure1x1x1 : (BaseQuickAdapter<*, *>, View) -> Unit {
+    override fun invoke(p1: BaseQuickAdapter<*, *>, p2: View) {
         // No action.
     }
 }

@@ -1,7 +1,6 @@
 package com.taldavan.ui.fragment.profile.fleamarket
 
 import com.apollographql.apollo.api.Input
-import com.taldavan.common.utils.ext.runOnAdapter
 import com.taldavan.ext.xtCollect
 import app.graphql.FleaMarketQuery
 import app.paging.FleaMarketPostsViewModel
@@ -35,7 +34,7 @@ class MyFleaMarketPostsFragmentQueryFleaMarketListClosure(val fragment: MyFleaMa
             .catch {
                 // Only network errors show the no-network view; other errors are caught and
                 // dropped here.
-                fragment.adapter.runOnAdapter {
+                fragment.adapter.run {
                     (it as? AppError)?.takeIf { it.isNetworkError() }?.let {
                         // Retrying shows the loading state first, then reloads the list.
                         fragment.showNetworkError(fragment.adapter) {
