@@ -232,7 +232,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
             // Cases 8 and 9 are mirror images. The super card passes true and the normal card
             // passes false, both to the detail view and to the mapVisible value.
             DrivingRouteActivity.showRouteDetails(handlerShowRouteDetailActivityJavaLangObjectNull.activity, true);
-            handlerShowRouteDetailActivityJavaLangObjectNull.activity.getViewModel().mapVisible.setValue(true);
+            handlerShowRouteDetailActivityJavaLangObjectNull.activity.getViewModel().getMapVisible().setValue(true);
          }
          break;
       case 9:
@@ -240,7 +240,7 @@ public class DrivingRouteBinding2 extends DrivingRouteBinding implements ItemCli
          viewModelShowDetailJavaLangObjectNull = null != handlerShowRouteDetailActivityJavaLangObjectNull;
          if (viewModelShowDetailJavaLangObjectNull) {
             DrivingRouteActivity.showRouteDetails(handlerShowRouteDetailActivityJavaLangObjectNull.activity, false);
-            handlerShowRouteDetailActivityJavaLangObjectNull.activity.getViewModel().mapVisible.setValue(false);
+            handlerShowRouteDetailActivityJavaLangObjectNull.activity.getViewModel().getMapVisible().setValue(false);
          }
          break;
       default:

@@ -59,8 +59,8 @@ public class RouteOverlay extends BaseOverlay {
     this.routeResponse = routeResponse;
     // The scPreferred plan always feeds routeLineOptions and gb2015Preferred always feeds
     // altLineOptions, whichever one is highlighted.
-    primaryPlan = routeResponse.scPreferred;
-    alternatePlan = routeResponse.gb2015Preferred;
+    primaryPlan = routeResponse.getScPreferred();
+    alternatePlan = routeResponse.getGb2015Preferred();
   }
 
   public LatLng toLatLng(LatLonPoint point) {
@@ -122,7 +122,7 @@ public class RouteOverlay extends BaseOverlay {
       }
 
       if (routeResponse != null) {
-        if (routeResponse.isNodesSame) {
+        if (routeResponse.isNodesSame()) {
           // When both plans share the same nodes the primary plan is always used and the alternate
           // line is never drawn.
           isPrimary = true;
@@ -140,7 +140,7 @@ public class RouteOverlay extends BaseOverlay {
         // Points are added to the options objects, so addPolyline below must come after both
         // calls.
         addPathLines(primaryPlan, true);
-        if (!routeResponse.isNodesSame) {
+        if (!routeResponse.isNodesSame()) {
           addPathLines(alternatePlan, false);
         }
 
@@ -161,7 +161,7 @@ public class RouteOverlay extends BaseOverlay {
         addStartEndMarkers(); // 起终点 Marker
 
         addPolyline(routeLineOptions);
-        if (routeResponse != null && !routeResponse.isNodesSame) {
+        if (routeResponse != null && !routeResponse.isNodesSame()) {
           addPolyline(altLineOptions);
         }
 
@@ -194,7 +194,7 @@ public class RouteOverlay extends BaseOverlay {
       return;
     }
 
-    List<RoutePlan.DrivingStep> steps = plan.steps;
+    List<RoutePlan.DrivingStep> steps = plan.getSteps();
     if (steps == null) {
       LogUtils.d("充电站mark 问题");
       return;
@@ -235,7 +235,7 @@ public class RouteOverlay extends BaseOverlay {
       return;
     }
 
-    List<RoutePlan.DrivingStep> steps = plan.steps;
+    List<RoutePlan.DrivingStep> steps = plan.getSteps();
     if (steps == null) {
       LogUtils.d("充电站mark 问题");
       return;
@@ -275,7 +275,7 @@ public class RouteOverlay extends BaseOverlay {
       LogUtils.e("路线数据问题-总数据问题");
       return;
     }
-    List<RoutePlan.DrivingStep> drivingSteps = drivingRouteResult.steps;
+    List<RoutePlan.DrivingStep> drivingSteps = drivingRouteResult.getSteps();
     if (drivingSteps == null || drivingSteps.size() == 0) {
       LogUtils.e("路线数据问题-没有可用 steps");
       return;
@@ -312,7 +312,7 @@ public class RouteOverlay extends BaseOverlay {
       return;
     }
 
-    List<RoutePlan.DrivingStep> drivingSteps = drivingRouteResult.steps;
+    List<RoutePlan.DrivingStep> drivingSteps = drivingRouteResult.getSteps();
     if (drivingSteps == null || drivingSteps.size() == 0) {
       LogUtils.e("路线数据问题-没有可用 steps");
       return;

@@ -14,25 +14,25 @@ class RouteCardColorObserver(val activity: DrivingRouteActivity) :
     override fun onChanged(selected: Boolean) {
         if (selected) {
             val binding = activity.dataBinding as DrivingRouteBinding
-            binding.secondOptionCard.setCardBackgroundColor(Color.parseColor("#E60033"))
-            binding.secondOptionTitle.setTextColor(Color.WHITE)
-            binding.secondOptionSubtitle.setTextColor(Color.WHITE)
+            binding.bottomLayout.setBackgroundColor(Color.parseColor("#E60033"))
+            binding.routeTypeSuperChargeCount.setTextColor(Color.WHITE)
+            binding.routeTypeSuperDistance.setTextColor(Color.WHITE)
 
-            binding.firstOptionCard.setCardBackgroundColor(Color.parseColor("#F7F7F7"))
-            binding.firstOptionTitle.setTextColor(Color.parseColor("#424242"))
-            binding.firstOptionSubtitle.setTextColor(Color.parseColor("#9DA0A5"))
+            binding.routeCard.setCardBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.routeTypeNormalChargeCount.setTextColor(Color.parseColor("#424242"))
+            binding.routeTypeNormalDistance.setTextColor(Color.parseColor("#9DA0A5"))
         } else {
             val binding = activity.dataBinding as DrivingRouteBinding
-            binding.firstOptionCard.setCardBackgroundColor(Color.parseColor("#4287FF"))
-            binding.firstOptionTitle.setTextColor(Color.WHITE)
-            binding.firstOptionSubtitle.setTextColor(Color.WHITE)
+            binding.routeCard.setCardBackgroundColor(Color.parseColor("#4287FF"))
+            binding.routeTypeNormalChargeCount.setTextColor(Color.WHITE)
+            binding.routeTypeNormalDistance.setTextColor(Color.WHITE)
 
-            binding.secondOptionCard.setCardBackgroundColor(Color.parseColor("#F7F7F7"))
-            binding.secondOptionTitle.setTextColor(Color.parseColor("#424242"))
-            binding.secondOptionSubtitle.setTextColor(Color.parseColor("#9DA0A5"))
+            binding.bottomLayout.setBackgroundColor(Color.parseColor("#F7F7F7"))
+            binding.routeTypeSuperChargeCount.setTextColor(Color.parseColor("#424242"))
+            binding.routeTypeSuperDistance.setTextColor(Color.parseColor("#9DA0A5"))
         }
         // The route overlay is redrawn for the same choice; nothing happens while no overlay is
         // set.
-        activity.viewModel.routeOverlay.value?.redraw(selected)
+        activity.viewModel.planResult.value?.redraw(selected)
     }
 }

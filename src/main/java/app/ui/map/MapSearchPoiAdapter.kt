@@ -1,6 +1,6 @@
 package app.ui.map
 
-import app.databinding.ColorlessView
+import app.databinding.AddressItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
@@ -12,7 +12,7 @@ import com.taldavan.ext.binding
 class MapSearchPoiAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_map_search_poi) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as String
-        val binding = holder.binding<ColorlessView>()
+        val binding = holder.binding<AddressItemBinding>()
 
         binding?.executePendingBindings()
     }

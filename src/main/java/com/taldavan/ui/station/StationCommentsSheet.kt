@@ -15,6 +15,7 @@ import app.databinding.StackListBinding
 import app.graphql.StationCommentsQuery
 import app.ui.nav.adapter.BasePageAdapter
 import com.blankj.utilcode.util.LogUtils
+import com.taldavan.ext.showEmpty
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -95,7 +96,7 @@ class StationCommentsSheet: BottomSheetDialogFragment() {
             // Page numbers start at 1, so the offset is (page - 1) * 20; page 1 reads from 0 and
             // page 3 from 40.
             viewModel.fetchStationComment(20,(page - 1)* 20).onEach {
-                val list = it.edges.map {
+                val list = it!!.edges.map {
                     // Assumes every edge and its node are non-null; a null entry throws, and catch
                     // below only logs it.
                     val node = it!!.node

@@ -185,6 +185,15 @@ open class StackView : FrameLayout {
     }
 
     /**
+     * Lets touches pass through: the view neither takes clicks nor scrolls with its parent, so a
+     * sheet around it keeps its drag.
+     */
+    fun disabledGesture() {
+        isClickable = false
+        isNestedScrollingEnabled = false
+    }
+
+    /**
      * 设置主题颜色
      */
     fun setTheme(theme: Theme) {

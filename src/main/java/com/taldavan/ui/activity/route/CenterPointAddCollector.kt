@@ -17,7 +17,7 @@ public class CenterPointAddCollector(
      * then throws.
      */
     override suspend fun emit(value: DrivingAddPointResponse) {
-        owner.activity.viewModel.wayPoints.add(owner.wayPoint)
+        owner.activity.viewModel.stationList.add(owner.wayPoint)
         // Replaces the single step at index with the new steps, e.g. index 2 and three new steps
         // turn 5 steps into 7.
         owner.oldSteps.get()!!.removeAt(owner.index!!)
@@ -27,14 +27,14 @@ public class CenterPointAddCollector(
         // Writes the route back to the same LiveData after mutating it in place, so observers are
         // notified.
         routeResponse.value = owner.activity.viewModel.routeResponse.value?.also { routeRes ->
-            owner.activity.viewModel.preferScRoute.value?.let { preferSc ->
+            owner.activity.viewModel.mapVisible.value?.let { preferSc ->
                 val scPlan = routeRes.scPreferred
                 // The sc plan only gets the steps when it is preferred and present; otherwise the
                 // gb2015 plan, if any, gets them.
                 if (preferSc && scPlan != null) {
-                    scPlan.setSteps(owner.oldSteps.get()!!)
+                    scPlan.steps = owner.oldSteps.get()!!
                 } else {
-                    routeRes.gb2015Preferred?.setSteps(owner.oldSteps.get()!!)
+                    routeRes.gb2015Preferred?.steps = owner.oldSteps.get()!!
                 }
             }
         }

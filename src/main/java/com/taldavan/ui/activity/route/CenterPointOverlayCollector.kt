@@ -19,10 +19,10 @@ public class CenterPointOverlayCollector(
     override suspend fun emit(value: DrivingRouteResponse) {
         val activity = owner.activity
         val vm = activity.viewModel
-        vm.isLoading.value = true
+        vm.loading.value = true
 
         // Each emission replaces the stored overlay with a new one.
-        vm.routeOverlay.value = RouteOverlay(
+        vm.planResult.value = RouteOverlay(
             activity,
             activity.aMap,
             value,
@@ -31,8 +31,8 @@ public class CenterPointOverlayCollector(
         )
 
         // Redraw is skipped while the preferred route type is unknown.
-        vm.preferScRoute.value?.let { preferSc ->
-            vm.routeOverlay.value?.redraw(preferSc)
+        vm.mapVisible.value?.let { preferSc ->
+            vm.planResult.value?.redraw(preferSc)
         }
 
         downstream.emit(value)

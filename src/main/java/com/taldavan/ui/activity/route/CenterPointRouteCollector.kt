@@ -17,7 +17,7 @@ public class CenterPointRouteCollector(
      */
     override suspend fun emit(value: DrivingRouteResponse) {
         owner.activity.viewModel.routeResponse.value = value
-        owner.activity.viewModel.destination.value = owner.to
+        owner.activity.viewModel.selectedStation.value = owner.to
 
         owner.activity.clearMarkers()
         owner.activity.updateRouteTypeSummary()

@@ -86,7 +86,7 @@ class DrivingRouteActivity :
         )
     }
 
-    private val mLocationStyle: MyLocationStyle by lazy(DrivingRouteActivityMLocationStyleClosure2)
+    val mLocationStyle: MyLocationStyle by lazy(DrivingRouteActivityMLocationStyleClosure2)
 
     private val myLocationListener = AMap.OnMyLocationChangeListener { location ->
         LogUtils.d(
@@ -124,6 +124,10 @@ class DrivingRouteActivity :
     }
 
     inner class StationTypeFilter {
+        /** The screen the layout's buttons act on. */
+        @JvmField
+        val activity: DrivingRouteActivity = this@DrivingRouteActivity
+
         fun toggleStationType(st: StationBean.StationType) {
             // Mutates the list held by the LiveData in place, then assigns it back so observers
             // are notified of the change.
@@ -216,10 +220,10 @@ class DrivingRouteActivity :
             }
     }
 
-    internal fun showRouteDetail(isSuperChargerFirst: Boolean) {
-        val response = viewModel.drivingRouteResponse.value
+    internal fun showRouteDetails(isSuperChargerFirst: Boolean) {
+        val response = viewModel.routeResponse.value
         val plan = if (response != null) {
-            if (isSuperChargerFirst) response.superChargerPlan else response.serviceAreaPlan
+            if (isSuperChargerFirst) response.scPreferred else response.gb2015Preferred
         } else {
             null
         }
@@ -248,7 +252,7 @@ class DrivingRouteActivity :
                 // With no selected station there is no adapter, so the list is left without one
                 // and the click listener is never set.
                 val adapter = viewModel.selectedStation.value?.let { RouteStepAdapter(it) }
-                val list = ArrayList<RoutePlan.DrivingStep>()
+                val list = ArrayList<Any>()
                 val first = steps[0]
                 // Leading row for the starting point: its destination repeats the origin
                 list.add(
@@ -270,8 +274,16 @@ class DrivingRouteActivity :
         }
     }
 
-    internal fun showRouteSummary() {
-        val superPlan = viewModel.drivingRouteResponse.value?.superChargerPlan
+    companion object {
+        /** The layout's route-type cards: shows the details of the supercharger plan or the other. */
+        @JvmStatic
+        fun showRouteDetails(activity: DrivingRouteActivity, isSuperChargerFirst: Boolean) {
+            activity.showRouteDetails(isSuperChargerFirst)
+        }
+    }
+
+    internal fun updateRouteTypeSummary() {
+        val superPlan = viewModel.routeResponse.value?.scPreferred
         if (superPlan != null) {
             dataBinding.routeDetailLayout.visibility = View.VISIBLE
             val superSteps = superPlan.steps
@@ -288,7 +300,7 @@ class DrivingRouteActivity :
                 "\u8d85\u5145\u4f18\u5148   \u8865\u7535${superChargeCount}\u6b21"
             // The service-area row is filled only when that plan exists; otherwise it keeps its
             // previous text.
-            val normalPlan = viewModel.drivingRouteResponse.value?.serviceAreaPlan
+            val normalPlan = viewModel.routeResponse.value?.gb2015Preferred
             if (normalPlan != null) {
                 val normalSteps = normalPlan.steps
                 val normalChargeCount = normalSteps.size - 1
@@ -302,7 +314,7 @@ class DrivingRouteActivity :
         }
     }
 
-    internal fun performSendLocationToCar(longitude: Double, latitude: Double, title: String) {
+    internal fun sendLocationToCar(longitude: Double, latitude: Double, title: String) {
         lifecycleScope.launch(
             block = DrivingRouteActivityPerformSendLocationToCarClosure(this, latitude, longitude, title)
         )
@@ -475,8 +487,8 @@ class DrivingRouteActivity :
         val station = stationRef.get()
         if (station is StationBean) {
             supportFragmentManager.showStationDetail(station,
-                DrivingRouteActivityOnMarkerClickInlinedLetLambda1(stationRef, this),
-                DrivingRouteActivityOnMarkerClickInlinedLetLambda2(stationRef, this),
+                DrivingRouteActivityOnMarkerClickInlinedLetLambda1(stationRef as AtomicReference<StationBean?>, this),
+                DrivingRouteActivityOnMarkerClickInlinedLetLambda2(stationRef as AtomicReference<StationBean?>, this),
                 DrivingRouteActivityOnMarkerClickInlinedLetLambda3(isNodeRef, this),
                 true,
                 isNodeRef.get() == true)

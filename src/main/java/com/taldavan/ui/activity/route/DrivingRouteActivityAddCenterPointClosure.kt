@@ -11,6 +11,7 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import app.log.core.util.Logger
@@ -22,7 +23,7 @@ import kotlin.math.min
  * shortest and requests a new plan only between that step's two ends.
  */
 class DrivingRouteActivityAddCenterPointClosure(val activity: DrivingRouteActivity, val oldSteps:
-AtomicReference<List<RoutePlan.DrivingStep>?>, val wayPoint: StationBean, val to:
+AtomicReference<MutableList<RoutePlan.DrivingStep>?>, val wayPoint: StationBean, val to:
 StationBean, val from: StationBean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading("重新规划中...")
@@ -73,12 +74,12 @@ StationBean, val from: StationBean) : suspend (CoroutineScope) -> Unit {
                 activity.viewModel.loading.postValue(false)
                 activity.dismissLoading()
             }
-        val p2 = DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x1(p1, this, insertIndex)
+        val p2 = DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x1(p1, activity, wayPoint, oldSteps, insertIndex).filterNotNull()
             .flowOn(Dispatchers.Main)
-        val p3 = DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x2(p2, this)
+        val p3 = DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x2(p2, activity, to)
             .flowOn(Dispatchers.Main)
         // Loading is dismissed again for each value that reaches the end of the chain.
-        DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x3(p3, this).xtCollect {
+        DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x3(p3, activity, from, to).xtCollect {
             activity.dismissLoading()
         }
     }

@@ -3,6 +3,7 @@ package com.taldavan.ui.activity.route
 import com.taldavan.pojo.StationBean
 import com.taldavan.map.model.DrivingAddPointResponse
 import com.taldavan.map.model.DrivingRouteResponse
+import com.taldavan.map.model.RoutePlan
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ public class DrivingRouteActivityAddCenterPointInvokeSuspendInlinedMapClosure1x1
     val upstream: Flow<DrivingAddPointResponse>,
     val activity: DrivingRouteActivity,
     val wayPoint: StationBean,
-    val oldSteps: AtomicReference<MutableList<Step>?>,
+    val oldSteps: AtomicReference<MutableList<RoutePlan.DrivingStep>?>,
     val index: Int?
 ) : Flow<DrivingRouteResponse?> {
     public override suspend fun collect(collector: FlowCollector<DrivingRouteResponse?>): Unit =

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.map
 
 /** 两点路线规划：从起点到指定站点 */
 class DrivingRouteActivityDrawTwoPointRouteClosure(
-    private val activity: DrivingRouteActivity,
+    val activity: DrivingRouteActivity,
     private val from: LatLonPoint,
-    private val to: StationBean,
+    val to: StationBean,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

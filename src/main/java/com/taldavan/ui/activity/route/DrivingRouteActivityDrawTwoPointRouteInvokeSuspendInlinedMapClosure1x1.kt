@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream once per collect call.
  */
 class DrivingRouteActivityDrawTwoPointRouteInvokeSuspendInlinedMapClosure1x1(val upstream: Flow<DrivingRouteResponse>,
-                                                                             val owner: DrawTwoPointRouteCoroutine) :
+                                                                             val owner: DrivingRouteActivityDrawTwoPointRouteClosure) :
     Flow<DrivingRouteResponse> {
     override suspend fun collect(collector: FlowCollector<DrivingRouteResponse>) {
         upstream.collect(DrawTwoPointRouteMap1Collector(collector, this))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * passed downstream.
  */
 class DrivingRouteActivityDrawTwoPointRouteInvokeSuspendInlinedMapClosure1x2(val upstream: Flow<DrivingRouteResponse>,
-                                                                             val owner: DrawTwoPointRouteCoroutine) :
+                                                                             val owner: DrivingRouteActivityDrawTwoPointRouteClosure) :
     Flow<DrivingRouteResponse> {
     override suspend fun collect(collector: FlowCollector<DrivingRouteResponse>) {
         upstream.collect(DrawTwoPointRouteMap2Collector(collector, this))

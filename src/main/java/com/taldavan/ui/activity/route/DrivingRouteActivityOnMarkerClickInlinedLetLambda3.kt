@@ -56,7 +56,7 @@ class DrivingRouteActivityOnMarkerClickInlinedLetLambda3(
 
 						// 2) 添加中心点
 						activity.lifecycleScope.launch(
-							block = DrivingRouteActivityAddCenterPointClosure(activity, stepsRef, bean, end, start)
+							block = DrivingRouteActivityAddCenterPointClosure(activity, stepsRef as AtomicReference<MutableList<RoutePlan.DrivingStep>?>, bean, end, start)
 						)
 					}
 				}
@@ -98,7 +98,7 @@ class DrivingRouteActivityOnMarkerClickInlinedLetLambda3(
 
 						// 2) 移除中心点
 						activity.lifecycleScope.launch(
-							block = DrivingRouteActivityRemoveCenterPointClosure(activity, stepsRef2, bean, end2, start2)
+							block = DrivingRouteActivityRemoveCenterPointClosure(activity, stepsRef2 as AtomicReference<MutableList<RoutePlan.DrivingStep>?>, bean, end2, start2)
 						)
 					}
 				}

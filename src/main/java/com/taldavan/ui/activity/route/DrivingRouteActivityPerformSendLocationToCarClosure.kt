@@ -38,7 +38,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 				showSnackbar(
 					makeSnackbar(
 						e.errorMessage("发送失败"),
-						(activity.dataBinding as DrivingRouteBinding).rootLayout
+						(activity.dataBinding as DrivingRouteBinding).coordinatorLayout
 					)
 				) {
 					this.setDismissOnTouch(true)
@@ -52,7 +52,7 @@ class DrivingRouteActivityPerformSendLocationToCarClosure(
 					activity.dismissLoading()
 					makeSnackbar(
 						"发送成功",
-						(activity.dataBinding as DrivingRouteBinding).rootLayout
+						(activity.dataBinding as DrivingRouteBinding).coordinatorLayout
 					).show()
 				}
 

@@ -39,7 +39,7 @@ class DrivingRouteActivityRefreshStationsClosure1x1(
 					position(LatLng(bean.latitude, bean.longitude))
 					draggable(false)
 
-					icon(activity.markerIconsLazy.value[bean.stationType])
+					icon(activity.markerIcons[bean.stationType])
 					setFlat(true)
 				}
 			).also {

@@ -11,6 +11,7 @@ import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class DrivingRouteActivityRemoveCenterPointClosure(
     internal val activity: DrivingRouteActivity,
-    internal val oldSteps: AtomicReference<List<RoutePlan.DrivingStep>?>,
+    internal val oldSteps: AtomicReference<MutableList<RoutePlan.DrivingStep>?>,
     internal val wayPoint: StationBean,
     internal val to: StationBean,
     internal val from: StationBean,
@@ -63,11 +64,11 @@ class DrivingRouteActivityRemoveCenterPointClosure(
         ).catch {
             Logger.error("RequestRoutePlan failed: $it")
             ShowToast.show("路径规划失败", ShowToast.Type.ERROR)
-            activity.viewModel.loadingState.value = false
+            activity.viewModel.loading.value = false
             activity.dismissLoading()
         }
         val indexedSteps =
-            DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x1(deleteStationSteps, this, index)
+            DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x1(deleteStationSteps, this, index).filterNotNull()
                 .flowOn(Dispatchers.Main)
         val plannedSteps = DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x2(indexedSteps, this)
             .flowOn(Dispatchers.Main)

@@ -27,9 +27,9 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x1(
                         // The visible map decides which preferred set of steps gets the update; if
                         // mapVisible is null neither does.
                         if (it) {
-                            scPreferred?.updateSteps(closure.oldSteps.get()!!)
+                            scPreferred?.steps = closure.oldSteps.get()!!
                         } else {
-                            gb2015Preferred?.updateSteps(closure.oldSteps.get()!!)
+                            gb2015Preferred?.steps = closure.oldSteps.get()!!
                         }
                     }
                 }

@@ -28,7 +28,7 @@ class DrivingRouteActivityUpdateLocationStyleImageClosure(
         try {
             // Collecting on the caller's dispatcher keeps the icon update off the IO thread.
             bitmapFlow.catch(RequestExtXtCollectClosure4()).collect { bitmap: Bitmap ->
-                activity.myLocationStyleLazy.value.myLocationIcon(
+                activity.mLocationStyle.myLocationIcon(
                     BitmapDescriptorFactory.fromBitmap(
                         bitmap
                     )

@@ -17,11 +17,17 @@ import com.taldavan.pojo.StationBean
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
 import app.manager.PrefStore
-import core.app.map.overlay.DrivingRouteOverlay
+import app.map.overlay.RouteOverlay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.LatLonPoint
+import com.taldavan.ext.requestFlow
+import com.taldavan.map.model.DrivingAddPointResponse
+import com.taldavan.network.requestBody.SendToCarRequest
 
 class DrivingRouteModel(application: Application) : BaseViewModel(application) {
     /**
@@ -31,7 +37,7 @@ class DrivingRouteModel(application: Application) : BaseViewModel(application) {
     val selectedStationTypesLazy = lazy(DrivingRouteModelSelectedStationTypesClosure2)
     val loading = MutableLiveData(false)
     val routeResponse = MutableLiveData<DrivingRouteResponse>()
-    val planResult = MutableLiveData<DrivingRouteOverlay?>()
+    val planResult = MutableLiveData<RouteOverlay?>()
     val selectedStation = MutableLiveData<StationBean?>()
     val stationList = mutableListOf<StationBean>()
     val mapVisible = MutableLiveData(true)
@@ -75,9 +81,44 @@ class DrivingRouteModel(application: Application) : BaseViewModel(application) {
      * Holds the time, map bounds and request bodies of the last nearby search, or null before any
      * search.
      */
-    var lastSearchState: Triple<Long, LatLngBounds, List<NearbyChargingSitesBody>>? = null
+    var nearbyChargingCache: Triple<Long, LatLngBounds, List<NearbyChargingSitesBody>>? = null
     val markers = mutableListOf<Marker>()
     val latLngBoundsLazy = lazy(DrivingRouteModelLatLngBoundsClosure2)
+    val latLngBounds: MutableLiveData<LatLngBounds>
+        get() = latLngBoundsLazy.value
+
+    /** The stations in the bounds that have no marker yet, with the markers no station holds any more. */
+    fun loadStations(
+        target: LatLng,
+        selectedStationTypes: Set<String>,
+        latLngBounds: LatLngBounds
+    ): Flow<Pair<List<StationBean>, List<Marker>>> = flow(
+        DrivingRouteModelLoadStationsInlinedTransformClosure(
+            flow(DrivingRouteModelLoadStationsClosure(target, selectedStationTypes, latLngBounds)), this
+        )
+    )
+
+    fun getNearbyChargingSites(latitude: String, longitude: String): Flow<List<NearbyChargingSitesBody>> =
+        requestFlow(DrivingRouteModelGetNearbyChargingSitesClosure(latitude, longitude))
+
+    fun sendLocationToVehicle(body: SendToCarRequest) = requestFlow(DrivingRouteModelSendLocationToVehicleClosure(body))
+
+    /** The route from [from] to [to] for a car that drives [distance] km on a charge. */
+    fun requestDriveRoute(distance: Int, from: LatLonPoint, to: LatLonPoint): Flow<DrivingRouteResponse> =
+        requestFlow(DrivingRouteModelRequestDriveRouteClosure(distance, from, to))
+
+    /** The steps between [from] and [to] that pass by [wayPoint]. */
+    fun requestWayPointSteps(
+        range: Int,
+        from: LatLonPoint,
+        to: LatLonPoint,
+        wayPoint: StationBean
+    ): Flow<DrivingAddPointResponse> =
+        requestFlow(DrivingRouteModelRequestWayPointStepsClosure(range, from, to, wayPoint))
+
+    /** The steps between [from] and [to] once the way point between them is left out. */
+    fun getDeleteStationSteps(range: Int, from: LatLonPoint, to: LatLonPoint): Flow<DrivingAddPointResponse> =
+        requestFlow(DrivingRouteModelGetDeleteStationStepsClosure(range, from, to))
 
     /**
      * Emits an empty list when the stored history is missing or empty; a null JSON result also

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class DrivingRouteModelLoadStationsClosure(
     val target: LatLng,
-    val selectedStationTypes: Set<StationBean.StationType>,
+    val selectedStationTypes: Set<String>,
     val latLngBounds: LatLngBounds
 ) : suspend (FlowCollector<List<StationBean>>) -> Unit {
 

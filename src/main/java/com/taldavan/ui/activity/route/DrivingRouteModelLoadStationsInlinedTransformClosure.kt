@@ -32,12 +32,12 @@ class DrivingRouteModelLoadStationsInlinedTransformClosure(
                     val old = model.markers.map { it.`object` as StationBean }
                     if (!old.contains(it)) {
                         // new
-                        val nearbyStations = model.lastSearchState?.third
+                        val nearbyStations = model.nearbyChargingCache?.third
                         val nearbyStation = nearbyStations?.firstOrNull { st -> st.nid == it.nid }
                         nearbyStation?.also { line ->
                             it.totalStalls = line.totalStalls
                             it.availableStalls = line.availableStalls
-                            it.closed = line.siteClosed
+                            it.isClosed = line.siteClosed
                         }
                         new.add(it)
                     }

@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.route
 
 import app.network.HttpRequestManager
+import com.taldavan.map.model.DrivingRouteResponse
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
 
@@ -8,13 +9,13 @@ class DrivingRouteModelRequestDriveRouteClosure(
     val range: Int,
     val from: LatLonPoint,
     val to: LatLonPoint
-) : suspend () -> Any? {
+) : suspend () -> DrivingRouteResponse {
 
     /**
      * Uses the encrypted service with type "routing"; range is sent as length, the destination in
      * the station field.
      */
-    override suspend fun invoke(): Any? = HttpRequestManager.getInstance().encryptedApiService.stationApi(
+    override suspend fun invoke(): DrivingRouteResponse = HttpRequestManager.getInstance().encryptedApiService.stationApi(
         RequestChargingWayBody(
             type = "routing",
             drivingRange = range,

@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.route
 
 import app.network.HttpRequestManager
+import com.taldavan.map.model.DrivingAddPointResponse
 import com.amap.api.services.core.LatLonPoint
 import com.taldavan.map.model.RequestChargingWayBody
 import com.taldavan.pojo.StationBean
@@ -10,13 +11,13 @@ class DrivingRouteModelRequestWayPointStepsClosure(
     val from: LatLonPoint,
     val to: LatLonPoint,
     val wayPoint: StationBean
-) : suspend () -> Any? {
+) : suspend () -> DrivingAddPointResponse {
 
     /**
      * Positional arguments rely on the constructor order: type, length, from, to, then the way
      * point station.
      */
-    override suspend fun invoke(): Any? = HttpRequestManager.getInstance().encryptedApiService.queryWayPointSteps(
+    override suspend fun invoke(): DrivingAddPointResponse = HttpRequestManager.getInstance().encryptedApiService.queryWayPointSteps(
         RequestChargingWayBody(
             "way_point",
             drivingRange = range,

@@ -34,10 +34,10 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
             )
         }.onEach { responses ->
             val poiItems = responses
-                ?.filter { !it.location.isNullOrBlank() && !it.id.isNullOrBlank() }
+                ?.filter { !(it.location as? String).isNullOrBlank() && !(it.id as? String).isNullOrBlank() }
                 ?.map { tip ->
                     // location is "longitude,latitude"
-                    val location = tip.location?.trim()?.let {
+                    val location = (tip.location as? String)?.trim()?.let {
                         // A location without a comma yields null; with one, the split must give
                         // exactly two parts or the point stays null.
                         when {

@@ -53,12 +53,12 @@ class RouteHideClickListener(
                     body.routeEndInputLayout.editText?.text?.clear()
                     val mapBinding = dataBinding
                     // 显示其他地图控件
-                    val fourthButtonAnimator = ObjectAnimator.ofFloat(mapBinding.fourthButton, "translationX", 0f)
-                    val thirdButtonAnimator = ObjectAnimator.ofFloat(mapBinding.thirdButton, "translationX", 0f)
+                    val fourthButtonAnimator = ObjectAnimator.ofFloat(mapBinding.fourthTypeBtn, "translationX", 0f)
+                    val thirdButtonAnimator = ObjectAnimator.ofFloat(mapBinding.thirdTypeBtn, "translationX", 0f)
                     val ninthButtonAnimator = ObjectAnimator.ofFloat(mapBinding.ninthButton, "translationX", 0f)
-                    val cardViewAnimator = ObjectAnimator.ofFloat(mapBinding.mapCard, "translationY", 0f)
+                    val cardViewAnimator = ObjectAnimator.ofFloat(mapBinding.mapView2, "translationY", 0f)
                     val constraintLayoutAnimator =
-                        ObjectAnimator.ofFloat(mapBinding.controlLayout, "translationY", 0f)
+                        ObjectAnimator.ofFloat(mapBinding.topContainer, "translationY", 0f)
 
                     AnimatorSet().apply {
                         // The restore animation runs inside the end callback, so controls slide
