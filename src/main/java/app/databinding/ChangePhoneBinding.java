@@ -21,7 +21,7 @@ import com.taldavan.ui.fragment.login.ChangeCellPhoneNumberFragment;
 import com.taldavan.ui.fragment.login.VerifyCodeViewModel;
 
 import app.common.binding.TextWatcherAdapter;
-import app.data.model.AgreementValue;
+import app.core.data.livedata.StringLiveData;
 import app.util.callback.ItemClickListener;
 import app.util.callback.PlanSupplier;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -136,7 +136,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
     public final Unit getPlan(int n10) {
         ChangeCellPhoneNumberFragment.ClickHandler clickHandler = this.mPhoneNumberHandler;
         if (clickHandler != null) {
-            KeyboardUtils.hideSoftInput(((PhoneLoginBinding2) clickHandler.fragment.getBinding()).phoneInput);
+            KeyboardUtils.hideSoftInput(clickHandler.fragment.getDataBinding().phoneInput);
             ChangeCellPhoneNumberFragment.performAction(clickHandler.fragment);
         }
         return null;
@@ -183,7 +183,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
             if ((dirtyFlags & 0x49L) != 0L) {
                 LiveData countdown;
                 if (verifyCodeViewModel != null) {
-                    countdown = verifyCodeViewModel.countdown;
+                    countdown = verifyCodeViewModel.countdownData;
                 } else {
                     countdown = null;
                 }
@@ -197,7 +197,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
             if ((dirtyFlags & 0x4cL) != 0L) {
                 LiveData<String> code;
                 if (verifyCodeViewModel != null) {
-                    code = verifyCodeViewModel.code;
+                    code = verifyCodeViewModel.timerTextData;
                 } else {
                     code = null;
                 }
@@ -217,7 +217,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
         long phoneDirty = 0x52L & dirtyFlags;
         String phone;
         if (phoneDirty != 0L) {
-            AgreementValue agreement;
+            StringLiveData agreement;
             if (loginViewModel != null) {
                 agreement = loginViewModel.agreement;
             } else {

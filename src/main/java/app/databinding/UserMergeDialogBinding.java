@@ -145,7 +145,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        UserMergeDialog.ClickHandler model = model;
+        UserMergeDialog.ClickHandler model = mModel;
         boolean modelJavaLangObjectNull = false;
 
         switch(callbackArg_0) {
@@ -153,13 +153,13 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
                     // start the merge with the returned value, or report broken data
-                    UserMergeDialog dialog = model.this$0;
-                    BindMobilePhoneBySmsMutation.Data data = dialog.data;
+                    UserMergeDialog dialog = model.getDialog();
+                    BindMobilePhoneBySmsMutation.BindMobilePhoneBySms data = dialog.data;
                     // data is dereferenced without a check, so the dialog must be given its
                     // mutation data before confirm can be tapped.
-                    BindMobilePhoneBySmsMutation.Result result = data.result;
+                    BindMobilePhoneBySmsMutation.UserMerging result = data.getUserMerging();
                     if (result != null) {
-                        String value = result.value;
+                        String value = result.getObjectId();
                         if (value != null) {
                             // The merge runs in a coroutine tied to the dialog's lifecycle, and
                             // the early return skips the failure toast.
@@ -175,7 +175,7 @@ public class UserMergeDialogBinding extends ModelBinding implements ItemClickLis
             case 2: {
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    model.this$0.dismiss();
+                    model.getDialog().dismiss();
                 }
                 break;
             }

@@ -32,7 +32,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
 
         // The parent asks to clear the entered code
         parentFragmentManager.setFragmentResultListener("verify_clear", this) { _, _ ->
-            dataBinding.verifyCodeInput.text.clear()
+            dataBinding.phoneInput.text.clear()
         }
         // The result listener is registered before super.onCreate so a "verify_clear" result
         // delivered during restoration is not missed; the listener is tied to this fragment's
@@ -48,7 +48,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
             // attached and laid out first.
             delay(250)
             KeyboardUtils.showSoftInput(
-                dataBinding.verifyCodeInput
+                dataBinding.phoneInput
             )
         }
     }
@@ -71,8 +71,8 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
             // An absent mobile number is sent as an empty string rather than skipping the request,
             // so the server decides how to reject it.
             VerifyMobilePhoneBySmsMutation(
-                mainViewModel.mobileNumber.value ?: "",
-                dataBinding.verifyCodeInput.text.toString()
+                mainViewModel.phoneNumber.value ?: "",
+                dataBinding.phoneInput.text.toString()
             ).toFlow()
                 .catchAppError { error ->
                     KeyboardUtils.hideSoftInput(requireActivity())
@@ -111,7 +111,18 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
         fun onResult(code: String?)
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        /** The screen this handler serves, for the binding's callbacks. */
+        @JvmField val fragment: ChangeCellPhoneNumberFragment = this@ChangeCellPhoneNumberFragment
+    }
+
+    companion object {
+        /**
+         * Verifies the typed code; the code input's text change calls this.
+         */
+        @JvmStatic
+        fun performAction(fragment: ChangeCellPhoneNumberFragment) = fragment.performAction()
+    }
 
     /**
      * Set by the owner to receive the verifyId; null means results are dropped.

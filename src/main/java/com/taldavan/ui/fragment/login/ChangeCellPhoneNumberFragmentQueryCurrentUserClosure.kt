@@ -6,7 +6,7 @@ import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.errorMessage
-import com.taldavan.ext.queryFlow
+import com.taldavan.ext.toFlow
 
 /**
  * Loads the current user's phone number, masks it in the prompt label and requests an SMS code for
@@ -22,7 +22,7 @@ class ChangeCellPhoneNumberFragmentQueryCurrentUserClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.showLoading()
         CurrentUserQuery()
-            .queryFlow()
+            .toFlow()
             .catch {
                 val msg = it.errorMessage("操作失败")
                 try {

@@ -17,7 +17,7 @@ class ChangeCellPhoneNumberFragmentSendPhoneCodeClosure(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears any previously typed code before a new one is requested.
-        fragment.dataBinding.verifyCodeInput.text.clear()
+        fragment.dataBinding.phoneInput.text.clear()
         fragment.mainViewModel.sendSMS(false)
             .catch {
                 it.printStackTrace()
@@ -29,9 +29,9 @@ class ChangeCellPhoneNumberFragmentSendPhoneCodeClosure(
                 }
             }
             .xtCollect {
-                KeyboardUtils.showSoftInput(fragment.dataBinding.verifyCodeInput)
+                KeyboardUtils.showSoftInput(fragment.dataBinding.phoneInput)
                 // Runs only after a successful send, so the code state never advances on failure.
-                fragment.verifyCodeViewModel.onCodeSent()
+                fragment.viewModel.load()
             }
         // Reached after collection ends, whether it succeeded or failed.
         fragment.dismissLoading()

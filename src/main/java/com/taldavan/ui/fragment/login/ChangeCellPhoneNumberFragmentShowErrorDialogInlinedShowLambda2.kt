@@ -14,9 +14,9 @@ class ChangeCellPhoneNumberFragmentShowErrorDialogInlinedShowLambda2(
      */
     override fun invoke(it: MaterialDialog) {
         fragment.apply {
-            dataBinding.verifyCodeInput.text.clear()
+            dataBinding.phoneInput.text.clear()
             it.dismiss()
-            dataBinding.verifyCodeInput.requestFocus()
+            dataBinding.phoneInput.requestFocus()
         }
     }
 }

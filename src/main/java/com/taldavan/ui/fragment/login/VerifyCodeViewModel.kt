@@ -45,6 +45,14 @@ class VerifyCodeViewModel(application: Application) : BaseViewModel(application)
         }
     }
 
+    /**
+     * Clears the wait, so a code can be requested at once.
+     */
+    fun initState() {
+        countdownJob?.cancel()
+        countdownData.value = 0
+    }
+
     companion object {
         const val COUNTDOWN_SECONDS = 60
     }
