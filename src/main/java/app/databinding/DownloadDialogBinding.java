@@ -104,7 +104,7 @@ public class DownloadDialogBinding extends ProgressListBinding
                         // downloads the update into the cache directory, named after the last url segment
                         AppUpdateViewModel updateViewModel =
                                 (AppUpdateViewModel) bindingListener.fragment.getViewModel();
-                        String url = bindingListener.fragment.url;
+                        String url = bindingListener.fragment.getUrl();
                         Objects.requireNonNull(updateViewModel);
                         Intrinsics.checkNotNullParameter(url, "url");
                         Intrinsics.checkNotNullParameter(url, "url");
@@ -144,7 +144,7 @@ public class DownloadDialogBinding extends ProgressListBinding
             } else {
                 AppUpdateFragment.BindingListener bindingListener = this.mViewModel;
                 if (bindingListener != null) {
-                    bindingListener.fragment.updateCallback.invoke();
+                    bindingListener.fragment.getCallback().invoke();
                 }
             }
         } else {
@@ -153,8 +153,8 @@ public class DownloadDialogBinding extends ProgressListBinding
                 AppUpdateFragment fragment = bindingListener.fragment;
                 // A forced update cannot be dismissed by tapping outside unless there is no url to
                 // download.
-                if (!fragment.forceUpdate || fragment.url.length() == 0) {
-                    bindingListener.fragment.updateCallback.invoke();
+                if (!fragment.getForceUpdate() || fragment.getUrl().length() == 0) {
+                    bindingListener.fragment.getCallback().invoke();
                 }
             }
         }

@@ -71,7 +71,7 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         public void afterTextChanged(Editable editable) {
             // Stores the nickname length, not the text, so the counter below updates on every
             // keystroke; a null editable counts as 0.
-            this.proxy.activity.getViewModel().fileSource.setValue(editable != null ? editable.length() : 0);
+            this.proxy.getActivity().getViewModel().getFileSource().setValue(editable != null ? editable.length() : 0);
         }
     }
 
@@ -304,8 +304,8 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         if (sourceId == 1) {
             LoginProfileActivity.LoginProfileProxy profileProxy = mProfileHandler;
             if (profileProxy != null) {
-                KeyboardUtils.hideSoftInput(profileProxy.activity);
-                LoginProfileActivity loginProfileActivity = profileProxy.activity;
+                KeyboardUtils.hideSoftInput(profileProxy.getActivity());
+                LoginProfileActivity loginProfileActivity = profileProxy.getActivity();
                 // Shows the rationale text, then asks for storage read/write access before opening
                 // the picker through the closure.
                 PermissionRequester.INSTANCE.requestPermissionsActivity(Arrays.asList(new String[]{"android.permission.READ_EXTERNAL_STORAGE",
@@ -317,17 +317,17 @@ public class LoginProfileBinding extends LoginProfileFormBinding implements Item
         } else if (sourceId == 2) {
             LoginProfileActivity.LoginProfileProxy profileProxy = mProfileHandler;
             if (profileProxy != null) {
-                KeyboardUtils.hideSoftInput(profileProxy.activity);
+                KeyboardUtils.hideSoftInput(profileProxy.getActivity());
                 // Hides the keyboard first so it does not stay over the launched screen.
-                profileProxy.activity.resultLauncher.launch(1, null);
+                profileProxy.interestCar();
             }
         } else if (sourceId == 3) {
             LoginProfileActivity.LoginProfileProxy profileProxy = mProfileHandler;
             if (profileProxy != null) {
-                KeyboardUtils.hideSoftInput(profileProxy.activity);
+                KeyboardUtils.hideSoftInput(profileProxy.getActivity());
                 // Runs the "next" step as a coroutine tied to the activity's lifecycle scope, so
                 // it is cancelled when the activity is.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileProxy.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileProxy.getActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginProfileActivityLoginProfileProxyNextClosure(profileProxy));
             }
         }
     }

@@ -30,12 +30,12 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
     }
 
     //手机号
-    var phoneNumber = MutableLiveData<String>()
+    @JvmField var phoneNumber = MutableLiveData<String>()
 
     //国家区号
-    var countryCode = MutableLiveData("+86")
+    @JvmField var countryCode = MutableLiveData("+86")
 
-    var agreement = StringLiveData()
+    @JvmField var agreement = StringLiveData()
 
     val clearInput by lazy {
         MutableLiveData<Boolean>()
