@@ -66,10 +66,10 @@ class ChangeCellPhoneNumberActivity :
             override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
                 if (fragment is ChangeCellPhoneNumberFragment) {
                     fragment.codeListener = object : ChangeCellPhoneNumberFragment.CodeCallback {
-                        override fun onResult(code: String) {
+                        override fun onResult(code: String?) {
                             // Must be set before phone entry finishes, since the verify step reads
                             // verifyId when it is built; if empty, an empty string is passed on.
-                            verifyId = code
+                            verifyId = code ?: ""
                             val transaction = supportFragmentManager.beginTransaction()
                             transaction.replace(
                                 R.id.container_layout,

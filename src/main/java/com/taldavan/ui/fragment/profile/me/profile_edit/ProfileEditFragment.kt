@@ -3,6 +3,9 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.launch
 import app.databinding.ProfileEditBinding2
 import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
@@ -71,6 +74,12 @@ class ProfileEditFragment : BaseFragment<BaseViewModel, ProfileEditBinding2>(
     override fun onDataBindingConfig(dataBinding: ProfileEditBinding2) {
         dataBinding.setViewModel(profileEditViewModel)
         dataBinding.setClick(Click())
+    }
+
+    /** Uploads the picked image as the new avatar; the upload closure ends the loading. */
+    fun uploadImage(media: LocalMedia) {
+        showLoading()
+        lifecycleScope.launch(block = ProfileEditFragmentUploadImageClosure(this, media))
     }
 
     /**

@@ -9,7 +9,7 @@ import com.taldavan.ext.showWith
 class ProfileEditFragmentClickClickBindWechatScopeClosure2(private val click: ProfileEditFragment.Click) : Function0<Unit> {
     override fun invoke() {
         // Reads the binding at call time, so this must run while the view exists.
-        val layout = click.fragment.getBinding().rootLayout
+        val layout = click.fragment.dataBinding.rootLayout
         makeSnackbar(R.string.wx_not_install, layout).showWith {
             applyStyle(false)
         }

@@ -35,11 +35,11 @@ class ProfileEditFragmentClickClickDescriptionScopeInlinedShowLambda1(private va
                     LogUtils.e("UpdateUserProfile(signature) failed: $it")
                     // Falls back to a fixed message when the error has none.
                     val msg = it.errorMessage("保存简介失败")
-                    val layout = click.fragment.getBinding().rootLayout
+                    val layout = click.fragment.dataBinding.rootLayout
                     makeSnackbar(msg, layout).showWith { applyStyle(true) }
                 }
                 .onEach {
-                    val layout = click.fragment.getBinding().rootLayout
+                    val layout = click.fragment.dataBinding.rootLayout
                     makeSnackbar("保存成功", layout).showWith { applyStyle(false) }
                     // Refreshes user info only after a successful save.
                     click.fragment.profileEditViewModel.syncUserInfo()

@@ -23,8 +23,8 @@ class ProfileEditFragmentClickUnBindWxClosure2(
             // The catch handler sits before onEach, so it covers only errors from the unbind flow
             // itself and not errors thrown by the onEach handler.
             click.fragment.profileEditViewModel.unbindWechatOauth()
-                .catch(ProfileEditFragmentClickUnBindWxClosure2x1x1(this))
-                .onEach(ProfileEditFragmentClickUnBindWxClosure2x1x2(this))
+                .catch(ProfileEditFragmentClickUnBindWxClosure2x1x1(click))
+                .onEach(ProfileEditFragmentClickUnBindWxClosure2x1x2(click))
                 .flowOn(Dispatchers.Main)
                 .collect()
         }

@@ -19,7 +19,7 @@ class ProfileEditFragmentOpenImgClosure(private val fragment: ProfileEditFragmen
      * shown.
      */
     override fun invoke() {
-        PermissionRequester.request(
+        PermissionRequester.requestPermissionsFragment(
             listOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE

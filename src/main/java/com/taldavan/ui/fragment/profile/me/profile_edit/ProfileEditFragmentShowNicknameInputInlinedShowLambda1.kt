@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.profile.me.profile_edit
 
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ProfileEditBinding2
-import app.framework.common.ext.collectAll
+import kotlinx.coroutines.flow.collect
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputField
 import com.taldavan.network.requestBody.ProfileRequest
@@ -25,7 +25,7 @@ internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private va
         // The input text is read inside the coroutine after dismiss, so it is whatever the field
         // held when the positive button was pressed.
         f.lifecycleScope.launch {
-            f.vm.updateUserProfile(
+            f.profileEditViewModel.updateUserProfile(
                 ProfileRequest(
                     nickname = d.getInputField().text.toString()
                 )
@@ -47,10 +47,10 @@ internal class ProfileEditFragmentShowNicknameInputInlinedShowLambda1(private va
                     makeSnackbar("保存成功", view)
                         .showWith { applyStyle(false) }
                     // Refreshes user info only after a successful update, never after a failure.
-                    f.vm.syncUserInfo()
+                    f.profileEditViewModel.syncUserInfo()
                 }
                 .flowOn(Dispatchers.Main)
-                .collectAll()
+                .collect()
         }
     }
 

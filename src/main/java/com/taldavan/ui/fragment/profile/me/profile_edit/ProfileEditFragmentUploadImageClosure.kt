@@ -45,7 +45,7 @@ class ProfileEditFragmentUploadImageClosure(
                 block = ProfileEditFragmentUploadImageClosure1x1x1
             )
         }.flowOn(Dispatchers.Main)
-        .onEach(ProfileEditFragmentUploadImageClosure1x2(this))
+        .onEach(ProfileEditFragmentUploadImageClosure1x2(fragment))
         .catch {
             fragment.dismissLoading()
             Logger.e("Update userInfo failed: $it")
@@ -55,11 +55,11 @@ class ProfileEditFragmentUploadImageClosure(
                 block = ProfileEditFragmentUploadImageClosure1x3x1
             )
         }.onEach {
-            fragment.profileViewModel.syncUserInfo()
+            fragment.profileEditViewModel.syncUserInfo()
         }.onEach {
             // Shows the local file path rather than a server URL, so the new avatar appears
             // without waiting for the sync.
-            fragment.profileViewModel.avatarUrl.value = media.mediaPath()
+            fragment.profileEditViewModel.avatarUrl.value = media.mediaPath()
             showSnackbar(
                 makeSnackbar("成功", fragment.dataBinding.rootLayout),
                 block = { applyStyle() }

@@ -17,9 +17,9 @@ class ProfileEditFragmentUploadImageClosure1x2(private val f: ProfileEditFragmen
      * Precondition: a null upload or a null fileUrl throws before any profile request is sent.
      */
     override suspend fun invoke(c: UploadImageMutation.FileUpload?) {
-        f.vm.updateUserProfile(
+        f.profileEditViewModel.updateUserProfile(
             ProfileRequest(
-                icon = c!!.fileUrl!!
+                avatarUrl = c!!.fileUrl!!
             )
         )
             .catch { cause ->
