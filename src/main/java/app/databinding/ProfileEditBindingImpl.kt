@@ -15,9 +15,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.ui.region.RegionPickerDialog
 import app.ui.util.PermissionRequester
-import app.ui.fragment.profile.me.edit.LogoutCancel
-import app.ui.fragment.profile.me.edit.WechatCancel
-import app.ui.fragment.profile.me.edit.WechatConfirm
+import ui.profile.edit.CloseDialogListener
+import ui.profile.edit.DismissDialogListener
+import ui.profile.edit.NicknameInputListener
 import app.util.callback.ItemClickListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.input.getInputLayout
@@ -477,9 +477,9 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(fragmentClickClickBindWechatStatusHandlerfragment.requireContext())
         materialAlertDialogBuilder.setMessage("30日内仅可修改一次，是否确认修改？")
         materialAlertDialogBuilder.setPositiveButton(R.string.confirm_text
-          ,WechatConfirm(fragmentClickClickBindWechatStatus))
+          ,NicknameInputListener(fragmentClickClickBindWechatStatus))
         materialAlertDialogBuilder.setNegativeButton(R.string.cancel
-        ,WechatCancel.INSTANCE)
+        ,DismissDialogListener)
         materialAlertDialogBuilder.show()
         }
       }
@@ -488,7 +488,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         if (fragmentClickApplyClubClick != null) {
           val context = fragmentClickApplyClubClick.fragment.requireContext()
           val dialog = MaterialDialog(context)
-          val info = fragmentClickApplyClubClick.fragment.viewModel.userInfo.value
+          val info = fragmentClickApplyClubClick.fragment.profileEditViewModel.userInfo.value
           // allowEmpty = false keeps the positive button disabled while the field is empty. The
           // prefill is null when userInfo has no value yet.
           dialog.input(hint = "暂无简介", prefill = info?.signature, waitForPositiveButton = false, allowEmpty = false)
@@ -546,7 +546,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
             if (wechatBound.value == true) {
               // Only an explicit false blocks unbinding. A null mobileBound value falls through to
               // the confirm dialog.
-              if (fragmentClickAlertView.fragment.viewModel.mobileBound.value == false) {
+              if (fragmentClickAlertView.fragment.profileEditViewModel.mobileBound.value == false) {
                 // Any exception thrown while showing the toast is printed and swallowed, so the
                 // click never crashes.
                 try {
@@ -575,7 +575,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
             } else {
               // When WeChat is not bound, the bind flow starts through launchIfInstalled. It gets
               // one closure for each outcome.
-              WxFactory.getWXAPI()
+              WxFactory.getInstance()
                 .launchIfInstalled(ProfileEditFragmentClickClickBindWechatScopeClosure(fragmentClickAlertView), ProfileEditFragmentClickClickBindWechatScopeClosure2(fragmentClickAlertView))
             }
           }
@@ -586,7 +586,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         if (fragmentClickAlert != null) {
         // Only an explicit false sends the user to bind a phone. A null value shows the
         // change-phone confirm dialog instead.
-        if (fragmentClickAlert.fragment.viewModel.mobileBound.value==false)   startBindPhone(fragmentClickAlert.fragment.requireActivity(),"wechat_app")
+        if (fragmentClickAlert.fragment.profileEditViewModel.mobileBound.value==false)   startBindPhone(fragmentClickAlert.fragment.requireActivity(),"wechat_app")
         else {
           val context = fragmentClickAlert.fragment.requireContext()
           val negativeCallback = ProfileEditFragmentClickChangePhoneClosure
@@ -613,7 +613,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
         materialAlertDialogBuilderLogout.setPositiveButton(R.string.confirm_text
           ,ProfileEditFragmentClickLogoutClosure(handlerLogout))
         materialAlertDialogBuilderLogout.setNegativeButton(R.string.cancel
-        ,LogoutCancel.INSTANCE)
+        ,CloseDialogListener)
         materialAlertDialogBuilderLogout.show()
         }
       }
