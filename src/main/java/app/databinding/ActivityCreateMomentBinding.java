@@ -178,11 +178,11 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
             momentHandler = momentPresenter != null ? true : false;
             if (momentHandler) {
                 // A shown soft keyboard is hidden; otherwise it is toggled on. Both paths return here.
-                if (KeyboardUtils.isSoftInputVisible(momentPresenter.activity)) {
-                    KeyboardUtils.hideSoftInput(momentPresenter.activity);
+                if (KeyboardUtils.isSoftInputVisible(momentPresenter.getActivity())) {
+                    KeyboardUtils.hideSoftInput(momentPresenter.getActivity());
                     return;
                 }
-                CreateMomentActivity activity = momentPresenter.activity;
+                CreateMomentActivity activity = momentPresenter.getActivity();
                 Objects.requireNonNull(activity, "Argument 'activity' of type Activity (#0 out of 1, zero-based) is marked by @androidx.annotation.NonNull but got null for it");
                 if (!KeyboardUtils.isSoftInputVisible(activity)) {
                     KeyboardUtils.toggleSoftInput();
@@ -200,13 +200,13 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
                 Bundle bundle = new Bundle();
                 // The "selected" argument is added only when a channel map exists. With no map,
                 // the fragment gets an empty Bundle.
-                if (momentPresenter2.activity.getViewModel().getSelectedChannels().getValue() != null) {
-                    Map<String, String> selected = momentPresenter2.activity.getViewModel().getSelectedChannels().getValue();
+                if (momentPresenter2.getActivity().getViewModel().getSelectedChannel().getValue() != null) {
+                    Map<String, String> selected = momentPresenter2.getActivity().getViewModel().getSelectedChannel().getValue();
                     bundle.putBundle("selected", selected != null ? BundleExtKt.toBundle(selected) : null);
                 }
                 channelSelectorFragment.setArguments(bundle);
                 // The tag lets the fragment manager identify the dialog.
-                channelSelectorFragment.show(momentPresenter2.activity.getSupportFragmentManager(), "select-channel");
+                channelSelectorFragment.show(momentPresenter2.getActivity().getSupportFragmentManager(), "select-channel");
                 return;
             }
             return;
@@ -216,7 +216,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
             momentHandler = momentPresenter3 != null ? true : false;
             if (momentHandler) {
                 UserContactsFragment userContactsFragment = new UserContactsFragment();
-                userContactsFragment.show(momentPresenter3.activity.getSupportFragmentManager(), "select-contact");
+                userContactsFragment.show(momentPresenter3.getActivity().getSupportFragmentManager(), "select-contact");
                 return;
             }
             return;
@@ -232,7 +232,7 @@ public class ActivityCreateMomentBinding extends CreateMomentBinding implements 
             // Coarse and fine location are requested together. The closure runs the follow-up for
             // this presenter.
             List<String> permissions = Arrays.asList(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
-            PermissionRequester.requestPermissionsActivity(permissions, "\u4f4d\u7f6e\u4fe1\u606f\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u83b7\u53d6\u60a8\u7684\u4f4d\u7f6e,\u4fbf\u4e8e\u5c55\u793a\u60a8\u5f53\u524d\u4f4d\u7f6e\u5145\u7535\u6869\u4fe1\u606f,\u6216\u5bfc\u822a\u8def\u7ebf\u89c4\u5212,\u6216\u5e2e\u52a9\u60a8\u53d1\u5e03\u4fe1\u606f\u5c55\u793a\u4f4d\u7f6e", momentPresenter4.activity, new CreateMomentActivityPresenterClickLocationClosure(momentPresenter4));
+            PermissionRequester.INSTANCE.requestPermissionsActivity(permissions, "\u4f4d\u7f6e\u4fe1\u606f\u6743\u9650\u4f7f\u7528\u8bf4\u660e:\u7528\u4e8e\u83b7\u53d6\u60a8\u7684\u4f4d\u7f6e,\u4fbf\u4e8e\u5c55\u793a\u60a8\u5f53\u524d\u4f4d\u7f6e\u5145\u7535\u6869\u4fe1\u606f,\u6216\u5bfc\u822a\u8def\u7ebf\u89c4\u5212,\u6216\u5e2e\u52a9\u60a8\u53d1\u5e03\u4fe1\u606f\u5c55\u793a\u4f4d\u7f6e", momentPresenter4.getActivity(), new CreateMomentActivityPresenterClickLocationClosure(momentPresenter4));
         }
     }
 }

@@ -141,7 +141,7 @@ public class LocationSelectorBinding2 extends LocationSelectorBinding implements
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = handler;
+        com.taldavan.ui.fragment.community.LocationSelectorFragment.ClickProxy handler = mHandler;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);

@@ -238,6 +238,7 @@ class LocationSelectorFragment : BottomSheetDialogFragment() {
     }
 
     inner class ClickProxy {
-
+        @JvmField
+        val fragment: LocationSelectorFragment = this@LocationSelectorFragment
     }
 }
