@@ -22,8 +22,8 @@ public final class FleaMarketClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 FleaMarketPostDetailFragment fleaMarketPostDetailFragment = (FleaMarketPostDetailFragment) this.this$0;
-                fleaMarketPostDetailFragment.pendingReply = null;
-                FleaMarketPostDetailFragment.updateReply(fleaMarketPostDetailFragment, null);
+                fleaMarketPostDetailFragment.setSelectedComment(null);
+                fleaMarketPostDetailFragment.setSelectedPosition(-1);
             }
         } else {
             ((FleaMarketPostDetailFragment) this.this$0).requireActivity().finish();

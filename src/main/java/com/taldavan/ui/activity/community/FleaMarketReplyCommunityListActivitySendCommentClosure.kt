@@ -2,6 +2,7 @@ package com.taldavan.ui.activity.community
 
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
+import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.ext.xtCollect
 import com.taldavan.ui.fragment.community.CommunityComment
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ class FleaMarketReplyCommunityListActivitySendCommentClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a target id nothing is sent and no loading indicator is shown, so the early
         // return needs no matching dismiss.
-        val targetId = activity.viewModel.targetId ?: return
+        val targetId = activity.viewModel.objectId
         activity.showLoading()
         requestFlow(block = FleaMarketReplyCommunityListActivitySendCommentInvokeSuspendInlinedLetLambda1x1(targetId, this))
             .catch {
@@ -32,7 +33,7 @@ class FleaMarketReplyCommunityListActivitySendCommentClosure(
                 }
             }
             .xtCollect {
-                activity.adapter.addData(it)
+                activity.adapter.addData(it as CommunityCommentBean)
                 sheet.dismiss()
             }
         // Reached after collection ends, whether the request succeeded or failed, since catch

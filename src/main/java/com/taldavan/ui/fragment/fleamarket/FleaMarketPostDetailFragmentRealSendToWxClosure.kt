@@ -3,7 +3,6 @@ package com.taldavan.ui.fragment.fleamarket
 import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.main.util.common.ext.Bitmap2ByteArray
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -27,7 +26,7 @@ class FleaMarketPostDetailFragmentRealSendToWxClosure(
         // if the drawable can't be loaded.
         val thumb = if (url.isEmpty()) {
             ContextCompat.getDrawable(fragment.requireContext(), R.mipmap.ic_launcher_round)?.run {
-                Bitmap2ByteArray(toBitmap(100, 100))
+                ImageUtils.bitmap2Bytes(toBitmap(100, 100))
             }
         } else {
             // Glide's submit().get() blocks until the image loads, so it must run on the IO

@@ -23,11 +23,11 @@ class FleaMarketViewModelFetchFleaMarketTagsInlinedMapClosure(
             override suspend fun emit(value: FleaMarketTagQuery.Data?) {
                 val list = mutableListOf<CommunityTagBean.Result>()
                 // The blank objectId marks the "all" entry, which always comes first.
-                list += CommunityTagBean.Result(objectId = "", name = viewModel.getString(R.string.all))
+                list += CommunityTagBean.Result(objectId = "", tag = viewModel.getString(R.string.all))
                 value?.fleaMarket?.tags?.forEach {
                     // Null tags or fields become blank strings, so they look like extra "all"
                     // entries.
-                    list += CommunityTagBean.Result(objectId = it?.objectId ?: "", name = it?.name ?: "")
+                    list += CommunityTagBean.Result(objectId = it?.objectId ?: "", tag = it?.name ?: "")
                 }
                 collector.emit(list)
             }
