@@ -56,11 +56,6 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
         return timeText;
     }
 
-    /** The comment's like button. */
-    public MaterialButton getCommentLikeButton() {
-        return likeButton;
-    }
-
     /**
      * The Guideline arguments are not stored. Four layout guides are received only to keep
      * positions aligned.

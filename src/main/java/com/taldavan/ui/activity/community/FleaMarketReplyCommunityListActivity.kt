@@ -187,7 +187,7 @@ class FleaMarketReplyCommunityListActivity :
             if (fragment is CommunityComment) {
                 fragment.listener = object : CommunityComment.ImageSelectListener {
                     override fun onImageSelected(
-                        sheet: CommunityComment, content: String, media: LocalMedia, extra: String
+                        sheet: CommunityComment, content: String, media: LocalMedia?, extra: String?
                     ) {
                         // The post runs in lifecycleScope and gets the sheet so it can act on the
                         // sheet once done.
