@@ -187,7 +187,7 @@ public class CommunityCommentBinding3 extends FleaMarketReplyBinding {
             // viewModel.selectedComment
             androidx.lifecycle.LiveData viewModelSelectedComment = null;
             if (viewModel != null) {
-                viewModelSelectedComment = viewModel.selectedComment;
+                viewModelSelectedComment = viewModel.getSelectedComment();
             }
             // Called even when the LiveData is null, so an old registration is dropped when the
             // viewModel or its field goes away.

@@ -87,9 +87,9 @@ public class ReportItemBinding2 extends ReportDialogBinding {
         if ((dirtyFlags & 3) != 0) {
             ReportQuery.FeedbackContentChoice choice;
             if (realBean != null) {
-                choice = realBean.realBean;
+                choice = realBean.getRealBean();
                 // With no state, checked stays false and the label is cleared.
-                checked = realBean.checked;
+                checked = realBean.getChecked();
             } else {
                 choice = null;
             }
