@@ -550,10 +550,10 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
 
 
                 // orderHandler.showDetail()
-                VehicleOrderFragment fragment = orderHandler.this$0;
+                VehicleOrderFragment fragment = orderHandler.fragment;
                 // With no order loaded, the dialog is not shown; the else branch shows a toast
                 // instead.
-                VehicleOrder order = fragment.getViewModel().vehicleOrder.getValue();
+                VehicleOrder order = fragment.getParentVM().getVehicleOrder().getValue();
                 if (order != null) {
                     // Copies the order's market options so the date and city rows can be appended
                     // without touching the order. A null option list yields only those two rows.
@@ -564,7 +564,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                             list.add(option);
                         }
                     }
-                    VehicleOrder dateOrder = orderHandler.this$0.getViewModel().vehicleOrder.getValue();
+                    VehicleOrder dateOrder = orderHandler.fragment.getParentVM().getVehicleOrder().getValue();
                     String cityText = "---";
                     String orderDate;
                     // createAt is multiplied by 1000, so it is taken as seconds; for example,
@@ -583,9 +583,9 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                         orderDate = "---";
                     }
                     // the last argument is the Kotlin default-argument mask
-                    list.add(new MktOption(null, null, orderDate, null, null, null, null, "\u4e0b\u5b9a\u65e5\u671f",
-                            Boolean.TRUE, 123));
-                    VehicleOrder cityOrder = orderHandler.this$0.getViewModel().vehicleOrder.getValue();
+                    list.add(new MktOption("", "", orderDate, "", "", "", "", "\u4e0b\u5b9a\u65e5\u671f",
+                            Boolean.TRUE));
+                    VehicleOrder cityOrder = orderHandler.fragment.getParentVM().getVehicleOrder().getValue();
                     if (cityOrder != null) {
                         String city = cityOrder.getCity();
                         if (city != null && city.length() != 0) {
@@ -600,13 +600,13 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                             }
                         }
                     }
-                    list.add(new MktOption(null, null, cityText, null, null, null, null, "\u4e0b\u5b9a\u57ce\u5e02",
-                            Boolean.TRUE, 123));
+                    list.add(new MktOption("", "", cityText, "", "", "", "", "\u4e0b\u5b9a\u57ce\u5e02",
+                            Boolean.TRUE));
                     VehicleOrderFragmentClickShowDetailInlinedApplyLambda1 onDate = new VehicleOrderFragmentClickShowDetailInlinedApplyLambda1(orderHandler);
                     VehicleOrderFragmentClickShowDetailInlinedApplyLambda2 onCity = new VehicleOrderFragmentClickShowDetailInlinedApplyLambda2(orderHandler);
                     // The tag identifies this bottom sheet in the parent fragment manager.
                     new VehicleOrderDialog(list, onDate, onCity)
-                            .show(orderHandler.this$0.getParentFragmentManager(), "vehicleorder-bottom-sheet");
+                            .show(orderHandler.fragment.getParentFragmentManager(), "vehicleorder-bottom-sheet");
                 } else {
                     // the last argument is the Kotlin default-argument mask
                     ShowToast.Companion.show("\u672a\u77e5\u9519\u8bef", ShowToast.Type.Default, false, ShowToast.Gravity.Bottom);
@@ -628,7 +628,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
 
 
                 // orderHandler.reselect()
-                VehicleOrderFragment fragment = orderHandler.this$0;
+                VehicleOrderFragment fragment = orderHandler.fragment;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<>("reselect", Boolean.TRUE);
                 // Hands the reselect request to whichever listener is registered for
@@ -651,9 +651,9 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
 
 
                 // orderHandler.switchState()
-                VehicleOrderFragment fragment = orderHandler.this$0;
-                MutableLiveData<Boolean> switchState = fragment.getViewModel().switchState;
-                Boolean current = orderHandler.this$0.getViewModel().switchState.getValue();
+                VehicleOrderFragment fragment = orderHandler.fragment;
+                MutableLiveData<Boolean> switchState = fragment.getParentVM().getEyeState();
+                Boolean current = orderHandler.fragment.getParentVM().getEyeState().getValue();
                 // Throws if switchState has never been given a value, so it must be initialised
                 // before this view is clicked.
                 Objects.requireNonNull(current);
@@ -838,17 +838,17 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
 
                 // orderHandler.realSendToWx()
                 // hide the controls while the screenshot is taken
-                ImageView statusImage = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
+                ImageView statusImage = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).statusImage;
                 // These controls are hidden so the bitmap captured from the "bitmap" view leaves
                 // them out. They are shown again after the send request at the end of this case.
                 ViewExtKt.hide(statusImage);
-                LinearLayout rightCenterLL = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
+                LinearLayout rightCenterLL = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).rightCenterLL;
                 ViewExtKt.hide(rightCenterLL);
-                MaterialButton vehicleSetting = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).vehicleSetting;
+                MaterialButton vehicleSetting = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).vehicleSetting;
                 ViewExtKt.hide(vehicleSetting);
-                ImageView view44 = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).view44;
+                ImageView view44 = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).view44;
                 ViewExtKt.hide(view44);
-                Bitmap bitmap = ConvertUtils.view2Bitmap(((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).bitmap);
+                Bitmap bitmap = ConvertUtils.view2Bitmap(((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).bitmap);
                 // crop the screenshot to a 5:4 aspect ratio
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
@@ -885,14 +885,14 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                 object.userName = "YOUR_MINI_PROGRAM_ID";
                 object.path = "pages/delivery/index";
                 WXMediaMessage message = new WXMediaMessage(object);
-                VehicleOrderFragment fragment = orderHandler.this$0;
+                VehicleOrderFragment fragment = orderHandler.fragment;
                 // The subtitle value is put into the title text with a percent sign. A null value
                 // is written as 0.
-                Object percent = fragment.getViewModel().subtitleLiveData.getValue();
+                Object percent = fragment.getParentVM().getWaitingPercentage().getValue();
                 message.title = "\u6211\u7684\u4e0b\u5355\u5929\u6570\u5df2\u6253\u8d25"
                         + (percent == null ? Integer.valueOf(0) : percent) + "%\u7684\u8f66\u53cb";
                 if (bitmap == null) {
-                    Context context = orderHandler.this$0.requireContext();
+                    Context context = orderHandler.fragment.requireContext();
                     message.thumbData = ConvertUtils.drawable2Bytes(context.getDrawable(com.taldavan.R.mipmap.ic_launcher_round));
                 } else {
                     // The thumbnail is JPEG at quality 10, keeping the message thumbnail data
@@ -905,13 +905,13 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
                 factory.sendReq(req, new VehicleOrderFragmentClickRealSendToWxClosure2(orderHandler));
                 // Shown again right after sendReq returns, without waiting for its callback, so
                 // the capture above must already be finished.
-                ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).statusImage;
+                ImageView changeCarBtnShown = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).statusImage;
                 ViewExtKt.show(changeCarBtnShown);
-                LinearLayout rightCenterLLShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).rightCenterLL;
+                LinearLayout rightCenterLLShown = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).rightCenterLL;
                 ViewExtKt.show(rightCenterLLShown);
-                MaterialButton vehicleSettingShown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).vehicleSetting;
+                MaterialButton vehicleSettingShown = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).vehicleSetting;
                 ViewExtKt.show(vehicleSettingShown);
-                ImageView view44Shown = ((VehicleOrderBinding) orderHandler.this$0.getDataBinding()).view44;
+                ImageView view44Shown = ((VehicleOrderBinding) orderHandler.fragment.getDataBinding()).view44;
                 ViewExtKt.show(view44Shown);
             }
             break;

@@ -161,7 +161,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3001L) != 0) {
                 LiveData<Integer> temp1 = null;
                 if (theViewModel != null) {
-                    temp1 = theViewModel.batteryLevel;
+                    temp1 = theViewModel.getBatteryPercent();
                 }
                 updateLiveDataRegistration(0, temp1);
                 // safeUnbox turns a null value into 0 or false, so an unset LiveData reads as zero
@@ -171,7 +171,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3002L) != 0) {
                 LiveData<Boolean> temp2 = null;
                 if (theViewModel != null) {
-                    temp2 = theViewModel.containerVisible;
+                    temp2 = theViewModel.getContainerVisible();
                 }
                 // Registering on every pass, even with a null source, drops any observer left from
                 // a previous view model.
@@ -181,7 +181,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3008L) != 0) {
                 LiveData<String> temp3 = null;
                 if (theViewModel != null) {
-                    temp3 = theViewModel.dateText;
+                    temp3 = theViewModel.getVehicleSubtitle();
                 }
                 updateLiveDataRegistration(3, temp3);
                 date = (temp3 != null) ? temp3.getValue() : null;
@@ -189,7 +189,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3010L) != 0) {
                 LiveData<String> temp4 = null;
                 if (theViewModel != null) {
-                    temp4 = theViewModel.title;
+                    temp4 = theViewModel.getVehicleTitle();
                 }
                 updateLiveDataRegistration(4, temp4);
                 title = (temp4 != null) ? temp4.getValue() : null;
@@ -197,7 +197,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3020L) != 0) {
                 LiveData<Boolean> temp5 = null;
                 if (theViewModel != null) {
-                    temp5 = theViewModel.settingsHintVisible;
+                    temp5 = theViewModel.getNewSettingVisible();
                 }
                 updateLiveDataRegistration(5, temp5);
                 infoVisible = ViewDataBinding.safeUnbox((temp5 != null) ? temp5.getValue(): null);
@@ -205,7 +205,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3040L) != 0) {
                 LiveData<String> temp6 = null;
                 if (theViewModel != null) {
-                    temp6 = theViewModel.batteryLabel;
+                    temp6 = theViewModel.getChargeRateText();
                 }
                 updateLiveDataRegistration(6, temp6);
                 action = (temp6 != null) ? temp6.getValue() : null;
@@ -213,7 +213,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3080L) != 0) {
                 LiveData<Boolean> temp7 = null;
                 if (theViewModel != null) {
-                    temp7 = theViewModel.actionVisible;
+                    temp7 = theViewModel.getDisplayChangeCar();
                 }
                 updateLiveDataRegistration(7, temp7);
                 actionVisible = ViewDataBinding.safeUnbox((temp7 != null) ? temp7.getValue(): null);
@@ -223,7 +223,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3104L) != 0) {
                 LiveData<Boolean> temp8 = null;
                 if (theViewModel != null) {
-                    temp8 = theViewModel.showSubtitle;
+                    temp8 = theViewModel.isOrderMode();
                 }
                 updateLiveDataRegistration(8, temp8);
                 subtitleVisible = ViewDataBinding.safeUnbox((temp8 != null) ? temp8.getValue(): null);
@@ -245,7 +245,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
             if ((bits & 0x3200L) != 0) {
                 LiveData<String> temp9 = null;
                 if (theViewModel != null) {
-                    temp9 = theViewModel.status;
+                    temp9 = theViewModel.getVehicleStateText();
                 }
                 updateLiveDataRegistration(9, temp9);
                 subtitle = (temp9 != null) ? temp9.getValue() : null;
@@ -256,7 +256,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
         if ((bits & 0x8000L) != 0) {
             LiveData<Boolean> temp10 = null;
             if (theViewModel != null) {
-                temp10 = theViewModel.batteryVisible;
+                temp10 = theViewModel.getVehicleOnline();
             }
             updateLiveDataRegistration(2, temp10);
             opened = ViewDataBinding.safeUnbox((temp10 != null) ? temp10.getValue(): null);
@@ -663,10 +663,10 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
                     // defaultMMKV may return null, in which case only the in-memory hint flag is
                     // cleared.
                     if(mmkv != null){
-                        mmkv.putBoolean(listener.fragment.getViewModel().settingsHintKey, false);
+                        mmkv.putBoolean(listener.fragment.getViewModel().getNewSettingKey(), false);
                     }
 
-                    listener.fragment.getViewModel().settingsHintVisible.setValue(false);
+                    listener.fragment.getViewModel().getNewSettingVisible().setValue(false);
                 }
                 break;
             }

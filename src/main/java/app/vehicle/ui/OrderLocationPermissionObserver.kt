@@ -2,10 +2,11 @@ package app.vehicle.ui
 
 import androidx.lifecycle.Observer
 import com.taldavan.ui.fragment.vehicle.VehicleOrderFragment
+import com.taldavan.ui.fragment.vehicle.VehicleOrderFragmentInitStoreClosure1x1
 
-/** The order page's figures are per region: once location is on, they are fetched again. */
-class OrderLocationPermissionObserver(private val fragment: VehicleOrderFragment) : Observer<Boolean?> {
+/** Once location is on, the order page looks up the nearest store. */
+class OrderLocationPermissionObserver(val fragment: VehicleOrderFragment) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        if (value == true) VehicleOrderFragment.onResumeRefresh(fragment)
+        if (value == true) VehicleOrderFragmentInitStoreClosure1x1(this)()
     }
 }

@@ -336,6 +336,10 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
 
 
     inner class ReselectHandler {
+        /** The binding's settings hint reaches the page through this. */
+        @JvmField
+        val fragment: VehicleContainerFragment = this@VehicleContainerFragment
+
         fun reselectVehicle() {
             childFragmentManager.setFragmentResult(
                 "reselect-vehicle",

@@ -49,6 +49,15 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
     inner class Click {
         @JvmField
         val fragment: VehicleOrderFragment = this@VehicleOrderFragment
+
+        /** The delivery guide: the tracking page. */
+        fun guide() = DeliveryActions().openDeliveryTracking()
+
+        /** The average wait of same-model orders here. */
+        fun close() = DeliveryActions().showAverageWaitTip()
+
+        /** The share of those orders this one beat. */
+        fun detail() = DeliveryActions().showFailureRateTip()
     }
 
     inner class DeliveryActions {
@@ -96,7 +105,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
      * Shared with the parent fragment, so detail, order and status data come from the container
      * rather than this fragment's own store.
      */
-    internal val parentVM by viewModels<VehicleContainerViewModel>(
+    val parentVM by viewModels<VehicleContainerViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 

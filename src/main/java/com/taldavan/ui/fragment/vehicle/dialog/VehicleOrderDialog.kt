@@ -88,7 +88,7 @@ class VehicleOrderDialog(
          * @param holder BaseViewHolder
          * @param data MktOption?
          */
-        override fun convert(holder: BaseViewHolder, data: MktOption?) {
+        override fun convert(holder: BaseViewHolder, data: MktOption) {
             // The binding can be absent, in which case the row stays unbound.
             holder.getBinding<IconTextBinding>()?.run {
                 title.text = data?.cnOptionType
