@@ -614,8 +614,6 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val isActive = vehicleOrder.map { it?.orderStatus == "DELIVERED" }
     /** A vehicle is chosen on the select page. */
     val vehicleSelected = currentVehicleInfo.map { it != null }
-    /** The name of the vehicle or order picked on the select page. */
-    val selectedVehicle = MutableLiveData<String?>()
 
     /** The vehicle tab opens first (KEY_AICHE) and the vehicle is woken on a state fetch (KEY_AUTOMATIC_WAKE_UP222). */
     val acState = MutableLiveData(MMKV.defaultMMKV()?.decodeBool("KEY_AICHE") ?: false)
