@@ -597,8 +597,6 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val statusText = MutableLiveData<String>()
     val wakingUp = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()
-    /** The name of the vehicle or the reference number of the order picked in the select pager. */
-    val selectedVehicle = MutableLiveData<String?>()
 
     /** The order page's tracking values: days same-model orders waited here, and the share of them this order beat. */
     val deliveryStatistics: LiveData<String> = flow<String> { vehicleOrder.asFlow().collect(SameModelWaitingDaysCollector(this)) }.asLiveData()
