@@ -102,6 +102,11 @@ public class AMap {
         polylines.clear();
     }
 
+    /** As clear(): the stand-in draws no location layer, so there is none to keep. */
+    public void clear(boolean isKeepMyLocationOverlay) {
+        clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.apply(cameraPosition, view.getWidth(), view.getHeight());
         if (cameraPosition.zoom > maxZoomLevel) {

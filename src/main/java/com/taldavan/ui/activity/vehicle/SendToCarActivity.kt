@@ -71,7 +71,7 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
 
         private fun SendToCarActivity.performSendLocationToCar(info: PoiItem) {
             lifecycleScope.launch {
-                viewModel.sendLocationToCar(info)
+                SendToCarLocationSender(this@performSendLocationToCar, info).run()
             }
         }
 
@@ -256,7 +256,17 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
 
     private val historyKey = "SEND_TO_CAR_HISTROY_MMKV2"
 
-    inner class SendToCarHandler
+    inner class ClickHandler {
+        /** The form's clear button: drops the picked place, which hides the form. */
+        fun clearPoi() {
+            viewModel.selectedPoi.value = null
+        }
+
+        /** The form's send button: sends the picked place to the car. */
+        fun setPlan(poi: PoiItem?) {
+            poi?.let { performSendLocationToCar(it) }
+        }
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -380,7 +390,7 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
     override fun onDataBindingConfig(dataBinding: SendToCarBinding) {
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = this@SendToCarActivity.viewModel
-        dataBinding.sendToCarHandler = SendToCarHandler()
+        dataBinding.sendToCarHandler = ClickHandler()
     }
 
     override fun onDestroy() {
@@ -401,7 +411,7 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
         dataBinding.mapView.onResume()
         // Location permissions are requested on every resume; once granted, the callback changes
         // the location style type on the existing style object.
-        PermissionRequester.request(
+        PermissionRequester.requestPermissionsActivity(
             listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

@@ -253,8 +253,7 @@ class VehicleDrivingDetailActivity :
     }
 
     override val viewModel: JourneyViewModel by viewModels()
-    override val isDecorViewPadding: Boolean
-        get() = false
+    override fun isDecorViewPadding(): Boolean = false
 
     /**
      * Window insets are applied as margins on the app bar (top) and header layout (bottom) instead

@@ -12,8 +12,7 @@ import com.amap.api.maps.utils.overlay.MovingPointOverlay
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.R
 import kotlinx.coroutines.flow.FlowCollector
-import shared.app.base.ext.util.toIntOrZero
-import shared.app.graphql.DrivingDetailQuery
+import app.graphql.VehicleHistoryDetailQuery
 import com.taldavan.ext.dpToPx
 
 /**
@@ -21,14 +20,14 @@ import com.taldavan.ext.dpToPx
  */
 class VehicleDrivingDetailActivityOnCreateCollector(
     private val activity: VehicleDrivingDetailActivity
-) : FlowCollector<DrivingDetailQuery.Detail?> {
+) : FlowCollector<VehicleHistoryDetailQuery.JourneyRecordDetail?> {
 
     /**
      * Runs once per emitted detail and draws a marker, the optional start and end markers, the
      * coloured route, the camera fit and the car animation, in that order. A null detail still
      * clears the loading state and is stored in status.
      */
-    override suspend fun emit(value: DrivingDetailQuery.Detail?) {
+    override suspend fun emit(value: VehicleHistoryDetailQuery.JourneyRecordDetail?) {
         with(activity) {
             dismissLoading()
             viewModel.status.value = value
@@ -39,8 +38,8 @@ class VehicleDrivingDetailActivityOnCreateCollector(
             // 按速度区间给轨迹着色
             val colors = points?.filterNotNull()?.map {
                 // Speed bands: 20 or below is one colour, 50 or above another, and 21 to 49 is the
-                // middle colour. An unparsable speed counts as 0 and lands in the lowest band.
-                val speed = toIntOrZero(it.speed)
+                // middle colour. A missing speed counts as 0 and lands in the lowest band.
+                val speed = it.speedSample?.toInt() ?: 0
                 when {
                     speed <= 20 -> Color.parseColor("#E60033")
                     speed >= 50 -> Color.parseColor("#00E6CA")
@@ -50,7 +49,7 @@ class VehicleDrivingDetailActivityOnCreateCollector(
             // first() throws on an empty track, so a detail with no points fails here before
             // anything else is drawn.
             aMap.addMarker(
-                MarkerOptions().position(latlngSet.first()).icon(mMarkerIcon.value).draggable(false)
+                MarkerOptions().position(latlngSet.first()).icon(markerIcon).draggable(false)
             )
             val journey = viewModel.journey.value
             journey?.let { j ->

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import shared.app.graphql.DrivingDetailQuery
+import app.graphql.VehicleHistoryDetailQuery
 import com.taldavan.ext.toFlow
 import app.log.core.util.Logger
 
@@ -19,7 +19,7 @@ class VehicleDrivingDetailActivityOnCreateInlinedLetLambda1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showLoading()
-        val detailFlow = VehicleDetailMappedFlow(DrivingDetailQuery(recordId).toFlow())
+        val detailFlow = VehicleDetailMappedFlow(VehicleHistoryDetailQuery(recordId).toFlow())
             .flowOn(Dispatchers.Main)
             .catch { activity.dismissLoading() }
         // The inner catch only dismisses loading. This outer try handles failures thrown by the
