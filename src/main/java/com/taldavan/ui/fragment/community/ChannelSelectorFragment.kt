@@ -21,11 +21,11 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
 
     private lateinit var mDataBind: ChannelSelectorBinding2
 
-    private val adapter by lazy { ChannelSelectorAdapter().also { it.useDefaultEmptyView(requireContext()) } }
+    val adapter by lazy { ChannelSelectorAdapter().also { it.useDefaultEmptyView(requireContext()) } }
 
     private val viewModel by viewModels<ChannelSelectorViewModel>()
 
-    private var listener: OnSelectionChangedListener? = null
+    var callback: OnSelectionChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +84,10 @@ class ChannelSelectorFragment : BottomSheetDialogFragment() {
         }.addTo(mDataBind.channelRecyclerView)
     }
 
-    inner class Presenter
+    inner class Presenter {
+        @JvmField
+        val fragment: ChannelSelectorFragment = this@ChannelSelectorFragment
+    }
 
 
     interface OnSelectionChangedListener {

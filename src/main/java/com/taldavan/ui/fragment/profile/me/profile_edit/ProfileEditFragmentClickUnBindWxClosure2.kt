@@ -22,9 +22,9 @@ class ProfileEditFragmentClickUnBindWxClosure2(
         click.fragment.lifecycleScope.launch {
             // The catch handler sits before onEach, so it covers only errors from the unbind flow
             // itself and not errors thrown by the onEach handler.
-            click.fragment.viewModel.unbindWechatOauth()
-                .catch(ProfileEditFragmentClickUnBindWxClosure2x1x1(this))
-                .onEach(ProfileEditFragmentClickUnBindWxClosure2x1x2(this))
+            click.fragment.profileEditViewModel.unbindWechatOauth()
+                .catch(ProfileEditFragmentClickUnBindWxClosure2x1x1(click))
+                .onEach(ProfileEditFragmentClickUnBindWxClosure2x1x2(click))
                 .flowOn(Dispatchers.Main)
                 .collect()
         }
