@@ -231,7 +231,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
                 }
                 if (hasPresenter) {
                     // 0 is View.VISIBLE, so this shows the filter panel.
-                    presenter2.fragment.getDataBinding().mapFilter.setVisibility(0);
+                    presenter2.fragment.getDataBinding().btnFilter.setVisibility(0);
                     break;
                 }
                 break;
@@ -330,7 +330,7 @@ public class MapFragmentBinding extends MapBinding3 implements ItemClickCallback
             if ((dirtyFlags & 0x62L) != 0x0L) {
                 LiveData<Boolean> value2;
                 if (viewModel != null) {
-                    value2 = viewModel.getMapInitState();
+                    value2 = viewModel.getMapInit();
                 } else {
                     value2 = null;
                 }

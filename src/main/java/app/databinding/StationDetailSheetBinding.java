@@ -538,7 +538,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145729L) != 0) {
                 LiveData<Boolean> vm1CompanyInfo = null;
                 if (vm != null) {
-                    vm1CompanyInfo = vm.companyInfo;
+                    vm1CompanyInfo = vm.getHasAddress();
                 }
                 // Registration happens even when the view model is null. Passing null drops any
                 // earlier observer for this slot, so a replaced view model stops driving the
@@ -551,7 +551,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145730L) != 0) {
                 LiveData<String> vm1ElevationText = null;
                 if (vm != null) {
-                    vm1ElevationText = vm.elevationText;
+                    vm1ElevationText = vm.getElevationText();
                 }
                 updateLiveDataRegistration(1, vm1ElevationText);
                 if (vm1ElevationText != null) {
@@ -561,7 +561,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145732L) != 0) {
                 LiveData<String> vm1CompanyName = null;
                 if (vm != null) {
-                    vm1CompanyName = vm.companyName;
+                    vm1CompanyName = vm.getCompanyName();
                 }
                 updateLiveDataRegistration(2, vm1CompanyName);
                 if (vm1CompanyName != null) {
@@ -571,7 +571,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145736L) != 0) {
                 LiveData vm1StationData = null;
                 if (vm != null) {
-                    vm1StationData = vm.stationData;
+                    vm1StationData = vm.getStationData();
                 }
                 updateLiveDataRegistration(3, vm1StationData);
                 StationBean vm1StationDataValue = null;
@@ -587,7 +587,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145744L) != 0) {
                 LiveData<Boolean> vm1HasManyComments = null;
                 if (vm != null) {
-                    vm1HasManyComments = vm.hasManyComments;
+                    vm1HasManyComments = vm.getHasManyComments();
                 }
                 updateLiveDataRegistration(4, vm1HasManyComments);
                 vm1HasManyCommentsBoolean = safeUnbox(vm1HasManyComments != null ? vm1HasManyComments.getValue() : null);
@@ -595,7 +595,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145760L) != 0) {
                 LiveData<String> vm1ChargeTypeText = null;
                 if (vm != null) {
-                    vm1ChargeTypeText = vm.chargeTypeText;
+                    vm1ChargeTypeText = vm.getChargeTypeText();
                 }
                 updateLiveDataRegistration(5, vm1ChargeTypeText);
                 if (vm1ChargeTypeText != null) {
@@ -605,7 +605,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145792L) != 0) {
                 LiveData<String> vm1DistanceText = null;
                 if (vm != null) {
-                    vm1DistanceText = vm.distanceText;
+                    vm1DistanceText = vm.getDistanceText();
                 }
                 updateLiveDataRegistration(6, vm1DistanceText);
                 if (vm1DistanceText != null) {
@@ -615,7 +615,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145856L) != 0) {
                 LiveData<String> vm1Telephone = null;
                 if (vm != null) {
-                    vm1Telephone = vm.telephone;
+                    vm1Telephone = vm.getTelephone();
                 }
                 updateLiveDataRegistration(7, vm1Telephone);
                 if (vm1Telephone != null) {
@@ -625,7 +625,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3145984L) != 0) {
                 LiveData<String> vm1ElevationLabel = null;
                 if (vm != null) {
-                    vm1ElevationLabel = vm.elevationLabel;
+                    vm1ElevationLabel = vm.getPileCountText();
                 }
                 updateLiveDataRegistration(8, vm1ElevationLabel);
                 if (vm1ElevationLabel != null) {
@@ -635,7 +635,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3146240L) != 0) {
                 LiveData<String> vm1OtherInfo = null;
                 if (vm != null) {
-                    vm1OtherInfo = vm.otherInfo;
+                    vm1OtherInfo = vm.getOtherInfo();
                 }
                 updateLiveDataRegistration(9, vm1OtherInfo);
                 if (vm1OtherInfo != null) {
@@ -645,7 +645,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3146752L) != 0) {
                 LiveData<Boolean> vm1HasComments = null;
                 if (vm != null) {
-                    vm1HasComments = vm.hasComments;
+                    vm1HasComments = vm.getHasComments();
                 }
                 updateLiveDataRegistration(10, vm1HasComments);
                 vm1HasCommentsBoolean = safeUnbox(vm1HasComments != null ? vm1HasComments.getValue() : null);
@@ -653,7 +653,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3147776L) != 0) {
                 LiveData<Boolean> vm1HasOtherInfo = null;
                 if (vm != null) {
-                    vm1HasOtherInfo = vm.hasOtherInfo;
+                    vm1HasOtherInfo = vm.getHasOtherInfo();
                 }
                 updateLiveDataRegistration(11, vm1HasOtherInfo);
                 vm1HasOtherInfoBoolean = safeUnbox(vm1HasOtherInfo != null ? vm1HasOtherInfo.getValue() : null);
@@ -661,7 +661,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3149824L) != 0) {
                 LiveData<String> vm1TypeLabel = null;
                 if (vm != null) {
-                    vm1TypeLabel = vm.typeLabel;
+                    vm1TypeLabel = vm.getTypeLabel();
                 }
                 updateLiveDataRegistration(12, vm1TypeLabel);
                 if (vm1TypeLabel != null) {
@@ -671,7 +671,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3153920L) != 0) {
                 LiveData<Boolean> vm1HasTelephone = null;
                 if (vm != null) {
-                    vm1HasTelephone = vm.hasTelephone;
+                    vm1HasTelephone = vm.getHasTelephone();
                 }
                 updateLiveDataRegistration(13, vm1HasTelephone);
                 vm1HasTelephoneBoolean = safeUnbox(vm1HasTelephone != null ? vm1HasTelephone.getValue() : null);
@@ -679,7 +679,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3162112L) != 0) {
                 LiveData<Boolean> vm1SelfOperatedStatusVisible = null;
                 if (vm != null) {
-                    vm1SelfOperatedStatusVisible = vm.selfOperatedStatusVisible;
+                    vm1SelfOperatedStatusVisible = vm.getStatusVisible();
                 }
                 updateLiveDataRegistration(14, vm1SelfOperatedStatusVisible);
                 vm1SelfOperatedStatusVisibleBoolean = safeUnbox(vm1SelfOperatedStatusVisible != null ? vm1SelfOperatedStatusVisible.getValue() : null);
@@ -687,7 +687,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3178496L) != 0) {
                 LiveData<Boolean> vm1HasCompanyInfo = null;
                 if (vm != null) {
-                    vm1HasCompanyInfo = vm.hasCompanyInfo;
+                    vm1HasCompanyInfo = vm.getHasCompany();
                 }
                 updateLiveDataRegistration(15, vm1HasCompanyInfo);
                 vm1HasCompanyInfoBoolean = safeUnbox(vm1HasCompanyInfo != null ? vm1HasCompanyInfo.getValue() : null);
@@ -695,7 +695,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3211264L) != 0) {
                 LiveData<String> vm1CommentCountText = null;
                 if (vm != null) {
-                    vm1CommentCountText = vm.commentCountText;
+                    vm1CommentCountText = vm.getCommentCountText();
                 }
                 updateLiveDataRegistration(16, vm1CommentCountText);
                 if (vm1CommentCountText != null) {
@@ -706,14 +706,14 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             // the view model is set again or invalidateAll runs.
             if ((dirtyFlags & 3145728L) != 0) {
                 if (vm != null) {
-                    vmInitializedBoolean = vm.initialized;
+                    vmInitializedBoolean = vm.getInitialized();
                 }
                 vmNoInitializedBoolean = !vmInitializedBoolean;
             }
             if ((dirtyFlags & 3276800L) != 0) {
                 LiveData<MaterialShapeDrawable> vm1TypeBackground = null;
                 if (vm != null) {
-                    vm1TypeBackground = vm.typeBackground;
+                    vm1TypeBackground = vm.getTypeBackground();
                 }
                 updateLiveDataRegistration(17, vm1TypeBackground);
                 if (vm1TypeBackground != null) {
@@ -723,7 +723,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             if ((dirtyFlags & 3407872L) != 0) {
                 LiveData<String> vm1DistanceUnitText = null;
                 if (vm != null) {
-                    vm1DistanceUnitText = vm.distanceUnitText;
+                    vm1DistanceUnitText = vm.getDistanceUnit();
                 }
                 updateLiveDataRegistration(18, vm1DistanceUnitText);
                 if (vm1DistanceUnitText != null) {

@@ -104,7 +104,7 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
                 adapter.isHistory = true
                 adapter.setList(history)
                 dataBinding.clearHistory.isVisible = true
-            } ?: {
+            } ?: run {
                 updateResultVisibility(false)
             }
         }

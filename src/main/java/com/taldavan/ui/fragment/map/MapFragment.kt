@@ -330,7 +330,12 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     }
 
     inner class MapPresenter {
-        internal val fragment: MapFragment get() = this@MapFragment
+        @JvmField val fragment: MapFragment = this@MapFragment
+
+        /** The search box: opens the place search over the map. */
+        fun handleClick(isFrom: Boolean) {
+            MapSearchFragment.show(childFragmentManager, MapSearchFragment.Type.Normal, null, isFrom)
+        }
 
         fun currentLocation(animate: Boolean) {
             if (requireContext().hasLocationPermission().not()) {
@@ -341,7 +346,7 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
             lifecycleScope.launch(block = MapFragmentMapPresenterCurrentLocationClosure(this, animate))
         }
 
-        fun onStationTypeToggle(st: StationType) {
+        fun onStationTypeClick(st: StationType) {
             val stationTypes = viewModel.selectedStationTypes.apply {
                 // A null list becomes a new list holding just st; an existing list is changed in
                 // place and set again so observers fire.

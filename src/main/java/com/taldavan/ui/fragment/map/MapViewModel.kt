@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -47,6 +48,10 @@ class MapViewModel(application: Application) : BaseViewModel(application) {
             .combine(routeMode.distinctUntilChanged().asFlow()) { inited, route -> inited && route }
             .distinctUntilChanged()
             .asLiveData()
+
+    /** The map's buttons and cards show except while a route fills the screen. */
+    @JvmField
+    val controlsVisible: LiveData<Boolean> = Transformations.map(isFullScreen) { !it }
     val city = mutableListOf<String>()
     val keyword = StringObservableField()
     var location = MutableLiveData<Location?>()
