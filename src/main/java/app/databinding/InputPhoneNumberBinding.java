@@ -148,7 +148,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
         // listeners
         mInternalCallback2 = new app.util.callback.ItemClickListener(this, 7);
         // The number given to each listener is the case it selects in _internalCallbackOnClick;
-        // for example, loginButton gets callback 2, which runs case 7.
+        // for example, phoneVerificationCodeButton gets callback 2, which runs case 7.
         mInternalCallback0 = new app.util.callback.ItemClickListener(this, 5);
         mInternalCallback1 = new app.util.callback.ItemClickListener(this, 1);
         mInternalCallback5 = new app.util.callback.ItemClickListener(this, 2);
@@ -318,7 +318,7 @@ public class InputPhoneNumberBinding extends PhoneLoginBinding implements app.ut
         if ((dirtyFlags & 0x20L) != 0) {
             this.button.setOnClickListener(mInternalCallback1);
             this.container.setOnClickListener(mInternalCallback3);
-            this.loginButton.setOnClickListener(mInternalCallback2);
+            this.phoneVerificationCodeButton.setOnClickListener(mInternalCallback2);
             this.cardView.setOnClickListener(mInternalCallback0);
             this.sendCodeText.setOnClickListener(mInternalCallback4);
             this.loginButton.setOnClickListener(mInternalCallback7);
