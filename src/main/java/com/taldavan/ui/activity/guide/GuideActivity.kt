@@ -6,10 +6,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommunityCardBinding
 import app.databinding.ToolbarRecyclerBinding
-import app.ext.onLoadError
-import app.ext.setErrorRetry
-import app.ext.setLoadMoreVM
-import app.ext.updateData
+import com.taldavan.ext.setLoadMoreFailed
+import com.taldavan.ext.showError
+import app.base.common.ext.util.bindLifecycle
+import app.core.ext.common.helper.addAll
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,7 +41,7 @@ class GuideActivity : BaseMVVMActivity<GuideViewModel, ToolbarRecyclerBinding>(R
 			setupLoadMore {
 				getGuide()
 			}
-			setLoadMoreVM(this@GuideActivity)
+			bindLifecycle(this@GuideActivity)
 			setOnItemClick { _, _ , _, item ->
 				communityLauncher.launch(item)
 			}
@@ -80,8 +80,8 @@ class GuideActivity : BaseMVVMActivity<GuideViewModel, ToolbarRecyclerBinding>(R
 			viewModel.getGuide(page)
 				.catch {
 					// on failure, offer a retry that reloads the same page
-					adapter.onLoadError {
-						adapter.setErrorRetry {
+					adapter.setLoadMoreFailed {
+						adapter.showError {
 							// Reuses the captured page rather than adapter.page, so a retry
 							// reloads the page that failed.
 							getGuide(page)
@@ -89,7 +89,7 @@ class GuideActivity : BaseMVVMActivity<GuideViewModel, ToolbarRecyclerBinding>(R
 					}
 				}
 				.xtCollect {
-					adapter.updateData(it.result.results)
+					adapter.addAll(it.result.results, it.result.hasNext)
 					// Next load-more call reads this page by default, so it must be set only after
 					// a successful response; a failed load keeps the old page.
 					adapter.page = it.nextPage
