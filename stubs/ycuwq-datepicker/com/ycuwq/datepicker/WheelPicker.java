@@ -18,6 +18,9 @@ public class WheelPicker<T> extends View {
     private int currentPosition;
     private String company;
     private OnItemSelectedListener<T> listener;
+    private int curtainColor;
+    private int curtainBorderColor;
+    private int selectedItemTextColor;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -51,5 +54,18 @@ public class WheelPicker<T> extends View {
 
     public void setOnWheelChangeListener(OnItemSelectedListener<T> listener) {
         this.listener = listener;
+    }
+
+    /** Colour of the band behind the selected item (0: none); kept for the drawing a real wheel does. */
+    public void setCurtainColor(int curtainColor) {
+        this.curtainColor = curtainColor;
+    }
+
+    public void setCurtainBorderColor(int curtainBorderColor) {
+        this.curtainBorderColor = curtainBorderColor;
+    }
+
+    public void setSelectedItemTextColor(int selectedItemTextColor) {
+        this.selectedItemTextColor = selectedItemTextColor;
     }
 }

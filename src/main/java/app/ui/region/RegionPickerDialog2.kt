@@ -67,22 +67,22 @@ class RegionPickerDialog2(
             binding.list3.visibility = View.GONE
         }
 
-        binding.provincePicker.setMOnProvinceSelectedListener(object : ProvincePicker.OnProvinceSelectedListener {
+        binding.provincePicker.mOnProvinceSelectedListener = object : ProvincePicker.OnProvinceSelectedListener {
             override fun onProvinceSelected(province: Province) {
                 binding.cityPicker.loadCities(province.cities)
                 // Shows the areas of the province's first city; first() throws if the province has
                 // no cities, and an unknown code gives an empty list.
                 binding.list3.loadAreas(areasByProvince[province.cities.first().code.toString()] ?: arrayListOf())
             }
-        })
+        }
 
-        binding.cityPicker.setMOnCitySelectedListener(object : CityPicker.OnCitySelectedListener {
+        binding.cityPicker.mOnCitySelectedListener = object : CityPicker.OnCitySelectedListener {
             override fun onCitySelected(city: City) {
                 // A city code missing from the map clears the area list instead of leaving stale
                 // entries.
                 binding.list3.loadAreas(areasByProvince[city.code.toString()] ?: arrayListOf())
             }
-        })
+        }
 
         binding.confirmButton.setOnClickListener {
             val selectProvince = binding.provincePicker.mSelectProvince

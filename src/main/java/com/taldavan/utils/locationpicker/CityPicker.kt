@@ -15,7 +15,7 @@ class CityPicker @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet
 ) : WheelPicker<City>(context, attributeSet) {
-    interface OnCitySelectedListener {
+    fun interface OnCitySelectedListener {
         fun onCitySelected(city: City)
     }
 

@@ -14,7 +14,7 @@ class ProvincePicker @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet
 ) : WheelPicker<Province>(context, attributeSet) {
-    interface OnProvinceSelectedListener {
+    fun interface OnProvinceSelectedListener {
         fun onProvinceSelected(province: Province)
     }
 
