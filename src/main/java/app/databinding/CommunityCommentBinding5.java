@@ -17,6 +17,10 @@ import com.taldavan.pojo.CommunityCommentBean;
  * Base holder for a comment row with nested replies. Subclasses bind the comment and nickname.
  */
 public abstract class CommunityCommentBinding5 extends ViewDataBinding {
+    /** The same views under their layout ids. */
+    public final TextView contentText;
+    public final MaterialButton commentLikeButton;
+    public final MaterialTextView replyCountText;
     public abstract void setNickname(String str);
 
     public abstract void setComment(CommunityCommentBean communityCommentBean);
@@ -26,10 +30,10 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     }
 
     public String getNickname() {
-        return content;
+        return mNickname;
     }
 
-    public String content;
+    public String mNickname;
     protected CommunityCommentBean mComment;
 
     public final ShapeableImageView avatarView;
@@ -47,6 +51,16 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     public final View divider;
     public final View replyDivider;
 
+    /** The comment text view (R.id.content), held as timeText. */
+    public TextView getContent() {
+        return timeText;
+    }
+
+    /** The comment's like button. */
+    public MaterialButton getCommentLikeButton() {
+        return likeButton;
+    }
+
     /**
      * The Guideline arguments are not stored. Four layout guides are received only to keep
      * positions aligned.
@@ -56,6 +70,9 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
                                     Guideline guideline2, Guideline guideline3, MaterialTextView moreView, MaterialTextView authorView, MaterialTextView dateView, MaterialButton replyB,
                                     View replyDivi) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.contentText = timeView;
+        this.commentLikeButton = like;
+        this.replyCountText = dateView;
         this.avatarView = avatarv;
         this.divider = divide;
         this.nicknameView = nickname;
