@@ -73,7 +73,12 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
 
         binding.recycler.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(DiscountRefreshListener(this))
+        refreshData()
+    }
 
+    /** Loads the coupons; pull-to-refresh (DiscountRefreshListener) empties the list and loads it again. */
+    fun refreshData() {
+        adapter.setList(null)
         lifecycleScope.launch {
             val listener = object : CouponItem.CouponClickListener {
                 override fun onCouponClick(ui: CouponItem) {
