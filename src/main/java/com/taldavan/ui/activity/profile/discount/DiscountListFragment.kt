@@ -73,7 +73,11 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
 
         binding.recycler.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(DiscountRefreshListener(this))
+        refreshData()
+    }
 
+    /** 请求券列表, 结果替换列表里的券 */
+    fun refreshData() {
         lifecycleScope.launch {
             val listener = object : CouponItem.CouponClickListener {
                 override fun onCouponClick(ui: CouponItem) {
@@ -105,7 +109,7 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
                     // The empty view is cleared before new data is applied, then shown or hidden
                     // again from the resulting list size.
                     this@DiscountListFragment.adapter.hideLoading()
-                    this@DiscountListFragment.adapter.addData(it)
+                    this@DiscountListFragment.adapter.setList(it)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
                         this@DiscountListFragment.adapter.showEmpty("查无优惠券")
                     } else {
