@@ -22,7 +22,7 @@ import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder
-import app.base.common.ext.formatContent
+import com.taldavan.utils.ext.view.formatText
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.blankj.utilcode.util.TimeUtils
 import com.taldavan.ext.hide
@@ -93,13 +93,13 @@ class FleaMarketDetailAdapter(
                 binding.tagAuthor.text = "卖家"
                 binding.commentLikeButton.visibility = View.INVISIBLE
                 // 15 == Linkify.ALL
-                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
+                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.contentText)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
                 linkMethod.setOnLinkClickListener(CommentLinkListener(this, data))
                 linkMethod.setOnLinkLongClickListener(NoOpTextListener)
                 // The text is set after the link handler is attached to the content view.
-                binding.content.text = formatContent(data.content)
+                binding.contentText.text = formatText(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
                 // host leaves the value unset.
                 if (adapter is CommunityDetailAdapter) {

@@ -51,11 +51,6 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     public final View divider;
     public final View replyDivider;
 
-    /** The comment text view (R.id.content), held as timeText. */
-    public TextView getContent() {
-        return timeText;
-    }
-
     /**
      * The Guideline arguments are not stored. Four layout guides are received only to keep
      * positions aligned.
