@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import kotlinx.coroutines.flow.FlowCollector
 import app.graphql.VehicleChecklistQuery
 
-class LazyLoadDataCollector(val owner: FetchLazyLoadDataLambda) :
+class LazyLoadDataCollector(val owner: VehicleOrderFragmentLazyLoadDataClosure) :
     FlowCollector<VehicleChecklistQuery.Data?> {
 
     /**
@@ -12,10 +12,10 @@ class LazyLoadDataCollector(val owner: FetchLazyLoadDataLambda) :
      */
     override suspend fun emit(value: VehicleChecklistQuery.Data?) {
         // 更新主界面的视图
-        owner.fragment.dataBinding.rightCenterTip.text =
-            value?.tools?.vehicleChecklist?.title ?: ""
+        owner.fragment.dataBinding.orderClose.text =
+            value?.taldavanTools?.vehicleChecklist?.title ?: ""
         // 设置 footerLayout 的点击监听器
-        owner.fragment.dataBinding.footerLayout.setOnClickListener(
+        owner.fragment.dataBinding.rightCenterLL.setOnClickListener(
             OrderDetailClickListener(value, this)
         )
     }

@@ -15,7 +15,7 @@ class OrderDetailClickListener(
     override fun onClick(view: View) {
         // 打开指定 URL
         collector.owner.fragment.requireContext().openUrl(
-            item?.tools?.vehicleChecklist?.gotoUrl ?: ""
+            item?.taldavanTools?.vehicleChecklist?.gotoUrl ?: ""
         )
     }
 }

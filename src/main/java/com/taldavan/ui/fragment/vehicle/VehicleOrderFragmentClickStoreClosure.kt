@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import app.log.core.util.Logger
 import app.graphql.WechatAppToolQuery
-import app.main.utils.common.ext.goDestJetPack
+import com.taldavan.core.utils.ext.openAppUrl
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.RequestExtXtCollectClosure4
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class VehicleOrderFragmentClickStoreClosure(private val click: VehicleOrderFragm
                 val scheme = wechatAppTool?.scheme
                 // A missing scheme just leaves the page, since loading is already dismissed.
                 if (scheme != null) {
-                    click.fragment.requireContext().goDestJetPack(scheme)
+                    click.fragment.requireContext().openAppUrl(scheme)
                 }
             }
         } catch (e: Exception) {

@@ -1,10 +1,13 @@
 package com.taldavan.ui.fragment.vehicle
 
+import app.graphql.VehicleChecklistQuery
+import com.taldavan.ext.queryFlow
+import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 
-/** Shows the stored images of the order at once, before the order is fetched again. */
-class VehicleOrderFragmentLazyLoadDataClosure(private val fragment: VehicleOrderFragment) : suspend (CoroutineScope) -> Unit {
+/** Loads the vehicle checklist: its title on the order page, its page behind a tap there. */
+class VehicleOrderFragmentLazyLoadDataClosure(val fragment: VehicleOrderFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.updateVehicleImages(fragment.parentVM.imageUrls.value.orEmpty())
+        queryFlow(VehicleChecklistQuery()).xtCollect(LazyLoadDataCollector(this))
     }
 }
