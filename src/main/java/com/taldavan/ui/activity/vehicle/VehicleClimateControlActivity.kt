@@ -40,7 +40,7 @@ class VehicleClimateControlActivity :
 
     private val viewModelLazy = viewModels<VehicleClimateControlViewModel>()
 
-    override val isDecorViewPadding = false
+    override fun isDecorViewPadding() = false
 
     override fun onDataBindingConfig(dataBinding: VehicleClimateControlBinding) {
         super.onDataBindingConfig(dataBinding)
@@ -59,7 +59,7 @@ class VehicleClimateControlActivity :
         viewModel.panel.observe(this) { it: ClimateControlPanel? ->
             val fragment = supportFragmentManager.findFragmentById(R.id.panelView)
             when (it) {
-                ClimateControlPanel.TEMP -> {
+                ClimateControlPanel.TempControl -> {
                     if (fragment !is VehicleClimateTempControlFragment) {
                         // The temperature panel is only hidden by the other panels, so reuse it if present
                         val fragmentByTag = supportFragmentManager.findFragmentByTag("vehicle-climate-temp-control")
@@ -82,7 +82,7 @@ class VehicleClimateControlActivity :
                             }
                     }
                 }
-                ClimateControlPanel.SEAT -> {
+                ClimateControlPanel.Heater -> {
                     if (fragment !is VehicleClimateSeatHeaterFragment) {
                         supportFragmentManager.beginTransaction()
                             .apply {
@@ -102,7 +102,7 @@ class VehicleClimateControlActivity :
                             }
                     }
                 }
-                ClimateControlPanel.SCHEDULE -> {
+                ClimateControlPanel.Schedule -> {
                     if (fragment !is VehicleClimateScheduleFragment) {
                         supportFragmentManager.beginTransaction()
                             .apply {
@@ -119,6 +119,7 @@ class VehicleClimateControlActivity :
                             }
                     }
                 }
+                null -> {}
             }
         }
         viewModel.climateState.observe(this) {

@@ -5,7 +5,7 @@ import app.log.core.util.Logger
 import kotlinx.coroutines.launch
 
 class ClearPinCallback(
-    private val owner: ClearPinOwner
+    private val owner: ClearSpeedLimitPinClickListener
 ) : (String) -> Unit {
     override fun invoke(pwd: String) {
         Logger.log("clear speedLimit PIN")

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.LogUtils
  * ClearPinAction, which receives this listener.
  */
 class ClearSpeedLimitPinClickListener internal constructor(
-    private val fragment: VehicleControlPanelFragment,
+    internal val fragment: VehicleControlPanelFragment,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         LogUtils.d("clear speed limit pin")
@@ -18,7 +18,7 @@ class ClearSpeedLimitPinClickListener internal constructor(
             .getString(R.string.vehicle_state_speed_limit_mode_clear_pin)
         this@ClearSpeedLimitPinClickListener.fragment.showPinInput(
             context,
-            ClearPinAction(this),
+            ClearPinCallback(this),
             ClearPinCancelAction,
         )
     }

@@ -4,4 +4,4 @@ package com.taldavan.ui.fragment.vehicle
  * Shows the command error for this click's fragment.
  */
 private suspend fun clickShortcutErrorHandler(click: VehicleDashboardFragment.Click, e: Throwable) =
-    VehicleDashboardFragment.showCommandError(click.fragment, e)
+    click.fragment.showCommandError(e)

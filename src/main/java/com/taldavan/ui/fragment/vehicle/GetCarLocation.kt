@@ -11,8 +11,8 @@ private suspend fun VehicleDashboardFragment.getCarLocation() {
             // the city label.
             val d = it?.usingVehicle?.detail
             d?.driveState?.address?.apply {
-                dataBinding.city.text = title ?: ""
-                dataBinding.location.text = subTitle
+                dataBinding.tipText.text = title ?: ""
+                dataBinding.valueText1.text = subTitle
             }
         }
 }

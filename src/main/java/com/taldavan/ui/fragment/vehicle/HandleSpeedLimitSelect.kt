@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 
 suspend fun VehicleControlPanelFragment.handleSpeedLimitSelect(limitKm: Int) {
     // Collection runs the command and reports failures through showCommandError.
-    containerViewModel.setSpeedLimit(limitKm).flowOn(Dispatchers.Main).catch {
+    parentVM.setSpeedLimit(limitKm).flowOn(Dispatchers.Main).catch {
         showCommandError(it)
     }.collect()
 }

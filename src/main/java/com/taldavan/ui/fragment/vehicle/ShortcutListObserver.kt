@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-class ShortcutListObserver(private val shortcuts: LiveData<MutableList<Shortcut>>) : Observer<MutableList<Shortcut>> {
+class ShortcutListObserver(private val shortcuts: MutableLiveData<MutableList<Shortcut>>) : Observer<MutableList<Shortcut>> {
     override fun onChanged(shortcutList: MutableList<Shortcut>) {
         LogUtils.d("update shortcuts in Vehicle ${shortcutList.size}")
         // Every branch passes exactly four shortcuts to m. An empty list is filled in place with
@@ -27,7 +27,7 @@ class ShortcutListObserver(private val shortcuts: LiveData<MutableList<Shortcut>
             shortcuts.value = shortcutList.subList(0, 4)
         } else if (shortcutList.size < 4) {
             // Pad the list up to four entries with empty shortcuts
-            shortcutList += ((0 until (4 - shortcutList.size)).map { Shortcut.empty() })
+            shortcutList += ((0 until (4 - shortcutList.size)).map { Shortcut.createDefault() })
             // Example: a one-entry list gets three empty shortcuts appended.
             shortcuts.value = shortcutList
         } else {

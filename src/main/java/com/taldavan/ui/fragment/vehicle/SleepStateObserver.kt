@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
-class SleepStateObserver(private val text: LiveData<String>) : Observer<Boolean> {
+class SleepStateObserver(private val text: MutableLiveData<String>) : Observer<Boolean> {
     override fun onChanged(sleepState: Boolean) {
         // true shows the waking text, and false the tap-to-wake prompt.
         if (sleepState) text.value = "唤醒中..."

@@ -14,7 +14,7 @@ class SpeedLimitStepListener(
     override fun onClick(v: View?) {
         when (step) {
             0 -> {
-                val limitView = fragment.dataBinding.speedLimitValue
+                val limitView = fragment.dataBinding.speedText
                 // Throws if the field text is not an integer.
                 val incrementLimit = limitView.text.toString().toInt() + 1
                 // The bounds come in mph and are converted to km before comparing, so the field
@@ -26,7 +26,7 @@ class SpeedLimitStepListener(
             }
 
             1 -> {
-                val limitView = fragment.dataBinding.speedLimitValue
+                val limitView = fragment.dataBinding.speedText
                 val decrementLimit = limitView.text.toString().toInt() - 1
                 if (decrementLimit < fragment.controlViewModel.speedLimitMode.value?.minLimitMph?.mphToKm()!!) {
                     return

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun VehicleControlPanelFragment.setSentryMode(on: Boolean) {
-    dataBinding.sentryModeSwitch.isEnabled = false
+    dataBinding.acSwitch.isEnabled = false
     // The editing tag marks the switch as mid-command while the request runs; finally always
     // clears it and re-enables the switch, even on error or cancellation.
-    dataBinding.sentryModeSwitch.setTag(R.id.editing, true)
+    dataBinding.acSwitch.setTag(R.id.editing, true)
     try {
         parentVM.setSentryMode(on)
             .flowOn(Dispatchers.Main).catch {
@@ -22,7 +22,7 @@ suspend fun VehicleControlPanelFragment.setSentryMode(on: Boolean) {
                 controlViewModel.sentryMode.value = on
             }
     } finally {
-        dataBinding.sentryModeSwitch.setTag(R.id.editing, false)
-        dataBinding.sentryModeSwitch.isEnabled = true
+        dataBinding.acSwitch.setTag(R.id.editing, false)
+        dataBinding.acSwitch.isEnabled = true
     }
 }

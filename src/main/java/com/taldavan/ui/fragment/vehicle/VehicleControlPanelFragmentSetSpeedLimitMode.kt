@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun VehicleControlPanelFragment.setSpeedLimitMode(on: Boolean, pin: String) {
-    dataBinding.speedLimitModeSwitch.isEnabled = false
-    dataBinding.speedLimitModeSwitch.setTag(R.id.editing, true)
+    dataBinding.seatSwitch.isEnabled = false
+    dataBinding.seatSwitch.setTag(R.id.editing, true)
     try {
         parentVM.setSpeedLimitMode(on, pin)
             .flowOn(Dispatchers.Main).catch {
                 showCommandError(it)
                 // On failure the switch is set back to the opposite of the requested state.
-                dataBinding.speedLimitModeSwitch.setOpened(!on)
+                dataBinding.seatSwitch.setOpened(!on)
             }.xtCollect {
-                dataBinding.speedLimitModeSwitch.setOpened(on)
+                dataBinding.seatSwitch.setOpened(on)
                 try {
                     // Reapplies the speed currently shown; text that does not parse as an integer,
                     // such as empty text, is logged instead of thrown.
@@ -30,7 +30,7 @@ suspend fun VehicleControlPanelFragment.setSpeedLimitMode(on: Boolean, pin: Stri
         LogUtils.d("setSpeedLimitMode ok, $on")
         // Runs whether the command succeeded or failed, so the switch is never left disabled or
         // tagged as editing.
-        dataBinding.speedLimitModeSwitch.setTag(R.id.editing, false)
-        dataBinding.speedLimitModeSwitch.isEnabled = true
+        dataBinding.seatSwitch.setTag(R.id.editing, false)
+        dataBinding.seatSwitch.isEnabled = true
     }
 }

@@ -17,7 +17,7 @@ class VehicleControlPanelFragmentSetValetModeClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Disabled while the command runs so the user cannot toggle again before the result
         // arrives.
-        fragment.dataBinding.valetModeSwitch.isEnabled = false
+        fragment.dataBinding.heatSwitch.isEnabled = false
         try {
             val flow = fragment.parentVM.setValetMode(on, password).catch {
                 fragment.showCommandError(it)
@@ -31,8 +31,8 @@ class VehicleControlPanelFragmentSetValetModeClosure(
         } finally {
             // Cleared in finally so the editing flag is reset whether the command succeeds, fails
             // or is cancelled.
-            fragment.dataBinding.valetModeSwitch.setTag(R.id.editing, false)
-            fragment.dataBinding.valetModeSwitch.isEnabled = true
+            fragment.dataBinding.heatSwitch.setTag(R.id.editing, false)
+            fragment.dataBinding.heatSwitch.isEnabled = true
         }
     }
 }

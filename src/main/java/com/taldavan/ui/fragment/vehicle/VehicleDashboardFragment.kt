@@ -107,6 +107,10 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
 
         var climateJob: Job? = null
 
+        // outer fragment, used by the click closures
+        internal val fragment: VehicleDashboardFragment
+            get() = this@VehicleDashboardFragment
+
     }
 
     override fun initView(savedInstanceState: Bundle?, viewModel: VehicleDrivingViewModel, dataBinding: VehicleDashboardBinding) {

@@ -15,14 +15,14 @@ class VehicleIdChangeObserver<T>(private val kind:Int, private val wrapper:Any):
       when (kind) {
          0 ->{
             v as String?
-            if((wrapper as LiveData<VehicleDetail?>).value?.ids!=v){
+            if((wrapper as MutableLiveData<VehicleDetail?>).value?.ids!=v){
             wrapper.value = null
          }
       }
          1 ->{
             v as String?
             LogUtils.log(Log.ERROR, "tesla-error-tip", "标题 $v")
-            (wrapper as LiveData<String?>).value = v
+            (wrapper as MutableLiveData<String?>).value = v
          }
          else -> throw NullPointerException()
    

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import app.graphql.ConfigTeslaReferralUrlMutation
-import app.main.network.graphql.client.ClientGraphql
+import com.taldavan.ext.mutationFlow
 import com.taldavan.ext.xtCollect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -16,7 +16,7 @@ class VehicleSettingActivityChangeReferralUrlStateClosure(
      * with loading dismissed either way.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ClientGraphql.execute(ConfigTeslaReferralUrlMutation(state))
+        mutationFlow(ConfigTeslaReferralUrlMutation(state))
             .catch {
                 // restore the previous switch state when the request fails
                 activity.dismissLoading()

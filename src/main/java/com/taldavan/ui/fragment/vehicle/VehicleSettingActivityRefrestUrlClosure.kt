@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import com.taldavan.ext.toFlow
 
 class VehicleSettingActivityRefrestUrlClosure(
@@ -18,7 +19,7 @@ class VehicleSettingActivityRefrestUrlClosure(
 
         // A failed mutation hides the loading indicator here and emits nothing, leaving the field
         // unchanged.
-        val apolloResponse: Flow<RefreshTeslaReferralUrlMutation.Data?> = RefreshTeslaReferralUrlMutation().toFlow()
+        val apolloResponse: Flow<RefreshTeslaReferralUrlMutation.Data?> = RefreshTeslaReferralUrlMutation().toFlow().map { it as RefreshTeslaReferralUrlMutation.Data? }
             .catch {
                 activity.dismissLoading() }
         try {
