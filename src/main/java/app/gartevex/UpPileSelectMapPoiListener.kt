@@ -10,7 +10,7 @@ class UpPileSelectMapPoiListener(private val activity: UpPileSelectMapActivity) 
     override fun onPoiSearched(result: PoiResult?, resultId: Int) {
         // POIs lacking coordinates, or with either coordinate exactly 0.0, are filtered out;
         // postValue allows delivery from a background thread.
-        activity.poiItems.postValue(result?.pois?.filter { poi ->
+        activity.poiItems.value.postValue(result?.pois?.filter { poi ->
             val point = poi.latLonPoint ?: return@filter false
             !(point.latitude == 0.0 || point.longitude == 0.0)
         }?.toMutableList() ?: ArrayList())

@@ -138,7 +138,7 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel, MapListBinding
     query.pageNum = 1
     val poiSearch = PoiSearch(this, query)
     poiSearch.bound = PoiSearch.SearchBound(lp, 1000)
-    // The listener receives the results, presumably for poiItems. It holds this activity, so a
+    // The listener puts the results in poiItems. It holds this activity, so a
     // result may arrive after the page is gone.
     poiSearch.setOnPoiSearchListener(UpPileSelectMapPoiListener(this))
     poiSearch.searchPOIAsyn()
