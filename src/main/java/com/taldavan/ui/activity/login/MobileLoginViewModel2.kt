@@ -21,6 +21,7 @@ import com.taldavan.pojo.AuthInfo
 import com.taldavan.ui.fragment.login.UncertainState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 class MobileLoginViewModel2(application: Application) : BaseViewModel(application) {
 
@@ -116,7 +117,7 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
      * number opens the merge dialog in [fragmentManager].
      */
     suspend fun wechatLogin(fragmentManager: FragmentManager): UncertainState<AuthInfo> = uncertain {
-        doBindMobilePhone(fragmentManager).first()
+        doBindMobilePhone(fragmentManager).firstOrNull() ?: throw AppError("绑定失败!")
     }
 
     /**
