@@ -89,6 +89,17 @@ class ActivityStack private constructor() {
         }
     }
 
+    /** Back to the home screen: finishes every activity above the first one on the stack. */
+    @Synchronized
+    fun backToHome() {
+        while (activities.size > 1) {
+            val activity = activities.pop()
+            if (!activity.isFinishing) {
+                activity.finish()
+            }
+        }
+    }
+
     /**
      * 标记 Activity，新启动该类型Activity时，不关闭栈顶已存在的同类型Activity
      */

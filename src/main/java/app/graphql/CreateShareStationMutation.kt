@@ -45,6 +45,41 @@ data class CreateShareStationMutation(
     @Transient
     val variableValues: Operation.Variables = ChargingStationInput(this)
 
+    /**
+     * The share-pile form's names for the same fields: the counts go to acPile/dcPile, the station
+     * name to title, the brand to company, the location to geoPoint and the phone to tel. The form
+     * asks no price, so an empty one is sent; description, remark and the parking count have no
+     * field of their own and travel together in otherInfo.
+     */
+    constructor(
+        alternatingCurrentCount: Input<Int> = Input.absent(),
+        name: String,
+        carBrand: String,
+        directCurrentCount: Input<Int> = Input.absent(),
+        location: GeoPointInput,
+        description: Input<String> = Input.absent(),
+        remark: Input<String> = Input.absent(),
+        phone: String,
+        address: String,
+        parkingCount: Input<Int> = Input.absent()
+    ) : this(
+        acPile = alternatingCurrentCount,
+        address = address,
+        company = carBrand,
+        dcPile = directCurrentCount,
+        geoPoint = location,
+        otherInfo = Input.fromNullable(
+            listOfNotNull(
+                description.value?.takeIf { it.isNotBlank() },
+                remark.value?.takeIf { it.isNotBlank() },
+                parkingCount.value?.let { "车位数量: $it" }
+            ).joinToString("\n")
+        ),
+        price = "",
+        tel = Input.fromNullable(phone),
+        title = name
+    )
+
 
     /** @suppress  */
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = CreateShareStationDataMapper()

@@ -2,6 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.taldavan.graphql.type.CustomType
+import com.taldavan.graphql.VehicleOrders2Query.MktOption as MarketingOption
 
 class VehicleOrder2(
     val typeName: String,

@@ -34,7 +34,7 @@ class UpPileFormActivity
         super.initView(savedInstanceState)
 
         dataBinding.viewModel = viewModel
-        dataBinding.formModel = Click()
+        dataBinding.formModel = FormHandler()
         dataBinding.pileInfo = this.titleBarModel("电桩信息")
 
         // The cancel button opens a choice of DC or AC power. The label and the stored value are
@@ -66,7 +66,7 @@ class UpPileFormActivity
 
     // This is bound as formModel in the layout, and the commit-form coroutine reaches the activity
     // and its view model through it.
-    inner class Click {
+    inner class FormHandler {
 
         // The enclosing activity, for coroutine blocks created by this handler
         val activity: UpPileFormActivity

@@ -5,9 +5,10 @@ import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.errorMessage
+import app.extension.android.activity.launch.startActivityExtras
 
 class UpPileFormActivityClickCommitFormInlinedLetLambda1(
-    val click: UpPileFormActivity.Click
+    val click: UpPileFormActivity.FormHandler
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -28,7 +29,7 @@ class UpPileFormActivityClickCommitFormInlinedLetLambda1(
                     // as success. A null response or a missing station shows the retry warning
                     // instead.
                     if (this != null && this.station != null) {
-                        click.activity.startActivity<UpPileResultActivity>()
+                        click.activity.startActivityExtras<UpPileResultActivity>()
                     } else {
                         ShowToast.show("共享失败，请重试！", ShowToast.Type.Warning, ShowToast.Gravity.TOP)
                     }

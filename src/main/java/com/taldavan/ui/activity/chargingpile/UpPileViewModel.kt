@@ -49,7 +49,7 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
      * typed counts, so blank or non-numeric pileCount or parkingCount throws NumberFormatException
      * here.
      */
-    suspend fun savePile(): kotlinx.coroutines.flow.Flow<CreateShareStationMutation.Data> {
+    suspend fun savePile(): kotlinx.coroutines.flow.Flow<CreateShareStationMutation.Data?> {
         // Any text other than the exact string "交流" counts as DC, so the default "直流" and blank
         // input both give poleType 0.
         if (upType == UpType.Person) {
