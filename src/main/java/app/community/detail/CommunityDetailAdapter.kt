@@ -36,6 +36,7 @@ import com.taldavan.pojo.Image
 import app.community.vote.SimilarBinder
 import app.community.vote.VoteItemBinder
 import app.community.vote.TitleBinder
+import com.taldavan.ui.activity.community.CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2
 import com.taldavan.ui.adapter.BaseViewBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
 import app.main.ui.adapter.AdapterItem
@@ -131,6 +132,9 @@ class CommunityDetailAdapter(
                 binding.contentText.text = formatText(comment.content)
                 binding.nickname = (adapter as CommunityDetailAdapter).currentUserId
                 binding.executePendingBindings()
+                // 长按评论: 复制或举报
+                val longClick = CommunityDetailAdapterCommentBinderConvertInlinedLetLambda2(this, comment)
+                binding.root.setOnLongClickListener { longClick(it) }
                 if (comment.children.isNullOrEmpty())
                     binding.replyCountText.text =
                         com.blankj.utilcode.util.TimeUtils.getFriendlyTimeSpanByNow(comment.createdAt * 1000) + " · 回复"

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.core.app.AppContext
 import com.taldavan.utils.ShowToast
 import com.taldavan.widget.popup.BubblePop
 
@@ -25,7 +24,7 @@ class BubbleMenuClickListener(
         when (str) {
             "复制" -> owner.data.content.apply {
                 val clipboardManager: ClipboardManager =
-                    AppContext.getContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    anchor.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The comment text itself is the apply receiver, so this copies the content.
                 val clipData = ClipData.newPlainText("text", this)
                 clipboardManager.setPrimaryClip(clipData)
