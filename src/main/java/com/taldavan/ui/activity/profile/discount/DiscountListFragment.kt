@@ -76,8 +76,9 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
         refreshData()
     }
 
-    /** 请求券列表, 结果替换列表里的券 */
+    /** Loads the coupons; pull-to-refresh (DiscountRefreshListener) empties the list and loads it again. */
     fun refreshData() {
+        adapter.setList(null)
         lifecycleScope.launch {
             val listener = object : CouponItem.CouponClickListener {
                 override fun onCouponClick(ui: CouponItem) {
@@ -109,7 +110,7 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
                     // The empty view is cleared before new data is applied, then shown or hidden
                     // again from the resulting list size.
                     this@DiscountListFragment.adapter.hideLoading()
-                    this@DiscountListFragment.adapter.setList(it)
+                    this@DiscountListFragment.adapter.addData(it)
                     if (this@DiscountListFragment.adapter.data.isEmpty()) {
                         this@DiscountListFragment.adapter.showEmpty("查无优惠券")
                     } else {
