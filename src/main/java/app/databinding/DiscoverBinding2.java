@@ -118,7 +118,7 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					// Refresh selects tab 0 through the fragment's helper, and does nothing if
 					// that helper is null.
-					baseHelper = clickProxy.fragment.baseHelper;
+					baseHelper = clickProxy.fragment.getBaseHelper();
 					if (baseHelper != null) {
 						baseHelper.onTabSelected(0);
 					}
@@ -128,17 +128,17 @@ public class DiscoverBinding2 extends DiscoverBinding implements ItemClickCallba
 				clickProxy = this.mHandler;
 				if ((clickProxy == null ? 0 : 1) != 0) {
 					Object[] positionArgs = new Object[1];
-					ImageView iconForX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
+					ImageView iconForX = ((DiscoverBinding) clickProxy.fragment.getDataBinding()).icon;
 					String xValue = String.valueOf(iconForX.getX());
-					ImageView iconForY = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
+					ImageView iconForY = ((DiscoverBinding) clickProxy.fragment.getDataBinding()).icon;
 					positionArgs[0] = xValue + "  " + iconForY.getY();
 					LogUtils.log(6, "MSH", positionArgs);
 					Object[] offsetArgs = new Object[1];
-					ImageView iconForOffsetX = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
+					ImageView iconForOffsetX = ((DiscoverBinding) clickProxy.fragment.getDataBinding()).icon;
 					// Logs the icon position shifted by 18dp and 250dp. The numbers are only
 					// written to the log at level 6 and are not used afterwards.
 					String offsetXValue = String.valueOf((int) iconForOffsetX.getX() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 18));
-					ImageView iconForOffsetY = ((DiscoverBinding) clickProxy.fragment.getBinding()).icon;
+					ImageView iconForOffsetY = ((DiscoverBinding) clickProxy.fragment.getDataBinding()).icon;
 					offsetArgs[0] = offsetXValue + "  " + ((int) iconForOffsetY.getY() - ViewExtKt.dpToPx(clickProxy.fragment.requireContext(), 250));
 					LogUtils.log(6, "MSH", offsetArgs);
 					// The sheet is shown on the parent fragment manager under a fixed tag.

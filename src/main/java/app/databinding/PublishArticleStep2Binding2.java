@@ -32,6 +32,7 @@ import com.taldavan.ui.activity.community.preview.ArticlePreviewActivity;
 import com.taldavan.ui.fragment.community.ChannelSelectorFragment;
 import com.taldavan.ui.fragment.community.PublishArticleStep2Fragment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -159,7 +160,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
                String path = ImageExtKt.mediaPath(media);
                int height = media.getHeight();
                int width = media.getWidth();
-               cover = new Image(height, null, path, width, 2, null);
+               cover = new Image(height, "", path, width);
             } else {
                // without a freshly picked cover, fall back to the saved draft's cover
                DraftsBean.DraftBean draft = (DraftsBean.DraftBean)viewModel.getDraftObject().getValue();
@@ -189,7 +190,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
                content = contentValue;
             }
 
-            CommunityDataBean preview = new CommunityDataBean(0, content, "HTML", 0L, null, false, false, false, 0, null, 0, titleText, false, 0L, cover, null, null, null, null, 505849, null);
+            CommunityDataBean preview = new CommunityDataBean(0, content, "HTML", 0L, new ArrayList<>(), false, false, false, 0, "", 0, titleText, false, 0L, cover, null, null, new ArrayList<>(), new CommunityDataBean.TeslaReferralUrl());
             extras[0] = new Pair<>("data", preview);
             Context context = fragment.requireContext();
             Intent intent = new Intent(context, ArticlePreviewActivity.class);
@@ -208,7 +209,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       case 3: {
          PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
-            actions.selectCover();
+            actions.openGallery2();
          }
          break;
       }
@@ -216,7 +217,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       case 4: {
          PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
-            actions.selectCover();
+            actions.openGallery2();
          }
          break;
       }
@@ -240,7 +241,7 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       case 6: {
          PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
-            actions.fragment.getCallback().onNext();
+            actions.fragment.getCallback().onStepNext();
          }
          break;
       }

@@ -297,7 +297,7 @@ class PublishArticleActivity :
         return false
     }
 
-    fun saveToDraft() {
+    override fun saveToDraft() {
         lifecycleScope.launch(block = PublishArticleActivitySaveToDraftClosure(this))
     }
 

@@ -79,6 +79,11 @@ class PublishArticleStep2Fragment :
 
 
     inner class Actions {
+        @JvmField
+        val fragment: PublishArticleStep2Fragment = this@PublishArticleStep2Fragment
+
+        /** 保存为草稿 */
+        fun saveDraft() = callback.saveToDraft()
 
         /**
          * Limits selection to a single image and compresses it at quality 70; only the last result
@@ -142,6 +147,8 @@ class PublishArticleStep2Fragment :
         fun onStepBack()
 
         fun onCancel2()
+
+        fun saveToDraft()
 
     }
 
