@@ -15,14 +15,14 @@ import com.taldavan.ui.activity.fleamarket.FleaMarketDetailAdapterCommentBinderD
 import com.taldavan.ui.activity.fleamarket.FleaMarketDetailAdapterCommentBinderDisplayImageInlinedLetLambda1
 import com.taldavan.ui.adapter.ItemBinder
 import app.databinding.ButtonPairBinding
-import app.databinding.CommunityCommentBinding
+import app.databinding.CommunityCommentBinding5 as CommunityCommentBinding
 import app.databinding.ItemInfoBinding2
 import app.databinding.UserProfileBinding
 import app.main.ui.adapter.AdapterItem
 import app.community.detail.CommunityDetailAdapter
 import app.community.vote.SimilarBinder
 import app.community.vote.TitleBinder
-import app.base.common.ext.formatContent
+import com.taldavan.utils.ext.view.formatText
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.blankj.utilcode.util.TimeUtils
 import com.taldavan.ext.hide
@@ -48,7 +48,7 @@ class FleaMarketDetailAdapter(
         val userId = AuthManager.getInstance().cachedUserInfo?.objectId ?: ""
         addItemBinder(1, HeadBinder(userId, false))
         addItemBinder(3, CommunityDetailAdapter.MomentBinder(loadUrlCallback))
-        addItemBinder(4, CommunityDetailAdapter.ImageBinder())
+        addItemBinder(4, CommunityDetailAdapter.ContentImageBinder())
         addItemBinder(6, CommentBinder(loadUrlCallback, itemChildClickListener))
         addItemBinder(8, TitleBinder())
         addItemBinder(9, SimilarBinder())
@@ -93,13 +93,13 @@ class FleaMarketDetailAdapter(
                 binding.tagAuthor.text = "卖家"
                 binding.commentLikeButton.visibility = View.INVISIBLE
                 // 15 == Linkify.ALL
-                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
+                val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.contentText)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
-                linkMethod.setOnLinkClickListener(CommentLinkClickListener(this, data))
-                linkMethod.setOnLinkLongClickListener(CommentLinkLongClickListener)
+                linkMethod.setOnLinkClickListener(CommentLinkListener(this, data))
+                linkMethod.setOnLinkLongClickListener(NoOpTextListener)
                 // The text is set after the link handler is attached to the content view.
-                binding.content.text = formatContent(data.content)
+                binding.contentText.text = formatText(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
                 // host leaves the value unset.
                 if (adapter is CommunityDetailAdapter) {
@@ -159,7 +159,7 @@ class FleaMarketDetailAdapter(
                     } else
                         binding.replyAllBtn.show()
                 }
-                binding.root.onClick(FleaMarketDetailAdapterCommentBinderConvertInlinedLetLambda5(this, data))
+                binding.root.onClick(block = FleaMarketDetailAdapterCommentBinderConvertInlinedLetLambda5(this, data))
             }
         }
 
@@ -279,5 +279,5 @@ class FleaMarketDetailAdapter(
         }
     }
 
-    data class FleaMarketPriceBinderModel(val price: String, val isFree: Boolean, val isNew: Boolean)
+    data class FleaMarketPriceBinderModel(@JvmField val price: String, @JvmField val isFree: Boolean, @JvmField val isNew: Boolean)
 }

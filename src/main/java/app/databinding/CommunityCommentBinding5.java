@@ -30,10 +30,10 @@ public abstract class CommunityCommentBinding5 extends ViewDataBinding {
     }
 
     public String getNickname() {
-        return content;
+        return mNickname;
     }
 
-    public String content;
+    public String mNickname;
     protected CommunityCommentBean mComment;
 
     public final ShapeableImageView avatarView;
