@@ -122,7 +122,7 @@ class VehicleSettingBinding2 private constructor(
         contentLayout.setTag(null)
         nameText.setTag(null)
         scrollContainer.setTag(null)
-        bottomRow.setTag(null)
+        footerLayout.setTag(null)
         setRootTag(view)
         requestRebind()
     }
@@ -208,7 +208,7 @@ class VehicleSettingBinding2 private constructor(
         if ((dirtyFlags and 0x5fL) != 0L) {
             // 处理可用性字段
             if ((dirtyFlags and 0x51L) != 0L) {
-                val enabledField = containerViewModel?.enabled
+                val enabledField = containerViewModel?.vehicleSelected
                 // The local field ids 0-3 used here must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, enabledField)
                 // A null view model or a null value unboxes to false, which hides every view in
@@ -244,7 +244,7 @@ class VehicleSettingBinding2 private constructor(
             BindingAdapters.setVisible(groupLayout, isVisible)
             BindingAdapters.setVisible(titleView, isVisible)
             BindingAdapters.setVisible(contentLayout, isVisible)
-            BindingAdapters.setVisible(bottomRow, isVisible)
+            BindingAdapters.setVisible(footerLayout, isVisible)
         }
 
         // 设置点击监听器

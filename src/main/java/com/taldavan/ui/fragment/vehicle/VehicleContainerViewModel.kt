@@ -597,6 +597,12 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val statusText = MutableLiveData<String>()
     val wakingUp = MutableLiveData(false)
     val errorMessage = MutableLiveData<String>()
+    /** The name of the vehicle or the reference number of the order picked in the select pager. */
+    val selectedVehicle = MutableLiveData<String?>()
+    /** The settings page's name, VIN and software version of the vehicle in use. */
+    val name = currentVehicleInfo.map { it?.displayName }
+    val subtitle = vehicleDetail.map { it?.vin }
+    val info = vehicleDetail.map { it?.vehicleState?.carVersion }
 
     /** The order page's tracking values: days same-model orders waited here, and the share of them this order beat. */
     val deliveryStatistics: LiveData<String> = flow<String> { vehicleOrder.asFlow().collect(SameModelWaitingDaysCollector(this)) }.asLiveData()

@@ -134,6 +134,9 @@ class VehicleSettingActivity:BaseMVVMActivity<VehicleSettingActivity.SettingView
     class SettingViewModel(application: Application) : BaseViewModel(application)
 
     inner  class ClickHandler{
+        // the screen, read by the binding's clicks
+        val activity: VehicleSettingActivity
+            get() = this@VehicleSettingActivity
 
     }
 }
