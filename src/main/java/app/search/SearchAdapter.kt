@@ -95,7 +95,7 @@ class SearchAdapter : AdapterItem() {
     class HotSearchSectionBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<RecyclerListBinding>(
-                LayoutInflater.from(getContext()), R.layout.item_search_section_hot_search, parent, false
+                LayoutInflater.from(context), R.layout.item_search_section_hot_search, parent, false
             )
             binding.recyclerView.run {
                 adapter = FlexboxAdapter()
@@ -119,7 +119,7 @@ class SearchAdapter : AdapterItem() {
                     recyclerView.adapter as FlexboxAdapter
                 // The listener is copied on every bind, so a listener set on SearchAdapter after
                 // creation still takes effect on the next bind.
-                adapter.listener = (getAdapter() as SearchAdapter).listener
+                adapter.listener = (this@HotSearchSectionBinder.adapter as SearchAdapter).listener
                 adapter.setList(hotSearchList)
             }
         }
@@ -146,7 +146,7 @@ class SearchAdapter : AdapterItem() {
     class HistorySectionBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<ButtonListBinding2>(
-                LayoutInflater.from(getContext()), R.layout.item_search_section_history, parent, false
+                LayoutInflater.from(context), R.layout.item_search_section_history, parent, false
             )
             binding.recyclerView.run {
                 adapter = FlexboxAdapter()
@@ -166,11 +166,11 @@ class SearchAdapter : AdapterItem() {
                 executePendingBindings()
                 val adapter = recyclerView.adapter as FlexboxAdapter
                 // Copied on every bind for the same reason as in the hot search section.
-                adapter.listener = (getAdapter() as SearchAdapter).listener
+                adapter.listener = (this@HistorySectionBinder.adapter as SearchAdapter).listener
                 adapter.setList(historyList)
                 // The clear button is rebound each time so it always holds the list currently
                 // shown.
-                actionButton.setOnClickListener(HistoryClearClickListener(this@HistorySectionBinder, historyList))
+                clearBtn.setOnClickListener(HistoryClearClickListener(this@HistorySectionBinder, historyList))
             }
         }
 
@@ -195,7 +195,7 @@ class SearchAdapter : AdapterItem() {
     class GuideHeadBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<GuidelineButtonBinding>(
-                LayoutInflater.from(getContext()), R.layout.item_search_section_guide_head, parent, false
+                LayoutInflater.from(context), R.layout.item_search_section_guide_head, parent, false
             )
             return BaseDataBindingHolder<GuidelineButtonBinding>(binding.root)
         }
@@ -210,7 +210,7 @@ class SearchAdapter : AdapterItem() {
     class GuideItemBinder : ItemBinder<Any?, BaseViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder {
             val binding = DataBindingUtil.inflate<CommunityCardBinding>(
-                LayoutInflater.from(getContext()), R.layout.item_search_section_guide_item, parent, false
+                LayoutInflater.from(context), R.layout.item_search_section_guide_item, parent, false
             )
             return BaseDataBindingHolder<CommunityCardBinding>(binding.root)
         }

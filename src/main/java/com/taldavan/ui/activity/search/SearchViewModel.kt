@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.extension.string
+import com.taldavan.ext.getString
 import app.manager.PrefStore
 import com.squareup.moshi.Types
 import com.taldavan.R
@@ -39,13 +39,13 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
             }.map {
                 // Before any network result is saved, the list holds one default keyword from
                 // resources.
-                it ?: mutableListOf(string(R.string.default_hot_search_keyword))
+                it ?: mutableListOf(getString(R.string.default_hot_search_keyword))
             }.distinctUntilChanged().asLiveData()
 
     /**
      * Built lazily on first access, so the write path always reads the same LiveData instance.
      */
-    val searchHistory: LiveData<MutableList<String>> by lazy(SearchViewModelSearchHistoryClosure2)
+    val searchHistory: LiveData<List<String>> by lazy(SearchViewModelSearchHistoryClosure2)
 
     /**
      * 添加搜索词到历史记录

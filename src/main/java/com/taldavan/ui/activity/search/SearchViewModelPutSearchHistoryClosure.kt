@@ -16,9 +16,9 @@ class SearchViewModelPutSearchHistoryClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Edits the list held by the LiveData in place; with no value yet it starts from an empty
+        // Edits a copy of the list held by the LiveData; with no value yet it starts from an empty
         // list.
-        val value = model.searchHistory.value ?: mutableListOf()
+        val value = model.searchHistory.value?.toMutableList() ?: mutableListOf()
 
         // Removing first keeps each term once, so searching an existing term moves it to the
         // front.

@@ -6,11 +6,11 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ImageListBinding2
-import app.core.graphql.JoinGroupQuery
-import app.search.SearchSectionAdapter
+import app.graphql.JoinTaldaVanGroupQuery as JoinGroupQuery
+import app.search.SearchAdapter
 import app.main.ui.adapter.AdapterItem
 import app.route.callback.AddressPickListener
-import app.ktx.android.content.intent.putExtraPairs
+import com.taldavan.ext.putExtras
 import com.taldavan.ext.xtCollect
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.ui.activity.community.CommunityDetail2Activity.CommunityDetailContract
@@ -30,15 +30,15 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
     }
 
     private val adapter by lazy {
-        SearchSectionAdapter().apply {
-            listener = object : SearchSectionAdapter.SearchListener {
-                override fun onItemClick(item: CommunityDataBean) {
+        SearchAdapter().apply {
+            listener = object : SearchAdapter.SearchListener {
+                override fun onCommunityClick(item: CommunityDataBean) {
                     communityDetailLauncher.launch(item)
                 }
 
-                override fun onGuideClick() {
+                override fun onGuideHeadClick() {
                     Intent(requireContext(), GuideActivity::class.java).run {
-                        putExtraPairs()
+                        putExtras()
                         startActivity(this, ActivityOptionsCompat.makeBasic().toBundle())
                     }
                 }
@@ -49,7 +49,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
                     searchBar?.onAddressPicked(item)
                 }
 
-                override fun onClearHistory() {
+                override fun onHistoryClearClick() {
                     // The section is removed from the adapter before the view model clears its
                     // data, so the list updates without waiting for the history observer to fire.
                     this@apply.removeHistorySection()
@@ -70,17 +70,17 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
         dataBinding.imageView.setOnClickListener {
             lifecycleScope.launch {
                 val joinGroupQuery = JoinGroupQuery()
-                joinGroupQuery.queryFlow()
+                queryFlow(joinGroupQuery)
                     .xtCollect {
                         // A missing group or URL ends the click silently with nothing opened.
-                        val url = it?.tools?.vehicleGroup?.gotoUrl ?: return@xtCollect
+                        val url = it?.taldavanTools?.vehicleGroup?.gotoUrl ?: return@xtCollect
                         requireContext().openUrl(url)
                     }
             }
         }
     }
 
-    override fun onBindingBound(dataBinding: ImageListBinding2) {
+    override fun onDataBindingConfig(dataBinding: ImageListBinding2) {
 
     }
 
@@ -120,7 +120,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
             // Only the last item of type 2 is refreshed in place; earlier ones are left as they
             // are.
             if (oldValue != null) {
-                oldValue.value.value = it
+                (oldValue.value as AdapterItem.AdapterItemValue<Any?>).value = it
                 // The "search_keyword" payload lets the adapter rebind just the keyword content
                 // rather than the whole row.
                 adapter.notifyItemChanged(oldValue.index, "search_keyword")
@@ -130,7 +130,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
                 // A type-1 item at position 0 is the history section, so keywords go right after
                 // it; otherwise they go to the top.
                 val index = if (first?.type == 1) 1 else 0
-                adapter.insertItem(index, AdapterItem.AdapterItemValue(2, it))
+                adapter.addData(index, AdapterItem.AdapterItemValue(2, it))
             }
         }
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.ui.BaseViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SearchViewModel(application: Application) : BaseViewModel(application) {
 
@@ -14,4 +16,10 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<List<CommunityDataBean>>()
     }
 
+    /**
+     * 清空搜索历史
+     */
+    fun clearSearchHistory() {
+        viewModelScope.launch(block = SearchViewModelClearSearchHistoryClosure())
+    }
 }

@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.search.result
 
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
-import app.base.ext.openUserProfile
+import com.taldavan.ext.startUserInfo
 import com.taldavan.R
 import app.network.HttpRequestManager
 import com.taldavan.network.ResultWrapper
@@ -29,7 +29,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     val likeHandler = fragment.registerCommunityLauncher(EmptyCallback)
 
     override val viewModel: SearchResultContainerViewModel
-        get() = fragment.viewModel
+        get() = fragment.parentViewModel
 
     override fun showError(adapter: SearchResultSubAllAdapter, message: String) {
         ShowToast.show(message, ShowToast.Type.ERROR, isLong = false)
@@ -43,7 +43,7 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
         // Runs in the fragment's lifecycle scope, so the login check and the launched requests are
         // cancelled when the fragment is destroyed.
         fragment.lifecycleScope.launch {
-            fragment.requireLogin {
+            fragment.invokeActionWithAuthInfo {
                 val liked = item.isLike
                 // liked is read before the flip, so the request matches the state the user saw
                 // when tapping.
@@ -97,15 +97,15 @@ class SearchResultAdapterItemClick(val fragment: SearchResultSubBaseFragment<*>)
     }
 
     override fun onUserClick(adapter: SearchResultSubAllAdapter, item: UserInfo) {
-        // Does nothing when userDialog is null.
-        fragment.userDialog?.openUserProfile(item)
+        // Does nothing when the fragment is not attached.
+        fragment.context?.startUserInfo(item)
     }
 
     override fun onShareClick(adapter: SearchResultSubAllAdapter, item: CommunityDataBean) {
         ShareBottomSheetFragment.newInstance(item)
             .show(fragment.childFragmentManager, "share-bottom-sheet")
         // Attached after show() so the sheet can report back to this fragment and adapter.
-        ShareBottomSheetFragment.attach(fragment.childFragmentManager, fragment, adapter)
+        ShareBottomSheetFragment.setResultListener(fragment.childFragmentManager, fragment, adapter)
     }
 
     override fun showMessage(adapter: SearchResultSubAllAdapter, message: String) {

@@ -15,13 +15,14 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.adapter.BaseDataBindingViewHolder
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.fragment.share.ShareBottomSheetFragment
-import common.app.base.activity.BaseActivity
-import common.app.base.adapter.BaseMultiItemAdapter
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import app.main.ui.adapter.AdapterItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 import app.databinding.UserInfoBinding
 import app.databinding.AliyunPlayBinding4
 import app.databinding.UserInfoHeaderBinding
-import common.app.util.clickThrottle
-import common.app.util.toUserProfile
+import com.taldavan.ext.onClick as clickThrottle
+import com.taldavan.ext.startUserInfo as toUserProfile
 import com.taldavan.ext.gone
 import com.taldavan.ext.visible
 import com.taldavan.ext.binding
@@ -29,14 +30,14 @@ import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showEmpty
 import com.taldavan.ext.loadImage
 class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchResultCallback) :
-    BaseMultiItemAdapter<Any>(), LoadMoreModule, ShareBottomSheetFragment.ShareCallback {
+    AdapterItem(), LoadMoreModule, ShareBottomSheetFragment.ShareSheetCallback {
 
     interface SearchResultCallback {
         val viewModel: SearchResultContainerViewModel
 
         fun onUserClick(adapter: SearchResultSubAllAdapter, user: UserInfo)
         fun onCommunityClick(adapter: SearchResultSubAllAdapter, bean: CommunityDataBean)
-        fun onLikeClick(
+        fun onLikeCommunity(
             adapter: SearchResultSubAllAdapter,
             position: Int,
             bean: CommunityDataBean
@@ -56,6 +57,8 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
     var currentUserId: String? = null
 
     inner class CommunityBinder : ItemBinder<Any, BaseViewHolder>() {
+        val parentAdapter: SearchResultSubAllAdapter get() = this@SearchResultSubAllAdapter
+
         init {
             // These views deliver clicks to onChildClick instead of the row's own click handler.
             addChildClickViewIds(
@@ -166,7 +169,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         override fun convert(
             holder: BaseViewHolder,
             item: Any,
-            payloads: MutableList<Any>
+            payloads: List<Any>
         ) {
             holder as BaseDataBindingViewHolder<*>
             val bean = item as CommunityDataBean
@@ -205,7 +208,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                     }
                 }
 
-                R.id.likeBtn -> callback.onLikeClick(
+                R.id.likeBtn -> callback.onLikeCommunity(
                     this@SearchResultSubAllAdapter,
                     position,
                     bean
@@ -215,6 +218,8 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
     }
 
     inner class UserBinder : ItemBinder<Any, BaseViewHolder>() {
+        val parentAdapter: SearchResultSubAllAdapter get() = this@SearchResultSubAllAdapter
+
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -233,19 +238,21 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
 
             val bean = item as UserInfo
 
-            binding.item = bean
-            // Unlike the horizontal user list, this row always binds with no current user id.
-            binding.currentUserId = null
+            binding.user = bean
             binding.executePendingBindings()
 
             binding.root.clickThrottle(block = SearchResultSubAllAdapterUserBinderConvertInlinedLetLambda1(this, bean))
         }
     }
 
-    inner class UserListBinder : ItemBinder<UserInfo, BaseViewHolder>() {
+    inner class UserListBinder : ItemBinder<Any, BaseViewHolder>() {
+        val parentAdapter: SearchResultSubAllAdapter get() = this@SearchResultSubAllAdapter
+
         inner class UserAdapter : BaseQuickAdapter<UserInfo, BaseViewHolder>(
             R.layout.item_search_all_result_user
         ), LoadMoreModule {
+            val parentBinder: UserListBinder get() = this@UserListBinder
+
 
             override fun convert(
                 holder: BaseViewHolder,
@@ -254,10 +261,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 val binding = holder.binding<UserInfoBinding>()
 
                 binding?.also {
-                    it.item = item
-                    // The current user id is read from the shared view model on every bind, so it
-                    // reflects the latest login state.
-                    it.currentUserId = callback.viewModel.userId.value
+                    it.user = item
                     it.executePendingBindings()
 
                     it.root.clickThrottle(
@@ -360,7 +364,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         addData(collection.map {
             // Type 0 must match the id CommunityBinder is registered under in init, or the items
             // will not bind.
-            BaseMultiItemAdapter.MultiItemEntity(0, it)
+            AdapterItemValue(0, it)
         })
     }
 
@@ -369,9 +373,9 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         dispatch: suspend (position: Int, payload: String) -> Unit = SearchResultSubAllAdapterNotifyLikeClosure2(this)
     ) {
         data.filter {
-            it.itemType == 0
+            (it as AdapterItemValue<*>).type == 0
         }.forEachIndexed { index, entity ->
-            val data = entity.item as CommunityDataBean
+            val data = (entity as AdapterItemValue<*>).value as CommunityDataBean
             if (bean.objectId == data.objectId) {
                 data.likeCount = bean.likeCount
                 data.isLike = bean.isLike
@@ -388,7 +392,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
 
     override fun onShareBottomSheetDelete(data: CommunityDataBean) {
         val actualIndex = this.data.indexOfFirst {
-            it.item.let { item ->
+            (it as AdapterItemValue<*>).value.let { item ->
                 (item as? CommunityDataBean)?.objectId == data.objectId
             }
         }
@@ -403,13 +407,13 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
 
     override fun onShareBottomSheetAddToCollections(data: CommunityDataBean) {
         this.data.firstOrNull {
-            it.item.let { item ->
+            (it as AdapterItemValue<*>).value.let { item ->
                 item is CommunityDataBean && item.objectId == data.objectId
             }
         }?.apply {
             // The flag is changed on the held bean without a notify call, so the visible row
             // updates only on its next bind.
-            val bean = this.item as CommunityDataBean
+            val bean = (this as AdapterItemValue<*>).value as CommunityDataBean
             bean.isCollected = true
             callback.showMessage(this@SearchResultSubAllAdapter, context.getString(R.string.succeed))
         }
@@ -426,11 +430,11 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
 
     override fun onShareBottomSheetRemovedFromCollections(data: CommunityDataBean) {
         this.data.firstOrNull {
-            it.item.let { item ->
+            (it as AdapterItemValue<*>).value.let { item ->
                 item is CommunityDataBean && item.objectId == data.objectId
             }
         }?.apply {
-            val bean = this.item as CommunityDataBean
+            val bean = (this as AdapterItemValue<*>).value as CommunityDataBean
             bean.isCollected = false
             callback.showMessage(this@SearchResultSubAllAdapter, context.getString(R.string.succeed))
         }

@@ -1,10 +1,10 @@
 package com.taldavan.ui.fragment.search.result
 
-import app.core.base.list.model.ModuleItem
+import app.main.ui.adapter.AdapterItem.AdapterItemValue
 
-object SearchResultSubAllAdapterClearCommunityDataClosure : (ModuleItem<Any>) -> Boolean {
-    override fun invoke(it: ModuleItem<Any>): Boolean {
+object SearchResultSubAllAdapterClearCommunityDataClosure : (Any) -> Boolean {
+    override fun invoke(it: Any): Boolean {
         // Matches items whose type is 0, the predicate used when clearing community data.
-        return it.type == 0
+        return (it as AdapterItemValue<*>).type == 0
     }
 }

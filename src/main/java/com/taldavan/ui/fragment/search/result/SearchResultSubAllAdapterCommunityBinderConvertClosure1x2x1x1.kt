@@ -1,8 +1,8 @@
 package com.taldavan.ui.fragment.search.result
 
 import android.graphics.drawable.Drawable
-import app.core.ext.finishRequest
-import app.core.ext.prepareRequest
+import com.taldavan.ext.crossFade
+import com.taldavan.ext.withPlaceholder
 import com.bumptech.glide.RequestBuilder
 
 /**
@@ -10,6 +10,6 @@ import com.bumptech.glide.RequestBuilder
  */
 object SearchResultSubAllAdapterCommunityBinderConvertClosure1x2x1x1 : (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit {
     override fun invoke(receiver: RequestBuilder<Drawable>, it: RequestBuilder<Drawable>) {
-        finishRequest(prepareRequest(receiver))
+        receiver.withPlaceholder().crossFade()
     }
 }

@@ -7,6 +7,6 @@ class SearchResultSubAllAdapterCommunityBinderNotifyLikeClosure2(
      * Passes the payload string so the item is rebound partially instead of fully redrawn.
      */
     override suspend fun invoke(position: Int, payload: String) {
-        binder.ownerAdapter().notifyItemChanged(position, payload)
+        binder.parentAdapter.notifyItemChanged(position, payload)
     }
 }

@@ -1,15 +1,14 @@
 package com.taldavan.ui.fragment.search.result
 
 import android.view.View
-import app.core.base.list.model.ModuleItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 object SearchResultSubAllAdapterLoadMoreTransactionClosure1x1 :
-    (BaseQuickAdapter<ModuleItem<Any>, BaseViewHolder>, View) -> Unit {
+    (BaseQuickAdapter<Any, BaseViewHolder>, View) -> Unit {
     /**
      * Deliberately empty so load-more clicks are accepted without any effect.
      */
-    override fun invoke(receiver: BaseQuickAdapter<ModuleItem<Any>, BaseViewHolder>, it: View) {
+    override fun invoke(receiver: BaseQuickAdapter<Any, BaseViewHolder>, it: View) {
     }
 }

@@ -13,6 +13,6 @@ class SearchResultSubAllAdapterUserBinderConvertInlinedLetLambda1(
      */
     override fun invoke(it: View) {
         val adapter = binder.parentAdapter
-        adapter.callback.onUserClicked(adapter, item)
+        adapter.callback.onUserClick(adapter, item)
     }
 }

@@ -10,6 +10,6 @@ class SearchResultSubAllAdapterUserListBinderConvertInlinedLetLambda1(
      * Switches the view model's current tab to 3; the clicked view and list data are not read.
      */
     override fun invoke(view: View) {
-        binder.parentAdapter.callback.viewModel().mCurrentTab.k(3)
+        binder.parentAdapter.callback.viewModel.curPageIndex.value = 3
     }
 }

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.search.result
 
 import android.view.View
-import app.core.ext.openUserProfile
+import com.taldavan.ext.startUserInfo
 import com.taldavan.pojo.UserInfo
 
 class SearchResultSubAllAdapterUserListBinderUserAdapterConvertInlinedLetLambda1(
@@ -15,7 +15,7 @@ class SearchResultSubAllAdapterUserListBinderUserAdapterConvertInlinedLetLambda1
     override fun invoke(it: View) {
         val host = userAdapter.parentBinder.parentAdapter.host
         if (host != null) {
-            openUserProfile(host, item)
+            host.startUserInfo(item)
         }
     }
 }

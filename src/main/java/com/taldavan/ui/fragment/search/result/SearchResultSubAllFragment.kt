@@ -29,7 +29,7 @@ class SearchResultSubAllFragment :
     const val DEFAULT_PAGE = 0
   }
 
-  private var lastResult: Pair<List<UserInfo>?, List<CommunitySearchUserAndAdsQuery.Ad>?>? = null
+  private var lastResult: Pair<List<UserInfo>?, List<CommunitySearchUserAndAdsQuery.Product>?>? = null
 
   /**
    * Adapter implementation
@@ -43,7 +43,7 @@ class SearchResultSubAllFragment :
           val containerViewModel: SearchResultSubAllViewModel = viewModel
           // Toggles between two sorts: the default sort switches to the created sort, and any
           // other sort switches back to the default.
-          if (containerViewModel.currentSort.sortType == SortType.DEFAULT) {
+          if (containerViewModel.currentSort.type == SortType.DEFAULT) {
             containerViewModel.currentSort = containerViewModel.createdSort
           } else {
             containerViewModel.currentSort = containerViewModel.defaultSort
@@ -55,7 +55,7 @@ class SearchResultSubAllFragment :
         }
 
         override fun onLoadEnd() {
-          parentViewModel.selectedTab.value = 3
+          parentViewModel.curPageIndex.value = 3
         }
       },
       { }

@@ -33,7 +33,7 @@ class SearchResultSubAllFragmentFetchCommunityDataClosure1x1(
       if (isNetworkError(cause)) {
         fragment.showNetworkError(this) {
           showLoading()
-          fragment.fetchCommunityData(outer.page)
+          fragment.fetchCommunityData(outer.page.orEmpty())
         }
       } else {
         fragment.adapter.showEmpty(fragment.getString(R.string.error_search_result_empty)) {

@@ -19,14 +19,14 @@ class SearchResultSubAllViewModelSearchForUserAndAdsInlinedMapClosure(
             override suspend fun emit(value: CommunitySearchUserAndAdsQuery.Data?) {
                 val list = ArrayList<UserInfo>()
                 // Edges without user info are dropped; the remaining order follows the response.
-                value?.search?.users?.edges?.forEach {
+                value?.search?.user?.edges?.forEach {
                     it?.node?.fragments?.userInfo?.let { info ->
                         list.add(info.toUserInfo())
                     }
                 }
                 // Users are always a non-null list, possibly empty, while ads stay null when the
                 // response or search is null.
-                collector.emit(Pair(list, value?.search?.ads))
+                collector.emit(Pair(list, value?.search?.products))
             }
         })
     }

@@ -34,7 +34,7 @@ class SearchResultSubAllViewModelSearchInlinedMapClosure(
                         list.add(bean.toCommunityDataBean())
                     }
                 }
-                collector.emit(PageResult(data = list, nextPageAfterCode = afterCode, summary = pageInfo))
+                collector.emit(PageResult(result = list, nextCursor = afterCode, pageInfo = pageInfo))
             }
         })
     }

@@ -6,9 +6,9 @@ import app.databinding.RefreshListBinding4
 import app.discover.adapter.StockCommunityAdapter
 import app.search.result.ui.SearchResultSubArticleRefreshListener
 import com.taldavan.R
-import com.taldavan.app.entity.CommunityItem
+import app.main.ui.adapter.AdapterItem
 import com.taldavan.manager.isNetworkError
-import com.taldavan.core.ui.ext.setup
+import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.SortType
 import com.taldavan.ui.adapter.BaseCommunityAdapter
@@ -46,7 +46,7 @@ class SearchResultSubArticleFragment :
             }
         ) {
         }.apply {
-            setup(requireContext())
+            useDefaultEmptyView(requireContext())
             setupLoadMore { fetchCommunityData(viewModel.cursor) }
         }
     }
@@ -88,7 +88,7 @@ class SearchResultSubArticleFragment :
                     dataBinding.refreshLayout.isRefreshing = false
                     adapter.showError {
                         if (isNetworkError(cause)) {
-                            showErrorView(this) {
+                            showNetworkError(this) {
                                 showLoading()
                                 fetchCommunityData(cursor, clear)
                             }
@@ -102,7 +102,7 @@ class SearchResultSubArticleFragment :
                 .xtCollect {
                     if (clear) {
                         adapter.clear()
-                        adapter.addData(CommunityItem.Event6(6, viewModel.currentSort))
+                        adapter.addData(AdapterItem.AdapterItemValue(6, viewModel.currentSort))
                     }
                     dataBinding.refreshLayout.isRefreshing = false
                     viewModel.cursor = it.nextCursor

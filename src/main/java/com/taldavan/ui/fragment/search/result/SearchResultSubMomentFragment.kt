@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
 import com.taldavan.R
-import com.taldavan.app.entity.CommunityItem
+import app.main.ui.adapter.AdapterItem
 import app.discover.adapter.StockCommunityAdapter
 import com.taldavan.manager.isNetworkError
-import com.taldavan.core.ui.ext.setup
+import com.taldavan.ext.useDefaultEmptyView
 import app.databinding.RefreshListBinding4
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.SortType
@@ -42,7 +42,7 @@ class SearchResultSubMomentFragment :
 
                 override fun onLoadStart() {
                     // Toggles between the two sort orders and reloads from the first page
-                    if (viewModel.currentSort.value == SortType.DEFAULT) {
+                    if (viewModel.currentSort.type == SortType.DEFAULT) {
                         viewModel.currentSort = viewModel.createdSort
                     } else {
                         viewModel.currentSort = viewModel.defaultSort
@@ -57,7 +57,7 @@ class SearchResultSubMomentFragment :
         ) {
 
         }.apply {
-            setup(requireContext())
+            useDefaultEmptyView(requireContext())
             setupLoadMore {
                 // Load-more continues from the adapter's cursor, which updateCommunityData sets
                 // from each response's nextCursor.
@@ -120,7 +120,7 @@ class SearchResultSubMomentFragment :
                 dataBinding.refreshLayout.isRefreshing = false
                 adapter.showError {
                     if (isNetworkError(cause)) {
-                        showErrorView(this) {
+                        showNetworkError(this) {
                             showLoading()
                             // A retry reuses the same page but drops the clear flag, so a
                             // first-page retry keeps any rows already shown.
@@ -139,7 +139,7 @@ class SearchResultSubMomentFragment :
                     adapter.clear()
                     // Sort header item shown at the top of the list
                     adapter.addData(
-                        CommunityItem.Event6(
+                        AdapterItem.AdapterItemValue(
                             6,
                             viewModel.currentSort
                         )
@@ -148,7 +148,7 @@ class SearchResultSubMomentFragment :
                 dataBinding.refreshLayout.isRefreshing = false
                 adapter.updateCommunityData(
                     it.result,
-                    startCursor = it.startCursor,
+                    startCursor = page.orEmpty(),
                     currentPage = it.currentPage,
                     loadState = it.pageInfo?.hasNextPage ?: true,
                     nextCursor = it.nextCursor

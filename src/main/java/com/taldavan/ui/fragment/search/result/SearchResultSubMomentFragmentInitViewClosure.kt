@@ -14,7 +14,7 @@ internal class SearchResultSubMomentFragmentInitViewClosure(
         // Each AuthInfo collected updates the view model's current user id. The scope argument is
         // not used.
         collectAuthInfo { info: AuthInfo ->
-            fragment.viewModel.setCurrentUserId(info.userId)
+            fragment.adapter.setCurrentUserId(info.userId)
         }
     }
 }

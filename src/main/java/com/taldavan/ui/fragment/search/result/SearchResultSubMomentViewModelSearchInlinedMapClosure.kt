@@ -29,7 +29,7 @@ internal class SearchResultSubMomentViewModelSearchInlinedMapClosure(
                     }
                 }
                 val pageInfo = value?.search?.community?.pageInfo?.fragments?.pageInfo
-                collector.emit(PageResult(data = dataList, pageInfo = pageInfo, endCursor = s))
+                collector.emit(PageResult(result = dataList, pageInfo = pageInfo, nextCursor = s))
             }
         })
     }

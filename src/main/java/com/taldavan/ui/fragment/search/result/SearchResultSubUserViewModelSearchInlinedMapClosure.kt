@@ -6,6 +6,7 @@ import com.taldavan.utils.ViewUtils.toUserInfo
 import com.taldavan.pojo.UserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
 
 // Maps search query data to a page of users, keeping the page info on the view model
 class SearchResultSubUserViewModelSearchInlinedMapClosure(
