@@ -22,6 +22,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         mutations = mapOf(
             "bindVehicle" to RootFn { args, session -> bindVehicle(args, session) },
             "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
+            "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
         ),
     )
 
@@ -157,6 +158,19 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         installation["deviceToken"] = args["deviceToken"]
         installation["userObjectId"] = userId
         return mapOf("__typename" to "BindInstallationResult", "installation" to installation)
+    }
+
+    /** Keeps a station a user shares (waiting for review) and answers it as stored. */
+    private fun createShareStation(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        data.userId(session) ?: throw GraphQLError("not signed in")
+        val point = args["geoPoint"] as Map<*, *>? ?: throw GraphQLError("no geoPoint")
+        val station = linkedMapOf<String, Any?>("__typename" to "Station", "objectId" to UUID.randomUUID().toString(), "status" to "pending")
+        for (name in listOf("title", "dcPile", "acPile", "address", "price", "tel", "otherInfo", "chargePort", "company")) {
+            station[name] = args[name]
+        }
+        station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
+        data.sharedStations.add(station)
+        return mapOf("__typename" to "CreateShareStationResult", "station" to station)
     }
 
     companion object {

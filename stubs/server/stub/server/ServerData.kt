@@ -30,6 +30,9 @@ class ServerData {
     /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
     val stations = ArrayList<MutableMap<String, Any?>>()
 
+    /** Stations users shared through createShareStation, as submitted, waiting for review. */
+    val sharedStations = ArrayList<MutableMap<String, Any?>>()
+
     /** Files handed out by name (the station lists a pull fetches). */
     val files = HashMap<String, String>()
 
