@@ -41,6 +41,10 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final TextView telTitleText;
 
+    public final TextView title;
+
+    public final LinearLayout loading;
+
     public FormBaseBinding(Object bindingComponent, View root, int DEFAULT_FLAG,
                            TextView titleText, LinearLayout topLayout, ImageView topIcon, View dividerView,
                            MaterialButton confirmButton, LinearLayout bottomLayout, LinearLayout contentLayout,
@@ -59,6 +63,8 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.time = nameTitleText;
         this.telTitleText = telTitleText;
+        this.title = root.findViewById(R.id.title);
+        this.loading = root.findViewById(R.id.loading);
 
     }
 

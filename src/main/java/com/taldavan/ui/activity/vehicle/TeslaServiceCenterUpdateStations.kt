@@ -6,5 +6,5 @@ import com.taldavan.pojo.ServiceStationBean
  * Replaces the whole list, which re-runs the type filter.
  */
 fun TeslaServiceCenterViewModel.updateStations(stations: List<ServiceStationBean>) {
-    this.stations.set(stations)
+    this.stations.value = stations
 }

@@ -8,7 +8,7 @@ class ShortcutChangeObserver<T>(private val kind:Int,private  val wrapper:Any,pr
     override fun onChanged(v:Any?){
         when (kind) {
          // Every kind from 0 to 6 routes through the same shortcut update; other kinds throw.
-         0,1,2,3,4,5,6 ->VehicleContainerViewModel.updateShortcut(model as VehicleContainerViewModel,wrapper as MutableLiveData<List<ShortcutEntity?>?>,v as Shortcut)
+         0,1,2,3,4,5,6 ->VehicleContainerViewModel.updateShortcut(model as VehicleContainerViewModel,wrapper as MutableLiveData<MutableList<Shortcut>>,v as Shortcut)
             else -> throw NullPointerException()
 
         }

@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.arch.core.util.Function
-import app.graphql.VehicleDashRouteChargeQuery.JourneyRecordStatistics1
+import app.graphql.VehicleDashRouteChargeQuery.JourneyRecordStatistics as JourneyRecordStatistics1
 import com.taldavan.utils.formatDouble
 
 internal class StatsTextMapper(private val kind: Int) : Function<Any?, String> {
@@ -11,9 +11,9 @@ internal class StatsTextMapper(private val kind: Int) : Function<Any?, String> {
         // A null record or distance gives "0" rather than a formatted value.
         0 -> ((o as JourneyRecordStatistics1?)?.totalOdometerDistance
             ?.let { formatDouble(it * 1.609344, 1) } ?: 0).toString()
-        1 -> "${formatDouble((o as JourneyRecordStatistics1?)?.usedEnergy ?: 0.0, 1)} kWh"
+        1 -> "${formatDouble((o as JourneyRecordStatistics1?)?.electricityUsed ?: 0.0, 1)} kWh"
         // Dividing Wh per mile by 1.609344 gives Wh/km, truncated; e.g. 250 gives 155.
-        2 -> "${(((o as JourneyRecordStatistics1?)?.averageEnergy ?: 0.0) / 1.609344f).toInt()} Wh/km"
+        2 -> "${(((o as JourneyRecordStatistics1?)?.energerAverage ?: 0.0) / 1.609344f).toInt()} Wh/km"
         3 -> "今日 ${(o as JourneyRecordStatistics1?)?.journeyCount ?: 0} 次驾驶"
         else -> throw NullPointerException()
     }

@@ -44,12 +44,12 @@ class VehicleRouteHistoryViewModel(application: Application) : BaseViewModel(app
                 // null when the edge or its node is null.
                 val ts = it?.node?.records?.lastOrNull()?.endTs
                 val counts = it?.node?.records?.size
-                val header = ListItem(timestamp = ts, counts = counts)
+                val header = ListItem(itemId = ts, position = counts)
                 // Each header is added before its records, so an edge with 3 records adds 4 items
                 // and a null edge adds only a header.
                 items.add(header)
                 val records =
-                    it?.node?.records?.map { ListItem(record = it) }
+                    it?.node?.records?.map { ListItem(item = it) }
                 records?.let { items.addAll(it) }
             }
             return items

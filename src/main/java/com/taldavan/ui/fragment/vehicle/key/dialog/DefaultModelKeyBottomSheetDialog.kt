@@ -99,13 +99,13 @@ class DefaultModelKeyBottomSheetDialog(
             SpacingItemDecoration(
                 2,
                 0f,
-                requireContext().dpToPx(15f)
+                requireContext().dpToPx(15f).toFloat()
             )
         )
         binding.recycler.adapter = adapter
 
         // A null operations list leaves the grid empty.
-        item.operations?.let { adapter.setData(it.toMutableList()) }
+        item.operations?.let { adapter.setList(it.toMutableList()) }
 
         binding.subtitleText.text = item.note
 
@@ -131,7 +131,7 @@ class DefaultModelKeyBottomSheetDialog(
             try {
                 TeslaManager
                     .getInstance()
-                    .allVehiclesLazy
+                    .allVehicles
                     .asFlow()
                     .catch(RequestExtXtCollectClosure4())
                     .collect {

@@ -56,12 +56,12 @@ class DefaultModelKeyBottomSheetDialog2(private val index: Int,private  val item
             dismiss()
         }
         binding.recycler.layoutManager = GridLayoutManager(requireContext(),2)
-        binding.recycler.addItemDecoration(SpacingItemDecoration(2,0f,requireContext().dpToPx(15f)))
+        binding.recycler.addItemDecoration(SpacingItemDecoration(2,0f,requireContext().dpToPx(15f).toFloat()))
         binding.recycler.adapter = adapter
         // With no operations, the grid keeps whatever data the adapter starts with.
         item.operations?.let {
             val list = it.toMutableList()
-            adapter.setData(list)
+            adapter.setList(list)
         }
 
         binding.telTitleText.text = item.note

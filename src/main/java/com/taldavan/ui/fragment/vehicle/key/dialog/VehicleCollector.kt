@@ -21,12 +21,12 @@ class VehicleCollector(
         value.forEach { detail ->
             val vin = detail.id.orEmpty()
             val stateFlow = TeslaManager.getInstance().fetchVehicleState(vin)
-                .catch(DefaultModelKeyBottomSheetDialogGetAllVehiclesInvokeSuspendInlinedXtCollectLambda1x1x1(detail, this))
+                .catch(DefaultModelKeyBottomSheetDialogGetAllVehiclesInvokeSuspendInlinedXtCollectLambda1x1x1(detail, dialog))
             // 单辆车的异常只记录，继续处理下一辆
             try {
                 stateFlow
                     .catch(DefaultModelKeyBottomSheetDialogGetAllVehiclesInvokeSuspendInlinedXtCollectLambda1x1x2())
-                    .collect(VehicleEmitter(this))
+                    .collect(VehicleEmitter(dialog))
             } catch (e: Exception) {
                 try {
                     Logger.error("@AppError:\u9ed8\u8ba4\u7684xtCollect\u5f02\u5e38\u62e6\u622a---->" + e.message)
