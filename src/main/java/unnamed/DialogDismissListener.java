@@ -22,12 +22,12 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 throw null;
             } else {
                 dialogInterface.dismiss();
-                CommentReplyDialog.getBinding(((CommentReplyDialog.ClickHandler) this.target).this$0).commentInput.requestFocus();
+                CommentReplyDialog.getBinding(((CommentReplyDialog.ClickHandler) this.target).dialog).inputEdit.requestFocus();
             }
         } else {
             dialogInterface.dismiss();
-            KeyboardUtils.hideSoftInput(((CommentReplyDialog.ClickHandler) this.target).this$0.requireActivity());
-            ((CommentReplyDialog.ClickHandler) this.target).this$0.dismiss();
+            KeyboardUtils.hideSoftInput(((CommentReplyDialog.ClickHandler) this.target).dialog.requireActivity());
+            ((CommentReplyDialog.ClickHandler) this.target).dialog.dismiss();
         }
     }
 }

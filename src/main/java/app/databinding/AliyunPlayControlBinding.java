@@ -53,4 +53,9 @@ public abstract class AliyunPlayControlBinding extends ViewDataBinding {
     public AliyunPlayView.AliyunPlayViewModel getViewModel() {
         return mViewModel;
     }
+
+    /** The stub the playback surface is inflated into (held in rootBinding). */
+    public ViewStubProxy getSuraceStub() {
+        return rootBinding;
+    }
 }

@@ -54,4 +54,9 @@ public abstract class PublishSheetItemBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable PublishSheet2 fragment);
+
+  /** The full-screen backdrop behind the card: the layout's root. */
+  public View getMaskView() {
+    return root;
+  }
 }

@@ -88,6 +88,13 @@ class CommentReplyDialog : BottomSheetDialogFragment() {
     }
 
     inner class ClickHandler {
+        /** The dialog this handler acts on. */
+        @JvmField val dialog: CommentReplyDialog = this@CommentReplyDialog
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(dialog: CommentReplyDialog): InputFormBinding = dialog.binding
     }
 
     override fun onDestroyView() {

@@ -4,6 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.blankj.utilcode.util.KeyboardUtils
 import java.util.ArrayList
+import app.community.ui.CommentReplyDialog
 import com.taldavan.ext.show
 import com.taldavan.ext.loadImage
 import com.taldavan.ext.mediaPath
@@ -14,15 +15,15 @@ import com.taldavan.ext.withPlaceholder
  * dialog's image area.
  */
 class CommunityCommentDialogClickClickImageClosure2(
-    val click: CommunityCommentDialog.Click
+    val click: CommentReplyDialog.ClickHandler
 ) : OnResultCallbackListener<LocalMedia> {
 
     override fun onResult(result: ArrayList<LocalMedia>?) {
         // Only the first picked item is shown; a null or empty result leaves the image area as it
         // was.
         result?.firstOrNull()?.apply {
-            click.dialog.dataBinding.imageArea.show()
-            click.dialog.dataBinding.imageView.apply {
+            CommentReplyDialog.getBinding(click.dialog).contentLayout.show()
+            CommentReplyDialog.getBinding(click.dialog).coverView.apply {
                 loadImage(mediaPath()) {
                     withPlaceholder().centerCrop()
                 }
@@ -30,7 +31,7 @@ class CommunityCommentDialogClickClickImageClosure2(
         }
         // Runs on every result, empty or not, so the cursor and keyboard come back to the comment
         // box after the picker closes.
-        click.dialog.dataBinding.editText.requestFocus()
+        CommentReplyDialog.getBinding(click.dialog).inputEdit.requestFocus()
         KeyboardUtils.showSoftInput()
     }
 

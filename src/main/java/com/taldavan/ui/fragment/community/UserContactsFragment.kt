@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
+import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.CreateMomentViewModel
 import app.databinding.UserContactsBinding
 import app.community.ui.UserContactAdapter
@@ -43,7 +44,7 @@ class UserContactsFragment : BottomSheetDialogFragment() {
         adapter.useDefaultEmptyView(context)
         adapter.showLoading()
         adapter.setOnItemClickListener { _, _, position ->
-            val userInfo = adapter.data[position]
+            val userInfo = adapter.data[position] as UserInfo
             // The chosen contact is written to the activity-scoped model so the screen that opened
             // this sheet receives it after the sheet closes.
             createMomentViewModel.selectedContact.value = userInfo

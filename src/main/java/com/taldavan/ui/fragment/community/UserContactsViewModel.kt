@@ -2,6 +2,8 @@ package com.taldavan.ui.fragment.community
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.BaseViewModel
 
@@ -13,4 +15,8 @@ class UserContactsViewModel(application: Application) : BaseViewModel(applicatio
     val contactList by lazy { MutableLiveData<List<UserInfo>>(null) }
     val queryFailed by lazy { MutableLiveData<Throwable>(null) }
 
+
+    fun loadContacts() {
+        viewModelScope.launch(block = UserContactsViewModelLoadContactsClosure(this))
+    }
 }

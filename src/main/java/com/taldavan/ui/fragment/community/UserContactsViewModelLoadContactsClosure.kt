@@ -15,10 +15,10 @@ class UserContactsViewModelLoadContactsClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingChange.showLoading()
-        AuthManager.getInstance().requireAuthed({
+        AuthManager.getInstance().runWithAuthInfo({
             val result = safeRequest {
                 // Assumes the authed user always has a userId; a null id throws here.
-                HttpRequestManager.getInstance().apiService.getFollowers(it.userId!!)
+                HttpRequestManager.getInstance().apiService.getFollowers(userId!!)
             }
             when (result) {
                 is ResultWrapper.Success -> {
