@@ -13,6 +13,7 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
 
     @Suppress("UNCHECKED_CAST")
     fun answer(request: Request): Response? {
+        if (request.method == "POST" && request.path.trimEnd('/') == "/oauth2/v3/token") return token(request)
         val parts = request.path.trim('/').split('/')
         if (parts.size < 3 || parts[0] != "api" || parts[1] != "1" || parts[2] != "vehicles") return null
         val token = request.header("Authorization")?.removePrefix("Bearer ")
@@ -43,6 +44,32 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
             }
             else -> null
         }
+    }
+
+    /**
+     * The sign-in's token endpoint: an authorization code with its PKCE verifier gets a bearer token
+     * derived from both, which this API accepts from then on.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun token(request: Request): Response {
+        val body = request.json() as? Map<String, Any?> ?: emptyMap()
+        val code = body["code"] as? String
+        val verifier = body["code_verifier"] as? String
+        if (body["grant_type"] != "authorization_code" || code.isNullOrEmpty() || verifier.isNullOrEmpty()) {
+            return Response.json(mapOf("error" to "invalid_grant"), 400)
+        }
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("$code:$verifier".toByteArray())
+        val access = digest.joinToString("") { "%02x".format(it) }
+        tokens += access
+        return Response.json(mapOf(
+            "access_token" to access,
+            "refresh_token" to access.reversed(),
+            "id_token" to java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(code.toByteArray()),
+            "expires_in" to 28800,
+            "state" to body["state"],
+            "token_type" to "Bearer",
+            "created_at" to System.currentTimeMillis() / 1000,
+        ))
     }
 
     private fun unavailable(vehicle: Vehicle) =

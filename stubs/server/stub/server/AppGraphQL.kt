@@ -20,6 +20,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
         ),
         mutations = mapOf(
+            "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
             "bindVehicle" to RootFn { args, session -> bindVehicle(args, session) },
             "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
         ),
@@ -138,6 +139,15 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val id = data.userId(session) ?: return null
         val vehicle = data.usingVehicles[id] ?: return null
         return mapOf("__typename" to "UsingVehicle", "idS" to vehicle["id_s"], "vin" to vehicle["vin"], "detail" to null)
+    }
+
+    /** Keeps the vehicle account's token for the user (read back by teslaAuth). */
+    @Suppress("UNCHECKED_CAST")
+    private fun bindTeslaToken(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val id = data.userId(session) ?: throw GraphQLError("not signed in")
+        val authData = args["authData"] as? Map<String, Any?> ?: throw GraphQLError("no authData")
+        data.teslaTokens[id] = authData["accessToken"] as? String ?: throw GraphQLError("no accessToken")
+        return mapOf("__typename" to "BindTeslaTokenResult", "isOk" to true)
     }
 
     /** Records the vehicle the user has in use; the first argument names it. */

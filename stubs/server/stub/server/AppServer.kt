@@ -68,7 +68,7 @@ class AppServer(val data: ServerData = ServerData()) {
         mount(GRAPHQL_HOST) { request ->
             if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
         }
-        mount(REST_HOST, rest::answer)
+        mount(REST_HOST) { request -> teslaCallback(request) ?: rest.answer(request) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
 
@@ -100,6 +100,23 @@ class AppServer(val data: ServerData = ServerData()) {
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
 
+    /**
+     * The vehicle account's sign-in callback: the page's code and verifier go to the fleet API's token
+     * endpoint, and its token comes back to the signed-in user.
+     */
+    private fun teslaCallback(request: Request): Response? {
+        if (request.method != "GET" || request.path != "/api/services/tesla/auth/callback") return null
+        data.userId(request.header(AppGraphQL.SESSION_HEADER)) ?: return Response.json(mapOf("error" to "not signed in"), 401)
+        val body = Json.write(mapOf(
+            "grant_type" to "authorization_code",
+            "code" to request.query["code"],
+            "code_verifier" to request.query["code_verifier"],
+            "state" to request.query["state"],
+        ))
+        val token = Request("POST", FLEET_HOST, "/oauth2/v3/token", emptyMap(), mapOf("content-type" to "application/json"), body)
+        return hosts[FLEET_HOST]?.invoke(token) ?: Response.notFound(request)
+    }
+
     private fun request(exchange: HttpExchange): Request {
         val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
@@ -121,5 +138,6 @@ class AppServer(val data: ServerData = ServerData()) {
         const val GRAPHQL_HOST = "api.example"
         const val REST_HOST = "main-api.example"
         private const val FILES = "/files/"
+        private const val FLEET_HOST = "fleet-api.prd.cn.vn.cloud.tesla.cn"
     }
 }

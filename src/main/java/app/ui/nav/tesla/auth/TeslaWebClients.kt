@@ -14,6 +14,7 @@ class TeslaWebViewClient(private val activity: TeslaAuthActivity? = null) : WebV
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         activity?.requestUrl = url.orEmpty()
+        activity?.onRedirect(url.orEmpty())
     }
 
     override fun onPageFinished(view: WebView, url: String?) {

@@ -18,3 +18,6 @@ suspend fun TeslaRevokeAuthActivity.JSInterface.removeAuthorization() {
 
     this.activity.dismissLoading()
 }
+
+/** Unbinds the vehicle account on the app's server and forgets its token here. */
+internal suspend fun TeslaRevokeAuthActivity.JSInterface.clearAuthorization() = removeAuth()

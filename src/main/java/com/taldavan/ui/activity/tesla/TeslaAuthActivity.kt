@@ -10,6 +10,8 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.databinding.WebViewBinding
 import app.model.ActionResult
 import app.ui.nav.tesla.auth.TeslaAuthViewModel
@@ -97,6 +99,15 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
 
     }
 
+    /** The sign-in page redirected back with the code: the token is requested and the result returned. */
+    internal fun onRedirect(url: String) {
+        if (redirectUri.isEmpty() || !url.startsWith(redirectUri) || Uri.parse(url).getQueryParameter("code") == null) return
+        viewModel.currentUrl = url
+        lifecycleScope.launch {
+            requestToken(url, AuthManager.instance.authInfo?.value?.sessionToken.orEmpty())
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         dataBinding.webView.onResume()
@@ -134,7 +145,7 @@ class TeslaAuthActivity : BaseMVVMActivity<TeslaAuthViewModel, WebViewBinding>(R
         override fun parseResult(resultCode: Int, intent: Intent?): ActionResult<Pair<String, TeslaToken>?>? {
             return if (resultCode == RESULT_OK) {
                 val isOk = intent?.getBooleanExtra("is_ok", false) ?: false
-                val message = intent?.getStringExtra("extra-message")
+                val message = intent?.getStringExtra(com.taldavan.ext.EXTRA_MESSAGE)
                 if (isOk) {
 
                     val token = intent?.getParcelableExtra<TeslaToken>("token")!!
