@@ -12,27 +12,23 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity
 import com.taldavan.widget.SwitchView
 import kotlinx.coroutines.launch
 
-/** The settings switch that opens the app on the vehicle tab: stored under KEY_AICHE. */
-class AicheSwitchListener(private val activity: VehicleSettingActivity) : SwitchView.OnStateChangedListener {
+/** A settings switch whose state is stored in the app's MMKV under [key]. */
+open class StoredSwitchListener(private val activity: VehicleSettingActivity, private val key: String) :
+    SwitchView.OnStateChangedListener {
     override fun toggleToOn(view: SwitchView) = store(view, true)
     override fun toggleToOff(view: SwitchView) = store(view, false)
 
     private fun store(view: SwitchView, on: Boolean) {
-        activity.mmkv?.encode("KEY_AICHE", on)
+        activity.mmkv?.encode(key, on)
         view.setOpened(on)
     }
 }
 
-/** The settings switch that wakes the vehicle on a state fetch: stored under KEY_AUTOMATIC_WAKE_UP222. */
-class AutoWakeUpSwitchListener(private val activity: VehicleSettingActivity) : SwitchView.OnStateChangedListener {
-    override fun toggleToOn(view: SwitchView) = store(view, true)
-    override fun toggleToOff(view: SwitchView) = store(view, false)
+/** The settings switch that opens the app on the vehicle tab. */
+class AicheSwitchListener(activity: VehicleSettingActivity) : StoredSwitchListener(activity, "KEY_AICHE")
 
-    private fun store(view: SwitchView, on: Boolean) {
-        activity.mmkv?.encode("KEY_AUTOMATIC_WAKE_UP222", on)
-        view.setOpened(on)
-    }
-}
+/** The settings switch that wakes the vehicle on a state fetch. */
+class AutoWakeUpSwitchListener(activity: VehicleSettingActivity) : StoredSwitchListener(activity, "KEY_AUTOMATIC_WAKE_UP222")
 
 /** Asks to confirm, then deletes every driving and charging record of the vehicle in use. */
 class DeleteHistoryClickListener(private val activity: VehicleSettingActivity) : View.OnClickListener {
