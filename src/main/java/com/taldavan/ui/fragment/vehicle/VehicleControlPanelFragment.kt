@@ -232,7 +232,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     }
 
 
-    private fun handleSpeedLimitSelect(newLimit: Int) {
+    internal fun handleSpeedLimitSelect(newLimit: Int) {
         val mode = parentVM.speedLimitMode.value
         if (mode != null) {
             // Compares the limits after truncating the current limit to an Int, e.g. 65.9 counts
