@@ -10,6 +10,8 @@ import app.base.common.moshi.HistoryResAdapter
 import app.base.common.moshi.PhoneTypeAdapter
 import app.base.common.moshi.RegionClassAdapter
 import app.base.common.moshi.TaskIdResAdapter
+import com.taldavan.utils.moshi.DefaultBoolean
+import com.taldavan.utils.moshi.DefaultBooleanAdapter
 
 class JsonAdapter {
     companion object{
@@ -29,6 +31,7 @@ class JsonAdapter {
             builder.add(HistoryResAdapter())
             builder.add(ChinaVehicleByVinResAdapter())
             builder.add(ChargingStateAdapter())
+            builder.add(Boolean::class.java, DefaultBoolean::class.java, DefaultBooleanAdapter(false))
             // Unrecognized shift-state strings decode as P instead of throwing, and a JSON null
             // decodes to null.
             builder.add(

@@ -36,7 +36,7 @@ class StartRun {
             assertEquals("com.taldavan.ui.activity.splash.SplashActivity", splash.javaClass.name)
             start.shoot(splash, "1-splash")
 
-            val agree = start.windows(splash).drop(1).firstNotNullOfOrNull { it.findViewById<View>(R.id.confirmButton) }
+            val agree = start.windows(splash).drop(1).firstNotNullOfOrNull { it.findViewById<View>(R.id.cancelButton) }
             assertNotNull("a first start shows the privacy consent", agree)
             start.shoot(splash, "2-privacy-consent")
             agree!!.performClick()
