@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
-import support.core.app.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -657,7 +657,7 @@ public class VehicleContainerFragmentBinding extends VehicleContainerBinding imp
                     Pair<String, Object>[] params = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleSettingActivity.class);
                     IntentExtKt.putExtras(intent, Arrays.copyOf(params, 0));
-                    fragment.startActivity(intent, TransitionOptions.create().toBundle());
+                    fragment.startActivity(intent, ActivityOptionsCompat.makeBasic().toBundle());
 
                     MMKV mmkv = MMKV.defaultMMKV();
                     // defaultMMKV may return null, in which case only the in-memory hint flag is
