@@ -313,7 +313,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
                 }
                 return changed;
             }
-            AgreementValue agreement = (AgreementValue) object;
+            StringLiveData agreement = (StringLiveData) object;
             if (n11 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;

@@ -11,7 +11,7 @@ import com.taldavan.ui.activity.developer.DeveloperActivityClickUnbindTeslaToken
 
 import io.rong.imlib.model.Conversation;
 
-import app.common.glide.UrlList;
+import app.vehicle.image.loader.VehicleImageModel;
 import app.util.callback.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
 import com.taldavan.BR;
@@ -201,7 +201,7 @@ public class DeveloperActivityBinding2 extends DeveloperActivityBinding implemen
                 if (viewModelJavaLangObjectNull) {
                     // load the sample images into the binding's image view
                     RequestManager requests = Glide.with(viewModel.getActivity().getApplicationContext());
-                    UrlList urls = new UrlList(Arrays.asList(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
+                    VehicleImageModel urls = new VehicleImageModel(Arrays.asList(new String[]{"https://files.example/05a62024de53ba33cfc9.png",
                             "https://files.example/G8bkjhJQuOQdAfe5oQHVQerhFdPGDTGz/3_194_front.png"}));
                     requests.asDrawable().load(urls).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
                             .apply(new RequestOptions().set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).placeholder(R.mipmap.ic_launcher)

@@ -203,7 +203,6 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
                         return;
                     }
                     // Both closures get the proxy, so they can reach the activity.
-                    WxFactory companion = WxFactory.Companion;
                     WxFactory.getInstance().launchIfInstalled(new LoginActivityLoginClickProxyLoginWithWxClosure(loginClickProxy4), new LoginActivityLoginClickProxyLoginWithWxClosure2(loginClickProxy4));
                     return;
                 }

@@ -40,6 +40,8 @@ public abstract class SendToCarBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
     public final LinearLayoutCompat compatLayout;
     public final RecyclerView searchResultRecyclerView;
+    /** The result list again, under the name the keyword query reads. */
+    public final RecyclerView recyclerView;
     public final MaterialButton saveButton;
     public final MaterialButton cancelBtn;
     public final TextView statusText;
@@ -83,6 +85,7 @@ public abstract class SendToCarBinding extends ViewDataBinding {
         this.searchInputLayout = textInputLayout;
         this.compatLayout = linearLayoutCompat;
         this.searchResultRecyclerView = recyclerView2;
+        this.recyclerView = recyclerView2;
         this.saveButton = materialButton5;
     }
 

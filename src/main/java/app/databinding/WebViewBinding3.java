@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.taldavan.R;
 import com.taldavan.ui.widget.StackView;
 
-import app.stack.StackModel;
+import com.app.ui.feature.stack.StackWebViewModel;
 import com.taldavan.BR;
 
 /**
@@ -83,7 +83,7 @@ public class WebViewBinding3 extends StackWebBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((StackModel) variable);
+            setModel((StackWebViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public class WebViewBinding3 extends StackWebBinding {
     }
 
     @Override
-    public void setModel(StackModel Model) {
+    public void setModel(StackWebViewModel Model) {
         this.mModel = Model;
     }
 }

@@ -27,3 +27,9 @@ class MapLifecycle(val mapView: MapView, val lifecycle: Lifecycle) : DefaultLife
     }
 
 }
+
+/**
+ * Ties the map view to the lifecycle's resume, pause and destroy events; onCreate is still the
+ * caller's to make.
+ */
+fun MapView.registerLifecycle(lifecycle: Lifecycle) = MapLifecycle(this, lifecycle)

@@ -83,8 +83,7 @@ class LoginActivity :
      * wxLauncher.
      */
     inner class LoginClickProxy {
-        val activity: LoginActivity
-            get() = this@LoginActivity
+        @JvmField val activity: LoginActivity = this@LoginActivity
     }
 
     /**
@@ -287,6 +286,9 @@ class LoginActivity :
      * UninitializedPropertyAccessException.
      */
     lateinit var mAlicomAuthHelper: PhoneNumberAuthHelper
+
+    /** The one-tap login helper, as the login layout's clicks read it. */
+    val authHelper: PhoneNumberAuthHelper get() = mAlicomAuthHelper
 
     override fun onDataBindingConfig(dataBinding: LoginBinding) {
         super.onDataBindingConfig(dataBinding)

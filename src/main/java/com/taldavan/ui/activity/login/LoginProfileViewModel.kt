@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.login
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.data.livedata.BooleanLiveData
 import app.core.data.livedata.IntLiveData
@@ -25,6 +26,9 @@ class LoginProfileViewModel(application: Application) : BaseViewModel(applicatio
     val avatarPath: MutableLiveData<LocalMedia?> by lazy {
         MutableLiveData<LocalMedia?>(null)
     }
+
+    /** The picked avatar, as the profile layout reads it. */
+    val userAvatar: LiveData<LocalMedia?> get() = avatarPath
 
     var fileSource = IntLiveData()
 

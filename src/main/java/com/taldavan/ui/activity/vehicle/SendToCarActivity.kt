@@ -256,6 +256,15 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
 
     private val historyKey = "SEND_TO_CAR_HISTROY_MMKV2"
 
+    /** true shows the result list, false the empty view. */
+    fun switchSearchMode(isResult: Boolean) = updateResultVisibility(isResult)
+
+    /** Reloads the saved history into the list; with [scrollToTop] the list also returns to its first row. */
+    fun fetchHistory(scrollToTop: Boolean) {
+        showHistory()
+        if (scrollToTop) dataBinding.searchResultRecyclerView.scrollToPosition(0)
+    }
+
     inner class ClickHandler {
         /** The form's clear button: drops the picked place, which hides the form. */
         fun clearPoi() {

@@ -30,12 +30,12 @@ class SendToCarPoiQuery(
             .xtCollect {
                 // A failed query only logs, and the list and search mode stay as they were.
                 activity.switchSearchMode(true)
-                activity.getPoiAdapter().s = false
+                activity.adapter.isHistory = false
                 val binding = activity.dataBinding
                 binding.clearHistory.visibility = View.GONE
                 // Keeps only tips that have both a point and a non-empty POI id, since tips
                 // lacking either cannot be sent.
-                activity.getPoiAdapter().F(it.filter { tip -> tip.point != null && !tip.poiID.isNullOrEmpty() })
+                activity.adapter.setList(it.filter { tip -> tip.point != null && !tip.poiID.isNullOrEmpty() })
                 binding.recyclerView.scrollToPosition(0)
             }
     }

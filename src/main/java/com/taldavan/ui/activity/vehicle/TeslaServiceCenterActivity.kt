@@ -18,6 +18,7 @@ import com.amap.api.maps.model.CustomMapStyleOptions
 import com.amap.api.maps.model.MyLocationStyle
 import app.log.core.util.Logger
 import com.taldavan.R
+import com.taldavan.pojo.ServiceStationBean
 import com.taldavan.app.vehicle.battery.StationsObserver
 import app.databinding.MapBinding
 import com.taldavan.ext.mapview.registerLifecycle
@@ -25,7 +26,7 @@ import app.ui.util.PermissionRequester
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.taldavan.ext.loadMapStyle
 import com.taldavan.ext.loadMapStyleExtra
-import com.taldavan.util.ext.common.setLightMode
+import app.statusbar.core.util.setLight as setLightMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -62,6 +63,17 @@ class TeslaServiceCenterActivity :
       BitmapFactory.decodeResource(resources, R.drawable.ic_map_marker_tsl_service_banpen)
     )
   }
+  /** A station that is both store and service center gets the combined marker. */
+  fun markerIconOf(station: ServiceStationBean): BitmapDescriptor {
+    val types = station.stationType
+    return when {
+      "store" in types && "service" in types -> markerServiceStoreIcon
+      "service" in types -> markerServiceIcon
+      "taldavan-banpen" in types -> markerBanPenIcon
+      else -> markerStoreIcon
+    }
+  }
+
   private val mLocationStyle: MyLocationStyle by lazy { MyLocationStyle() }
   private var myLocationChangeListener = AMap.OnMyLocationChangeListener { _ ->
     Logger.debug("LocationType: ${aMap.myLocationStyle.myLocationType}")
@@ -183,7 +195,7 @@ class TeslaServiceCenterActivity :
         Logger.error("getAllServiceStations failed: $it")
       }.collect()
     }
-    PermissionRequester.request(
+    PermissionRequester.requestPermissionsActivity(
       listOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION,

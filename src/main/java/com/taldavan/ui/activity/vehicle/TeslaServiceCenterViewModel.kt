@@ -14,7 +14,7 @@ class TeslaServiceCenterViewModel(application: Application) : BaseViewModel(appl
     /**
      * Starts with only "store" selected, so the first filtered list shows stores alone.
      */
-    val selectedTypes = MutableLiveData<Set<String>>(mutableSetOf("store"))
+    val selectedTypes = MutableLiveData<MutableSet<String>>(mutableSetOf("store"))
     val stations = MutableLiveData<List<ServiceStationBean>>()
 
     /**

@@ -49,6 +49,7 @@ class VehicleToolsH5Fragment : DialogFragment() {
 
     class VehicleBindWechatViewModel(application: Application) :
         BaseViewModel(application) {
+        @JvmField
         val hasBind = MutableLiveData(false)
         private val qrCodeLiveData = MutableLiveData<XTDeviceQRCode>()
 
