@@ -13,6 +13,8 @@ public abstract class ContainerFragmentBinding extends ViewDataBinding {
     public final android.widget.LinearLayout actionLayout;
     public final android.widget.ImageView iconView;
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+    /** The title view under its layout id, {@code title}. */
+    public final com.google.android.material.textview.MaterialTextView title;
     /**
      * Several parameters share a type, so callers must pass them in exactly this order.
      */
@@ -24,6 +26,7 @@ public abstract class ContainerFragmentBinding extends ViewDataBinding {
         , com.google.android.material.textview.MaterialTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
+        this.title = titleView;
         this.actionLayout = actionLayout;
         this.iconView = iconView;
         this.fragmentContainer = fragmentContainer;

@@ -22,9 +22,14 @@ public final class ItemVehicleChargingRecordHeaderBinding implements ViewBinding
     @NonNull
     public final TextView headerText;
 
+    /** The header's filter action. */
+    @NonNull
+    public final View filter;
+
     private ItemVehicleChargingRecordHeaderBinding(@NonNull FrameLayout rootView, @NonNull TextView headerText) {
         this.rootView = rootView;
         this.headerText = headerText;
+        this.filter = rootView.findViewById(R.id.filter);
     }
 
     @Override

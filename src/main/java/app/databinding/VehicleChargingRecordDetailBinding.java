@@ -279,7 +279,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VehicleChargingRecordDetailViewModel viewModel = viewModel;
+        VehicleChargingRecordDetailViewModel viewModel = mViewModel;
         String viewModelChargerTypeValue = null;
         String viewModelDurationValue;
         String viewModelBatteryAndRangeValue;
@@ -479,7 +479,7 @@ public class VehicleChargingRecordDetailBinding extends ChargingRecordDetailBind
     @Override
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
-        VehicleChargingRecordDetailActivity.ChargingTabSelector clickHandler = clickHandler;
+        VehicleChargingRecordDetailActivity.ChargingTabSelector clickHandler = mClickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
 
         switch(callbackArg_0) {

@@ -18,6 +18,10 @@ import java.text.SimpleDateFormat
 import com.taldavan.utils.toKM
 
 class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null), LoadMoreModule {
+    /** The rows: a header per day followed by that day's records. */
+    @Suppress("UNCHECKED_CAST")
+    val items: List<ListItem> get() = data as List<ListItem>
+
     @JvmField
     val headerLayoutRes: Int = R.layout.item_vehicle_charging_record_header
     init {

@@ -10,3 +10,10 @@ data class PageInfo(
     val hasPreviousPage: Boolean,
     val startCursor: String?
 )
+
+/** The page info's type name; the list rewrites it to make an otherwise equal page info count as changed. */
+var PageInfo.typeName: String
+    get() = `__typename`
+    set(value) {
+        `__typename` = value
+    }

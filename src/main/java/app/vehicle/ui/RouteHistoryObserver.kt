@@ -1,6 +1,7 @@
 package app.vehicle.ui
 
 import androidx.lifecycle.Observer
+import app.model.ListItem
 import com.taldavan.pojo.tesla.VehicleInfo
 import com.taldavan.ui.fragment.vehicle.VehicleRouteHistoryFragment
 
@@ -9,8 +10,8 @@ import com.taldavan.ui.fragment.vehicle.VehicleRouteHistoryFragment
  * loadMoreEnd(true) based on f() and whether another page exists.
  */
 class RouteHistoryObserver(val fragment: VehicleRouteHistoryFragment) :
-    Observer<Pair<List<VehicleInfo.Record>, PageInfo?>> {
-    override fun onChanged(value: Pair<List<VehicleInfo.Record>, PageInfo?>) {
+    Observer<Pair<List<ListItem>, PageInfo?>> {
+    override fun onChanged(value: Pair<List<ListItem>, PageInfo?>) {
         val (list, pageInfo) = value
         fragment.getAdapter().setList(list)
         with(fragment.getAdapter().loadMoreModule) {
@@ -31,3 +32,5 @@ class RouteHistoryObserver(val fragment: VehicleRouteHistoryFragment) :
         }
     }
 }
+
+private fun VehicleRouteHistoryFragment.getAdapter(): ChargingRecordAdapter = adapter

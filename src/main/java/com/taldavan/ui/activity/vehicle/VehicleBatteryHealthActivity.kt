@@ -46,6 +46,7 @@ import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VehicleBatteryHealthActivity :
     BaseMVVMActivity<VehicleBatteryHealthViewModel, BatteryHealthBinding>(R.layout.activity_battery_health),
@@ -55,7 +56,11 @@ class VehicleBatteryHealthActivity :
         const val INITIAL_STATE = 0
     }
 
-    inner class ActionHandler
+    inner class ActionHandler {
+        /** The screen the handler acts for; the layout's click reads its view model. */
+        @JvmField
+        val activity: VehicleBatteryHealthActivity = this@VehicleBatteryHealthActivity
+    }
 
     class ChartMarker(context: Context) : MarkerView(context, R.layout.layout_battery_health_chart_marker) {
 
@@ -191,7 +196,7 @@ class VehicleBatteryHealthActivity :
         // The coroutine is tied to the activity lifecycle, so loading stops when the activity is
         // destroyed.
         lifecycleScope.launch {
-            val vehicleIds = Transformations.map(viewModel.vehicle, VinTransformer()).asFlow().filterNotNull().distinctUntilChanged()
+            val vehicleIds = Transformations.map(viewModel.vehicleInfo) { it?.vin }.asFlow().filterNotNull().distinctUntilChanged()
             flow(VehicleBatteryHealthViewModelLoadBatteryHistoryInlinedTransformClosure(vehicleIds))
                 .onEach(VehicleBatteryHealthViewModelLoadBatteryHistoryClosure3(viewModel))
                 .flowOn(Dispatchers.Main)

@@ -60,5 +60,17 @@ class VehicleBatteryHealthViewModel(application: Application) : BaseViewModel(ap
         history.typeDescLoc ?: info?.carType
     }).distinctUntilChanged().asLiveData()
 
-
+    /** The binding's names for the texts and the loading state above. */
+    @JvmField
+    val batteryRange: LiveData<String> = batteryRangeText
+    @JvmField
+    val loading: LiveData<Boolean> = isLoading
+    @JvmField
+    val odometer: LiveData<String> = odometerText
+    /** The name the owner gave the vehicle in use, shown under the title. */
+    @JvmField
+    val plate: LiveData<String> = vehicleInfo.map { it?.displayName.orEmpty() }
 }
+
+/** Whether the history is still loading (the view model's [VehicleBatteryHealthViewModel.isLoading]). */
+fun VehicleBatteryHealthViewModel.isLoading(): MutableLiveData<Boolean> = isLoading

@@ -126,6 +126,7 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
      * Null until chargeState first posts a value; afterwards it always holds a value in 50..100,
      * falling back to 50 when chargeLimitSoc is null.
      */
+    @JvmField
     val chargeLimitSoc: LiveData<Int> = chargeState.map { state ->
         var soc = 50
         // Rounds the charge limit to the nearest ten, kept within 50..100

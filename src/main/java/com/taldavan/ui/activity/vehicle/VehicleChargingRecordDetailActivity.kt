@@ -467,6 +467,10 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
 
         @SuppressLint("SimpleDateFormat")
         val timeFormat = SimpleDateFormat("HH:mm")
+
+        /** The date-and-time format under the name the layout's bindings read. */
+        @JvmField
+        val dateFormat = dateTimeFormat
     }
 
     class TimeAxisFormatter : ValueFormatter() {

@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
 import com.amap.api.maps.model.CustomMapStyleOptions
-import kotlin.jvm.functions.Function1
 
 /**
  * Loaded style bytes go into the options as extra style data, not the main style.

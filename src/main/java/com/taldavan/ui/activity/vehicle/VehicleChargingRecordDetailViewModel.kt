@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
@@ -14,6 +15,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapConcat
@@ -23,8 +25,15 @@ import com.taldavan.utils.toKM
 
 class VehicleChargingRecordDetailViewModel(application: Application) :
     BaseViewModel(application) {
+    @JvmField
     val mode = MutableLiveData(1)
     val record = MutableLiveData<ChargingRecord>()
+    /** The record whose charging place the map marks; the same live data as [record]. */
+    val poiItem: MutableLiveData<ChargingRecord> get() = record
+    /** The record as the layout's bindings read it. */
+    @JvmField
+    val chargingRecord: LiveData<ChargingRecord> = record
+    @JvmField
     val timeRange = record.map { t ->
         val startCal = Calendar.getInstance().apply {
             timeInMillis = t.startTs
@@ -41,12 +50,14 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
             }
         "${VehicleChargingRecordDetailActivity.dateTimeFormat.format(startCal.time)} - $end"
     }
+    @JvmField
     val duration = record.map {
         DateUtils.formatDuration(
             it.endTs - it.startTs,
             app.applicationContext
         )
     }
+    @JvmField
     val chargerType = record.map { t ->
         if (!t.fastChargerPresent) {
             "交流"
@@ -59,10 +70,12 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
             }
         }
     }
+    @JvmField
     val batteryAndRange = record.map { t ->
         val diff = t.endBatteryLevel - t.startBatteryLevel
         "%d%% / %.0fkm".format(diff, t.chargeMilesAddedIdeal.toKM())
     }
+    @JvmField
     val chargerPower = record.map { t ->
         "%.0f".format(t.chargerPowerAvg)
     }
@@ -91,7 +104,10 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
         states to mode
     }.asLiveData()
 
-    fun queryChargingStates(recordId: String): Flow<List<ChargingRecordStatesQuery.ChargingRecordState>> =
+    /** The chart's input: the record's charging states with the chosen chart mode. */
+    val charts get() = chargingRecordStatesWithMode
+
+    fun queryChargingStates(recordId: String): Flow<List<ChargingRecordStatesQuery.ChargingRecordState?>> =
         ChargingRecordStatesQuery(recordId).toFlow()
             .map { data ->
                 data?.chargingRecordStates ?: throw AppError("empty response")

@@ -20,7 +20,7 @@ internal class ChargingRecordsErrorHandler(
             title = "\u83b7\u53d6\u5931\u8d25"
             showError(
                 VehicleRouteHistoryFragmentQueryChargingRecordsInvokeSuspendInlinedLetLambda1x1x1(
-                    this@ChargingRecordsErrorHandler,
+                    fragment,
                     cause
                 )
             )

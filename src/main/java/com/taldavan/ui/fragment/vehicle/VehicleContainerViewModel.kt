@@ -71,6 +71,8 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val currentVehicleInfo: LiveData<VehicleInfo?> = TeslaManager.getInstance().usingVehicle
     val vehicleOrder: LiveData<VehicleOrder?> = TeslaManager.getInstance().usingVehicleOrder.distinctUntilChanged()
     var loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    /** A true value asks the history lists to load their first page again. */
+    val reloadEvent = MutableLiveData<Boolean>()
 
     init {
         vehicleOrder.map { it?.vin }.distinctUntilChanged()

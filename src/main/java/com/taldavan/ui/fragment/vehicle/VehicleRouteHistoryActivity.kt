@@ -7,21 +7,22 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
+import app.databinding.ContainerFragmentBinding
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.ui.activity.BaseMVVMActivity
 
 class VehicleRouteHistoryActivity :
-    BaseMVVMActivity<VehicleRouteHistoryActivity.RouteHistoryViewModel>(
-        layoutResId = R.layout.vehicle_route_history_activity
+    BaseMVVMActivity<VehicleRouteHistoryActivity.RouteHistoryViewModel, ContainerFragmentBinding>(
+        R.layout.vehicle_route_history_activity
     ) {
 
     private val routeHistoryViewModel by viewModels<RouteHistoryViewModel>()
 
     private var isRoute = true
 
-    override val isDecorViewPadding: Boolean get() = false
+    override fun isDecorViewPadding() = false
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -41,7 +42,7 @@ class VehicleRouteHistoryActivity :
         dataBinding.title.text = if (isRoute) "驰行 · 行程记录" else "驰行 · 充电记录"
     }
 
-    override val viewModel: BaseCoreViewModel
+    override val viewModel: RouteHistoryViewModel
 
         get() = routeHistoryViewModel
 

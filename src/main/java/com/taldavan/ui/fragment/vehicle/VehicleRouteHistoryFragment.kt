@@ -186,8 +186,8 @@ class VehicleRouteHistoryFragment :
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?, viewModel: VehicleRouteHistoryViewModel, dataBinding: RefreshRecyclerBinding) {
-        super.initViews(savedInstanceState, viewModel, dataBinding)
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleRouteHistoryViewModel, dataBinding: RefreshRecyclerBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
         // A missing "isRoute" argument defaults to false, so the fragment then lists charging
         // records.
         val isRoute = requireArguments().getBoolean("isRoute", false)
@@ -244,3 +244,6 @@ class VehicleRouteHistoryFragment :
     }
 
 }
+
+/** The page's list layout (its data binding). */
+private val VehicleRouteHistoryFragment.binding: RefreshRecyclerBinding get() = dataBinding

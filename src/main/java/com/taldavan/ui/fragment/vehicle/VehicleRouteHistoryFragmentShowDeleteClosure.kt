@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import androidx.lifecycle.lifecycleScope
 import app.graphql.DeleteVehicleHistoryMutation
 import app.vehicle.ui.DeleteHistoryDialogFragment
+import app.vehicle.ui.typeName
 import com.apollographql.apollo.api.Input
 import com.taldavan.ext.xtCollect
 import com.taldavan.graphql.type.RecordType

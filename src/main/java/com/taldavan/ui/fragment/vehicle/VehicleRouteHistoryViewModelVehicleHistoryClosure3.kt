@@ -28,7 +28,7 @@ class VehicleRouteHistoryViewModelVehicleHistoryClosure3(
         edges?.forEach { edge ->
             val converted = if (edge != null) {
                 val records = ArrayList<VehicleHistoryQuery.Record>()
-                edge.node?.records?.let { records.addAll(it) }
+                edge.node?.records?.let { records.addAll(it.filterNotNull()) }
                 Edge(edge.typename, edge.cursor, Node(edge.typename, edge.cursor, records))
             } else {
                 null
