@@ -68,6 +68,12 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
   public final MaterialCardView fab;
 
   /**
+   * The A/C toggle (the progress button) under the name the activity and the HVAC closure use.
+   */
+  @NonNull
+  public final ProgressButtonRound hvacSwitch;
+
+  /**
    * Guidelines, the card, the fragment container, the hint text and the root are passed in but not
    * kept. The order of the arguments must match the layout binder.
    */
@@ -87,6 +93,7 @@ public abstract class VehicleClimateControlBinding extends ViewDataBinding {
     this.rightButton = rightButton;
     this.seatHeaterLabel = titleText;
     this.progressButton = progressButton;
+    this.hvacSwitch = progressButton;
     this.statusText = statusText;
     this.back = seatHeaterIcon1;
     this.seatHeaterIcon2 = seatHeaterIcon2;

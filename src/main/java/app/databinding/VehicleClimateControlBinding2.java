@@ -31,7 +31,7 @@ import com.taldavan.ui.widget.button.ProgressButtonRound;
 import kotlin.text.StringsKt;
 
 import app.util.callback.ItemClickListener;
-import async.core.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.log.core.util.Logger;
 import com.taldavan.BR;
 import app.common.binding.BindingAdapters;
@@ -178,7 +178,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             }
             VehicleClimateControlActivity.ClickHandler clickHandler2 = this.mHandler;
             if (clickHandler2 != null) {
-                CoroutineJob job = clickHandler2.job;
+                Job job = clickHandler2.job;
                 // At most one A/C toggle coroutine runs at a time; a click that comes while the
                 // previous job is active is logged and dropped.
                 if (job != null && job.isActive()) {

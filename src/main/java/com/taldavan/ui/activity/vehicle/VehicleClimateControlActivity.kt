@@ -32,10 +32,21 @@ class VehicleClimateControlActivity :
     /**
      * Click handler bound to the layout.
      */
-    inner class Click {
+    inner class ClickHandler {
 
+        @JvmField
         var job: Job? = null
 
+        // the HVAC closure clears the running toggle under this name
+        var toggleAcJob: Job?
+            get() = job
+            set(value) {
+                job = value
+            }
+
+        // outer activity, used by the binding and the HVAC closure
+        @JvmField
+        val activity: VehicleClimateControlActivity = this@VehicleClimateControlActivity
     }
 
     private val viewModelLazy = viewModels<VehicleClimateControlViewModel>()
@@ -45,7 +56,7 @@ class VehicleClimateControlActivity :
     override fun onDataBindingConfig(dataBinding: VehicleClimateControlBinding) {
         super.onDataBindingConfig(dataBinding)
         dataBinding.viewModel = viewModel
-        dataBinding.handler = Click()
+        dataBinding.handler = ClickHandler()
     }
 
     override val viewModel: VehicleClimateControlViewModel
@@ -162,7 +173,7 @@ class VehicleClimateControlActivity :
         dataBinding.back.setOnClickListener {
             supportFinishAfterTransition()
         }
-        dataBinding.fab.setIconResource(R.drawable.ic_vehicle_climate_fan)
+        dataBinding.hvacSwitch.setIconResource(R.drawable.ic_vehicle_climate_fan)
         val vehicleDetail = TeslaManager.getInstance().cachedLastVehicleDetail.value
         // Settings equal to the car's min or max temperature are shown as LO/HI, fixing the
         // displayed temperature at 15.0 or 28.0 instead of the raw value.
@@ -206,5 +217,9 @@ class VehicleClimateControlActivity :
 
     fun showToast(msg: String) {
         ShowToast.show(msg)
+    }
+
+    fun showErrorMessage(msg: String) {
+        ShowToast.show(msg, ShowToast.Type.Warning)
     }
 }

@@ -8,13 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onCompletion
 
 /**
  * Runs one HVAC toggle and ties the switch's loading state and the job reference to the run's
  * lifetime.
  */
 class VehicleClimateControlActivityClickClickHVACClosure(
-    private val click: VehicleClimateControlActivity.Click
+    private val click: VehicleClimateControlActivity.ClickHandler
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -22,7 +23,6 @@ class VehicleClimateControlActivityClickClickHVACClosure(
         try {
             (activity.dataBinding as VehicleClimateControlBinding).hvacSwitch.setLoading(true)
             val climateStates = activity.viewModel.climateState()
-                .onEach(VehicleClimateControlActivityClickClickHVACClosure1x1())
                 .catch { cause ->
                     val message = cause.message
                     if (message != null) {
@@ -30,7 +30,7 @@ class VehicleClimateControlActivityClickClickHVACClosure(
                     }
                 }
                 .flowOn(Dispatchers.Main)
-            val mapped = VehicleClimateControlActivityClickClickHVACInvokeSuspendInlinedMapClosure1x1(climateStates)
+            val mapped = VehicleClimateControlActivityClickClickHVACInvokeSuspendInlinedMapClosure1x1(climateStates).onCompletion(VehicleClimateControlActivityClickClickHVACClosure1x1())
             // Failures while collecting are logged and not rethrown
             try {
                 // Both the catch operator and the outer handler stop a collection failure from

@@ -129,9 +129,30 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
 
 
     /**
+     * The A/C toggle as the activity's HVAC closure calls it: one toggle, then the reloaded state.
+     */
+    fun climateState(): Flow<ClimateState> = toggleAutoConditioning()
+
+    /**
+     * Front defog (preconditioning max) toggle; emits once the vehicle accepts the command.
+     */
+    fun togglePreconditioningMax(): Flow<Any> = flow(VehicleClimateControlViewModelTogglePreconditioningMaxClosure(this))
+
+    /**
+     * Steering wheel heater toggle; emits once the vehicle accepts the command.
+     */
+    fun toggleSteeringWheelHeater(): Flow<Any> = flow(VehicleClimateControlViewModelToggleSteeringWheelHeaterClosure(this))
+
+    /**
+     * Steps one seat's heater level; emits the new level once the vehicle accepts it.
+     */
+    fun adjustSeatHeater(seat: Heater): Flow<Any?> = flow(VehicleClimateControlViewModelAdjustSeatHeaterClosure(seat))
+
+    /**
      * The climate state of each vehicle detail in TeslaManager.instance.dataStore is posted here, so
      * loadClimateState's direct writes and store updates both land in this one LiveData.
      */
+    @JvmField
     val climateState = MediatorLiveData<ClimateState>().apply {
         addSource(TeslaManager.instance.cachedLastVehicleDetail, ClimateStateObserver(this))
     }
@@ -152,7 +173,9 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
      * This value is read once when the ViewModel is built and does not follow later vehicle
      * changes.
      */
+    @JvmField
     val vehicle = TeslaManager.instance.usingVehicle.value as VehicleInfo?
+    @JvmField
     val panel = MutableLiveData(ClimateControlPanel.TempControl)
     val climateTemp =
         MediatorLiveData<Double>().apply { addSource(climateState, DriverTempObserver(this)) }
@@ -161,6 +184,7 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
         TeslaManager.instance.requestCurrentVehicleInfo().asLiveData().map { VehicleImageUrlMapper().apply(it) }
             .distinctUntilChanged()
 
+    @JvmField
     val climateSwitchText = climateState.map {
         if (it.isClimateOn == true) {
             this.getString(R.string.vehicle_climate_switch_off)
@@ -185,14 +209,19 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
 
     val climateLabel = climateState.map(InsideTempTextMapper()::apply)
 
+    @JvmField
     val seatHeaterIcon2 = climateState.map(SeatHeaterLevelSelector(2)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(2, this)::apply)
+    @JvmField
     val seatHeaterIcon3 = climateState.map(SeatHeaterLevelSelector(3)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(3, this)::apply)
+    @JvmField
     val seatHeaterIcon4 = climateState.map(SeatHeaterLevelSelector(4)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(4, this)::apply)
+    @JvmField
     val seatHeaterIcon0 = climateState.map(SeatHeaterLevelSelector(0)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(0, this)::apply)
+    @JvmField
     val seatHeaterIcon1 = climateState.map(SeatHeaterLevelSelector(1)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(1, this)::apply)
 

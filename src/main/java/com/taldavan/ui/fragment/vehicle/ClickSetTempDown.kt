@@ -10,7 +10,7 @@ private suspend fun clickSetTempDown(click: VehicleDashboardFragment.Click) {
     click.fragment.containerViewModel
         .changeTemperature(true, SetTempDownToast)
         .catch { e ->
-            VehicleDashboardFragment.showCommandError(click.fragment, e)
+            click.fragment.showCommandError(e)
         }
         .flowOn(Dispatchers.Main)
         .xtCollect { BooleanCollector().emit(it) }

@@ -35,6 +35,10 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
      */
     fun getClimateViewModel() = viewModelDelegate
 
+    // the same model, under the name the steering wheel closure reads
+    val climateVm: VehicleClimateControlViewModel
+        get() = viewModelDelegate
+
     /**
      * Separate locks let a defog toggle and a seat change proceed at the same time.
      */
@@ -42,8 +46,8 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
     val defogLock = ReentrantLock()
     val seatLock = ReentrantLock()
 
-    override fun onBindViewModel(savedInstanceState: Bundle?, viewModel: VehicleDoorViewModel, dataBinding: VehicleClimateBinding) {
-        super.onBindViewModel(savedInstanceState, viewModel, dataBinding)
+    override fun initView(savedInstanceState: Bundle?, viewModel: VehicleDoorViewModel, dataBinding: VehicleClimateBinding) {
+        super.initView(savedInstanceState, viewModel, dataBinding)
     }
 
     override fun observeViewModel(viewModel: VehicleDoorViewModel) {
@@ -66,9 +70,21 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
         internal val fragment: VehicleClimateSeatHeaterFragment
             get() = this@VehicleClimateSeatHeaterFragment
 
+        fun toggleSteeringWheelHeater() {
+            lifecycleScope.launch(block = VehicleClimateSeatHeaterFragmentClickToggleSteeringWheelHeaterClosure(this))
+        }
+
+        fun toggleFrontDefog() {
+            lifecycleScope.launch(block = VehicleClimateSeatHeaterFragmentClickToggleFrontDefogClosure(this))
+        }
+
+        // the binding's name for a seat button tap
+        fun toggleSeatHeater(seat: Heater) = clickSeatHeater(seat)
+
         /**
          * 切換座椅加熱
          */
+        @Suppress("SUSPENSION_POINT_INSIDE_CRITICAL_SECTION")
         fun clickSeatHeater(seat: Heater) {
             // Skips the tap while a previous seat-heater command is still running, so rapid taps
             // never queue up repeated commands. The check and the later lock are separate steps,

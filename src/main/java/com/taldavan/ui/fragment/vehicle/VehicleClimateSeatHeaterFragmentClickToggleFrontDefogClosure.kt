@@ -15,6 +15,7 @@ class VehicleClimateSeatHeaterFragmentClickToggleFrontDefogClosure(
     private val click: VehicleClimateSeatHeaterFragment.Click
 ) : suspend (CoroutineScope) -> Unit {
 
+    @Suppress("SUSPENSION_POINT_INSIDE_CRITICAL_SECTION")
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
         // Unlike the seat tap, there is no isLocked check, so a second toggle waits for the first

@@ -14,6 +14,7 @@ class VehicleClimateSeatHeaterFragmentClickToggleSteeringWheelHeaterClosure(
     private val click: VehicleClimateSeatHeaterFragment.Click
 ) : suspend (CoroutineScope) -> Unit {
 
+    @Suppress("SUSPENSION_POINT_INSIDE_CRITICAL_SECTION")
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
         // Only one toggle runs at a time: the coroutine holds uiLock across the command and the

@@ -61,12 +61,12 @@ class VehicleClimateTempControlFragment : BaseFragment<VehicleWindowViewModel, V
         binding.clickHandler = Click()
     }
 
-    override fun onBindingCreated(
+    override fun initView(
         savedInstanceState: Bundle?,
         viewModel: VehicleWindowViewModel,
         binding: VehicleClimateTempBinding
     ) {
-        super.onBindingCreated(savedInstanceState, viewModel, binding)
+        super.initView(savedInstanceState, viewModel, binding)
     }
 
     override fun observeViewModel(viewModel: VehicleWindowViewModel) {

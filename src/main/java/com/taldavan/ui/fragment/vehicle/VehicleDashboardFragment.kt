@@ -49,7 +49,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     internal val lock = ReentrantLock()
     internal val listViewModel: ControlPanelViewModel by viewModels()
 
-    private val containerViewModel: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val containerViewModel: VehicleContainerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     internal val climateViewModel: VehicleClimateControlViewModel by viewModels()
     internal val clickHandler = Click()
