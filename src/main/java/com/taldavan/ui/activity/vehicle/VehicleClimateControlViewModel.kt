@@ -225,6 +225,17 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
     val seatHeaterIcon1 = climateState.map(SeatHeaterLevelSelector(1)::apply)
         .distinctUntilChanged().map(SwitchedIntegerMapper(1, this)::apply)
 
+    // The dashboard binding's names: the shown set temperature, the LO and HI flags that a set at
+    // the car's limit raises, and the temperature taken from the climate state.
+    @JvmField
+    val currentTemp = driverTemp
+    @JvmField
+    val reachedMinTemp = loFanEnabled
+    @JvmField
+    val reachedMaxTemp = hiFanEnabled
+    @JvmField
+    val adjustedTemp = climateTemp
+
     class ClimateStateObserver(
         private val target: MediatorLiveData<ClimateState>
     ) : Observer<VehicleDetail?> {

@@ -1,12 +1,13 @@
 package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 private suspend fun clickSetTempDown(click: VehicleDashboardFragment.Click) {
-    // Passing true lowers the temperature; messages go to a toast.
+    // Passing true switches the climate on; messages go to a toast.
     click.fragment.containerViewModel
         .changeTemperature(true, SetTempDownToast)
         .catch { e ->
@@ -14,4 +15,11 @@ private suspend fun clickSetTempDown(click: VehicleDashboardFragment.Click) {
         }
         .flowOn(Dispatchers.Main)
         .xtCollect { BooleanCollector().emit(it) }
+}
+
+/** Switches the climate on before a lower temperature is set from the dashboard. */
+class VehicleDashboardFragmentClickSetTempDownClosure(
+    private val click: VehicleDashboardFragment.Click
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clickSetTempDown(click)
 }

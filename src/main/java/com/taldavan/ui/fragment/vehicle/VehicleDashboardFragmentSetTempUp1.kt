@@ -2,6 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.ext.xtCollect
 import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
 private suspend fun VehicleDashboardFragment.setTempUp1() {
@@ -14,4 +15,11 @@ private suspend fun VehicleDashboardFragment.setTempUp1() {
     }.xtCollect {
         // Emitted values need no handling here
     }
+}
+
+/** Switches the climate on before a higher temperature is set from the dashboard. */
+class VehicleDashboardFragmentClickSetTempUpClosure(
+    private val click: VehicleDashboardFragment.Click
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = click.fragment.setTempUp1()
 }

@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import com.taldavan.R
 import com.taldavan.utils.ShowToast
 import app.log.core.util.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -32,4 +33,12 @@ private suspend fun VehicleDashboardFragment.setTempUp3(newTemp: Double) {
         climateViewModel.endSend(300L)
         lock.unlock()
     }
+}
+
+/** Sends the raised temperature a second after the click. */
+class VehicleDashboardFragmentClickSetTempUpClosure3(
+    private val click: VehicleDashboardFragment.Click,
+    private val newTemp: Double
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = click.fragment.setTempUp3(newTemp)
 }
