@@ -17,6 +17,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "popupAd" to RootFn { _, _ -> popupAd() },
             "screenSplashAd" to RootFn { _, _ -> screenSplashAd() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
+            "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
         ),
         mutations = mapOf(
@@ -130,6 +131,20 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         "__typename" to "Choices",
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
     )
+
+    /** A vehicle's pictures, its views and its wheels, by the vin each asks for (null for a vin not drawn). */
+    private fun teslaVehicleViewCustomized(): Map<String, Any?> {
+        fun pictures(part: String) = FieldFn { args ->
+            (data.vehicleViews[args["vin"]]?.get(part) as Map<*, *>?)?.let { sets ->
+                linkedMapOf<String, Any?>("__typename" to "TeslaVehicleViewImages").apply {
+                    for (set in listOf("colorful", "colorless")) {
+                        this[set] = (sets[set] as Map<*, *>?)?.let { it + ("__typename" to "TeslaVehicleViewImage") }
+                    }
+                }
+            }
+        }
+        return mapOf("__typename" to "TeslaVehicleViewCustomized", "views" to pictures("views"), "wheels" to pictures("wheels"))
+    }
 
     private fun teslaAuth(session: String?): Map<String, Any?>? {
         val id = data.userId(session) ?: return null

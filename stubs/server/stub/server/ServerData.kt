@@ -42,6 +42,12 @@ class ServerData {
     /** The vehicle each user has in use: its id, id_s and vin. */
     val usingVehicles = HashMap<String, Map<String, Any?>>()
 
+    /**
+     * The pictures of each vehicle by vin, drawn for its configuration: "views" and "wheels", each
+     * with "colorful" and "colorless" sets of image urls (front, airRoof, callRoof, normalRear, breakdownRear).
+     */
+    val vehicleViews = HashMap<String, Map<String, Any?>>()
+
     /** The community's tags (channels) in the REST shape of a tag: objectId, tag, intro, rank, isPinned, isRecommend, image. */
     val communityTags = ArrayList<MutableMap<String, Any?>>()
 
