@@ -187,7 +187,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // open the form that follows the protocol
-                    Activity activity = viewModel.this$0;
+                    Activity activity = viewModel.activity;
                     // Starts the form with no extras; the empty pair array is applied to the
                     // intent by w1.
                     Pair[] pairs = new Pair[0];
@@ -203,7 +203,7 @@ public class ChargingProtocolBinding extends UpPileProtocolBinding implements It
                 if (viewModelJavaLangObjectNull) {
                     // show the charger sharing protocol
                     ProtocolDialog.Companion companion = ProtocolDialog.Companion;
-                    FragmentManager supportFragmentManager = viewModel.this$0.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = viewModel.activity.getSupportFragmentManager();
                     // The dialog is attached to the activity's own fragment manager, so it lives
                     // and dies with that activity.
                     companion.show(supportFragmentManager, ProtocolDialog.Protocol.SHARE_CHARGER, new ProtocolDismissListener(), true);

@@ -21,6 +21,13 @@ public abstract class ConstraintBinding extends ViewDataBinding {
     }
 
     /**
+     * Layouts that name the title bar's variable "handler" pass it through to the item.
+     */
+    public void setHandler(TitleBarModel handler) {
+        setItem(handler);
+    }
+
+    /**
      * The single constrained layout is exposed as rootLayout.
      */
     public ConstraintBinding(Object obj, View view, int i, ConstraintLayout constraintLayout) {

@@ -165,7 +165,7 @@ public class DiscountResultBinding extends DiscountCheckResultBinding implements
                 // read clickHandler.remark
                 remark = titleVar.remark;
                 // read clickHandler.details
-                details = titleVar.details;
+                details = titleVar.shopName;
             }
         }
 

@@ -191,7 +191,7 @@ public class UpPileBinding2 extends UpPileBinding {
 
         @Override
         public void onClick(View arg0) {
-            Activity activity = this.value.this$0;
+            Activity activity = this.value.activity;
             Pair[] pairs = new Pair[0];
             Intent intent = new Intent(activity, UpPileProtocolActivity.class);
             IntentExtKt.putExtras(intent, Arrays.copyOf(pairs, 0));
@@ -206,7 +206,7 @@ public class UpPileBinding2 extends UpPileBinding {
 
         @Override
         public void onClick(View arg0) {
-            Activity activity = this.value.this$0;
+            Activity activity = this.value.activity;
             Pair[] pairs = new Pair[1];
             Integer upType = UpPileViewModel.UpType.Common.getValue();
             pairs[0] = new Pair<>("upType", upType);

@@ -133,13 +133,21 @@ class GarteVexDetailsActivity :
         var selectedPoi: PoiItem? = null
         var shareRecordId: String? = ""
 
+        @JvmField
         val pileName = StringObservableField()
+        @JvmField
         val pileNumber = StringObservableField()
+        @JvmField
         val address = StringObservableField()
+        @JvmField
         val power = StringObservableField()
+        @JvmField
         val remark = StringObservableField()
+        @JvmField
         val phone = StringObservableField()
+        @JvmField
         val contact = StringObservableField()
+        @JvmField
         val capacity = StringObservableField()
 
         var pileTypes: List<ChoicesQuery.ChargePortChoice> = emptyList()

@@ -33,6 +33,11 @@ class GarteVexListActivity :
         (R.layout.activity_charge_pile_list) {
 
     inner class ClickProxy
+    {
+        // The enclosing activity, which the layout's click listeners finish or start screens from
+        @JvmField
+        val activity: GarteVexListActivity = this@GarteVexListActivity
+    }
 
     private val mAdapter by lazy { GarteVexAdapter().apply {
         setOnItemClick { adapter, view, position, item ->

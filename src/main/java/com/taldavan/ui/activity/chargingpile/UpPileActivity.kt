@@ -34,6 +34,10 @@ class UpPileActivity
     }
 
     inner class ToolbarHandler : TitleBarModel() {
+        // The enclosing activity, which the layout's click listeners start screens from
+        @JvmField
+        val activity: UpPileActivity = this@UpPileActivity
+
         override fun close() {
             finish()
         }

@@ -65,6 +65,10 @@ class UpPileBeforeFormActivity
 
 
     inner class ContactToolbarHandler : TitleBarModel() {
+        // The enclosing activity, which the layout's click listeners start the map picker from
+        @JvmField
+        val activity: UpPileBeforeFormActivity = this@UpPileBeforeFormActivity
+
 
         override fun close() {
             finish()

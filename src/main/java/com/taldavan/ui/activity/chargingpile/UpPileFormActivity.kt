@@ -69,7 +69,8 @@ class UpPileFormActivity
     inner class FormHandler {
 
         // The enclosing activity, for coroutine blocks created by this handler
+        @JvmField
         val activity: UpPileFormActivity
-            get() = this@UpPileFormActivity
+            = this@UpPileFormActivity
     }
 }

@@ -32,6 +32,10 @@ class UpPileProtocolActivity : BaseMVVMActivity<BaseViewModel, UpPileProtocolBin
 
 
   inner class ProtocolHandler : TitleBarModel() {
+    // The enclosing activity, which the layout's click listeners start the form and dialog from
+    @JvmField
+    val activity: UpPileProtocolActivity = this@UpPileProtocolActivity
+
 
     override fun createTitle(): ObservableField<String> {
       return ObservableField("加入共享计划")

@@ -24,24 +24,35 @@ class UpPileViewModel(application: Application) : BaseViewModel(application) {
         companion object
     }
 
+    @JvmField
     var selectedPoi: PoiItem? = null
+    @JvmField
     var upType: UpType = UpType.Person
 
     // 电站名称/地址
+    @JvmField
     var pileName = StringObservableField("")
+    @JvmField
     var pileCount = StringObservableField("")
 
     // 车位数量
+    @JvmField
     var parkingCount = StringObservableField("")
+    @JvmField
     var brand = StringObservableField("")
+    @JvmField
     var remark = StringObservableField("")
+    @JvmField
     var address = StringObservableField("")
     // 直流 交流
+    @JvmField
     var powerType = StringObservableField("直流")
 
     // 联系方式
+    @JvmField
     var phone = StringObservableField("")
     // 描述
+    @JvmField
     var description = StringObservableField("")
 
     /**

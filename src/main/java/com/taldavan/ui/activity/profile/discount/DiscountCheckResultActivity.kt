@@ -80,15 +80,23 @@ class DiscountCheckResultActivity : BaseMVVMActivity<BaseViewModel, DiscountChec
      * the rest null or false.
      */
     class DiscountInfo {
+        @JvmField
         var code: String? = null
+        @JvmField
         var title: String? = null
+        @JvmField
         var subtitle: String? = null
 
+        @JvmField
         var verified: Boolean = false
+        @JvmField
         var validUntil: String? = null
 
+        @JvmField
         var shopName: String? = null
+        @JvmField
         var imageUrl: String? = null
+        @JvmField
         var remark: String? = null
     }
 }
