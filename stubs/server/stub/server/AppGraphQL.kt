@@ -14,6 +14,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "appConfig" to RootFn { _, _ -> appConfig() },
             "choices" to RootFn { _, _ -> choices() },
             "currentUser" to RootFn { _, session -> currentUser(session) },
+            "myShareStations" to RootFn { _, session -> myShareStations(session) },
             "popupAd" to RootFn { _, _ -> popupAd() },
             "screenSplashAd" to RootFn { _, _ -> screenSplashAd() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
@@ -24,6 +25,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "bindVehicle" to RootFn { args, session -> bindVehicle(args, session) },
             "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
+            "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
+            "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
         ),
     )
 
@@ -172,15 +175,52 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
 
     /** Keeps a station a user shares (waiting for review) and answers it as stored. */
     private fun createShareStation(args: Map<String, Any?>, session: String?): Map<String, Any?> {
-        data.userId(session) ?: throw GraphQLError("not signed in")
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
         val point = args["geoPoint"] as Map<*, *>? ?: throw GraphQLError("no geoPoint")
         val station = linkedMapOf<String, Any?>("__typename" to "Station", "objectId" to UUID.randomUUID().toString(), "status" to "pending")
+        // 100: waiting for review; 200: shared; 400: sharing stopped by its owner
+        station["statusCode"] = 100
+        station["owner"] = userId
         for (name in listOf("title", "dcPile", "acPile", "address", "price", "tel", "otherInfo", "chargePort", "company")) {
             station[name] = args[name]
         }
         station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
         data.sharedStations.add(station)
         return mapOf("__typename" to "CreateShareStationResult", "station" to station)
+    }
+
+    /** The stations the asking user shared, as stored. */
+    private fun myShareStations(session: String?): List<Map<String, Any?>> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        return data.sharedStations.filter { it["owner"] == userId }
+    }
+
+    /** One of the asking user's shared stations, by objectId. */
+    private fun ownStation(args: Map<String, Any?>, session: String?): MutableMap<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        return data.sharedStations.firstOrNull { it["objectId"] == args["objectId"] && it["owner"] == userId }
+            ?: throw GraphQLError("no such station")
+    }
+
+    /** Stops (cancelSharing) or opens again the sharing of a shared station; only a reviewed one. */
+    private fun toggleShareStationStatus(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val station = ownStation(args, session)
+        if (station["statusCode"] != 200 && station["statusCode"] != 400) throw GraphQLError("station not reviewed")
+        station["statusCode"] = if (args["cancelSharing"] == true) 400 else 200
+        station["status"] = if (args["cancelSharing"] == true) "stopped" else "shared"
+        return mapOf("__typename" to "ToggleShareStationStatusResult", "isOk" to true)
+    }
+
+    /** Changes the given fields of a shared station (an absent variable binds as null: kept) and answers it as stored. */
+    private fun updateShareStation(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val station = ownStation(args, session)
+        for (name in listOf("title", "dcPile", "acPile", "address", "price", "tel", "otherInfo", "chargePort", "company")) {
+            args[name]?.let { station[name] = it }
+        }
+        (args["geoPoint"] as Map<*, *>?)?.let { point ->
+            station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
+        }
+        return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
     }
 
     companion object {

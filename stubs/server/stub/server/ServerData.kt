@@ -30,7 +30,10 @@ class ServerData {
     /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
     val stations = ArrayList<MutableMap<String, Any?>>()
 
-    /** Stations users shared through createShareStation, as submitted, waiting for review. */
+    /**
+     * Stations users shared through createShareStation, as submitted, with their owner's id ("owner")
+     * and statusCode (100 waiting for review, 200 shared, 400 sharing stopped).
+     */
     val sharedStations = ArrayList<MutableMap<String, Any?>>()
 
     /** Files handed out by name (the station lists a pull fetches). */
