@@ -1,5 +1,6 @@
 package com.taldavan.start
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
@@ -31,6 +33,8 @@ class StartRun {
     fun start() {
         val start = AndroidStart()
         try {
+            // The user allows the location when the system asks for it.
+            shadowOf(start.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             start.installProviders()
             val splash = start.launch()
             assertEquals("com.taldavan.ui.activity.splash.SplashActivity", splash.javaClass.name)
@@ -44,6 +48,14 @@ class StartRun {
             val main = start.next() as FragmentActivity?
             assertEquals("com.taldavan.ui.activity.MainActivity", main?.javaClass?.name)
             start.shoot(main!!, "3-main")
+
+            // MainActivity asks for the privacy terms once more, in a sheet; agreeing there opens
+            // a second dialog to confirm.
+            start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.ok) }.performClick()
+            start.idle()
+            start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.actionButton) }.performClick()
+            start.idle()
+            start.shoot(main, "3-main-agreed")
 
             val tabs = main.findViewById<ViewGroup>(R.id.bottomNav)
             val pager = main.findViewById<ViewPager2>(R.id.viewpager)
