@@ -25,6 +25,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
             "bindVehicle" to RootFn { args, session -> bindVehicle(args, session) },
             "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
+            "refreshUserLastOnlineTime" to RootFn { _, session -> refreshUserLastOnlineTime(session) },
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
@@ -186,6 +187,13 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         installation["deviceToken"] = args["deviceToken"]
         installation["userObjectId"] = userId
         return mapOf("__typename" to "BindInstallationResult", "installation" to installation)
+    }
+
+    /** Stamps the asking user as online now and answers the stamp (a timestamp in ms). */
+    private fun refreshUserLastOnlineTime(session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        user["userLastOnlineAt"] = System.currentTimeMillis()
+        return mapOf("__typename" to "RefreshUserLastOnlineTime", "userLastOnlineAt" to user["userLastOnlineAt"])
     }
 
     /** Keeps a station a user shares (waiting for review) and answers it as stored. */
