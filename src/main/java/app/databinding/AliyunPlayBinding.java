@@ -16,6 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.R;
 import com.taldavan.ui.view.AliyunPlayView;
+import com.taldavan.pojo.CommunityDataBean;
 
 import java.util.Objects;
 import app.util.common.helper.StringUtils;
@@ -220,5 +221,15 @@ public class AliyunPlayBinding extends AliyunPlayBinding4 {
     public boolean onFieldChange(int fieldIndex, Object observable, int changeId) {
         // Nothing is observed, so changes never mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public void setItem(CommunityDataBean item) {
+        this.mItem = item;
+    }
+
+    @Override
+    public void setCurrentUserId(String currentUserId) {
+        this.mCurrentUserId = currentUserId;
     }
 }

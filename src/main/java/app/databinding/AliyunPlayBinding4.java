@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.taldavan.ui.view.AliyunPlayView;
+import com.taldavan.pojo.CommunityDataBean;
 
 /**
  * Base binding for a video card. Many constructor views, including the player view, barrier and
@@ -33,6 +34,12 @@ public abstract class AliyunPlayBinding4 extends ViewDataBinding {
     public final CardView cardView;
     public final MaterialButton shareButton;
     public final ShapeableImageView thumbnail;
+    public final AliyunPlayView videoView;
+    public final ShapeableImageView imgContent;
+    public final ConstraintLayout imgGridLayout;
+    public final MaterialButton likeBtn;
+    protected CommunityDataBean mItem;
+    protected String mCurrentUserId;
 
     public AliyunPlayBinding4(Object obj, View view, int i, AliyunPlayView aliyunPlayView, ShapeableImageView shapeableImageView, Barrier barrier, MaterialButton materialButton, TextView textView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, ShapeableImageView shapeableImageView8, ShapeableImageView shapeableImageView9, ShapeableImageView shapeableImageView10, ShapeableImageView shapeableImageView11, ConstraintLayout constraintLayout, TextView textView2, MaterialButton materialButton2, MaterialTextView materialTextView, MaterialButton materialButton3, ConstraintLayout constraintLayout2, CardView cardView) {
         super(obj, view, i);
@@ -46,6 +53,23 @@ public abstract class AliyunPlayBinding4 extends ViewDataBinding {
         this.shareButton = materialButton2;
         this.descriptionText = materialTextView;
         this.cardView = cardView;
+        // The row's player, single image, image grid and like button, as the search result rows read them.
+        this.videoView = aliyunPlayView;
+        this.imgContent = shapeableImageView11;
+        this.imgGridLayout = constraintLayout;
+        this.likeBtn = materialButton2;
+    }
+
+    public abstract void setItem(@Nullable CommunityDataBean item);
+
+    public CommunityDataBean getItem() {
+        return mItem;
+    }
+
+    public abstract void setCurrentUserId(@Nullable String currentUserId);
+
+    public String getCurrentUserId() {
+        return mCurrentUserId;
     }
 
     @NonNull

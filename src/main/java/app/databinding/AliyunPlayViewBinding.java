@@ -414,13 +414,13 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                         if (hasViewModel) {
                             String str = viewModel.getVideoId().get();
                             if (str != null) {
-                                AliyunPlayView playView = viewModel.this$0;
+                                AliyunPlayView playView = viewModel.getPlayView();
                                 // The full-screen flag is set before the context check, so it
                                 // stays set even when no activity is started.
                                 playView.setJumpFull(true);
                                 // The cache key is the video id with the view's cache tag
                                 // appended; for example id "v1" with tag "_a" gives "v1_a".
-                                String sb = new StringBuilder().append(str).append(viewModel.this$0.getCacheKeyTag()).toString();
+                                String sb = new StringBuilder().append(str).append(viewModel.getPlayView().getCacheKeyTag()).toString();
                                 int duration = viewModel.getDuration().get();
                                 SurfaceView surfaceView = playView.getSurfaceBinding().suraceView;
                                 Context context = playView.getContext();

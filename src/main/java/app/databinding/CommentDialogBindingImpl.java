@@ -145,7 +145,7 @@ public class CommentDialogBindingImpl extends CommentEditBinding implements app.
                 // A null handler makes both buttons do nothing, and the dialog stays open.
                 if (clickHandler != null) {
                     CommunityComment2 fragment = clickHandler.getFragment();
-                    CommunityComment2.CommentListener listener = fragment.getListener();
+                    CommunityComment2.CheckChangeListener listener = fragment.getListener();
                     if (listener != null) {
                         AppCompatEditText input = CommunityComment2.getBinding(fragment).inputEdit;
                         String text;

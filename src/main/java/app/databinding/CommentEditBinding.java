@@ -36,6 +36,8 @@ public abstract class CommentEditBinding extends ViewDataBinding {
     public final AppCompatEditText inputEdit;
     public final MaterialButton submitButton;
     public final MaterialCheckBox succ;
+    /** The success box (succ), as the sheet's click binding reads it. */
+    public final MaterialCheckBox succCheckBox;
     public final View divider;
 
     public CommunityCommentViewModel mViewModel;
@@ -50,6 +52,7 @@ public abstract class CommentEditBinding extends ViewDataBinding {
         this.inputEdit = inputEdit2;
         this.submitButton = submitButton2;
         this.succ = checkBox2;
+        this.succCheckBox = checkBox2;
         this.divider = divider2;
     }
 }

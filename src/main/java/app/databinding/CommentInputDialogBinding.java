@@ -157,9 +157,9 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 if (clickHandler != null) {
                     final var dialog = clickHandler.dialog;
                     {
-                        final var listener = dialog.listener;
+                        final var listener = dialog.getListener();
                         if (listener != null) {
-                            final var binding = dialog.binding;
+                            final var binding = CommentReplyDialog.getBinding(dialog);
                             // The binding is a late-initialised property. Reading it before it is
                             // set throws, and the throw null is never reached.
                             if (binding == null) {
@@ -173,7 +173,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                                     dialog,
                                     String.valueOf(content.getText()),
                                     null,
-                                    clickHandler.dialog.objectId);
+                                    clickHandler.dialog.getObjectId());
                         }
                     }
                     // The dialog closes after a send even when no listener is set.

@@ -61,4 +61,9 @@ public abstract class MotionCardBinding extends ViewDataBinding {
     public CouponItem getItem() {
         return couponItem;
     }
+
+    /** The layout's coupon variable is its item. */
+    public void setCoupon(CouponItem coupon) {
+        setItem(coupon);
+    }
 }

@@ -229,11 +229,11 @@ public class UserActivityBinding extends UserProfileBinding5 implements ItemClic
                     ShareBottomSheetFragment.Companion companion = ShareBottomSheetFragment.Companion;
                     // Shows the share sheet, then registers the activity to receive its result
                     // through the same fragment manager.
-                    ShareBottomSheetFragment.Companion.newInstanceWithDefaults(companion, null, null, true, 3)
+                    companion.newInstance(null, null, true)
                             .show(click.activity.getSupportFragmentManager(), "share-bottom-sheet");
                     FragmentManager supportFragmentManager = click.activity.getSupportFragmentManager();
                     UserActivity activity = click.activity;
-                    companion.listenForResult(supportFragmentManager, activity, activity);
+                    companion.setResultListener(supportFragmentManager, activity, activity);
                 }
                 break;
             }

@@ -63,7 +63,7 @@ public class UserContactsDialogBinding extends app.databinding.UserContactsBindi
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter handler = handler;
+        com.taldavan.ui.fragment.community.UserContactsFragment.ClickPresenter handler = mHandler;
         // The handler is read once into a local so a concurrent setHandler cannot swap it between
         // the null check and the call.
         boolean handlerJavaLangObjectNull = false;

@@ -35,6 +35,10 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView nameText;
 
+    /** The tags container (infoParent), which also takes the buttons a screen adds. */
+    @NonNull
+    public final ConstraintLayout buttonContainer;
+
     /**
      * infoParent is stored as contentLayout; the other views it receives are not kept.
      */
@@ -44,6 +48,7 @@ public abstract class UserInfoBinding2 extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.contentLayout = infoParent;
         this.nameText = nameText;
+        this.buttonContainer = infoParent;
     }
 
     /**

@@ -58,10 +58,10 @@ public class UserInfoItemBinding extends app.databinding.UserInfoHeaderBinding {
         }
         java.lang.String userNickname = null;
         java.lang.String userAvatarUrl = null;
-        java.lang.String name = name;
+        java.lang.String name = mName;
 
         java.lang.String userCarTypeUserRegionUserCity = null;
-        com.taldavan.pojo.UserInfo user = user;
+        com.taldavan.pojo.UserInfo user = mUser;
 
         // 0x6 means either the user changed (0x2) or a full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

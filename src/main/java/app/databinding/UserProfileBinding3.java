@@ -31,6 +31,10 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
 
+    /** The included coupon card (item_discount); the header include slot holds the same binding. */
+    @NonNull
+    public final MotionCardBinding discount;
+
     /**
      * The included bindings are built before this constructor runs and are only stored here.
      */
@@ -41,6 +45,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
         this.userInfoInclude = userInfoInclude;
         this.recycler = recyclerView;
         this.coordinator = coordinator;
+        this.discount = headerInclude;
     }
 
     public abstract void setViewModel(@Nullable UserViewModel viewModel);

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity
  */
 class AliyunPlayView : FrameLayout {
     internal lateinit var binding: AliyunPlayControlBinding
-    internal lateinit var surfaceBinding: AliyunPlayBinding2
+    lateinit var surfaceBinding: AliyunPlayBinding2
     internal var viewModel = AliyunPlayViewModel()
     var jumpFull = false
     var needDestory = true
@@ -147,7 +147,7 @@ class AliyunPlayView : FrameLayout {
         val cacheKey: String get() = this.videoId.get() + cacheKeyTag
 
         // the view that owns this model
-        internal val playView: AliyunPlayView get() = this@AliyunPlayView
+        val playView: AliyunPlayView get() = this@AliyunPlayView
 
         // resets the state of the view's current model
         internal fun reset() {
@@ -185,6 +185,18 @@ class AliyunPlayView : FrameLayout {
                     AliPlayManager.instance.start(viewModel.cacheKey, id)
                 }
             }
+        }
+
+        /** The play button: pauses a playing video, otherwise starts it. */
+        fun togglePlay() {
+            if (isPlaying.get()) pause() else play()
+        }
+
+        /** The retry button after a failed start: clears the error and prepares the video again. */
+        fun retry() {
+            val id = videoId.get() ?: return
+            isPlayingError.set(false)
+            viewModelScope.launch(block = AliyunPlayViewAliyunPlayViewModelPrepareInlinedLetLambda1(id, this))
         }
 
         fun resume(videoId: String) {

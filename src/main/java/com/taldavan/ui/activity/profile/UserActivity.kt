@@ -73,7 +73,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layo
      * Click handlers bound to the profile layout.
      */
     inner class Click {
-        val activity: UserActivity get() = this@UserActivity
+        @JvmField val activity: UserActivity = this@UserActivity
 
         fun follow() {
             lifecycleScope.launch {

@@ -89,7 +89,7 @@ class UserActivity2 : BaseMVVMActivity<UserViewModel, UserProfileBinding3>(R.lay
         // Each entry's tag and description are optional; entries without them pass only a label,
         // an icon and a click handler.
         dataBinding.recycler.adapter = MenuAdapter(
-            listOf(
+            mutableListOf(
                 MenuItem2("@我的", R.drawable.ic_ait, { _, _ ->
                     ShowToast.show("@我的")
                 }),

@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.catch
 
 class UserViewModel(application: Application) : BaseViewModel(application) {
     val userInfoData: MutableLiveData<UserInfo> = MutableLiveData()
+
+    /** The shown user (userInfoData), as the profile binding reads it. */
+    @JvmField
+    val userInfo: LiveData<UserInfo> = userInfoData
     /**
      * Recomputed on every user info change, e.g. gender "男" and region "上海" give "男 · 上海".
      */

@@ -75,7 +75,15 @@ class CommunityComment2(
         dataBinding.error.setOnCheckedChangeListener(CheckedChangeListener(1, this))
     }
 
-    inner class Click
+    inner class Click {
+        /** The sheet this handler acts on. */
+        val fragment: CommunityComment2 get() = this@CommunityComment2
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: CommunityComment2): CommentEditBinding = fragment.dataBinding
+    }
 
     interface CheckChangeListener {
         fun onCheckChanged(path: String, error: Boolean)

@@ -160,6 +160,8 @@ class UserContactsFragment : BottomSheetDialogFragment() {
 
     // Click handler bound to the layout
     inner class ClickPresenter {
+        /** Closes the contacts sheet. */
+        fun dismiss() = this@UserContactsFragment.dismiss()
 
 
     }

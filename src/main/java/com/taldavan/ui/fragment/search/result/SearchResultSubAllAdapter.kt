@@ -161,7 +161,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 video.objectId?.let {
                     // The key includes the holder position so that players in different rows get
                     // distinct tags.
-                    binding.videoView.setVideo(it, video.coverImageUrl, "_item_${holder.absoluteAdapterPosition}")
+                    binding.videoView.setDataSource(it, video.coverImageUrl, "_item_${holder.absoluteAdapterPosition}")
                 }
             }
         }
