@@ -157,7 +157,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                 if (clickHandler != null) {
                     final var dialog = clickHandler.dialog;
                     {
-                        final var listener = dialog.getListener();
+                        final var listener = dialog.listener;
                         if (listener != null) {
                             final var binding = CommentReplyDialog.getBinding(dialog);
                             // The binding is a late-initialised property. Reading it before it is
@@ -173,7 +173,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                                     dialog,
                                     String.valueOf(content.getText()),
                                     null,
-                                    clickHandler.dialog.getObjectId());
+                                    clickHandler.dialog.objectId);
                         }
                     }
                     // The dialog closes after a send even when no listener is set.

@@ -129,7 +129,7 @@ public class CommentItemBinding2 extends ReplyCommunityItemBinding {
         String avatarUrl;
         CommunityCommentBean communitycommentbean;
         if (bindFlags != 0L) {
-            LiveData<CommunityCommentBean> commentLiveData = replyViewModel != null ? replyViewModel.getCommentLiveData() : null;
+            LiveData<CommunityCommentBean> commentLiveData = replyViewModel != null ? replyViewModel.commentLiveData : null;
             // Moves the observer to the current view model's LiveData; null unregisters slot 0.
             updateLiveDataRegistration(0, commentLiveData);
             communitycommentbean = commentLiveData != null ? commentLiveData.getValue() : null;

@@ -92,14 +92,14 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    style = item.getStyle();
-                    detail = item.detail;
+                    style = CouponStyle.of(item.getStyle());
+                    detail = item.getQuantity();
                     threshold = item.getThreshold();
                     percentage = item.getPercentage();
                     usable = item.getUsable();
                     validPeriod = item.getValidPeriod();
-                    subtitle = item.subtitle;
-                    title = item.title;
+                    subtitle = item.getDiscountText();
+                    title = item.getStatusText();
                 }
             if ((dirtyFlags & 0x3L) != 0) {
                 // Usable items need the active colour (0x8) and active background (0x20); unusable
@@ -161,9 +161,9 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
         // A null item ignores the click, so there is no animation and no callback.
         if (item != null) {
             new app.common.BounceAnimator().playBounce(callbackArg_0);
-            CouponItem.Callback callback = item.callback;
+            CouponItem.CouponClickListener callback = item.getListener();
             if (callback != null) {
-                callback.onClick(item);
+                callback.onCouponClick(item);
             }
         }
     }

@@ -187,7 +187,7 @@ public class SearchBinding extends SearchActivityBinding implements ItemClickLis
 
         // A click with no click handler does nothing.
         if (clickHandler != null ? true : false) {
-            clickHandler.this$0.supportFinishAfterTransition();
+            clickHandler.activity.supportFinishAfterTransition();
         }
     }
 

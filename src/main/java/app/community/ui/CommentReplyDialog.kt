@@ -24,11 +24,13 @@ import com.taldavan.ext.mediaPath
  * onCreate.
  */
 class CommentReplyDialog : BottomSheetDialogFragment() {
+    @JvmField
     var objectId: String? = ""
     var nickName: String? = ""
 
     private lateinit var binding: InputFormBinding
 
+    @JvmField
     var listener: ReplyListener? = null
 
     interface ReplyListener {

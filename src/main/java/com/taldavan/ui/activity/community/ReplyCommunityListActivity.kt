@@ -161,6 +161,7 @@ class ReplyCommunityListActivity :
      * objectId stays empty until initView copies it from the intent.
      */
     class ReplyViewModel(application: Application) : BaseViewModel(application) {
+        @JvmField
         val commentLiveData: MutableLiveData<CommunityCommentBean> = MutableLiveData()
         var objectId: String = ""
 

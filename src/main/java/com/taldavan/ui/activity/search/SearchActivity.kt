@@ -102,7 +102,10 @@ class SearchActivity : BaseMVVMActivity<SearchViewModel, SearchActivityBinding>(
         }
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        /** The screen this handler acts on. */
+        @JvmField val activity: SearchActivity = this@SearchActivity
+    }
 
     override fun onStop() {
         super.onStop()

@@ -20,6 +20,7 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 热门搜索词
      */
+    @JvmField
     val hotKeywords: LiveData<List<String>> =
         PrefStore.instance.dataStore.data.map { it[PrefStore.hotSearchKeywordsKey] }
             .map {
