@@ -159,7 +159,7 @@ public class CommentInputDialogBinding extends InputFormBinding implements
                     {
                         final var listener = dialog.listener;
                         if (listener != null) {
-                            final var binding = dialog.binding;
+                            final var binding = CommentReplyDialog.getBinding(dialog);
                             // The binding is a late-initialised property. Reading it before it is
                             // set throws, and the throw null is never reached.
                             if (binding == null) {
