@@ -81,26 +81,26 @@ public class PublishSheetBinding extends PublishSheetItemBinding implements Item
             if (clickHandler != null) {
                 // The first two options differ only in the flag passed to visibilityListener,
                 // FALSE or TRUE.
-                clickHandler.this$0.visibilityListener.invoke(Boolean.FALSE);
-                clickHandler.this$0.dismiss();
+                clickHandler.getSheet().getVisibilityListener().invoke(Boolean.FALSE);
+                clickHandler.getSheet().dismiss();
             }
         } else if (i2 == 2) {
             PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
-                clickHandler.this$0.visibilityListener.invoke(Boolean.TRUE);
-                clickHandler.this$0.dismiss();
+                clickHandler.getSheet().getVisibilityListener().invoke(Boolean.TRUE);
+                clickHandler.getSheet().dismiss();
             }
         } else if (i2 == 3) {
             PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
-                clickHandler.this$0.onDiscoverClick.invoke();
-                clickHandler.this$0.dismiss();
+                clickHandler.getSheet().getOnDiscoverClick().invoke();
+                clickHandler.getSheet().dismiss();
             }
         } else if (i2 == 4) {
             PublishSheet2.ClickHandler clickHandler = this.mItem;
             if (clickHandler != null) {
-                clickHandler.this$0.onScanClick.invoke();
-                clickHandler.this$0.dismiss();
+                clickHandler.getSheet().getOnScanClick().invoke();
+                clickHandler.getSheet().dismiss();
             }
         }
     }

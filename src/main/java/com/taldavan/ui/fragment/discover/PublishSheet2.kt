@@ -40,8 +40,13 @@ class PublishSheet2(
         return BaseDialog(requireContext())
     }
 
-    inner class ClickHandler {
+    /** The sheet's actions under the names its binding reads them by. */
+    val visibilityListener: (Boolean) -> Unit get() = fadongtai
+    val onScanClick: () -> Unit get() = onSaoyisao
+    val onDiscoverClick: () -> Unit get() = faxianzhi
 
+    inner class ClickHandler {
+        val sheet: PublishSheet2 get() = this@PublishSheet2
     }
 
     override fun onCreateView(
