@@ -22,12 +22,12 @@ import java.time.Duration
  * consent the splash goes on to MainActivity, whose tabs switch to their fragments; the me tab asks
  * for log-in when nobody is logged in.
  *
- *     mvn -B -o test -Dtest=StartRun
+ *     mvn -B -o test -Dtest=StartTest
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class StartRun {
+class StartTest {
 
     @Test
     fun start() {
