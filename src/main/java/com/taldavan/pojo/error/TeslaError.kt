@@ -46,5 +46,8 @@ open class TeslaError(
         // Same value as AppError.ERROR_NETWORK_ERROR, so codes from both classes can be compared
         // directly.
         const val ERROR_NETWORK_ERROR = 799_100
+
+        /** The vehicle can't be had through this account (not found, or mobile access off): polling its detail is pointless. */
+        fun isDeviceError(code: Int?): Boolean = code == notFound || code == mobileAccessDisabled
     }
 }

@@ -7,8 +7,8 @@ class ToolsAdapterProvider(private val fragment: VehicleDashboardFragment) :
     () -> TaldavanToolsFragment.ToolsAdapter {
     override fun invoke(): TaldavanToolsFragment.ToolsAdapter =
         TaldavanToolsFragment.ToolsAdapter().apply {
-            itemClickListener = OnItemChildClickListener { adapter, _, i ->
-                val conf = items[i]
+            setOnItemChildClickListener { adapter, _, i ->
+                val conf = data[i]
                 // A new item is recorded in MMKV under its objectId before the refresh, so
                 // notifyDataSetChanged redraws it from the stored flag.
                 if (conf?.isNew == true) {

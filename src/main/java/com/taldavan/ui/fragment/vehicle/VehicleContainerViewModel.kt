@@ -435,6 +435,9 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         else if (hideSeparator) " · 0kW" else ""
     }
 
+    /** Selected for a state that is on, else Normal (the shortcuts' status). */
+    fun toShortcutStatus(state: Boolean): Shortcut.Status = toShortcutStatus(this, state)
+
     fun getSpeedText(): String {
         // With no speed reported the text is empty. Otherwise the speed is converted with toKM and
         // truncated to an integer.

@@ -73,7 +73,7 @@ class VehicleStateObserver<T>(
                         // Clearing the flag lets later changes reach the state checks.
                         if (model.initialized) {
                             model.initialized = false
-                            return@run "更新于 ${model.updateTime}"
+                            return@run "更新于 ${model.getUpdateTime()}"
                         }
 
                         // The first match wins, in this order: update time, pending scheduled
@@ -92,14 +92,14 @@ class VehicleStateObserver<T>(
                             // needs a branch here.
                             when (r2.ordinal) {
                                 0 -> {
-                                    return@run model.getString(R.string.vehicle_state_drive) + " ${model.speedText}${
+                                    return@run model.getString(R.string.vehicle_state_drive) + " ${model.getSpeedText()}${
                                         model.getPowerDescription(
                                             true
                                         )
                                     }"
                                 }
                                 1 -> {
-                                    return@run model.getString(R.string.vehicle_state_reverse) + " ${model.speedText}${
+                                    return@run model.getString(R.string.vehicle_state_reverse) + " ${model.getSpeedText()}${
                                         model.getPowerDescription(
                                             true
                                         )
@@ -142,7 +142,7 @@ class VehicleStateObserver<T>(
                             }
                         // Any "asleep" substring in detail.state passes true to vehicleAsleep;
                         // this observer never passes false.
-                        if (detail.state.contains("asleep")) {
+                        if (detail.state?.contains("asleep") == true) {
                             model.vehicleAsleep.value = true
                             return@run model.getString(R.string.vehicle_state_parking) + " · 休眠中" + model.getPowerDescription(
                                 false
