@@ -405,7 +405,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         String viewModelBadgeLiveDataGetValue = null;
         LiveData<String> viewModelSubtitleLiveData = null;
         String viewModelDateLiveDataGetValue = null;
-        VehicleContainerViewModel viewModel = viewModel;
+        VehicleContainerViewModel viewModel = this.viewModel;
 
         // 0x25f is the union of the five text masks: 0x200, 0x40, and the LiveData bits 0x1 to
         // 0x10.

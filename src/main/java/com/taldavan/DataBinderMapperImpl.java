@@ -176,6 +176,8 @@ import app.databinding.GuidelineRecyclerBinding;
 import app.databinding.VoteSelectorFragmentBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.VehicleInfoBinding2;
+import app.databinding.VehicleControlPanelBinding;
+import app.databinding.FragmentVehicleOrderBinding;
 import app.databinding.MapFilterBinding2;
 import app.databinding.ArticleDetailBinding;
 import app.databinding.CardBinding;
@@ -1745,7 +1747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_container is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLECONTROLPANEL /* 148 */:
                 if ("layout/fragment_vehicle_control_panel_0".equals(tag)) {
-                    return newBinding("app.databinding.VehicleControlPanelBinding", component, view);
+                    return new VehicleControlPanelBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_control_panel is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEDASHBOARD /* 149 */:
@@ -1801,7 +1803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_no_permission is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEORDER /* 156 */:
                 if ("layout/fragment_vehicle_order_0".equals(tag)) {
-                    return newBinding("app.databinding.FragmentVehicleOrderBinding", component, view);
+                    return new FragmentVehicleOrderBinding(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_order is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEROUTEHISTORY /* 157 */:

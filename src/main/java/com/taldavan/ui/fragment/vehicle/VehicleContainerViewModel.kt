@@ -354,6 +354,22 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         addSource(shortcutAt8) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(shortcutAt10) { updateShortcut(this@VehicleContainerViewModel, this, it) }
     }
+
+    /** The control panel's shortcut buttons 2 to 8 (button 1 opens the editor): slots 1 to 7 as setTextOrder numbers them. */
+    @JvmField
+    val secondShortcut: LiveData<Shortcut> = shortcutAt1
+    @JvmField
+    val thirdShortcut: LiveData<Shortcut> = shortcutAt2
+    @JvmField
+    val fourthShortcut: LiveData<Shortcut> = frontTrunkShortcut
+    @JvmField
+    val fifthShortcut: LiveData<Shortcut> = rearTrunkShortcut
+    @JvmField
+    val sixthShortcut: LiveData<Shortcut> = shortcutAt6
+    @JvmField
+    val seventhShortcut: LiveData<Shortcut> = shortcutAt8
+    @JvmField
+    val eighthShortcut: LiveData<Shortcut> = shortcutAt10
     val loadingFlag = MutableLiveData(false)
 
     init {
@@ -610,6 +626,21 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     /** The order page's tracking values: days same-model orders waited here, and the share of them this order beat. */
     val deliveryStatistics: LiveData<String> = flow<String> { vehicleOrder.asFlow().collect(SameModelWaitingDaysCollector(this)) }.asLiveData()
     val waitingPercentage: LiveData<String> = WaitingTimeFlow(vehicleOrder.asFlow()).asLiveData()
+    /**
+     * The order page's texts as its binding reads them: this order's waiting days and their unit,
+     * the days same-model orders waited here and their unit, and the share of them it beat.
+     */
+    @JvmField
+    val titleLiveData: LiveData<String> = WaitingDaysFlow(vehicleOrder.asFlow()).asLiveData()
+    @JvmField
+    val footerLiveData: LiveData<String> = VehicleContainerViewModelMap8(vehicleOrder.asFlow()).asLiveData()
+    @JvmField
+    val dateLiveData: LiveData<String> = deliveryStatistics
+    @JvmField
+    val badgeLiveData: LiveData<String> = VehicleContainerViewModelMap9(vehicleOrder.asFlow()).asLiveData()
+    @JvmField
+    val subtitleLiveData: LiveData<String> = waitingPercentage
+
     /** The order page's tracking rows. */
     val orderStatus: LiveData<List<Any>> = vehicleOrder.map { listOfNotNull<Any>(it) }
     /** The order page shows its figures (true) or hides them. */

@@ -81,6 +81,9 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     }
 
 
+    /** The container the shortcut editor is added to (the binding's editor button). */
+    fun getEditorContainer(): FrameLayout = ensureSubContainer()
+
     /**
      * Removes the fragment now so the container is empty before it is hidden.
      */
@@ -174,6 +177,9 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     }
 
     inner class Click {
+        @JvmField
+        val fragment: VehicleControlPanelFragment = this@VehicleControlPanelFragment
+
         fun clickShortcut(shortcut: Shortcut?) {
             if (shortcut == null) return
             // Power shortcuts pass an empty string as the second argument; other types rely on its
