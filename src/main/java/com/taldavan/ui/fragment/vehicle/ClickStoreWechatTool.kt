@@ -5,6 +5,7 @@ import app.core.util.common.ext.openCar
 import app.core.util.common.ext.requestWechatWeb
 import com.blankj.utilcode.util.ToastUtils
 import com.taldavan.ext.xtCollect
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -24,4 +25,11 @@ private suspend fun clickStoreWechatTool(click: VehicleDashboardFragment.Click) 
                 ?.scheme
                 ?.let { url -> openCar(click.fragment.requireContext(), url) }
         }
+}
+
+/** Opens the store tool from the dashboard's store button, as a coroutine body its click launches. */
+class VehicleDashboardFragmentClickStoreClosure(
+    private val click: VehicleDashboardFragment.Click
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clickStoreWechatTool(click)
 }
