@@ -6,8 +6,8 @@ import com.taldavan.core.utils.ext.openAppUrl
 import com.taldavan.ext.toFlow
 import kotlinx.coroutines.flow.Flow
 
-/** The WeChat store tool's query as a flow; it gives null when the request brings nothing. */
+/** Asks the server for the WeChat tool; the flow gives its data, or null when there is none. */
 fun requestWechatWeb(query: WechatAppToolQuery): Flow<WechatAppToolQuery.Data?> = query.toFlow()
 
-/** Opens the store tool's scheme (a WeChat mini program link) in the app that handles it. */
+/** Opens the tool's scheme in the app that handles it. */
 fun openCar(context: Context, url: String) = context.openAppUrl(url)
