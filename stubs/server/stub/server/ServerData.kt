@@ -30,7 +30,10 @@ class ServerData {
     /** Charging stations in the REST shape of a station; "updatedAt" is when each last changed. */
     val stations = ArrayList<MutableMap<String, Any?>>()
 
-    /** Stations users shared through createShareStation, as submitted, waiting for review. */
+    /**
+     * Stations users shared through createShareStation, as submitted, with their owner's id ("owner")
+     * and statusCode (100 waiting for review, 200 shared, 400 sharing stopped).
+     */
     val sharedStations = ArrayList<MutableMap<String, Any?>>()
 
     /** Files handed out by name (the station lists a pull fetches). */
@@ -41,6 +44,12 @@ class ServerData {
 
     /** The vehicle each user has in use: its id, id_s and vin. */
     val usingVehicles = HashMap<String, Map<String, Any?>>()
+
+    /**
+     * The pictures of each vehicle by vin, drawn for its configuration: "views" and "wheels", each
+     * with "colorful" and "colorless" sets of image urls (front, airRoof, callRoof, normalRear, breakdownRear).
+     */
+    val vehicleViews = HashMap<String, Map<String, Any?>>()
 
     /** The community's tags (channels) in the REST shape of a tag: objectId, tag, intro, rank, isPinned, isRecommend, image. */
     val communityTags = ArrayList<MutableMap<String, Any?>>()
