@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseIntArray;
@@ -39,11 +40,11 @@ import com.taldavan.ui.activity.vehicle.VehicleClimateControlViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleControlPanelFragment;
 import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragment;
-import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragment$Click$Store$1;
-import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragment$Click$setTempDown$1;
-import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragment$Click$setTempDown$3;
-import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragment$Click$setTempUp$1;
-import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragment$Click$setTempUp$3;
+import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragmentClickStoreClosure;
+import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragmentClickSetTempDownClosure;
+import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragmentClickSetTempDownClosure3;
+import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragmentClickSetTempUpClosure;
+import com.taldavan.ui.fragment.vehicle.VehicleDashboardFragmentClickSetTempUpClosure3;
 import com.taldavan.ui.widget.BatteryCircularProgressIndicator;
 import com.taldavan.ui.widget.button.ProgressButtonRound;
 import com.taldavan.ui.widget.button.ProgressButtonRoundSmall;
@@ -323,14 +324,14 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 1: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    WebLink webLink = clickHandler.this$0.webLink;
+                    WebLink webLink = clickHandler.fragment.webLink;
                     if (webLink != null) {
                         String title = webLink.title;
                         if (title != null && title.length() != 0) {
                             String url = webLink.url;
                             if (url != null && url.length() != 0) {
                                 BaseWebViewActivity.Companion companion = BaseWebViewActivity.Companion;
-                                Context context = clickHandler.this$0.requireContext();
+                                Activity context = clickHandler.fragment.requireActivity();
                                 companion.start(context, "", webLink.url, false);
                             }
                         }
@@ -359,7 +360,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 4: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    Fragment fragment = clickHandler.this$0;
+                    Fragment fragment = clickHandler.fragment;
                     Pair[] pairs = new Pair[0];
                     Intent intent = new Intent(fragment.requireContext(), VehicleClimateControlActivity.class);
                     intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
@@ -381,18 +382,18 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 6: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).smallButton2.getSelect()) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$1(clickHandler, null));
+                    if (!((VehicleDashboardBinding) clickHandler.fragment.getDataBinding()).smallButton2.getSelect()) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragmentClickSetTempDownClosure(clickHandler));
                     }
-                    Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
+                    Double currentTemp = clickHandler.fragment.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    LogUtils.d("adjustTempDown " + temp + ", isLock: " + clickHandler.this$0.tempLock.isLocked());
+                    LogUtils.d("adjustTempDown " + temp + ", isLock: " + clickHandler.fragment.tempLock.isLocked());
                     // While the temperature lock is held, the press is ignored and no value
                     // changes.
-                    if (clickHandler.this$0.tempLock.isLocked()) {
+                    if (clickHandler.fragment.tempLock.isLocked()) {
                         break;
                     }
                     double newTemp = temp - 0.5;
@@ -400,24 +401,24 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     if (newTemp < 15) {
                         break;
                     }
-                    clickHandler.this$0.getClimateControViewModel().currentTemp.setValue(newTemp);
+                    clickHandler.fragment.getClimateControViewModel().currentTemp.setValue(newTemp);
                     // An exact comparison works here because every value is a sum of 0.5 steps
                     // from 23.0, and these are exact in binary floating point. For example, 15.5 -
                     // 0.5 gives exactly 15.0, which pins the passenger setting to 15 and raises
                     // the minimum flag. A further press gives 14.5, which stops at the check
                     // above.
                     if (newTemp == 15.0) {
-                        MutableLiveData climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
-                        ClimateState state = clickHandler.this$0.getClimateControViewModel().climateState.getValue();
+                        MutableLiveData climateStateData = clickHandler.fragment.getClimateControViewModel().climateState;
+                        ClimateState state = clickHandler.fragment.getClimateControViewModel().climateState.getValue();
                         if (state != null) {
                             state.setPassengerTempSetting(15.0);
                         }
                         // The climate state is written back even when it is null, so observers are
                         // still notified.
                         climateStateData.setValue(state);
-                        clickHandler.this$0.getClimateControViewModel().reachedMinTemp.setValue(Boolean.TRUE);
+                        clickHandler.fragment.getClimateControViewModel().reachedMinTemp.setValue(Boolean.TRUE);
                     }
-                    clickHandler.this$0.getClimateControViewModel().adjustedTemp.setValue(newTemp);
+                    clickHandler.fragment.getClimateControViewModel().adjustedTemp.setValue(newTemp);
                     // a newer adjustment replaces the pending one
                     Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
@@ -426,7 +427,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                             runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempDown$3(clickHandler, newTemp, null));
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragmentClickSetTempDownClosure3(clickHandler, newTemp));
                 }
                 break;
             }
@@ -436,16 +437,16 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 7: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    if (!((VehicleDashboardBinding) clickHandler.this$0.getBinding()).smallButton2.getSelect()) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$1(clickHandler, null));
+                    if (!((VehicleDashboardBinding) clickHandler.fragment.getDataBinding()).smallButton2.getSelect()) {
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragmentClickSetTempUpClosure(clickHandler));
                     }
-                    Double currentTemp = clickHandler.this$0.getClimateControViewModel().currentTemp.getValue();
+                    Double currentTemp = clickHandler.fragment.getClimateControViewModel().currentTemp.getValue();
                     if (currentTemp == null) {
                         currentTemp = 23.0;
                     }
                     double temp = currentTemp;
-                    LogUtils.d("adjustTempUp " + temp + " , isLock: " + clickHandler.this$0.tempLock.isLocked());
-                    if (clickHandler.this$0.tempLock.isLocked()) {
+                    LogUtils.d("adjustTempUp " + temp + " , isLock: " + clickHandler.fragment.tempLock.isLocked());
+                    if (clickHandler.fragment.tempLock.isLocked()) {
                         break;
                     }
                     double newTemp = temp + 0.5;
@@ -453,19 +454,19 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                     if (newTemp > 28) {
                         break;
                     }
-                    clickHandler.this$0.getClimateControViewModel().currentTemp.setValue(newTemp);
+                    clickHandler.fragment.getClimateControViewModel().currentTemp.setValue(newTemp);
                     // Only values up to 28 get past the check above, so this branch runs only at
                     // exactly 28.0.
                     if (newTemp >= 28.0) {
-                        MutableLiveData climateStateData = clickHandler.this$0.getClimateControViewModel().climateState;
-                        ClimateState state = clickHandler.this$0.getClimateControViewModel().climateState.getValue();
+                        MutableLiveData climateStateData = clickHandler.fragment.getClimateControViewModel().climateState;
+                        ClimateState state = clickHandler.fragment.getClimateControViewModel().climateState.getValue();
                         if (state != null) {
                             state.setPassengerTempSetting(28.0);
                         }
                         climateStateData.setValue(state);
-                        clickHandler.this$0.getClimateControViewModel().reachedMaxTemp.setValue(Boolean.TRUE);
+                        clickHandler.fragment.getClimateControViewModel().reachedMaxTemp.setValue(Boolean.TRUE);
                     }
-                    clickHandler.this$0.getClimateControViewModel().adjustedTemp.setValue(newTemp);
+                    clickHandler.fragment.getClimateControViewModel().adjustedTemp.setValue(newTemp);
                     // a newer adjustment replaces the pending one
                     Job pendingJob = clickHandler.adjustTempJob;
                     if (pendingJob != null && pendingJob.isActive()) {
@@ -474,7 +475,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                             runningJob.cancel(null);
                         }
                     }
-                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$setTempUp$3(clickHandler, newTemp, null));
+                    clickHandler.adjustTempJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragmentClickSetTempUpClosure3(clickHandler, newTemp));
                 }
                 break;
             }
@@ -484,7 +485,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
-                    LiveData shortcuts = vehicleViewModel.shortcuts;
+                    LiveData shortcuts = vehicleViewModel.getShortcuts();
                     if (shortcuts != null) {
                         List list = (List) shortcuts.getValue();
                         if (list != null) {
@@ -498,7 +499,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
-                    LiveData shortcuts = vehicleViewModel.shortcuts;
+                    LiveData shortcuts = vehicleViewModel.getShortcuts();
                     if (shortcuts != null) {
                         List list = (List) shortcuts.getValue();
                         if (list != null) {
@@ -512,7 +513,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
-                    LiveData shortcuts = vehicleViewModel.shortcuts;
+                    LiveData shortcuts = vehicleViewModel.getShortcuts();
                     if (shortcuts != null) {
                         List list = (List) shortcuts.getValue();
                         if (list != null) {
@@ -526,7 +527,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleContainerViewModel vehicleViewModel = this.vehicleViewModel;
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null && vehicleViewModel != null) {
-                    LiveData shortcuts = vehicleViewModel.shortcuts;
+                    LiveData shortcuts = vehicleViewModel.getShortcuts();
                     if (shortcuts != null) {
                         List list = (List) shortcuts.getValue();
                         if (list != null) {
@@ -542,7 +543,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
                     new VehicleControlPanelFragment()
-                            .show(clickHandler.this$0.getParentFragmentManager(), "vehicle-control-panel");
+                            .show(clickHandler.fragment.getParentFragmentManager(), "vehicle-control-panel");
                 }
                 break;
             }
@@ -551,12 +552,12 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 13: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    VehicleDashboardFragment fragment = clickHandler.this$0;
-                    List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
+                    VehicleDashboardFragment fragment = clickHandler.fragment;
+                    List<ToolItem> tools = fragment.getVehicleViewModel().toolItems.getValue();
                     if (tools != null) {
                         ToolItem tool = tools.get(0);
                         if (tool != null) {
-                            VehicleDashboardFragment.openTool(clickHandler.this$0, tool);
+                            VehicleDashboardFragment.openTool(clickHandler.fragment, tool);
                         }
                     }
                 }
@@ -565,12 +566,12 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 14: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    VehicleDashboardFragment fragment = clickHandler.this$0;
-                    List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
+                    VehicleDashboardFragment fragment = clickHandler.fragment;
+                    List<ToolItem> tools = fragment.getVehicleViewModel().toolItems.getValue();
                     if (tools != null) {
                         ToolItem tool = tools.get(1);
                         if (tool != null) {
-                            VehicleDashboardFragment.openTool(clickHandler.this$0, tool);
+                            VehicleDashboardFragment.openTool(clickHandler.fragment, tool);
                         }
                     }
                 }
@@ -579,12 +580,12 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 15: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    VehicleDashboardFragment fragment = clickHandler.this$0;
-                    List<ToolItem> tools = fragment.getVehicleViewModel().tools.getValue();
+                    VehicleDashboardFragment fragment = clickHandler.fragment;
+                    List<ToolItem> tools = fragment.getVehicleViewModel().toolItems.getValue();
                     if (tools != null) {
                         ToolItem tool = tools.get(2);
                         if (tool != null) {
-                            VehicleDashboardFragment.openTool(clickHandler.this$0, tool);
+                            VehicleDashboardFragment.openTool(clickHandler.fragment, tool);
                         }
                     }
                 }
@@ -603,7 +604,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 17: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    VehicleDashboardFragment fragment = clickHandler.this$0;
+                    VehicleDashboardFragment fragment = clickHandler.fragment;
                     Objects.requireNonNull(fragment.getVehicleViewModel());
                 }
                 break;
@@ -613,8 +614,8 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             case 18: {
                 VehicleDashboardFragment.Click clickHandler = this.mClick;
                 if (clickHandler != null) {
-                    clickHandler.this$0.showLoading("\u52a0\u8f7d\u4e2d....");
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragment$Click$Store$1(clickHandler, null));
+                    clickHandler.fragment.showLoading("\u52a0\u8f7d\u4e2d....");
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(clickHandler.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VehicleDashboardFragmentClickStoreClosure(clickHandler));
                 }
                 break;
             }
@@ -714,7 +715,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if ((dirtyFlags & 0x1800004L) != 0L) {
                 LiveData loading;
                 if (vehicleViewModel != null) {
-                    loading = vehicleViewModel.loading;
+                    loading = vehicleViewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -766,7 +767,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if ((dirtyFlags & 0x1800020L) != 0L) {
                 LiveData<Integer> batteryLevel;
                 if (vehicleViewModel != null) {
-                    batteryLevel = vehicleViewModel.batteryLevel;
+                    batteryLevel = vehicleViewModel.getBatteryPercent();
                 } else {
                     batteryLevel = null;
                 }
@@ -794,7 +795,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             // The vehicle name is a plain field, not LiveData. It is re-read only when the model
             // is replaced or on a full refresh.
-            vehicleNameValue = (dirtyFlags & 0x1800000L) != 0L && vehicleViewModel != null ? vehicleViewModel.vehicleName : null;
+            vehicleNameValue = (dirtyFlags & 0x1800000L) != 0L && vehicleViewModel != null ? vehicleViewModel.getVehicleName().getValue() : null;
             if ((dirtyFlags & 0x1800080L) != 0L) {
                 LiveData<Boolean> actionInProgress;
                 if (vehicleViewModel != null) {
@@ -826,7 +827,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if ((dirtyFlags & 0x1800200L) != 0L) {
                 LiveData vehicleDetail;
                 if (vehicleViewModel != null) {
-                    vehicleDetail = vehicleViewModel.vehicleDetail;
+                    vehicleDetail = vehicleViewModel.getVehicleDetail();
                 } else {
                     vehicleDetail = null;
                 }
@@ -926,7 +927,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
                 if ((dirtyFlags & 0x1808000L) != 0L) {
                     LiveData shortcuts;
                     if (vehicleViewModel != null) {
-                        shortcuts = vehicleViewModel.shortcuts;
+                        shortcuts = vehicleViewModel.getShortcuts();
                     } else {
                         shortcuts = null;
                     }
@@ -990,7 +991,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             if (toolsDirty != 0L) {
                 LiveData<List<ToolItem>> toolsData;
                 if (vehicleViewModel != null) {
-                    toolsData = vehicleViewModel.tools;
+                    toolsData = vehicleViewModel.toolItems;
                 } else {
                     toolsData = null;
                 }

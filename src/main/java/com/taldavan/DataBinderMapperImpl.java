@@ -177,6 +177,7 @@ import app.databinding.VoteSelectorFragmentBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.VehicleInfoBinding2;
 import app.databinding.VehicleControlPanelBinding;
+import app.databinding.VehicleDashboardBinding2;
 import app.databinding.FragmentVehicleOrderBinding;
 import app.databinding.MapFilterBinding2;
 import app.databinding.ArticleDetailBinding;
@@ -1752,7 +1753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_control_panel is invalid. Received: ", tag));
             case LAYOUT_FRAGMENTVEHICLEDASHBOARD /* 149 */:
                 if ("layout/fragment_vehicle_dashboard_0".equals(tag)) {
-                    return newBinding("app.databinding.VehicleDashboardBinding2", component, view);
+                    return new VehicleDashboardBinding2(component, view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat("The tag for fragment_vehicle_dashboard is invalid. Received: ", tag));
             // 150 closes this block since (150 - 1) / 50 = 2. fragment_vehicle_dashboard and

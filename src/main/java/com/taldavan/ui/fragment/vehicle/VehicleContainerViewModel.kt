@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.taldavan.R
 import com.taldavan.ext.xtCollect
 import app.graphql.TaldaVanToolsQuery
+import app.data.tools.ToolItem
 import com.taldavan.graphql.VehicleDashQuery
 import com.apollographql.apollo.api.toJson
 import com.taldavan.manager.AuthManager
@@ -640,6 +641,45 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val badgeLiveData: LiveData<String> = VehicleContainerViewModelMap9(vehicleOrder.asFlow()).asLiveData()
     @JvmField
     val subtitleLiveData: LiveData<String> = waitingPercentage
+
+    /**
+     * The dashboard's texts and states as its binding reads them: the update time, cabin
+     * temperature, summary line, wake-up message, command in progress, battery level text, asleep
+     * flag, charging line, last journey's end, odometer, climate and lock lines, and the error hint.
+     */
+    @JvmField
+    val lastUpdatedTime: LiveData<String> = vehicleDetail.map { "更新于 ${getUpdateTime()}" }
+    @JvmField
+    val cabinTemperature: LiveData<Double> = temperature
+    @JvmField
+    val description: LiveData<String> = vehicleSubtitle
+    @JvmField
+    val progressMessage: LiveData<String> = wakeUpResult
+    @JvmField
+    val actionInProgress: LiveData<Boolean> = teslaLoading
+    @JvmField
+    val range: LiveData<String> = chargeLevelText
+    @JvmField
+    val asleep: LiveData<Boolean> = vehicleAsleep
+    @JvmField
+    val chargeState: LiveData<String> = chargingStatusText
+    @JvmField
+    val address: LiveData<String> = routeAddress
+    @JvmField
+    val mileage: LiveData<String> = vehicleDetail.map { detail ->
+        detail?.vehicleState?.odometer?.let { String.format("%.0f km", it.toKM()) } ?: "--"
+    }
+    @JvmField
+    val climateStatus: LiveData<String> = climateOn.map { on -> if (on) app.getString(R.string.vehicle_state_climate_on) else "" }
+    @JvmField
+    val lockState: LiveData<String> = vehicleDetail.map { detail ->
+        when (detail?.vehicleState?.locked) { true -> "已锁车"; false -> "未锁车"; else -> "" }
+    }
+    @JvmField
+    val hint: LiveData<String> = errorMessage
+    /** The dashboard's three tool cards. */
+    @JvmField
+    val toolItems: LiveData<List<ToolItem>> = tools.map { list -> list.map { ToolItem(it) } }
 
     /** The order page's tracking rows. */
     val orderStatus: LiveData<List<Any>> = vehicleOrder.map { listOfNotNull<Any>(it) }

@@ -21,6 +21,8 @@ import app.vehicle.ui.ShortcutEditorCloseListener
 import app.vehicle.ui.VehicleDrivingViewModel
 import com.taldavan.ext.toFlow
 import app.databinding.VehicleDashboardBinding
+import app.data.link.WebLink
+import app.data.tools.ToolItem
 import com.taldavan.ext.xtCollect
 import app.graphql.DriverAssistQuery
 import app.graphql.TaldaVanToolsQuery
@@ -58,6 +60,18 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
 
     private val adapter by lazy { TaldavanToolsFragment.ToolsAdapter() }
     private val serviceAdapter by lazy { ServiceItemAdapter() }
+
+    /** The driver assist page the dashboard's link text opens, once its query answered. */
+    @JvmField
+    var webLink: WebLink? = null
+
+    /** Held while a temperature send runs; a step pressed meanwhile is ignored. */
+    @JvmField
+    val tempLock = lock
+
+    fun getClimateControViewModel(): VehicleClimateControlViewModel = climateViewModel
+
+    fun getVehicleViewModel(): VehicleContainerViewModel = containerViewModel
 
     inner class Click {
         fun clickShortcut(shortcut: Shortcut?) {
@@ -107,9 +121,20 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
 
         var climateJob: Job? = null
 
-        // outer fragment, used by the click closures
-        internal val fragment: VehicleDashboardFragment
-            get() = this@VehicleDashboardFragment
+        // outer fragment, used by the click closures and the binding
+        @JvmField
+        val fragment: VehicleDashboardFragment = this@VehicleDashboardFragment
+
+        /** The pending temperature send; a newer step replaces it. */
+        @JvmField
+        var adjustTempJob: Job? = null
+
+        // the binding's names: the vehicle card and action button, the climate button, the shortcut buttons
+        fun onVehicleCardClick() = openVehicleBatteryActivity()
+
+        fun onClimateToggle() = toggleClimate()
+
+        fun onShortcutClick(shortcut: Shortcut?) = clickShortcut(shortcut)
 
     }
 
@@ -273,6 +298,12 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         conf.click(context, fragmentManager, detail?.formattedCarType())
     }
 
+    companion object {
+        /** Opens one of the dashboard's tool cards as its tools list does. */
+        @JvmStatic
+        fun openTool(fragment: VehicleDashboardFragment, tool: ToolItem) = fragment.showTypeDialog(tool.conf)
+    }
+
     private suspend fun getDriverAssistQuery() {
         // Without a vin the query is sent with an empty string.
         val vin = TeslaManager.instance.usingVehicle.value?.vin ?: ""
@@ -281,6 +312,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         val flow = driverAssistQuery.toFlow()
         flow.xtCollect {
             driverAssistInfo = it?.tools?.driverAssist
+            webLink = driverAssistInfo?.let { assist -> WebLink(assist.name, assist.gotoUrl) }
             // The badge shows only for a non-empty name; a null result hides it.
             if (driverAssistInfo != null && !TextUtils.isEmpty(driverAssistInfo!!.name)) {
                 dataBinding.detailText4.run {
