@@ -40,6 +40,7 @@ class StartTest {
             assertEquals("com.taldavan.ui.activity.splash.SplashActivity", splash.javaClass.name)
             start.shoot(splash, "1-splash")
 
+            // The consent dialog agrees through its cancelButton (同意); its confirmButton declines.
             val agree = start.windows(splash).drop(1).firstNotNullOfOrNull { it.findViewById<View>(R.id.cancelButton) }
             assertNotNull("a first start shows the privacy consent", agree)
             start.shoot(splash, "2-privacy-consent")
