@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * Response model for a colorless object. Every field apart from __typename may be null.
@@ -13,6 +14,9 @@ data class Colorless(
     val callRoof: String?,
     val normalRear: String?
 ) {
+    /** Writes the fields back in FIELDS order, all as strings. */
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { v -> v.writeString(FIELDS[0], __typename); v.writeString(FIELDS[1], breakdownRear); v.writeString(FIELDS[2], airRoof); v.writeString(FIELDS[3], front); v.writeString(FIELDS[4], callRoof); v.writeString(FIELDS[5], normalRear) }
+
     companion object {
         /**
          * The false flag makes __typename required and the true flags let the other fields be

@@ -10,7 +10,7 @@ class ConfigMarshaller3(val data: Wheels) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(Wheels.FIELDS[0], data.__typename)
-    writer.writeObject(Wheels.FIELDS[1], data.colorful?.let { SixFieldMarshaller(it) })
-    writer.writeObject(Wheels.FIELDS[2], data.colorless?.let { VoteInputMarshaller(it) })
+    writer.writeObject(Wheels.FIELDS[1], data.colorful?.marshaller())
+    writer.writeObject(Wheels.FIELDS[2], data.colorless?.marshaller())
   }
 }

@@ -22,9 +22,9 @@ class CurrentUserMarshaller(val data: GetUserInfoByUserIdQuery.CurrentUser) : Re
             writer.writeBoolean(_FIELDS[6], data.isVehicleBound)
             writer.writeBoolean(_FIELDS[7], data.isProfileFilled)
             writer.writeBoolean(_FIELDS[8], data.isWechatBound)
-            // Level is optional: null writes a null object, otherwise TagsItemMarshaller writes
+            // Level is optional: null writes a null object, otherwise Level.marshaller() writes
             // the nested fields.
-            writer.writeObject(_FIELDS[9], data.level?.let { TagsItemMarshaller(it) })
+            writer.writeObject(_FIELDS[9], data.level?.marshaller())
         }
     }
 }

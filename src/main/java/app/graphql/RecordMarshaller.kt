@@ -10,8 +10,8 @@ class RecordMarshaller(val value: Views) : ResponseFieldMarshaller {
         // A null colorful or colorless writes a null object rather than calling a nested
         // marshaller.
         val colorful = value.colorful
-        writer.writeObject(fields[1], colorful?.let { QuoteMarshaller(it) })
+        writer.writeObject(fields[1], colorful?.marshaller())
         val colorless = value.colorless
-        writer.writeObject(fields[2], colorless?.let { PointMarshaller(it) })
+        writer.writeObject(fields[2], colorless?.marshaller())
     }
 }

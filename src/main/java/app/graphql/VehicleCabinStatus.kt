@@ -1,6 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * The colorful image set of a vehicle view; only __typename is required. FIELDS follows the
@@ -14,6 +15,9 @@ data class VehicleCabinStatus(
     val front: String?,
     val normalRear: String?
 ) {
+    /** Writes the fields back in FIELDS order, all as strings. */
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { v -> v.writeString(FIELDS[0], __typename); v.writeString(FIELDS[1], breakdownRear); v.writeString(FIELDS[2], airRoof); v.writeString(FIELDS[3], callRoof); v.writeString(FIELDS[4], front); v.writeString(FIELDS[5], normalRear) }
+
     companion object {
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
