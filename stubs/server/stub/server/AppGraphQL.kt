@@ -17,6 +17,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "myShareStations" to RootFn { _, session -> myShareStations(session) },
             "popupAd" to RootFn { _, _ -> popupAd() },
             "screenSplashAd" to RootFn { _, _ -> screenSplashAd() },
+            "taldavanTools" to RootFn { _, _ -> taldavanTools() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
@@ -134,6 +135,16 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun choices(): Map<String, Any?> = mapOf(
         "__typename" to "Choices",
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
+    )
+
+    /** The tools the app lists (not deleted ones), the owners' group to join, and each vin's driver-assist page. */
+    private fun taldavanTools(): Map<String, Any?> = mapOf(
+        "__typename" to "TaldavanTools",
+        "conf" to data.tools.filter { it["isDeleted"] != true }.map { it + ("__typename" to "ToolConf") },
+        "vehicleGroup" to data.vehicleGroup?.let { it + ("__typename" to "VehicleGroup") },
+        "driverAssist" to FieldFn { args ->
+            data.driverAssists[args["vin"]]?.let { it + mapOf("__typename" to "DriverAssist", "vin" to args["vin"]) }
+        },
     )
 
     /** A vehicle's pictures, its views and its wheels, by the vin each asks for (null for a vin not drawn). */

@@ -54,6 +54,15 @@ class ServerData {
     /** The community's tags (channels) in the REST shape of a tag: objectId, tag, intro, rank, isPinned, isRecommend, image. */
     val communityTags = ArrayList<MutableMap<String, Any?>>()
 
+    /** The tools the app lists, in the shape of a tool's conf (title, gotoUrl, iconUrl, displayOrder, isDeleted, ...). */
+    val tools = ArrayList<MutableMap<String, Any?>>()
+
+    /** The owners' group the app invites to join: title and gotoUrl. */
+    var vehicleGroup: MutableMap<String, Any?>? = null
+
+    /** The driver-assist page of each vin: name and gotoUrl. */
+    val driverAssists = HashMap<String, MutableMap<String, Any?>>()
+
     /** How often each keyword has been searched for. */
     val searchCounts = LinkedHashMap<String, Int>()
 
