@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UpPileResultBinding
-import app.gartevex.ViewModelStoreHolder
 import app.discount.model.TitleBarModel
 import com.taldavan.R
 import com.taldavan.core.base.viewmodel.BaseCoreViewModel
@@ -24,11 +23,11 @@ class UpPileResultActivity : BaseMVVMActivity<UpPileViewModel, UpPileResultBindi
   val viewModelLazy = lazy {
     // Whichever page runs first creates the holder. Later pages reuse it, so every page receives
     // the same ViewModel for as long as the holder lives.
-    if (ViewModelStoreHolder.sInstance == null) {
-      ViewModelStoreHolder.sInstance = ViewModelStoreHolder()
+    if (UpPileViewModelStore.instance == null) {
+      UpPileViewModelStore.instance = UpPileViewModelStore()
     }
     ViewModelProvider(
-      ViewModelStoreHolder.sInstance as ViewModelStoreHolder,
+      UpPileViewModelStore.instance as UpPileViewModelStore,
       ViewModelProvider.AndroidViewModelFactory(application)
     ).get("up_pile", UpPileViewModel::class.java)
   }

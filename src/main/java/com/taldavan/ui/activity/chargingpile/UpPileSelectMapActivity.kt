@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MapListBinding
 import app.gartevex.UpPileSelectMapPoiListener
-import app.gartevex.ViewModelStoreHolder
 import app.community.ui.LocationPoiAdapter
 import com.taldavan.ext.titleBarModel
 import com.amap.api.maps.AMap
@@ -53,11 +52,11 @@ class UpPileSelectMapActivity : BaseMVVMActivity<UpPileViewModel, MapListBinding
   val viewModelLazy = lazy {
     // The shared-store setup here must use the same key as the result page. Otherwise the selected
     // POI would not reach the later pages.
-    if (ViewModelStoreHolder.sInstance == null) {
-      ViewModelStoreHolder.sInstance = ViewModelStoreHolder()
+    if (UpPileViewModelStore.instance == null) {
+      UpPileViewModelStore.instance = UpPileViewModelStore()
     }
     ViewModelProvider(
-      ViewModelStoreHolder.sInstance as ViewModelStoreHolder,
+      UpPileViewModelStore.instance as UpPileViewModelStore,
       ViewModelProvider.AndroidViewModelFactory(application)
     ).get("up_pile", UpPileViewModel::class.java)
   }
