@@ -20,12 +20,16 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taldavanTools" to RootFn { _, _ -> taldavanTools() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
+            "user" to RootFn { args, _ -> data.users[args["userId"]] },
+            "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
             "bindVehicle" to RootFn { args, session -> bindVehicle(args, session) },
             "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
+            "loginBySms" to RootFn { args, _ -> loginBySms(args) },
+            "requestMobilePhoneSms" to RootFn { args, _ -> requestMobilePhoneSms(args) },
             "refreshUserLastOnlineTime" to RootFn { _, session -> refreshUserLastOnlineTime(session) },
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
@@ -198,6 +202,28 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         installation["deviceToken"] = args["deviceToken"]
         installation["userObjectId"] = userId
         return mapOf("__typename" to "BindInstallationResult", "installation" to installation)
+    }
+
+    /** Sends a new six-digit code to the phone number (kept in smsCodes, as the text message carries it). */
+    private fun requestMobilePhoneSms(args: Map<String, Any?>): Map<String, Any?> {
+        val phone = args["mobilePhoneNumber"] as String? ?: throw GraphQLError("no mobilePhoneNumber")
+        data.smsCodes[phone] = "%06d".format(java.security.SecureRandom().nextInt(1_000_000))
+        return mapOf("__typename" to "RequestMobilePhoneSmsResult", "isOk" to true)
+    }
+
+    /** Signs in the user of the phone number (signing up a new one) when the code is the one last sent to it. */
+    private fun loginBySms(args: Map<String, Any?>): Map<String, Any?> {
+        val phone = args["mobilePhoneNumber"] as String? ?: throw GraphQLError("no mobilePhoneNumber")
+        if (data.smsCodes[phone] == null || data.smsCodes[phone] != args["smsCode"]) throw GraphQLError("wrong code")
+        data.smsCodes.remove(phone)
+        val known = data.users.values.firstOrNull { it["mobilePhoneNumber"] == phone }
+        val session = known?.let { data.signIn(it["objectId"] as String) } ?: data.signUp(phone.takeLast(4), phone)
+        return mapOf(
+            "__typename" to "LoginBySmsResult",
+            "isNewbie" to (known == null),
+            "sessionToken" to session,
+            "user" to data.user(session),
+        )
     }
 
     /** Stamps the asking user as online now and answers the stamp (a timestamp in ms). */

@@ -87,6 +87,12 @@ class ServerData {
         return token
     }
 
+    /** The code last sent by SMS to each phone number, till a sign-in uses it. */
+    val smsCodes = HashMap<String, String>()
+
+    /** A new session for the user [id]; the session token the app sends for them. */
+    fun signIn(id: String): String = UUID.randomUUID().toString().also { sessions[it] = id }
+
     fun userId(session: String?): String? = session?.let { sessions[it] }
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }

@@ -15,7 +15,7 @@ class RequestExtSafeMutateFlowClosure<D>(val mutation: Mutation<*, D, *>) :
     suspend (FlowCollector<D?>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<D?>) {
-        kotlin.runCatching {
+        val data = kotlin.runCatching {
             val response = Apollo.getInstance().mutate(mutation).await()
             if (response.hasErrors()) {
                 // This throw is caught by the runCatching below and reaches the else branch. It is
@@ -23,7 +23,7 @@ class RequestExtSafeMutateFlowClosure<D>(val mutation: Mutation<*, D, *>) :
                 throw AppError(response.errors!!.first().message)
             }
             // Exactly one value is emitted on success; nothing is emitted on failure.
-            collector.emit(response.data)
+            response.data
         }.getOrElse { cause ->
             // 所有异常统一转为[AppError]抛出
             when (cause) {
@@ -77,5 +77,7 @@ class RequestExtSafeMutateFlowClosure<D>(val mutation: Mutation<*, D, *>) :
                 }
             }
         }
+        // Emitted outside runCatching, so a collector that stops early (first()) is not turned into an AppError.
+        collector.emit(data)
     }
 }
