@@ -1,6 +1,5 @@
 package com.taldavan.initializer
 
-import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
 import app.graphql.AppConfigQuery
@@ -17,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stub.fleet.Vehicle
-import java.time.Duration
 
 /**
  * The startup initializers, run by androidx.startup's InitializationProvider as the manifest lists
@@ -45,7 +42,7 @@ class InitializersTest {
                 assertTrue(name, initializer.isEagerlyInitialized(Class.forName(name) as Class<out Initializer<*>>))
             }
             // The splash waits on AuthManager: ready once its stored auth and user info are read.
-            waitUntil { AuthManager.getInstance().authReady }
+            start.waitUntil { AuthManager.getInstance().authReady }
             assertTrue(AuthManager.getInstance().authReady)
             assertTrue(TeslaManager.getInstance().authReady)
             assertTrue(RoutePlanHelper.instance.value.authReady)
@@ -57,21 +54,13 @@ class InitializersTest {
             // A fleet-API token arriving reloads the account's vehicles through the fleet API client.
             val tesla = TeslaManager.getInstance()
             runBlocking { tesla.updateAccessToken("fleet-token") }
-            waitUntil { !tesla.allVehicles.value.isNullOrEmpty() }
+            start.waitUntil { !tesla.allVehicles.value.isNullOrEmpty() }
             assertEquals(listOf("LRW3E7FA0LC000011", "LRW3E7FA0LC000012"), tesla.allVehicles.value?.map { it.vin })
         } finally {
             start.stop()
         }
     }
 
-    /** Runs the main thread, letting background work hand back its results, until [done] or 20 s. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         val MANIFEST_INITIALIZERS = listOf(

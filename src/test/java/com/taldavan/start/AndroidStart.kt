@@ -74,6 +74,15 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         return null
     }
 
+    /** Runs the main thread, letting background work hand back its results, until [done] or 20 s. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (!done() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     /** Runs what is due on the main thread, letting background work hand back its results. */
     fun idle(millis: Long = 300) {
         repeat((millis / 50).toInt().coerceAtLeast(1)) {

@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.chargingpile
 
 import android.content.Intent
-import android.os.Looper
 import app.databinding.UpPileBeforeFormBinding
 import app.databinding.UpPileFormBinding2
 import app.gartevex.UpPileSelectMapPoiListener
@@ -19,8 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * A signed-in user shares a personal charging pile: the contact form, a place picked on the map
@@ -39,7 +36,7 @@ class ShareStationTest {
             start.installProviders()
             (start.app as App).initSdks() // the user agreed to the privacy terms, as the splash screen asks
             runBlocking { AuthManager.getInstance().saveAuthInfo(AuthInfo(sessionToken = token, userId = userId, nickname = "Ann")) }
-            waitUntil { AuthManager.getInstance().authReady }
+            start.waitUntil { AuthManager.getInstance().authReady }
 
             val before = start.start(Intent(start.app, UpPileBeforeFormActivity::class.java).putExtra("upType", 0))
             val contact = (before as UpPileBeforeFormActivity).dataBinding as UpPileBeforeFormBinding
@@ -50,7 +47,7 @@ class ShareStationTest {
             val map = start.next() as UpPileSelectMapActivity
             val place = PoiItem("p1", LatLonPoint(31.23, 121.47), "Garage B2", "88 Century Ave")
             UpPileSelectMapPoiListener(map).onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 1, 1, arrayListOf(place)), 1000)
-            waitUntil { map.adapter.value.data.isNotEmpty() }
+            start.waitUntil { map.adapter.value.data.isNotEmpty() }
             clickRow(map.adapter.value, 0)
 
             val form = start.next() as UpPileFormActivity
@@ -59,7 +56,7 @@ class ShareStationTest {
             fields.vinEdit.setText("13800000000")
             fields.ownerEdit.setText("one wall box")
             fields.confirmButton.performClick()
-            waitUntil { start.server.data.sharedStations.isNotEmpty() }
+            start.waitUntil { start.server.data.sharedStations.isNotEmpty() }
 
             val station = start.server.data.sharedStations.single()
             assertEquals(userId, station["owner"])
@@ -71,7 +68,7 @@ class ShareStationTest {
 
             val list = start.start(Intent(start.app, GarteVexListActivity::class.java)) as GarteVexListActivity
             val rows = (list.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>)
-            waitUntil { rows.data.isNotEmpty() }
+            start.waitUntil { rows.data.isNotEmpty() }
             assertEquals(station["objectId"], (rows.data.single() as MyShareStationsQuery.MyShareStation).objectId)
         } finally {
             start.stop()
@@ -82,11 +79,4 @@ class ShareStationTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, android.view.View(adapter.context), position)
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

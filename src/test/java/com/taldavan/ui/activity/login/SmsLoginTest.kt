@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.login
 
 import android.content.Intent
-import android.os.Looper
 import app.databinding.LoginBinding
 import app.databinding.PhoneLoginBinding
 import app.databinding.VerifyCodeBinding
@@ -16,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Logging in by phone number against the server stand-in: on the log-in screen the user agrees to
@@ -34,7 +31,7 @@ class SmsLoginTest {
             start.server.data.signUp("Lin", "+8613800000001")
             val userId = start.server.data.users.keys.single()
             start.installProviders()
-            waitUntil { AuthManager.getInstance().authReady }
+            start.waitUntil { AuthManager.getInstance().authReady }
 
             val login = start.start(Intent(start.app, LoginActivity::class.java)) as LoginActivity
             (login.dataBinding as LoginBinding).agreeBox.isChecked = true
@@ -44,13 +41,13 @@ class SmsLoginTest {
             val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
             (phonePage.dataBinding as PhoneLoginBinding).phoneEdit.setText("13800000001")
             (phonePage.dataBinding as PhoneLoginBinding).loginButton.performClick()
-            waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
+            start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
 
             (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613800000001"])
             fun signedIn() = runBlocking { AuthManager.getInstance().settingDataOf().first() }
-            waitUntil { signedIn().second?.objectId == userId && mobile.isFinishing }
+            start.waitUntil { signedIn().second?.objectId == userId && mobile.isFinishing }
             assertEquals(userId, signedIn().first?.userId)
             assertEquals(userId, signedIn().second?.objectId)
             assertEquals("+8613800000001", signedIn().first?.mobilePhoneNumber)
@@ -59,12 +56,4 @@ class SmsLoginTest {
         }
     }
 
-    /** Runs the main thread, letting background work hand back its results, until [done] or 20 s. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }

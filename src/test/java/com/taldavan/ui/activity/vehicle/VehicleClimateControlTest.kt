@@ -1,7 +1,6 @@
 package com.taldavan.ui.activity.vehicle
 
 import android.content.Intent
-import android.os.Looper
 import app.databinding.VehicleClimateBinding
 import app.databinding.VehicleClimateControlBinding
 import com.taldavan.manager.AuthManager
@@ -14,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stub.fleet.Vehicle
-import java.time.Duration
 
 /**
  * The climate screen against the fleet API stand-in: its A/C button starts the climate of the vehicle
@@ -32,39 +29,31 @@ class VehicleClimateControlTest {
             start.fleet.tokens += "fleet-token"
             val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             start.installProviders()
-            waitUntil { AuthManager.getInstance().authReady }
+            start.waitUntil { AuthManager.getInstance().authReady }
             val tesla = TeslaManager.getInstance()
             runBlocking { tesla.updateAccessToken("fleet-token") }
-            waitUntil { !tesla.allVehicles.value.isNullOrEmpty() }
+            start.waitUntil { !tesla.allVehicles.value.isNullOrEmpty() }
             runBlocking { tesla.storeUsingVehicle(tesla.allVehicles.value!!.first()) }
-            waitUntil { tesla.currentVehicleId != null }
+            start.waitUntil { tesla.currentVehicleId != null }
 
             val activity = start.start(Intent(start.app, VehicleClimateControlActivity::class.java))
                 as VehicleClimateControlActivity
             val screen = activity.dataBinding as VehicleClimateControlBinding
 
             screen.hvacSwitch.performClick()
-            waitUntil { car.climateOn }
+            start.waitUntil { car.climateOn }
             assertTrue(car.climateOn)
 
             screen.seatHeaterBtn.performClick()
-            waitUntil { activity.supportFragmentManager.findFragmentById(com.taldavan.R.id.panelView) is VehicleClimateSeatHeaterFragment }
+            start.waitUntil { activity.supportFragmentManager.findFragmentById(com.taldavan.R.id.panelView) is VehicleClimateSeatHeaterFragment }
             val panel = activity.supportFragmentManager.findFragmentById(com.taldavan.R.id.panelView)
                 as VehicleClimateSeatHeaterFragment
             (panel.dataBinding as VehicleClimateBinding).leftButton.performClick()
-            waitUntil { car.seatHeaters[0] == 3 }
+            start.waitUntil { car.seatHeaters[0] == 3 }
             assertEquals(3, car.seatHeaters[0])
         } finally {
             start.stop()
         }
     }
 
-    /** Runs the main thread, letting background work hand back its results, until [done] or 20 s. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }
