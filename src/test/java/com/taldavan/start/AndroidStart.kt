@@ -12,7 +12,21 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.Manifest
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.databinding.LoginBinding
+import app.databinding.PhoneLoginBinding
+import app.databinding.VerifyCodeBinding
 import app.network.interceptor.HostOverrideInterceptor
+import com.taldavan.R
+import com.taldavan.manager.AuthManager
+import com.taldavan.ui.activity.login.LoginActivity
+import com.taldavan.ui.activity.login.MobileLoginActivity2
+import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
+import com.taldavan.ui.fragment.login.VerifyCodeFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +63,54 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         for (provider in app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty()) {
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
+    }
+
+    /**
+     * Starts the program as a first start goes, up to MainActivity: the providers, the launcher,
+     * the location allowed when the system asks, the privacy consent agreed (its cancelButton
+     * agrees), then MainActivity's privacy sheet and its confirmation.
+     */
+    fun main(): FragmentActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        installProviders()
+        val splash = launch()
+        windows(splash).drop(1).firstNotNullOf { it.findViewById<View>(R.id.cancelButton) }.performClick()
+        val main = next() as FragmentActivity
+        windows(main).firstNotNullOf { it.findViewById<View>(R.id.ok) }.performClick()
+        idle()
+        windows(main).firstNotNullOf { it.findViewById<View>(R.id.actionButton) }.performClick()
+        idle()
+        return main
+    }
+
+    /** Taps the tab [index] of MainActivity's bottom bar (0 map, 1 discover, 2 vehicle, 3 shop, 4 me). */
+    fun tab(main: Activity, index: Int) {
+        main.findViewById<ViewGroup>(R.id.bottomNav).getChildAt(index).performClick()
+        idle(1000)
+    }
+
+    /**
+     * Logs the user of [phone] in as a user does from MainActivity: the me tab asks for log-in, the
+     * terms are agreed, the phone way is picked, the number typed and the code the server sent typed
+     * in. Answers the user's objectId once the app holds them.
+     */
+    fun logIn(main: Activity, phone: String): String {
+        tab(main, 4)
+        val login = next() as LoginActivity
+        (login.dataBinding as LoginBinding).agreeBox.isChecked = true
+        (login.dataBinding as LoginBinding).phoneButton.performClick()
+        val mobile = next() as MobileLoginActivity2
+        val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
+        (phonePage.dataBinding as PhoneLoginBinding).phoneEdit.setText(phone.removePrefix("+86"))
+        (phonePage.dataBinding as PhoneLoginBinding).loginButton.performClick()
+        waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
+        val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
+        idle()
+        (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(server.data.smsCodes[phone])
+        fun signedIn() = runBlocking { AuthManager.getInstance().settingDataOf().first() }.second?.objectId
+        waitUntil { signedIn() != null && mobile.isFinishing }
+        idle()
+        return signedIn()!!
     }
 
     /** Opens the manifest's launcher activity, as a tap on the app's icon does. */
