@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Reads the dash cam's USB drive: finds the drive (asking for USB permission first), lists the
@@ -32,8 +33,9 @@ public class UsbFileCopier {
     }
 
     public final Context context;
-    public List<UsbFile> openEntries = new ArrayList<>();
-    public List<FileOutputStream> openStreams = new ArrayList<>();
+    // The three cameras copy on threads of their own while a cancel may close them.
+    public List<UsbFile> openEntries = new CopyOnWriteArrayList<>();
+    public List<FileOutputStream> openStreams = new CopyOnWriteArrayList<>();
 
     public UsbFileCopier(Context context) {
         this.context = context;
@@ -48,8 +50,10 @@ public class UsbFileCopier {
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         for (UsbMassStorageDevice device : devices) {
             if (usbManager != null && !usbManager.hasPermission(device.getUsbDevice())) {
+                // Mutable, so that the system can add the device and the user's answer to it.
                 PendingIntent permissionIntent = PendingIntent.getBroadcast(context, 0,
-                        new Intent("com.taldavan.permission.USB_PERMISSION"), PendingIntent.FLAG_IMMUTABLE);
+                        new Intent("com.taldavan.permission.USB_PERMISSION").setPackage(context.getPackageName()),
+                        PendingIntent.FLAG_MUTABLE);
                 usbManager.requestPermission(device.getUsbDevice(), permissionIntent);
             }
         }

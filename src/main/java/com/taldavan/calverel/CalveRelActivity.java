@@ -21,7 +21,10 @@ import com.github.mjdev.libaums.fs.UsbFile;
 import com.taldavan.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,6 +95,7 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
         leftOutputPath = new File(cache, "left.mp4").getPath();
         rightOutputPath = new File(cache, "right.mp4").getPath();
         usbHelper = new UsbFileCopier(this);
+        copyMergeAssets();
         FFmpegHelper.getInstance().init(this);
 
         videoListContainer = findViewById(R.id.calverel_video_list_container);
@@ -144,6 +148,21 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
         }
     }
 
+    /** The font and the watermark the merge draws, from the app's assets to where FFmpegHelper finds them. */
+    private void copyMergeAssets() {
+        File documents = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
+        for (String name : new String[]{"Arial.ttf", "taldavan_watermark_logo.png"}) {
+            File file = new File(documents, name);
+            if (file.exists()) continue;
+            try (InputStream input = getAssets().open(name); OutputStream output = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int read; (read = input.read(buffer)) != -1; ) output.write(buffer, 0, read);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /** Asks to read the drive; its folders are read once the drive is allowed. */
     private void showScanDialog() {
         UsbCleanDialog dialog = new UsbCleanDialog(this, R.style.calverel_file_progress_dialog);
@@ -180,10 +199,17 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
         clipCountText.setText(clips + "");
     }
 
+    /** The size of the TeslaCam clips on the drive. */
     public void updateUsbStorageSize() {
         long bytes = 0L;
-        for (UsbFile file : fileList) {
-            bytes += file.getLength();
+        for (UsbFile dir : rootFiles) {
+            try {
+                for (UsbFile file : dir.isDirectory() ? dir.listFiles() : new UsbFile[]{dir}) {
+                    bytes += file.getLength();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         storageText.setText(String.format("%.1fMB", bytes / 1048576f));
     }
@@ -253,8 +279,9 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
         new Thread(new ExportChannelThreeTask(activity, right)).start();
     }
 
-    /** One camera is copied; once all three are, the clip plays. */
+    /** One camera is copied; once all three are, the clip plays. A cancelled copy plays nothing. */
     public static void onSynthesisFinished(CalveRelActivity activity) {
+        if (!activity.copyProgressDialog.isShowing()) return;
         activity.finishedChannels++;
         if (activity.finishedChannels < 3) return;
         activity.copyProgressDialog.dismiss();
@@ -283,16 +310,19 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
             Toast.makeText(this, "请先选择视频", Toast.LENGTH_SHORT).show();
             return;
         }
-        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        movies.mkdirs();
+        // Kept with the clips on the phone that CamOverviewActivity lists and plays, and copied to the gallery.
+        File movies = getExternalFilesDir(Environment.DIRECTORY_MOVIES);
         String output = new File(movies, outputFileName.isEmpty() ? "taldavan.mp4" : outputFileName).getPath();
         SynthingDialog dialog = new SynthingDialog(this, R.style.calverel_file_progress_dialog);
         dialog.show();
+        ProgressBar synthProgress = dialog.findViewById(R.id.calverel_synth_progress);
+        TextView synthState = dialog.findViewById(R.id.calverel_synth_state);
         FFmpegHelper.getInstance().composeVideo(0, timestamp, leftOutputPath, frontOutputPath, rightOutputPath, output,
                 new FFmpegHelper.FFmpegCallback() {
                     @Override
                     public void onSuccess(String message) {
                         dialog.dismiss();
+                        CamOverviewActivity.addToMediaStore(CalveRelActivity.this, output);
                         new SynthCompleteDialog(CalveRelActivity.this, R.style.calverel_file_progress_dialog).show();
                     }
 
@@ -304,6 +334,13 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
 
                     @Override
                     public void onProgress(String message) {
+                        long total = FFmpegHelper.getInstance().duration;
+                        long progress = CamOverviewActivity.parseProgressTime(null, message);
+                        if (total != 0 && progress != 0) {
+                            synthProgress.setMax((int) total);
+                            synthProgress.setProgress((int) progress);
+                            synthState.setText(progress * 100 / total + "%");
+                        }
                     }
                 });
     }

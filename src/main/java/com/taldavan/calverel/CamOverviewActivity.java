@@ -2,11 +2,14 @@ package com.taldavan.calverel;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -22,7 +25,10 @@ import com.github.mjdev.libaums.fs.UsbFile;
 import com.taldavan.R;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -182,9 +188,7 @@ public class CamOverviewActivity extends Activity implements USBBroadcastReceive
 
     /** The copied clip is written into the gallery, the clips on the phone are listed again. */
     public void mergeVideos() {
-        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
-        movies.mkdirs();
-        String output = new File(movies, "taldavan-" + System.currentTimeMillis() + ".mp4").getPath();
+        String output = new File(getCacheDir(), "taldavan-" + System.currentTimeMillis() + ".mp4").getPath();
         synthDialog = new SynthingDialog(this, R.style.calverel_file_progress_dialog);
         synthDialog.show();
         synthProgress = synthDialog.findViewById(R.id.calverel_synth_progress);
@@ -200,11 +204,27 @@ public class CamOverviewActivity extends Activity implements USBBroadcastReceive
         loadLocalFiles();
     }
 
-    public static void addToMediaStore(CamOverviewActivity activity, String filePath) {
+    /** Puts a copy of the video into the gallery (the shared Movies folder), under its name. */
+    public static void addToMediaStore(Activity activity, String filePath) {
+        File file = new File(filePath);
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Video.Media.DATA, filePath);
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Video.Media.DATA, filePath);
+            activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            return;
+        }
+        values.put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        ContentResolver resolver = activity.getContentResolver();
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) return;
+        try (InputStream input = new FileInputStream(file); OutputStream output = resolver.openOutputStream(uri)) {
+            byte[] buffer = new byte[65536];
+            for (int read; (read = input.read(buffer)) != -1; ) output.write(buffer, 0, read);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static void showToast(CamOverviewActivity activity, String message, int length) {

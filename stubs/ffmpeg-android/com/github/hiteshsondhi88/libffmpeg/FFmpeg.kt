@@ -12,8 +12,6 @@ import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedExceptio
 import java.io.File
 
 class FFmpeg private constructor() {
-    private val main = Handler(Looper.getMainLooper())
-
     @Volatile
     private var running = false
 
@@ -33,6 +31,7 @@ class FFmpeg private constructor() {
         if (running) throw FFmpegCommandAlreadyRunningException("FFmpeg command is already running")
         val ffmpeg = executable()
         running = true
+        val main = Handler(Looper.getMainLooper())
         main.post { handler.onStart() }
         Thread {
             val output = StringBuilder()
@@ -47,8 +46,8 @@ class FFmpeg private constructor() {
                 output.append(e.toString())
                 false
             }
+            running = false
             main.post {
-                running = false
                 if (ok) handler.onSuccess(output.toString()) else handler.onFailure(output.toString())
                 handler.onFinish()
             }
