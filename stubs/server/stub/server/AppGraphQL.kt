@@ -34,6 +34,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
+            "requestCaptcha" to RootFn { args, _ -> requestCaptcha(args) },
+            "verifyCaptcha" to RootFn { args, _ -> verifyCaptcha(args) },
         ),
     )
 
@@ -204,9 +206,13 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return mapOf("__typename" to "BindInstallationResult", "installation" to installation)
     }
 
-    /** Sends a new six-digit code to the phone number (kept in smsCodes, as the text message carries it). */
+    /**
+     * Sends a new six-digit code to the phone number (kept in smsCodes, as the text message carries it);
+     * while captchas are on, only with the token of a solved one.
+     */
     private fun requestMobilePhoneSms(args: Map<String, Any?>): Map<String, Any?> {
         val phone = args["mobilePhoneNumber"] as String? ?: throw GraphQLError("no mobilePhoneNumber")
+        if (data.appConfig["verifyCaptcha"] == true && !data.validateTokens.remove(args["validateToken"])) throw GraphQLError("captcha not solved")
         data.smsCodes[phone] = "%06d".format(java.security.SecureRandom().nextInt(1_000_000))
         return mapOf("__typename" to "RequestMobilePhoneSmsResult", "isOk" to true)
     }
@@ -217,7 +223,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         if (data.smsCodes[phone] == null || data.smsCodes[phone] != args["smsCode"]) throw GraphQLError("wrong code")
         data.smsCodes.remove(phone)
         val known = data.users.values.firstOrNull { it["mobilePhoneNumber"] == phone }
-        val session = known?.let { data.signIn(it["objectId"] as String) } ?: data.signUp(phone.takeLast(4), phone)
+        // A new user's profile is yet to be filled in (updateAccount).
+        val session = known?.let { data.signIn(it["objectId"] as String) }
+            ?: data.signUp(phone.takeLast(4), phone).also { data.user(it)!!["isProfileFilled"] = false }
         return mapOf(
             "__typename" to "LoginBySmsResult",
             "isNewbie" to (known == null),
@@ -283,8 +291,40 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
     }
 
+    /** Hands out a captcha: its token, and the address of its picture (of the size asked for), which shows the code to type. */
+    private fun requestCaptcha(args: Map<String, Any?>): Map<String, Any?> {
+        val token = UUID.randomUUID().toString()
+        val code = (1..4).map { CAPTCHA_LETTERS[java.security.SecureRandom().nextInt(CAPTCHA_LETTERS.length)] }.joinToString("")
+        data.captchas[token] = code
+        val name = UUID.randomUUID().toString()
+        data.images[name] = picture(code, (args["width"] as Number?)?.toInt() ?: 120, (args["height"] as Number?)?.toInt() ?: 48)
+        return mapOf("__typename" to "RequestCaptchaResult", "captchaToken" to token, "url" to fileUrl(name))
+    }
+
+    /** A PNG of [text], dark on light, filling [width] x [height]. */
+    private fun picture(text: String, width: Int, height: Int): ByteArray {
+        val image = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = java.awt.Color(0xEE, 0xEE, 0xF2)
+        graphics.fillRect(0, 0, width, height)
+        graphics.color = java.awt.Color(0x22, 0x22, 0x55)
+        graphics.font = java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.BOLD, height * 2 / 3)
+        graphics.drawString(text, (width - graphics.fontMetrics.stringWidth(text)) / 2, (height + graphics.fontMetrics.ascent - graphics.fontMetrics.descent) / 2)
+        graphics.dispose()
+        return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    /** Checks the code typed against the captcha's (in either case), once; a solved one gives a token for one SMS request. */
+    private fun verifyCaptcha(args: Map<String, Any?>): Map<String, Any?> {
+        val code = data.captchas.remove(args["captchaToken"])
+        if (code == null || !code.equals(args["code"] as String?, ignoreCase = true)) throw GraphQLError("wrong code")
+        val token = UUID.randomUUID().toString().also { data.validateTokens.add(it) }
+        return mapOf("__typename" to "VerifyCaptchaResult", "validateToken" to token)
+    }
+
     companion object {
         const val SESSION_HEADER = "X-LC-Session"
         private const val STATIONS_SIGN_KEY = "YOUR_SIGN_KEY"
+        private const val CAPTCHA_LETTERS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
     }
 }

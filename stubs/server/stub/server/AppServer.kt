@@ -27,7 +27,7 @@ class Request(
     fun json(): Any? = if (body.isBlank()) null else Json.read(body)
 }
 
-class Response(val status: Int, val body: String, val contentType: String = "application/json") {
+class Response(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)) {
     companion object {
         fun json(value: Any?, status: Int = 200) = Response(status, Json.write(value))
         fun notFound(request: Request) =
@@ -87,14 +87,15 @@ class AppServer(val data: ServerData = ServerData()) {
         val request = request(exchange)
         val response = try {
             if (request.path.startsWith(FILES)) {
-                data.files[request.path.removePrefix(FILES)]?.let { Response(200, it, "text/plain") } ?: Response.notFound(request)
+                data.files[request.path.removePrefix(FILES)]?.let { Response(200, it, "text/plain") }
+                    ?: data.images[request.path.removePrefix(FILES)]?.let { Response(200, "", "image/png", it) } ?: Response.notFound(request)
             } else {
                 hosts[request.host]?.invoke(request) ?: Response.notFound(request)
             }
         } catch (e: Exception) {
             Response.json(mapOf("error" to e.toString()), 500)
         }
-        val bytes = response.body.toByteArray(Charsets.UTF_8)
+        val bytes = response.bytes
         exchange.responseHeaders.add("Content-Type", "${response.contentType}; charset=utf-8")
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }

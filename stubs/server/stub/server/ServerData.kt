@@ -96,4 +96,13 @@ class ServerData {
     fun userId(session: String?): String? = session?.let { sessions[it] }
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
+
+    /** The code each captcha handed out shows (by captchaToken), till it is checked. */
+    val captchas = HashMap<String, String>()
+
+    /** The tokens solved captchas gave, each good for one SMS request while captchas are on (appConfig verifyCaptcha). */
+    val validateTokens = HashSet<String>()
+
+    /** Pictures handed out by name, as files are (captchas, uploaded images). */
+    val images = HashMap<String, ByteArray>()
 }

@@ -135,7 +135,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
         if ((dirtyFlags & 2) != 0) {
             this.loginButton.setOnClickListener(this.callback1);
             this.phoneButton.setOnClickListener(this.callback3);
-            this.wechatButton.setOnClickListener(this.callback2);
+            this.logoView.setOnClickListener(this.callback2);
             this.wechatButton.setOnClickListener(this.callback4);
         }
     }

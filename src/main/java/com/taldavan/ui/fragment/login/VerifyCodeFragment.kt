@@ -169,6 +169,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
                         }
 
                         is UncertainState.Success -> {
+                            loggedIn(result.data)
                             requireActivity().finish()
                         }
 
