@@ -19,6 +19,8 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path.startsWith("/api/v1/stations/") -> signed(request) { station(it) }
         request.method == "GET" && request.path == "/api/v1/community/tags" -> Response.json(communityTags())
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
+        request.method == "PUT" && request.path == "/api/v1/account" -> signedIn(request) { updateAccount(request, it) }
+        request.method == "PUT" && request.path == "/api/v1/account/interest_cars" -> signedIn(request) { updateInterestCars(request, it) }
         else -> null
     }
 
@@ -65,6 +67,29 @@ class AppRest(private val data: ServerData) {
     private fun hotKeywords(): Map<String, Any?> {
         val top = data.searchCounts.entries.sortedByDescending { it.value }.take(HOT_KEYWORDS)
         return mapOf("default" to top.isEmpty(), "results" to top.map { mapOf("q" to it.key, "score" to it.value) })
+    }
+
+    /** The asking user's answer; 401 when the session names nobody. */
+    private fun signedIn(request: Request, answer: (MutableMap<String, Any?>) -> Any?): Response =
+        data.user(request.header(AppGraphQL.SESSION_HEADER))?.let { Response.json(answer(it)) }
+            ?: Response.json(mapOf("error" to "not signed in"), 401)
+
+    /** Keeps the profile fields the request gives (blank ones are left as they were); a nickname fills the profile. */
+    @Suppress("UNCHECKED_CAST")
+    private fun updateAccount(request: Request, user: MutableMap<String, Any?>): Map<String, Any?> {
+        val body = request.json() as? Map<String, Any?> ?: emptyMap()
+        for (name in listOf("avatarUrl", "nickname", "signature")) {
+            (body[name] as String?)?.takeIf { it.isNotBlank() }?.let { user[name] = it }
+        }
+        (body["region"] as Map<String, Any?>?)?.let { user["region"] = it + ("__typename" to "Region") }
+        if (!(user["nickname"] as String?).isNullOrBlank()) user["isProfileFilled"] = true
+        return user
+    }
+
+    /** Keeps the cars the user is interested in, as given. */
+    private fun updateInterestCars(request: Request, user: MutableMap<String, Any?>): Map<String, Any?> {
+        user["fancyVehicles"] = (request.json() as? Map<*, *>)?.get("fancyVehicles")
+        return mapOf("fancyVehicles" to user["fancyVehicles"])
     }
 
     private fun signed(request: Request, answer: (Request) -> Any?): Response {

@@ -184,4 +184,10 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         screens.mkdirs()
         return File(screens, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+
+    /** Hands the result that [child] finished with to [caller], which started it for a result, as the system does. */
+    fun result(caller: Activity, child: Activity) {
+        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
 }

@@ -1,0 +1,91 @@
+package com.taldavan.ui.activity.login
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InterestCarBinding
+import app.databinding.LoginBinding
+import app.databinding.LoginProfileFormBinding
+import app.databinding.PhoneLoginBinding
+import app.databinding.RecyclerBinding
+import app.databinding.VerifyCodeBinding
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
+import com.taldavan.ui.fragment.login.VerifyCodeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A first log-in: the user picks the country code (assets country_code.json), logs in by SMS with a
+ * number the server doesn't know, and is led to fill in the profile: nickname (a blank one can't go
+ * on) and the car of interest; the server keeps both (REST updateAccount, updateInterestCars).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class OnboardingTest {
+
+    @Test
+    fun newUserFillsInTheProfile() {
+        val start = AndroidStart()
+        try {
+            val main = start.main()
+            start.tab(main, 4)
+            val login = start.next() as LoginActivity
+            (login.dataBinding as LoginBinding).agreeBox.isChecked = true
+            (login.dataBinding as LoginBinding).phoneButton.performClick()
+            val mobile = start.next() as MobileLoginActivity2
+            val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
+            val phone = phonePage.dataBinding as PhoneLoginBinding
+
+            // The country code: Hong Kong, the second of the list.
+            phone.agreementText.performClick()
+            val countries = start.next() as LoginChooseCountryActivity
+            val list = (countries.dataBinding as RecyclerBinding).recyclerView
+            start.waitUntil { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            start.idle()
+            assertTrue(countries.isFinishing)
+            start.result(mobile, countries)
+            assertEquals("+852", phone.agreementText.text.toString())
+
+            phone.phoneEdit.setText("51234567")
+            phone.loginButton.performClick()
+            start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
+            val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
+            start.idle()
+            (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+85251234567"])
+            val profile = start.next() as LoginProfileActivity
+            val form = profile.dataBinding as LoginProfileFormBinding
+            val user = start.server.data.users.values.single { it["mobilePhoneNumber"] == "+85251234567" }
+            assertEquals(false, user["isProfileFilled"])
+
+            // The car of interest.
+            form.saveButton.performClick()
+            val cars = start.next() as LoginInterestCarActivity
+            (cars.dataBinding as InterestCarBinding).secondButton.performClick()
+            start.result(profile, cars)
+            assertEquals("Model 3", form.saveButton.text.toString())
+
+            // No nickname, no going on.
+            assertFalse(form.cancelButton.isEnabled)
+            form.nameEdittext.setText("Mei")
+            start.idle()
+            assertTrue(form.cancelButton.isEnabled)
+            start.shoot(profile, "login-profile")
+            form.cancelButton.performClick()
+            start.waitUntil { profile.isFinishing }
+            assertTrue(login.isFinishing)
+            assertEquals("Mei", user["nickname"])
+            assertEquals(true, user["isProfileFilled"])
+            assertEquals(listOf("Model 3"), user["fancyVehicles"])
+        } finally {
+            start.stop()
+        }
+    }
+}
