@@ -36,6 +36,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
             "requestCaptcha" to RootFn { args, _ -> requestCaptcha(args) },
             "verifyCaptcha" to RootFn { args, _ -> verifyCaptcha(args) },
+            "loginByQrcode" to RootFn { args, session -> loginByQrcode(args, session) },
         ),
     )
 
@@ -320,6 +321,18 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         if (code == null || !code.equals(args["code"] as String?, ignoreCase = true)) throw GraphQLError("wrong code")
         val token = UUID.randomUUID().toString().also { data.validateTokens.add(it) }
         return mapOf("__typename" to "VerifyCaptchaResult", "validateToken" to token)
+    }
+
+    /** The signed-in user scans (scan) or confirms (confirm) another device's log-in QR code; a confirmed one logs them in there. */
+    private fun loginByQrcode(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val code = data.qrLogins[args["codeId"]]?.takeIf { it["status"] != "confirmed" } ?: throw GraphQLError("expired code")
+        when (args["action"]) {
+            "scan" -> code["status"] = "scanned"
+            "confirm" -> code.putAll(mapOf("status" to "confirmed", "userId" to userId))
+            else -> throw GraphQLError("unknown action")
+        }
+        return mapOf("__typename" to "LoginByQrcodeResult", "isOk" to true)
     }
 
     companion object {

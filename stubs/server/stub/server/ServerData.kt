@@ -105,4 +105,13 @@ class ServerData {
 
     /** Pictures handed out by name, as files are (captchas, uploaded images). */
     val images = HashMap<String, ByteArray>()
+
+    /**
+     * The log-in QR codes other devices (the web) asked for, by codeId: "status" waiting, scanned or
+     * confirmed, and the "userId" a confirmation logs in there.
+     */
+    val qrLogins = LinkedHashMap<String, MutableMap<String, Any?>>()
+
+    /** Another device asks for a log-in QR code; the codeId its page shows as a QR code. */
+    fun qrLoginCode(): String = UUID.randomUUID().toString().also { qrLogins[it] = linkedMapOf("status" to "waiting") }
 }
