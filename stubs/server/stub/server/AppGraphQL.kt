@@ -52,7 +52,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     }
 
     /**
-     * The stations of the asked type (every type when none is asked) changed after updatedAt, as a
+     * The stations of the asked type (every type when none is asked), when any changed after updatedAt, as a
      * file to fetch: base64(AES/CBC/PKCS5(json list)) under encryptKey, whose first 16 characters
      * are the IV. A typed pull is signed over its arguments.
      */
@@ -66,7 +66,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val ofType = data.stations.filter { type == null || it["location_type"] == type }
         val key = UUID.randomUUID().toString().replace("-", "").take(16)
         val name = UUID.randomUUID().toString()
-        data.files[name] = AppRest.encrypt(Json.write(ofType.filter { (it["updatedAt"] as String? ?: "") > since }.map { it - "updatedAt" }), key)
+        data.files[name] = AppRest.encrypt(Json.write(AppRest.changedSince(ofType, since).map { it - "updatedAt" }), key)
         return mapOf(
             "__typename" to "AllStations",
             "url" to fileUrl(name),

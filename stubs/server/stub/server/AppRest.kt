@@ -6,6 +6,7 @@
 package stub.server
 
 import java.security.MessageDigest
+import java.time.Instant
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -19,17 +20,34 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path.startsWith("/api/v1/stations/") -> signed(request) { station(it) }
         request.method == "GET" && request.path == "/api/v1/community/tags" -> Response.json(communityTags())
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
+        request.method == "GET" && request.path == "/api/v1/charging/nearby" -> Response.json(nearbyChargingSites(request))
         else -> null
     }
 
-    /** Stations changed after the client's last pull (all of them on the first), and the newest change. */
+    /** The live stall counts of the stations with stalls within NEARBY_KM of the point asked about. */
+    private fun nearbyChargingSites(request: Request): List<Map<String, Any?>> {
+        val latitude = request.query["latitude"]!!.toDouble()
+        val longitude = request.query["longitude"]!!.toDouble()
+        return data.stations.filter {
+            it["total_stalls"] != null && kilometres(latitude, longitude, (it["latitude"] as Number).toDouble(), (it["longitude"] as Number).toDouble()) <= NEARBY_KM
+        }.map {
+            mapOf(
+                "total_stalls" to it["total_stalls"], "available_stalls" to (it["available_stalls"] ?: 0),
+                "site_closed" to (it["site_closed"] == true), "nid" to it["nid"], "location_id" to it["objectId"], "title" to it["title"],
+            )
+        }
+    }
+
+    /**
+     * The stations when any changed after the client's last pull (its time in ms; every one on the
+     * first), none otherwise: the client replaces its list with a non-empty answer. And the newest change.
+     */
     private fun allStations(request: Request): Map<String, Any?> {
         val since = request.query["updated_at"].orEmpty()
-        val changed = data.stations.filter { (it["updatedAt"] as String? ?: "") > since }
         return mapOf(
             "count" to data.stations.size,
             "updatedAt" to (data.stations.maxOfOrNull { it["updatedAt"] as String? ?: "" } ?: since),
-            "stations" to changed.map { it - "updatedAt" },
+            "stations" to changedSince(data.stations, since).map { it - "updatedAt" },
         )
     }
 
@@ -74,6 +92,27 @@ class AppRest(private val data: ServerData) {
     }
 
     companion object {
+        /**
+         * [stations] when any changed ("updatedAt", ISO-8601) after [since] (ISO-8601 or epoch ms; empty
+         * before the first pull), else none.
+         */
+        fun changedSince(stations: List<Map<String, Any?>>, since: String): List<Map<String, Any?>> {
+            if (since.isEmpty()) return stations
+            val after = since.toLongOrNull()?.let { Instant.ofEpochMilli(it) } ?: Instant.parse(since)
+            return if (stations.any { Instant.parse(it["updatedAt"] as String).isAfter(after) }) stations else emptyList()
+        }
+
+        private const val NEARBY_KM = 50.0
+
+        /** The great-circle distance between two points, in km. */
+        fun kilometres(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+            val dLat = Math.toRadians(lat2 - lat1)
+            val dLon = Math.toRadians(lon2 - lon1)
+            val a = Math.sin(dLat / 2).let { it * it } +
+                Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2).let { it * it }
+            return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+        }
+
         private const val SALT = "SIGN_SALT_PLACEHOLDER"
         private const val HOT_KEYWORDS = 10
 

@@ -137,6 +137,8 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
         // doWork gets null and reports failure.
         suspend { fetchAllStations(count, updatedAt) }.asFlow()
             .onEach { saveAllStations(it, applicationContext) }
+            // The pull time read above is stored with the answer's count and updatedAt.
+            .onEach { bean -> PrefStore.getInstance().dataStore.edit { with(SavePrefsBlock(bean.count, bean.updatedAt)) { it.invoke() } } }
             .map { true }
             .catch { logAllStationsError(it) }
     }

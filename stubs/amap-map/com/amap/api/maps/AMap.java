@@ -226,14 +226,47 @@ public class AMap {
         myLocationChangeListener = listener;
     }
 
-    /** Nothing is drawn, so nothing is clicked or touched on the map itself. */
+    /** The map view hands its taps to these (see MapView): a marker's, else the map's. */
     public void setOnMapClickListener(OnMapClickListener listener) {
+        mapClickListener = listener;
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {
+        mapTouchListener = listener;
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    private OnMapClickListener mapClickListener;
+    private OnMapTouchListener mapTouchListener;
+    private OnMarkerClickListener markerClickListener;
+
+    /** The markers on the map, in the order they were added (the last one drawn on top). */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    List<Polyline> polylines() {
+        return new ArrayList<>(polylines);
+    }
+
+    void touched(MotionEvent event) {
+        if (mapTouchListener != null) mapTouchListener.onTouch(event);
+    }
+
+    /** A tap at the view's pixel: the topmost visible marker whose icon is there hears of it, else the map. */
+    void tapped(float x, float y) {
+        List<Marker> shown = getMapScreenMarkers();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Marker marker = shown.get(i);
+            if (marker.isVisible() && MapView.iconBounds(getProjection(), marker).contains(x, y)) {
+                if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) return;
+                break;
+            }
+        }
+        if (mapClickListener != null) mapClickListener.onMapClick(getProjection().fromScreenLocation(new android.graphics.Point((int) x, (int) y)));
     }
 
     public void setOnPOIClickListener(OnPOIClickListener listener) {

@@ -12,6 +12,8 @@ public final class Marker {
     private boolean visible;
     private boolean infoWindowShown;
     private Object object;
+    private final float anchorU;
+    private final float anchorV;
 
     /** A marker of the map whose marker list is given. */
     public Marker(MarkerOptions options, List<Marker> map) {
@@ -20,6 +22,17 @@ public final class Marker {
         title = options.title;
         icon = options.icon;
         visible = options.visible;
+        anchorU = options.anchorU;
+        anchorV = options.anchorV;
+    }
+
+    /** Which point of the icon sits on the position: 0..1 across and down (bottom centre by default). */
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
     }
 
     public void remove() {

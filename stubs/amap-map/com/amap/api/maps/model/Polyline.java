@@ -8,12 +8,24 @@ public final class Polyline {
     private final List<Polyline> map;
     private List<LatLng> points;
     private boolean visible;
+    private final int color;
+    private final float width;
 
     /** A polyline of the map whose polyline list is given. */
     public Polyline(PolylineOptions options, List<Polyline> map) {
         this.map = map;
         points = new ArrayList<>(options.points);
         visible = options.visible;
+        color = options.color;
+        width = options.width;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getWidth() {
+        return width;
     }
 
     public void remove() {

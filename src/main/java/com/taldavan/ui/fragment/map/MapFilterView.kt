@@ -45,10 +45,13 @@ class MapFilterView @JvmOverloads constructor(
         viewModel.brand.set(550)
 
         binding.seekBar.setOnSeekBarChangeListener(MapFilterSeekBarListener(this))
+        // Confirming hands the choices to the map; closing hides the panel.
+        binding.confirmButton.setOnClickListener { onFilterListener?.onFilterChanged(this, viewModel.distance.get() ?: 350, viewModel.type.get() ?: 0) }
+        binding.closeButton.setOnClickListener { visibility = GONE }
     }
 
     interface OnFilterListener {
-        fun onFilterChanged(mapFilterView: MapFilterView, type: Int, distance: Int)
+        fun onFilterChanged(mapFilterView: MapFilterView, distance: Int, type: Int)
     }
 
     /**
