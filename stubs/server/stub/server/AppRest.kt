@@ -21,7 +21,14 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path == "/api/v1/community/tags" -> Response.json(communityTags())
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
         request.method == "GET" && request.path == "/api/v1/charging/nearby" -> Response.json(nearbyChargingSites(request))
+        request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
         else -> null
+    }
+
+    /** The map search's input tips for the keyword, as AMap's input-tips answer gives them. */
+    private fun searchTips(request: Request): Map<String, Any?> {
+        val tips = Places(data).tips((request.json() as Map<*, *>?)?.get("keyword") as String?)
+        return mapOf("count" to tips.size, "info" to "OK", "infocode" to "10000", "status" to "1", "tips" to tips)
     }
 
     /** The live stall counts of the stations with stalls within NEARBY_KM of the point asked about. */

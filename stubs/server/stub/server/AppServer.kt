@@ -69,6 +69,7 @@ class AppServer(val data: ServerData = ServerData()) {
             if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
         }
         mount(REST_HOST) { request -> teslaCallback(request) ?: rest.answer(request) }
+        mount(Places.HOST) { request -> if (request.method == "GET") Places(data).answer(request) else null }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
 

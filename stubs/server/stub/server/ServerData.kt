@@ -96,4 +96,10 @@ class ServerData {
     fun userId(session: String?): String? = session?.let { sessions[it] }
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
+
+    /**
+     * Places the map searches find, as AMap's place search would: id, name, address, district, adcode,
+     * typecode, tel, latitude and longitude.
+     */
+    val places = ArrayList<MutableMap<String, Any?>>()
 }
