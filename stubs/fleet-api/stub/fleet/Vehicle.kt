@@ -239,8 +239,16 @@ class Vehicle(
                 speedLimitMph = mph.coerceIn(50.0, 90.0)
             }
             "remote_start_drive" -> Unit
+            "navigation_gps_request" -> navigateTo(body)
             else -> return "unknown command"
         }
         return null
+    }
+
+    /** Where the car's navigation leads: latitude, longitude and the place's name; null while none is set. */
+    var destination: Map<String, Any?>? = null
+
+    private fun navigateTo(body: Map<String, Any?>) {
+        destination = mapOf("latitude" to body["lat"], "longitude" to body["lon"], "title" to body["title"])
     }
 }

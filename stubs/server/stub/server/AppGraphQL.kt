@@ -23,6 +23,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
             "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "stationComments" to RootFn { args, _ -> stationComments(args) },
+            "unlockParking" to RootFn { _, session -> unlockParking(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -34,6 +36,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
+            "createStationComment" to RootFn { args, session -> createStationComment(args, session) },
         ),
     )
 
@@ -281,6 +284,50 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
         }
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
+    }
+
+    /** A page of a station's comments, newest first, each with its author's name and picture. */
+    private fun stationComments(args: Map<String, Any?>): Map<String, Any?> {
+        val all = data.stationComments.filter { it["stationId"] == args["stationId"] }.reversed()
+        val offset = (args["offset"] as Number?)?.toInt() ?: 0
+        val page = all.drop(offset).take((args["limit"] as Number?)?.toInt() ?: 10)
+        val station = data.stations.firstOrNull { it["objectId"] == args["stationId"] }
+        return mapOf(
+            "__typename" to "StationCommentConnection",
+            "totalCount" to all.size,
+            "pageInfo" to mapOf(
+                "__typename" to "PageInfo", "startCursor" to offset.toString(), "endCursor" to (offset + page.size).toString(),
+                "hasPreviousPage" to (offset > 0), "hasNextPage" to (offset + page.size < all.size),
+            ),
+            "edges" to page.mapIndexed { i, comment ->
+                val user = data.users[comment["userId"]]
+                mapOf(
+                    "__typename" to "StationCommentEdge", "cursor" to (offset + i + 1).toString(),
+                    "node" to comment + mapOf(
+                        "__typename" to "StationComment", "id" to comment["objectId"], "stationName" to station?.get("title"),
+                        "user" to mapOf("__typename" to "User", "avatarUrl" to user?.get("avatarUrl"), "nickname" to user?.get("nickname")),
+                    ),
+                )
+            },
+        )
+    }
+
+    /** Keeps the asking user's report on a station and answers it. */
+    private fun createStationComment(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val comment = linkedMapOf<String, Any?>(
+            "objectId" to UUID.randomUUID().toString(), "stationId" to args["stationId"], "userId" to userId,
+            "succeed" to args["succeed"], "commentText" to args["commentText"], "chargePort" to args["chargePort"], "likes" to 0,
+            "createdAt" to java.time.LocalDateTime.now().withNano(0).toString(),
+        )
+        data.stationComments.add(comment)
+        return comment + ("__typename" to "StationComment")
+    }
+
+    /** The page that unlocks a parking lock, for a signed-in user; null when there is none. */
+    private fun unlockParking(session: String?): Map<String, Any?>? {
+        data.userId(session) ?: return null
+        return data.unlockParkingUrl?.let { mapOf("__typename" to "UnlockParking", "gotoUrl" to it) }
     }
 
     companion object {

@@ -68,7 +68,7 @@ class AppServer(val data: ServerData = ServerData()) {
         mount(GRAPHQL_HOST) { request ->
             if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
         }
-        mount(REST_HOST) { request -> teslaCallback(request) ?: rest.answer(request) }
+        mount(REST_HOST) { request -> teslaCallback(request) ?: sendToCar(request) ?: rest.answer(request) }
         mount(Places.HOST) { request -> if (request.method == "GET") Places(data).answer(request) else null }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
@@ -116,6 +116,26 @@ class AppServer(val data: ServerData = ServerData()) {
         ))
         val token = Request("POST", FLEET_HOST, "/oauth2/v3/token", emptyMap(), mapOf("content-type" to "application/json"), body)
         return hosts[FLEET_HOST]?.invoke(token) ?: Response.notFound(request)
+    }
+
+    /**
+     * Sends a place to the signed-in user's vehicle in use: through the fleet API, with the user's
+     * token, the vehicle is woken and given the place as its navigation destination.
+     */
+    private fun sendToCar(request: Request): Response? {
+        if (request.method != "POST" || request.path != "/api/v1/vehicles/send_to_car") return null
+        fun refused(status: Int, msg: String) = Response.json(mapOf("code" to status, "msg" to msg, "data" to false), status)
+        val userId = data.userId(request.header(AppGraphQL.SESSION_HEADER)) ?: return refused(401, "not signed in")
+        val token = data.teslaTokens[userId]
+        val vehicle = data.usingVehicles[userId]?.get("id") ?: return refused(400, "no vehicle in use")
+        val place = (request.json() as Map<*, *>)["data"] as Map<*, *>
+        val headers = mapOf("authorization" to "Bearer $token", "content-type" to "application/json")
+        val fleet = hosts[FLEET_HOST] ?: return refused(502, "fleet API unreachable")
+        fleet(Request("POST", FLEET_HOST, "/api/1/vehicles/$vehicle/wake_up", emptyMap(), headers, ""))
+        val body = Json.write(mapOf("lat" to place["latitude"], "lon" to place["longitude"], "order" to 0, "title" to place["title"]))
+        val answer = fleet(Request("POST", FLEET_HOST, "/api/1/vehicles/$vehicle/command/navigation_gps_request", emptyMap(), headers, body))
+        val result = answer?.takeIf { it.status == 200 }?.let { (Json.readObject(it.body)["response"] as Map<*, *>)["result"] == true }
+        return if (result == true) Response.json(mapOf("code" to 0, "msg" to "ok", "data" to true)) else refused(502, "vehicle refused the destination")
     }
 
     private fun request(exchange: HttpExchange): Request {

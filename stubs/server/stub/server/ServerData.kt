@@ -102,4 +102,13 @@ class ServerData {
      * typecode, tel, latitude and longitude.
      */
     val places = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * Users' reports on how charging went at a station: objectId, stationId, userId, succeed,
+     * commentText, chargePort, likes and createdAt (yyyy-MM-ddTHH:mm:ss), oldest first.
+     */
+    val stationComments = ArrayList<MutableMap<String, Any?>>()
+
+    /** The page that unlocks a parking lock at a charger, handed to signed-in users; null while there is none. */
+    var unlockParkingUrl: String? = null
 }
