@@ -114,4 +114,18 @@ class ServerData {
 
     /** Another device asks for a log-in QR code; the codeId its page shows as a QR code. */
     fun qrLoginCode(): String = UUID.randomUUID().toString().also { qrLogins[it] = linkedMapOf("status" to "waiting") }
+    /**
+     * Places the map searches find, as AMap's place search would: id, name, address, district, adcode,
+     * typecode, tel, latitude and longitude.
+     */
+    val places = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * Users' reports on how charging went at a station: objectId, stationId, userId, succeed,
+     * commentText, chargePort, likes and createdAt (yyyy-MM-ddTHH:mm:ss), oldest first.
+     */
+    val stationComments = ArrayList<MutableMap<String, Any?>>()
+
+    /** The page that unlocks a parking lock at a charger, handed to signed-in users; null while there is none. */
+    var unlockParkingUrl: String? = null
 }
