@@ -23,6 +23,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
             "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "couponInfo" to RootFn { _, session -> couponInfo(session) },
+            "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -34,6 +36,12 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
+            "verifyCouponQrcode" to RootFn { args, session -> verifyCouponQrcode(args, session) },
+            "sendYouzanCoupon" to RootFn { args, session -> sendYouzanCoupon(args, session) },
+            "loginOrRegisterYouzan" to RootFn { _, session -> loginOrRegisterYouzan(session) },
+            "deleteUser" to RootFn { args, session -> deleteUser(args, session) },
+            "updateUserInfo" to RootFn { args, session -> updateUserInfo(args, session) },
+            "recordAdEvent" to RootFn { args, session -> recordAdEvent(args, session) },
         ),
     )
 
@@ -281,6 +289,117 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
         }
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
+    }
+
+    /** A user coupon's state: used once verified, expired past its activity's validEndTime, else unused. */
+    private fun couponState(coupon: Map<String, Any?>): String {
+        val end = activityOf(coupon)?.get("validEndTime") as String?
+        val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME).take(19)
+        return when {
+            coupon["verifiedBy"] != null -> "used"
+            end != null && end < now -> "expired"
+            else -> "unused"
+        }
+    }
+
+    private fun activityOf(coupon: Map<String, Any?>): Map<String, Any?>? =
+        data.couponActivities.firstOrNull { it["objectId"] == coupon["activity"] }
+
+    /** A user coupon as the app reads it: its activity, its holder, and for an offline one the code staff scan. */
+    private fun userCoupon(coupon: Map<String, Any?>): Map<String, Any?> {
+        val activity = activityOf(coupon)
+        return coupon + mapOf(
+            "__typename" to "UserCoupon",
+            "couponActivity" to activity?.let { it + ("__typename" to "CouponActivity") },
+            "user" to data.users[coupon["user"]],
+            "qrcode" to if (activity?.get("createType") == "offline") "taldavan://qrcode?codeType=coupon_verify&objectId=${coupon["objectId"]}" else null,
+            "verifiedAt" to (coupon["verifiedAt"] as Long?)?.let {
+                java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneId.systemDefault()).toLocalDateTime().withNano(0).toString()
+            },
+        )
+    }
+
+    /** The asking user's coupons by type and state, and (for staff) a coupon to verify and the coupons they verified. */
+    private fun couponInfo(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        fun mine(args: Map<String, Any?>) = data.userCoupons.filter { coupon ->
+            coupon["user"] == userId && (args["createType"] == null || activityOf(coupon)?.get("createType") == args["createType"]) &&
+                (args["couponState"] == null || couponState(coupon) == args["couponState"])
+        }
+        val verified = { data.userCoupons.filter { it["verifiedBy"] == userId }.sortedByDescending { it["verifiedAt"] as Long } }
+        return mapOf(
+            "__typename" to "CouponInfo",
+            "userCoupons" to FieldFn { args -> mine(args).take((args["limit"] as Number?)?.toInt() ?: Int.MAX_VALUE).map(::userCoupon) },
+            "userCouponCount" to FieldFn { args -> mine(args).size },
+            "verifiedCoupon" to FieldFn { args -> userCoupon(couponToVerify(args, userId)) },
+            "verifiedCouponCount" to FieldFn { verified().size },
+            "verifiedCoupons" to FieldFn { args ->
+                verified().drop((args["offset"] as Number?)?.toInt() ?: 0).take((args["limit"] as Number?)?.toInt() ?: Int.MAX_VALUE).map(::userCoupon)
+            },
+        )
+    }
+
+    /** An offline coupon a staff member (role gigaManager or gigaServiceManager) may verify: not used yet. */
+    @Suppress("UNCHECKED_CAST")
+    private fun couponToVerify(args: Map<String, Any?>, staffId: String): MutableMap<String, Any?> {
+        val roles = data.users[staffId]?.get("roles") as List<String>? ?: emptyList()
+        if ("gigaManager" !in roles && "gigaServiceManager" !in roles) throw GraphQLError("无核销权限")
+        val coupon = data.userCoupons.firstOrNull { it["objectId"] == args["objectId"] } ?: throw GraphQLError("优惠券不存在")
+        if (couponState(coupon) == "used") throw GraphQLError("优惠券已使用")
+        return coupon
+    }
+
+    /** Marks the coupon used, verified by the asking staff member now. */
+    private fun verifyCouponQrcode(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val staffId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val coupon = couponToVerify(args, staffId)
+        coupon["verifiedBy"] = staffId
+        coupon["verifiedAt"] = System.currentTimeMillis()
+        return mapOf("__typename" to "VerifyCouponQrcodeResult", "isOk" to true)
+    }
+
+    /** Sends one of the asking user's store coupons to their store account (status 1); once only. */
+    private fun sendYouzanCoupon(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val coupon = data.userCoupons.firstOrNull { it["objectId"] == args["couponId"] && it["user"] == userId }
+            ?: throw GraphQLError("优惠券不存在")
+        if (coupon["status"] == 1) throw GraphQLError("优惠券已领取")
+        coupon["status"] = 1
+        return mapOf("__typename" to "SendYouzanCouponResult", "userCoupon" to userCoupon(coupon))
+    }
+
+    /** Signs the asking user in to the store (opening their store account the first time): a session cookie for its pages. */
+    private fun loginOrRegisterYouzan(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val openId = data.storeAccounts.getOrPut(userId) { UUID.randomUUID().toString().replace("-", "") }
+        val cookie = UUID.randomUUID().toString()
+        data.storeSessions[cookie] = userId
+        return mapOf("__typename" to "LoginOrRegisterYouzanResult", "cookieKey" to AppShop.COOKIE, "cookieValue" to cookie, "yzOpenId" to openId)
+    }
+
+    /** Removes the asking user, their sessions with them, keeping the reason they gave (which may not be blank). */
+    private fun deleteUser(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val reason = args["description"] as String?
+        if (reason.isNullOrBlank()) throw GraphQLError("no description")
+        data.deleteUser(userId, reason)
+        return mapOf("__typename" to "DeleteUserResult", "isOk" to true)
+    }
+
+    /** Keeps the level the asking user picked (one of the user levels) and answers the user. */
+    private fun updateUserInfo(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val value = (args["level"] as Number?)?.toInt() ?: throw GraphQLError("no level")
+        val level = data.userLevels.firstOrNull { (it["value"] as Number?)?.toInt() == value } ?: throw GraphQLError("no such level")
+        user["level"] = level + ("__typename" to "UserLevel")
+        return mapOf("__typename" to "UpdateUserInfoResult", "user" to user)
+    }
+
+    /** Records an ad's event (shown, clicked, closed) for the asking user, if any. */
+    private fun recordAdEvent(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val id = args["id"] as String? ?: throw GraphQLError("no id")
+        data.adEvents.add(mapOf("id" to id, "eventAction" to args["eventAction"], "user" to data.userId(session)))
+        return mapOf("__typename" to "RecordAdEventResult", "isRecoded" to true)
     }
 
     companion object {

@@ -69,6 +69,7 @@ class AppServer(val data: ServerData = ServerData()) {
             if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
         }
         mount(REST_HOST) { request -> teslaCallback(request) ?: rest.answer(request) }
+        for (host in AppShop.HOSTS) mount(host, AppShop(data)::answer)
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
 

@@ -96,4 +96,46 @@ class ServerData {
     fun userId(session: String?): String? = session?.let { sessions[it] }
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
+
+    /** The store page the shop tab opens (taggedAd's recommendedMallUrl): its url and the mini program's path, wxPath. */
+    val mall: MutableMap<String, Any?> = linkedMapOf("__typename" to "RecommendedMallUrl")
+
+    /** The store's name, shown atop its pages. */
+    var storeName: String = ""
+
+    /** The store's goods (title, price), as its pages list them. */
+    val goods = ArrayList<MutableMap<String, Any?>>()
+
+    /** The store account (yzOpenId) of each user the app signed in to the store, by user id. */
+    val storeAccounts = HashMap<String, String>()
+
+    /** The store's session cookies (their values) handed out to the app, with the user each is for. */
+    val storeSessions = HashMap<String, String>()
+
+    /**
+     * The coupon activities users hold coupons of, in the shape CouponsQuery asks for (objectId, title,
+     * discount, denominations, preferentialType, description, createType "offline" or "youzan",
+     * validStartTime and validEndTime as "yyyy-MM-dd'T'HH:mm:ss", ...).
+     */
+    val couponActivities = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * The users' coupons: objectId, "user" (the holder's id), "activity" (a coupon activity's objectId),
+     * status (1 once sent to the user's store account), and once used "verifiedBy" (the staff
+     * member's id) and "verifiedAt" (epoch ms).
+     */
+    val userCoupons = ArrayList<MutableMap<String, Any?>>()
+
+    /** The reason each deleted user gave, by the id they had. */
+    val deletedUsers = LinkedHashMap<String, String>()
+
+    /** The ad events the app recorded: id (the ad's), eventAction and the user's id (null when nobody is signed in). */
+    val adEvents = ArrayList<Map<String, Any?>>()
+
+    /** Removes the user [id] and ends their sessions, keeping the [reason] they gave. */
+    fun deleteUser(id: String, reason: String) {
+        users.remove(id)
+        sessions.values.removeAll { it == id }
+        deletedUsers[id] = reason
+    }
 }

@@ -1,9 +1,11 @@
 // Stands in for the Youzan shop SDK (com.youzan.androidsdk, com.youzanyun.open.mobile:x5sdk), not served
-// here. Signing in to Youzan's shop service can't be had: a plain stand-in whose sign-in reports that
-// the service is unreachable.
+// here. Youzan's sign-in service can't be had: the stand-in's sign-in gives a signed-in app user (one
+// with a user id) a token of their own, and refuses anyone else; the store pages' session comes from
+// the app's server (loginOrRegisterYouzan), as the SDK's browser sync takes it.
 package com.youzan.androidsdk
 
 import android.content.Context
+import java.util.UUID
 
 object YouzanSDK {
     /** The shop session the browser was given by its last sync, until the user logs out. */
@@ -17,7 +19,7 @@ object YouzanSDK {
 
     @JvmStatic
     fun yzlogin(userId: String?, avatar: String?, extra: String?, nickName: String?, gender: String?, callback: YzLoginCallback) {
-        callback.onFail("Youzan sign-in service is not reachable")
+        if (userId.isNullOrEmpty()) callback.onFail("no user") else callback.onSuccess(YouzanToken().apply { accessToken = UUID.randomUUID().toString() })
     }
 
     @JvmStatic

@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.Manifest
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.LoginBinding
 import app.databinding.PhoneLoginBinding
@@ -30,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.fleet.FleetApi
 import stub.server.AppServer
 import java.io.File
@@ -183,5 +185,26 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         }
         screens.mkdirs()
         return File(screens, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+
+    /** The text of the last toast the program showed, from the system's toast or the text in its own view; null when none. */
+    fun toast(): String? {
+        idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        fun texts(view: View?): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(toast.view).firstOrNull { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
+    /** The first view of type [T] in [root] and its children. */
+    inline fun <reified T : View> find(root: View): T? = find(root, T::class.java)
+
+    fun <T : View> find(root: View, type: Class<T>): T? = when {
+        type.isInstance(root) -> type.cast(root)
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
+        else -> null
     }
 }
