@@ -61,6 +61,7 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     /** Creates each content provider of the manifest, as the system does when the process starts. */
     @Suppress("UNCHECKED_CAST")
     fun installProviders() {
+        newProcess()
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
         for (provider in app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty()) {
             Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
@@ -191,12 +192,14 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     fun toast(): String? {
         idle()
         val toast = ShadowToast.getLatestToast() ?: return null
-        fun texts(view: View?): List<String> = when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return texts(toast.view).firstOrNull { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast()?.toString()
+        return toast.view?.let(::texts)?.firstOrNull { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
+    /** The texts shown in [view] and its children, in order. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The first view of type [T] in [root] and its children. */
@@ -206,5 +209,26 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         type.isInstance(root) -> type.cast(root)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
         else -> null
+    }
+
+    /**
+     * Drops the program's singletons that an earlier test in this JVM made (bound to that test's
+     * application and files), as a new process holds none; the providers' initializers make them anew.
+     */
+    fun newProcess() {
+        for ((name, fields) in SINGLETONS) {
+            for (field in fields) Class.forName(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    companion object {
+        /** The classes that keep their one instance in static fields: androidx.startup's and WorkManager's, and the program's. */
+        val SINGLETONS = mapOf(
+            "androidx.startup.AppInitializer" to listOf("sInstance"),
+            "androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance"),
+        ) + listOf(
+            "app.manager.PrefStore", "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager",
+            "app.network.HttpRequestManager", "app.gartevex.ViewModelStoreHolder",
+        ).associateWith { listOf("sInstance") }
     }
 }

@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.profile.discount
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -146,6 +147,11 @@ class DiscountListFragment : BaseFragment<CouponListViewModel, RefreshListBindin
         BaseQuickAdapter<CouponItem, BaseViewHolder>(R.layout.item_list_discount, data) {
         override fun convert(helper: BaseViewHolder, item: CouponItem) {
             helper.getBinding<ModelBinding2>()?.model = item
+        }
+
+        /** Binds each row's layout, so convert finds its binding. */
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            DataBindingUtil.bind<ModelBinding2>(viewHolder.itemView)
         }
     }
 
