@@ -377,12 +377,10 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return mapOf("__typename" to "LoginOrRegisterYouzanResult", "cookieKey" to AppShop.COOKIE, "cookieValue" to cookie, "yzOpenId" to openId)
     }
 
-    /** Removes the asking user, their sessions with them, keeping the reason they gave (which may not be blank). */
+    /** Removes the asking user, their sessions with them, keeping the reason they gave. */
     private fun deleteUser(args: Map<String, Any?>, session: String?): Map<String, Any?> {
         val userId = data.userId(session) ?: throw GraphQLError("not signed in")
-        val reason = args["description"] as String?
-        if (reason.isNullOrBlank()) throw GraphQLError("no description")
-        data.deleteUser(userId, reason)
+        data.deleteUser(userId, args["description"] as String? ?: throw GraphQLError("no description"))
         return mapOf("__typename" to "DeleteUserResult", "isOk" to true)
     }
 
