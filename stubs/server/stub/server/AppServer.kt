@@ -69,6 +69,7 @@ class AppServer(val data: ServerData = ServerData()) {
             if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
         }
         mount(REST_HOST) { request -> teslaCallback(request) ?: sendToCar(request) ?: rest.answer(request) }
+        for (host in AppShop.HOSTS) mount(host, AppShop(data)::answer)
         mount(Places.HOST) { request -> if (request.method == "GET") Places(data).answer(request) else null }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }

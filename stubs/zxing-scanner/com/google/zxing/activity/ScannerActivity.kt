@@ -1,20 +1,25 @@
 // Stands in for the zxing scanner module's scanning screen (com.google.zxing.activity.ScannerActivity),
 // an unpublished local module that reads QR codes through the camera. A camera can't be had here: the
 // stand-in shows the viewfinder and reads, with zxing core, the QR code in what the camera sees
-// ([lens], a picture; nothing by default). A code read is handed on as the module did for this app: to
-// its scan log-in screen, as the extra "code".
+// ([lens], a picture; nothing by default). A code read is handed on as the module did for this app: an
+// app address (taldavan://...) to the app's router, TaldavanAddress.executeAddress, whose messages show
+// as toasts; any other code to its scan log-in screen, as the extra "code".
 package com.google.zxing.activity
 
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.google.zxing.view.ViewfinderView
+import com.taldavan.ui.common.TaldavanAddress
+import com.taldavan.utils.ShowToast
+import kotlinx.coroutines.launch
 
 class ScannerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,8 +30,14 @@ class ScannerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val text = lens?.let { read(it) } ?: return
-        startActivity(Intent().setClassName(this, SCAN_LOGIN).putExtra("code", text))
-        finish()
+        if (TaldavanAddress.parseAddress(text) != null) {
+            lifecycleScope.launch {
+                TaldavanAddress.executeAddress(this@ScannerActivity, text) { _, message -> ShowToast.show(message) }
+            }
+        } else {
+            startActivity(Intent().setClassName(this, SCAN_LOGIN).putExtra("code", text))
+            finish()
+        }
     }
 
     /** The text of the QR code in [picture]; null when it holds none. */
