@@ -34,6 +34,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
+            "ensureRongcloudUser" to RootFn { _, session -> ensureRongcloudUser(session) },
         ),
     )
 
@@ -281,6 +282,13 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
         }
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
+    }
+
+    /** The asking user's RongCloud token, which RongCloud's server makes once per user. */
+    private fun ensureRongcloudUser(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val user = mapOf("__typename" to "RongcloudUser", "token" to io.rong.imlib.RongCloud.getToken(userId))
+        return mapOf("__typename" to "EnsureRongcloudUserResult", "rongcloudUser" to user)
     }
 
     companion object {

@@ -51,7 +51,10 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         System.setProperty(HostOverrideInterceptor.PROPERTY, server.url)
     }
 
+    /** Stops the servers, and logs the user out: the sign-in store outlives a test in this process. */
     fun stop() {
+        runBlocking { AuthManager.getInstance().logout() }
+        waitUntil { AuthManager.getInstance().cachedAuthInfo?.isAuthed != true }
         System.clearProperty(HostOverrideInterceptor.PROPERTY)
         server.stop()
     }

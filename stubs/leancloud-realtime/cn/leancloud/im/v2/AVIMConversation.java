@@ -77,7 +77,13 @@ public class AVIMConversation {
         InMemoryServer.INSTANCE.post(() -> callback.done(messages, null));
     }
 
-    /** Marks the conversation read for this client; the server keeps no unread counts. */
+    /** Marks the conversation read for this client, up to its latest message. */
     public void read() {
+        InMemoryServer.INSTANCE.read(conv, client.getClientId());
+    }
+
+    /** How many messages of the other members came after this client last read the conversation. */
+    public int getUnreadMessagesCount() {
+        return InMemoryServer.INSTANCE.unread(conv, client.getClientId());
     }
 }

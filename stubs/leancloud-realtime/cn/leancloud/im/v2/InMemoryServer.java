@@ -1,6 +1,7 @@
 // Stands in for LeanCloud's realtime (IM) server, which can't be had: one server in memory behind the
 // client classes of this package, so the users of this app exchange messages through it. It keeps the
-// conversations and their messages, and hands each message to the open clients of the other members.
+// conversations, their messages and how far each member has read them, and hands each message to the
+// open clients of the other members.
 package cn.leancloud.im.v2;
 
 import android.os.Handler;
@@ -24,6 +25,8 @@ final class InMemoryServer {
         final List<String> members;
         final Map<String, Object> attributes;
         final List<AVIMMessage> messages = new ArrayList<>();
+        /** How many of the messages each member had when they last read the conversation. */
+        final Map<String, Integer> read = new LinkedHashMap<>();
         long createdAt;
         long updatedAt;
 
@@ -116,6 +119,19 @@ final class InMemoryServer {
         List<AVIMMessage> result = new ArrayList<>();
         for (AVIMMessage message : conv.messages.subList(Math.max(0, end - limit), end)) result.add(message.copy());
         return result;
+    }
+
+    synchronized void read(Conv conv, String clientId) {
+        conv.read.put(clientId, conv.messages.size());
+    }
+
+    /** The messages of the other members after the client last read the conversation. */
+    synchronized int unread(Conv conv, String clientId) {
+        int count = 0;
+        for (AVIMMessage message : conv.messages.subList(conv.read.getOrDefault(clientId, 0), conv.messages.size())) {
+            if (!clientId.equals(message.getFrom())) count++;
+        }
+        return count;
     }
 
     synchronized AVIMMessage lastMessage(Conv conv) {

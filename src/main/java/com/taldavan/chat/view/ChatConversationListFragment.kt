@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.model.XTConversation
 import app.chat.ui.ChatConversationListViewModel
 import app.chat.ui.ChatMainViewModel
@@ -30,7 +31,9 @@ class ChatConversationListFragment : BaseFragment<ChatConversationListViewModel,
 
     private val adapter = object : BaseQuickAdapter<XTConversation, BaseViewHolder>(android.R.layout.simple_list_item_2) {
         override fun convert(holder: BaseViewHolder, item: XTConversation) {
-            holder.getView<TextView>(android.R.id.text1).text = item.name
+            val unread = item.conv.unreadMessagesCount
+            holder.getView<TextView>(android.R.id.text1).text =
+                if (unread > 0) context.getString(R.string.chat_name_unread, item.name, unread) else item.name
             holder.getView<TextView>(android.R.id.text2).text = (item.lastMessage as? AVIMTextMessage)?.text ?: ""
         }
     }
@@ -39,6 +42,7 @@ class ChatConversationListFragment : BaseFragment<ChatConversationListViewModel,
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.toolbar.setNavigationOnClickListener(ConversationListClickListener(this))
         dataBinding.refreshLayout.setOnRefreshListener(ConversationListRefreshListener(this))
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position -> openConversation(adapter.data[position]) }
     }
