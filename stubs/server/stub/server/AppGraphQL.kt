@@ -23,6 +23,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
             "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "referralInfo" to RootFn { _, session -> referralInfo(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -283,6 +284,10 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         }
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
     }
+
+    /** Whether the asking user is offered "refer a friend": an owner with a vehicle in use, whose settings keep the referral link. */
+    private fun referralInfo(session: String?): Map<String, Any?> =
+        mapOf("__typename" to "ReferralInfo", "isShow" to (data.userId(session) in data.usingVehicles))
 
     /** The asking user's RongCloud token, which RongCloud's server makes once per user. */
     private fun ensureRongcloudUser(session: String?): Map<String, Any?> {

@@ -1,0 +1,95 @@
+package com.taldavan.ui.fragment.profile.me
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.databinding.MeFragmentBinding
+import com.google.zxing.activity.ScannerActivity
+import com.taldavan.chat.view.ChatActivity
+import com.taldavan.community.ChatConversationListActivity
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.MainActivity
+import com.taldavan.ui.activity.chargingpile.GarteVexListActivity
+import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
+import com.taldavan.ui.activity.notification.NotificationActivity
+import com.taldavan.ui.activity.profile.community.CommunityActivity
+import com.taldavan.ui.activity.profile.discount.DiscountCheckHisActivity
+import com.taldavan.ui.activity.profile.relationship.RelationshipActivity
+import com.taldavan.ui.activity.setting.SettingActivity
+import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The me tab of a logged-in owner: it shows the user and their counts, offers "refer a friend" to
+ * an owner with a vehicle and the staff coupon check to a manager, and each entry opens the screen
+ * its code names; the mini program asks for WeChat, which this phone lacks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class MeTabTest {
+
+    @Test
+    fun meTabShowsTheUserAndOpensEachEntry() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000001")
+            val lin = start.server.data.users.values.single()
+            lin["roles"] = listOf("gigaManager")
+            start.server.data.usingVehicles[lin["objectId"] as String] = mapOf("id" to "11", "id_s" to "11", "vin" to "LRW3E7FA0MC000001")
+            val main = start.main() as FragmentActivity
+            start.logIn(main, "+8613800000001")
+            start.tab(main, 4)
+            val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+            val binding = me.dataBinding as MeFragmentBinding
+            start.waitUntil { binding.openLoginButton.visibility == View.VISIBLE }
+            start.shoot(main, "me-tab")
+            assertEquals("Lin", binding.nicknameText.text.toString())
+            assertEquals(View.VISIBLE, binding.verifyButton.visibility)
+
+            val entries = listOf(
+                binding.settingsButton to SettingActivity::class.java,
+                binding.scanButton to ScannerActivity::class.java,
+                binding.followersLayout to RelationshipActivity::class.java,
+                binding.followingsLayout to RelationshipActivity::class.java,
+                binding.carLayout to CommunityActivity::class.java,
+                binding.communityItem to CommunityActivity::class.java,
+                binding.fleaMarketItem to FleaMarketActivity::class.java,
+                binding.sharedChargerItem to GarteVexListActivity::class.java,
+                binding.headerLayout to NotificationActivity::class.java,
+                binding.notificationItem to ChatConversationListActivity::class.java,
+                binding.carInfoLayout to ChatActivity::class.java,
+                binding.openLoginButton to VehicleSettingActivity::class.java,
+                binding.logoutButton to UnBindCarActivity::class.java,
+                binding.verifyButton to DiscountCheckHisActivity::class.java,
+            )
+            for ((entry, screen) in entries) {
+                entry.performClick()
+                assertEquals(screen, start.next()?.javaClass)
+            }
+            binding.carButton.performClick()
+            start.idle()
+            assertEquals(2, (main as MainActivity).dataBinding.viewPager.currentItem)
+
+            binding.collectionItem.performClick()
+            start.idle()
+            val toast = ShadowToast.getLatestToast()
+            assertEquals("未安装微信", toast.view?.let(::texts)?.firstOrNull { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast())
+        } finally {
+            start.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
