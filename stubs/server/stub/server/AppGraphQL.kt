@@ -23,6 +23,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
             "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "referralInfo" to RootFn { _, session -> referralInfo(session) },
             "couponInfo" to RootFn { _, session -> couponInfo(session) },
             "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
             "stationComments" to RootFn { args, _ -> stationComments(args) },
@@ -34,6 +35,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "bindInstallation" to RootFn { args, session -> bindInstallation(args, session) },
             "loginBySms" to RootFn { args, _ -> loginBySms(args) },
             "requestMobilePhoneSms" to RootFn { args, _ -> requestMobilePhoneSms(args) },
+            "ensureRongcloudUser" to RootFn { _, session -> ensureRongcloudUser(session) },
             "refreshUserLastOnlineTime" to RootFn { _, session -> refreshUserLastOnlineTime(session) },
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "verifyCouponQrcode" to RootFn { args, session -> verifyCouponQrcode(args, session) },
@@ -497,6 +499,17 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val id = args["id"] as String? ?: throw GraphQLError("no id")
         data.adEvents.add(mapOf("id" to id, "eventAction" to args["eventAction"], "user" to data.userId(session)))
         return mapOf("__typename" to "RecordAdEventResult", "isRecoded" to true)
+    }
+
+    /** Whether the asking user is offered "refer a friend": an owner with a vehicle in use, whose settings keep the referral link. */
+    private fun referralInfo(session: String?): Map<String, Any?> =
+        mapOf("__typename" to "ReferralInfo", "isShow" to (data.userId(session) in data.usingVehicles))
+
+    /** The asking user's RongCloud token, which RongCloud's server makes once per user. */
+    private fun ensureRongcloudUser(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val user = mapOf("__typename" to "RongcloudUser", "token" to io.rong.imlib.RongCloud.getToken(userId))
+        return mapOf("__typename" to "EnsureRongcloudUserResult", "rongcloudUser" to user)
     }
 
     companion object {
