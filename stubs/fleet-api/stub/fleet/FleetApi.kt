@@ -11,6 +11,27 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
 
     fun add(vehicle: Vehicle): Vehicle = vehicle.also { vehicles[it.id] = it }
 
+    /** The scopes the user agreed to on the sign-in page, by the code it handed back. */
+    private val grants = HashMap<String, Set<String>>()
+
+    /** The scopes each token was granted; a token added without a sign-in has them all. */
+    private val tokenScopes = HashMap<String, Set<String>>()
+
+    /**
+     * The carmaker's sign-in page (a sign-in service, not rebuilt): the user signs in and agrees to
+     * [scopes]; the page hands back this code, which the token endpoint takes once.
+     */
+    fun signIn(scopes: Set<String> = SCOPES): String =
+        java.util.UUID.randomUUID().toString().also { grants[it] = scopes }
+
+    /** The scope a request needs, or null when any token will do. */
+    private fun scopeOf(rest: List<String>): String? = when {
+        rest.firstOrNull() == "vehicle_data" || rest.firstOrNull() == "data_request" -> "vehicle_device_data"
+        rest.firstOrNull() == "command" && rest.getOrNull(1).orEmpty().startsWith("charge_") -> "vehicle_charging_cmds"
+        rest.firstOrNull() == "command" -> "vehicle_cmds"
+        else -> null
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun answer(request: Request): Response? {
         if (request.method == "POST" && request.path.trimEnd('/') == "/oauth2/v3/token") return token(request)
@@ -24,6 +45,10 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
         val vehicle = parts[3].toLongOrNull()?.let { vehicles[it] }
             ?: return Response.json(mapOf("error" to "not_found"), 404)
         val rest = parts.drop(4)
+        if (scopeOf(rest)?.let { it !in tokenScopes[token] ?: SCOPES } == true) {
+            return Response.json(mapOf("response" to null, "error" to "Unauthorized missing scopes", "error_description" to scopeOf(rest)), 403)
+        }
+        if (rest.firstOrNull() == "command" && !vehicle.keyPaired) return Response.json(mapOf("response" to null, "error" to "no public key"), 422)
         return when {
             rest.isEmpty() && request.method == "GET" -> Response.json(mapOf("response" to vehicle.summary()))
             rest == listOf("wake_up") && request.method == "POST" -> {
@@ -47,24 +72,26 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
     }
 
     /**
-     * The sign-in's token endpoint: an authorization code with its PKCE verifier gets a bearer token
-     * derived from both, which this API accepts from then on.
+     * The sign-in's token endpoint: a code the sign-in page handed out, with its PKCE verifier, gets a
+     * bearer token derived from both, with the scopes agreed to, which this API accepts from then on.
      */
     @Suppress("UNCHECKED_CAST")
     private fun token(request: Request): Response {
         val body = request.json() as? Map<String, Any?> ?: emptyMap()
         val code = body["code"] as? String
         val verifier = body["code_verifier"] as? String
-        if (body["grant_type"] != "authorization_code" || code.isNullOrEmpty() || verifier.isNullOrEmpty()) {
+        val scopes = code?.let { grants.remove(it) }
+        if (body["grant_type"] != "authorization_code" || scopes == null || verifier.isNullOrEmpty()) {
             return Response.json(mapOf("error" to "invalid_grant"), 400)
         }
         val digest = java.security.MessageDigest.getInstance("SHA-256").digest("$code:$verifier".toByteArray())
         val access = digest.joinToString("") { "%02x".format(it) }
         tokens += access
+        tokenScopes[access] = scopes
         return Response.json(mapOf(
             "access_token" to access,
             "refresh_token" to access.reversed(),
-            "id_token" to java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(code.toByteArray()),
+            "id_token" to java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(code!!.toByteArray()),
             "expires_in" to 28800,
             "state" to body["state"],
             "token_type" to "Bearer",
@@ -77,5 +104,6 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
 
     companion object {
         const val HOST = "fleet-api.prd.cn.vn.cloud.tesla.cn"
+        val SCOPES = setOf("openid", "offline_access", "vehicle_device_data", "vehicle_cmds", "vehicle_charging_cmds")
     }
 }

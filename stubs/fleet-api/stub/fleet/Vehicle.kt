@@ -50,6 +50,9 @@ class Vehicle(
     var trimBadging = "74d"
     var wheelType = "Pinwheel18"
 
+    /** The app's key is paired with the vehicle, so it takes the app's commands. */
+    var keyPaired = true
+
     /** Miles of range for a battery level, at about 3.1 miles a percent. */
     val batteryRange: Double get() = batteryLevel * 3.1
 

@@ -34,6 +34,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
+            "setVehicles" to RootFn { args, session -> setVehicles(args, session) },
+            "unbindTeslaToken" to RootFn { _, session -> unbindTeslaToken(session) },
         ),
     )
 
@@ -139,6 +141,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun choices(): Map<String, Any?> = mapOf(
         "__typename" to "Choices",
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
+        "teslaLoginGotoUrls" to data.teslaLoginGotoUrls.map { it + ("__typename" to "TeslaLoginGotoUrl") },
     )
 
     /** The tools the app lists (not deleted ones), the owners' group to join, and each vin's driver-assist page. */
@@ -167,7 +170,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
 
     private fun teslaAuth(session: String?): Map<String, Any?>? {
         val id = data.userId(session) ?: return null
-        return mapOf("__typename" to "TeslaAuth", "accessToken" to data.teslaTokens[id])
+        return mapOf("__typename" to "TeslaAuth", "accessToken" to data.teslaTokens[id], "revokeUrl" to data.teslaRevokeUrl)
     }
 
     private fun usingVehicle(session: String?): Map<String, Any?>? {
@@ -189,7 +192,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun bindVehicle(args: Map<String, Any?>, session: String?): Map<String, Any?> {
         val id = data.userId(session) ?: throw GraphQLError("not signed in")
         val vehicle = args.values.firstOrNull()?.toString() ?: throw GraphQLError("no vehicle")
-        data.usingVehicles[id] = mapOf("id" to vehicle, "id_s" to vehicle, "vin" to (args["vin"] ?: vehicle))
+        val listed = data.accountVehicles[id]?.map { it as Map<*, *> }?.firstOrNull { it["id_s"] == vehicle }
+        data.usingVehicles[id] = mapOf("id" to vehicle, "id_s" to vehicle, "vin" to (args["vin"] ?: listed?.get("vin") ?: vehicle))
         return mapOf("__typename" to "BindVehicleResult", "isOk" to true)
     }
 
@@ -281,6 +285,22 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             station["geoPoint"] = mapOf("__typename" to "GeoPoint", "latitude" to point["latitude"], "longitude" to point["longitude"])
         }
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
+    }
+
+    /** Keeps the list of the user's carmaker-account vehicles the app sends. */
+    private fun setVehicles(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val id = data.userId(session) ?: throw GraphQLError("not signed in")
+        data.accountVehicles[id] = args["vehicles"] as List<Any?>? ?: throw GraphQLError("no vehicles")
+        return mapOf("__typename" to "SetVehiclesResult", "isOk" to true)
+    }
+
+    /** Forgets the user's carmaker-account token, their vehicles and the vehicle in use. */
+    private fun unbindTeslaToken(session: String?): Map<String, Any?> {
+        val id = data.userId(session) ?: throw GraphQLError("not signed in")
+        data.teslaTokens.remove(id)
+        data.accountVehicles.remove(id)
+        data.usingVehicles.remove(id)
+        return mapOf("__typename" to "UnbindTeslaTokenResult", "isOk" to true)
     }
 
     companion object {

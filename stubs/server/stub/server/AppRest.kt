@@ -19,6 +19,9 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path.startsWith("/api/v1/stations/") -> signed(request) { station(it) }
         request.method == "GET" && request.path == "/api/v1/community/tags" -> Response.json(communityTags())
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
+        request.method == "GET" && CACHE.matches(request.path) -> Response.json(mapOf("response" to data.vehicleCaches[vin(request)]))
+        request.method == "PUT" && CACHE.matches(request.path) -> Response.json(storeVehicleCache(request))
+        request.method == "GET" && request.path.startsWith("/api/v1/users/") -> userInfo(request)
         else -> null
     }
 
@@ -67,6 +70,27 @@ class AppRest(private val data: ServerData) {
         return mapOf("default" to top.isEmpty(), "results" to top.map { mapOf("q" to it.key, "score" to it.value) })
     }
 
+    private fun vin(request: Request) = CACHE.matchEntire(request.path)!!.groupValues[1]
+
+    /** Keeps the state of a vehicle the app sends (its "data") as the vin's last known state. */
+    private fun storeVehicleCache(request: Request): Map<String, Any?> {
+        data.vehicleCaches[vin(request)] = (request.json() as Map<*, *>?)?.get("data")
+        return mapOf("ok" to true)
+    }
+
+    /** A user by objectId, in the REST shape of a user, with whether their carmaker account is bound. */
+    private fun userInfo(request: Request): Response {
+        val id = request.path.removePrefix("/api/v1/users/")
+        val user = data.users[id] ?: return Response.notFound(request)
+        return Response.json(user.filterKeys { it in listOf("objectId", "avatarUrl", "nickname") } + mapOf(
+            "infoFilled" to user["isProfileFilled"],
+            "isBindMobilePhone" to (user["mobilePhoneNumber"] != null),
+            "isTeslaAuthBound" to (id in data.teslaTokens),
+            "isTeslaAuthBoundNoVehicleCheck" to (id in data.teslaTokens),
+            "level" to mapOf("icon" to (user["level"] as Map<*, *>?)?.get("icon")),
+        ))
+    }
+
     private fun signed(request: Request, answer: (Request) -> Any?): Response {
         val sign = request.query["sign"] ?: return Response.json(mapOf("error" to "unsigned"), 403)
         if (sign != sign(request)) return Response.json(mapOf("error" to "bad sign"), 403)
@@ -76,6 +100,7 @@ class AppRest(private val data: ServerData) {
     companion object {
         private const val SALT = "SIGN_SALT_PLACEHOLDER"
         private const val HOT_KEYWORDS = 10
+        private val CACHE = Regex("/api/v1/vehicles/([^/]+)/cache")
 
         fun sign(request: Request): String {
             val query = request.query.filterKeys { it != "sign" }.toSortedMap()

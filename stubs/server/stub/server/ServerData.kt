@@ -96,4 +96,16 @@ class ServerData {
     fun userId(session: String?): String? = session?.let { sessions[it] }
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
+
+    /** The vehicle account's sign-in pages the app offers (display, and the page's url as name). */
+    val teslaLoginGotoUrls = ArrayList<MutableMap<String, Any?>>()
+
+    /** The carmaker account's vehicles each user last listed (setVehicles), as the app sent them. */
+    val accountVehicles = HashMap<String, List<Any?>>()
+
+    /** The last state of each vehicle by vin, as the app sent it (the REST vehicle cache). */
+    val vehicleCaches = HashMap<String, Any?>()
+
+    /** The carmaker's page where a user reviews or revokes what the app may do with their account. */
+    var teslaRevokeUrl: String? = null
 }

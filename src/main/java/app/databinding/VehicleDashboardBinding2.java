@@ -795,7 +795,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             }
             // The vehicle name is a plain field, not LiveData. It is re-read only when the model
             // is replaced or on a full refresh.
-            vehicleNameValue = (dirtyFlags & 0x1800000L) != 0L && vehicleViewModel != null ? vehicleViewModel.getVehicleName().getValue() : null;
+            vehicleNameValue = (dirtyFlags & 0x1800000L) != 0L && vehicleViewModel != null ? vehicleViewModel.getVehicleName() : null;
             if ((dirtyFlags & 0x1800080L) != 0L) {
                 LiveData<Boolean> actionInProgress;
                 if (vehicleViewModel != null) {

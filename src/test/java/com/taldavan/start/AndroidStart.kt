@@ -184,4 +184,26 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         screens.mkdirs()
         return File(screens, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+
+    /**
+     * Each start is a new process: the program's singletons, held in static fields, start empty
+     * again, as they would after the system killed the process (tests of a class share one JVM).
+     */
+    init {
+        for (name in SINGLETONS) {
+            val type = Class.forName(name)
+            for (field in type.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == type }) {
+                field.isAccessible = true
+                field.set(null, null)
+            }
+        }
+    }
+
+    private companion object {
+        val SINGLETONS = listOf(
+            "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager", "app.manager.PrefStore",
+            "app.network.HttpRequestManager", "com.taldavan.db.AppDatabase", "app.common.ActivityStack",
+            "androidx.startup.AppInitializer", "androidx.work.impl.WorkManagerImpl",
+        )
+    }
 }

@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import okio.Buffer
@@ -116,30 +117,22 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val vehicleViews = currentVehicleInfo.asFlow().distinctUntilChangedBy { it?.id }.transform { info ->
         emit(Triple(info != null, info?.access_type == "OWNER", info?.vin == null))
     }.asLiveData()
-    val tabIndex = combine(
-        AuthManager.getInstance().userInfo.map { it != null }.distinctUntilChanged().asFlow(),
-        currentVehicleInfo.distinctUntilChanged().asFlow(),
-        AuthManager.getInstance().userInfo.map { it?.objectId }.distinctUntilChanged().asFlow(),
-        TeslaManager.getInstance().allVehicles.map { it == null }.distinctUntilChanged().asFlow(),
-        vehicleOrder.distinctUntilChanged().asFlow(),
-        TeslaManager.getInstance().refreshingState.distinctUntilChanged().asFlow()
-    ) { values ->
-        // not logged in or no Tesla account: the default page; a vehicle in use: the dashboard;
-        // only an order: the order page; vehicles known but none chosen: the select page
-        when {
-            values[0] != true || TeslaManager.getInstance().authInfo.value == null -> VehicleContainerFragment.LoadingState.DEFAULT
-            values[1] != null -> VehicleContainerFragment.LoadingState.MAIN
-            values[4] != null -> VehicleContainerFragment.LoadingState.ORDER
-            values[5] == true -> null
-            else -> VehicleContainerFragment.LoadingState.SELECT
-        }
-    }.distinctUntilChanged().asLiveData()
+    /** The page the tab shows, from the account's binding, the vehicle in use, the token, the order and a missing-scope note. */
+    val tabIndex = LoadingStateFlow(arrayOf(
+        AuthManager.getInstance().userInfo.map { it?.isTeslaAuthBound }.asFlow(),
+        currentVehicleInfo.asFlow(),
+        AuthManager.getInstance().userInfo.map { it?.isTeslaAuthBoundNoVehicleCheck }.asFlow(),
+        TeslaManager.getInstance().authInfo.map { it?.accessToken?.ifEmpty { null } }.asFlow(),
+        vehicleOrder.asFlow(),
+        TeslaManager.getInstance().urlState.asFlow().onStart { emit(TeslaManager.getInstance().unauthorizedMissingScopes.orEmpty()) },
+    )).distinctUntilChanged().asLiveData()
     /** The vehicle counts as enabled while its detail reports it online. */
     val loadingState: LiveData<Boolean> = TeslaManager.getInstance().cachedLastVehicleDetail.map { it?.state == "online" }
     val vehicleDisplayNames: LiveData<List<String>> = vehicleOrder.asFlow().map { order ->
         listOfNotNull(order?.orderStatus)
     }.asLiveData()
-    val vehicleName: LiveData<String?> = vehicleOrder.asFlow().map { it?.referenceNumber }.asLiveData()
+    /** The name of the vehicle in use, read when the dashboard binds (a plain field). */
+    val vehicleName: String? get() = currentVehicleInfo.value?.displayName
     val vehicleModel: LiveData<String?> = vehicleOrder.asFlow().map { it?.modelCode }.asLiveData()
     val vehicleRegion: LiveData<String?> = vehicleOrder.asFlow().map { it?.countryCode }.asLiveData()
     val vehicleNickname: LiveData<String?> = vehicleOrder.asFlow().map { it?.vin }.asLiveData()
@@ -348,7 +341,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val shortcuts = MediatorLiveData<MutableList<Shortcut>>().apply {
         // The manager list fills the value first. Until then updateShortcut finds no list and
         // ignores the per-slot updates.
-        addSource(TeslaManager.getInstance().shortcuts) { value = it?.toMutableList() }
+        addSource(TeslaManager.getInstance().shortcuts) { ShortcutListObserver(this).onChanged(it.orEmpty().toMutableList()) }
         addSource(shortcutAt1) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(shortcutAt2) { updateShortcut(this@VehicleContainerViewModel, this, it) }
         addSource(frontTrunkShortcut) { updateShortcut(this@VehicleContainerViewModel, this, it) }
@@ -713,7 +706,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
 
     /** The shortcuts again as the manager holds them, after the editor changed them. */
     fun refreshShortcuts() {
-        TeslaManager.getInstance().shortcuts.value?.let { shortcuts.value = it.toMutableList() }
+        TeslaManager.getInstance().shortcuts.value?.let { ShortcutListObserver(shortcuts).onChanged(it.toMutableList()) }
     }
 
     fun unlock() {

@@ -1,0 +1,110 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.databinding.VehicleContainerBinding
+import app.databinding.VehicleDashboardBinding
+import app.databinding.ViewPagerBinding
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.fleet.FleetApi
+import stub.fleet.Vehicle
+import vehicle.dialog.VehicleNoPermissionDialog
+
+/**
+ * Connecting the carmaker account from the vehicle tab, against the fleet stand-in: the default page
+ * offers it, the sign-in ends at the app's callback, the account's first vehicle is bound and the
+ * dashboard shows its state; tapping the vehicle's title lists the account's vehicles to pick
+ * another. A sign-in that leaves out a scope the dashboard needs asks for it, and the carmaker's
+ * revoke page then brings the connect page back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class VehicleConnectTest {
+
+    private fun AndroidStart.account(): String {
+        server.data.signUp("Lin", PHONE)
+        server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
+        fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+        fleet.add(Vehicle(12, "LRW3E7FA0LC000012", "Red").apply { state = "online"; batteryLevel = 64 })
+        return server.data.users.keys.single()
+    }
+
+    @Test
+    fun connectsTheAccountAndBindsThePickedVehicle() {
+        val start = AndroidStart()
+        try {
+            val userId = start.account()
+            val main = start.main() as FragmentActivity
+            start.tab(main, 2)
+            assertTrue("logged out, the tab offers to connect", vehicleTab(main).page() is VehicleDefaultFragment)
+            start.logIn(main, PHONE)
+
+            val tab = start.connectVehicle(main)
+            assertTrue(start.server.data.teslaTokens[userId] in start.fleet.tokens)
+            assertEquals("LRW3E7FA0LC000011", start.server.data.usingVehicles[userId]?.get("vin"))
+            start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "80" }
+            val dashboard = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
+            assertEquals("Blue", dashboard.detailText2.text.toString())
+            assertEquals("1987 km", dashboard.unitText.text.toString())
+            assertEquals("已锁车", dashboard.valueText5.text.toString())
+            start.shoot(main, "vehicle-dashboard")
+
+            (tab.dataBinding as VehicleContainerBinding).titleText.performClick()
+            start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
+            val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
+            select.pager.setCurrentItem(1, false)
+            select.confirmBtn.performClick()
+            start.waitUntil { start.server.data.usingVehicles[userId]?.get("id_s") == "12" }
+            start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "64" }
+            assertEquals(2, start.server.data.accountVehicles[userId]?.size)
+            assertEquals("64", (tab.dataBinding as VehicleContainerBinding).titleText.text.toString())
+        } finally {
+            start.stop()
+        }
+    }
+
+    @Test
+    fun aMissingScopeIsAskedForAndRevokingBringsConnectBack() {
+        val start = AndroidStart()
+        try {
+            val userId = start.account()
+            start.server.data.teslaRevokeUrl = "https://auth.tesla.cn/user/revoke/consent"
+            val main = start.main() as FragmentActivity
+            start.logIn(main, PHONE)
+
+            val tab = start.signInVehicleAccount(main, "lin@example.com", FleetApi.SCOPES - "vehicle_device_data")
+            start.waitUntil { main.supportFragmentManager.findFragmentByTag("no-permission") != null }
+            val ask = main.supportFragmentManager.findFragmentByTag("no-permission") as VehicleNoPermissionDialog
+            start.shoot(main, "vehicle-missing-scope")
+            (ask as DialogFragment).requireView().findViewById<View>(R.id.button).performClick()
+
+            val revoke = start.next() as TeslaRevokeAuthActivity
+            assertEquals(start.server.data.teslaRevokeUrl, shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).lastLoadedUrl)
+            // The user revokes the app's access on the carmaker's page, which then tells the app.
+            val page = shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).getJavascriptInterface("jsInterface")
+            page.javaClass.getMethod("remove", String::class.java).invoke(page, "")
+            start.waitUntil { revoke.isFinishing }
+            assertEquals(null, start.server.data.teslaTokens[userId])
+            start.waitUntil { tab.page() is VehicleDefaultFragment }
+            assertTrue(tab.page() is VehicleDefaultFragment)
+        } finally {
+            start.stop()
+        }
+    }
+
+    private companion object {
+        const val PHONE = "+8613800000001"
+    }
+}

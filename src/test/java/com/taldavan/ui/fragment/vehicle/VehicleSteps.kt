@@ -1,0 +1,86 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.WebRefreshBinding
+import app.databinding.WebViewBinding
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.tesla.TeslaAuthActivity
+import org.robolectric.Shadows.shadowOf
+import stub.fleet.FleetApi
+
+/**
+ * The steps of the vehicle tab that later tests build on: connecting the carmaker account as a user
+ * does, from the program's start.
+ */
+
+/** The app's callback that the carmaker's sign-in page ends at. */
+const val SIGN_IN_CALLBACK = "https://app.example/api/services/tesla/auth/callback"
+
+/** The sign-in page the server offers for cars of the mainland, ending at [SIGN_IN_CALLBACK]. */
+const val SIGN_IN_PAGE = "https://auth.tesla.cn/oauth2/v3/authorize?client_id=app&response_type=code" +
+    "&scope=openid%20vehicle_device_data%20vehicle_cmds%20vehicle_charging_cmds&state=s1" +
+    "&redirect_uri=https%3A%2F%2Fapp.example%2Fapi%2Fservices%2Ftesla%2Fauth%2Fcallback"
+
+/** A web page's call of the app's [handler] through the page's JS bridge, as the page's script makes it. */
+fun pageCalls(web: WebView, handler: String, data: String = "") {
+    val native = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeNative")
+    native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java)
+        .apply { isAccessible = true }.invoke(native, handler, data, "js_0")
+}
+
+/** Hands the result [from] finished with to the activity that started it, as the system does. */
+fun returnResult(from: Activity, to: Activity) {
+    shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+}
+
+/** The vehicle tab's fragment of MainActivity. */
+fun vehicleTab(main: FragmentActivity): VehicleContainerFragment =
+    main.supportFragmentManager.fragments.filterIsInstance<VehicleContainerFragment>().single()
+
+/** The page the vehicle tab shows (default, select, order or error). */
+fun VehicleContainerFragment.page() = childFragmentManager.findFragmentById(R.id.containerLayout)
+
+/** The vehicle tab's dashboard, once it shows. */
+fun VehicleContainerFragment.dashboard() = childFragmentManager.findFragmentById(R.id.viewPager) as VehicleDashboardFragment?
+
+/**
+ * Signs the logged-in user's carmaker account in from the vehicle tab as a user does: the default
+ * page's web page asks to bind a vehicle, the user picks the mainland sign-in, agrees to the notice,
+ * and signs in as [email] on the carmaker's page agreeing to [scopes] (the fleet stand-in plays that
+ * page), which ends at the app's callback with a code. The server must offer [SIGN_IN_PAGE] in
+ * teslaLoginGotoUrls. Answers the vehicle tab once the sign-in page has handed its result back.
+ */
+fun AndroidStart.signInVehicleAccount(main: FragmentActivity, email: String, scopes: Set<String>): VehicleContainerFragment {
+    tab(main, 2)
+    val tab = vehicleTab(main)
+    waitUntil { tab.page() is VehicleDefaultFragment }
+    pageCalls(((tab.page() as VehicleDefaultFragment).dataBinding as WebRefreshBinding).webview, "bindVehicle")
+    waitUntil { windows(main).any { it.findViewById<RecyclerView>(R.id.list)?.childCount ?: 0 > 0 } }
+    windows(main).firstNotNullOf { it.findViewById<RecyclerView>(R.id.list) }.getChildAt(0).performClick()
+    idle()
+    windows(main).last().findViewById<View>(R.id.button).performClick()
+    val auth = next() as TeslaAuthActivity
+    val web = (auth.dataBinding as WebViewBinding).webView
+    val page = shadowOf(web).getJavascriptInterface("jsInterface")
+    page.javaClass.getMethod("postValue", String::class.java).invoke(page, email)
+    shadowOf(web).webViewClient.onPageStarted(web, "$SIGN_IN_CALLBACK?code=${fleet.signIn(scopes)}&state=s1", null)
+    waitUntil { auth.isFinishing }
+    returnResult(auth, main)
+    return tab
+}
+
+/**
+ * Connects the logged-in user's carmaker account ([signInVehicleAccount], every scope agreed to);
+ * the app binds the account's first vehicle. Answers the vehicle tab once its dashboard shows.
+ */
+fun AndroidStart.connectVehicle(main: FragmentActivity, email: String = "lin@example.com"): VehicleContainerFragment {
+    val tab = signInVehicleAccount(main, email, FleetApi.SCOPES)
+    waitUntil { tab.dashboard()?.view != null }
+    idle()
+    return tab
+}
