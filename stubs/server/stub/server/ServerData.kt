@@ -97,6 +97,18 @@ class ServerData {
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
 
+    /** The vehicle account's sign-in pages the app offers (display, and the page's url as name). */
+    val teslaLoginGotoUrls = ArrayList<MutableMap<String, Any?>>()
+
+    /** The carmaker account's vehicles each user last listed (setVehicles), as the app sent them. */
+    val accountVehicles = HashMap<String, List<Any?>>()
+
+    /** The last state of each vehicle by vin, as the app sent it (the REST vehicle cache). */
+    val vehicleCaches = HashMap<String, Any?>()
+
+    /** The carmaker's page where a user reviews or revokes what the app may do with their account. */
+    var teslaRevokeUrl: String? = null
+
     /** The store page the shop tab opens (taggedAd's recommendedMallUrl): its url and the mini program's path, wxPath. */
     val mall: MutableMap<String, Any?> = linkedMapOf("__typename" to "RecommendedMallUrl")
 

@@ -221,23 +221,25 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     }
 
     /**
-     * Drops the program's singletons that an earlier test in this JVM made (bound to that test's
-     * application and files), as a new process holds none; the providers' initializers make them anew.
+     * Each start is a new process: the program's singletons, held in static fields of their own type,
+     * start empty again, as they would after the system killed the process (tests of a class share one
+     * JVM); the providers' initializers make them anew.
      */
     fun newProcess() {
-        for ((name, fields) in SINGLETONS) {
-            for (field in fields) Class.forName(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        for (name in SINGLETONS) {
+            val type = Class.forName(name)
+            for (field in type.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == type }) {
+                field.isAccessible = true
+                field.set(null, null)
+            }
         }
     }
 
-    companion object {
-        /** The classes that keep their one instance in static fields: androidx.startup's and WorkManager's, and the program's. */
-        val SINGLETONS = mapOf(
-            "androidx.startup.AppInitializer" to listOf("sInstance"),
-            "androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance"),
-        ) + listOf(
-            "app.manager.PrefStore", "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager",
-            "app.network.HttpRequestManager", "app.gartevex.ViewModelStoreHolder",
-        ).associateWith { listOf("sInstance") }
+    private companion object {
+        val SINGLETONS = listOf(
+            "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager", "app.manager.PrefStore",
+            "app.network.HttpRequestManager", "com.taldavan.db.AppDatabase", "app.common.ActivityStack",
+            "androidx.startup.AppInitializer", "androidx.work.impl.WorkManagerImpl", "app.gartevex.ViewModelStoreHolder",
+        )
     }
 }
