@@ -2,6 +2,7 @@ package com.taldavan.chat
 
 import android.app.Application
 import android.os.Looper
+import com.taldavan.start.AndroidStart
 import androidx.startup.AppInitializer
 import cn.leancloud.AVQuery
 import cn.leancloud.im.v2.AVIMConversation
@@ -38,6 +39,7 @@ class ChatTwoUsersTest {
 
     @Test
     fun twoUsersExchangeMessages() {
+        AndroidStart.newProcess()
         val context = RuntimeEnvironment.getApplication()
         // As the app starts it: the chat client after the auth manager and the preference store.
         AppInitializer.getInstance(context).initializeComponent(ChatClientInitializer::class.java)

@@ -220,26 +220,37 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         else -> null
     }
 
-    /**
-     * Each start is a new process: the program's singletons, held in static fields of their own type,
-     * start empty again, as they would after the system killed the process (tests of a class share one
-     * JVM); the providers' initializers make them anew.
-     */
-    fun newProcess() {
-        for (name in SINGLETONS) {
-            val type = Class.forName(name)
-            for (field in type.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == type }) {
-                field.isAccessible = true
-                field.set(null, null)
-            }
-        }
-    }
-
-    private companion object {
-        val SINGLETONS = listOf(
+    companion object {
+        private val SINGLETONS = listOf(
             "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager", "app.manager.PrefStore",
             "app.network.HttpRequestManager", "com.taldavan.db.AppDatabase", "app.common.ActivityStack",
             "androidx.startup.AppInitializer", "androidx.work.impl.WorkManagerImpl", "app.gartevex.ViewModelStoreHolder",
+            "com.taldavan.chat.ChatClient",
         )
+
+        /**
+         * Each start is a new process: the program's singletons, held in static fields of their own type
+         * (or made lazily, as instance's delegate), start empty again, as they would after the system
+         * killed the process (tests of a class share one JVM); the providers' initializers make them anew.
+         */
+        fun newProcess() {
+            for (name in SINGLETONS) {
+                val type = Class.forName(name)
+                for (field in type.declaredFields.filter { java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
+                    field.isAccessible = true
+                    when {
+                        field.type == type -> field.set(null, null)
+                        field.type == Lazy::class.java && field.name == "instance\$delegate" -> {
+                            // The lazy is final: it is set back to uninitialized, to make the instance anew.
+                            val lazy = field.get(null)
+                            val made = type.getDeclaredConstructor().apply { isAccessible = true }
+                            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { made.newInstance() })
+                            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+                        }
+                    }
+                }
+            }
+        }
     }
 }

@@ -38,6 +38,7 @@ class StationDetailTest {
         try {
             val data = start.server.data
             data.stations += station()
+            data.signUp("Lin", "+8613800000001")
             val bob = data.userId(data.signUp("Bob"))!!
             for ((i, text) in listOf("all four stalls worked", "fast and clean").withIndex()) {
                 data.stationComments += linkedMapOf(
