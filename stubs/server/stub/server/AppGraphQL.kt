@@ -23,6 +23,13 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
             "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "communities" to RootFn { args, session -> communities(args, session) },
+            "bannerAd" to RootFn { _, _ -> bannerAd() },
+            "communityComments" to RootFn { args, session -> communityComments(args, session) },
+            "communityTopComments" to RootFn { args, session -> communityTopComments(args, session) },
+            "votes" to RootFn { args, session -> votes(args, session) },
+            "communityAd" to RootFn { _, _ -> communityAd() },
+            "teslaReferralUrl" to RootFn { args, _ -> teslaReferralUrl(args) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -34,12 +41,16 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createShareStation" to RootFn { args, session -> createShareStation(args, session) },
             "toggleShareStationStatus" to RootFn { args, session -> toggleShareStationStatus(args, session) },
             "updateShareStation" to RootFn { args, session -> updateShareStation(args, session) },
+            "voteFor" to RootFn { args, session -> voteFor(args, session) },
+            "createFeedback" to RootFn { args, session -> createFeedback(args, session) },
+            "uploadImage" to RootFn { args, session -> uploadImage(args, session) },
         ),
     )
 
     @Suppress("UNCHECKED_CAST")
     fun answer(request: Request): Response {
-        val body = request.json() as? Map<String, Any?> ?: return Response.json(mapOf("error" to "no operation"), 400)
+        val multipart = request.header("content-type")?.startsWith("multipart/") == true
+        val body = (if (multipart) multipart(request) else request.json()) as? Map<String, Any?> ?: return Response.json(mapOf("error" to "no operation"), 400)
         val query = body["query"] as? String ?: return Response.json(mapOf("error" to "no query"), 400)
         return Response.json(
             engine.execute(
@@ -139,6 +150,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun choices(): Map<String, Any?> = mapOf(
         "__typename" to "Choices",
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
+        "feedbackContentChoices" to data.reportReasons.map { it + ("__typename" to "FeedbackContentChoice") },
     )
 
     /** The tools the app lists (not deleted ones), the owners' group to join, and each vin's driver-assist page. */
@@ -283,8 +295,165 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return mapOf("__typename" to "UpdateShareStationResult", "station" to station)
     }
 
+    /** Moments and articles, newest first, of the tag asked for (all for none or "0"): a page of [PAGE_SIZE] from the offset startCursor. */
+    private fun communities(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val viewer = data.userId(session)
+        val tag = args["tagId"] as String?
+        val all = data.posts.filter { it["contentType"] in COMMUNITY_TYPES && (tag == null || tag == "0" || tag in (it["tags"] as List<*>? ?: emptyList<Any?>())) }
+            .sortedByDescending { (it["createdAt"] as Number).toLong() }
+        val from = (args["startCursor"] as Number?)?.toInt() ?: 0
+        val page = all.drop(from).take(PAGE_SIZE)
+        return mapOf(
+            "__typename" to "CommunityConnection",
+            "edges" to page.mapIndexed { i, post ->
+                mapOf("__typename" to "CommunityEdge", "cursor" to "${from + i}", "node" to data.publicPost(post, viewer))
+            },
+            "pageInfo" to pageInfo(from, from + page.size, all.size),
+        )
+    }
+
+    /** A page's PageInfo: cursors are offsets into the whole list. */
+    private fun pageInfo(from: Int, to: Int, total: Int): Map<String, Any?> = mapOf(
+        "__typename" to "PageInfo", "startCursor" to "$from", "endCursor" to "$to", "hasNextPage" to (to < total), "hasPreviousPage" to (from > 0),
+    )
+
+    /** The banner ads, at the position each field asks for. */
+    private fun bannerAd(): Map<String, Any?> = mapOf(
+        "__typename" to "BannerAd",
+        "displayRule" to null,
+        "medias" to FieldFn { args ->
+            data.bannerMedias.filter { args["position"] == null || it["position"] == args["position"] }.map { it + ("__typename" to "BannerMedia") }
+        },
+    )
+
+    /** A post's top comments, oldest first, [limit] from [offset], each with its replies. */
+    private fun communityComments(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val top = data.comments.filter { it["postObjectId"] == args["communityId"] && it["parentObjectId"] == null }
+        val from = (args["offset"] as Number?)?.toInt() ?: 0
+        val page = top.drop(from).take((args["limit"] as Number?)?.toInt() ?: 30)
+        return mapOf(
+            "__typename" to "CommunityCommentConnection",
+            "totalCount" to top.size,
+            "edges" to page.mapIndexed { i, comment ->
+                mapOf("__typename" to "CommunityCommentEdge", "cursor" to "${from + i}", "node" to data.parentComment(comment, data.userId(session)))
+            },
+            "pageInfo" to pageInfo(from, from + page.size, top.size),
+        )
+    }
+
+    /** A post's most liked top comments (liked at least once), at most [HOT_COMMENTS], each with its replies. */
+    private fun communityTopComments(args: Map<String, Any?>, session: String?): List<Map<String, Any?>> =
+        data.comments.filter { it["postObjectId"] == args["communityId"] && it["parentObjectId"] == null && data.likes[it["objectId"]].orEmpty().isNotEmpty() }
+            .sortedByDescending { data.likes[it["objectId"]].orEmpty().size }.take(HOT_COMMENTS)
+            .map { data.parentComment(it, data.userId(session)) }
+
+    /** The votes of a post (objectId names the vote or its post; communityId its post), as the asking user sees them. */
+    private fun votes(args: Map<String, Any?>, session: String?): List<Map<String, Any?>> {
+        val id = args["objectId"]
+        return data.votes.filter { (id == null || it["objectId"] == id || it["communityId"] == id) && (args["communityId"] == null || it["communityId"] == args["communityId"]) }
+            .map { vote(it, data.userId(session)) }
+    }
+
+    /** A vote with its counts, and whether [viewer] voted and for what. */
+    @Suppress("UNCHECKED_CAST")
+    private fun vote(vote: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val picks = vote["picks"] as Map<String, List<String>>? ?: emptyMap()
+        return vote - "picks" - "options" - "userObjectId" + mapOf(
+            "__typename" to "Vote",
+            "voteCount" to picks.values.sumOf { it.size },
+            "participatorCount" to picks.size,
+            "isVoted" to (viewer in picks),
+            "voteOptions" to (vote["options"] as List<Map<String, Any?>>? ?: emptyList()).map { option ->
+                option + mapOf(
+                    "__typename" to "VoteOption",
+                    "voteCount" to picks.values.count { option["objectId"] in it },
+                    "isVotedOption" to (picks[viewer]?.contains(option["objectId"]) == true),
+                )
+            },
+        )
+    }
+
+    /** Keeps the asking user's picks in a vote still open (once, at most maxPickNum options of it) and answers the vote. */
+    @Suppress("UNCHECKED_CAST")
+    private fun voteFor(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val vote = data.votes.firstOrNull { it["objectId"] == args["objectId"] } ?: throw GraphQLError("no such vote")
+        val picks = vote.getOrPut("picks") { LinkedHashMap<String, List<String>>() } as MutableMap<String, List<String>>
+        val chosen = (args["optionIds"] as List<String>?).orEmpty().distinct()
+        val options = (vote["options"] as List<Map<String, Any?>>).map { it["objectId"] }
+        when {
+            userId in picks -> throw GraphQLError("已经投过票了")
+            ((vote["endAt"] as Number?)?.toLong() ?: Long.MAX_VALUE) <= System.currentTimeMillis() / 1000 -> throw GraphQLError("投票已结束")
+            chosen.isEmpty() || chosen.size > ((vote["maxPickNum"] as Number?)?.toInt() ?: 1) || !options.containsAll(chosen) -> throw GraphQLError("选项不对")
+        }
+        picks[userId] = chosen
+        return mapOf("__typename" to "VoteForResult", "vote" to vote(vote, userId))
+    }
+
+    /** The ads under a post: those for it and those for every post. */
+    private fun communityAd(): Map<String, Any?> = mapOf(
+        "__typename" to "CommunityAd",
+        "medias" to FieldFn { args ->
+            data.communityAdMedias.filter { it["communityId"] == null || it["communityId"] == args["communityId"] }.map { it - "communityId" + ("__typename" to "CommunityAdMedia") }
+        },
+    )
+
+    /** The referral link a user shares (referralUrl, description), if they have one. */
+    private fun teslaReferralUrl(args: Map<String, Any?>): Map<String, Any?>? =
+        (data.users[args["userId"]]?.get("teslaReferralUrl") as Map<*, *>?)?.let { mapOf("__typename" to "TeslaReferralUrl", "referralUrl" to it["referralUrl"], "description" to it["description"]) }
+
+    /** Keeps a report of the asking user on a post, comment or user. */
+    private fun createFeedback(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        if ((args["contentChoice"] as String?).isNullOrBlank()) throw GraphQLError("请选择举报原因")
+        val report = linkedMapOf<String, Any?>("objectId" to data.newId(), "userObjectId" to userId, "createdAt" to System.currentTimeMillis() / 1000)
+        for (name in listOf("targetObjectId", "type", "fromType", "title", "contentChoice")) report[name] = args[name]
+        data.reports.add(report)
+        val feedback = mapOf(
+            "__typename" to "Feedback", "objectId" to report["objectId"], "targetObjectId" to report["targetObjectId"], "title" to report["title"],
+            "content" to report["contentChoice"], "user" to data.publicUser(userId, userId),
+        )
+        return mapOf("__typename" to "CreateFeedbackResult", "feedback" to feedback)
+    }
+
+    /** A multipart upload's operation: its "operations", with each file part put in at the variables "map" names (as bytes). */
+    @Suppress("UNCHECKED_CAST")
+    private fun multipart(request: Request): Map<String, Any?>? {
+        val boundary = request.header("content-type")!!.substringAfter("boundary=").trim('"')
+        val parts = String(request.bytes, Charsets.ISO_8859_1).split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }.toMap()
+        val operations = Json.readObject(String(parts["operations"] ?: return null, Charsets.UTF_8)).toMutableMap()
+        val variables = (operations["variables"] as Map<String, Any?>? ?: emptyMap()).toMutableMap()
+        (Json.readObject(String(parts["map"] ?: "{}".toByteArray(), Charsets.UTF_8)) as Map<String, List<String>>).forEach { (key, paths) ->
+            paths.forEach { variables[it.removePrefix("variables.")] = parts[key] }
+        }
+        operations["variables"] = variables
+        return operations
+    }
+
+    /** Keeps an image the asking user uploads and answers where it is served. */
+    private fun uploadImage(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val bytes = args["file"] as? ByteArray ?: throw GraphQLError("no file")
+        val id = data.newId()
+        data.images[id] = linkedMapOf(
+            "objectId" to id, "url" to fileUrl(id), "width" to (args["width"] as Number?)?.toInt(), "height" to (args["height"] as Number?)?.toInt(),
+            "usage" to args["usage"], "mimeType" to (args["mimeType"] ?: "image/jpeg"), "userObjectId" to userId, "bytes" to bytes,
+        )
+        return mapOf(
+            "__typename" to "UploadImageResult", "isUploaded" to true,
+            "fileUpload" to mapOf("__typename" to "FileUpload", "fileUrl" to fileUrl(id), "fileObjectId" to id),
+        )
+    }
+
     companion object {
         const val SESSION_HEADER = "X-LC-Session"
         private const val STATIONS_SIGN_KEY = "YOUR_SIGN_KEY"
+        private const val PAGE_SIZE = 10
+        private const val HOT_COMMENTS = 3
+        private val COMMUNITY_TYPES = setOf("TEXT", "HTML")
     }
 }

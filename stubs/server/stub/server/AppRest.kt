@@ -19,6 +19,23 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path.startsWith("/api/v1/stations/") -> signed(request) { station(it) }
         request.method == "GET" && request.path == "/api/v1/community/tags" -> Response.json(communityTags())
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
+        request.at("GET /api/v1/communities/*") -> community(request)
+        request.at("POST /api/v1/communities") -> createCommunity(request)
+        request.at("DELETE /api/v1/communities/*") -> deleteCommunity(request)
+        request.at("POST /api/v1/communities/*/like") -> likeCommunity(request, true)
+        request.at("DELETE /api/v1/communities/*/like") -> likeCommunity(request, false)
+        request.at("POST /api/v1/communities/*/comments") -> postComment(request)
+        request.at("DELETE /api/v1/communities/*/comments/*") -> deleteComment(request)
+        request.at("POST /api/v1/communities/*/comments/*/like") -> likeComment(request, true)
+        request.at("DELETE /api/v1/communities/*/comments/*/like") -> likeComment(request, false)
+        request.at("POST /api/v1/collections") -> collect(request, true)
+        request.at("POST /api/v1/collections/remove") -> collect(request, false)
+        request.at("POST /api/v1/users/*/followings") -> follow(request, true)
+        request.at("POST /api/v1/users/*/followings/remove") -> follow(request, false)
+        request.at("GET /api/v1/drafts") -> drafts(request)
+        request.at("POST /api/v1/drafts") -> saveDraft(request, null)
+        request.at("PUT /api/v1/drafts/*") -> saveDraft(request, request.part(3))
+        request.at("GET /api/v1/users/*/followers") -> followers(request)
         else -> null
     }
 
@@ -67,6 +84,191 @@ class AppRest(private val data: ServerData) {
         return mapOf("default" to top.isEmpty(), "results" to top.map { mapOf("q" to it.key, "score" to it.value) })
     }
 
+    /** Whether the request is "METHOD /path" with any segment in place of each "*". */
+    private fun Request.at(route: String): Boolean {
+        val (method, pattern) = route.split(' ')
+        val want = pattern.trim('/').split('/')
+        val parts = path.trim('/').split('/')
+        return this.method == method && want.size == parts.size && want.indices.all { want[it] == "*" || want[it] == parts[it] }
+    }
+
+    /** The path's segment [index] ("api" is 0). */
+    private fun Request.part(index: Int): String = path.trim('/').split('/')[index]
+
+    private fun Request.viewer(): String? = data.userId(header(AppGraphQL.SESSION_HEADER))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Request.body(): Map<String, Any?> = json() as? Map<String, Any?> ?: emptyMap()
+
+    private fun error(status: Int, message: String) = Response.json(mapOf("code" to status * 100 + 1, "error" to message), status)
+
+    private fun post(id: String) = data.posts.firstOrNull { it["objectId"] == id }
+
+    /** The uploaded images of the given objectIds, in order; ids of no upload are left out. */
+    private fun images(ids: Any?): List<Map<String, Any?>> =
+        (ids as List<*>?).orEmpty().mapNotNull { data.images[it]?.let { image -> image.filterKeys { it in IMAGE_FIELDS } } }
+
+    /** One post by objectId, as the asking user sees it; each read counts. */
+    private fun community(request: Request): Response {
+        val post = post(request.part(3)) ?: return error(404, "帖子不存在")
+        post["reads"] = ((post["reads"] as Number?)?.toInt() ?: 0) + 1
+        return Response.json(data.restPost(post, request.viewer()))
+    }
+
+    /**
+     * Keeps a new moment or article of the asking user, with its uploaded images, tags, place, mentions
+     * and votes; a draft it was written from is used up. A draftId naming the user's own post
+     * publishes the edit of that post.
+     */
+    private fun createCommunity(request: Request): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val body = request.body()
+        if ((body["content"] as String?).isNullOrBlank() && (body["images"] as List<*>?).isNullOrEmpty() && (body["videos"] as List<*>?).isNullOrEmpty()) {
+            return error(400, "内容不能为空")
+        }
+        post(body["draftId"] as String? ?: "")?.takeIf { it["userObjectId"] == user }?.let { edited ->
+            edited["title"] = body["title"] ?: ""
+            edited["content"] = body["content"]
+            images(listOfNotNull(body["coverImage"])).firstOrNull()?.let { edited["coverImage"] = it }
+            edited["tags"] = body["tags"] ?: emptyList<Any?>()
+            edited["updatedAt"] = System.currentTimeMillis() / 1000
+            data.drafts.removeIf { it["objectId"] == edited["objectId"] }
+            return Response.json(data.restPost(edited, user))
+        }
+        val post = data.addPost(user, mapOf(
+            "contentType" to (body["contentType"] ?: "TEXT"), "title" to (body["title"] ?: ""), "content" to (body["content"] ?: ""),
+            "images" to images(body["images"]), "coverImage" to images(listOfNotNull(body["coverImage"])).firstOrNull(),
+            "videos" to (body["videos"] as List<*>?).orEmpty().map { mapOf("objectId" to it, "coverImageUrl" to "") },
+            "tags" to (body["tags"] ?: emptyList<Any?>()), "region" to body["region"], "refers" to (body["refers"] ?: emptyList<Any?>()),
+            "voteIds" to (body["vote_ids"] ?: emptyList<Any?>()), "topics" to (body["topics"] ?: emptyList<Any?>()),
+        ))
+        (post["voteIds"] as List<*>).forEach { id -> data.votes.firstOrNull { it["objectId"] == id }?.set("communityId", post["objectId"]) }
+        body["draftId"]?.let { id -> data.drafts.removeIf { it["objectId"] == id && it["userObjectId"] == user } }
+        return Response.json(data.restPost(post, user))
+    }
+
+    /** Deletes a post of the asking user (an admin may delete any), with its comments. */
+    private fun deleteCommunity(request: Request): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val post = post(request.part(3)) ?: return error(404, "帖子不存在")
+        if (post["userObjectId"] != user && "socialAdmin" !in (data.users[user]?.get("roles") as List<*>?).orEmpty()) return error(403, "只能删除自己的帖子")
+        data.posts.remove(post)
+        data.comments.removeIf { it["postObjectId"] == post["objectId"] }
+        data.collections.values.forEach { it.remove(post["objectId"]) }
+        return Response.json(mapOf("objectId" to post["objectId"]))
+    }
+
+    /** Adds or takes back the asking user's like of a post. */
+    private fun likeCommunity(request: Request, like: Boolean): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val post = post(request.part(3)) ?: return error(404, "帖子不存在")
+        val likers = data.likes.getOrPut(post["objectId"] as String) { LinkedHashSet() }
+        if (like) likers.add(user) else likers.remove(user)
+        return Response.json(mapOf("likeCount" to likers.size, "isLike" to like))
+    }
+
+    /** Keeps a comment of the asking user on a post, or a reply when replyTo names a comment of it; an empty one is refused. */
+    private fun postComment(request: Request): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val post = post(request.part(3)) ?: return error(404, "帖子不存在")
+        val body = request.body()
+        val images = images(body["images"])
+        if ((body["content"] as String?).isNullOrBlank() && images.isEmpty()) return error(400, "评论内容不能为空")
+        val replied = body["replyTo"]?.let { id -> data.comments.firstOrNull { it["objectId"] == id && it["postObjectId"] == post["objectId"] } }
+        if (body["replyTo"] != null && replied == null) return error(404, "评论不存在")
+        val comment = linkedMapOf<String, Any?>(
+            "objectId" to data.newId(), "postObjectId" to post["objectId"], "userObjectId" to user, "content" to (body["content"] ?: ""),
+            "images" to images, "parentObjectId" to replied?.let { it["parentObjectId"] ?: it["objectId"] },
+            "replyToUserObjectId" to (replied?.get("userObjectId") ?: body["replyUser"]), "createdAt" to System.currentTimeMillis() / 1000,
+        )
+        data.comments.add(comment)
+        return Response.json(data.restComment(comment, user))
+    }
+
+    /** Deletes a comment the asking user wrote (the post's author may delete any on it), with its replies. */
+    private fun deleteComment(request: Request): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val comment = data.comments.firstOrNull { it["objectId"] == request.part(5) && it["postObjectId"] == request.part(3) } ?: return error(404, "评论不存在")
+        if (comment["userObjectId"] != user && post(request.part(3))?.get("userObjectId") != user) return error(403, "只能删除自己的评论")
+        data.comments.removeIf { it === comment || it["parentObjectId"] == comment["objectId"] }
+        return Response.json(mapOf("objectId" to comment["objectId"]))
+    }
+
+    /** Adds or takes back the asking user's like of a comment. */
+    private fun likeComment(request: Request, like: Boolean): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val comment = data.comments.firstOrNull { it["objectId"] == request.part(5) } ?: return error(404, "评论不存在")
+        val likers = data.likes.getOrPut(comment["objectId"] as String) { LinkedHashSet() }
+        if (like) likers.add(user) else likers.remove(user)
+        return Response.json(mapOf("likeCount" to likers.size, "isLike" to like))
+    }
+
+    /** Adds a moment (communityId) or article (articleId) to the asking user's collection, or takes it out. */
+    private fun collect(request: Request, add: Boolean): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val body = request.body()
+        val id = (body["communityId"] ?: body["articleId"]) as String? ?: return error(400, "没有要收藏的内容")
+        post(id) ?: return error(404, "帖子不存在")
+        val collected = data.collections.getOrPut(user) { LinkedHashSet() }
+        if (add) collected.add(id) else collected.remove(id)
+        return Response.json(mapOf("isCollected" to add))
+    }
+
+    /** The user of the path (the asking one) starts or stops following the user uid. */
+    private fun follow(request: Request, follow: Boolean): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        if (request.part(3) != user) return error(403, "只能修改自己的关注")
+        val uid = request.body()["uid"] as String? ?: return error(400, "没有要关注的用户")
+        data.users[uid] ?: return error(404, "用户不存在")
+        if (uid == user) return error(400, "不能关注自己")
+        val followed = data.follows.getOrPut(user) { LinkedHashSet() }
+        if (follow) followed.add(uid) else followed.remove(uid)
+        return Response.json(mapOf("isFollowing" to follow))
+    }
+
+    /** The users who follow the user of the path, a page of page_size from page_index (from 1). */
+    private fun followers(request: Request): Response {
+        val id = request.part(3)
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val followers = data.follows.filterValues { id in it }.keys.toList()
+        return Response.json(followers.drop((index - 1) * size).take(size).mapNotNull { data.restUser(it, request.viewer()) })
+    }
+
+    /** The asking user's drafts, last changed first, a page of page_size from page_index (from 1). */
+    private fun drafts(request: Request): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val mine = data.drafts.filter { it["userObjectId"] == user }.sortedByDescending { (it["updatedAt"] as Number).toLong() }
+        val page = mine.drop((index - 1) * size).take(size)
+        return Response.json(mapOf(
+            "totalSize" to mine.size, "pageIndex" to index, "pageSize" to size, "hasNext" to (index * size < mine.size),
+            "nextPageIndex" to index + 1, "pageCursor" to 0, "nextPageCursor" to 0, "results" to page.map { it - "userObjectId" },
+        ))
+    }
+
+    /** Keeps a new draft of the asking user, or changes their draft [id] (a draft of their post [id] when they edit it); answers it as kept. */
+    private fun saveDraft(request: Request, id: String?): Response {
+        val user = request.viewer() ?: return error(401, "请先登录")
+        val body = request.body()
+        val now = System.currentTimeMillis() / 1000
+        val draft = if (id == null) {
+            linkedMapOf<String, Any?>("objectId" to data.newId(), "userObjectId" to user, "createdAt" to now).also { data.drafts.add(it) }
+        } else {
+            data.drafts.firstOrNull { it["objectId"] == id && it["userObjectId"] == user }
+                ?: post(id)?.takeIf { it["userObjectId"] == user }?.let { post ->
+                    linkedMapOf<String, Any?>("objectId" to id, "userObjectId" to user, "createdAt" to post["createdAt"]).also { data.drafts.add(it) }
+                }
+                ?: return error(404, "草稿不存在")
+        }
+        draft["title"] = body["title"] ?: ""
+        draft["content"] = body["content"] ?: ""
+        draft["coverImage"] = images(listOfNotNull(body["coverImage"])).firstOrNull()
+        draft["updatedAt"] = now
+        return Response.json(draft - "userObjectId")
+    }
+
     private fun signed(request: Request, answer: (Request) -> Any?): Response {
         val sign = request.query["sign"] ?: return Response.json(mapOf("error" to "unsigned"), 403)
         if (sign != sign(request)) return Response.json(mapOf("error" to "bad sign"), 403)
@@ -76,6 +278,7 @@ class AppRest(private val data: ServerData) {
     companion object {
         private const val SALT = "SIGN_SALT_PLACEHOLDER"
         private const val HOT_KEYWORDS = 10
+        private val IMAGE_FIELDS = setOf("objectId", "url", "width", "height")
 
         fun sign(request: Request): String {
             val query = request.query.filterKeys { it != "sign" }.toSortedMap()

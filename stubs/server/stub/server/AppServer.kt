@@ -20,6 +20,8 @@ class Request(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
+    /** The body as sent (a multipart upload's files are bytes). */
+    val bytes: ByteArray = body.toByteArray(Charsets.UTF_8),
 ) {
     fun header(name: String): String? = headers[name.lowercase()]
 
@@ -27,7 +29,7 @@ class Request(
     fun json(): Any? = if (body.isBlank()) null else Json.read(body)
 }
 
-class Response(val status: Int, val body: String, val contentType: String = "application/json") {
+class Response(val status: Int, val body: String, val contentType: String = "application/json", val bytes: ByteArray = body.toByteArray(Charsets.UTF_8)) {
     companion object {
         fun json(value: Any?, status: Int = 200) = Response(status, Json.write(value))
         fun notFound(request: Request) =
@@ -87,15 +89,18 @@ class AppServer(val data: ServerData = ServerData()) {
         val request = request(exchange)
         val response = try {
             if (request.path.startsWith(FILES)) {
-                data.files[request.path.removePrefix(FILES)]?.let { Response(200, it, "text/plain") } ?: Response.notFound(request)
+                val name = request.path.removePrefix(FILES)
+                data.files[name]?.let { Response(200, it, "text/plain") }
+                    ?: data.images[name]?.let { Response(200, "", it["mimeType"] as String? ?: "image/jpeg", it["bytes"] as ByteArray) }
+                    ?: Response.notFound(request)
             } else {
                 hosts[request.host]?.invoke(request) ?: Response.notFound(request)
             }
         } catch (e: Exception) {
             Response.json(mapOf("error" to e.toString()), 500)
         }
-        val bytes = response.body.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "${response.contentType}; charset=utf-8")
+        val bytes = response.bytes
+        exchange.responseHeaders.add("Content-Type", if (response.contentType.startsWith("image/")) response.contentType else "${response.contentType}; charset=utf-8")
         exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
@@ -124,13 +129,15 @@ class AppServer(val data: ServerData = ServerData()) {
             val value = it.substringAfter('=', "")
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
+        val bytes = exchange.requestBody.readBytes()
         return Request(
             method = exchange.requestMethod,
             host = headers["x-original-host"] ?: headers["host"].orEmpty().substringBefore(':'),
             path = exchange.requestURI.rawPath,
             query = query,
             headers = headers,
-            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+            body = bytes.toString(Charsets.UTF_8),
+            bytes = bytes,
         )
     }
 

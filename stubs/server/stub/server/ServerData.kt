@@ -96,4 +96,149 @@ class ServerData {
     fun userId(session: String?): String? = session?.let { sessions[it] }
 
     fun user(session: String?): MutableMap<String, Any?>? = userId(session)?.let { users[it] }
+
+    /**
+     * The community's posts, one store for every kind, told apart by "contentType" as the API names
+     * it ("TEXT" a moment, "HTML" an article; other kinds bring their own name). Each post: objectId,
+     * contentType, userObjectId (its author's user objectId), title, content, createdAt and updatedAt
+     * (epoch seconds), images and coverImage (images: objectId, url, width, height), videos (objectId,
+     * coverImageUrl), tags (tag objectIds), region, refers (nickname, objectId of a mentioned user),
+     * voteIds (objectIds in [votes]), reads. Likes, comments and collections are kept beside it.
+     */
+    val posts = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * Comments and replies on posts: objectId, postObjectId, userObjectId (who wrote it), content,
+     * images (as in a post), parentObjectId (the top comment a reply is under; null for a top
+     * comment), replyToUserObjectId (the user a reply answers), createdAt (epoch seconds).
+     */
+    val comments = ArrayList<MutableMap<String, Any?>>()
+
+    /** Who likes what: the objectId of a post or comment, and the user objectIds that like it. */
+    val likes = HashMap<String, MutableSet<String>>()
+
+    /** What each user collected, by user objectId: post objectIds in the order collected. */
+    val collections = HashMap<String, LinkedHashSet<String>>()
+
+    /** Whom each user follows, by user objectId: the followed users' objectIds. */
+    val follows = HashMap<String, LinkedHashSet<String>>()
+
+    /**
+     * Votes attached to posts: objectId, userObjectId (who made it), title, description, maxPickNum,
+     * endAt (epoch seconds), options (objectId, content), picks (user objectId to the option
+     * objectIds they picked).
+     */
+    val votes = ArrayList<MutableMap<String, Any?>>()
+
+    /** Reports (feedback) users sent: objectId, userObjectId, targetObjectId, type, fromType, title, contentChoice, createdAt. */
+    val reports = ArrayList<MutableMap<String, Any?>>()
+
+    /** Article drafts: objectId, userObjectId, title, content, coverImage (image), createdAt and updatedAt (epoch seconds). */
+    val drafts = ArrayList<MutableMap<String, Any?>>()
+
+    /** Images users uploaded, by objectId: objectId, url, width, height, usage, mimeType, userObjectId, bytes (the file, served at url). */
+    val images = LinkedHashMap<String, MutableMap<String, Any?>>()
+
+    /** The banner ads of the lists: position (under_tags_of_recommend_page, ...), gotoType, gotoUrl, mediaType, mediaUrl, targs. */
+    val bannerMedias = ArrayList<MutableMap<String, Any?>>()
+
+    /** The ads shown under posts: communityId (null under every post), gotoType, gotoUrl, mediaType, mediaUrl, title, subtitle, latestPrice, originPrice, targs. */
+    val communityAdMedias = ArrayList<MutableMap<String, Any?>>()
+
+    /** The reasons a user picks from when reporting: name, display. */
+    val reportReasons = ArrayList<MutableMap<String, Any?>>()
+
+    /** A new objectId. */
+    fun newId(): String = UUID.randomUUID().toString().replace("-", "").take(24)
+
+    /** Keeps a new post by [userObjectId] with the given fields (contentType, title, content, images, ...) and answers it. */
+    fun addPost(userObjectId: String, fields: Map<String, Any?>): MutableMap<String, Any?> {
+        val now = System.currentTimeMillis() / 1000
+        val post = linkedMapOf<String, Any?>(
+            "objectId" to newId(), "contentType" to "TEXT", "userObjectId" to userObjectId, "title" to "", "content" to "",
+            "createdAt" to now, "updatedAt" to now, "images" to emptyList<Any?>(), "coverImage" to null, "videos" to emptyList<Any?>(),
+            "tags" to emptyList<Any?>(), "region" to null, "refers" to emptyList<Any?>(), "voteIds" to emptyList<Any?>(), "reads" to 0,
+        )
+        post.putAll(fields)
+        posts.add(post)
+        return post
+    }
+
+    /** The user [id] in the REST shape of a user, as [viewer] sees them (isFollowing). */
+    fun restUser(id: String?, viewer: String?): Map<String, Any?>? {
+        val user = users[id] ?: return null
+        return mapOf(
+            "objectId" to id, "nickname" to user["nickname"], "avatarUrl" to user["avatarUrl"], "roles" to (user["roles"] ?: emptyList<Any?>()),
+            "isFollowing" to (follows[viewer]?.contains(id) == true), "level" to mapOf("icon" to (user["level"] as Map<*, *>?)?.get("icon")),
+        )
+    }
+
+    /** The user [id] as GraphQL's UserPublic, as [viewer] sees them. */
+    fun publicUser(id: String?, viewer: String?): Map<String, Any?>? {
+        val user = users[id] ?: return null
+        return user + mapOf("__typename" to "UserPublic", "subtitle" to null, "vflagSmallImageUrl" to null,
+            "isFollowing" to (follows[viewer]?.contains(id) == true))
+    }
+
+    /** The post in the REST shape of a community, as [viewer] sees it (isLike, isCollected, counts). */
+    fun restPost(post: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val id = post["objectId"] as String
+        return mapOf(
+            "objectId" to id, "contentType" to post["contentType"], "title" to post["title"], "content" to post["content"],
+            "createdAt" to post["createdAt"], "updatedAt" to post["updatedAt"], "images" to post["images"],
+            "coverImage" to post["coverImage"], "videos" to post["videos"], "reads" to post["reads"],
+            "user" to restUser(post["userObjectId"] as String?, viewer),
+            "likeCount" to (likes[id]?.size ?: 0), "isLike" to (likes[id]?.contains(viewer) == true),
+            "isCollected" to (collections[viewer]?.contains(id) == true),
+            "commentCount" to comments.count { it["postObjectId"] == id },
+            "hasVotes" to (post["voteIds"] as List<*>?).orEmpty().isNotEmpty(),
+        )
+    }
+
+    /** The post as GraphQL's PublicCommunity, as [viewer] sees it. */
+    fun publicPost(post: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val rest = restPost(post, viewer)
+        fun image(it: Any?) = (it as Map<*, *>?)?.let { image -> image + mapOf("__typename" to "Image", "fileId" to image["objectId"]) }
+        return rest + mapOf(
+            "__typename" to "PublicCommunity",
+            "user" to publicUser(post["userObjectId"] as String?, viewer),
+            "images" to (post["images"] as List<*>?).orEmpty().map { image(it) },
+            "newCoverImage" to image(post["coverImage"]),
+            "videos" to (post["videos"] as List<*>?).orEmpty().map { (it as Map<*, *>) + ("__typename" to "BaseVideo") },
+            "videoUrls" to emptyList<String>(), "shareImageUrl" to null,
+        )
+    }
+
+    /** The comment in the REST shape of a comment, with its replies as children when it is a top comment, as [viewer] sees it. */
+    fun restComment(comment: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val id = comment["objectId"] as String
+        val post = posts.firstOrNull { it["objectId"] == comment["postObjectId"] }
+        val children = if (comment["parentObjectId"] != null) emptyList() else comments.filter { it["parentObjectId"] == id }.map { restComment(it, viewer) }
+        return mapOf(
+            "objectId" to id, "communityId" to comment["postObjectId"], "communityUserId" to post?.get("userObjectId"),
+            "content" to comment["content"], "createdAt" to comment["createdAt"], "updatedAt" to comment["createdAt"],
+            "images" to comment["images"], "parentId" to comment["parentObjectId"], "children" to children,
+            "user" to restUser(comment["userObjectId"] as String?, viewer), "replyTo" to restUser(comment["replyToUserObjectId"] as String?, viewer),
+            "likeCount" to (likes[id]?.size ?: 0), "isLike" to (likes[id]?.contains(viewer) == true), "likeIds" to likes[id].orEmpty().toList(),
+        )
+    }
+
+    /** The comment as GraphQL's BaseCommunityComment, as [viewer] sees it. */
+    fun publicComment(comment: Map<String, Any?>, viewer: String?): Map<String, Any?> {
+        val id = comment["objectId"] as String
+        val images = (comment["images"] as List<*>?).orEmpty().map { (it as Map<*, *>) + mapOf("__typename" to "Image", "fileId" to it["objectId"]) }
+        return mapOf(
+            "__typename" to "BaseCommunityComment", "objectId" to id, "content" to comment["content"],
+            "createdAt" to comment["createdAt"], "updatedAt" to comment["createdAt"], "images" to images,
+            "imageUrl" to (images.firstOrNull()?.get("url")), "likeCount" to (likes[id]?.size ?: 0), "isLike" to (likes[id]?.contains(viewer) == true),
+            "user" to publicUser(comment["userObjectId"] as String?, viewer), "replyTo" to publicUser(comment["replyToUserObjectId"] as String?, viewer),
+        )
+    }
+
+    /** A top comment with its replies, as GraphQL's ParentCommunityComment. */
+    fun parentComment(comment: Map<String, Any?>, viewer: String?): Map<String, Any?> = mapOf(
+        "__typename" to "ParentCommunityComment",
+        "comment" to publicComment(comment, viewer),
+        "childComments" to comments.filter { it["parentObjectId"] == comment["objectId"] }.map { publicComment(it, viewer) },
+    )
 }

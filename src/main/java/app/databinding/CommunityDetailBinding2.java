@@ -134,6 +134,8 @@ public class CommunityDetailBinding2 extends CommunityDetailBinding {
         // The like button calls clickProxy.clickLike().
         if ((dirtyFlags & 0x2L) != 0 && clickProxy != null) {
             this.likeButton.setOnClickListener(v -> clickProxy.clickLike());
+            // The reply button opens the comment sheet for the post itself.
+            this.replyButton.setOnClickListener(v -> clickProxy.getActivity().showCommentSheet(null));
         }
     }
 }

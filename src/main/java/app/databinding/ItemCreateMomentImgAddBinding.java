@@ -49,6 +49,6 @@ public final class ItemCreateMomentImgAddBinding implements ViewBinding {
 
     @NonNull
     public static ItemCreateMomentImgAddBinding bind(@NonNull View rootView) {
-        return new ItemCreateMomentImgAddBinding((FrameLayout) rootView, (ImageView) rootView.findViewById(R.id.addImage));
+        return new ItemCreateMomentImgAddBinding((FrameLayout) rootView, (ImageView) rootView.findViewById(R.id.addBtn));
     }
 }

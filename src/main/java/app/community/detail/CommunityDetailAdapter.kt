@@ -79,7 +79,7 @@ class CommunityDetailAdapter(
             COMMENT,
             CommentBinder(onLoadUrlCallback)
         )
-        addItemBinder(VOTE_TITLE, TitleBinder())
+        addItemBinder(VOTE_TITLE, app.community.vote.TitleBinder())
         addItemBinder(TITLE_ACTION_BUTTON, SimilarBinder())
         addItemBinder(TESLA_REFERRAL, IntroductionBinder())
 

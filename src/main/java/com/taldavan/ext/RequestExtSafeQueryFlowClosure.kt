@@ -42,6 +42,8 @@ class RequestExtSafeQueryFlowClosure<D : Operation.Data, T, V : Operation.Variab
                 collector.emit(data)
             }
         } catch (e: Throwable) {
+            // A collector that stops early (first()) or a cancelled scope passes through as it is.
+            if (e is kotlinx.coroutines.CancellationException) throw e
             val error = when (e) {
                 is ApolloNetworkException -> {
                     AppError("Network Error", 799100, e)

@@ -20,6 +20,8 @@ class RequestExtSafeRequestFlowClosure<T>(
         try {
             collector.emit(apiCall())
         } catch (throwable: Throwable) {
+            // A collector that stops early (first()) or a cancelled scope passes through as it is.
+            if (throwable is kotlinx.coroutines.CancellationException) throw throwable
             LogUtils.log(6, "[Request]", "apiCall failed: $throwable")
             // JsonEncodingException must be matched before the IOException branch, since it is an
             // IOException.

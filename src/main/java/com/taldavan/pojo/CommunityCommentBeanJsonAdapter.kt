@@ -309,7 +309,7 @@ class CommunityCommentBeanJsonAdapter(moshi: Moshi) :
                     UserInfo::class.java,
                     UserInfo::class.java,
                     CommunityDataBean::class.java,
-                    Boolean::class.java,
+                    Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply {

@@ -12,6 +12,10 @@ import app.base.common.moshi.RegionClassAdapter
 import app.base.common.moshi.TaskIdResAdapter
 import com.taldavan.utils.moshi.DefaultBoolean
 import com.taldavan.utils.moshi.DefaultBooleanAdapter
+import com.taldavan.utils.moshi.DefaultInt
+import com.taldavan.utils.moshi.DefaultIntAdapter
+import com.taldavan.utils.moshi.DefaultString
+import com.taldavan.utils.moshi.DefaultStringAdapter
 
 class JsonAdapter {
     companion object{
@@ -32,6 +36,8 @@ class JsonAdapter {
             builder.add(ChinaVehicleByVinResAdapter())
             builder.add(ChargingStateAdapter())
             builder.add(Boolean::class.java, DefaultBoolean::class.java, DefaultBooleanAdapter(false))
+            builder.add(String::class.java, DefaultString::class.java, DefaultStringAdapter(""))
+            builder.add(Int::class.java, DefaultInt::class.java, DefaultIntAdapter(0))
             // Unrecognized shift-state strings decode as P instead of throwing, and a JSON null
             // decodes to null.
             builder.add(

@@ -394,6 +394,12 @@ class CommunityDetail2Activity : BaseMVVMActivity<CommunityDetailViewModel, Comm
         }
 
 
+    /** Opens the replies of [comment] on their own page, which reads the comment from [pendingComment]. */
+    internal fun openReplies(comment: CommunityCommentBean) {
+        pendingComment = comment
+        replyCommentLauncher.launch(comment.objectId)
+    }
+
     /**
      * createIntent sends the id, the full bean and its content type. parseResult gives back a bean
      * only for RESULT_OK, and null otherwise, including when the result intent is missing.

@@ -96,6 +96,10 @@ class CommunityDetail2ActivityAdapterSpecialInlinedApplyLambda2x3(
                         }
                     }
                 }
+                // The replies of a comment open on their own page.
+                R.id.commentRepliesLayout -> {
+                    (item.value as? CommunityCommentBean)?.let { activity.openReplies(it) }
+                }
                 R.id.addToCollectionBtn -> {
                     // Collecting is not wrapped in the auth check, unlike the like and follow
                     // actions.

@@ -32,7 +32,7 @@ class SendClickListener(
                                 it.user_name, it.user_id
                             )
                         }
-                if (activity.isVideo) {
+                if (activity.viewModel.ready) {
                     val media = activity.viewModel.uploadMedias.value
                     if (media != null) {
                         // A non-empty urlMap entry for this media key means the video already has
