@@ -185,7 +185,7 @@ class CommunityDetailTest {
             val recycler = feed.dataBinding.recyclerView
             recycler.scrollToPosition(index() + feed.mAdapter.headerLayoutCount)
             recycler.requestLayout()
-            start.idle()
+            start.waitUntil { recycler.findViewHolderForAdapterPosition(index() + feed.mAdapter.headerLayoutCount) != null }
             recycler.findViewHolderForAdapterPosition(index() + feed.mAdapter.headerLayoutCount)!!.itemView.findViewById<View>(R.id.commentBtn).performClick()
             return start.next() as CommunityDetail2Activity
         }
