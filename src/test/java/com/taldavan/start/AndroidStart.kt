@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stub.fleet.FleetApi
 import stub.server.AppServer
@@ -47,11 +48,16 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     val fleet = FleetApi()
     val server: AppServer = AppServer().apply { mount(FleetApi.HOST, fleet::answer) }.start()
 
+    /** The activities the run started, oldest first. */
+    private val started = ArrayList<ActivityController<out Activity>>()
+
     init {
         System.setProperty(HostOverrideInterceptor.PROPERTY, server.url)
     }
 
     fun stop() {
+        // The activities the run started end, newest first, as they do when the process ends.
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         System.clearProperty(HostOverrideInterceptor.PROPERTY)
         server.stop()
     }
@@ -119,7 +125,7 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get().also { idle() }
     }
 
     /**

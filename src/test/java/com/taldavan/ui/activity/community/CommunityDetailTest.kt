@@ -48,7 +48,7 @@ class CommunityDetailTest {
             val postId = data.addPost(lin, mapOf("content" to "Supercharged in 20 minutes"))["objectId"] as String
             comment(data, postId, lin, "Queue was short", null)
             val main = start.main()
-            val mei = start.logIn(main, "+8613800000002")
+            val mei = logIn(start, main, "+8613800000002")
             comment(data, postId, mei, "Which station?", null)
             comment(data, postId, lin, "Shanghai Jing'an", data.comments[1]["objectId"])
 
@@ -89,7 +89,7 @@ class CommunityDetailTest {
             val postId = data.addPost(lin, mapOf("content" to "Winter tyres?"))["objectId"] as String
             comment(data, postId, lin, "Mine are on", null)
             val main = start.main()
-            val mei = start.logIn(main, "+8613800000004")
+            val mei = logIn(start, main, "+8613800000004")
             val detail = open(start, main, "Winter tyres?")
             start.waitUntil { comments(detail).size == 1 }
 
@@ -132,7 +132,7 @@ class CommunityDetailTest {
             data.reportReasons.add(mutableMapOf("name" to "spam", "display" to "垃圾广告"))
             val postId = data.addPost(lin, mapOf("content" to "Parking tips", "createdAt" to System.currentTimeMillis() / 1000 - 60))["objectId"] as String
             val main = start.main()
-            val mei = start.logIn(main, "+8613800000006")
+            val mei = logIn(start, main, "+8613800000006")
             data.addPost(mei, mapOf("content" to "My first post"))
 
             val detail = open(start, main, "Parking tips")
@@ -161,6 +161,12 @@ class CommunityDetailTest {
     }
 
     companion object {
+        /** Logs the user of [phone] in from the me tab, after whoever an earlier test left logged in is logged out. */
+        fun logIn(start: AndroidStart, main: FragmentActivity, phone: String): String {
+            logOut(start)
+            return start.logIn(main, phone)
+        }
+
         /** Logs the user out and waits till the app knows it, as the next test starts with nobody logged in. */
         fun logOut(start: AndroidStart) {
             runBlocking { AuthManager.getInstance().logout() }

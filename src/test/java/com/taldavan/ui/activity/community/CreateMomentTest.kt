@@ -42,7 +42,7 @@ class CreateMomentTest {
             data.addPost(lin, mapOf("content" to "Older moment", "createdAt" to System.currentTimeMillis() / 1000 - 60))
             shadowOf(start.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val main = start.main()
-            val mei = start.logIn(main, "+8613800000003")
+            val mei = CommunityDetailTest.logIn(start, main, "+8613800000003")
             start.tab(main, 1)
 
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()

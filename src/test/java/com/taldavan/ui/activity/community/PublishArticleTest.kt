@@ -34,7 +34,7 @@ class PublishArticleTest {
             val cover = mapOf("objectId" to "c1", "url" to "${start.server.url}/files/c1", "width" to 4, "height" to 3)
             data.images["c1"] = cover.toMutableMap<String, Any?>().apply { put("mimeType", "image/png"); put("bytes", ByteArray(0)) }
             val main = start.main()
-            val mei = start.logIn(main, "+8613800000007")
+            val mei = CommunityDetailTest.logIn(start, main, "+8613800000007")
             val postId = data.addPost(mei, mapOf("contentType" to "HTML", "title" to "Winter range", "content" to "<p>Cold days</p>", "coverImage" to cover))["objectId"] as String
 
             val detail = CommunityDetailTest.open(start, main, "Winter range")

@@ -43,7 +43,7 @@ class GigaWebTest {
             data.votes.add(linkedMapOf("objectId" to "v1", "communityId" to postId, "title" to "Best charger?", "maxPickNum" to 1,
                 "options" to listOf(mapOf("objectId" to "o1", "content" to "V3"), mapOf("objectId" to "o2", "content" to "V4"))))
             val main = start.main()
-            val mei = start.logIn(main, "+8613800000005")
+            val mei = CommunityDetailTest.logIn(start, main, "+8613800000005")
             start.tab(main, 1)
 
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
