@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.FleetApi
@@ -122,7 +123,7 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get().also { idle() }
     }
 
     /**
@@ -219,6 +220,15 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         for ((name, fields) in SINGLETONS) {
             for (field in fields) Class.forName(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+    }
+
+    /** The controller of each activity started, which takes it through its lifecycle. */
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+
+    /** Brings [activity] to the front again once the activities started over it have closed, as the system does: it pauses and resumes. */
+    fun resume(activity: Activity) {
+        controllers.getValue(activity).pause().resume()
+        idle()
     }
 
     companion object {

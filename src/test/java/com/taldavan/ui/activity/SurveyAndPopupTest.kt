@@ -1,0 +1,76 @@
+package com.taldavan.ui.activity
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Base64
+import app.profile.ui.RegisterGiftDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.fragment.vehicle.key.dialog.UserAnalysisDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+
+/**
+ * After log-in, MainActivity asks a user who has not told their level to pick one
+ * (UserAnalysisQuery, UserAnalysisDialog, UpdateUserAnalysis; confirming with none picked is
+ * refused), and shows the popup ad for after log-in (PopupAdQuery, the gift dialog), recording that
+ * it was shown and closed (AdState).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class SurveyAndPopupTest {
+
+    /** A picture as a data URL: a gift box drawn in one colour. */
+    private fun picture(): String {
+        val out = ByteArrayOutputStream()
+        Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+        return "data:image/png;base64," + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+    }
+
+    @Test
+    fun surveyAndPopupAdAfterLogIn() {
+        val start = AndroidStart()
+        try {
+            val data = start.server.data
+            data.userLevels += mutableMapOf<String, Any?>("title" to "新车主", "desc" to "提车不到一年", "value" to 1, "icon" to null)
+            data.userLevels += mutableMapOf<String, Any?>("title" to "老车主", "desc" to "提车一年以上", "value" to 2, "icon" to null)
+            data.popupMedias += mutableMapOf<String, Any?>(
+                "id" to "gift-1", "position" to "after_login", "mediaType" to "image", "mediaUrl" to picture(), "gotoUrl" to null,
+            )
+            data.signUp("Lin", "+8613800000007")
+            val userId = data.users.keys.single()
+            data.users[userId]!!["level"] = null
+            val main = start.main()
+            start.logIn(main, "+8613800000007")
+            start.resume(main)
+
+            fun <T> shown(tag: String) = main.supportFragmentManager.findFragmentByTag(tag)
+            start.waitUntil { shown<Any>("UserAnalysisDialog") != null && data.adEvents.isNotEmpty() }
+            start.shoot(main, "survey-and-gift")
+            assertEquals(listOf("gift-1" to "impress_popup"), data.adEvents.map { it["id"] to it["eventAction"] })
+            val gift = shown<Any>("giftDialgo") as RegisterGiftDialog
+            gift.dialog!!.findViewById<android.view.View>(com.taldavan.R.id.close).performClick()
+            start.waitUntil { data.adEvents.size == 2 }
+            assertEquals("close_popup", data.adEvents[1]["eventAction"])
+
+            val survey = shown<Any>("UserAnalysisDialog") as UserAnalysisDialog
+            survey.binding.confirmButton.performClick()
+            assertEquals("请选择!", start.toast())
+            start.idle()
+            // The second choice is tapped (its row, through the list's click listener).
+            val choices = survey.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
+            choices.getOnItemClickListener()!!.onItemClick(choices, survey.binding.recyclerView, 1)
+            survey.binding.confirmButton.performClick()
+            start.waitUntil { (data.users[userId]!!["level"] as Map<*, *>?)?.get("value") == 2 }
+            assertEquals("老车主", (data.users[userId]!!["level"] as Map<*, *>)["title"])
+        } finally {
+            start.stop()
+        }
+    }
+}
