@@ -4,10 +4,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import app.network.interceptor.HostOverrideInterceptor
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -56,6 +59,22 @@ class ShadowPageWebView : ShadowWebView() {
 
     @Implementation
     override fun getTitle(): String? = lines.firstOrNull()
+
+    /**
+     * Calls the app's bridge handler [name] with [data] as the page's script does, through the
+     * bridge's JavaScript interface; answers what the handler answered (null when it answered nothing).
+     */
+    fun call(name: String, data: String): String? {
+        val native = getJavascriptInterface("WebViewJavascriptBridgeNative") ?: error("the page has no bridge")
+        val id = "js_${calls++}"
+        native.javaClass.getDeclaredMethod("send", String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(native, name, data, id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val answer = Regex("_respond\\('$id', (\".*\")\\)").find(lastEvaluatedJavascript ?: "")?.groupValues?.get(1)
+        return answer?.let { JSONObject("{\"answer\":$it}").getString("answer") }
+    }
+
+    private var calls = 0
 
     private fun show(url: String) {
         if (!url.startsWith("http")) return

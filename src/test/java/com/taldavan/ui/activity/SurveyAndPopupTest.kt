@@ -6,6 +6,8 @@ import android.util.Base64
 import app.profile.ui.RegisterGiftDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.ShadowPageWebView
+import com.taldavan.ui.activity.web.WebPageActivity
 import com.taldavan.ui.fragment.vehicle.key.dialog.UserAnalysisDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,17 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import java.io.ByteArrayOutputStream
 
 /**
  * After log-in, MainActivity asks a user who has not told their level to pick one
  * (UserAnalysisQuery, UserAnalysisDialog, UpdateUserAnalysis; confirming with none picked is
  * refused), and shows the popup ad for after log-in (PopupAdQuery, the gift dialog), recording that
- * it was shown and closed (AdState).
+ * it was shown and tapped (AdState); the tap opens the ad's page (WebPageActivity).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowPageWebView::class])
 class SurveyAndPopupTest {
 
     /** A picture as a data URL: a gift box drawn in one colour. */
@@ -41,7 +44,7 @@ class SurveyAndPopupTest {
             data.userLevels += mutableMapOf<String, Any?>("title" to "新车主", "desc" to "提车不到一年", "value" to 1, "icon" to null)
             data.userLevels += mutableMapOf<String, Any?>("title" to "老车主", "desc" to "提车一年以上", "value" to 2, "icon" to null)
             data.popupMedias += mutableMapOf<String, Any?>(
-                "id" to "gift-1", "position" to "after_login", "mediaType" to "image", "mediaUrl" to picture(), "gotoUrl" to null,
+                "id" to "gift-1", "position" to "after_login", "mediaType" to "image", "mediaUrl" to picture(), "gotoUrl" to "https://shop.example/v2/feature/home",
             )
             data.signUp("Lin", "+8613800000007")
             val userId = data.users.keys.single()
@@ -55,9 +58,12 @@ class SurveyAndPopupTest {
             start.shoot(main, "survey-and-gift")
             assertEquals(listOf("gift-1" to "impress_popup"), data.adEvents.map { it["id"] to it["eventAction"] })
             val gift = shown<Any>("giftDialgo") as RegisterGiftDialog
-            gift.dialog!!.findViewById<android.view.View>(com.taldavan.R.id.close).performClick()
+            data.storeName = "示例商店"
+            gift.dialog!!.findViewById<android.view.View>(com.taldavan.R.id.image).performClick()
+            val page = start.next() as WebPageActivity
             start.waitUntil { data.adEvents.size == 2 }
-            assertEquals("close_popup", data.adEvents[1]["eventAction"])
+            assertEquals("click_popup", data.adEvents[1]["eventAction"])
+            assertEquals(listOf("示例商店"), Shadow.extract<ShadowPageWebView>(page.dataBinding.webView).lines)
 
             val survey = shown<Any>("UserAnalysisDialog") as UserAnalysisDialog
             survey.binding.confirmButton.performClick()

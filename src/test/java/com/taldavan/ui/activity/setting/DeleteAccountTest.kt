@@ -2,6 +2,7 @@ package com.taldavan.ui.activity.setting
 
 import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.ShadowPageWebView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,15 +12,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 
 /**
  * Deleting the account from the settings' "more": a reason is asked for (none, or "other" with
  * nothing typed, is refused), the notice is confirmed, the server removes the user (DeleteUser) and the app
- * is logged out.
+ * is logged out. The notice's terms page gets the session from the page's bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [ShadowPageWebView::class])
 class DeleteAccountTest {
 
     @Test
@@ -42,6 +44,12 @@ class DeleteAccountTest {
             start.shoot(reasons, "delete-account-reason")
             reasons.dataBinding.cancelButton.performClick()
             val notice = start.next() as CancellationActivity
+
+            // The notice's terms page loads, and the page's bridge (WebAppJsHandler) gives it the session.
+            notice.dataBinding.titleText.performClick()
+            val terms = Shadow.extract<ShadowPageWebView>((start.next() as CancellationTipActivity).dataBinding.webView)
+            assertEquals("https://www.community.example/terms/cancel_account/", terms.lastLoadedUrl)
+            assertEquals(AuthManager.getInstance().cachedAuthInfo!!.sessionToken, terms.call("getUserToken", ""))
 
             notice.dataBinding.closeButton.performClick()
             start.tapText(notice, "注销并退出")
