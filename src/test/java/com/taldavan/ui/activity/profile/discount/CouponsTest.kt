@@ -26,8 +26,8 @@ import java.time.Duration
  * (DiscountActivity, a DiscountListFragment for each kind, CouponsQuery); an offline coupon shows its
  * QR code, which a staff member scans (the me tab's scanner, TaldavanAddress) to see the coupon
  * (VerifiedCoupon, DiscountCheckResultActivity) and use it up (VerifyCouponQrcode); their verified
- * coupons are listed (DiscountCheckHisActivity, VerifiedCouponsList). A store coupon is sent to the
- * user's store account (SendYouzanCoupon).
+ * coupons are listed (DiscountCheckHisActivity, VerifiedCouponsList), and the user's history shows
+ * it used (DiscountHisActivity). A store coupon is sent to the user's store account (SendYouzanCoupon).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +120,14 @@ class CouponsTest {
             me(main).dataBinding.scanButton.performClick()
             start.next() as ScannerActivity
             assertEquals("优惠券已使用", start.toast())
+
+            // The used coupon is in the history of offline coupons.
+            start.tab(main, 4)
+            me(main).dataBinding.include.textView3.performClick()
+            (start.next() as DiscountActivity).dataBinding.titleText.performClick()
+            val used = (start.next() as DiscountHisActivity).supportFragmentManager.fragments.filterIsInstance<DiscountListFragment>().first()
+            start.waitUntil { used.adapter.data.isNotEmpty() }
+            assertEquals(listOf("洗车八五折" to "已使用"), used.adapter.data.map { it.threshold to it.statusText })
         } finally {
             start.stop()
         }
