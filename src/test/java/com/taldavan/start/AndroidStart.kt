@@ -220,6 +220,15 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         for ((name, fields) in SINGLETONS) {
             for (field in fields) Class.forName(name).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // The singletons held by a `by lazy` (a SynchronizedLazyImpl): emptied, to be made anew by their constructor on first use.
+        for ((name, field) in LAZY_SINGLETONS) {
+            val type = Class.forName(name)
+            val holder = type.getDeclaredField(field).apply { isAccessible = true }.get(null)
+            fun part(part: String) = holder.javaClass.getDeclaredField(part).apply { isAccessible = true }
+            val empty = lazy { }.let { fresh -> fresh.javaClass.getDeclaredField("_value").apply { isAccessible = true }.get(fresh) }
+            part("initializer").set(holder, { type.getDeclaredConstructor().apply { isAccessible = true }.newInstance() })
+            part("_value").set(holder, empty)
+        }
     }
 
     /** The controller of each activity started, which takes it through its lifecycle. */
@@ -240,5 +249,8 @@ class AndroidStart(private val screens: File = File("target/screens")) {
             "app.manager.PrefStore", "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager",
             "app.network.HttpRequestManager", "app.gartevex.ViewModelStoreHolder",
         ).associateWith { listOf("sInstance") }
+
+        /** The program's classes that keep their one instance in a static `by lazy`, by the lazy's field. */
+        val LAZY_SINGLETONS = mapOf("com.taldavan.chat.ChatClient" to "instance\$delegate")
     }
 }
