@@ -259,4 +259,10 @@ class AndroidStart(private val screens: File = File("target/screens")) {
             }
         }
     }
+
+    /** Brings [activity] to the front again once the activities started over it have closed, as the system does: it pauses and resumes. */
+    fun resume(activity: Activity) {
+        started.first { it.get() === activity }.pause().resume()
+        idle()
+    }
 }
