@@ -22,7 +22,16 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
         request.method == "GET" && request.path == "/api/v1/charging/nearby" -> Response.json(nearbyChargingSites(request))
         request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
+        request.method == "POST" && request.path == "/api/v1/route/plan" -> route(request) { Routes(data).plan(it) }
+        request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
         else -> null
+    }
+
+    /** A signed route request answered by the planner; refused (422) when no chargers make the drive possible. */
+    private fun route(request: Request, plan: (Map<*, *>) -> Map<String, Any?>): Response = try {
+        signed(request) { plan(it.json() as Map<*, *>) }
+    } catch (e: Routes.NoRoute) {
+        Response.json(mapOf("code" to 422, "msg" to e.message), 422)
     }
 
     /** The map search's input tips for the keyword, as AMap's input-tips answer gives them. */

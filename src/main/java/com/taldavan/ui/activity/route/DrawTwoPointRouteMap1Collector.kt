@@ -14,10 +14,10 @@ class DrawTwoPointRouteMap1Collector(val collector: FlowCollector<DrivingRouteRe
         if (value.gb2015Preferred == null || value.scPreferred == null) {
             owner.owner.activity.dismissLoading()
         }
-        // postValue is used so these updates are safe off the main thread. The selected station is
+        // Set at once: the summary and details read them next, on this (main) thread. The selected station is
         // always set to the destination.
-        owner.owner.activity.viewModel.routeResponse.postValue(value)
-        owner.owner.activity.viewModel.selectedStation.postValue(owner.owner.to)
+        owner.owner.activity.viewModel.routeResponse.value = value
+        owner.owner.activity.viewModel.selectedStation.value = owner.owner.to
         collector.emit(value)
     }
 }
