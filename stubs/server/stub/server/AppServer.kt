@@ -86,6 +86,10 @@ class AppServer(val data: ServerData = ServerData()) {
 
     private fun serve(exchange: HttpExchange) {
         val request = request(exchange)
+        data.media[request.path.removePrefix(MEDIA)]?.takeIf { request.path.startsWith(MEDIA) }?.let { bytes ->
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            return exchange.responseBody.use { it.write(bytes) }
+        }
         val response = try {
             if (request.path.startsWith(FILES)) {
                 data.files[request.path.removePrefix(FILES)]?.let { Response(200, it, "text/plain") } ?: Response.notFound(request)
@@ -159,6 +163,7 @@ class AppServer(val data: ServerData = ServerData()) {
         const val GRAPHQL_HOST = "api.example"
         const val REST_HOST = "main-api.example"
         private const val FILES = "/files/"
+        const val MEDIA = "/media/"
         private const val FLEET_HOST = "fleet-api.prd.cn.vn.cloud.tesla.cn"
     }
 }

@@ -111,4 +111,7 @@ class ServerData {
 
     /** The page that unlocks a parking lock at a charger, handed to signed-in users; null while there is none. */
     var unlockParkingUrl: String? = null
+
+    /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
+    val media = HashMap<String, ByteArray>()
 }

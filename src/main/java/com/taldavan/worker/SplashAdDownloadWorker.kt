@@ -52,7 +52,8 @@ class SplashAdDownloadWorker(appContext: Context, workerParams: WorkerParameters
                 }
             }
             val responseFile = File(adDir(), "screen_splash_ad.json")
-            responseFile.writeText("{\"data\":${data.toJson()}}")
+            // The query's own JSON form ({"data": ...}), as the splash parses it back.
+            responseFile.writeText(data.toJson())
             PrefStore.getInstance().dataStore.edit {
                 it[DATA_KEY_SPLASH_MEDIA_PATH] = responseFile.path
             }

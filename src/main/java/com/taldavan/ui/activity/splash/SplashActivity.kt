@@ -115,7 +115,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel, ImageGuideBinding>(R.layo
             ClickUtils.applySingleDebouncing(views, 2000L, skipListener)
             
             // 设置广告点击事件
-            dataBinding.closeImage.setOnClickListener {
+            dataBinding.photoView.setOnClickListener {
                 val adData = viewModel.splashAd.value
                 if (adData == null || adData.gotoUrl.isNullOrEmpty()) {
                     // 没有广告或闪屏广告链接为空，避免作额外处理
