@@ -114,11 +114,10 @@ class GarteVexListActivity :
      */
     internal fun fetchData(){
         lifecycleScope.launch{
-            // Upstream failures clear the list and stop both the load-more and the pull-to-refresh
-            // indicators, so neither spinner stays visible after an error.
+            // Upstream failures clear the list and stop the pull-to-refresh indicator (the list has
+            // no load-more), so no spinner stays visible after an error.
             val flow = MyShareStationsQuery().toFlow().catch { c->
                 mAdapter.clear()
-                mAdapter.finishLoadMore()
                 dataBinding.swipeRefreshLayout.isRefreshing = false
             }
             try {

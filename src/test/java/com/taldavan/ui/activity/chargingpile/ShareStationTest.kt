@@ -1,28 +1,29 @@
 package com.taldavan.ui.activity.chargingpile
 
-import android.content.Intent
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.MapFragmentBinding
+import app.databinding.MeFragmentBinding
 import app.databinding.UpPileBeforeFormBinding
+import app.databinding.UpPileBinding2
 import app.databinding.UpPileFormBinding2
-import app.gartevex.UpPileSelectMapPoiListener
-import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.core.PoiItem
-import com.amap.api.services.poisearch.PoiResult
+import app.databinding.UpPileProtocolBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.graphql.MyShareStationsQuery
-import com.taldavan.App
-import com.taldavan.manager.AuthManager
-import com.taldavan.pojo.AuthInfo
 import com.taldavan.start.AndroidStart
-import kotlinx.coroutines.runBlocking
+import com.taldavan.ui.fragment.map.MapFragment
+import com.taldavan.ui.fragment.profile.me.MeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A signed-in user shares a personal charging pile: the contact form, a place picked on the map
- * screen (from the map service's search answer), the pile form, commit; the server then holds the
- * station as entered, owned by that user, and the user's list of shared stations shows it.
+ * A signed-in user shares a personal charging pile from the map tab: the pile kind, the terms, the contact
+ * form, a place picked from those the map search finds around the map's centre, the pile form,
+ * commit; the server then holds the station as entered, owned by that user, and the me tab's
+ * shared chargers list it. A failed reload of that list empties it and stops its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareStationTest {
@@ -31,24 +32,34 @@ class ShareStationTest {
     fun sharedPileReachesServerAndList() {
         val start = AndroidStart()
         try {
-            val token = start.server.data.signUp("Ann")
-            val userId = start.server.data.userId(token)!!
-            start.installProviders()
-            (start.app as App).initSdks() // the user agreed to the privacy terms, as the splash screen asks
-            runBlocking { AuthManager.getInstance().saveAuthInfo(AuthInfo(sessionToken = token, userId = userId, nickname = "Ann")) }
-            start.waitUntil { AuthManager.getInstance().authReady }
+            start.server.data.places += linkedMapOf<String, Any?>(
+                "id" to "p1", "name" to "Garage B2", "address" to "88 Century Ave", "district" to "Dongcheng",
+                "latitude" to 39.9095, "longitude" to 116.3980,
+            )
+            start.server.data.places += linkedMapOf<String, Any?>(
+                "id" to "p2", "name" to "Airport Garage", "address" to "1 Airport Rd", "latitude" to 40.08, "longitude" to 116.58,
+            )
+            val main = start.main()
+            val userId = start.logIn(main, "+8613800000003")
+            start.tab(main, 0)
+            val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+            (map.dataBinding as MapFragmentBinding).secondTypeBtn.performClick()
 
-            val before = start.start(Intent(start.app, UpPileBeforeFormActivity::class.java).putExtra("upType", 0))
-            val contact = (before as UpPileBeforeFormActivity).dataBinding as UpPileBeforeFormBinding
+            val kinds = start.next() as UpPileActivity
+            (kinds.dataBinding as UpPileBinding2).formCard.performClick() // a personal pile: the sharing terms first
+            val terms = start.next() as UpPileProtocolActivity
+            (terms.dataBinding as UpPileProtocolBinding).btnAgree.performClick()
+            val before = start.next() as UpPileBeforeFormActivity
+            val contact = before.dataBinding as UpPileBeforeFormBinding
             contact.nameInput.setText("Model 3")
             contact.remarkInput.setText("gate code 42")
             contact.submitButton.performClick()
 
-            val map = start.next() as UpPileSelectMapActivity
-            val place = PoiItem("p1", LatLonPoint(31.23, 121.47), "Garage B2", "88 Century Ave")
-            UpPileSelectMapPoiListener(map).onPoiSearched(PoiResult.createPagedResult(null, null, null, null, 1, 1, arrayListOf(place)), 1000)
-            start.waitUntil { map.adapter.value.data.isNotEmpty() }
-            clickRow(map.adapter.value, 0)
+            // The picker lists the places the search finds within 1 km of the map's centre.
+            val picker = start.next() as UpPileSelectMapActivity
+            start.waitUntil { picker.adapter.value.data.isNotEmpty() }
+            assertEquals(listOf("Garage B2"), picker.adapter.value.data.map { it.poiItem?.title })
+            clickRow(picker.adapter.value, 0)
 
             val form = start.next() as UpPileFormActivity
             val fields = form.dataBinding as UpPileFormBinding2
@@ -63,13 +74,26 @@ class ShareStationTest {
             assertEquals("88 Century Ave", station["title"])
             assertEquals("88 Century Ave, B2", station["address"])
             assertEquals("13800000000", station["tel"])
-            assertEquals(31.23, (station["geoPoint"] as Map<*, *>)["latitude"])
+            assertEquals(39.9095, (station["geoPoint"] as Map<*, *>)["latitude"])
             assertEquals("Model 3", station["company"])
 
-            val list = start.start(Intent(start.app, GarteVexListActivity::class.java)) as GarteVexListActivity
-            val rows = (list.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>)
+            // The me tab's shared chargers.
+            start.tab(main, 4)
+            val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+            (me.dataBinding as MeFragmentBinding).sharedChargerItem.performClick()
+            val list = start.next() as GarteVexListActivity
+            val rows = list.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
             start.waitUntil { rows.data.isNotEmpty() }
             assertEquals(station["objectId"], (rows.data.single() as MyShareStationsQuery.MyShareStation).objectId)
+
+            // The server is gone when the user pulls to reload.
+            start.server.stop()
+            val swipe = list.dataBinding.swipeRefreshLayout
+            swipe.isRefreshing = true
+            refreshListener(swipe).onRefresh()
+            start.waitUntil { !swipe.isRefreshing }
+            assertFalse(swipe.isRefreshing)
+            assertTrue(rows.data.isEmpty())
         } finally {
             start.stop()
         }
@@ -79,4 +103,7 @@ class ShareStationTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, android.view.View(adapter.context), position)
     }
 
+    /** What a pull on the list runs: the listener the screen gave its refresh layout. */
+    private fun refreshListener(swipe: SwipeRefreshLayout) =
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
 }
