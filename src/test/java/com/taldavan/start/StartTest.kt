@@ -33,6 +33,7 @@ class StartTest {
     fun start() {
         val start = AndroidStart()
         try {
+            start.server.data.stations += STATIONS // the map tab shows the stations the server holds
             // The user allows the location when the system asks for it.
             shadowOf(start.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             start.installProviders()
@@ -88,5 +89,15 @@ class StartTest {
             "vehicle" to "com.taldavan.ui.fragment.vehicle.VehicleContainerFragment",
             "shop" to "com.taldavan.ui.fragment.shop.ShopFragment2",
         )
+
+        /** Two superchargers in the map's first view (REST shape of a station). */
+        val STATIONS = listOf("North Gate" to 39.925, "South Gate" to 39.893).mapIndexed { i, (name, latitude) ->
+            linkedMapOf<String, Any?>(
+                "objectId" to "sc$i", "nid" to i, "title" to "$name Supercharger", "longitude" to 116.397, "latitude" to latitude,
+                "country" to "CN", "hotel" to false, "is_new" to false, "ac_pile" to 0, "dc_pile" to 8, "available_stalls" to 5,
+                "total_stalls" to 8, "site_closed" to false, "address" to "$name Rd", "elevation" to null, "location_type" to "sc",
+                "company" to "Taldavan", "tel" to null, "otherinfo" to null, "updatedAt" to "2024-01-01T00:00:00Z",
+            )
+        }
     }
 }
