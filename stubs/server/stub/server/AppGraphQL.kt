@@ -28,6 +28,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
             "stationComments" to RootFn { args, _ -> stationComments(args) },
             "unlockParking" to RootFn { _, session -> unlockParking(session) },
+            "notification" to RootFn { _, session -> notification(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -508,6 +509,13 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     /** Whether the asking user is offered "refer a friend": an owner with a vehicle in use, whose settings keep the referral link. */
     private fun referralInfo(session: String?): Map<String, Any?> =
         mapOf("__typename" to "ReferralInfo", "isShow" to (data.userId(session) in data.usingVehicles))
+
+    /** How many of the asking user's notifications are unread. */
+    private fun notification(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val unread = data.notifications.count { it["toUser"] == userId && it["read"] != true }
+        return mapOf("__typename" to "Notification", "info" to mapOf("__typename" to "NotificationInfo", "unreadCount" to unread))
+    }
 
     /** The asking user's RongCloud token, which RongCloud's server makes once per user. */
     private fun ensureRongcloudUser(session: String?): Map<String, Any?> {

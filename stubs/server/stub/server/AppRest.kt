@@ -27,6 +27,8 @@ class AppRest(private val data: ServerData) {
         request.method == "PUT" && request.path == "/api/v1/account/interest_cars" -> signedIn(request) { updateInterestCars(request, it) }
         request.method == "GET" && request.path == "/api/v1/charging/nearby" -> Response.json(nearbyChargingSites(request))
         request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
+        request.method == "GET" && request.path == "/api/v1/notifications" -> signedIn(request) { notifications(request, it) }
+        request.method == "POST" && request.path == "/api/v1/notifications/read" -> signedIn(request) { readNotifications(it) }
         else -> null
     }
 
@@ -139,6 +141,23 @@ class AppRest(private val data: ServerData) {
             "isTeslaAuthBoundNoVehicleCheck" to (id in data.teslaTokens),
             "level" to mapOf("icon" to (user["level"] as Map<*, *>?)?.get("icon")),
         ))
+    }
+
+    /** The signed-in user's notifications of the asked types (comma-separated), newest first, with who made each and the post. */
+    private fun notifications(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> {
+        val types = request.query["types"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+        return data.notifications.filter { it["toUser"] == user["objectId"] && it["type"] in types }.reversed().map {
+            it - listOf("toUser", "read") + mapOf(
+                "fromUser" to data.users[it["fromUser"]],
+                "community" to null,
+            )
+        }
+    }
+
+    /** Marks all the signed-in user's notifications read. */
+    private fun readNotifications(user: Map<String, Any?>): Map<String, Any?> {
+        data.notifications.filter { it["toUser"] == user["objectId"] }.forEach { it["read"] = true }
+        return mapOf("isOk" to true)
     }
 
     private fun signed(request: Request, answer: (Request) -> Any?): Response {

@@ -182,4 +182,21 @@ class ServerData {
 
     /** The page that unlocks a parking lock at a charger, handed to signed-in users; null while there is none. */
     var unlockParkingUrl: String? = null
+
+    /**
+     * The notifications made for users, oldest first: objectId, "toUser" and "fromUser" (user ids),
+     * type (1 mention, 2 comment on a post, 3 reply to a comment, 4 follow, 6 like of a post, 7 like
+     * of a comment, 8 and 10 a new post of a followed user), "community" (a post's objectId), body
+     * (what the comment or post said), createdAt (epoch seconds) and read.
+     */
+    val notifications = ArrayList<MutableMap<String, Any?>>()
+
+    /** Makes a notification for the user [to] of what [from] did, unless they are the same user. */
+    fun notify(to: String, from: String, type: Int, community: String? = null, body: Map<String, Any?>? = null) {
+        if (to == from) return
+        notifications.add(linkedMapOf(
+            "objectId" to UUID.randomUUID().toString(), "toUser" to to, "fromUser" to from, "type" to type,
+            "community" to community, "body" to body, "createdAt" to System.currentTimeMillis() / 1000, "read" to false,
+        ))
+    }
 }

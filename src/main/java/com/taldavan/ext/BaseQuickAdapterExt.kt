@@ -10,13 +10,13 @@ import app.ui.loadmore.contract.Marker2
 import com.taldavan.ui.widget.StackView
 
 /**
- * 以[StackView]作为列表的空视图(加载中/空/出错), 没有时创建
+ * 以[StackView]作为列表的空视图(加载中/空/出错), 没有时创建(在[context]里, 默认列表的)
  */
 fun BaseQuickAdapter<*, *>.useDefaultEmptyView(
-    context: Context = this.context,
+    context: Context? = null,
     block: (StackView) -> Unit = BaseQuickAdapterExtUseDefaultEmptyViewClosure
 ): StackView {
-    val stackView = emptyLayout?.getChildAt(0) as? StackView ?: StackView(context).also { setEmptyView(it) }
+    val stackView = emptyLayout?.getChildAt(0) as? StackView ?: StackView(context ?: this.context).also { setEmptyView(it) }
     block(stackView)
     return stackView
 }

@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.notification
 import android.view.View
 import android.view.View.OnClickListener
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
@@ -21,6 +22,11 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
     R.layout.item_notifications
 ), LoadMoreModule {
     var listener: OnItemActionListener? = null
+
+    /** Binds each row's layout, so convert finds its binding. */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<NotificationBinding>(viewHolder.itemView)
+    }
 
     /**
      * Binds one notification row. Rows are recycled, so each branch sets the visibility of the
