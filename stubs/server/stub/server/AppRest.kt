@@ -29,6 +29,9 @@ class AppRest(private val data: ServerData) {
         request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
         request.method == "GET" && request.path == "/api/v1/notifications" -> signedIn(request) { notifications(request, it) }
         request.method == "POST" && request.path == "/api/v1/notifications/read" -> signedIn(request) { readNotifications(it) }
+        request.method == "GET" && request.path == "/api/v1/blacklist" -> signedIn(request) { blacklist(it) }
+        request.method == "POST" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { block(request, it) }
+        request.method == "DELETE" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { unblock(request, it) }
         else -> null
     }
 
@@ -157,6 +160,29 @@ class AppRest(private val data: ServerData) {
     /** Marks all the signed-in user's notifications read. */
     private fun readNotifications(user: Map<String, Any?>): Map<String, Any?> {
         data.notifications.filter { it["toUser"] == user["objectId"] }.forEach { it["read"] = true }
+        return mapOf("isOk" to true)
+    }
+
+    /** The users the signed-in user blocked, each with the blocked user in the REST shape of a user. */
+    private fun blacklist(user: Map<String, Any?>): List<Map<String, Any?>> =
+        data.blacklist.filter { it["user"] == user["objectId"] }.map { it - "user" + ("blackedUser" to data.users[it["blackedUser"]]) }
+
+    /** The signed-in user blocks the user the path names (once). */
+    private fun block(request: Request, user: Map<String, Any?>): Map<String, Any?> {
+        val blocked = request.path.removePrefix("/api/v1/blacklist/")
+        if (data.blacklist.none { it["user"] == user["objectId"] && it["blackedUser"] == blocked }) {
+            data.blacklist.add(linkedMapOf(
+                "objectId" to java.util.UUID.randomUUID().toString(), "user" to user["objectId"], "blackedUser" to blocked,
+                "createdAt" to java.time.LocalDateTime.now().withNano(0).toString(),
+            ))
+        }
+        return mapOf("isOk" to true)
+    }
+
+    /** The signed-in user unblocks the user the path names. */
+    private fun unblock(request: Request, user: Map<String, Any?>): Map<String, Any?> {
+        val blocked = request.path.removePrefix("/api/v1/blacklist/")
+        data.blacklist.removeAll { it["user"] == user["objectId"] && it["blackedUser"] == blocked }
         return mapOf("isOk" to true)
     }
 

@@ -199,4 +199,7 @@ class ServerData {
             "community" to community, "body" to body, "createdAt" to System.currentTimeMillis() / 1000, "read" to false,
         ))
     }
+
+    /** The users each user blocked, oldest first: objectId, "user" (who blocked), "blackedUser" (whom) and createdAt. */
+    val blacklist = ArrayList<MutableMap<String, Any?>>()
 }
