@@ -395,9 +395,10 @@ class AppRest(private val data: ServerData) {
     }
 
     companion object {
+        private val IMAGE_FIELDS = setOf("objectId", "url", "width", "height")
+
         /**
          * [stations] when any changed ("updatedAt", ISO-8601) after [since] (ISO-8601 or epoch ms; empty
-        private val IMAGE_FIELDS = setOf("objectId", "url", "width", "height")
          * before the first pull), else none.
          */
         fun changedSince(stations: List<Map<String, Any?>>, since: String): List<Map<String, Any?>> {
