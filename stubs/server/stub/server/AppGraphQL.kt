@@ -21,7 +21,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
-            "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
+            "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
             "communities" to RootFn { args, session -> communities(args, session) },
             "bannerAd" to RootFn { _, _ -> bannerAd() },
@@ -521,6 +521,16 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     /** Whether the asking user is offered "refer a friend": an owner with a vehicle in use, whose settings keep the referral link. */
     private fun referralInfo(session: String?): Map<String, Any?> =
         mapOf("__typename" to "ReferralInfo", "isShow" to (data.userId(session) in data.usingVehicles))
+
+    /** The user's counts: their posts, whom they follow, who follows them and the likes their posts got. */
+    private fun userStatistics(id: String?): Map<String, Any?>? {
+        data.users[id] ?: return null
+        val posts = data.posts.filter { it["userObjectId"] == id }.map { it["objectId"] }
+        return mapOf(
+            "__typename" to "UserStatistics", "communities" to posts.size, "followees" to (data.follows[id]?.size ?: 0),
+            "followers" to data.follows.values.count { id in it }, "likes" to posts.sumOf { data.likes[it]?.size ?: 0 },
+        )
+    }
 
     /** How many of the asking user's notifications are unread. */
     private fun notification(session: String?): Map<String, Any?> {

@@ -168,8 +168,8 @@ class AppRest(private val data: ServerData) {
         val types = request.query["types"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
         return data.notifications.filter { it["toUser"] == user["objectId"] && it["type"] in types }.reversed().map {
             it - listOf("toUser", "read") + mapOf(
-                "fromUser" to data.users[it["fromUser"]],
-                "community" to null,
+                "fromUser" to data.restUser(it["fromUser"] as String?, user["objectId"] as String?),
+                "community" to post(it["community"] as String? ?: "")?.let { post -> data.restPost(post, user["objectId"] as String?) },
             )
         }
     }
@@ -182,7 +182,7 @@ class AppRest(private val data: ServerData) {
 
     /** The users the signed-in user blocked, each with the blocked user in the REST shape of a user. */
     private fun blacklist(user: Map<String, Any?>): List<Map<String, Any?>> =
-        data.blacklist.filter { it["user"] == user["objectId"] }.map { it - "user" + ("blackedUser" to data.users[it["blackedUser"]]) }
+        data.blacklist.filter { it["user"] == user["objectId"] }.map { it - "user" + ("blackedUser" to data.restUser(it["blackedUser"] as String?, user["objectId"] as String?)) }
 
     /** The signed-in user blocks the user the path names (once). */
     private fun block(request: Request, user: Map<String, Any?>): Map<String, Any?> {
@@ -282,7 +282,8 @@ class AppRest(private val data: ServerData) {
         val user = request.viewer() ?: return error(401, "请先登录")
         val post = post(request.part(3)) ?: return error(404, "帖子不存在")
         val likers = data.likes.getOrPut(post["objectId"] as String) { LinkedHashSet() }
-        if (like) likers.add(user) else likers.remove(user)
+        if (like && likers.add(user)) data.notify(post["userObjectId"] as String, user, 6, post["objectId"] as String?)
+        if (!like) likers.remove(user)
         return Response.json(mapOf("likeCount" to likers.size, "isLike" to like))
     }
 
@@ -301,6 +302,9 @@ class AppRest(private val data: ServerData) {
             "replyToUserObjectId" to (replied?.get("userObjectId") ?: body["replyUser"]), "createdAt" to System.currentTimeMillis() / 1000,
         )
         data.comments.add(comment)
+        val said = mapOf("communityId" to post["objectId"], "commentContent" to comment["content"], "commentId" to comment["objectId"], "parentContent" to replied?.get("content"))
+        if (replied == null) data.notify(post["userObjectId"] as String, user, 2, post["objectId"] as String?, said)
+        else data.notify(replied["userObjectId"] as String, user, 3, post["objectId"] as String?, said)
         return Response.json(data.restComment(comment, user))
     }
 
@@ -318,7 +322,8 @@ class AppRest(private val data: ServerData) {
         val user = request.viewer() ?: return error(401, "请先登录")
         val comment = data.comments.firstOrNull { it["objectId"] == request.part(5) } ?: return error(404, "评论不存在")
         val likers = data.likes.getOrPut(comment["objectId"] as String) { LinkedHashSet() }
-        if (like) likers.add(user) else likers.remove(user)
+        if (like && likers.add(user)) data.notify(comment["userObjectId"] as String, user, 7, comment["postObjectId"] as String?, mapOf("commentContent" to comment["content"], "commentId" to comment["objectId"]))
+        if (!like) likers.remove(user)
         return Response.json(mapOf("likeCount" to likers.size, "isLike" to like))
     }
 
@@ -341,7 +346,8 @@ class AppRest(private val data: ServerData) {
         data.users[uid] ?: return error(404, "用户不存在")
         if (uid == user) return error(400, "不能关注自己")
         val followed = data.follows.getOrPut(user) { LinkedHashSet() }
-        if (follow) followed.add(uid) else followed.remove(uid)
+        if (follow && followed.add(uid)) data.notify(uid, user, 4)
+        if (!follow) followed.remove(uid)
         return Response.json(mapOf("isFollowing" to follow))
     }
 

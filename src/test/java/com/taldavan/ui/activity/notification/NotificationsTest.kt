@@ -17,10 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stub.server.AppServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
- * Notifications: Discover's bell shows that one is unread and opens the notification centre, whose
- * tabs list them and mark them read; a push tap goes through AVOSNotificationActivity to the screen
+ * Notifications: another user's like and comment make notifications; Discover's bell shows that they
+ * are unread and opens the notification centre, whose tabs list them and mark them read; a push tap goes through AVOSNotificationActivity to the screen
  * the push names, and a push that names none opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,9 +37,12 @@ class NotificationsTest {
         try {
             val data = start.server.data
             data.signUp("Lin", "+8613800000001")
-            data.signUp("Bob")
+            val bobSession = data.signUp("Bob")
             val (linId, bobId) = listOf("Lin", "Bob").map { name -> data.users.values.first { it["nickname"] == name }["objectId"] as String }
-            data.notify(linId, bobId, 4)
+            val post = data.addPost(linId, mapOf("content" to "Charged at the mall"))["objectId"]
+            // On his phone, Bob likes Lin's post and comments on it.
+            phone(start, bobSession, "POST", "/api/v1/communities/$post/like", "{}")
+            phone(start, bobSession, "POST", "/api/v1/communities/$post/comments", """{"content": "Which stall?"}""")
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             start.tab(main, 1)
@@ -46,11 +52,15 @@ class NotificationsTest {
 
             bell.header.performClick()
             val centre = start.next() as NotificationActivity
-            centre.findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-            start.waitUntil { "关注了你" in start.texts(centre.window.decorView) }
-            start.shoot(centre, "notifications")
+            val tabs = centre.findViewById<TabLayout>(R.id.tabLayout)
+            tabs.getTabAt(1)!!.select()
+            start.waitUntil { "评论了你：Which stall?" in start.texts(centre.window.decorView) }
+            start.shoot(centre, "notifications-comments")
+            assertEquals(true, "Charged at the mall" in start.texts(centre.window.decorView))
+            tabs.getTabAt(3)!!.select()
+            start.waitUntil { "赞了你" in start.texts(centre.window.decorView) }
             assertEquals(true, "Bob" in start.texts(centre.window.decorView))
-            assertEquals(listOf(true), data.notifications.map { it["read"] })
+            assertEquals(listOf(true, true), data.notifications.map { it["read"] })
 
             // LeanCloud's push shows Bob's private message; the user taps it.
             val push = """{"custom": {"type": 5, "fromClientId": "$bobId"}}"""
@@ -63,5 +73,16 @@ class NotificationsTest {
         } finally {
             start.stop()
         }
+    }
+
+    /** A request of another user's phone, with their session, to the app's REST server. */
+    private fun phone(start: AndroidStart, session: String, method: String, path: String, body: String) {
+        val connection = URL(start.server.url + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("X-Original-Host", AppServer.REST_HOST)
+        connection.setRequestProperty("X-LC-Session", session)
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        assertEquals(200, connection.responseCode)
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The me tab of a logged-in owner: it shows the user and their counts, offers "refer a friend" to
+ * The me tab of a logged-in owner: it shows the user and their counts (userStatistics), offers "refer a friend" to
  * an owner with a vehicle and the staff coupon check to a manager, and each entry opens the screen
  * its code names; the mini program asks for WeChat, which this phone lacks.
  */
@@ -44,6 +44,13 @@ class MeTabTest {
             val lin = start.server.data.users.values.single()
             lin["roles"] = listOf("gigaManager")
             start.server.data.usingVehicles[lin["objectId"] as String] = mapOf("id" to "11", "id_s" to "11", "vin" to "LRW3E7FA0MC000001")
+            // Lin has two posts, one liked by Bob, who follows her.
+            start.server.data.signUp("Bob")
+            val bob = start.server.data.users.keys.last()
+            val post = start.server.data.addPost(lin["objectId"] as String, mapOf("content" to "Charged at the mall"))
+            start.server.data.addPost(lin["objectId"] as String, mapOf("content" to "Road trip"))
+            start.server.data.likes[post["objectId"] as String] = linkedSetOf(bob)
+            start.server.data.follows[bob] = linkedSetOf(lin["objectId"] as String)
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             start.tab(main, 4)
@@ -52,6 +59,8 @@ class MeTabTest {
             start.waitUntil { binding.openLoginButton.visibility == View.VISIBLE }
             start.shoot(main, "me-tab")
             assertEquals("Lin", binding.nicknameText.text.toString())
+            // posts, likes, followers, follows
+            assertEquals(listOf("2", "1", "1", "0"), listOf(binding.versionText, binding.nameText, binding.followersText, binding.carNameText).map { it.text.toString() })
             assertEquals(View.VISIBLE, binding.verifyButton.visibility)
 
             val entries = listOf(
