@@ -55,6 +55,9 @@ class FleetApi(val tokens: MutableSet<String> = HashSet()) {
                 vehicle.state = "online"
                 Response.json(mapOf("response" to vehicle.summary()))
             }
+            // A vehicle that isn't awake answers its data with its summary only: its state, no live parts.
+            rest == listOf("vehicle_data") && request.method == "GET" && vehicle.state != "online" ->
+                Response.json(mapOf("response" to vehicle.summary()))
             vehicle.state != "online" -> unavailable(vehicle)
             rest == listOf("vehicle_data") && request.method == "GET" -> {
                 val endpoints = request.query["endpoints"]?.split(';', ',')?.toSet()

@@ -224,16 +224,16 @@ class Vehicle(
             }
             "speed_limit_activate" -> {
                 val pin = body["pin"]?.toString() ?: return "pin missing"
-                if (speedLimitPin != null && speedLimitPin != pin) return "wrong pin"
+                if (speedLimitPin != null && speedLimitPin != pin) return "incorrect_pin"
                 speedLimitPin = pin
                 speedLimitActive = true
             }
             "speed_limit_deactivate" -> {
-                if (speedLimitPin != body["pin"]?.toString()) return "wrong pin"
+                if (speedLimitPin != body["pin"]?.toString()) return "incorrect_pin"
                 speedLimitActive = false
             }
             "speed_limit_clear_pin" -> {
-                if (speedLimitPin != body["pin"]?.toString()) return "wrong pin"
+                if (speedLimitPin != body["pin"]?.toString()) return "incorrect_pin"
                 speedLimitPin = null
                 speedLimitActive = false
             }

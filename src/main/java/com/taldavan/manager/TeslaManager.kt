@@ -494,15 +494,15 @@ class TeslaManager private constructor() : ManagerBase() {
         val instance: TeslaManager
             @JvmName("instance") get() = getInstance()
 
-        /** Every shortcut the dashboard offers, in the order of its slots. */
+        /** Every shortcut the dashboard offers, in the order of the view model's slots (the flash at shortcutAt1 ... the window at shortcutAt10). */
         val defaultShortcuts: List<Shortcut> = listOf(
-            Shortcut(TeslaInfo.ShortcutType.lock, R.string.vehicle_control_lock, R.drawable.ic_vehicle_locked),
-            Shortcut(TeslaInfo.ShortcutType.window, R.string.vehicle_control_window_open, R.drawable.ic_vehicle_window),
+            Shortcut(TeslaInfo.ShortcutType.flash, R.string.vehicle_control_flash, R.drawable.ic_vehicle_flash),
+            Shortcut(TeslaInfo.ShortcutType.honk, R.string.vehicle_control_honk, R.drawable.ic_vehicle_honk),
             Shortcut(TeslaInfo.ShortcutType.ft, R.string.vehicle_control_ft, R.drawable.ic_vehicle_ft),
             Shortcut(TeslaInfo.ShortcutType.rt, R.string.vehicle_control_rt, R.drawable.ic_vehicle_rt),
             Shortcut(TeslaInfo.ShortcutType.power, R.string.vehicle_control_power, R.drawable.ic_vehicle_climate_fan),
-            Shortcut(TeslaInfo.ShortcutType.honk, R.string.vehicle_control_honk, R.drawable.ic_vehicle_honk),
-            Shortcut(TeslaInfo.ShortcutType.flash, R.string.vehicle_control_flash, R.drawable.ic_vehicle_flash),
+            Shortcut(TeslaInfo.ShortcutType.lock, R.string.vehicle_control_lock, R.drawable.ic_vehicle_locked),
+            Shortcut(TeslaInfo.ShortcutType.window, R.string.vehicle_control_window_open, R.drawable.ic_vehicle_window),
         )
     }
 }

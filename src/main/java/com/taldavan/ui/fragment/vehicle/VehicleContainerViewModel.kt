@@ -328,7 +328,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val shortcutAt8 = MediatorLiveData<Shortcut>().apply {
         addSource(shortcutAt7) { value = it }
         addSource(vehicleDetail) { detail ->
-            value = value?.apply { status = toShortcutStatus(this@VehicleContainerViewModel, detail?.vehicleState?.locked == true) }
+            value = value?.apply { status = toShortcutStatus(this@VehicleContainerViewModel, detail?.vehicleState?.locked == false) }
         }
     }
     val shortcutAt9 = MutableLiveData<Shortcut>(TeslaManager.defaultShortcuts[6])
@@ -461,9 +461,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         // The shortcut is marked as loading before the request and cleared once it returns. The
         // flow runs on the main dispatcher because the LiveData values are set in onEach.
         return flow {
-            emit(true)
-            TeslaManager.getInstance().actuateTrunk(currentVehicleInfo.value?.id.toString(), which)
-            emit(false)
+            actuateTrunkFlow(which, this)
         }.onEach { isLoading ->
             if (which == TrunkWhich.front) {
                 frontTrunkShortcut.value = frontTrunkShortcut.value?.apply { this.isLoading = isLoading }
@@ -605,7 +603,9 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     /** Set to false when the vehicle state is to be fetched again. */
     val needsStateFetch = MutableLiveData(true)
     /** The vehicle is in gear (D or R); commands are refused then. */
-    val isDriving = vehicleDetail.map { it?.driveState?.shiftState.let { shift -> shift == ShiftState.D || shift == ShiftState.R } }
+    /** The vehicle is in drive or reverse, by its last state (read when a command is asked for). */
+    val isDriving: LiveData<Boolean>
+        get() = MutableLiveData(vehicleDetail.value?.driveState?.shiftState.let { shift -> shift == ShiftState.D || shift == ShiftState.R })
     val loggedInState = AuthManager.getInstance().userInfo.map { it != null }
     /** The vehicle's last reported state is not online. */
     val offline = MutableLiveData<Boolean>()

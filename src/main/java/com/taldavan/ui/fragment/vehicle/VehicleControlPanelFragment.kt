@@ -22,6 +22,7 @@ import app.vehicle.ui.PasswordResultListener
 import app.vehicle.ui.ShortcutActionListener
 import app.vehicle.ui.VehiclePasswordInputFragment
 import com.taldavan.R
+import com.taldavan.utils.ShowToast
 import com.taldavan.pojo.error.AppError
 import com.taldavan.pojo.tesla.Shortcut
 import com.taldavan.proto.TeslaInfo
@@ -235,6 +236,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         } else {
             getString(R.string.vehicle_command_failed)
         }
+        ShowToast.show(userMessage, ShowToast.Type.ERROR)
     }
 
 

@@ -84,3 +84,23 @@ fun AndroidStart.connectVehicle(main: FragmentActivity, email: String = "lin@exa
     idle()
     return tab
 }
+
+/** Pulls the vehicle tab down to refresh, as a user does: the car's state is fetched again. */
+fun AndroidStart.pullToRefresh(tab: VehicleContainerFragment) {
+    val refresh = (tab.dataBinding as app.databinding.VehicleContainerBinding).refresh
+    val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        .apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    refresh.isRefreshing = true
+    listener.onRefresh()
+    idle()
+}
+
+/** The text of the last toast the program showed (its toasts have a view of their own). */
+fun latestToast(): String? {
+    fun texts(view: View): List<CharSequence> = when (view) {
+        is android.widget.TextView -> listOf(view.text)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull()?.toString() }
+}

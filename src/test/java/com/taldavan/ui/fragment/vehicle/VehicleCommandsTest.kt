@@ -1,0 +1,83 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.databinding.VehicleDashboardBinding
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.fleet.Vehicle
+
+/**
+ * The dashboard's commands against the fleet stand-in's vehicle: the lock shortcut wakes the
+ * sleeping car first and unlocks it, and the dashboard shows it unlocked; the control panel locks
+ * it again, vents the windows and, once agreed to, opens the front trunk. A car without the app's
+ * key asks for it to be paired; a driving car takes no command and says why.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class VehicleCommandsTest {
+
+    @Test
+    fun commandsChangeTheVehicleAndTheDashboardShowsIt() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000001")
+            start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
+            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val main = start.main() as FragmentActivity
+            start.logIn(main, "+8613800000001")
+            val tab = start.connectVehicle(main)
+            val dashboard = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
+
+            car.state = "asleep"
+            dashboard.roundButton1.performClick()
+            start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
+            assertEquals("online", car.state)
+            assertEquals("未锁车", dashboard.valueText5.text.toString())
+            start.shoot(main, "vehicle-unlocked")
+
+            dashboard.card2.performClick()
+            start.idle()
+            val panel = (tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment).dataBinding
+            panel.sideButton.performClick()
+            start.waitUntil { car.locked }
+            assertTrue(car.locked)
+            panel.lockButton.performClick()
+            start.waitUntil { car.windowsVented }
+            assertTrue(car.windowsVented)
+            panel.stopButton.performClick()
+            start.waitUntil { start.windows(main).any { it.findViewById<View>(R.id.md_button_positive) != null } }
+            start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.md_button_positive) }.performClick()
+            start.waitUntil { car.frontTrunkOpen }
+            assertTrue(car.frontTrunkOpen)
+
+            car.keyPaired = false
+            panel.pauseButton.performClick()
+            start.waitUntil { tab.childFragmentManager.findFragmentByTag("no-public-key") != null }
+            assertNotNull("a car without the app's key asks for it", tab.childFragmentManager.findFragmentByTag("no-public-key"))
+
+            car.keyPaired = true
+            car.shiftState = "D"
+            car.speed = 30
+            start.pullToRefresh(tab)
+            start.waitUntil { tab.viewModel.isDriving.value == true }
+            panel.sideButton.performClick()
+            start.idle()
+            assertEquals(main.getString(R.string.vehicle_command_err_when_driving), latestToast())
+            assertTrue("a driving car takes no command", car.locked)
+            assertFalse(car.valetMode)
+        } finally {
+            start.stop()
+        }
+    }
+}
