@@ -9,6 +9,10 @@ import com.tencent.mmkv.MMKV
 import com.taldavan.appwidget.SecondaryVehicleInfoAppWidgetProvider
 import com.taldavan.appwidget.SmallVehicleInfoAppWidgetProvider
 import com.taldavan.pojo.AuthInfo
+import com.taldavan.pojo.tesla.VehicleDetail
+import com.taldavan.pojo.tesla.VehicleOrder
+import com.taldavan.utils.JsonAdapter
+import lib.core.util.ext.format.encodeHexStr
 import com.youzan.androidsdk.YouzanSDK
 import io.rong.imkit.RongIM
 
@@ -56,5 +60,27 @@ object TaldaVanManager {
         YouzanSDK.userLogout(context)
         // Activity cleanup runs last, after every session has been cleared.
         ActivityStack.getInstance().finishUnmarked()
+    }
+
+    /** The widgets show the vehicle's state that just came in, and when it came; both widgets are told. */
+    fun updateWidgetVehicle(context: Context, detail: VehicleDetail) {
+        MMKV.defaultMMKV()?.apply {
+            putString("WIDGET_VEHICLE_INFO", JsonAdapter.adapter.adapter(VehicleDetail::class.java).toJson(detail).encodeHexStr())
+            putLong("WIDGET_VEHICLE_UPDATE_TIME", System.currentTimeMillis())
+        }
+        notifyWidgets(context)
+    }
+
+    /** The widgets show the order in use (none: the vehicle or the bind panel); both widgets are told. */
+    fun updateWidgetOrder(context: Context, order: VehicleOrder?) {
+        val json = order?.let { JsonAdapter.adapter.adapter(VehicleOrder::class.java).toJson(it).encodeHexStr() }
+        MMKV.defaultMMKV()?.putString("WIDGET_VEHICLE_ORDER", json.orEmpty())
+        notifyWidgets(context)
+    }
+
+    private fun notifyWidgets(context: Context) {
+        for (provider in listOf(SecondaryVehicleInfoAppWidgetProvider::class.java, SmallVehicleInfoAppWidgetProvider::class.java)) {
+            context.sendBroadcast(Intent("com.taldavan.update.vehicle.info").setComponent(ComponentName(context, provider)))
+        }
     }
 }

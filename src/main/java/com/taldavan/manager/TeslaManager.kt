@@ -146,9 +146,12 @@ class TeslaManager private constructor() : ManagerBase() {
 
     suspend fun storeVehicleDetail(detail: VehicleDetail) {
         dataStore.updateData(TeslaManagerStoreVehicleDetailClosure2(detail))
+        // the widgets show the vehicle's state, which a summary of the vehicle doesn't carry
+        if (detail.chargeState != null) TaldaVanManager.updateWidgetVehicle(context, detail)
     }
 
     suspend fun storeUsingVehicleOrder(order: VehicleOrder?) {
+        TaldaVanManager.updateWidgetOrder(context, order)
         dataStore.updateData { info ->
             // no order: the stored one is dropped
             if (order == null) return@updateData info.toBuilder().clearUsingVehicleOrder().build()

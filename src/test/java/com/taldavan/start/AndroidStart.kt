@@ -119,7 +119,7 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup().also { controllers[it.get()] = it }.get().also { idle() }
     }
 
     /**
@@ -197,6 +197,15 @@ class AndroidStart(private val screens: File = File("target/screens")) {
                 field.set(null, null)
             }
         }
+    }
+
+    /** The controller of each activity the run started. */
+    private val controllers = HashMap<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Hands [intent] to the running [activity] (a single task), as the system does: it pauses, takes the intent, resumes. */
+    fun newIntent(activity: Activity, intent: Intent) {
+        controllers.getValue(activity).pause().newIntent(intent).resume().postResume()
+        idle()
     }
 
     private companion object {

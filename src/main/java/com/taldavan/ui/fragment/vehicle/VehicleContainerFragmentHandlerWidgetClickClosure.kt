@@ -26,7 +26,7 @@ class VehicleContainerFragmentHandlerWidgetClickClosure(
         MainScope().launch {
             when (MainActivity.shortcutType) {
                 "TeslaInfo_ShortcutType_lock" -> {
-                    fragment.viewModel.shortcutAt1.value?.let { shortcut ->
+                    fragment.viewModel.shortcutAt8.value?.let { shortcut ->
                         fragment.onShortcutClick(shortcut, "", onSucc = {}, onError = {})
                     }
                 }
