@@ -68,7 +68,7 @@ class AppServer(val data: ServerData = ServerData()) {
         mount(GRAPHQL_HOST) { request ->
             if (request.method == "POST" && request.path.trimEnd('/') == "/api/graphql") graphQL.answer(request) else null
         }
-        mount(REST_HOST) { request -> teslaCallback(request) ?: rest.answer(request) }
+        mount(REST_HOST) { request -> teslaCallback(request) ?: sendToCar(request) ?: rest.answer(request) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
 
@@ -115,6 +115,23 @@ class AppServer(val data: ServerData = ServerData()) {
         ))
         val token = Request("POST", FLEET_HOST, "/oauth2/v3/token", emptyMap(), mapOf("content-type" to "application/json"), body)
         return hosts[FLEET_HOST]?.invoke(token) ?: Response.notFound(request)
+    }
+
+    /**
+     * A place the signed-in user sends to their vehicle in use: the fleet API is asked, with the
+     * user's token, to navigate the vehicle there. Answers whether the vehicle took it.
+     */
+    private fun sendToCar(request: Request): Response? {
+        if (request.method != "POST" || request.path != "/api/v1/vehicles/send_to_car") return null
+        val userId = data.userId(request.header(AppGraphQL.SESSION_HEADER)) ?: return Response.json(mapOf("error" to "not signed in"), 401)
+        val vehicle = data.usingVehicles[userId] ?: return Response.json(mapOf("code" to 404, "msg" to "no vehicle in use", "data" to false))
+        val place = (request.json() as Map<*, *>?)?.get("data") as Map<*, *>? ?: return Response.json(mapOf("error" to "no data"), 400)
+        val body = Json.write(mapOf("lat" to place["latitude"], "lon" to place["longitude"], "order" to 0, "title" to place["title"]))
+        val headers = mapOf("content-type" to "application/json", "authorization" to "Bearer ${data.teslaTokens[userId]}")
+        val command = Request("POST", FLEET_HOST, "/api/1/vehicles/${vehicle["id"]}/command/navigation_gps_request", emptyMap(), headers, body)
+        val answer = hosts[FLEET_HOST]?.invoke(command) ?: return Response.notFound(request)
+        val result = ((Json.read(answer.body) as Map<*, *>?)?.get("response") as Map<*, *>?)?.get("result") == true
+        return Response.json(mapOf("code" to if (result) 0 else answer.status, "msg" to if (result) "ok" else answer.body, "data" to result))
     }
 
     private fun request(exchange: HttpExchange): Request {

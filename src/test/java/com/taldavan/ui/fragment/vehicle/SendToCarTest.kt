@@ -1,0 +1,63 @@
+package com.taldavan.ui.fragment.vehicle
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.VehicleDashboardBinding2
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.help.Tip
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.vehicle.SendToCarActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.fleet.Vehicle
+
+/**
+ * Sending a place to the car from the dashboard: the place searched for and picked goes through the
+ * app's server to the vehicle in use, which then holds it as its destination.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class SendToCarTest {
+
+    @Test
+    fun thePickedPlaceBecomesTheCarsDestination() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000001")
+            start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
+            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val main = start.main() as FragmentActivity
+            start.logIn(main, "+8613800000001")
+            val tab = start.connectVehicle(main)
+
+            (tab.dashboard()!!.dataBinding as VehicleDashboardBinding2).mboundView34.performClick()
+            val send = start.next() as SendToCarActivity
+            send.dataBinding.searchInputLayout.editText!!.setText("人民广场")
+            start.waitUntil { send.dataBinding.emptyView.visibility == View.VISIBLE }
+            start.idle(2000)
+            // The map's place search (AMap's server, not reachable here) answers the typed words.
+            val place = Tip().apply {
+                name = "人民广场"; setID("B00155L3YF"); address = "黄浦区人民大道"; district = "上海市"
+                setPostion(LatLonPoint(31.2317, 121.4726))
+            }
+            send.adapter.setList(listOf(place))
+            send.switchSearchMode(true)
+            start.waitUntil { send.dataBinding.searchResultRecyclerView.childCount > 0 }
+            val row = send.dataBinding.searchResultRecyclerView.getChildAt(0)
+            row.findViewById<View>(R.id.send).performClick()
+            start.waitUntil { car.destination != null }
+            assertEquals(31.2317, car.destination?.get("lat"))
+            assertEquals(121.4726, car.destination?.get("lon"))
+            assertEquals("人民广场", car.destination?.get("title"))
+        } finally {
+            start.stop()
+        }
+    }
+}
