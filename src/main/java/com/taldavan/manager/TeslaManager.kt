@@ -297,7 +297,7 @@ class TeslaManager private constructor() : ManagerBase() {
 
     /** The state of the vehicle in use, stored as its last known detail. */
     fun vehicleDataFlow(): Flow<VehicleDetail> =
-        getCurrentVehicleState().onEach { storeVehicleDetail(it) }
+        fetchVehicleState(currentVehicleId.orEmpty()).onEach { storeVehicleDetail(it) }
 
     fun requestCurrentVehicleChargeState(): Flow<ChargeState?> =
         TeslaManagerRequestCurrentVehicleChargeStateInlinedMapClosure(

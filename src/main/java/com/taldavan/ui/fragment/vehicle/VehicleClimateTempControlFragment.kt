@@ -1,5 +1,8 @@
 package com.taldavan.ui.fragment.vehicle
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import com.taldavan.R
@@ -49,6 +52,36 @@ class VehicleClimateTempControlFragment : BaseFragment<VehicleWindowViewModel, V
         // Outer fragment, used by the click closures.
         val fragment: VehicleClimateTempControlFragment
             get() = this@VehicleClimateTempControlFragment
+
+        /** Half a degree down (15 at the lowest); with the A/C off it is started first. */
+        fun setTempDown() = step(-0.5) { VehicleClimateTempControlFragmentClickSetTempDownClosure(this) }
+
+        /** Half a degree up (28 at the highest); with the A/C off it is started first. */
+        fun setTempUp() = step(0.5) { VehicleClimateTempControlFragmentClickSetTempUpClosure(this) }
+
+        /** The highest setting (HI); with the A/C off it is started first. */
+        fun setTempHi() = level(VehicleClimateTempControlFragmentClickSetTempHiClosure(this), VehicleClimateTempControlFragmentClickSetTempHiClosure2(this))
+
+        /** The lowest setting (LO); with the A/C off it is started first. */
+        fun setTempLo() = level(VehicleClimateTempControlFragmentClickSetTempLoClosure(this), VehicleClimateTempControlFragmentClickSetTempLoClosure2(this))
+
+        // The shown temperature moves at once; the request goes a second later, replacing one still waiting.
+        private fun step(delta: Double, startAc: () -> suspend (CoroutineScope) -> Unit) {
+            if (!isAutoConditioningOn()) lifecycleScope.launch(block = startAc())
+            if (requestLock.isLocked) return
+            val newTemp = (activityViewModel.driverTemp.value ?: 23.0) + delta
+            if (newTemp < 15 || newTemp > 28) return
+            activityViewModel.driverTemp.value = newTemp
+            job?.cancel()
+            job = lifecycleScope.launch(block = if (delta < 0) VehicleClimateTempControlFragmentClickSetTempDownClosure3(this, newTemp)
+                else VehicleClimateTempControlFragmentClickSetTempUpClosure3(this, newTemp))
+        }
+
+        private fun level(startAc: suspend (CoroutineScope) -> Unit, request: suspend (CoroutineScope) -> Unit) {
+            if (!isAutoConditioningOn()) lifecycleScope.launch(block = startAc)
+            job?.cancel()
+            job = lifecycleScope.launch(block = request)
+        }
 
     }
 
