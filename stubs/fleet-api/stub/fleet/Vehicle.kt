@@ -103,6 +103,7 @@ class Vehicle(
         "is_auto_conditioning_on" to climateOn,
         "is_preconditioning" to preconditioningMax,
         "defrost_mode" to if (preconditioningMax) 2 else 0,
+        "is_front_defroster_on" to preconditioningMax,
         "steering_wheel_heater" to steeringWheelHeater,
         "seat_heater_left" to seatHeaters[0],
         "seat_heater_right" to seatHeaters[1],

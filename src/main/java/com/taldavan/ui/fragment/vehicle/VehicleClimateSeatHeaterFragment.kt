@@ -15,8 +15,8 @@ import app.log.core.util.Logger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import com.taldavan.ext.applyStyle
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
@@ -42,9 +42,9 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
     /**
      * Separate locks let a defog toggle and a seat change proceed at the same time.
      */
-    val uiLock = ReentrantLock()
-    val defogLock = ReentrantLock()
-    val seatLock = ReentrantLock()
+    val uiLock = Mutex()
+    val defogLock = Mutex()
+    val seatLock = Mutex()
 
     override fun initView(savedInstanceState: Bundle?, viewModel: VehicleDoorViewModel, dataBinding: VehicleClimateBinding) {
         super.initView(savedInstanceState, viewModel, dataBinding)
@@ -84,7 +84,6 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
         /**
          * 切換座椅加熱
          */
-        @Suppress("SUSPENSION_POINT_INSIDE_CRITICAL_SECTION")
         fun clickSeatHeater(seat: Heater) {
             // Skips the tap while a previous seat-heater command is still running, so rapid taps
             // never queue up repeated commands. The check and the later lock are separate steps,
@@ -93,8 +92,7 @@ class VehicleClimateSeatHeaterFragment : BaseFragment<VehicleDoorViewModel, Vehi
             lifecycleScope.launch {
 
                 // Held for the whole command and the refresh request, so only one seat command
-                // runs at a time. ReentrantLock is owned by a thread, so this relies on the
-                // coroutine resuming on the thread that locked it.
+                // runs at a time.
                 seatLock.withLock {
                     val viewModel = getClimateViewModel()
 

@@ -6,7 +6,7 @@ import app.log.core.util.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 切換最大防霧和快速預熱
@@ -15,7 +15,6 @@ class VehicleClimateSeatHeaterFragmentClickToggleFrontDefogClosure(
     private val click: VehicleClimateSeatHeaterFragment.Click
 ) : suspend (CoroutineScope) -> Unit {
 
-    @Suppress("SUSPENSION_POINT_INSIDE_CRITICAL_SECTION")
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
         // Unlike the seat tap, there is no isLocked check, so a second toggle waits for the first

@@ -8,13 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
-import kotlin.concurrent.withLock
+import kotlinx.coroutines.sync.withLock
 
 class VehicleClimateSeatHeaterFragmentClickToggleSteeringWheelHeaterClosure(
     private val click: VehicleClimateSeatHeaterFragment.Click
 ) : suspend (CoroutineScope) -> Unit {
 
-    @Suppress("SUSPENSION_POINT_INSIDE_CRITICAL_SECTION")
     override suspend fun invoke(scope: CoroutineScope) {
         val fragment = click.fragment
         // Only one toggle runs at a time: the coroutine holds uiLock across the command and the
