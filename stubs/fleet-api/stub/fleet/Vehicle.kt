@@ -34,6 +34,9 @@ class Vehicle(
     var chargePortDoorOpen = false
     var chargeCurrentRequest = 16
     var chargeCurrentRequestMax = 32
+    var chargeEnergyAdded = 0.0
+    /** The charger's power while charging, in kW. */
+    var chargerPower = 11
 
     var latitude = 31.2304
     var longitude = 121.4737
@@ -91,6 +94,10 @@ class Vehicle(
         "charge_current_request_max" to chargeCurrentRequestMax,
         "charge_enable_request" to (chargingState == "Charging"),
         "charge_to_max_range" to (chargeLimit == 100),
+        "charge_energy_added" to chargeEnergyAdded,
+        "charger_power" to if (chargingState == "Charging") chargerPower else 0,
+        // hours to the limit, at about 0.6 kWh a percent
+        "time_to_full_charge" to if (chargingState == "Charging") (chargeLimit - batteryLevel).coerceAtLeast(0) * 0.6 / chargerPower else 0.0,
         "timestamp" to System.currentTimeMillis(),
     )
 

@@ -23,6 +23,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
             "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "chargingCurrent" to RootFn { _, session -> chargingCurrent(session) },
+            "chargingRecordStates" to RootFn { args, _ -> chargingRecordStates(args) },
+            "nearByChargingStations" to RootFn { args, _ -> nearByChargingStations(args) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -292,6 +295,43 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val id = data.userId(session) ?: throw GraphQLError("not signed in")
         data.accountVehicles[id] = args["vehicles"] as List<Any?>? ?: throw GraphQLError("no vehicles")
         return mapOf("__typename" to "SetVehiclesResult", "isOk" to true)
+    }
+
+    /** The charge going on now (a record not yet ended) of the asking user's vehicle in use. */
+    private fun chargingCurrent(session: String?): Map<String, Any?>? {
+        val vin = data.usingVehicles[data.userId(session) ?: throw GraphQLError("not signed in")]?.get("vin") ?: return null
+        return data.chargingRecords[vin]?.lastOrNull { it["endTs"] == null }?.let { it - "states" + ("__typename" to "ChargingRecord") }
+    }
+
+    /** The states a charging record went through, by its id. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chargingRecordStates(args: Map<String, Any?>): List<Map<String, Any?>> {
+        val record = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] } ?: throw GraphQLError("no such record")
+        return (record["states"] as List<Map<String, Any?>>? ?: emptyList()).map { it + ("__typename" to "ChargingRecordState") }
+    }
+
+    /** The stations of the asked types nearest the point, nearest first, [limit] of them at most. */
+    private fun nearByChargingStations(args: Map<String, Any?>): List<Map<String, Any?>> {
+        val point = args["point"] as Map<*, *>? ?: throw GraphQLError("no point")
+        val lat = (point["latitude"] as Number).toDouble()
+        val lon = (point["longitude"] as Number).toDouble()
+        val types = (args["types"] as List<*>?)?.map { it.toString().lowercase() }
+        fun distance(station: Map<String, Any?>): Double {
+            val dLat = (station["latitude"] as Number).toDouble() - lat
+            val dLon = ((station["longitude"] as Number).toDouble() - lon) * Math.cos(Math.toRadians(lat))
+            return dLat * dLat + dLon * dLon
+        }
+        return data.stations.filter { types == null || it["location_type"] in types }
+            .sortedBy { distance(it) }
+            .take((args["limit"] as Number?)?.toInt() ?: Int.MAX_VALUE)
+            .map { station ->
+                mapOf(
+                    "__typename" to "Station", "objectId" to station["objectId"], "nid" to station["nid"]?.toString(),
+                    "address" to station["address"], "acPile" to station["ac_pile"], "dcPile" to station["dc_pile"],
+                    "stationType" to station["location_type"], "stationTypeDisplayName" to station["title"],
+                    "geoPoint" to mapOf("__typename" to "GeoPoint", "latitude" to station["latitude"], "longitude" to station["longitude"], "coordinate" to null),
+                )
+            }
     }
 
     /** Forgets the user's carmaker-account token, their vehicles and the vehicle in use. */

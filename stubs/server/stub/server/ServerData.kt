@@ -108,4 +108,11 @@ class ServerData {
 
     /** The carmaker's page where a user reviews or revokes what the app may do with their account. */
     var teslaRevokeUrl: String? = null
+
+    /**
+     * The charging records of each vehicle by vin, newest last, in the shape of a record (id, startTs,
+     * endTs while finished, startBatteryLevel, ...), each with its "states" as the car reported them
+     * (id, ts, bl battery level, br range, c current, v voltage, cp power, ea energy added, r rate).
+     */
+    val chargingRecords = HashMap<String, MutableList<MutableMap<String, Any?>>>()
 }

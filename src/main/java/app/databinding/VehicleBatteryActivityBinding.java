@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.LineChart;
@@ -21,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.taldavan.BR;
 import com.taldavan.R;
+import com.taldavan.pojo.tesla.ChargeState;
 import com.taldavan.ui.activity.vehicle.VehicleBatteryActivity;
 import com.taldavan.ui.activity.vehicle.VehicleBatteryViewModel;
 import com.taldavan.ui.fragment.vehicle.VehicleContainerViewModel;
@@ -88,7 +91,8 @@ public class VehicleBatteryActivityBinding extends VehicleBatteryBinding {
     }
 
     private VehicleBatteryActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // six observed fields: the charge title, range, charging text, limit, time to full and charge state
+        super(bindingComponent, root, 6
                 , (RelativeLayout) bindings[1]
                 , (View) bindings[2]
                 , (TextView) bindings[3]
@@ -199,13 +203,49 @@ public class VehicleBatteryActivityBinding extends VehicleBatteryBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        return true;
     }
 
+    /** The value of [data] as text, observed as local field [field]. */
+    private String text(int field, @Nullable LiveData<?> data) {
+        updateLiveDataRegistration(field, data);
+        Object value = data == null ? null : data.getValue();
+        return value == null ? null : value.toString();
+    }
+
+    /**
+     * The battery model's texts go to the title (charge title), subtitle (range), status (charging),
+     * first and second values (charge limit, time to full); the action buttons stop the charge,
+     * open or close the charge port, set the charge limit and close the screen.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        VehicleBatteryViewModel model = mBatteryViewModel;
+        VehicleBatteryActivity.Click click = mClickHandler;
+        if ((dirtyFlags & 0x19L) != 0) {
+            TextViewBindingAdapter.setText(titleText, text(0, model == null ? null : model.getChargeTitle()));
+            TextViewBindingAdapter.setText(subtitleText, text(1, model == null ? null : model.getBatteryRangeTxt()));
+            TextViewBindingAdapter.setText(statusText, text(2, model == null ? null : model.isCharging()));
+            TextViewBindingAdapter.setText(valueText1, text(3, model == null ? null : model.getChargeLimitSocTxt()));
+            TextViewBindingAdapter.setText(valueText2, text(4, model == null ? null : model.getChargeTypeLabel()));
+            updateLiveDataRegistration(5, model == null ? null : model.getChargeState());
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            actionButton1.setOnClickListener(click == null ? null : v -> click.stopCharge());
+            actionButton2.setOnClickListener(click == null || model == null ? null : v -> {
+                ChargeState state = model.getChargeState().getValue();
+                click.switchChargePortDoor(state == null || !Boolean.TRUE.equals(state.getChargePortDoorOpen()));
+            });
+            actionButton3.setOnClickListener(click == null ? null : click::openChargingLimitConfiguration);
+            actionButton4.setOnClickListener(click == null ? null : click::close);
         }
     }
 }
