@@ -117,14 +117,15 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val vehicleViews = currentVehicleInfo.asFlow().distinctUntilChangedBy { it?.id }.transform { info ->
         emit(Triple(info != null, info?.access_type == "OWNER", info?.vin == null))
     }.asLiveData()
-    /** The page the tab shows, from the account's binding, the vehicle in use, the token, the order and a missing-scope note. */
+    /** The page the tab shows (LoadingStateFlow), from the account's binding, the vehicle in use, the token, the order and the missing-scope note. */
     val tabIndex = LoadingStateFlow(arrayOf(
         AuthManager.getInstance().userInfo.map { it?.isTeslaAuthBound }.asFlow(),
         currentVehicleInfo.asFlow(),
         AuthManager.getInstance().userInfo.map { it?.isTeslaAuthBoundNoVehicleCheck }.asFlow(),
         TeslaManager.getInstance().authInfo.map { it?.accessToken?.ifEmpty { null } }.asFlow(),
         vehicleOrder.asFlow(),
-        TeslaManager.getInstance().urlState.asFlow().onStart { emit(TeslaManager.getInstance().unauthorizedMissingScopes.orEmpty()) },
+        // each change of urlState reads the missing-scope note again (a refused token sets it, unbinding clears it)
+        TeslaManager.getInstance().urlState.asFlow().onStart { emit("") }.map { TeslaManager.getInstance().unauthorizedMissingScopes.orEmpty() },
     )).distinctUntilChanged().asLiveData()
     /** The vehicle counts as enabled while its detail reports it online. */
     val loadingState: LiveData<Boolean> = TeslaManager.getInstance().cachedLastVehicleDetail.map { it?.state == "online" }

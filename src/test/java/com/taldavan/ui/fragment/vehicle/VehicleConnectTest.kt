@@ -3,7 +3,11 @@ package com.taldavan.ui.fragment.vehicle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.databinding.ItemBaseBinding
+import app.databinding.MeFragmentBinding
 import app.databinding.VehicleContainerBinding
+import com.taldavan.ui.fragment.profile.me.MeFragment
+import com.taldavan.ui.fragment.profile.me.UnBindCarActivity
 import app.databinding.VehicleDashboardBinding
 import app.databinding.ViewPagerBinding
 import com.taldavan.R
@@ -26,7 +30,7 @@ import vehicle.dialog.VehicleNoPermissionDialog
  * offers it, the sign-in ends at the app's callback, the account's first vehicle is bound and the
  * dashboard shows its state; tapping the vehicle's title lists the account's vehicles to pick
  * another. A sign-in that leaves out a scope the dashboard needs asks for it, and the carmaker's
- * revoke page then brings the connect page back.
+ * revoke page then brings the connect page back, as unbinding the car from the me tab does.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,6 +103,33 @@ class VehicleConnectTest {
             assertEquals(null, start.server.data.teslaTokens[userId])
             start.waitUntil { tab.page() is VehicleDefaultFragment }
             assertTrue(tab.page() is VehicleDefaultFragment)
+        } finally {
+            start.stop()
+        }
+    }
+
+    @Test
+    fun unbindingTheCarFromTheMeTabBringsConnectBack() {
+        val start = AndroidStart()
+        try {
+            val userId = start.account()
+            val main = start.main() as FragmentActivity
+            start.logIn(main, PHONE)
+            val tab = start.connectVehicle(main)
+
+            start.tab(main, 4)
+            val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+            (me.dataBinding as MeFragmentBinding).logoutButton.performClick()
+            val unbind = start.next() as UnBindCarActivity
+            (unbind.dataBinding as ItemBaseBinding).name.performClick()
+            start.waitUntil { start.windows(unbind).any { it.findViewById<View>(R.id.md_button_positive) != null } }
+            start.windows(unbind).firstNotNullOf { it.findViewById<View>(R.id.md_button_positive) }.performClick()
+            start.waitUntil { unbind.isFinishing }
+            assertEquals(null, start.server.data.teslaTokens[userId])
+            assertEquals(null, start.server.data.usingVehicles[userId])
+            start.tab(main, 2)
+            start.waitUntil { tab.page() is VehicleDefaultFragment }
+            assertTrue("the vehicle tab offers to connect again", tab.page() is VehicleDefaultFragment)
         } finally {
             start.stop()
         }
