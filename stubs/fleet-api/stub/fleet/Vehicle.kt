@@ -53,9 +53,6 @@ class Vehicle(
     var trimBadging = "74d"
     var wheelType = "Pinwheel18"
 
-    /** Where the vehicle is asked to navigate to (lat, lon and, when given, title); null while nowhere. */
-    var destination: Map<String, Any?>? = null
-
     /** The app's key is paired with the vehicle, so it takes the app's commands. */
     var keyPaired = true
 
@@ -253,11 +250,6 @@ class Vehicle(
                 speedLimitMph = mph.coerceIn(50.0, 90.0)
             }
             "remote_start_drive" -> Unit
-            "navigation_gps_request" -> {
-                val lat = (body["lat"] as Number?)?.toDouble() ?: return "lat missing"
-                val lon = (body["lon"] as Number?)?.toDouble() ?: return "lon missing"
-                destination = mapOf("lat" to lat, "lon" to lon, "title" to body["title"])
-            }
             "navigation_gps_request" -> navigateTo(body)
             else -> return "unknown command"
         }

@@ -108,13 +108,13 @@ class ServerData {
     val posts = ArrayList<MutableMap<String, Any?>>()
 
     /**
-
-    /**
      * The charging records of each vehicle by vin, newest last, in the shape of a record (id, startTs,
      * endTs while finished, startBatteryLevel, ...), each with its "states" as the car reported them
      * (id, ts, bl battery level, br range, c current, v voltage, cp power, ea energy added, r rate).
      */
     val chargingRecords = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+
+    /**
      * Comments and replies on posts: objectId, postObjectId, userObjectId (who wrote it), content,
      * images (as in a post), parentObjectId (the top comment a reply is under; null for a top
      * comment), replyToUserObjectId (the user a reply answers), createdAt (epoch seconds).

@@ -199,13 +199,13 @@ class AndroidStart(private val screens: File = File("target/screens")) {
 
     /** Hands the result that [child] finished with to [caller], which started it for a result, as the system does. */
     fun result(caller: Activity, child: Activity) {
-    /** Hands [intent] to the running [activity] (a single task), as the system does: it pauses, takes the intent, resumes. */
-    fun newIntent(activity: Activity, intent: Intent) {
-        started.first { it.get() === activity }.pause().newIntent(intent).resume().postResume()
+        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         idle()
     }
 
-        shadowOf(caller).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+    /** Hands [intent] to the running [activity] (a single task), as the system does: it pauses, takes the intent, resumes. */
+    fun newIntent(activity: Activity, intent: Intent) {
+        started.first { it.get() === activity }.pause().newIntent(intent).resume().postResume()
         idle()
     }
 

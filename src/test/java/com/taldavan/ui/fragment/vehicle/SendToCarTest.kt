@@ -53,8 +53,8 @@ class SendToCarTest {
             val row = send.dataBinding.searchResultRecyclerView.getChildAt(0)
             row.findViewById<View>(R.id.send).performClick()
             start.waitUntil { car.destination != null }
-            assertEquals(31.2317, car.destination?.get("lat"))
-            assertEquals(121.4726, car.destination?.get("lon"))
+            assertEquals(31.2317, car.destination?.get("latitude"))
+            assertEquals(121.4726, car.destination?.get("longitude"))
             assertEquals("人民广场", car.destination?.get("title"))
         } finally {
             start.stop()
