@@ -37,6 +37,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "requestCaptcha" to RootFn { args, _ -> requestCaptcha(args) },
             "verifyCaptcha" to RootFn { args, _ -> verifyCaptcha(args) },
             "loginByQrcode" to RootFn { args, session -> loginByQrcode(args, session) },
+            "verifyMobilePhoneBySms" to RootFn { args, session -> verifyMobilePhoneBySms(args, session) },
+            "updateMobilePhoneBySms" to RootFn { args, session -> updateMobilePhoneBySms(args, session) },
+            "unbindWechatOauth" to RootFn { _, session -> unbindWechatOauth(session) },
         ),
     )
 
@@ -91,6 +94,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return data.users[id]!! + mapOf(
             "isTeslaAuthBound" to (id in data.teslaTokens),
             "isVehicleBound" to (id in data.usingVehicles),
+            // The account's own number, as its holder's phone shows it: a number of China without +86.
+            "mobilePhoneNumber" to (data.users[id]!!["mobilePhoneNumber"] as String?)?.removePrefix("+86"),
         )
     }
 
@@ -333,6 +338,39 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             else -> throw GraphQLError("unknown action")
         }
         return mapOf("__typename" to "LoginByQrcodeResult", "isOk" to true)
+    }
+
+    /** Uses up the code last sent to [number]; false when it isn't that code. */
+    private fun useSmsCode(number: String, code: Any?): Boolean = data.smsCodes[number] == code && data.smsCodes.remove(number) != null
+
+    /** The signed-in user proves with the code sent to their own number that they may change it; answers a verifyId for the change. */
+    private fun verifyMobilePhoneBySms(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val number = data.phoneNumber(args["phoneNumber"] as String? ?: "")
+        if (number != user["mobilePhoneNumber"] || !useSmsCode(number, args["smsCode"])) throw GraphQLError("wrong code")
+        val verifyId = UUID.randomUUID().toString().also { data.phoneVerifications[it] = user["objectId"] as String }
+        return mapOf("__typename" to "VerifyMobilePhoneBySmsResult", "verifyId" to verifyId)
+    }
+
+    /** Moves the verified user to the new number, checked by the code sent to it; a number another user has is refused. */
+    private fun updateMobilePhoneBySms(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        if (data.phoneVerifications[args["verifyId"]] != user["objectId"]) throw GraphQLError("not verified")
+        val number = data.phoneNumber(args["newPhoneNumber"] as String? ?: "")
+        if (data.users.values.any { it["mobilePhoneNumber"] == number }) throw GraphQLError("number in use")
+        if (!useSmsCode(number, args["smsCode"])) throw GraphQLError("wrong code")
+        data.phoneVerifications.remove(args["verifyId"])
+        user["mobilePhoneNumber"] = number
+        user["mobilePhoneVerified"] = true
+        return mapOf("__typename" to "UpdateMobilePhoneBySmsResult", "isOk" to true)
+    }
+
+    /** Unbinds the signed-in user's WeChat account. */
+    private fun unbindWechatOauth(session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val bound = user["isWechatBound"] == true
+        user["isWechatBound"] = false
+        return mapOf("__typename" to "UnbindWechatOauthResult", "isUnbound" to bound)
     }
 
     companion object {

@@ -21,6 +21,7 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path == "/api/v1/search/hot_keywords" -> Response.json(hotKeywords())
         request.method == "PUT" && request.path == "/api/v1/account" -> signedIn(request) { updateAccount(request, it) }
         request.method == "PUT" && request.path == "/api/v1/account/interest_cars" -> signedIn(request) { updateInterestCars(request, it) }
+        request.method == "GET" && USER_PATH.matches(request.path) -> Response.json(userInfo(request))
         else -> null
     }
 
@@ -86,6 +87,18 @@ class AppRest(private val data: ServerData) {
         return user
     }
 
+    /** A user's profile in the REST shape of a user, with the account flags under their REST names; null for no such user. */
+    private fun userInfo(request: Request): Map<String, Any?>? {
+        val user = data.users[request.path.substringAfterLast('/')] ?: return null
+        return user + mapOf(
+            "isBindWechat" to (user["isWechatBound"] == true),
+            "isBindMobilePhone" to (user["mobilePhoneVerified"] == true),
+            "infoFilled" to (user["isProfileFilled"] == true),
+            "isTeslaAuthBound" to (user["objectId"] in data.teslaTokens),
+            "ownerCertified" to (user["objectId"] in data.usingVehicles),
+        )
+    }
+
     /** Keeps the cars the user is interested in, as given. */
     private fun updateInterestCars(request: Request, user: MutableMap<String, Any?>): Map<String, Any?> {
         user["fancyVehicles"] = (request.json() as? Map<*, *>)?.get("fancyVehicles")
@@ -101,6 +114,7 @@ class AppRest(private val data: ServerData) {
     companion object {
         private const val SALT = "SIGN_SALT_PLACEHOLDER"
         private const val HOT_KEYWORDS = 10
+        private val USER_PATH = Regex("/api/v1/users/[^/]+")
 
         fun sign(request: Request): String {
             val query = request.query.filterKeys { it != "sign" }.toSortedMap()

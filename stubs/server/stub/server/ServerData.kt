@@ -114,4 +114,10 @@ class ServerData {
 
     /** Another device asks for a log-in QR code; the codeId its page shows as a QR code. */
     fun qrLoginCode(): String = UUID.randomUUID().toString().also { qrLogins[it] = linkedMapOf("status" to "waiting") }
+
+    /** The user each verifyId stands for: who proved, by a code sent to their number, that they may change it. */
+    val phoneVerifications = HashMap<String, String>()
+
+    /** A phone number as kept: one without a country code is of China (+86). */
+    fun phoneNumber(number: String): String = if (number.startsWith("+")) number else "+86$number"
 }

@@ -83,9 +83,9 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
    * The number given to each listener is the branch of onItemClick it runs. Listener names and
    * branches do not line up by meaning, so change both together.
    */
-  val descriptionClickListener: View.OnClickListener = ItemClickListener(this, 5)
+  val descriptionClickListener: View.OnClickListener = ItemClickListener(this, 8)
 
-  val avatarClickListener: View.OnClickListener = ItemClickListener(this, 8)
+  val avatarClickListener: View.OnClickListener = ItemClickListener(this, 3)
 
   val wechatClickListener: View.OnClickListener = ItemClickListener(this, 2)
 
@@ -93,7 +93,7 @@ class ProfileEditBindingImpl private constructor(component: DataBindingComponent
 
   val logoutClickListener: View.OnClickListener = ItemClickListener(this, 9)
 
-  val genderClickListener: View.OnClickListener = ItemClickListener(this, 3)
+  val genderClickListener: View.OnClickListener = ItemClickListener(this, 5)
 
   val unbindWxClickListener: View.OnClickListener = ItemClickListener(this, 6)
 

@@ -1,6 +1,7 @@
 package com.taldavan.manager
 
 import app.graphql.GetUserInfoByUserIdQuery
+import com.taldavan.pojo.RegionBean
 import com.taldavan.pojo.UserInfo
 
 /**
@@ -13,6 +14,7 @@ fun GetUserInfoByUserIdQuery.Data.asUserInfo(): UserInfo = UserInfo(
     nickname = user?.nickname,
     gender = user?.gender,
     signature = user?.signature,
+    region = user?.region?.let { RegionBean(city = it.city, district = it.district, province = it.province) },
     isFollowing = user?.isFollowing == true,
     vflags = user?.vflags,
     roleDisplay = user?.roleDisplay,

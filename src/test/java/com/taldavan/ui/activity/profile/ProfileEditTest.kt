@@ -1,0 +1,145 @@
+package com.taldavan.ui.activity.profile
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MeFragmentBinding
+import app.databinding.PhoneLoginBinding
+import app.databinding.PhoneLoginBinding2
+import app.databinding.ProfileEditBindingImpl
+import app.databinding.VerifyCodeBinding
+import app.ui.region.RegionPickerDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.login.LoginActivity
+import com.taldavan.ui.activity.setting.ChangeCellPhoneNumberActivity
+import com.taldavan.ui.activity.setting.SettingActivity
+import com.taldavan.ui.fragment.login.ChangeCellPhoneNumberFragment
+import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
+import com.taldavan.ui.fragment.login.VerifyCodeFragment
+import com.taldavan.ui.fragment.profile.me.MeFragment
+import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Editing one's profile from the me tab's settings: nickname (one starting with a space can't be
+ * saved), region from the picker over assets regions/, WeChat unbound (and, with no WeChat app, the
+ * code's own message on binding), the phone number changed with codes sent to the old and the new
+ * number, and log-out; the server keeps each change and the me tab shows them, then asks for log-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class ProfileEditTest {
+
+    @Test
+    fun profileChangesAreKeptAndShown() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000005")
+            val user = start.server.data.users.values.single()
+            user["isWechatBound"] = true
+            val main = start.main()
+            start.logIn(main, "+8613800000005")
+            start.tab(main, 4)
+            val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
+            (me.dataBinding as MeFragmentBinding).settingsButton.performClick()
+            val settings = start.next() as SettingActivity
+            val items = settings.findViewById<RecyclerView>(R.id.recyclerView)
+            start.waitUntil { items.childCount > 0 }
+            items.getChildAt(0).performClick()
+            val edit = start.next() as ProfileEditActivity
+            val fragment = edit.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
+            val rows = fragment.dataBinding as ProfileEditBindingImpl
+            start.waitUntil { rows.nicknameText.text.toString() == "Lin" }
+
+            // Nickname: asked once more, then typed; one starting with a space can't be saved.
+            rows.wechatRow.performClick()
+            start.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // Only the click runs: the input dialog is typed into before its first layout, which never
+            // settles (its fixed-height text field asks for layout again on every measure).
+            while (ShadowDialog.getLatestDialog() !is MaterialDialog) shadowOf(Looper.getMainLooper()).runOneTask()
+            val input = ShadowDialog.getLatestDialog() as MaterialDialog
+            input.getInputField().setText(" Wei")
+            assertFalse(input.getActionButton(WhichButton.POSITIVE).isEnabled)
+            input.getInputField().setText("Lin Wei")
+            input.getActionButton(WhichButton.POSITIVE).performClick()
+            start.waitUntil { rows.nicknameText.text.toString() == "Lin Wei" }
+            assertEquals("Lin Wei", user["nickname"])
+            // Region: the picker's choice.
+            rows.genderRow.performClick()
+            start.idle()
+            val picker = fragment.childFragmentManager.findFragmentByTag("region-select") as RegionPickerDialog
+            start.waitUntil { picker.cityAreas.isNotEmpty() }
+            picker.requireView().findViewById<View>(R.id.save).performClick()
+            start.waitUntil { user["region"] != null && rows.descriptionText.text.isNotEmpty() }
+            val region = user["region"] as Map<*, *>
+            assertEquals("${region["province"]}, ${region["city"]}, ${region["district"]}", rows.descriptionText.text.toString())
+            // WeChat: unbound; binding again needs the WeChat app.
+            rows.regionRow.performClick()
+            start.idle()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            start.waitUntil { user["isWechatBound"] == false && rows.phoneText.text.toString() == "未绑定" }
+            assertEquals("未绑定", rows.phoneText.text.toString())
+            rows.regionRow.performClick()
+            start.idle()
+            assertTrue(texts(edit.window.decorView).contains("未安装微信"))
+            // The phone number: the code sent to the old number, then the new number and its code.
+            rows.descriptionRow.performClick()
+            start.idle()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            val change = start.next() as ChangeCellPhoneNumberActivity
+            start.waitUntil { start.server.data.smsCodes.containsKey("+8613800000005") }
+            val verify = change.supportFragmentManager.findFragmentById(R.id.container_layout) as ChangeCellPhoneNumberFragment
+            (verify.dataBinding as PhoneLoginBinding2).phoneInput.setText(start.server.data.smsCodes["+8613800000005"])
+            start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is InputPhoneNumberFragment }
+            val newNumber = change.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
+            start.idle()
+            (newNumber.dataBinding as PhoneLoginBinding).phoneEdit.setText("13900000006")
+            (newNumber.dataBinding as PhoneLoginBinding).loginButton.performClick()
+            start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
+            val code = change.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
+            start.idle()
+            (code.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613900000006"])
+            start.waitUntil { change.isFinishing }
+            assertEquals("+8613900000006", user["mobilePhoneNumber"])
+            // The me tab shows the new nickname.
+            assertTrue(texts(main.window.decorView).contains("Lin Wei"))
+
+            // Log out: the me tab asks for log-in again.
+            rows.logoutRow.performClick()
+            start.idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            start.waitUntil { edit.isFinishing }
+            settings.finish()
+            start.tab(main, 0)
+            start.tab(main, 4)
+            assertTrue(start.next() is LoginActivity)
+        } finally {
+            start.stop()
+        }
+    }
+
+    /** The texts shown in [view] and below it. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
