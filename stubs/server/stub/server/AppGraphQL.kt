@@ -40,12 +40,14 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "verifyMobilePhoneBySms" to RootFn { args, session -> verifyMobilePhoneBySms(args, session) },
             "updateMobilePhoneBySms" to RootFn { args, session -> updateMobilePhoneBySms(args, session) },
             "unbindWechatOauth" to RootFn { _, session -> unbindWechatOauth(session) },
+            "uploadImage" to RootFn { args, session -> uploadImage(args, session) },
         ),
     )
 
     @Suppress("UNCHECKED_CAST")
     fun answer(request: Request): Response {
-        val body = request.json() as? Map<String, Any?> ?: return Response.json(mapOf("error" to "no operation"), 400)
+        val body = (if (request.header("content-type").orEmpty().startsWith("multipart/")) upload(request) else request.json() as? Map<String, Any?>)
+            ?: return Response.json(mapOf("error" to "no operation"), 400)
         val query = body["query"] as? String ?: return Response.json(mapOf("error" to "no query"), 400)
         return Response.json(
             engine.execute(
@@ -371,6 +373,38 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val bound = user["isWechatBound"] == true
         user["isWechatBound"] = false
         return mapOf("__typename" to "UnbindWechatOauthResult", "isUnbound" to bound)
+    }
+
+    /**
+     * A multipart request's operation (the GraphQL multipart request: its "operations", and its "map"
+     * of which file part goes to which variable), with each file's bytes put in its variable.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun upload(request: Request): Map<String, Any?>? {
+        val boundary = "--" + request.header("content-type")!!.substringAfter("boundary=").trim('"')
+        // ISO-8859-1 keeps each byte as one character, so the files come back as they were sent.
+        val parts = String(request.bytes, Charsets.ISO_8859_1).split(boundary).drop(1).dropLast(1).associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            Regex("name=\"([^\"]*)\"").find(head)!!.groupValues[1] to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }
+        val operation = Json.read(parts["operations"] ?: return null) as Map<String, Any?>
+        val variables = (operation["variables"] as Map<String, Any?>? ?: emptyMap()).toMutableMap()
+        for ((part, paths) in Json.readObject(parts["map"] ?: "{}")) {
+            for (path in paths as List<String>) variables[path.removePrefix("variables.")] = parts[part]?.toByteArray(Charsets.ISO_8859_1)
+        }
+        return operation + ("variables" to variables)
+    }
+
+    /** Keeps an uploaded image and answers the address it is handed out at. */
+    private fun uploadImage(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        data.userId(session) ?: throw GraphQLError("not signed in")
+        val bytes = args["file"] as? ByteArray ?: throw GraphQLError("no file")
+        val name = UUID.randomUUID().toString().also { data.images[it] = bytes }
+        return mapOf(
+            "__typename" to "UploadImageResult",
+            "isUploaded" to true,
+            "fileUpload" to mapOf("__typename" to "FileUpload", "fileUrl" to fileUrl(name), "fileObjectId" to name),
+        )
     }
 
     companion object {

@@ -20,6 +20,8 @@ class Request(
     val query: Map<String, String>,
     val headers: Map<String, String>,
     val body: String,
+    /** The body as sent (a multipart body's files are binary). */
+    val bytes: ByteArray = body.toByteArray(Charsets.UTF_8),
 ) {
     fun header(name: String): String? = headers[name.lowercase()]
 
@@ -125,13 +127,15 @@ class AppServer(val data: ServerData = ServerData()) {
             val value = it.substringAfter('=', "")
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
+        val bytes = exchange.requestBody.readBytes()
         return Request(
             method = exchange.requestMethod,
             host = headers["x-original-host"] ?: headers["host"].orEmpty().substringBefore(':'),
             path = exchange.requestURI.rawPath,
             query = query,
             headers = headers,
-            body = exchange.requestBody.readBytes().toString(Charsets.UTF_8),
+            body = bytes.toString(Charsets.UTF_8),
+            bytes = bytes,
         )
     }
 

@@ -52,6 +52,10 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     }
 
     fun stop() {
+        // The app's managers outlive a test in its sandbox (their stores and what observes them):
+        // the user logs out, and the app hears of it, so that nobody is logged in for the next test.
+        runBlocking { AuthManager.getInstance().logout() }
+        idle()
         System.clearProperty(HostOverrideInterceptor.PROPERTY)
         server.stop()
     }

@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.login
 
-import androidx.recyclerview.widget.RecyclerView
+import android.Manifest
+import android.graphics.BitmapFactory
 import app.databinding.InterestCarBinding
 import app.databinding.LoginBinding
 import app.databinding.LoginProfileFormBinding
@@ -9,14 +10,17 @@ import app.databinding.RecyclerBinding
 import app.databinding.VerifyCodeBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.Gallery
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -72,6 +76,14 @@ class OnboardingTest {
             start.result(profile, cars)
             assertEquals("Model 3", form.saveButton.text.toString())
 
+            // The avatar: a picture from the gallery.
+            val gallery = Gallery.install()
+            gallery.addPhoto(File(start.app.filesDir, "DCIM/me.png"))
+            shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+            form.mboundView1.performClick()
+            gallery.pick(start)
+            start.waitUntil { profile.viewModel.avatarPath.value != null }
+
             // No nickname, no going on.
             assertFalse(form.cancelButton.isEnabled)
             form.nameEdittext.setText("Mei")
@@ -84,6 +96,8 @@ class OnboardingTest {
             assertEquals("Mei", user["nickname"])
             assertEquals(true, user["isProfileFilled"])
             assertEquals(listOf("Model 3"), user["fancyVehicles"])
+            val avatar = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!
+            assertEquals(200, BitmapFactory.decodeByteArray(avatar, 0, avatar.size).width)
         } finally {
             start.stop()
         }

@@ -1,6 +1,8 @@
 package com.taldavan.ui.activity.profile
 
+import android.Manifest
 import android.content.DialogInterface
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.input.getInputField
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.Gallery
 import com.taldavan.ui.activity.login.LoginActivity
 import com.taldavan.ui.activity.setting.ChangeCellPhoneNumberActivity
 import com.taldavan.ui.activity.setting.SettingActivity
@@ -27,6 +30,7 @@ import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import com.taldavan.ui.fragment.profile.me.profile_edit.ProfileEditFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog
  * number, and log-out; the server keeps each change and the me tab shows them, then asks for log-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ProfileEditTest {
 
@@ -82,6 +88,17 @@ class ProfileEditTest {
             input.getActionButton(WhichButton.POSITIVE).performClick()
             start.waitUntil { rows.nicknameText.text.toString() == "Lin Wei" }
             assertEquals("Lin Wei", user["nickname"])
+            // Avatar: a picture from the gallery, uploaded.
+            val gallery = Gallery.install()
+            gallery.addPhoto(File(start.app.filesDir, "DCIM/me.png"))
+            shadowOf(start.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+            rows.photoRow.performClick()
+            gallery.pick(start)
+            start.waitUntil { user["avatarUrl"] != null }
+            val uploaded = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!
+            assertEquals(200, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).width)
+
             // Region: the picker's choice.
             rows.genderRow.performClick()
             start.idle()
@@ -119,8 +136,10 @@ class ProfileEditTest {
             (code.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613900000006"])
             start.waitUntil { change.isFinishing }
             assertEquals("+8613900000006", user["mobilePhoneNumber"])
+            start.shoot(edit, "profile-edit")
             // The me tab shows the new nickname.
             assertTrue(texts(main.window.decorView).contains("Lin Wei"))
+            start.shoot(main, "profile-edit-me")
 
             // Log out: the me tab asks for log-in again.
             rows.logoutRow.performClick()
@@ -135,6 +154,7 @@ class ProfileEditTest {
             start.stop()
         }
     }
+
 
     /** The texts shown in [view] and below it. */
     private fun texts(view: View): List<String> = when (view) {
