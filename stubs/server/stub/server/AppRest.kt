@@ -159,15 +159,17 @@ class AppRest(private val data: ServerData) {
         return mapOf("ok" to true)
     }
 
-    /** A user by objectId, in the REST shape of a user, with whether their carmaker account is bound. */
+    /** A user by objectId, in the REST shape of a user, with the account flags under their REST names and whether their carmaker account is bound. */
     private fun userInfo(request: Request): Response {
         val id = request.path.removePrefix("/api/v1/users/")
         val user = data.users[id] ?: return Response.notFound(request)
-        return Response.json(user.filterKeys { it in listOf("objectId", "avatarUrl", "nickname") } + mapOf(
-            "infoFilled" to user["isProfileFilled"],
-            "isBindMobilePhone" to (user["mobilePhoneNumber"] != null),
+        return Response.json(user + mapOf(
+            "isBindWechat" to (user["isWechatBound"] == true),
+            "isBindMobilePhone" to (user["mobilePhoneVerified"] == true),
+            "infoFilled" to (user["isProfileFilled"] == true),
             "isTeslaAuthBound" to (id in data.teslaTokens),
             "isTeslaAuthBoundNoVehicleCheck" to (id in data.teslaTokens),
+            "ownerCertified" to (id in data.usingVehicles),
             "level" to mapOf("icon" to (user["level"] as Map<*, *>?)?.get("icon")),
         ))
     }

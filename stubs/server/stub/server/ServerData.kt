@@ -355,4 +355,10 @@ class ServerData {
 
     /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
     val media = HashMap<String, ByteArray>()
+
+    /** The user each verifyId stands for: who proved, by a code sent to their number, that they may change it. */
+    val phoneVerifications = HashMap<String, String>()
+
+    /** A phone number as kept: one without a country code is of China (+86). */
+    fun phoneNumber(number: String): String = if (number.startsWith("+")) number else "+86$number"
 }
