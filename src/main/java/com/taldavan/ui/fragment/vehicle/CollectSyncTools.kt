@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
  * Upstream errors are logged and swallowed, so the collector finishes normally instead of
  * throwing.
  */
-private suspend fun collectSyncTools() {
+internal suspend fun collectSyncTools() {
     TeslaManager.getInstance().syncTools()
         .catch {
             Logger.log(6, "xiaotetools--->", it.toString())

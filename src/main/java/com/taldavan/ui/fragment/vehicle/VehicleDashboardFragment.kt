@@ -174,6 +174,8 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
      */
     fun onResumeRefresh() {
         getCarLocation()
+        // the server's tools, into the cache the tool cards and grid read
+        lifecycleScope.launch { collectSyncTools() }
         lifecycleScope.launch {
             // With no cached climate setting the driver temperature defaults to 23.0.
             climateViewModel.driverTemp.value = containerViewModel.vehicleDetail.value?.climateState?.driverTempSetting ?: 23.0
