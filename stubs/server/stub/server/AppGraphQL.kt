@@ -758,6 +758,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return mapOf(
             "__typename" to "UploadImageResult", "isUploaded" to true,
             "fileUpload" to mapOf("__typename" to "FileUpload", "fileUrl" to fileUrl(id), "fileObjectId" to id),
+        )
+    }
+
     /** Uses up the code last sent to [number]; false when it isn't that code. */
     private fun useSmsCode(number: String, code: Any?): Boolean = data.smsCodes[number] == code && data.smsCodes.remove(number) != null
 

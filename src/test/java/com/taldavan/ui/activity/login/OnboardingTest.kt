@@ -96,7 +96,7 @@ class OnboardingTest {
             assertEquals("Mei", user["nickname"])
             assertEquals(true, user["isProfileFilled"])
             assertEquals(listOf("Model 3"), user["fancyVehicles"])
-            val avatar = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!
+            val avatar = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!["bytes"] as ByteArray
             assertEquals(200, BitmapFactory.decodeByteArray(avatar, 0, avatar.size).width)
         } finally {
             start.stop()

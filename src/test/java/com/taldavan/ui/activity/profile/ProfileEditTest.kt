@@ -96,7 +96,7 @@ class ProfileEditTest {
             rows.photoRow.performClick()
             gallery.pick(start)
             start.waitUntil { user["avatarUrl"] != null }
-            val uploaded = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!
+            val uploaded = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!["bytes"] as ByteArray
             assertEquals(200, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).width)
 
             // Region: the picker's choice.
