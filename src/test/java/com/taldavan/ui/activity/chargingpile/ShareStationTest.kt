@@ -86,7 +86,8 @@ class ShareStationTest {
             start.waitUntil { rows.data.isNotEmpty() }
             assertEquals(station["objectId"], (rows.data.single() as MyShareStationsQuery.MyShareStation).objectId)
 
-            // The server is gone when the user pulls to reload.
+            // The server is gone when the user pulls to reload (after the loads the screen's create and resume started).
+            start.idle(2000)
             start.server.stop()
             val swipe = list.dataBinding.swipeRefreshLayout
             swipe.isRefreshing = true
