@@ -2,7 +2,7 @@ package com.taldavan.ui.fragment.vehicle
 
 import com.taldavan.manager.TeslaManager
 
-private suspend fun VehicleDashboardFragment.hideShortcutEditor() {
+internal suspend fun VehicleDashboardFragment.hideShortcutEditor() {
     (listViewModel.shortcuts.value?.takeIf { it.size == 4 })?.let {
         TeslaManager.instance.updateShortcuts(it)
     }

@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import app.log.core.util.Logger
+import com.taldavan.ui.fragment.vehicle.hideShortcutEditor as saveShortcuts
 
 /**
  * Bottom sheet with vehicle controls; PIN entry and the shortcut editor are shown in a sub
@@ -71,8 +72,8 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
         // Locks on the fragment, but the null check above runs outside the lock.
         synchronized(this) {
             val c = FragmentContainerView(requireContext())
-            // Needs the dialog to exist, so this only works after the dialog has been created.
-            val container = requireDialog().findViewById<FrameLayout>(R.id.container)
+            // In the panel's own view, where its child fragments' containers are looked up.
+            val container = requireView() as ViewGroup
             c.id = R.id.sub_container
             container.addView(c, FrameLayout.LayoutParams(-1, -1))
             subContainer = c
@@ -111,6 +112,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
                     // Shortcuts are reloaded after the editor closes so the list reflects any
                     // edits.
                     lifecycleScope.launch {
+                        saveShortcuts()
                         parentVM.refreshShortcuts()
                     }
                 }

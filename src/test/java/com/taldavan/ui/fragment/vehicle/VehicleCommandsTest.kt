@@ -80,4 +80,41 @@ class VehicleCommandsTest {
             start.stop()
         }
     }
+
+    /** The control panel's shortcut editor: the lock taken out, the flash put in its place; the dashboard keeps that order. */
+    @Test
+    fun theShortcutEditorKeepsTheOrderItIsGiven() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000001")
+            start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
+            start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val main = start.main() as FragmentActivity
+            start.logIn(main, "+8613800000001")
+            val tab = start.connectVehicle(main)
+            val dashboard = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
+
+            dashboard.card2.performClick()
+            start.idle()
+            val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
+            (panel.dataBinding as app.databinding.VehicleControlPanelBinding).editBtn.performClick()
+            start.waitUntil { panel.childFragmentManager.findFragmentByTag("shortcut-editor")?.view != null }
+            val editor = panel.childFragmentManager.findFragmentByTag("shortcut-editor") as VehicleShortcutEditorFragment
+            fun tap(row: Int, button: Int) {
+                start.idle()
+                editor.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(button).performClick()
+            }
+            tap(0, R.id.removeBtn)
+            tap(4, R.id.addBtn)
+            start.idle()
+            editor.binding.closeBtn.performClick()
+            val flash = main.getString(R.string.vehicle_control_flash)
+            start.waitUntil { start.texts(dashboard.roundButton1).contains(flash) }
+            assertEquals(listOf(flash, main.getString(R.string.vehicle_control_window_open), main.getString(R.string.vehicle_control_ft),
+                main.getString(R.string.vehicle_control_rt)), tab.viewModel.shortcuts.value!!.map { main.getString(it.title) })
+            assertTrue(start.texts(dashboard.roundButton1).contains(flash))
+        } finally {
+            start.stop()
+        }
+    }
 }

@@ -76,11 +76,12 @@ fun AndroidStart.signInVehicleAccount(main: FragmentActivity, email: String, sco
 
 /**
  * Connects the logged-in user's carmaker account ([signInVehicleAccount], every scope agreed to);
- * the app binds the account's first vehicle. Answers the vehicle tab once its dashboard shows.
+ * the app binds the account's first vehicle. Answers the vehicle tab once its dashboard shows the
+ * car's state (the screens opened from it start from that state, as a user sees it first).
  */
 fun AndroidStart.connectVehicle(main: FragmentActivity, email: String = "lin@example.com"): VehicleContainerFragment {
     val tab = signInVehicleAccount(main, email, FleetApi.SCOPES)
-    waitUntil { tab.dashboard()?.view != null }
+    waitUntil { tab.dashboard()?.view != null && tab.viewModel.vehicleDetail.value?.climateState != null }
     idle()
     return tab
 }
