@@ -891,14 +891,13 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         }
     }
 
-    /** Speed limit mode on or off with its PIN; a false result fails with the vehicle's reason. */
+    /** Speed limit mode on or off with its PIN; a refusal fails with the code's message (a wrong PIN's own). */
     fun setSpeedLimitMode(on: Boolean, pin: String): Flow<CommandResponse?> {
         val teslaManager = TeslaManager.getInstance()
         val vehicleId = teslaManager.currentVehicleId ?: ""
-        val command = if (on) teslaManager.activateSpeedLimit(vehicleId, pin) else teslaManager.deactivateSpeedLimit(vehicleId, pin)
-        return command.map { it.response }.onEach {
-            if (it?.result == false) throw AppError(it.reason ?: "", 799011)
-        }
+        val command = if (on) teslaManager.activateSpeedLimit(vehicleId, pin).onEach { SpeedLimitActivateResultCheck().check(it) }
+            else teslaManager.deactivateSpeedLimit(vehicleId, pin).onEach { SpeedLimitDeactivateResultCheck().check(it) }
+        return command.map { it.response }
     }
 
     fun setValetMode(on: Boolean, password: String): Flow<CommandResponse> {

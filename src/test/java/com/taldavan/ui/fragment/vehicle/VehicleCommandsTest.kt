@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.databinding.VehicleDashboardBinding
+import app.vehicle.ui.VehiclePasswordInputFragment
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import org.junit.Assert.assertEquals
@@ -113,6 +114,40 @@ class VehicleCommandsTest {
             assertEquals(listOf(flash, main.getString(R.string.vehicle_control_window_open), main.getString(R.string.vehicle_control_ft),
                 main.getString(R.string.vehicle_control_rt)), tab.viewModel.shortcuts.value!!.map { main.getString(it.title) })
             assertTrue(start.texts(dashboard.roundButton1).contains(flash))
+        } finally {
+            start.stop()
+        }
+    }
+
+    /** The control panel's speed limit, on the car's PIN: a wrong PIN is refused with the code's message, the right one sets it. */
+    @Test
+    fun aWrongPinIsRefusedAndTheRightOneSetsTheSpeedLimit() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000001")
+            start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
+            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online"; speedLimitPin = "1234" })
+            val main = start.main() as FragmentActivity
+            start.logIn(main, "+8613800000001")
+            val tab = start.connectVehicle(main)
+
+            (tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card2.performClick()
+            start.idle()
+            val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
+            fun enterPin(pin: String) {
+                panel.dataBinding.seatSwitch.performClick()
+                start.waitUntil { (panel.childFragmentManager.findFragmentByTag("shortcut-editor") as? VehiclePasswordInputFragment)?.view != null }
+                val keypad = (panel.childFragmentManager.findFragmentByTag("shortcut-editor") as VehiclePasswordInputFragment).binding
+                pin.forEach { digit -> keypad.gridLayout.getChildAt(digit - '1').performClick() }
+                keypad.primaryButton.performClick()
+            }
+            enterPin("1111")
+            start.waitUntil { latestToast() == "密码错误" }
+            assertEquals("密码错误", latestToast())
+            assertFalse(car.speedLimitActive)
+            enterPin("1234")
+            start.waitUntil { car.speedLimitActive }
+            assertTrue(car.speedLimitActive)
         } finally {
             start.stop()
         }

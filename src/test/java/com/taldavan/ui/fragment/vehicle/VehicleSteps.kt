@@ -76,12 +76,15 @@ fun AndroidStart.signInVehicleAccount(main: FragmentActivity, email: String, sco
 
 /**
  * Connects the logged-in user's carmaker account ([signInVehicleAccount], every scope agreed to);
- * the app binds the account's first vehicle. Answers the vehicle tab once its dashboard shows the
- * car's state (the screens opened from it start from that state, as a user sees it first).
+ * the app binds the account's first vehicle. Answers the vehicle tab once the server holds the
+ * binding and the dashboard shows the car's whole state: binding stores a summary of the vehicle
+ * first, which can land after the dashboard's first fetch, and the screens opened from the
+ * dashboard start from the state it holds, as a user sees it first.
  */
 fun AndroidStart.connectVehicle(main: FragmentActivity, email: String = "lin@example.com"): VehicleContainerFragment {
     val tab = signInVehicleAccount(main, email, FleetApi.SCOPES)
-    waitUntil { tab.dashboard()?.view != null && tab.viewModel.vehicleDetail.value?.climateState != null }
+    waitUntil { server.data.usingVehicles.isNotEmpty() }
+    waitUntil { tab.dashboard()?.view != null && tab.viewModel.vehicleDetail.value?.let { it.climateState != null && it.vehicleConfig != null } == true }
     idle()
     return tab
 }
