@@ -8,6 +8,8 @@ import java.util.UUID
 /** [fileUrl] gives the address at which the server hands out a file of [ServerData.files]. */
 class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> String) {
 
+    private val fleaMarket = FleaMarket(data)
+
     private val engine = GraphQL(
         queries = mapOf(
             "allStations" to RootFn { args, _ -> allStations(args) },
@@ -35,6 +37,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
             "stationComments" to RootFn { args, _ -> stationComments(args) },
             "unlockParking" to RootFn { _, session -> unlockParking(session) },
+            "fleaMarket" to RootFn { _, session -> fleaMarket.root(session) },
+            "fleaMarketAd" to RootFn { _, _ -> fleaMarket.ads() },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -62,6 +66,10 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "verifyCaptcha" to RootFn { args, _ -> verifyCaptcha(args) },
             "loginByQrcode" to RootFn { args, session -> loginByQrcode(args, session) },
             "createStationComment" to RootFn { args, session -> createStationComment(args, session) },
+            "createFleaMarketComment" to RootFn { args, session -> fleaMarket.createComment(args, session) },
+            "deleteFleaMarketComment" to RootFn { args, session -> fleaMarket.deleteComment(args, session) },
+            "createFleaMarketPost" to RootFn { args, session -> fleaMarket.createPost(args, session) },
+            "updateFleaMarketPost" to RootFn { args, session -> fleaMarket.updatePost(args, session) },
         ),
     )
 
@@ -170,6 +178,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
         "feedbackContentChoices" to data.reportReasons.map { it + ("__typename" to "FeedbackContentChoice") },
         "teslaLoginGotoUrls" to data.teslaLoginGotoUrls.map { it + ("__typename" to "TeslaLoginGotoUrl") },
+        "fleaWearAndTear" to data.fleaWearAndTear.map { it + ("__typename" to "FleaWearAndTear") },
     )
 
     /** The tools the app lists (not deleted ones), the owners' group to join, and each vin's driver-assist page. */

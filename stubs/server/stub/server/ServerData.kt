@@ -328,4 +328,10 @@ class ServerData {
 
     /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
     val media = HashMap<String, ByteArray>()
+
+    /** The flea market's tags: objectId, name, isPublished, rank, imageUrl, description, isDeleted. */
+    val fleaMarketTags = ArrayList<MutableMap<String, Any?>>()
+
+    /** The wear-and-tear grades a flea-market seller picks from: name (the grade's number), display. */
+    val fleaWearAndTear = ArrayList<MutableMap<String, Any?>>()
 }

@@ -13,6 +13,7 @@ import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.pojo.FleaMarketResultBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
+import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.BaseFragment
 import com.taldavan.core.utils.ext.routeUri
 import app.databinding.FleaMarketPostDetailBinding
@@ -239,6 +240,12 @@ class FleaMarketPostDetailFragment :
             selectedPosition = adapter.items.indexOfFirst { it.value == bean }
             showReplyDialog(bean)
         }
+    }
+
+    /** 打开评论[comment]的回复列表 (它从[FleaMarketActivity.lastComment]读取评论) */
+    internal fun openReplies(comment: CommunityCommentBean) {
+        FleaMarketActivity.lastComment = comment
+        replyLauncher.launch(viewModel.info.value?.objectId ?: "")
     }
 
     companion object {

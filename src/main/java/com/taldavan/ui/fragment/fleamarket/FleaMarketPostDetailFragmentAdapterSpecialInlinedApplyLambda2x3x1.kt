@@ -25,7 +25,9 @@ class FleaMarketPostDetailFragmentAdapterSpecialInlinedApplyLambda2x3x1(
                 val user = if (data is CommunityCommentBean) data.user else fragment.viewModel.info.value?.user
                 user?.let { fragment.openUserInfo(it) }
             }
-            R.id.replyBtn, R.id.commentRepliesLayout -> if (data is CommunityCommentBean) {
+            // The replies of a comment open on their own page.
+            R.id.commentRepliesLayout -> if (data is CommunityCommentBean) fragment.openReplies(data)
+            R.id.replyBtn -> if (data is CommunityCommentBean) {
                 fragment.invokeActionWithAuthInfo {
                     fragment.selectedComment = data
                     fragment.selectedPosition = position

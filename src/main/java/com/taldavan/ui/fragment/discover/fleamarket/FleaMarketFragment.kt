@@ -128,23 +128,23 @@ class FleaMarketFragment : BaseFragment<FleaMarketViewModel, RefreshListBinding3
         viewModel.results.observe(this) { (data, pageInfo) ->
             if (data.isEmpty()) {
                 // An empty result shows the empty view and leaves the load-more state as it was.
-                adapter.setListWithState(data)
+                if (pageInfo?.hasPreviousPage == true) adapter.loadMoreModule.loadMoreEnd() else adapter.setListWithState(data)
                 return@observe
             }
 
-            adapter.setList(data)
+            if (pageInfo?.hasPreviousPage == true) adapter.addData(data) else adapter.setList(data)
             val loadMore = adapter.loadMoreModule
             if (loadMore.isEnableLoadMore) {
-                if (pageInfo?.hasNextPage == true) {
+                if (pageInfo?.hasNextPage != true) {
                     loadMore.loadMoreEnd()
                 } else {
-                    loadMore.isEnableLoadMore = true
+                    loadMore.loadMoreComplete()
                 }
             } else {
-                if (pageInfo?.hasNextPage == true) {
+                if (pageInfo?.hasNextPage != true) {
                     loadMore.loadMoreEnd()
                 } else {
-                    loadMore.isEnableLoadMore = true
+                    loadMore.loadMoreComplete()
                 }
             }
         }

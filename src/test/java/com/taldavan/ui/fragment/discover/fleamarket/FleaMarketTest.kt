@@ -1,0 +1,160 @@
+package com.taldavan.ui.fragment.discover.fleamarket
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InputFormBinding
+import app.main.ui.adapter.AdapterItem
+import com.taldavan.R
+import com.taldavan.pojo.CommunityCommentBean
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.community.CommunityDetailTest
+import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
+import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
+import com.taldavan.ui.fragment.discover.DiscoverFragment
+import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The flea market tab of Discover from the program's start: the listings on the shelf, newest
+ * first, filtered by tag; a listing's detail with its comments and replies, where a logged-in user
+ * comments, replies and deletes their own comment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class FleaMarketTest {
+
+    @Test
+    fun marketListsTheListingsOnTheShelfByTag() {
+        val start = AndroidStart()
+        try {
+            val data = start.server.data
+            data.signUp("Lin")
+            val lin = data.users.keys.single()
+            data.fleaMarketTags.add(mutableMapOf("objectId" to "t1", "name" to "Wheels", "rank" to 1))
+            data.fleaMarketTags.add(mutableMapOf("objectId" to "t2", "name" to "Mats", "rank" to 2))
+            val now = System.currentTimeMillis() / 1000
+            listing(data, lin, "19 inch wheels", 3000.0, "t1", now - 10)
+            listing(data, lin, "Floor mats", 200.0, "t2", now)
+            listing(data, lin, "Sold charger", 900.0, "t1", now - 5)["isSoldOut"] = true
+            listing(data, lin, "Shelved charger", 800.0, "t1", now - 6)["isHide"] = true
+            val main = start.main()
+
+            val market = market(start, main)
+            start.waitUntil { titles(market).size == 2 }
+            assertEquals(listOf("Floor mats", "19 inch wheels"), titles(market))
+            assertEquals(listOf("全部", "Wheels", "Mats"), market.mTagAdapter.data.map { it.tag })
+            start.shoot(main, "flea-market")
+            val strip = market.dataBinding.itemList
+            strip.scrollToPosition(1)
+            start.waitUntil { strip.findViewHolderForAdapterPosition(1) != null }
+            strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            start.waitUntil { titles(market) == listOf("19 inch wheels") }
+            assertEquals(listOf("19 inch wheels"), titles(market))
+        } finally {
+            start.stop()
+        }
+    }
+
+    @Test
+    fun detailShowsTheCommentsAndTakesCommentsRepliesAndDeletions() {
+        val start = AndroidStart()
+        try {
+            val data = start.server.data
+            data.signUp("Lin")
+            val lin = data.users.keys.single()
+            data.signUp("Mei", "+8613800000021")
+            val wheels = listing(data, lin, "19 inch wheels", 3000.0, "t1", System.currentTimeMillis() / 1000)
+            CommunityDetailTest.comment(data, wheels["objectId"] as String, lin, "Still for sale", null)
+            val main = start.main()
+            val mei = CommunityDetailTest.logIn(start, main, "+8613800000021")
+
+            val market = market(start, main)
+            start.waitUntil { titles(market).size == 1 }
+            val detail = open(start, market, 0)
+            start.waitUntil { comments(detail).size == 1 }
+            start.shoot(detail.requireActivity(), "flea-market-detail")
+            send(start, detail, detail.dataBinding.submitButton, "Would you take 2500?")
+            start.waitUntil { data.comments.size == 2 }
+            assertEquals(listOf(mei, null), listOf("userObjectId", "parentObjectId").map { data.comments[1][it] })
+            send(start, detail, row(detail, 0).findViewById(R.id.replyBtn), "It is")
+            start.waitUntil { data.comments.size == 3 }
+            assertEquals(listOf(data.comments[0]["objectId"], lin), listOf("parentObjectId", "replyToUserObjectId").map { data.comments[2][it] })
+
+            row(detail, 0).findViewById<View>(R.id.commentRepliesLayout).performClick()
+            val replies = start.next() as FleaMarketReplyCommunityListActivity
+            assertEquals(listOf("It is"), replies.adapter.data.map { it.content })
+            start.shoot(replies, "flea-market-replies")
+            replies.finish()
+            start.idle()
+
+            row(detail, 1).findViewById<View>(R.id.deleteBtn).performClick()
+            start.waitUntil { data.comments.size == 2 }
+            assertEquals(listOf("Still for sale", "It is"), data.comments.map { it["content"] })
+            send(start, detail, detail.dataBinding.submitButton, "")
+            start.idle(1000)
+            assertEquals(2, data.comments.size)
+        } finally {
+            CommunityDetailTest.logOut(start)
+            start.stop()
+        }
+    }
+
+    companion object {
+        /** Stores a listing of [user] on the shelf. */
+        fun listing(data: stub.server.ServerData, user: String, text: String, price: Double, tag: String, createdAt: Long) =
+            data.addPost(user, mapOf("contentType" to "FLEA_MARKET", "content" to text, "price" to price, "tagId" to tag, "createdAt" to createdAt))
+
+        /** The flea market tab of Discover, selected. */
+        fun market(start: AndroidStart, main: FragmentActivity): FleaMarketFragment {
+            start.tab(main, 1)
+            val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+            discover.dataBinding.tabLayout.getTabAt(discover.dataBinding.tabLayout.tabCount - 1)!!.select()
+            start.idle(1000)
+            return discover.childFragmentManager.fragments.filterIsInstance<FleaMarketFragment>().single()
+        }
+
+        fun titles(market: FleaMarketFragment) = market.adapter.data.map { (it as app.graphql.FleaMarketQuery.Edge).node?.description }
+
+        /** Opens the listing at [index] of the market, as a tap on it does; the detail page it shows. */
+        fun open(start: AndroidStart, market: FleaMarketFragment, index: Int): FleaMarketPostDetailFragment {
+            market.dataBinding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            val activity = start.next() as FleaMarketActivity
+            start.idle()
+            return activity.supportFragmentManager.findFragmentById(R.id.containerLayout) as FleaMarketPostDetailFragment
+        }
+
+        fun comments(detail: FleaMarketPostDetailFragment): List<CommunityCommentBean> =
+            detail.adapter.data.mapNotNull { (it as AdapterItem.AdapterItemValue<*>).value as? CommunityCommentBean }
+
+        /** The row of the detail's [nth] comment, scrolled into view. */
+        fun row(detail: FleaMarketPostDetailFragment, nth: Int): View {
+            val index = detail.adapter.data.indices.filter { (detail.adapter.data[it] as AdapterItem.AdapterItemValue<*>).type == 6 }[nth]
+            val recycler = detail.dataBinding.recyclerView
+            recycler.scrollToPosition(index)
+            recycler.requestLayout()
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 720, 1200)
+            return (recycler.findViewHolderForAdapterPosition(index) as RecyclerView.ViewHolder).itemView
+        }
+
+        /** Opens the reply dialog with [opener], types [text] and sends it (the dialog's send is its hintView, by the binding's names). */
+        fun send(start: AndroidStart, detail: FleaMarketPostDetailFragment, opener: View, text: String) {
+            opener.performClick()
+            start.idle()
+            val dialog = detail.childFragmentManager.findFragmentByTag("comment") as DialogFragment
+            val binding = DataBindingUtil.getBinding<InputFormBinding>(dialog.requireView())!!
+            binding.inputEdit.setText(text)
+            binding.hintView.performClick()
+            start.idle()
+        }
+    }
+}
