@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.io.File
 import com.taldavan.ext.uploadFile
+import com.taldavan.ext.mutationFlow
 import com.taldavan.ext.mediaPath
 
 class FleaMarketPublishPostViewModel(
@@ -90,8 +91,9 @@ class FleaMarketPublishPostViewModel(
         flow { emit(Apollo.getInstance().query(FleaMarketTagQuery()).await().data) }
     )
 
-    fun publish(request: FleaMarketPostRequest): Flow<CreateFleaMarketPostMutation.Data?> = flow {
-        val mutation = CreateFleaMarketPostMutation(
+    /** Sends the new post; a refusal ends the flow with its error. */
+    fun publish(request: FleaMarketPostRequest): Flow<CreateFleaMarketPostMutation.Data?> = mutationFlow(
+        CreateFleaMarketPostMutation(
             contact = request.contact,
             description = request.description,
             images = request.images,
@@ -103,7 +105,6 @@ class FleaMarketPublishPostViewModel(
             tagId = Input.fromNullable(request.tagId),
             wearAndTear = Input.fromNullable(request.wearAndTear),
         )
-        emit(Apollo.getInstance().mutate(mutation).await().data)
-    }
+    )
 
 }

@@ -1,0 +1,135 @@
+package com.taldavan.ui.activity.fleamarket
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PublishSheetBinding
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.taldavan.R
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.community.CommunityDetailTest
+import com.taldavan.ui.fragment.discover.DiscoverFragment
+import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Publishing a listing, logged in, from the Discover publish sheet: description, price, a picture
+ * picked in the gallery (uploaded through UploadImage), tag and grade, free shipping; the server
+ * keeps it and the market lists it. One with no description is refused and the screen stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class FleaMarketPublishPostTest {
+
+    @Test
+    fun listingIsPublishedWithItsPictureAndListedButOneWithoutDescriptionIsRefused() {
+        val start = AndroidStart()
+        try {
+            val data = start.server.data
+            data.signUp("Mei", "+8613800000022")
+            data.fleaMarketTags.add(mutableMapOf("objectId" to "t1", "name" to "Racks", "rank" to 1))
+            data.fleaWearAndTear.add(mutableMapOf("name" to 1, "display" to "全新"))
+            data.fleaWearAndTear.add(mutableMapOf("name" to 2, "display" to "九成新"))
+            shadowOf(start.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val main = start.main()
+            val mei = CommunityDetailTest.logIn(start, main, "+8613800000022")
+            start.tab(main, 1)
+            val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
+            discover.dataBinding.icon.performClick()
+            start.idle()
+            val sheet = main.supportFragmentManager.findFragmentByTag("publish-sheet-dialog") as DialogFragment
+            DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.thirdOption.performClick()
+            val publish = start.next() as FleaMarketPublishPostActivity
+
+            // The picture: the grid's add cell opens the gallery, where the user picks one.
+            val grid = publish.dataBinding.imageSelect
+            tap(start, grid, 0, R.id.addll)
+            shadowOf(start.app).nextStartedActivity
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picture(start)))
+            start.idle()
+            assertEquals(1, publish.imageAdapter.selectedImages.size)
+            publish.dataBinding.priceEdit.setText("450")
+
+            // Tag and grade from the server's lists, and the shipping.
+            publish.dataBinding.item1.performClick()
+            start.waitUntil { publish.supportFragmentManager.findFragmentByTag("flea-market-tags") != null }
+            start.idle()
+            val tags = (publish.supportFragmentManager.findFragmentByTag("flea-market-tags") as DialogFragment).requireView()
+            tap(start, tags.findViewById(R.id.recycler), 0)
+            tap(start, tags.findViewById(R.id.recycler2), 1)
+            tags.findViewById<View>(R.id.ok).performClick()
+            start.idle()
+            assertEquals("九成新", publish.dataBinding.tip1.text.toString())
+            publish.dataBinding.sendType.performClick()
+            start.idle()
+            val shipping = (publish.supportFragmentManager.findFragmentByTag("post-free-dialog") as DialogFragment).requireView()
+            start.shoot(publish, "flea-market-post-free")
+            shipping.findViewById<View>(R.id.yes).performClick()
+            shipping.findViewById<View>(R.id.ok).performClick()
+            start.idle()
+            assertEquals("包邮", publish.dataBinding.sendType.text.toString())
+
+            publish.dataBinding.publish.performClick()
+            fun refusal() = start.texts(publish.window.decorView).firstOrNull { it.startsWith("发布失败") }
+            start.waitUntil { refusal() != null }
+            assertTrue(refusal()!!.contains("请填写商品描述"))
+            assertTrue(data.posts.isEmpty())
+            assertFalse(publish.isFinishing)
+
+            publish.dataBinding.descriptionEdit.setText("Model 3 roof rack")
+            start.shoot(publish, "flea-market-publish")
+            publish.dataBinding.publish.performClick()
+            start.waitUntil { data.posts.isNotEmpty() }
+            val post = data.posts.single()
+            assertEquals(listOf(mei, "FLEA_MARKET", "Model 3 roof rack", 450.0, "t1", 2, true),
+                listOf("userObjectId", "contentType", "content", "price", "tagId", "wearAndTear", "isPostFree").map { post[it] })
+            assertEquals(listOf(data.images.keys.single()), (post["images"] as List<*>).map { (it as Map<*, *>)["objectId"] })
+            start.waitUntil { publish.isFinishing }
+
+            val market = FleaMarketTest.market(start, main)
+            market.reload()
+            start.waitUntil { FleaMarketTest.titles(market) == listOf("Model 3 roof rack") }
+            assertEquals(listOf("Model 3 roof rack"), FleaMarketTest.titles(market))
+        } finally {
+            CommunityDetailTest.logOut(start)
+            start.stop()
+        }
+    }
+
+    /** Taps the row at [position] of [list] (its view [id] when given), once the list is given room to lay it out. */
+    private fun tap(start: AndroidStart, list: RecyclerView, position: Int, id: Int? = null) {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 240)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == null) row else row.findViewById(id)).performClick()
+        start.idle()
+    }
+
+    /** A picture in the app's files, as the gallery hands it back. */
+    private fun picture(start: AndroidStart): LocalMedia {
+        val file = File(start.app.filesDir, "rack.png")
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff2f80ed.toInt()) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia.generateLocalMedia(file.path, "image/png").apply {
+            realPath = file.path
+            width = 40
+            height = 30
+            fileName = file.name
+        }
+    }
+}
