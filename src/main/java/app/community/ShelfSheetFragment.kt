@@ -40,6 +40,9 @@ class ShelfSheetFragment(private var callback: ShelfCallback, private val onShel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.item = ClickHandler()
+        // The shelf row puts the post on or off the shelf as it reads; cancel only closes the sheet.
+        binding.outoffshelfll.setOnClickListener { if (onShelf) callback.onShelve() else callback.onUnshelve(); dismiss() }
+        binding.hintView.setOnClickListener { callback.onCancel(); dismiss() }
 
 
         // Label reads "上架" when onShelf is true, otherwise "下架".
