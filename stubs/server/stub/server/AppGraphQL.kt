@@ -23,8 +23,11 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
-            "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
+            "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "chargingCurrent" to RootFn { _, session -> chargingCurrent(session) },
+            "chargingRecordStates" to RootFn { args, _ -> chargingRecordStates(args) },
+            "nearByChargingStations" to RootFn { args, _ -> nearByChargingStations(args) },
             "communities" to RootFn { args, session -> communities(args, session) },
             "bannerAd" to RootFn { _, _ -> bannerAd() },
             "communityComments" to RootFn { args, session -> communityComments(args, session) },
@@ -37,6 +40,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
             "stationComments" to RootFn { args, _ -> stationComments(args) },
             "unlockParking" to RootFn { _, session -> unlockParking(session) },
+            "notification" to RootFn { _, session -> notification(session) },
             "fleaMarket" to RootFn { _, session -> fleaMarket.root(session) },
             "fleaMarketAd" to RootFn { _, _ -> fleaMarket.ads() },
         ),
@@ -530,6 +534,23 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun referralInfo(session: String?): Map<String, Any?> =
         mapOf("__typename" to "ReferralInfo", "isShow" to (data.userId(session) in data.usingVehicles))
 
+    /** The user's counts: their posts, whom they follow, who follows them and the likes their posts got. */
+    private fun userStatistics(id: String?): Map<String, Any?>? {
+        data.users[id] ?: return null
+        val posts = data.posts.filter { it["userObjectId"] == id }.map { it["objectId"] }
+        return mapOf(
+            "__typename" to "UserStatistics", "communities" to posts.size, "followees" to (data.follows[id]?.size ?: 0),
+            "followers" to data.follows.values.count { id in it }, "likes" to posts.sumOf { data.likes[it]?.size ?: 0 },
+        )
+    }
+
+    /** How many of the asking user's notifications are unread. */
+    private fun notification(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val unread = data.notifications.count { it["toUser"] == userId && it["read"] != true }
+        return mapOf("__typename" to "Notification", "info" to mapOf("__typename" to "NotificationInfo", "unreadCount" to unread))
+    }
+
     /** The asking user's RongCloud token, which RongCloud's server makes once per user. */
     private fun ensureRongcloudUser(session: String?): Map<String, Any?> {
         val userId = data.userId(session) ?: throw GraphQLError("not signed in")
@@ -542,6 +563,43 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val id = data.userId(session) ?: throw GraphQLError("not signed in")
         data.accountVehicles[id] = args["vehicles"] as List<Any?>? ?: throw GraphQLError("no vehicles")
         return mapOf("__typename" to "SetVehiclesResult", "isOk" to true)
+    }
+
+    /** The charge going on now (a record not yet ended) of the asking user's vehicle in use. */
+    private fun chargingCurrent(session: String?): Map<String, Any?>? {
+        val vin = data.usingVehicles[data.userId(session) ?: throw GraphQLError("not signed in")]?.get("vin") ?: return null
+        return data.chargingRecords[vin]?.lastOrNull { it["endTs"] == null }?.let { it - "states" + ("__typename" to "ChargingRecord") }
+    }
+
+    /** The states a charging record went through, by its id. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chargingRecordStates(args: Map<String, Any?>): List<Map<String, Any?>> {
+        val record = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] } ?: throw GraphQLError("no such record")
+        return (record["states"] as List<Map<String, Any?>>? ?: emptyList()).map { it + ("__typename" to "ChargingRecordState") }
+    }
+
+    /** The stations of the asked types nearest the point, nearest first, [limit] of them at most. */
+    private fun nearByChargingStations(args: Map<String, Any?>): List<Map<String, Any?>> {
+        val point = args["point"] as Map<*, *>? ?: throw GraphQLError("no point")
+        val lat = (point["latitude"] as Number).toDouble()
+        val lon = (point["longitude"] as Number).toDouble()
+        val types = (args["types"] as List<*>?)?.map { it.toString().lowercase() }
+        fun distance(station: Map<String, Any?>): Double {
+            val dLat = (station["latitude"] as Number).toDouble() - lat
+            val dLon = ((station["longitude"] as Number).toDouble() - lon) * Math.cos(Math.toRadians(lat))
+            return dLat * dLat + dLon * dLon
+        }
+        return data.stations.filter { types == null || it["location_type"] in types }
+            .sortedBy { distance(it) }
+            .take((args["limit"] as Number?)?.toInt() ?: Int.MAX_VALUE)
+            .map { station ->
+                mapOf(
+                    "__typename" to "Station", "objectId" to station["objectId"], "nid" to station["nid"]?.toString(),
+                    "address" to station["address"], "acPile" to station["ac_pile"], "dcPile" to station["dc_pile"],
+                    "stationType" to station["location_type"], "stationTypeDisplayName" to station["title"],
+                    "geoPoint" to mapOf("__typename" to "GeoPoint", "latitude" to station["latitude"], "longitude" to station["longitude"], "coordinate" to null),
+                )
+            }
     }
 
     /** Forgets the user's carmaker-account token, their vehicles and the vehicle in use. */

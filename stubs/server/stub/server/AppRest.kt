@@ -44,6 +44,11 @@ class AppRest(private val data: ServerData) {
         request.method == "PUT" && request.path == "/api/v1/account/interest_cars" -> signedIn(request) { updateInterestCars(request, it) }
         request.method == "GET" && request.path == "/api/v1/charging/nearby" -> Response.json(nearbyChargingSites(request))
         request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
+        request.method == "GET" && request.path == "/api/v1/notifications" -> signedIn(request) { notifications(request, it) }
+        request.method == "POST" && request.path == "/api/v1/notifications/read" -> signedIn(request) { readNotifications(it) }
+        request.method == "GET" && request.path == "/api/v1/blacklist" -> signedIn(request) { blacklist(it) }
+        request.method == "POST" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { block(request, it) }
+        request.method == "DELETE" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { unblock(request, it) }
         request.method == "POST" && request.path == "/api/v1/route/plan" -> route(request) { Routes(data).plan(it) }
         request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
         else -> null
@@ -167,6 +172,46 @@ class AppRest(private val data: ServerData) {
         ))
     }
 
+    /** The signed-in user's notifications of the asked types (comma-separated), newest first, with who made each and the post. */
+    private fun notifications(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> {
+        val types = request.query["types"].orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
+        return data.notifications.filter { it["toUser"] == user["objectId"] && it["type"] in types }.reversed().map {
+            it - listOf("toUser", "read") + mapOf(
+                "fromUser" to data.restUser(it["fromUser"] as String?, user["objectId"] as String?),
+                "community" to post(it["community"] as String? ?: "")?.let { post -> data.restPost(post, user["objectId"] as String?) },
+            )
+        }
+    }
+
+    /** Marks all the signed-in user's notifications read. */
+    private fun readNotifications(user: Map<String, Any?>): Map<String, Any?> {
+        data.notifications.filter { it["toUser"] == user["objectId"] }.forEach { it["read"] = true }
+        return mapOf("isOk" to true)
+    }
+
+    /** The users the signed-in user blocked, each with the blocked user in the REST shape of a user. */
+    private fun blacklist(user: Map<String, Any?>): List<Map<String, Any?>> =
+        data.blacklist.filter { it["user"] == user["objectId"] }.map { it - "user" + ("blackedUser" to data.restUser(it["blackedUser"] as String?, user["objectId"] as String?)) }
+
+    /** The signed-in user blocks the user the path names (once). */
+    private fun block(request: Request, user: Map<String, Any?>): Map<String, Any?> {
+        val blocked = request.path.removePrefix("/api/v1/blacklist/")
+        if (data.blacklist.none { it["user"] == user["objectId"] && it["blackedUser"] == blocked }) {
+            data.blacklist.add(linkedMapOf(
+                "objectId" to java.util.UUID.randomUUID().toString(), "user" to user["objectId"], "blackedUser" to blocked,
+                "createdAt" to java.time.LocalDateTime.now().withNano(0).toString(),
+            ))
+        }
+        return mapOf("isOk" to true)
+    }
+
+    /** The signed-in user unblocks the user the path names. */
+    private fun unblock(request: Request, user: Map<String, Any?>): Map<String, Any?> {
+        val blocked = request.path.removePrefix("/api/v1/blacklist/")
+        data.blacklist.removeAll { it["user"] == user["objectId"] && it["blackedUser"] == blocked }
+        return mapOf("isOk" to true)
+    }
+
     /** Whether the request is "METHOD /path" with any segment in place of each "*". */
     private fun Request.at(route: String): Boolean {
         val (method, pattern) = route.split(' ')
@@ -246,7 +291,8 @@ class AppRest(private val data: ServerData) {
         val user = request.viewer() ?: return error(401, "请先登录")
         val post = post(request.part(3)) ?: return error(404, "帖子不存在")
         val likers = data.likes.getOrPut(post["objectId"] as String) { LinkedHashSet() }
-        if (like) likers.add(user) else likers.remove(user)
+        if (like && likers.add(user)) data.notify(post["userObjectId"] as String, user, 6, post["objectId"] as String?)
+        if (!like) likers.remove(user)
         return Response.json(mapOf("likeCount" to likers.size, "isLike" to like))
     }
 
@@ -265,6 +311,9 @@ class AppRest(private val data: ServerData) {
             "replyToUserObjectId" to (replied?.get("userObjectId") ?: body["replyUser"]), "createdAt" to System.currentTimeMillis() / 1000,
         )
         data.comments.add(comment)
+        val said = mapOf("communityId" to post["objectId"], "commentContent" to comment["content"], "commentId" to comment["objectId"], "parentContent" to replied?.get("content"))
+        if (replied == null) data.notify(post["userObjectId"] as String, user, 2, post["objectId"] as String?, said)
+        else data.notify(replied["userObjectId"] as String, user, 3, post["objectId"] as String?, said)
         return Response.json(data.restComment(comment, user))
     }
 
@@ -282,7 +331,8 @@ class AppRest(private val data: ServerData) {
         val user = request.viewer() ?: return error(401, "请先登录")
         val comment = data.comments.firstOrNull { it["objectId"] == request.part(5) } ?: return error(404, "评论不存在")
         val likers = data.likes.getOrPut(comment["objectId"] as String) { LinkedHashSet() }
-        if (like) likers.add(user) else likers.remove(user)
+        if (like && likers.add(user)) data.notify(comment["userObjectId"] as String, user, 7, comment["postObjectId"] as String?, mapOf("commentContent" to comment["content"], "commentId" to comment["objectId"]))
+        if (!like) likers.remove(user)
         return Response.json(mapOf("likeCount" to likers.size, "isLike" to like))
     }
 
@@ -305,7 +355,8 @@ class AppRest(private val data: ServerData) {
         data.users[uid] ?: return error(404, "用户不存在")
         if (uid == user) return error(400, "不能关注自己")
         val followed = data.follows.getOrPut(user) { LinkedHashSet() }
-        if (follow) followed.add(uid) else followed.remove(uid)
+        if (follow && followed.add(uid)) data.notify(uid, user, 4)
+        if (!follow) followed.remove(uid)
         return Response.json(mapOf("isFollowing" to follow))
     }
 
