@@ -9,6 +9,7 @@ import java.util.UUID
 class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> String) {
 
     private val fleaMarket = FleaMarket(data)
+    private val search = Search(data)
 
     private val engine = GraphQL(
         queries = mapOf(
@@ -43,6 +44,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "notification" to RootFn { _, session -> notification(session) },
             "fleaMarket" to RootFn { _, session -> fleaMarket.root(session) },
             "fleaMarketAd" to RootFn { _, _ -> fleaMarket.ads() },
+            "search" to RootFn { _, session -> search.root(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },

@@ -51,6 +51,7 @@ class AppRest(private val data: ServerData) {
         request.method == "DELETE" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { unblock(request, it) }
         request.method == "POST" && request.path == "/api/v1/route/plan" -> route(request) { Routes(data).plan(it) }
         request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
+        request.method == "GET" && request.path == "/api/v1/community/categories" -> Response.json(communityCategories(request))
         else -> null
     }
 
@@ -120,6 +121,16 @@ class AppRest(private val data: ServerData) {
             "hasNext" to false, "nextPage" to 0, "nextPageCursor" to "", "pageIndex" to 0,
             "pageSize" to tags.size, "results" to tags, "totalSize" to tags.size,
         )
+    }
+
+    /** The community's guides: the posts filed under a category, newest first, a page of page_size from page_index (from 1). */
+    private fun communityCategories(request: Request): Map<String, Any?> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val guides = data.posts.filter { it["category"] != null }.sortedByDescending { (it["createdAt"] as Number).toLong() }
+        val page = guides.drop((index - 1) * size).take(size)
+        return mapOf("pageSize" to size, "pageIndex" to index, "totalSize" to guides.size, "hasNext" to (index * size < guides.size),
+            "results" to page.map { data.restPost(it, request.viewer()) })
     }
 
     /** The most searched keywords, most searched first; "default" while nothing has been searched. */

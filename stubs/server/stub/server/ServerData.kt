@@ -103,7 +103,8 @@ class ServerData {
      * contentType, userObjectId (its author's user objectId), title, content, createdAt and updatedAt
      * (epoch seconds), images and coverImage (images: objectId, url, width, height), videos (objectId,
      * coverImageUrl), tags (tag objectIds), region, refers (nickname, objectId of a mentioned user),
-     * voteIds (objectIds in [votes]), reads. Likes, comments and collections are kept beside it.
+     * voteIds (objectIds in [votes]), reads, category (set on a guide: community/categories lists those). Likes,
+     * comments and collections are kept beside it.
      */
     val posts = ArrayList<MutableMap<String, Any?>>()
 

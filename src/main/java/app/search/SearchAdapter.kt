@@ -130,9 +130,9 @@ class SearchAdapter : AdapterItem() {
             list: List<Any>
         ) {
             super.convert(holder, itemViewValue, list)
-            // Only the "history" payload triggers a refill; other payloads are left to the base
+            // Only the "search_keyword" payload triggers a refill; other payloads are left to the base
             // class.
-            if (list.contains("history")) {
+            if (list.contains("search_keyword")) {
                 val hotSearchList = itemViewValue as List<String>
                 val binding = (holder as BaseDataBindingHolder<RecyclerListBinding>).dataBinding
                 if (binding != null) {

@@ -66,6 +66,7 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.recyclerView.adapter = adapter
+        viewModel.fetchCommunityCategoryList()
 
         dataBinding.imageView.setOnClickListener {
             lifecycleScope.launch {
@@ -106,6 +107,12 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
             } else {
                 adapter.updateHistory(it)
             }
+        }
+
+        // The guides go last: their head, which opens the whole guide list, then each guide.
+        viewModel.communityGuide.observe(this) { guides ->
+            adapter.addData(AdapterItem.AdapterItemValue(3, null))
+            guides.forEach { adapter.addData(AdapterItem.AdapterItemValue(4, it)) }
         }
 
         searchViewModel.hotKeywords.observe(this) {

@@ -17,6 +17,13 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
+     * 加载社区指南
+     */
+    fun fetchCommunityCategoryList() {
+        viewModelScope.launch(block = SearchViewModelFetchCommunityCategoryListClosure(this))
+    }
+
+    /**
      * 清空搜索历史
      */
     fun clearSearchHistory() {
