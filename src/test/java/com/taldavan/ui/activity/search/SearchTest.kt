@@ -70,7 +70,7 @@ class SearchTest {
             start.shoot(search, "search-all")
             assertEquals(1, data.searchCounts["supercharger"])
 
-            result.dataBinding.viewPager.currentItem = 1
+            result.dataBinding.viewPager.setCurrentItem(1, false)
             start.idle()
             val moments = result.childFragmentManager.fragments.filterIsInstance<SearchResultSubMomentFragment>().single()
             start.waitUntil { posts(moments.adapter.data).isNotEmpty() }
@@ -83,13 +83,13 @@ class SearchTest {
             post.finish()
             start.idle()
 
-            result.dataBinding.viewPager.currentItem = 2
+            result.dataBinding.viewPager.setCurrentItem(2, false)
             start.idle()
             val articles = result.childFragmentManager.fragments.filterIsInstance<SearchResultSubArticleFragment>().single()
             start.waitUntil { posts(articles.adapter.data).isNotEmpty() }
             assertEquals(listOf("Supercharger etiquette"), posts(articles.adapter.data).map { it.title })
 
-            result.dataBinding.viewPager.currentItem = 3
+            result.dataBinding.viewPager.setCurrentItem(3, false)
             start.idle()
             val users = result.childFragmentManager.fragments.filterIsInstance<SearchResultSubUserFragment>().single()
             start.waitUntil { users.adapter.data.isNotEmpty() }
