@@ -103,7 +103,8 @@ class ServerData {
      * contentType, userObjectId (its author's user objectId), title, content, createdAt and updatedAt
      * (epoch seconds), images and coverImage (images: objectId, url, width, height), videos (objectId,
      * coverImageUrl), tags (tag objectIds), region, refers (nickname, objectId of a mentioned user),
-     * voteIds (objectIds in [votes]), reads. Likes, comments and collections are kept beside it.
+     * voteIds (objectIds in [votes]), reads, category (set on a guide: community/categories lists those). Likes,
+     * comments and collections are kept beside it.
      */
     val posts = ArrayList<MutableMap<String, Any?>>()
 
@@ -355,6 +356,12 @@ class ServerData {
 
     /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
     val media = HashMap<String, ByteArray>()
+
+    /** The flea market's tags: objectId, name, isPublished, rank, imageUrl, description, isDeleted. */
+    val fleaMarketTags = ArrayList<MutableMap<String, Any?>>()
+
+    /** The wear-and-tear grades a flea-market seller picks from: name (the grade's number), display. */
+    val fleaWearAndTear = ArrayList<MutableMap<String, Any?>>()
 
     /** The user each verifyId stands for: who proved, by a code sent to their number, that they may change it. */
     val phoneVerifications = HashMap<String, String>()
