@@ -20,7 +20,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taldavanTools" to RootFn { _, _ -> taldavanTools() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
-            "user" to RootFn { args, _ -> data.users[args["userId"]] },
+            "user" to RootFn { args, session -> data.users[args["userId"]]?.let { it + ("isFollowing" to (data.follows[data.userId(session)]?.contains(args["userId"]) == true)) } },
             "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
             "communities" to RootFn { args, session -> communities(args, session) },

@@ -36,6 +36,8 @@ class AppRest(private val data: ServerData) {
         request.at("POST /api/v1/drafts") -> saveDraft(request, null)
         request.at("PUT /api/v1/drafts/*") -> saveDraft(request, request.part(3))
         request.at("GET /api/v1/users/*/followers") -> followers(request)
+        request.at("GET /api/v1/users/*/followings") -> followings(request)
+        request.method == "GET" && request.path == "/api/v1/communities" -> Response.json(communities(request))
         request.method == "GET" && CACHE.matches(request.path) -> Response.json(mapOf("response" to data.vehicleCaches[vin(request)]))
         request.method == "PUT" && CACHE.matches(request.path) -> Response.json(storeVehicleCache(request))
         request.method == "GET" && request.path.startsWith("/api/v1/users/") -> userInfo(request)
@@ -358,6 +360,23 @@ class AppRest(private val data: ServerData) {
         val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val followers = data.follows.filterValues { id in it }.keys.toList()
         return Response.json(followers.drop((index - 1) * size).take(size).mapNotNull { data.restUser(it, request.viewer()) })
+    }
+
+    /** The users the user of the path follows, a page of page_size from page_index (from 1), as the asking user sees them. */
+    private fun followings(request: Request): Response {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val followed = data.follows[request.part(3)].orEmpty().toList()
+        return Response.json(followed.drop((index - 1) * size).take(size).mapNotNull { data.restUser(it, request.viewer()) })
+    }
+
+    /** The posts of the asked user, newest first, a page of page_size (15) from page_index (from 1), as the asking user sees them. */
+    private fun communities(request: Request): List<Map<String, Any?>> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val posts = data.posts.filter { request.query["user"] == null || it["userObjectId"] == request.query["user"] }
+            .sortedByDescending { (it["createdAt"] as Number).toLong() }
+        return posts.drop((index - 1) * size).take(size).map { data.restPost(it, request.viewer()) }
     }
 
     /** The asking user's drafts, last changed first, a page of page_size from page_index (from 1). */

@@ -139,9 +139,7 @@ class FleaMarketDetailAdapter(
                             ?: "")
                     binding.childList.layoutManager = LinearLayoutManager(context)
                     binding.childList.adapter = childCommentAdapter
-                    childCommentAdapter.setOnItemChildClickListener { _, _, _ ->
-                        itemChildClickListener(data)
-                    }
+                    childCommentAdapter.setOnItemChildClickListener(ReplyAvatarClickListener(childCommentAdapter, this, data))
                     childCommentAdapter.setOnItemClickListener { _, _, _ ->
                         itemChildClickListener(data)
                     }

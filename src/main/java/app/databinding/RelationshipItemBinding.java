@@ -31,18 +31,18 @@ public class RelationshipItemBinding extends UserProfileBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatarView, 1);
+        sViewsWithIds.put(R.id.avatar, 1);
         sViewsWithIds.put(R.id.buttonBarrier, 2);
         sViewsWithIds.put(R.id.nameText, 3);
-        sViewsWithIds.put(R.id.followButton, 4);
-        sViewsWithIds.put(R.id.messageButton, 5);
+        sViewsWithIds.put(R.id.followBtn, 4);
+        sViewsWithIds.put(R.id.followedBtn, 5);
         sViewsWithIds.put(R.id.guideline, 6);
         sViewsWithIds.put(R.id.guideline2, 7);
         sViewsWithIds.put(R.id.guideline3, 8);
         sViewsWithIds.put(R.id.guideline4, 9);
         sViewsWithIds.put(R.id.guideline5, 10);
         sViewsWithIds.put(R.id.bioText, 11);
-        sViewsWithIds.put(R.id.moreButton, 12);
+        sViewsWithIds.put(R.id.unblockBtn, 12);
     }
 
     @NonNull
@@ -133,6 +133,12 @@ public class RelationshipItemBinding extends UserProfileBinding2 {
                     false, false, false, false);
             TextViewBindingAdapter.setText(this.nameText, nickname);
             TextViewBindingAdapter.setText(this.bioText, signature);
+            // One button shows: unblock for a blocked user, else follow or followed.
+            boolean blacked = user != null && user.isBlacked();
+            boolean following = user != null && user.isFollowing();
+            BindingAdapters.setVisible(this.followButton, !blacked && !following);
+            BindingAdapters.setVisible(this.messageButton, !blacked && following);
+            BindingAdapters.setVisible(this.moreButton, blacked);
         }
     }
 }

@@ -160,6 +160,10 @@ interface ApiService {
         @Query("page_size") size: Int = 15
     ): List<UserInfo>
 
+    /** The users [userId] follows (the follows list asks for a page without its size). */
+    @GET("api/v1/users/{id}/followings")
+    suspend fun getFollowers(@Path("id") userId: String, @Query("page_index") page: Int): List<UserInfo>
+
     @POST("api/v1/users/{id}/followings")
     suspend fun followUser(@Path("id") userId: String, @Body followUserRequest: FollowUserRequest): Any
 

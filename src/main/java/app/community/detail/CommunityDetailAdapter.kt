@@ -180,11 +180,7 @@ class CommunityDetailAdapter(
                         ChildCommentAdapter(
                             comment.user?.objectId ?: ""
                         )
-                    childAdapter.setOnItemChildClickListener { _, view, position ->
-                        if (view.id == R.id.reply1AvatarImageView) {
-                            onItemChildClickListener(childAdapter.getItem(position))
-                        }
-                    }
+                    childAdapter.setOnItemChildClickListener(AvatarClickListener(childAdapter, this, comment))
                     childAdapter.setOnItemChildLongClickListener { _, _, _ ->
                         onItemChildClickListener(comment)
                         true

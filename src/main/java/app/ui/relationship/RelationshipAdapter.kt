@@ -37,6 +37,11 @@ class RelationshipAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_r
         }
     }
 
+    /** Binds each row's layout, so convert finds its binding. */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<UserProfileBinding2>(viewHolder.itemView)
+    }
+
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as UserInfo
         // Null when the item view was not inflated through data binding; the row is then left

@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.profile
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding5
 import com.taldavan.R
 import com.taldavan.ui.activity.profile.UserViewModel
@@ -24,6 +25,7 @@ class ProfileCommunityFragment :
 
     override fun initView(savedInstanceState: Bundle?, viewModel: UserViewModel, dataBinding: RecyclerBinding5) {
         super.initView(savedInstanceState, viewModel, dataBinding)
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.recyclerView.adapter = mAdapter
         lifecycleScope.launch(block = ProfileCommunityFragmentInitViewClosure2(this))
     }

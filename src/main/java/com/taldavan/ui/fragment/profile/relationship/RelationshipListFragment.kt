@@ -2,6 +2,7 @@ package com.taldavan.ui.fragment.profile.relationship
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchInputBinding
 import app.network.HttpRequestManager
 import app.ui.relationship.RelationshipAdapter
@@ -41,6 +42,7 @@ abstract class RelationshipListFragment<VM : BaseViewModel>(vmClass: KClass<VM>)
 
     override fun initView(savedInstanceState: Bundle?, viewModel: VM, dataBinding: SearchInputBinding) {
         super.initView(savedInstanceState, viewModel, dataBinding)
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         dataBinding.recyclerView.adapter = adapter
     }
 
