@@ -51,7 +51,16 @@ class AppRest(private val data: ServerData) {
         request.method == "GET" && request.path == "/api/v1/blacklist" -> signedIn(request) { blacklist(it) }
         request.method == "POST" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { block(request, it) }
         request.method == "DELETE" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { unblock(request, it) }
+        request.method == "POST" && request.path == "/api/v1/route/plan" -> route(request) { Routes(data).plan(it) }
+        request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
         else -> null
+    }
+
+    /** A signed route request answered by the planner; refused (422) when no chargers make the drive possible. */
+    private fun route(request: Request, plan: (Map<*, *>) -> Map<String, Any?>): Response = try {
+        signed(request) { plan(it.json() as Map<*, *>) }
+    } catch (e: Routes.NoRoute) {
+        Response.json(mapOf("code" to 422, "msg" to e.message), 422)
     }
 
     /** The map search's input tips for the keyword, as AMap's input-tips answer gives them. */
@@ -152,15 +161,17 @@ class AppRest(private val data: ServerData) {
         return mapOf("ok" to true)
     }
 
-    /** A user by objectId, in the REST shape of a user, with whether their carmaker account is bound. */
+    /** A user by objectId, in the REST shape of a user, with the account flags under their REST names and whether their carmaker account is bound. */
     private fun userInfo(request: Request): Response {
         val id = request.path.removePrefix("/api/v1/users/")
         val user = data.users[id] ?: return Response.notFound(request)
-        return Response.json(user.filterKeys { it in listOf("objectId", "avatarUrl", "nickname") } + mapOf(
-            "infoFilled" to user["isProfileFilled"],
-            "isBindMobilePhone" to (user["mobilePhoneNumber"] != null),
+        return Response.json(user + mapOf(
+            "isBindWechat" to (user["isWechatBound"] == true),
+            "isBindMobilePhone" to (user["mobilePhoneVerified"] == true),
+            "infoFilled" to (user["isProfileFilled"] == true),
             "isTeslaAuthBound" to (id in data.teslaTokens),
             "isTeslaAuthBoundNoVehicleCheck" to (id in data.teslaTokens),
+            "ownerCertified" to (id in data.usingVehicles),
             "level" to mapOf("icon" to (user["level"] as Map<*, *>?)?.get("icon")),
         ))
     }

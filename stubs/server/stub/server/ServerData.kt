@@ -108,6 +108,13 @@ class ServerData {
     val posts = ArrayList<MutableMap<String, Any?>>()
 
     /**
+     * The charging records of each vehicle by vin, newest last, in the shape of a record (id, startTs,
+     * endTs while finished, startBatteryLevel, ...), each with its "states" as the car reported them
+     * (id, ts, bl battery level, br range, c current, v voltage, cp power, ea energy added, r rate).
+     */
+    val chargingRecords = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+
+    /**
      * Comments and replies on posts: objectId, postObjectId, userObjectId (who wrote it), content,
      * images (as in a post), parentObjectId (the top comment a reply is under; null for a top
      * comment), replyToUserObjectId (the user a reply answers), createdAt (epoch seconds).
@@ -345,4 +352,13 @@ class ServerData {
 
     /** The users each user blocked, oldest first: objectId, "user" (who blocked), "blackedUser" (whom) and createdAt. */
     val blacklist = ArrayList<MutableMap<String, Any?>>()
+
+    /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
+    val media = HashMap<String, ByteArray>()
+
+    /** The user each verifyId stands for: who proved, by a code sent to their number, that they may change it. */
+    val phoneVerifications = HashMap<String, String>()
+
+    /** A phone number as kept: one without a country code is of China (+86). */
+    fun phoneNumber(number: String): String = if (number.startsWith("+")) number else "+86$number"
 }

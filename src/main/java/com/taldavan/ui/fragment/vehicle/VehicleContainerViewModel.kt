@@ -117,14 +117,15 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val vehicleViews = currentVehicleInfo.asFlow().distinctUntilChangedBy { it?.id }.transform { info ->
         emit(Triple(info != null, info?.access_type == "OWNER", info?.vin == null))
     }.asLiveData()
-    /** The page the tab shows, from the account's binding, the vehicle in use, the token, the order and a missing-scope note. */
+    /** The page the tab shows (LoadingStateFlow), from the account's binding, the vehicle in use, the token, the order and the missing-scope note. */
     val tabIndex = LoadingStateFlow(arrayOf(
         AuthManager.getInstance().userInfo.map { it?.isTeslaAuthBound }.asFlow(),
         currentVehicleInfo.asFlow(),
         AuthManager.getInstance().userInfo.map { it?.isTeslaAuthBoundNoVehicleCheck }.asFlow(),
         TeslaManager.getInstance().authInfo.map { it?.accessToken?.ifEmpty { null } }.asFlow(),
         vehicleOrder.asFlow(),
-        TeslaManager.getInstance().urlState.asFlow().onStart { emit(TeslaManager.getInstance().unauthorizedMissingScopes.orEmpty()) },
+        // each change of urlState reads the missing-scope note again (a refused token sets it, unbinding clears it)
+        TeslaManager.getInstance().urlState.asFlow().onStart { emit("") }.map { TeslaManager.getInstance().unauthorizedMissingScopes.orEmpty() },
     )).distinctUntilChanged().asLiveData()
     /** The vehicle counts as enabled while its detail reports it online. */
     val loadingState: LiveData<Boolean> = TeslaManager.getInstance().cachedLastVehicleDetail.map { it?.state == "online" }
@@ -328,7 +329,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val shortcutAt8 = MediatorLiveData<Shortcut>().apply {
         addSource(shortcutAt7) { value = it }
         addSource(vehicleDetail) { detail ->
-            value = value?.apply { status = toShortcutStatus(this@VehicleContainerViewModel, detail?.vehicleState?.locked == true) }
+            value = value?.apply { status = toShortcutStatus(this@VehicleContainerViewModel, detail?.vehicleState?.locked == false) }
         }
     }
     val shortcutAt9 = MutableLiveData<Shortcut>(TeslaManager.defaultShortcuts[6])
@@ -461,9 +462,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         // The shortcut is marked as loading before the request and cleared once it returns. The
         // flow runs on the main dispatcher because the LiveData values are set in onEach.
         return flow {
-            emit(true)
-            TeslaManager.getInstance().actuateTrunk(currentVehicleInfo.value?.id.toString(), which)
-            emit(false)
+            actuateTrunkFlow(which, this)
         }.onEach { isLoading ->
             if (which == TrunkWhich.front) {
                 frontTrunkShortcut.value = frontTrunkShortcut.value?.apply { this.isLoading = isLoading }
@@ -605,7 +604,9 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     /** Set to false when the vehicle state is to be fetched again. */
     val needsStateFetch = MutableLiveData(true)
     /** The vehicle is in gear (D or R); commands are refused then. */
-    val isDriving = vehicleDetail.map { it?.driveState?.shiftState.let { shift -> shift == ShiftState.D || shift == ShiftState.R } }
+    /** The vehicle is in drive or reverse, by its last state (read when a command is asked for). */
+    val isDriving: LiveData<Boolean>
+        get() = MutableLiveData(vehicleDetail.value?.driveState?.shiftState.let { shift -> shift == ShiftState.D || shift == ShiftState.R })
     val loggedInState = AuthManager.getInstance().userInfo.map { it != null }
     /** The vehicle's last reported state is not online. */
     val offline = MutableLiveData<Boolean>()
