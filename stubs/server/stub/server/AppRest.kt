@@ -53,6 +53,8 @@ class AppRest(private val data: ServerData) {
         request.method == "DELETE" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { unblock(request, it) }
         request.method == "POST" && request.path == "/api/v1/route/plan" -> route(request) { Routes(data).plan(it) }
         request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
+        request.method == "GET" && request.path == "/api/v1/collections" -> signedIn(request) { collections(request, it) }
+        request.method == "GET" && request.path == "/api/v1/comments" -> signedIn(request) { myComments(request, it) }
         else -> null
     }
 
@@ -388,6 +390,24 @@ class AppRest(private val data: ServerData) {
         val posts = data.posts.filter { request.query["user"] == null || it["userObjectId"] == request.query["user"] }
             .sortedByDescending { (it["createdAt"] as Number).toLong() }
         return posts.drop((index - 1) * size).take(size).map { data.restPost(it, request.viewer()) }
+    }
+
+    /** The posts the signed-in user collected, last collected first, a page of page_size from page_index (from 1). */
+    private fun collections(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val viewer = user["objectId"] as String
+        return data.collections[viewer].orEmpty().reversed().mapNotNull { id -> post(id) }.drop((index - 1) * size).take(size)
+            .map { mapOf("objectId" to it["objectId"], "createdAt" to it["createdAt"], "community" to data.restPost(it, viewer)) }
+    }
+
+    /** The comments the signed-in user wrote, newest first, each with its post, a page of page_size from page_index (from 1). */
+    private fun myComments(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 20
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val viewer = user["objectId"] as String
+        return data.comments.filter { it["userObjectId"] == viewer }.reversed().drop((index - 1) * size).take(size)
+            .map { data.restComment(it, viewer) + ("community" to post(it["postObjectId"] as String)?.let { post -> data.restPost(post, viewer) }) }
     }
 
     /** The asking user's drafts, last changed first, a page of page_size from page_index (from 1). */

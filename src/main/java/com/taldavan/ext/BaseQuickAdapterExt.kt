@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.ui.loadmore.contract.Marker2
 import com.taldavan.ui.widget.StackView
@@ -102,6 +103,15 @@ fun <T> BaseQuickAdapter<T, *>.setListWithState(
     emptyLottie: String? = null,
     action: () -> Unit = BaseQuickAdapterExtSetListWithStateClosure
 ) {
+    // A page that a load-more asked for goes after the rows shown; an empty one ends the list.
+    if (this is LoadMoreModule && loadMoreModule.isLoading) {
+        when {
+            list == null -> loadMoreModule.loadMoreFail()
+            list.isEmpty() -> loadMoreModule.loadMoreEnd()
+            else -> addData(list).also { loadMoreModule.loadMoreComplete() }
+        }
+        return
+    }
     setList(list)
     if (list.isNullOrEmpty()) {
         if (list == null && isShowError) {

@@ -34,6 +34,7 @@ class CollectionAdapter : BaseQuickAdapter<CollectionBean, BaseViewHolder>(R.lay
         (item as CollectionBean).run {
             holder.binding<CommunityCardBinding3>()?.let { binding ->
                 binding.convert(community, userId, true)
+                binding.contentView.setContent(community.contentStyleText.toString())
                 // Only the first video is set up, keyed by adapter position so each row gets its
                 // own player tag.
                 community?.videos?.takeIf { it.isNotEmpty() }?.run {
