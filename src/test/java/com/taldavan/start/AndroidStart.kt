@@ -263,6 +263,8 @@ class AndroidStart(private val screens: File = File("target/screens")) {
                     }
                 }
             }
+            // Blankj's utilities keep the application they first found (Utils.sApp); a new process finds its own.
+            Class.forName("com.blankj.utilcode.util.Utils").getDeclaredField("sApp").apply { isAccessible = true }.set(null, null)
         }
     }
 
