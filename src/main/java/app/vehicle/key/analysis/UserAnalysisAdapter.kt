@@ -1,5 +1,6 @@
 package app.vehicle.key.analysis
 
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldavan.R
@@ -8,6 +9,11 @@ import com.taldavan.ext.binding
 
 class UserAnalysisAdapter :
     BaseQuickAdapter<UserAnalysis, BaseViewHolder>(R.layout.item_dialog_user_analysis) {
+    /** Binds each row's layout, so convert finds its binding. */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<FrameBinding2>(viewHolder.itemView)
+    }
+
     override fun convert(holder: BaseViewHolder, item: UserAnalysis) {
         val binding = holder.getBinding<FrameBinding2>() ?: return
         // The binding's subtitleView is the view with id title and its titleView the one with id subTitle.

@@ -33,6 +33,8 @@ class ProgressButtonRoundSmall(context: Context, attributeSet: AttributeSet?) :
             addView(this)
             binding = ProgressButtonRoundSmallBinding.bind(this)
         }
+        // The button shows the word its layout describes it with.
+        binding.button.text = contentDescription
 
         val a = context.obtainStyledAttributes(attributeSet, R.styleable.ProgressButtonRoundSmall)
 
