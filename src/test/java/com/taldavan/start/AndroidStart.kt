@@ -263,6 +263,9 @@ class AndroidStart(private val screens: File = File("target/screens")) {
                     }
                 }
             }
+            // The picture selector ignores a second open within 600 ms of the last, by a static clock
+            // reading that outlives the test that set it (each test's clock starts anew).
+            Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         }
     }
 

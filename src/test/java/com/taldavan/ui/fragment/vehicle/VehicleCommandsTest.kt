@@ -98,6 +98,8 @@ class VehicleCommandsTest {
             dashboard.card2.performClick()
             start.idle()
             val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
+            // The car's state the panel's opening asked for comes in first: a new state sends the shortcuts anew.
+            start.idle(2000)
             (panel.dataBinding as app.databinding.VehicleControlPanelBinding).editBtn.performClick()
             start.waitUntil { panel.childFragmentManager.findFragmentByTag("shortcut-editor")?.view != null }
             val editor = panel.childFragmentManager.findFragmentByTag("shortcut-editor") as VehicleShortcutEditorFragment
