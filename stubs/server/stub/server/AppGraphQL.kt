@@ -35,6 +35,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
             "stationComments" to RootFn { args, _ -> stationComments(args) },
             "unlockParking" to RootFn { _, session -> unlockParking(session) },
+            "enableTeslaReferralUrl" to RootFn { _, session -> enableTeslaReferralUrl(session) },
+            "vehicleHistory" to RootFn { _, session -> vehicleHistory(session) },
+            "chargingRecordStates" to RootFn { args, session -> chargingRecordStates(args, session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -62,6 +65,10 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "verifyCaptcha" to RootFn { args, _ -> verifyCaptcha(args) },
             "loginByQrcode" to RootFn { args, session -> loginByQrcode(args, session) },
             "createStationComment" to RootFn { args, session -> createStationComment(args, session) },
+            "configTeslaReferralUrl" to RootFn { args, session -> configTeslaReferralUrl(args, session) },
+            "refreshTeslaReferralUrl" to RootFn { _, session -> refreshTeslaReferralUrl(session) },
+            "deleteVehicleHistoryRecord" to RootFn { args, session -> deleteVehicleHistoryRecord(args, session) },
+            "deleteAllVehicleHistoryRecord" to RootFn { args, session -> deleteAllVehicleHistoryRecord(args, session) },
         ),
     )
 
@@ -649,7 +656,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
 
     /** The referral link a user shares (referralUrl, description), if they have one. */
     private fun teslaReferralUrl(args: Map<String, Any?>): Map<String, Any?>? =
-        (data.users[args["userId"]]?.get("teslaReferralUrl") as Map<*, *>?)?.let { mapOf("__typename" to "TeslaReferralUrl", "referralUrl" to it["referralUrl"], "description" to it["description"]) }
+        (data.users[args["userId"]]?.get("teslaReferralUrl") as Map<*, *>?)?.takeIf { it["enabled"] != false }?.let { mapOf("__typename" to "TeslaReferralUrl", "referralUrl" to it["referralUrl"], "description" to it["description"]) }
 
     /** Keeps a report of the asking user on a post, comment or user. */
     private fun createFeedback(args: Map<String, Any?>, session: String?): Map<String, Any?> {
@@ -696,6 +703,100 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "__typename" to "UploadImageResult", "isUploaded" to true,
             "fileUpload" to mapOf("__typename" to "FileUpload", "fileUrl" to fileUrl(id), "fileObjectId" to id),
         )
+    }
+
+    /** Whether the asking user's referral link shows on their posts (false while they have none). */
+    private fun enableTeslaReferralUrl(session: String?): Boolean =
+        (data.user(session)?.get("teslaReferralUrl") as Map<*, *>?)?.let { it["enabled"] != false } ?: false
+
+    /** Shows or hides the asking user's referral link on their posts; one must have been made first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun configTeslaReferralUrl(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val link = user["teslaReferralUrl"] as MutableMap<String, Any?>? ?: throw GraphQLError("还没有推荐链接")
+        link["enabled"] = args["enable"] == true
+        return mapOf("__typename" to "ConfigTeslaReferralUrlResult", "isOk" to true)
+    }
+
+    /** Makes the asking owner (a bound carmaker account) a new referral link (the carmaker's short host and a new code), shown as the old one was. */
+    private fun refreshTeslaReferralUrl(session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        if (user["objectId"] !in data.teslaTokens) throw GraphQLError("没有绑定车辆账号")
+        val code = user["nickname"].toString().lowercase().filter { it in 'a'..'z' } + (10000..99999).random()
+        val link = linkedMapOf<String, Any?>("referralUrl" to "https://ts.la/$code", "description" to null,
+            "enabled" to ((user["teslaReferralUrl"] as Map<*, *>?)?.let { it["enabled"] != false } ?: false))
+        user["teslaReferralUrl"] = link
+        return mapOf("__typename" to "RefreshTeslaReferralUrlResult", "referralInfo" to mapOf("__typename" to "ReferralInfo", "referralUrl" to link["referralUrl"]))
+    }
+
+    /** The recorded drives and charges of the asking user's vehicle in use, newest first. */
+    private fun usingVehicleRecords(session: String?): List<MutableMap<String, Any?>> {
+        val vin = data.usingVehicles[data.userId(session) ?: throw GraphQLError("not signed in")]?.get("vin") ?: return emptyList()
+        return data.vehicleRecords.filter { it["vin"] == vin }.sortedByDescending { (it["endTs"] as Number).toLong() }
+    }
+
+    /**
+     * The history of the asking user's vehicle in use: dailyRecords pages its records of a type by
+     * day, newest first, [first] days ending before lastTimestamp (the endCursor is the page's
+     * earliest endTs); journeyRecordDetail is a drive's detail with its track.
+     */
+    private fun vehicleHistory(session: String?): Map<String, Any?> {
+        val records = usingVehicleRecords(session)
+        return mapOf(
+            "__typename" to "VehicleHistory",
+            "dailyRecords" to FieldFn { args ->
+                val before = (args["lastTimestamp"] as Number).toLong()
+                val days = records.filter { (args["recordType"] ?: it["recordType"]) == it["recordType"] && (it["endTs"] as Number).toLong() < before }
+                    .groupBy { java.time.Instant.ofEpochMilli((it["endTs"] as Number).toLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate() }
+                val page = days.entries.take((args["first"] as Number?)?.toInt() ?: 10)
+                mapOf(
+                    "__typename" to "DailyRecordConnection",
+                    "pageInfo" to mapOf(
+                        "__typename" to "PageInfo", "startCursor" to "$before", "hasPreviousPage" to false, "hasNextPage" to (days.size > page.size),
+                        "endCursor" to (page.lastOrNull()?.value?.last()?.get("endTs") as Number? ?: before).toLong().toString(),
+                    ),
+                    "edges" to page.map { (day, dayRecords) ->
+                        val node = mapOf("__typename" to "DailyRecord", "id" to "$day", "records" to dayRecords.map { record ->
+                            record + mapOf(
+                                "__typename" to "VehicleRecord",
+                                "journey" to (record["journey"] as Map<*, *>?)?.plus("__typename" to "Journey"),
+                                "charging" to (record["charging"] as Map<*, *>?)?.plus(mapOf("__typename" to "Charging", "station" to null)),
+                            )
+                        })
+                        mapOf("__typename" to "DailyRecordEdge", "cursor" to "$day", "node" to node)
+                    },
+                )
+            },
+            "journeyRecordDetail" to FieldFn { args ->
+                val drive = records.firstOrNull { it["indexId"] == args["recordId"] && it["recordType"] == "journey" } ?: throw GraphQLError("没有这条行程")
+                (drive["detail"] as Map<*, *>) + mapOf("__typename" to "JourneyRecordDetail",
+                    "points" to (drive["detail"] as Map<*, *>)["points"].let { it as List<*> }.map { (it as Map<*, *>) + ("__typename" to "Point") })
+            },
+        )
+    }
+
+    /** A recorded charge's samples, oldest first. */
+    private fun chargingRecordStates(args: Map<String, Any?>, session: String?): List<Map<String, Any?>> {
+        val charge = usingVehicleRecords(session).firstOrNull { it["indexId"] == args["recordId"] && it["recordType"] == "charging" }
+            ?: throw GraphQLError("没有这条充电记录")
+        return (charge["states"] as List<*>).map { (it as Map<*, *>).entries.associate { (k, v) -> k.toString() to v } + ("__typename" to "ChargingRecordState") }
+    }
+
+    /** Deletes one drive or charge (by indexId) of the asking user's vehicle in use. */
+    private fun deleteVehicleHistoryRecord(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val record = usingVehicleRecords(session).firstOrNull { it["indexId"] == args["indexId"] && (args["recordType"] ?: it["recordType"]) == it["recordType"] }
+            ?: throw GraphQLError("记录不存在")
+        data.vehicleRecords.remove(record)
+        return mapOf("__typename" to "DeleteVehicleHistoryRecordResult", "isOk" to true)
+    }
+
+    /** Deletes every drive and charge of one of the asking user's vehicles (by vin). */
+    private fun deleteAllVehicleHistoryRecord(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val vins = data.accountVehicles[userId].orEmpty().map { (it as Map<*, *>)["vin"] } + data.usingVehicles[userId]?.get("vin")
+        if (args["vin"] == null || args["vin"] !in vins) throw GraphQLError("不是你的车辆")
+        data.vehicleRecords.removeAll { it["vin"] == args["vin"] }
+        return mapOf("__typename" to "DeleteAllVehicleHistoryRecordResult", "isOk" to true)
     }
 
     companion object {

@@ -328,4 +328,15 @@ class ServerData {
 
     /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
     val media = HashMap<String, ByteArray>()
+
+    /**
+     * The drives and charges the server recorded of each vehicle: vin, indexId, recordType ("journey"
+     * or "charging"), endTs (epoch ms), and "journey" (a drive's fields: id, startTs, endTs, startLat,
+     * startLon, endLat, endLon, startOdometer, distance in miles, start- and endBatteryLevel, during
+     * in s, start- and endAddress) or "charging" (a charge's: chargingId, address, lat, lon, startTs,
+     * endTs, start- and endBatteryLevel, chargeEnergyAdded, chargerPowerAvg, ...); a drive's "detail"
+     * (journeyRecordDetail's fields, its track in points: lon, lat, ts, s speed, p power) and a
+     * charge's "states" (its samples: ts, bl battery level, br range, c current, v voltage, cp power, ...).
+     */
+    val vehicleRecords = ArrayList<MutableMap<String, Any?>>()
 }

@@ -11,7 +11,7 @@ class ShareActionAdapter : BaseQuickAdapter<ShareActionItem, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder , item : ShareActionItem){
        // Skips binding when the holder has no ShareItemBinding.
-       holder.getBinding<ShareItemBinding>()?.apply {
+       holder.binding<ShareItemBinding>()?.apply {
 
            this.item = item
             // Flushes the item binding before the icon and selected state are set by hand.

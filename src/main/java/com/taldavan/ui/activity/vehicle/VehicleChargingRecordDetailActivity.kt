@@ -113,6 +113,7 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
         val cftd = ResourcesCompat.getFont(this, R.font.fc_basic)
         val cLabel = Color.parseColor("#E8E8E8")
         dataBinding.toolbar.setNavigationOnClickListener { super.onBackPressed() }
+        dataBinding.toolbar.setOnMenuItemClickListener(this)
         // chart
 
         with(dataBinding.chart) {

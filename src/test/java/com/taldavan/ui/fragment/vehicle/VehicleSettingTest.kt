@@ -1,0 +1,67 @@
+package com.taldavan.ui.fragment.vehicle
+
+import app.databinding.VehicleContainerBinding
+import app.databinding.WebViewBinding
+import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The vehicle tab's settings: the owner's referral link is made (refresh), shown and switched on and
+ * off on the server; switching it on before there is one is refused and the switch goes back; revoking
+ * the account opens the carmaker's revoke page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class VehicleSettingTest {
+
+    @Test
+    fun referralLinkIsMadeAndSwitchedAndTheAccountRevoked() {
+        val start = AndroidStart()
+        try {
+            val main = start.ownerWithVehicle()
+            val user = start.server.data.users.values.single()
+            start.server.data.teslaRevokeUrl = "https://auth.tesla.cn/user/revoke/consent"
+            (vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage.performClick()
+            val settings = start.next() as VehicleSettingActivity
+            val screen = settings.dataBinding
+            start.waitUntil { screen.switchThree.isShown }
+            assertFalse(screen.switchThree.isOpened)
+
+            screen.switchThree.performClick()
+            start.idle(1000)
+            assertFalse("no link yet: refused, the switch goes back", screen.switchThree.isOpened)
+
+            screen.iconImage.performClick()
+            start.waitUntil { screen.ReferralUrl.text.startsWith("https://ts.la/lin") }
+            val link = (user["teslaReferralUrl"] as Map<*, *>)["referralUrl"]
+            assertEquals(link, screen.ReferralUrl.text.toString())
+            start.shoot(settings, "vehicle-settings")
+
+            screen.switchThree.performClick()
+            start.waitUntil { (user["teslaReferralUrl"] as Map<*, *>)["enabled"] == true }
+            start.idle(1000)
+            assertTrue(screen.switchThree.isOpened)
+            screen.switchThree.performClick()
+            start.waitUntil { (user["teslaReferralUrl"] as Map<*, *>)["enabled"] == false }
+            start.idle(1000)
+            assertFalse(screen.switchThree.isOpened)
+
+            screen.priceText.performClick()
+            val revoke = start.next() as TeslaRevokeAuthActivity
+            assertEquals(start.server.data.teslaRevokeUrl, shadowOf((revoke.dataBinding as WebViewBinding).webView).lastLoadedUrl)
+            assertTrue(settings.isFinishing)
+        } finally {
+            start.stop()
+        }
+    }
+}
