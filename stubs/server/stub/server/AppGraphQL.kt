@@ -38,6 +38,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "enableTeslaReferralUrl" to RootFn { _, session -> enableTeslaReferralUrl(session) },
             "vehicleHistory" to RootFn { _, session -> vehicleHistory(session) },
             "chargingRecordStates" to RootFn { args, session -> chargingRecordStates(args, session) },
+            "vehicleShare" to RootFn { _, session -> vehicleShare(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -69,6 +70,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "refreshTeslaReferralUrl" to RootFn { _, session -> refreshTeslaReferralUrl(session) },
             "deleteVehicleHistoryRecord" to RootFn { args, session -> deleteVehicleHistoryRecord(args, session) },
             "deleteAllVehicleHistoryRecord" to RootFn { args, session -> deleteAllVehicleHistoryRecord(args, session) },
+            "createVehicleKey" to RootFn { args, session -> createVehicleKey(args, session) },
+            "shareVehicleKey" to RootFn { args, session -> shareVehicleKey(args, session) },
+            "clearVehicleKeys" to RootFn { _, session -> clearVehicleKeys(session) },
         ),
     )
 
@@ -177,6 +181,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
         "feedbackContentChoices" to data.reportReasons.map { it + ("__typename" to "FeedbackContentChoice") },
         "teslaLoginGotoUrls" to data.teslaLoginGotoUrls.map { it + ("__typename" to "TeslaLoginGotoUrl") },
+        "vehicleOperationChoices" to data.vehicleOperationChoices.map { it + ("__typename" to "VehicleOperationChoice") },
     )
 
     /** The tools the app lists (not deleted ones), the owners' group to join, and each vin's driver-assist page. */
@@ -797,6 +802,64 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         if (args["vin"] == null || args["vin"] !in vins) throw GraphQLError("不是你的车辆")
         data.vehicleRecords.removeAll { it["vin"] == args["vin"] }
         return mapOf("__typename" to "DeleteAllVehicleHistoryRecordResult", "isOk" to true)
+    }
+
+    /** A key icon by objectId, as the API gives it out (value names it too). */
+    private fun keyIcon(id: Any?): Map<String, Any?>? =
+        data.vehicleKeyIcons.firstOrNull { it["objectId"] == id }?.let { it + mapOf("__typename" to "VehicleKeyIcon", "value" to id) }
+
+    /** A shared key as the API gives it out: expireSeconds is the time it has left (0 once it ran out). */
+    private fun vehicleKey(key: Map<String, Any?>): Map<String, Any?> {
+        val left = (key["createdAt"] as Number).toLong() + (key["defaultExpireSeconds"] as Number).toLong() - System.currentTimeMillis() / 1000
+        return key + mapOf("__typename" to "VehicleKey", "expireSeconds" to left.coerceAtLeast(0), "icon" to keyIcon(key["iconObjectId"]))
+    }
+
+    /** The key icons, the key templates and the asking user's shared keys (newest first). */
+    private fun vehicleShare(session: String?): Map<String, Any?> {
+        val userId = data.userId(session)
+        return mapOf(
+            "__typename" to "VehicleShare",
+            "vehicleKeyIcons" to data.vehicleKeyIcons.map { keyIcon(it["objectId"]) },
+            "vehicleKeyTemplates" to data.vehicleKeyTemplates.map { it + mapOf("__typename" to "VehicleKeyTemplate", "icon" to keyIcon(it["iconObjectId"])) },
+            "userKeys" to data.vehicleKeys.filter { it["owner"] == userId }.reversed().map(::vehicleKey),
+        )
+    }
+
+    /** Shares a key of one of the asking owner's vehicles with a phone number, for some of the operations offered, for expireSeconds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun createVehicleKey(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val vins = data.accountVehicles[userId].orEmpty().map { (it as Map<*, *>)["vin"] }
+        val operations = args["operationChoices"] as List<String?>
+        when {
+            args["vin"] !in vins -> throw GraphQLError("不是你的车辆")
+            (args["expireSeconds"] as Number).toLong() <= 0 -> throw GraphQLError("请选择用车时长")
+            keyIcon(args["iconObjectId"]) == null -> throw GraphQLError("请选择图标")
+            operations.any { op -> data.vehicleOperationChoices.none { it["name"] == op } } -> throw GraphQLError("没有这项权限")
+        }
+        val key = linkedMapOf<String, Any?>(
+            "objectId" to data.newId(), "owner" to userId, "vin" to args["vin"], "mobilePhoneNumber" to args["mobilePhoneNumber"],
+            "note" to args["note"], "operations" to operations, "iconObjectId" to args["iconObjectId"],
+            "defaultExpireSeconds" to (args["expireSeconds"] as Number).toLong(), "createdAt" to System.currentTimeMillis() / 1000,
+        )
+        data.vehicleKeys.add(key)
+        return mapOf("__typename" to "CreateVehicleKeyResult", "vehicleKey" to vehicleKey(key))
+    }
+
+    /** What the receiver of the asking owner's key needs: the vin's tail and the WeChat code that opens the key (a QR picture). */
+    private fun shareVehicleKey(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val key = data.vehicleKeys.firstOrNull { it["objectId"] == args["objectId"] && it["owner"] == userId } ?: throw GraphQLError("钥匙不存在")
+        val name = "key-${key["objectId"]}"
+        data.images[name] = linkedMapOf("mimeType" to "image/png", "bytes" to QrCodes.png("pages/key/index?objectId=${key["objectId"]}"))
+        return mapOf("__typename" to "ShareVehicleKey", "vin" to key["vin"].toString().takeLast(6), "wxaCodeUrl" to fileUrl(name))
+    }
+
+    /** Takes back every key the asking owner shared. */
+    private fun clearVehicleKeys(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        data.vehicleKeys.removeAll { it["owner"] == userId }
+        return mapOf("__typename" to "ClearVehicleKeysResult", "isOk" to true)
     }
 
     companion object {

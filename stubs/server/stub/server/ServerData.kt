@@ -339,4 +339,20 @@ class ServerData {
      * charge's "states" (its samples: ts, bl battery level, br range, c current, v voltage, cp power, ...).
      */
     val vehicleRecords = ArrayList<MutableMap<String, Any?>>()
+
+    /** The icons a shared vehicle key may carry: objectId, title, check and uncheck (picture urls). */
+    val vehicleKeyIcons = ArrayList<MutableMap<String, Any?>>()
+
+    /** The vehicle operations a shared key may allow: name and display. */
+    val vehicleOperationChoices = ArrayList<MutableMap<String, Any?>>()
+
+    /** The key templates offered: defaultExpireSeconds, note, operations and iconObjectId. */
+    val vehicleKeyTemplates = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * The vehicle keys owners shared: objectId, owner (user id), vin, mobilePhoneNumber (whom it is
+     * for), note, operations, iconObjectId, defaultExpireSeconds (how long it lasts) and createdAt
+     * (epoch s).
+     */
+    val vehicleKeys = ArrayList<MutableMap<String, Any?>>()
 }

@@ -10,7 +10,7 @@ import com.taldavan.ext.binding
 
 class DefaultKeyAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_vehicle_default_key2) {
     override fun convert(holder: BaseViewHolder, item: String?) {
-        val binding = holder.getBinding<CardItemBinding>() ?: return
+        val binding = holder.binding<CardItemBinding>() ?: return
         // Null entries are skipped and keep whatever the recycled view showed last.
         item ?: return
         val (label, icon) = VehicleKeyLabels.getLabelAndIcon(item)

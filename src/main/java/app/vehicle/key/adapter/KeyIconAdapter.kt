@@ -12,7 +12,7 @@ import com.taldavan.ext.binding
 class KeyIconAdapter :
     BaseQuickAdapter<ShareIconItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_icon_select) {
     override fun convert(holder: BaseViewHolder, item: ShareIconItem) {
-        val binding = holder.getBinding<CardImageBinding>() ?: return
+        val binding = holder.binding<CardImageBinding>() ?: return
         // A null icon or null check url is passed on as null, leaving the image to show no
         // picture.
         Glide.with(binding.imageView).load(item.icon?.check).into(binding.imageView)

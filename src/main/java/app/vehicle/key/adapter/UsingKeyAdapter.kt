@@ -17,7 +17,7 @@ class UsingKeyAdapter(var expired: Boolean = false) :
      * expired keys.
      */
     override fun convert(holder: BaseViewHolder, item: UsingKeyQuery.UserKey?) {
-        val binding = holder.getBinding<CardPairBinding>() ?: return
+        val binding = holder.binding<CardPairBinding>() ?: return
 
         // A missing item or note shows an empty title.
         binding.title.text = item?.note ?: ""

@@ -12,7 +12,7 @@ class VehicleKeyAdapter :
     BaseQuickAdapter<KeyItem, BaseViewHolder>(R.layout.item_customer_vehicle_key_select) {
     override fun convert(holder: BaseViewHolder, item: KeyItem) {
         // Rows whose binding cannot be obtained are left unbound instead of failing.
-        val binding = holder.getBinding<ImageTextBinding2>() ?: return
+        val binding = holder.binding<ImageTextBinding2>() ?: return
         // The label and icon come from the action key, so unknown keys render with an empty label.
         val (label, icon) = VehicleKeyLabels.getLabelAndIcon(item.key)
         Glide.with(binding.rightImage).load(icon).into(binding.rightImage)

@@ -90,7 +90,7 @@ class VehicleOrderDialog(
          */
         override fun convert(holder: BaseViewHolder, data: MktOption) {
             // The binding can be absent, in which case the row stays unbound.
-            holder.getBinding<IconTextBinding>()?.run {
+            holder.binding<IconTextBinding>()?.run {
                 title.text = data?.cnOptionType
                 desc.text = data?.defaultTitle
                 val editView = edit

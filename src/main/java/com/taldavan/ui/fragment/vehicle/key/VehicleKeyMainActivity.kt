@@ -63,9 +63,9 @@ class VehicleKeyMainActivity :
      */
     private fun createKey() {
         val offset = dataBinding.root.height / 3
-        CreateVehicleKey1Dialog(supportFragmentManager, offset) { vin, phone, _, operations, iconObjectId, note, dialog1, dialog2, dialog3 ->
+        CreateVehicleKey1Dialog(supportFragmentManager, offset) { vin, phone, seconds, operations, iconObjectId, note, dialog1, dialog2, dialog3 ->
             VehicleKeyPasswordDialog.show(supportFragmentManager, offset, { password ->
-                viewModel.createVehicleKey(0, iconObjectId, phone, note, operations, password, vin, { key ->
+                viewModel.createVehicleKey(seconds.toInt(), iconObjectId, phone, note, operations, password, vin, { key ->
                     dialog3.dismiss()
                     dialog2.dismiss()
                     dialog1.dismiss()
