@@ -46,6 +46,8 @@ class AppRest(private val data: ServerData) {
         request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
         request.method == "POST" && request.path == "/api/v1/route/plan" -> route(request) { Routes(data).plan(it) }
         request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
+        request.at("GET /api/v1/wechat/qrcode") -> wechatAlerts(request, unbind = false)
+        request.at("POST /api/v1/wechat/unbind") -> wechatAlerts(request, unbind = true)
         else -> null
     }
 
@@ -356,6 +358,19 @@ class AppRest(private val data: ServerData) {
         val sign = request.query["sign"] ?: return Response.json(mapOf("error" to "unsigned"), 403)
         if (sign != sign(request)) return Response.json(mapOf("error" to "bad sign"), 403)
         return Response.json(mapOf("data" to encrypt(Json.write(answer(request)), sign)))
+    }
+
+    /**
+     * The signed-in owner's WeChat alerts (a vehicle in use needed): the code whose QR a WeChat account
+     * scans to follow the vehicle's alerts, and whether any follows; [unbind] first lets every follower go.
+     */
+    private fun wechatAlerts(request: Request, unbind: Boolean): Response {
+        val userId = data.userId(request.header(AppGraphQL.SESSION_HEADER)) ?: return Response.json(mapOf("error" to "not signed in"), 401)
+        if (userId !in data.usingVehicles) return Response.json(mapOf("code" to 400, "msg" to "没有在用的车辆"), 400)
+        val alerts = data.wechatAlerts.getOrPut(userId) { linkedMapOf("linkCode" to java.util.UUID.randomUUID().toString().take(8), "followers" to LinkedHashSet<String>()) }
+        @Suppress("UNCHECKED_CAST") val followers = alerts["followers"] as MutableSet<String>
+        if (unbind) followers.clear()
+        return Response.json(mapOf("qrticket" to "ticket-${alerts["linkCode"]}", "linkCode" to alerts["linkCode"], "isBound" to followers.isNotEmpty(), "hasBind" to followers.isNotEmpty()))
     }
 
     companion object {

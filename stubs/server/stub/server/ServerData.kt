@@ -355,4 +355,10 @@ class ServerData {
      * (epoch s).
      */
     val vehicleKeys = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * Each owner's WeChat alerts, by user id: linkCode (what the QR code WeChat scans holds) and
+     * followers (the WeChat accounts that follow the vehicle's alerts, as WeChat tells the server).
+     */
+    val wechatAlerts = HashMap<String, MutableMap<String, Any?>>()
 }

@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for a toolbar-and-coordinator screen; both observed slots are registered with null data,
- * so the title is cleared and the back button hidden.
+ * Binding for a toolbar-and-coordinator screen; the observed slots are the view model's link text
+ * (the title) and bind state (the back button, hidden while nothing is bound).
  */
 public class SendLocationBinding extends ToolbarCoordinatorBinding {
 
@@ -58,6 +58,17 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
         // Lets the data-binding runtime find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    /** The screen's view model: its link text is the title, and the unbind button shows while a WeChat account follows. */
+    public com.taldavan.ui.activity.vehicle.VehicleBindWechatViewModel mViewModel;
+
+    public void setViewModel(com.taldavan.ui.activity.vehicle.VehicleBindWechatViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        requestRebind();
     }
 
     @Override
@@ -122,21 +133,23 @@ public class SendLocationBinding extends ToolbarCoordinatorBinding {
         }
         int i = 0;
         boolean visible = false;
+        CharSequence text = null;
         // 15 covers bits 1, 2, 4 and 8; 13 is 1|4|8 for the title and 14 is 2|4|8 for the back
         // button.
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                updateLiveDataRegistration(0, (LiveData<?>) null);
+                updateLiveDataRegistration(0, mViewModel == null ? null : mViewModel.getLinkTextLiveData());
+                text = mViewModel == null ? null : mViewModel.getLinkTextLiveData().getValue();
             }
             if ((dirtyFlags & 14) != 0) {
-                updateLiveDataRegistration(1, (LiveData<?>) null);
-                // Unboxing null gives false, so the button always ends up INVISIBLE (4), keeping
-                // its space.
-                visible = ViewDataBinding.safeUnbox((Boolean) null);
+                updateLiveDataRegistration(1, mViewModel == null ? null : mViewModel.getHasBindLiveData());
+                // Unboxing null gives false, so the button ends up INVISIBLE (4) while nothing is
+                // bound, keeping its space.
+                visible = ViewDataBinding.safeUnbox(mViewModel == null ? null : mViewModel.getHasBindLiveData().getValue());
             }
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, (CharSequence) null);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         if ((dirtyFlags & 14) != 0) {
             Intrinsics.checkNotNullParameter(this.backButton, "view");

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.log.core.util.Logger
+import app.databinding.SendLocationBinding
 import app.databinding.ToolbarCoordinatorBinding
 import app.main.ui.widget.snackbar.applyLayoutStyle
 import app.main.ui.widget.snackbar.applyTextStyle
@@ -28,6 +29,7 @@ class VehicleBindWechatActivity : BaseMVVMActivity<VehicleBindWechatViewModel, T
 
     override fun onDataBindingConfig(dataBinding: ToolbarCoordinatorBinding) {
         super.onDataBindingConfig(dataBinding)
+        (dataBinding as SendLocationBinding).setViewModel(viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
     private var subContainer: FragmentContainerView? = null
     var shortcutActionHandler: ShortcutActionListener? = null
 
-    private val adapter by lazy { TaldavanToolsFragment.ToolsAdapter() }
+    private val adapter by lazy(ToolsAdapterProvider(this))
     private val serviceAdapter by lazy { ServiceItemAdapter() }
 
     /** The driver assist page the dashboard's link text opens, once its query answered. */
