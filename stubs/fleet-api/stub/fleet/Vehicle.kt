@@ -34,6 +34,9 @@ class Vehicle(
     var chargePortDoorOpen = false
     var chargeCurrentRequest = 16
     var chargeCurrentRequestMax = 32
+    var chargeEnergyAdded = 0.0
+    /** The charger's power while charging, in kW. */
+    var chargerPower = 11
 
     var latitude = 31.2304
     var longitude = 121.4737
@@ -88,6 +91,10 @@ class Vehicle(
         "charge_current_request_max" to chargeCurrentRequestMax,
         "charge_enable_request" to (chargingState == "Charging"),
         "charge_to_max_range" to (chargeLimit == 100),
+        "charge_energy_added" to chargeEnergyAdded,
+        "charger_power" to if (chargingState == "Charging") chargerPower else 0,
+        // hours to the limit, at about 0.6 kWh a percent
+        "time_to_full_charge" to if (chargingState == "Charging") (chargeLimit - batteryLevel).coerceAtLeast(0) * 0.6 / chargerPower else 0.0,
         "timestamp" to System.currentTimeMillis(),
     )
 
@@ -100,6 +107,7 @@ class Vehicle(
         "is_auto_conditioning_on" to climateOn,
         "is_preconditioning" to preconditioningMax,
         "defrost_mode" to if (preconditioningMax) 2 else 0,
+        "is_front_defroster_on" to preconditioningMax,
         "steering_wheel_heater" to steeringWheelHeater,
         "seat_heater_left" to seatHeaters[0],
         "seat_heater_right" to seatHeaters[1],
@@ -224,16 +232,16 @@ class Vehicle(
             }
             "speed_limit_activate" -> {
                 val pin = body["pin"]?.toString() ?: return "pin missing"
-                if (speedLimitPin != null && speedLimitPin != pin) return "wrong pin"
+                if (speedLimitPin != null && speedLimitPin != pin) return "incorrect_pin"
                 speedLimitPin = pin
                 speedLimitActive = true
             }
             "speed_limit_deactivate" -> {
-                if (speedLimitPin != body["pin"]?.toString()) return "wrong pin"
+                if (speedLimitPin != body["pin"]?.toString()) return "incorrect_pin"
                 speedLimitActive = false
             }
             "speed_limit_clear_pin" -> {
-                if (speedLimitPin != body["pin"]?.toString()) return "wrong pin"
+                if (speedLimitPin != body["pin"]?.toString()) return "incorrect_pin"
                 speedLimitPin = null
                 speedLimitActive = false
             }

@@ -21,8 +21,11 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
             "user" to RootFn { args, _ -> data.users[args["userId"]] },
-            "userStatistics" to RootFn { args, _ -> data.users[args["userId"]]?.let { it + ("__typename" to "UserStatistics") } },
+            "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
+            "chargingCurrent" to RootFn { _, session -> chargingCurrent(session) },
+            "chargingRecordStates" to RootFn { args, _ -> chargingRecordStates(args) },
+            "nearByChargingStations" to RootFn { args, _ -> nearByChargingStations(args) },
             "communities" to RootFn { args, session -> communities(args, session) },
             "bannerAd" to RootFn { _, _ -> bannerAd() },
             "communityComments" to RootFn { args, session -> communityComments(args, session) },
@@ -39,6 +42,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "vehicleHistory" to RootFn { _, session -> vehicleHistory(session) },
             "chargingRecordStates" to RootFn { args, session -> chargingRecordStates(args, session) },
             "vehicleShare" to RootFn { _, session -> vehicleShare(session) },
+            "notification" to RootFn { _, session -> notification(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -73,6 +77,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createVehicleKey" to RootFn { args, session -> createVehicleKey(args, session) },
             "shareVehicleKey" to RootFn { args, session -> shareVehicleKey(args, session) },
             "clearVehicleKeys" to RootFn { _, session -> clearVehicleKeys(session) },
+            "verifyMobilePhoneBySms" to RootFn { args, session -> verifyMobilePhoneBySms(args, session) },
+            "updateMobilePhoneBySms" to RootFn { args, session -> updateMobilePhoneBySms(args, session) },
+            "unbindWechatOauth" to RootFn { _, session -> unbindWechatOauth(session) },
         ),
     )
 
@@ -128,6 +135,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return data.users[id]!! + mapOf(
             "isTeslaAuthBound" to (id in data.teslaTokens),
             "isVehicleBound" to (id in data.usingVehicles),
+            // The account's own number, as its holder's phone shows it: a number of China without +86.
+            "mobilePhoneNumber" to (data.users[id]!!["mobilePhoneNumber"] as String?)?.removePrefix("+86"),
         )
     }
 
@@ -533,6 +542,23 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun referralInfo(session: String?): Map<String, Any?> =
         mapOf("__typename" to "ReferralInfo", "isShow" to (data.userId(session) in data.usingVehicles))
 
+    /** The user's counts: their posts, whom they follow, who follows them and the likes their posts got. */
+    private fun userStatistics(id: String?): Map<String, Any?>? {
+        data.users[id] ?: return null
+        val posts = data.posts.filter { it["userObjectId"] == id }.map { it["objectId"] }
+        return mapOf(
+            "__typename" to "UserStatistics", "communities" to posts.size, "followees" to (data.follows[id]?.size ?: 0),
+            "followers" to data.follows.values.count { id in it }, "likes" to posts.sumOf { data.likes[it]?.size ?: 0 },
+        )
+    }
+
+    /** How many of the asking user's notifications are unread. */
+    private fun notification(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val unread = data.notifications.count { it["toUser"] == userId && it["read"] != true }
+        return mapOf("__typename" to "Notification", "info" to mapOf("__typename" to "NotificationInfo", "unreadCount" to unread))
+    }
+
     /** The asking user's RongCloud token, which RongCloud's server makes once per user. */
     private fun ensureRongcloudUser(session: String?): Map<String, Any?> {
         val userId = data.userId(session) ?: throw GraphQLError("not signed in")
@@ -545,6 +571,43 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val id = data.userId(session) ?: throw GraphQLError("not signed in")
         data.accountVehicles[id] = args["vehicles"] as List<Any?>? ?: throw GraphQLError("no vehicles")
         return mapOf("__typename" to "SetVehiclesResult", "isOk" to true)
+    }
+
+    /** The charge going on now (a record not yet ended) of the asking user's vehicle in use. */
+    private fun chargingCurrent(session: String?): Map<String, Any?>? {
+        val vin = data.usingVehicles[data.userId(session) ?: throw GraphQLError("not signed in")]?.get("vin") ?: return null
+        return data.chargingRecords[vin]?.lastOrNull { it["endTs"] == null }?.let { it - "states" + ("__typename" to "ChargingRecord") }
+    }
+
+    /** The states a charging record went through, by its id. */
+    @Suppress("UNCHECKED_CAST")
+    private fun chargingRecordStates(args: Map<String, Any?>): List<Map<String, Any?>> {
+        val record = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] } ?: throw GraphQLError("no such record")
+        return (record["states"] as List<Map<String, Any?>>? ?: emptyList()).map { it + ("__typename" to "ChargingRecordState") }
+    }
+
+    /** The stations of the asked types nearest the point, nearest first, [limit] of them at most. */
+    private fun nearByChargingStations(args: Map<String, Any?>): List<Map<String, Any?>> {
+        val point = args["point"] as Map<*, *>? ?: throw GraphQLError("no point")
+        val lat = (point["latitude"] as Number).toDouble()
+        val lon = (point["longitude"] as Number).toDouble()
+        val types = (args["types"] as List<*>?)?.map { it.toString().lowercase() }
+        fun distance(station: Map<String, Any?>): Double {
+            val dLat = (station["latitude"] as Number).toDouble() - lat
+            val dLon = ((station["longitude"] as Number).toDouble() - lon) * Math.cos(Math.toRadians(lat))
+            return dLat * dLat + dLon * dLon
+        }
+        return data.stations.filter { types == null || it["location_type"] in types }
+            .sortedBy { distance(it) }
+            .take((args["limit"] as Number?)?.toInt() ?: Int.MAX_VALUE)
+            .map { station ->
+                mapOf(
+                    "__typename" to "Station", "objectId" to station["objectId"], "nid" to station["nid"]?.toString(),
+                    "address" to station["address"], "acPile" to station["ac_pile"], "dcPile" to station["dc_pile"],
+                    "stationType" to station["location_type"], "stationTypeDisplayName" to station["title"],
+                    "geoPoint" to mapOf("__typename" to "GeoPoint", "latitude" to station["latitude"], "longitude" to station["longitude"], "coordinate" to null),
+                )
+            }
     }
 
     /** Forgets the user's carmaker-account token, their vehicles and the vehicle in use. */
@@ -860,6 +923,39 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val userId = data.userId(session) ?: throw GraphQLError("not signed in")
         data.vehicleKeys.removeAll { it["owner"] == userId }
         return mapOf("__typename" to "ClearVehicleKeysResult", "isOk" to true)
+    }
+
+    /** Uses up the code last sent to [number]; false when it isn't that code. */
+    private fun useSmsCode(number: String, code: Any?): Boolean = data.smsCodes[number] == code && data.smsCodes.remove(number) != null
+
+    /** The signed-in user proves with the code sent to their own number that they may change it; answers a verifyId for the change. */
+    private fun verifyMobilePhoneBySms(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val number = data.phoneNumber(args["phoneNumber"] as String? ?: "")
+        if (number != user["mobilePhoneNumber"] || !useSmsCode(number, args["smsCode"])) throw GraphQLError("wrong code")
+        val verifyId = UUID.randomUUID().toString().also { data.phoneVerifications[it] = user["objectId"] as String }
+        return mapOf("__typename" to "VerifyMobilePhoneBySmsResult", "verifyId" to verifyId)
+    }
+
+    /** Moves the verified user to the new number, checked by the code sent to it; a number another user has is refused. */
+    private fun updateMobilePhoneBySms(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        if (data.phoneVerifications[args["verifyId"]] != user["objectId"]) throw GraphQLError("not verified")
+        val number = data.phoneNumber(args["newPhoneNumber"] as String? ?: "")
+        if (data.users.values.any { it["mobilePhoneNumber"] == number }) throw GraphQLError("number in use")
+        if (!useSmsCode(number, args["smsCode"])) throw GraphQLError("wrong code")
+        data.phoneVerifications.remove(args["verifyId"])
+        user["mobilePhoneNumber"] = number
+        user["mobilePhoneVerified"] = true
+        return mapOf("__typename" to "UpdateMobilePhoneBySmsResult", "isOk" to true)
+    }
+
+    /** Unbinds the signed-in user's WeChat account. */
+    private fun unbindWechatOauth(session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val bound = user["isWechatBound"] == true
+        user["isWechatBound"] = false
+        return mapOf("__typename" to "UnbindWechatOauthResult", "isUnbound" to bound)
     }
 
     companion object {

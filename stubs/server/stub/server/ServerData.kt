@@ -108,6 +108,13 @@ class ServerData {
     val posts = ArrayList<MutableMap<String, Any?>>()
 
     /**
+     * The charging records of each vehicle by vin, newest last, in the shape of a record (id, startTs,
+     * endTs while finished, startBatteryLevel, ...), each with its "states" as the car reported them
+     * (id, ts, bl battery level, br range, c current, v voltage, cp power, ea energy added, r rate).
+     */
+    val chargingRecords = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+
+    /**
      * Comments and replies on posts: objectId, postObjectId, userObjectId (who wrote it), content,
      * images (as in a post), parentObjectId (the top comment a reply is under; null for a top
      * comment), replyToUserObjectId (the user a reply answers), createdAt (epoch seconds).
@@ -326,6 +333,26 @@ class ServerData {
     /** The page that unlocks a parking lock at a charger, handed to signed-in users; null while there is none. */
     var unlockParkingUrl: String? = null
 
+    /**
+     * The notifications made for users, oldest first: objectId, "toUser" and "fromUser" (user ids),
+     * type (1 mention, 2 comment on a post, 3 reply to a comment, 4 follow, 6 like of a post, 7 like
+     * of a comment, 8 and 10 a new post of a followed user), "community" (a post's objectId), body
+     * (what the comment or post said), createdAt (epoch seconds) and read.
+     */
+    val notifications = ArrayList<MutableMap<String, Any?>>()
+
+    /** Makes a notification for the user [to] of what [from] did, unless they are the same user. */
+    fun notify(to: String, from: String, type: Int, community: String? = null, body: Map<String, Any?>? = null) {
+        if (to == from) return
+        notifications.add(linkedMapOf(
+            "objectId" to UUID.randomUUID().toString(), "toUser" to to, "fromUser" to from, "type" to type,
+            "community" to community, "body" to body, "createdAt" to System.currentTimeMillis() / 1000, "read" to false,
+        ))
+    }
+
+    /** The users each user blocked, oldest first: objectId, "user" (who blocked), "blackedUser" (whom) and createdAt. */
+    val blacklist = ArrayList<MutableMap<String, Any?>>()
+
     /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
     val media = HashMap<String, ByteArray>()
 
@@ -361,4 +388,10 @@ class ServerData {
      * followers (the WeChat accounts that follow the vehicle's alerts, as WeChat tells the server).
      */
     val wechatAlerts = HashMap<String, MutableMap<String, Any?>>()
+
+    /** The user each verifyId stands for: who proved, by a code sent to their number, that they may change it. */
+    val phoneVerifications = HashMap<String, String>()
+
+    /** A phone number as kept: one without a country code is of China (+86). */
+    fun phoneNumber(number: String): String = if (number.startsWith("+")) number else "+86$number"
 }

@@ -203,6 +203,12 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         idle()
     }
 
+    /** Hands [intent] to the running [activity] (a single task), as the system does: it pauses, takes the intent, resumes. */
+    fun newIntent(activity: Activity, intent: Intent) {
+        started.first { it.get() === activity }.pause().newIntent(intent).resume().postResume()
+        idle()
+    }
+
     /** The text of the last toast the program showed, from the system's toast or the text in its own view; null when none. */
     fun toast(): String? {
         idle()

@@ -11,6 +11,7 @@ import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.activity.vehicle.VehicleBindWechatActivity
+import com.taldavan.ui.activity.web.WebPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,10 +26,12 @@ import stub.fleet.Vehicle
 import stub.server.Response
 
 /**
- * The vehicle tab's tool pages and WeChat alerts: a tool of the dashboard's list opens its page in
- * the app, which asks the app for the user's session through its bridge; the WeChat alerts screen
- * shows the code a WeChat account scans to follow the vehicle and lets every follower go, and is
- * refused while no vehicle is in use.
+ * The vehicle tab's tools and WeChat alerts: the dashboard's tools, as the server lists them, open
+ * where their conf says (a tool meant to stay in the app opens in the tools sheet with the car's
+ * model, another opens the web page); a tool of the dashboard's list opens its page in the app,
+ * which asks the app for the user's session through its bridge; the WeChat alerts screen shows the
+ * code a WeChat account scans to follow the vehicle and lets every follower go, and is refused while
+ * no vehicle is in use.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +105,40 @@ class VehicleToolsTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             start.waitUntil { (code["followers"] as Set<*>).isEmpty() && !screen2.backButton.isShown }
             assertFalse(screen2.backButton.isShown)
+        } finally {
+            start.stop()
+        }
+    }
+
+    private fun confTool(id: String, title: String, url: String, inApp: Boolean, order: Int) = mutableMapOf<String, Any?>(
+        "objectId" to id, "title" to title, "gotoUrl" to url, "gotoUrlCategory" to "web_url", "isInApp" to inApp,
+        "displayOrder" to order, "androidStartVersion" to "0.0.0", "androidEndVersion" to "99.0.0", "iosStartVersion" to "0.0.0",
+        "iosEndVersion" to "99.0.0", "isDeleted" to false, "platforms" to listOf("android"), "requireCertified" to false, "requireLogin" to true,
+    )
+
+    @Test
+    fun toolsOpenWhereTheirConfSays() {
+        val start = AndroidStart()
+        try {
+            start.server.data.signUp("Lin", "+8613800000001")
+            start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
+            start.server.data.tools += confTool("t1", "充电记录", "https://tools.example/records", true, 1)
+            start.server.data.tools += confTool("t2", "服务网点", "https://tools.example/service", false, 2)
+            start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val main = start.main() as FragmentActivity
+            start.logIn(main, "+8613800000001")
+            val tab = start.connectVehicle(main)
+            val dashboard = tab.dashboard()!!
+            start.waitUntil { dashboard.getVehicleViewModel().toolItems.value?.size == 2 }
+
+            (dashboard.dataBinding as VehicleDashboardBinding).card3.performClick()
+            start.waitUntil { dashboard.childFragmentManager.findFragmentByTag("vehicle-tools-h5") != null }
+            val sheet = dashboard.childFragmentManager.findFragmentByTag("vehicle-tools-h5")!!
+            assertTrue(sheet.requireArguments().getString("url")!!.startsWith("https://tools.example/records?carType="))
+
+            (dashboard.dataBinding as VehicleDashboardBinding).card4.performClick()
+            val page = start.next() as WebPageActivity
+            assertEquals("https://tools.example/service", page.intent.getParcelableExtra<com.taldavan.ui.activity.web.WebPageConfig>("config")?.url?.substringBefore('?'))
         } finally {
             start.stop()
         }
