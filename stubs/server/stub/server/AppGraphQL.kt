@@ -80,6 +80,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "verifyMobilePhoneBySms" to RootFn { args, session -> verifyMobilePhoneBySms(args, session) },
             "updateMobilePhoneBySms" to RootFn { args, session -> updateMobilePhoneBySms(args, session) },
             "unbindWechatOauth" to RootFn { _, session -> unbindWechatOauth(session) },
+            "refreshVehicleOrder" to RootFn { _, session -> refreshVehicleOrder(session) },
         ),
     )
 
@@ -956,6 +957,21 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val bound = user["isWechatBound"] == true
         user["isWechatBound"] = false
         return mapOf("__typename" to "UnbindWechatOauthResult", "isUnbound" to bound)
+    }
+
+    /** The vehicle orders of the asking user's carmaker account (which must be bound), each with its options and pictures. */
+    @Suppress("UNCHECKED_CAST")
+    private fun refreshVehicleOrder(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        if (userId !in data.teslaTokens) throw GraphQLError("没有绑定车辆账号")
+        val orders = data.vehicleOrders[userId].orEmpty().map { order ->
+            order + mapOf(
+                "__typename" to "VehicleOrder",
+                "mktOptions" to (order["mktOptions"] as List<Map<String, Any?>>?)?.map { it + ("__typename" to "MktOption") },
+                "vehicleView" to null,
+            )
+        }
+        return mapOf("__typename" to "RefreshVehicleOrderResult", "vehicleOrders" to orders)
     }
 
     companion object {

@@ -394,4 +394,12 @@ class ServerData {
 
     /** A phone number as kept: one without a country code is of China (+86). */
     fun phoneNumber(number: String): String = if (number.startsWith("+")) number else "+86$number"
+
+    /**
+     * The vehicle orders of each user's carmaker account, by user id, in RefreshVehicleOrder's shape:
+     * referenceNumber, orderStatus, modelCode, vin (once known), city, province, countryCode, locale,
+     * createdAt and orderCreatedAt (epoch s), mktOptions (code, cnOptionType, defaultTitle, ...), and
+     * the region's figures deliveryStatistics (the average wait, in s) and waitingPercentage.
+     */
+    val vehicleOrders = HashMap<String, MutableList<MutableMap<String, Any?>>>()
 }

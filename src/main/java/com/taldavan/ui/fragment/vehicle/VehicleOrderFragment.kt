@@ -186,6 +186,7 @@ class VehicleOrderFragment : BaseFragment<VehicleDrivingViewModel, VehicleOrderB
 
     override fun onDataBindingConfig(dataBinding: VehicleOrderBinding) {
         dataBinding.handler = DeliveryActions()
+        dataBinding.setOrderHandler(Click())
         dataBinding.containerViewModel = parentVM
         dataBinding.dataItem = viewModel
         dataBinding.climateViewModel = climateViewModel
