@@ -53,6 +53,7 @@ class AppRest(private val data: ServerData) {
         request.method == "POST" && request.path == "/api/v1/route/way_point" -> route(request) { Routes(data).wayPoint(it) }
         request.at("GET /api/v1/wechat/qrcode") -> wechatAlerts(request, unbind = false)
         request.at("POST /api/v1/wechat/unbind") -> wechatAlerts(request, unbind = true)
+        request.at("GET /api/v1/service_stations") -> signed(request) { serviceStations(it) }
         else -> null
     }
 
@@ -405,6 +406,17 @@ class AppRest(private val data: ServerData) {
         draft["coverImage"] = images(listOfNotNull(body["coverImage"])).firstOrNull()
         draft["updatedAt"] = now
         return Response.json(draft - "userObjectId")
+    }
+
+    /**
+     * The carmaker's service centres, stores and body shops (ServiceStationBean's shape), as
+     * ApiResults: stores that are nothing else only with show_store, the charging piles only with show_charge.
+     */
+    private fun serviceStations(request: Request): Map<String, Any?> {
+        val stores = request.query["show_store"] == "true"
+        val shown = data.serviceStations.filter { stores || it["location_type"] != listOf("store") }
+            .map { if (request.query["show_charge"] == "true") it else it + mapOf("ac_pile" to 0, "dc_pile" to 0) }
+        return mapOf("code" to 0, "msg" to "ok", "data" to shown)
     }
 
     private fun signed(request: Request, answer: (Request) -> Any?): Response {

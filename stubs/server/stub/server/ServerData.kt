@@ -402,4 +402,11 @@ class ServerData {
      * the region's figures deliveryStatistics (the average wait, in s) and waitingPercentage.
      */
     val vehicleOrders = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+
+    /**
+     * The carmaker's service centres, stores and body shops, in the REST shape of a service station:
+     * nid, title, longitude, latitude, country, hotel, is_new, ac_pile, dc_pile, address and
+     * location_type (a list of "service", "store" and "taldavan-banpen").
+     */
+    val serviceStations = ArrayList<MutableMap<String, Any?>>()
 }

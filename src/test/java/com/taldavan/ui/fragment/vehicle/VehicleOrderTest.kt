@@ -39,6 +39,7 @@ class VehicleOrderTest {
                 "mktOptions" to listOf(mapOf("code" to "PPSW", "cnOptionType" to "车漆", "defaultTitle" to "珍珠白")),
             ))
             val tab = vehicleTab(main)
+            start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "80" }
             (tab.dataBinding as VehicleContainerBinding).titleText.performClick()
             start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
             val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
