@@ -24,7 +24,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
             "chargingCurrent" to RootFn { _, session -> chargingCurrent(session) },
-            "chargingRecordStates" to RootFn { args, _ -> chargingRecordStates(args) },
+            "chargingRecordStates" to RootFn { args, session -> chargingRecordStates(args, session) },
             "nearByChargingStations" to RootFn { args, _ -> nearByChargingStations(args) },
             "communities" to RootFn { args, session -> communities(args, session) },
             "bannerAd" to RootFn { _, _ -> bannerAd() },
@@ -40,7 +40,6 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "unlockParking" to RootFn { _, session -> unlockParking(session) },
             "enableTeslaReferralUrl" to RootFn { _, session -> enableTeslaReferralUrl(session) },
             "vehicleHistory" to RootFn { _, session -> vehicleHistory(session) },
-            "chargingRecordStates" to RootFn { args, session -> chargingRecordStates(args, session) },
             "vehicleShare" to RootFn { _, session -> vehicleShare(session) },
             "notification" to RootFn { _, session -> notification(session) },
         ),
@@ -580,13 +579,6 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return data.chargingRecords[vin]?.lastOrNull { it["endTs"] == null }?.let { it - "states" + ("__typename" to "ChargingRecord") }
     }
 
-    /** The states a charging record went through, by its id. */
-    @Suppress("UNCHECKED_CAST")
-    private fun chargingRecordStates(args: Map<String, Any?>): List<Map<String, Any?>> {
-        val record = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] } ?: throw GraphQLError("no such record")
-        return (record["states"] as List<Map<String, Any?>>? ?: emptyList()).map { it + ("__typename" to "ChargingRecordState") }
-    }
-
     /** The stations of the asked types nearest the point, nearest first, [limit] of them at most. */
     private fun nearByChargingStations(args: Map<String, Any?>): List<Map<String, Any?>> {
         val point = args["point"] as Map<*, *>? ?: throw GraphQLError("no point")
@@ -844,11 +836,15 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         )
     }
 
-    /** A recorded charge's samples, oldest first. */
+    /**
+     * The states a charge went through, oldest first, by its id: a charging record's (the charge going
+     * on, by id) or a recorded charge's of the asking user's vehicle in use (the history's, by indexId).
+     */
     private fun chargingRecordStates(args: Map<String, Any?>, session: String?): List<Map<String, Any?>> {
-        val charge = usingVehicleRecords(session).firstOrNull { it["indexId"] == args["recordId"] && it["recordType"] == "charging" }
+        val states = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] }?.let { it["states"] ?: emptyList<Any>() }
+            ?: usingVehicleRecords(session).firstOrNull { it["indexId"] == args["recordId"] && it["recordType"] == "charging" }?.get("states")
             ?: throw GraphQLError("没有这条充电记录")
-        return (charge["states"] as List<*>).map { (it as Map<*, *>).entries.associate { (k, v) -> k.toString() to v } + ("__typename" to "ChargingRecordState") }
+        return (states as List<*>).map { (it as Map<*, *>).entries.associate { (k, v) -> k.toString() to v } + ("__typename" to "ChargingRecordState") }
     }
 
     /** Deletes one drive or charge (by indexId) of the asking user's vehicle in use. */
