@@ -8,6 +8,9 @@ import java.util.UUID
 /** [fileUrl] gives the address at which the server hands out a file of [ServerData.files]. */
 class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> String) {
 
+    private val fleaMarket = FleaMarket(data)
+    private val search = Search(data)
+
     private val engine = GraphQL(
         queries = mapOf(
             "allStations" to RootFn { args, _ -> allStations(args) },
@@ -20,7 +23,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taldavanTools" to RootFn { _, _ -> taldavanTools() },
             "teslaAuth" to RootFn { _, session -> teslaAuth(session) },
             "teslaVehicleViewCustomized" to RootFn { _, _ -> teslaVehicleViewCustomized() },
-            "user" to RootFn { args, _ -> data.users[args["userId"]] },
+            "user" to RootFn { args, session -> data.users[args["userId"]]?.let { it + ("isFollowing" to (data.follows[data.userId(session)]?.contains(args["userId"]) == true)) } },
             "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
             "chargingCurrent" to RootFn { _, session -> chargingCurrent(session) },
@@ -42,6 +45,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "vehicleHistory" to RootFn { _, session -> vehicleHistory(session) },
             "vehicleShare" to RootFn { _, session -> vehicleShare(session) },
             "notification" to RootFn { _, session -> notification(session) },
+            "fleaMarket" to RootFn { _, session -> fleaMarket.root(session) },
+            "fleaMarketAd" to RootFn { _, _ -> fleaMarket.ads() },
+            "search" to RootFn { _, session -> search.root(session) },
         ),
         mutations = mapOf(
             "bindTeslaToken" to RootFn { args, session -> bindTeslaToken(args, session) },
@@ -76,6 +82,10 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "createVehicleKey" to RootFn { args, session -> createVehicleKey(args, session) },
             "shareVehicleKey" to RootFn { args, session -> shareVehicleKey(args, session) },
             "clearVehicleKeys" to RootFn { _, session -> clearVehicleKeys(session) },
+            "createFleaMarketComment" to RootFn { args, session -> fleaMarket.createComment(args, session) },
+            "deleteFleaMarketComment" to RootFn { args, session -> fleaMarket.deleteComment(args, session) },
+            "createFleaMarketPost" to RootFn { args, session -> fleaMarket.createPost(args, session) },
+            "updateFleaMarketPost" to RootFn { args, session -> fleaMarket.updatePost(args, session) },
             "verifyMobilePhoneBySms" to RootFn { args, session -> verifyMobilePhoneBySms(args, session) },
             "updateMobilePhoneBySms" to RootFn { args, session -> updateMobilePhoneBySms(args, session) },
             "unbindWechatOauth" to RootFn { _, session -> unbindWechatOauth(session) },
@@ -191,6 +201,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         "feedbackContentChoices" to data.reportReasons.map { it + ("__typename" to "FeedbackContentChoice") },
         "teslaLoginGotoUrls" to data.teslaLoginGotoUrls.map { it + ("__typename" to "TeslaLoginGotoUrl") },
         "vehicleOperationChoices" to data.vehicleOperationChoices.map { it + ("__typename" to "VehicleOperationChoice") },
+        "fleaWearAndTear" to data.fleaWearAndTear.map { it + ("__typename" to "FleaWearAndTear") },
     )
 
     /** The tools the app lists (not deleted ones), the owners' group to join, and each vin's driver-assist page. */

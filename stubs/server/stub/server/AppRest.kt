@@ -36,6 +36,8 @@ class AppRest(private val data: ServerData) {
         request.at("POST /api/v1/drafts") -> saveDraft(request, null)
         request.at("PUT /api/v1/drafts/*") -> saveDraft(request, request.part(3))
         request.at("GET /api/v1/users/*/followers") -> followers(request)
+        request.at("GET /api/v1/users/*/followings") -> followings(request)
+        request.method == "GET" && request.path == "/api/v1/communities" -> Response.json(communities(request))
         request.method == "GET" && CACHE.matches(request.path) -> Response.json(mapOf("response" to data.vehicleCaches[vin(request)]))
         request.method == "PUT" && CACHE.matches(request.path) -> Response.json(storeVehicleCache(request))
         request.method == "GET" && request.path.startsWith("/api/v1/users/") -> userInfo(request)
@@ -54,6 +56,9 @@ class AppRest(private val data: ServerData) {
         request.at("GET /api/v1/wechat/qrcode") -> wechatAlerts(request, unbind = false)
         request.at("POST /api/v1/wechat/unbind") -> wechatAlerts(request, unbind = true)
         request.at("GET /api/v1/service_stations") -> signed(request) { serviceStations(it) }
+        request.method == "GET" && request.path == "/api/v1/community/categories" -> Response.json(communityCategories(request))
+        request.method == "GET" && request.path == "/api/v1/collections" -> signedIn(request) { collections(request, it) }
+        request.method == "GET" && request.path == "/api/v1/comments" -> signedIn(request) { myComments(request, it) }
         else -> null
     }
 
@@ -123,6 +128,16 @@ class AppRest(private val data: ServerData) {
             "hasNext" to false, "nextPage" to 0, "nextPageCursor" to "", "pageIndex" to 0,
             "pageSize" to tags.size, "results" to tags, "totalSize" to tags.size,
         )
+    }
+
+    /** The community's guides: the posts filed under a category, newest first, a page of page_size from page_index (from 1). */
+    private fun communityCategories(request: Request): Map<String, Any?> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val guides = data.posts.filter { it["category"] != null }.sortedByDescending { (it["createdAt"] as Number).toLong() }
+        val page = guides.drop((index - 1) * size).take(size)
+        return mapOf("pageSize" to size, "pageIndex" to index, "totalSize" to guides.size, "hasNext" to (index * size < guides.size),
+            "results" to page.map { data.restPost(it, request.viewer()) })
     }
 
     /** The most searched keywords, most searched first; "default" while nothing has been searched. */
@@ -372,6 +387,41 @@ class AppRest(private val data: ServerData) {
         val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
         val followers = data.follows.filterValues { id in it }.keys.toList()
         return Response.json(followers.drop((index - 1) * size).take(size).mapNotNull { data.restUser(it, request.viewer()) })
+    }
+
+    /** The users the user of the path follows, a page of page_size from page_index (from 1), as the asking user sees them. */
+    private fun followings(request: Request): Response {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val followed = data.follows[request.part(3)].orEmpty().toList()
+        return Response.json(followed.drop((index - 1) * size).take(size).mapNotNull { data.restUser(it, request.viewer()) })
+    }
+
+    /** The posts of the asked user, newest first, a page of page_size (15) from page_index (from 1), as the asking user sees them. */
+    private fun communities(request: Request): List<Map<String, Any?>> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val posts = data.posts.filter { request.query["user"] == null || it["userObjectId"] == request.query["user"] }
+            .sortedByDescending { (it["createdAt"] as Number).toLong() }
+        return posts.drop((index - 1) * size).take(size).map { data.restPost(it, request.viewer()) }
+    }
+
+    /** The posts the signed-in user collected, last collected first, a page of page_size from page_index (from 1). */
+    private fun collections(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 15
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val viewer = user["objectId"] as String
+        return data.collections[viewer].orEmpty().reversed().mapNotNull { id -> post(id) }.drop((index - 1) * size).take(size)
+            .map { mapOf("objectId" to it["objectId"], "createdAt" to it["createdAt"], "community" to data.restPost(it, viewer)) }
+    }
+
+    /** The comments the signed-in user wrote, newest first, each with its post, a page of page_size from page_index (from 1). */
+    private fun myComments(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> {
+        val size = request.query["page_size"]?.toIntOrNull() ?: 20
+        val index = request.query["page_index"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val viewer = user["objectId"] as String
+        return data.comments.filter { it["userObjectId"] == viewer }.reversed().drop((index - 1) * size).take(size)
+            .map { data.restComment(it, viewer) + ("community" to post(it["postObjectId"] as String)?.let { post -> data.restPost(post, viewer) }) }
     }
 
     /** The asking user's drafts, last changed first, a page of page_size from page_index (from 1). */

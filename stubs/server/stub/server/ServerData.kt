@@ -103,7 +103,8 @@ class ServerData {
      * contentType, userObjectId (its author's user objectId), title, content, createdAt and updatedAt
      * (epoch seconds), images and coverImage (images: objectId, url, width, height), videos (objectId,
      * coverImageUrl), tags (tag objectIds), region, refers (nickname, objectId of a mentioned user),
-     * voteIds (objectIds in [votes]), reads. Likes, comments and collections are kept beside it.
+     * voteIds (objectIds in [votes]), reads, category (set on a guide: community/categories lists those). Likes,
+     * comments and collections are kept beside it.
      */
     val posts = ArrayList<MutableMap<String, Any?>>()
 
@@ -388,6 +389,12 @@ class ServerData {
      * followers (the WeChat accounts that follow the vehicle's alerts, as WeChat tells the server).
      */
     val wechatAlerts = HashMap<String, MutableMap<String, Any?>>()
+
+    /** The flea market's tags: objectId, name, isPublished, rank, imageUrl, description, isDeleted. */
+    val fleaMarketTags = ArrayList<MutableMap<String, Any?>>()
+
+    /** The wear-and-tear grades a flea-market seller picks from: name (the grade's number), display. */
+    val fleaWearAndTear = ArrayList<MutableMap<String, Any?>>()
 
     /** The user each verifyId stands for: who proved, by a code sent to their number, that they may change it. */
     val phoneVerifications = HashMap<String, String>()
