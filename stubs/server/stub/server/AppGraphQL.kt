@@ -27,7 +27,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "userStatistics" to RootFn { args, _ -> userStatistics(args["userId"] as String?) },
             "usingVehicle" to RootFn { _, session -> usingVehicle(session) },
             "chargingCurrent" to RootFn { _, session -> chargingCurrent(session) },
-            "chargingRecordStates" to RootFn { args, _ -> chargingRecordStates(args) },
+            "chargingRecordStates" to RootFn { args, session -> chargingRecordStates(args, session) },
             "nearByChargingStations" to RootFn { args, _ -> nearByChargingStations(args) },
             "communities" to RootFn { args, session -> communities(args, session) },
             "bannerAd" to RootFn { _, _ -> bannerAd() },
@@ -41,6 +41,9 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "taggedAd" to RootFn { _, _ -> mapOf("__typename" to "TaggedAd", "recommendedMallUrl" to data.mall) },
             "stationComments" to RootFn { args, _ -> stationComments(args) },
             "unlockParking" to RootFn { _, session -> unlockParking(session) },
+            "enableTeslaReferralUrl" to RootFn { _, session -> enableTeslaReferralUrl(session) },
+            "vehicleHistory" to RootFn { _, session -> vehicleHistory(session) },
+            "vehicleShare" to RootFn { _, session -> vehicleShare(session) },
             "notification" to RootFn { _, session -> notification(session) },
             "fleaMarket" to RootFn { _, session -> fleaMarket.root(session) },
             "fleaMarketAd" to RootFn { _, _ -> fleaMarket.ads() },
@@ -72,6 +75,13 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "verifyCaptcha" to RootFn { args, _ -> verifyCaptcha(args) },
             "loginByQrcode" to RootFn { args, session -> loginByQrcode(args, session) },
             "createStationComment" to RootFn { args, session -> createStationComment(args, session) },
+            "configTeslaReferralUrl" to RootFn { args, session -> configTeslaReferralUrl(args, session) },
+            "refreshTeslaReferralUrl" to RootFn { _, session -> refreshTeslaReferralUrl(session) },
+            "deleteVehicleHistoryRecord" to RootFn { args, session -> deleteVehicleHistoryRecord(args, session) },
+            "deleteAllVehicleHistoryRecord" to RootFn { args, session -> deleteAllVehicleHistoryRecord(args, session) },
+            "createVehicleKey" to RootFn { args, session -> createVehicleKey(args, session) },
+            "shareVehicleKey" to RootFn { args, session -> shareVehicleKey(args, session) },
+            "clearVehicleKeys" to RootFn { _, session -> clearVehicleKeys(session) },
             "createFleaMarketComment" to RootFn { args, session -> fleaMarket.createComment(args, session) },
             "deleteFleaMarketComment" to RootFn { args, session -> fleaMarket.deleteComment(args, session) },
             "createFleaMarketPost" to RootFn { args, session -> fleaMarket.createPost(args, session) },
@@ -79,6 +89,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "verifyMobilePhoneBySms" to RootFn { args, session -> verifyMobilePhoneBySms(args, session) },
             "updateMobilePhoneBySms" to RootFn { args, session -> updateMobilePhoneBySms(args, session) },
             "unbindWechatOauth" to RootFn { _, session -> unbindWechatOauth(session) },
+            "refreshVehicleOrder" to RootFn { _, session -> refreshVehicleOrder(session) },
         ),
     )
 
@@ -189,6 +200,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         "userLevel" to data.userLevels.map { it + ("__typename" to "UserLevel") },
         "feedbackContentChoices" to data.reportReasons.map { it + ("__typename" to "FeedbackContentChoice") },
         "teslaLoginGotoUrls" to data.teslaLoginGotoUrls.map { it + ("__typename" to "TeslaLoginGotoUrl") },
+        "vehicleOperationChoices" to data.vehicleOperationChoices.map { it + ("__typename" to "VehicleOperationChoice") },
         "fleaWearAndTear" to data.fleaWearAndTear.map { it + ("__typename" to "FleaWearAndTear") },
     )
 
@@ -578,13 +590,6 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         return data.chargingRecords[vin]?.lastOrNull { it["endTs"] == null }?.let { it - "states" + ("__typename" to "ChargingRecord") }
     }
 
-    /** The states a charging record went through, by its id. */
-    @Suppress("UNCHECKED_CAST")
-    private fun chargingRecordStates(args: Map<String, Any?>): List<Map<String, Any?>> {
-        val record = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] } ?: throw GraphQLError("no such record")
-        return (record["states"] as List<Map<String, Any?>>? ?: emptyList()).map { it + ("__typename" to "ChargingRecordState") }
-    }
-
     /** The stations of the asked types nearest the point, nearest first, [limit] of them at most. */
     private fun nearByChargingStations(args: Map<String, Any?>): List<Map<String, Any?>> {
         val point = args["point"] as Map<*, *>? ?: throw GraphQLError("no point")
@@ -723,7 +728,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
 
     /** The referral link a user shares (referralUrl, description), if they have one. */
     private fun teslaReferralUrl(args: Map<String, Any?>): Map<String, Any?>? =
-        (data.users[args["userId"]]?.get("teslaReferralUrl") as Map<*, *>?)?.let { mapOf("__typename" to "TeslaReferralUrl", "referralUrl" to it["referralUrl"], "description" to it["description"]) }
+        (data.users[args["userId"]]?.get("teslaReferralUrl") as Map<*, *>?)?.takeIf { it["enabled"] != false }?.let { mapOf("__typename" to "TeslaReferralUrl", "referralUrl" to it["referralUrl"], "description" to it["description"]) }
 
     /** Keeps a report of the asking user on a post, comment or user. */
     private fun createFeedback(args: Map<String, Any?>, session: String?): Map<String, Any?> {
@@ -772,6 +777,162 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         )
     }
 
+    /** Whether the asking user's referral link shows on their posts (false while they have none). */
+    private fun enableTeslaReferralUrl(session: String?): Boolean =
+        (data.user(session)?.get("teslaReferralUrl") as Map<*, *>?)?.let { it["enabled"] != false } ?: false
+
+    /** Shows or hides the asking user's referral link on their posts; one must have been made first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun configTeslaReferralUrl(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        val link = user["teslaReferralUrl"] as MutableMap<String, Any?>? ?: throw GraphQLError("还没有推荐链接")
+        link["enabled"] = args["enable"] == true
+        return mapOf("__typename" to "ConfigTeslaReferralUrlResult", "isOk" to true)
+    }
+
+    /** Makes the asking owner (a bound carmaker account) a new referral link (the carmaker's short host and a new code), shown as the old one was. */
+    private fun refreshTeslaReferralUrl(session: String?): Map<String, Any?> {
+        val user = data.user(session) ?: throw GraphQLError("not signed in")
+        if (user["objectId"] !in data.teslaTokens) throw GraphQLError("没有绑定车辆账号")
+        val code = user["nickname"].toString().lowercase().filter { it in 'a'..'z' } + (10000..99999).random()
+        val link = linkedMapOf<String, Any?>("referralUrl" to "https://ts.la/$code", "description" to null,
+            "enabled" to ((user["teslaReferralUrl"] as Map<*, *>?)?.let { it["enabled"] != false } ?: false))
+        user["teslaReferralUrl"] = link
+        return mapOf("__typename" to "RefreshTeslaReferralUrlResult", "referralInfo" to mapOf("__typename" to "ReferralInfo", "referralUrl" to link["referralUrl"]))
+    }
+
+    /** The recorded drives and charges of the asking user's vehicle in use, newest first. */
+    private fun usingVehicleRecords(session: String?): List<MutableMap<String, Any?>> {
+        val vin = data.usingVehicles[data.userId(session) ?: throw GraphQLError("not signed in")]?.get("vin") ?: return emptyList()
+        return data.vehicleRecords.filter { it["vin"] == vin }.sortedByDescending { (it["endTs"] as Number).toLong() }
+    }
+
+    /**
+     * The history of the asking user's vehicle in use: dailyRecords pages its records of a type by
+     * day, newest first, [first] days ending before lastTimestamp (the endCursor is the page's
+     * earliest endTs); journeyRecordDetail is a drive's detail with its track.
+     */
+    private fun vehicleHistory(session: String?): Map<String, Any?> {
+        val records = usingVehicleRecords(session)
+        return mapOf(
+            "__typename" to "VehicleHistory",
+            "dailyRecords" to FieldFn { args ->
+                val before = (args["lastTimestamp"] as Number).toLong()
+                val days = records.filter { (args["recordType"] ?: it["recordType"]) == it["recordType"] && (it["endTs"] as Number).toLong() < before }
+                    .groupBy { java.time.Instant.ofEpochMilli((it["endTs"] as Number).toLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate() }
+                val page = days.entries.take((args["first"] as Number?)?.toInt() ?: 10)
+                mapOf(
+                    "__typename" to "DailyRecordConnection",
+                    "pageInfo" to mapOf(
+                        "__typename" to "PageInfo", "startCursor" to "$before", "hasPreviousPage" to false, "hasNextPage" to (days.size > page.size),
+                        "endCursor" to (page.lastOrNull()?.value?.last()?.get("endTs") as Number? ?: before).toLong().toString(),
+                    ),
+                    "edges" to page.map { (day, dayRecords) ->
+                        val node = mapOf("__typename" to "DailyRecord", "id" to "$day", "records" to dayRecords.map { record ->
+                            record + mapOf(
+                                "__typename" to "VehicleRecord",
+                                "journey" to (record["journey"] as Map<*, *>?)?.plus("__typename" to "Journey"),
+                                "charging" to (record["charging"] as Map<*, *>?)?.plus(mapOf("__typename" to "Charging", "station" to null)),
+                            )
+                        })
+                        mapOf("__typename" to "DailyRecordEdge", "cursor" to "$day", "node" to node)
+                    },
+                )
+            },
+            "journeyRecordDetail" to FieldFn { args ->
+                val drive = records.firstOrNull { it["indexId"] == args["recordId"] && it["recordType"] == "journey" } ?: throw GraphQLError("没有这条行程")
+                (drive["detail"] as Map<*, *>) + mapOf("__typename" to "JourneyRecordDetail",
+                    "points" to (drive["detail"] as Map<*, *>)["points"].let { it as List<*> }.map { (it as Map<*, *>) + ("__typename" to "Point") })
+            },
+        )
+    }
+
+    /**
+     * The states a charge went through, oldest first, by its id: a charging record's (the charge going
+     * on, by id) or a recorded charge's of the asking user's vehicle in use (the history's, by indexId).
+     */
+    private fun chargingRecordStates(args: Map<String, Any?>, session: String?): List<Map<String, Any?>> {
+        val states = data.chargingRecords.values.flatten().firstOrNull { it["id"] == args["recordId"] }?.let { it["states"] ?: emptyList<Any>() }
+            ?: usingVehicleRecords(session).firstOrNull { it["indexId"] == args["recordId"] && it["recordType"] == "charging" }?.get("states")
+            ?: throw GraphQLError("没有这条充电记录")
+        return (states as List<*>).map { (it as Map<*, *>).entries.associate { (k, v) -> k.toString() to v } + ("__typename" to "ChargingRecordState") }
+    }
+
+    /** Deletes one drive or charge (by indexId) of the asking user's vehicle in use. */
+    private fun deleteVehicleHistoryRecord(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val record = usingVehicleRecords(session).firstOrNull { it["indexId"] == args["indexId"] && (args["recordType"] ?: it["recordType"]) == it["recordType"] }
+            ?: throw GraphQLError("记录不存在")
+        data.vehicleRecords.remove(record)
+        return mapOf("__typename" to "DeleteVehicleHistoryRecordResult", "isOk" to true)
+    }
+
+    /** Deletes every drive and charge of one of the asking user's vehicles (by vin). */
+    private fun deleteAllVehicleHistoryRecord(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val vins = data.accountVehicles[userId].orEmpty().map { (it as Map<*, *>)["vin"] } + data.usingVehicles[userId]?.get("vin")
+        if (args["vin"] == null || args["vin"] !in vins) throw GraphQLError("不是你的车辆")
+        data.vehicleRecords.removeAll { it["vin"] == args["vin"] }
+        return mapOf("__typename" to "DeleteAllVehicleHistoryRecordResult", "isOk" to true)
+    }
+
+    /** A key icon by objectId, as the API gives it out (value names it too). */
+    private fun keyIcon(id: Any?): Map<String, Any?>? =
+        data.vehicleKeyIcons.firstOrNull { it["objectId"] == id }?.let { it + mapOf("__typename" to "VehicleKeyIcon", "value" to id) }
+
+    /** A shared key as the API gives it out: expireSeconds is the time it has left (0 once it ran out). */
+    private fun vehicleKey(key: Map<String, Any?>): Map<String, Any?> {
+        val left = (key["createdAt"] as Number).toLong() + (key["defaultExpireSeconds"] as Number).toLong() - System.currentTimeMillis() / 1000
+        return key + mapOf("__typename" to "VehicleKey", "expireSeconds" to left.coerceAtLeast(0), "icon" to keyIcon(key["iconObjectId"]))
+    }
+
+    /** The key icons, the key templates and the asking user's shared keys (newest first). */
+    private fun vehicleShare(session: String?): Map<String, Any?> {
+        val userId = data.userId(session)
+        return mapOf(
+            "__typename" to "VehicleShare",
+            "vehicleKeyIcons" to data.vehicleKeyIcons.map { keyIcon(it["objectId"]) },
+            "vehicleKeyTemplates" to data.vehicleKeyTemplates.map { it + mapOf("__typename" to "VehicleKeyTemplate", "icon" to keyIcon(it["iconObjectId"])) },
+            "userKeys" to data.vehicleKeys.filter { it["owner"] == userId }.reversed().map(::vehicleKey),
+        )
+    }
+
+    /** Shares a key of one of the asking owner's vehicles with a phone number, for some of the operations offered, for expireSeconds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun createVehicleKey(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val vins = data.accountVehicles[userId].orEmpty().map { (it as Map<*, *>)["vin"] }
+        val operations = args["operationChoices"] as List<String?>
+        when {
+            args["vin"] !in vins -> throw GraphQLError("不是你的车辆")
+            (args["expireSeconds"] as Number).toLong() <= 0 -> throw GraphQLError("请选择用车时长")
+            keyIcon(args["iconObjectId"]) == null -> throw GraphQLError("请选择图标")
+            operations.any { op -> data.vehicleOperationChoices.none { it["name"] == op } } -> throw GraphQLError("没有这项权限")
+        }
+        val key = linkedMapOf<String, Any?>(
+            "objectId" to data.newId(), "owner" to userId, "vin" to args["vin"], "mobilePhoneNumber" to args["mobilePhoneNumber"],
+            "note" to args["note"], "operations" to operations, "iconObjectId" to args["iconObjectId"],
+            "defaultExpireSeconds" to (args["expireSeconds"] as Number).toLong(), "createdAt" to System.currentTimeMillis() / 1000,
+        )
+        data.vehicleKeys.add(key)
+        return mapOf("__typename" to "CreateVehicleKeyResult", "vehicleKey" to vehicleKey(key))
+    }
+
+    /** What the receiver of the asking owner's key needs: the vin's tail and the WeChat code that opens the key (a QR picture). */
+    private fun shareVehicleKey(args: Map<String, Any?>, session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        val key = data.vehicleKeys.firstOrNull { it["objectId"] == args["objectId"] && it["owner"] == userId } ?: throw GraphQLError("钥匙不存在")
+        val name = "key-${key["objectId"]}"
+        data.images[name] = linkedMapOf("mimeType" to "image/png", "bytes" to QrCodes.png("pages/key/index?objectId=${key["objectId"]}"))
+        return mapOf("__typename" to "ShareVehicleKey", "vin" to key["vin"].toString().takeLast(6), "wxaCodeUrl" to fileUrl(name))
+    }
+
+    /** Takes back every key the asking owner shared. */
+    private fun clearVehicleKeys(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        data.vehicleKeys.removeAll { it["owner"] == userId }
+        return mapOf("__typename" to "ClearVehicleKeysResult", "isOk" to true)
+    }
+
     /** Uses up the code last sent to [number]; false when it isn't that code. */
     private fun useSmsCode(number: String, code: Any?): Boolean = data.smsCodes[number] == code && data.smsCodes.remove(number) != null
 
@@ -803,6 +964,21 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val bound = user["isWechatBound"] == true
         user["isWechatBound"] = false
         return mapOf("__typename" to "UnbindWechatOauthResult", "isUnbound" to bound)
+    }
+
+    /** The vehicle orders of the asking user's carmaker account (which must be bound), each with its options and pictures. */
+    @Suppress("UNCHECKED_CAST")
+    private fun refreshVehicleOrder(session: String?): Map<String, Any?> {
+        val userId = data.userId(session) ?: throw GraphQLError("not signed in")
+        if (userId !in data.teslaTokens) throw GraphQLError("没有绑定车辆账号")
+        val orders = data.vehicleOrders[userId].orEmpty().map { order ->
+            order + mapOf(
+                "__typename" to "VehicleOrder",
+                "mktOptions" to (order["mktOptions"] as List<Map<String, Any?>>?)?.map { it + ("__typename" to "MktOption") },
+                "vehicleView" to null,
+            )
+        }
+        return mapOf("__typename" to "RefreshVehicleOrderResult", "vehicleOrders" to orders)
     }
 
     companion object {

@@ -357,6 +357,39 @@ class ServerData {
     /** Media files (the splash ads' pictures) handed out by name at the server's /media/ path, as bytes. */
     val media = HashMap<String, ByteArray>()
 
+    /**
+     * The drives and charges the server recorded of each vehicle: vin, indexId, recordType ("journey"
+     * or "charging"), endTs (epoch ms), and "journey" (a drive's fields: id, startTs, endTs, startLat,
+     * startLon, endLat, endLon, startOdometer, distance in miles, start- and endBatteryLevel, during
+     * in s, start- and endAddress) or "charging" (a charge's: chargingId, address, lat, lon, startTs,
+     * endTs, start- and endBatteryLevel, chargeEnergyAdded, chargerPowerAvg, ...); a drive's "detail"
+     * (journeyRecordDetail's fields, its track in points: lon, lat, ts, s speed, p power) and a
+     * charge's "states" (its samples: ts, bl battery level, br range, c current, v voltage, cp power, ...).
+     */
+    val vehicleRecords = ArrayList<MutableMap<String, Any?>>()
+
+    /** The icons a shared vehicle key may carry: objectId, title, check and uncheck (picture urls). */
+    val vehicleKeyIcons = ArrayList<MutableMap<String, Any?>>()
+
+    /** The vehicle operations a shared key may allow: name and display. */
+    val vehicleOperationChoices = ArrayList<MutableMap<String, Any?>>()
+
+    /** The key templates offered: defaultExpireSeconds, note, operations and iconObjectId. */
+    val vehicleKeyTemplates = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * The vehicle keys owners shared: objectId, owner (user id), vin, mobilePhoneNumber (whom it is
+     * for), note, operations, iconObjectId, defaultExpireSeconds (how long it lasts) and createdAt
+     * (epoch s).
+     */
+    val vehicleKeys = ArrayList<MutableMap<String, Any?>>()
+
+    /**
+     * Each owner's WeChat alerts, by user id: linkCode (what the QR code WeChat scans holds) and
+     * followers (the WeChat accounts that follow the vehicle's alerts, as WeChat tells the server).
+     */
+    val wechatAlerts = HashMap<String, MutableMap<String, Any?>>()
+
     /** The flea market's tags: objectId, name, isPublished, rank, imageUrl, description, isDeleted. */
     val fleaMarketTags = ArrayList<MutableMap<String, Any?>>()
 
@@ -368,4 +401,19 @@ class ServerData {
 
     /** A phone number as kept: one without a country code is of China (+86). */
     fun phoneNumber(number: String): String = if (number.startsWith("+")) number else "+86$number"
+
+    /**
+     * The vehicle orders of each user's carmaker account, by user id, in RefreshVehicleOrder's shape:
+     * referenceNumber, orderStatus, modelCode, vin (once known), city, province, countryCode, locale,
+     * createdAt and orderCreatedAt (epoch s), mktOptions (code, cnOptionType, defaultTitle, ...), and
+     * the region's figures deliveryStatistics (the average wait, in s) and waitingPercentage.
+     */
+    val vehicleOrders = HashMap<String, MutableList<MutableMap<String, Any?>>>()
+
+    /**
+     * The carmaker's service centres, stores and body shops, in the REST shape of a service station:
+     * nid, title, longitude, latitude, country, hotel, is_new, ac_pile, dc_pile, address and
+     * location_type (a list of "service", "store" and "taldavan-banpen").
+     */
+    val serviceStations = ArrayList<MutableMap<String, Any?>>()
 }
