@@ -28,6 +28,7 @@ import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -230,6 +231,19 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         type.isInstance(root) -> type.cast(root)
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), type) }
         else -> null
+    }
+
+    /** A picture [name] in the app's files, as the gallery hands it back. */
+    fun picture(name: String): LocalMedia {
+        val file = File(app.filesDir, name)
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff2f80ed.toInt()) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return LocalMedia.generateLocalMedia(file.path, "image/png").apply {
+            realPath = file.path
+            width = 40
+            height = 30
+            fileName = file.name
+        }
     }
 
     companion object {

@@ -1,13 +1,11 @@
 package com.taldavan.ui.activity.community
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.databinding.PublishSheetBinding
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.ui.fragment.discover.DiscoverFeedTest
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * Publishing a moment, logged in, from the Discover publish sheet: text and a picture picked in the
@@ -61,7 +58,7 @@ class CreateMomentTest {
             grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn).performClick()
             start.idle()
             shadowOf(start.app).nextStartedActivity
-            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picture(start)))
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(start.picture("charger.png")))
             start.idle()
             assertEquals(1, moment.mAdapter.getMediaList().size)
 
@@ -87,18 +84,5 @@ class CreateMomentTest {
     private fun publish(moment: CreateMomentActivity, start: AndroidStart) {
         moment.dataBinding.post.performClick()
         start.idle()
-    }
-
-    /** A picture in the app's files, as the gallery hands it back. */
-    private fun picture(start: AndroidStart): LocalMedia {
-        val file = File(start.app.filesDir, "charger.png")
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff2f80ed.toInt()) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return LocalMedia.generateLocalMedia(file.path, "image/png").apply {
-            realPath = file.path
-            width = 40
-            height = 30
-            fileName = file.name
-        }
     }
 }

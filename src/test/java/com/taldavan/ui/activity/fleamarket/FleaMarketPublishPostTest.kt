@@ -1,14 +1,12 @@
 package com.taldavan.ui.activity.fleamarket
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PublishSheetBinding
 import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.ui.activity.community.CommunityDetailTest
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
  * Publishing a listing, logged in, from the Discover publish sheet: description, price, a picture
@@ -59,7 +56,7 @@ class FleaMarketPublishPostTest {
             val grid = publish.dataBinding.imageSelect
             tap(start, grid, 0, R.id.addll)
             shadowOf(start.app).nextStartedActivity
-            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picture(start)))
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(start.picture("rack.png")))
             start.idle()
             assertEquals(1, publish.imageAdapter.selectedImages.size)
             publish.dataBinding.priceEdit.setText("450")
@@ -118,18 +115,5 @@ class FleaMarketPublishPostTest {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (id == null) row else row.findViewById(id)).performClick()
         start.idle()
-    }
-
-    /** A picture in the app's files, as the gallery hands it back. */
-    private fun picture(start: AndroidStart): LocalMedia {
-        val file = File(start.app.filesDir, "rack.png")
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff2f80ed.toInt()) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return LocalMedia.generateLocalMedia(file.path, "image/png").apply {
-            realPath = file.path
-            width = 40
-            height = 30
-            fileName = file.name
-        }
     }
 }
