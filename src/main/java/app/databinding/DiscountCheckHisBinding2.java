@@ -9,10 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.taldavan.BR;
 import com.taldavan.R;
 import com.taldavan.ui.activity.profile.discount.DiscountCheckHisActivity;
+
+import app.util.time.DateFormatter;
 
 /**
  * Binding for a row of the coupon check history.
@@ -103,8 +106,19 @@ public class DiscountCheckHisBinding2 extends DiscountCheckHisBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DiscountCheckHisActivity.HisRecord item = this.checkHisItem;
+        // 0x1 = the record changed, 0x2 = a full rebind: the coupon, its value, the user and the time.
+        if ((dirtyFlags & 0x3L) != 0 && item != null) {
+            TextViewBindingAdapter.setText(this.titleView, item.getShopName());
+            TextViewBindingAdapter.setText(this.amountView, item.getCode() + (item.getUsed() ? "元" : "折"));
+            TextViewBindingAdapter.setText(this.statusView, item.getCouponName());
+            TextViewBindingAdapter.setText(this.dateView,
+                    item.getCheckTime() > 0 ? DateFormatter.format(item.getCheckTime(), "yyyy-MM-dd HH:mm") : "");
         }
     }
 }

@@ -20,11 +20,11 @@ class DiscountCouponCollector(
     val info = DiscountCheckResultActivity.DiscountInfo()
     info.code =verifiedCoupon.objectId
     verifiedCoupon.user?.let { user ->
-      info.title =user.avatarUrl.toString()
+      info.imageUrl =user.avatarUrl.toString()
       info.subtitle =user.nickname.toString()
     }
     verifiedCoupon.couponActivity?.let { activity ->
-      info.imageUrl =activity.title.toString()
+      info.title =activity.title.toString()
       // Overwritten below by the same type check, so both assignments agree.
       info.verified = activity.preferentialType == 1
       // Only a future end time is kept, so a past or missing time shows the expired text.

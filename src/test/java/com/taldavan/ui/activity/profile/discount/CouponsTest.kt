@@ -3,7 +3,10 @@ package com.taldavan.ui.activity.profile.discount
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import app.databinding.DiscountCheckHisBinding
+import app.databinding.DiscountResultBinding
 import app.databinding.ImageBinding
 import app.databinding.ModelBinding2
 import app.databinding.RefreshListBinding5
@@ -19,7 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 
 /**
  * Coupons from the program's start: the me tab's coupon card opens the user's coupons
@@ -103,7 +109,12 @@ class CouponsTest {
             start.next() as ScannerActivity
             val result = start.next() as DiscountCheckResultActivity
             assertEquals("c1", result.dataBinding.clickHandler?.code)
+            // The staff member sees which coupon, whose, and its discount.
+            val shown = result.dataBinding as DiscountResultBinding
+            assertEquals(listOf("洗车八五折", "Wang", "8.5"), listOf(shown.desc, shown.titleText2, shown.discountText).map { it.text.toString() })
+            assertTrue(shown.desc.isShown)
             start.shoot(result, "coupon-check")
+            assertTrue(result.dataBinding.actionButton.isShown && result.dataBinding.actionButton.isEnabled)
             result.dataBinding.actionButton.performClick()
             start.waitUntil { start.server.data.userCoupons[0]["verifiedBy"] != null }
             assertEquals("核销成功", start.toast())
@@ -113,6 +124,14 @@ class CouponsTest {
             val history = start.next() as DiscountCheckHisActivity
             start.waitUntil { history.viewModel.page > 0 }
             assertEquals(listOf("Wang" to "洗车八五折"), history.viewModel.discounts.map { it!!.user!!.nickname to it.couponActivity!!.title })
+            // The row the list drew: the coupon, its discount, the user and when it was verified.
+            start.idle()
+            val recycler = history.dataBinding.recycler
+            val row = (0 until recycler.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(recycler.getChildAt(it)) }.filterIsInstance<DiscountCheckHisBinding>().single()
+            val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            assertEquals(listOf("洗车八五折", "8.5折", "用户：Wang"), listOf(row.titleView, row.amountView, row.statusView).map { it.text.toString() })
+            assertTrue(row.dateView.text.startsWith(today))
+            assertTrue(row.titleView.isShown)
             start.shoot(history, "coupon-history")
 
             // The coupon is used: scanning it again gets the server's refusal.
