@@ -1,8 +1,10 @@
 package app.update
 
 import android.content.Intent
+import android.view.View
 import com.taldavan.start.AndroidStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +40,13 @@ class AppUpdateTest {
             assertEquals(listOf("版本更新v2.12.0", "1、新增优惠券核销"), listOf(update.dataBinding.title.text, update.dataBinding.describe.text).map { it.toString() })
             start.shoot(main, "app-update")
 
-            update.dataBinding.retryButton.performClick()
+            // The user taps the button that reads "update now"; the other one puts the update off.
+            assertEquals(listOf("稍后", "立即更新"), listOf(update.dataBinding.actionButton.text, update.dataBinding.retryButton.text).map { it.toString() })
+            val words = ArrayList<View>()
+            update.requireView().findViewsWithText(words, "立即更新", View.FIND_VIEWS_WITH_TEXT)
+            val updateNow = words.single()
+            assertTrue(updateNow.isShown && updateNow.isEnabled)
+            updateNow.performClick()
             var install: Intent? = null
             start.waitUntil { shadowOf(start.app).nextStartedActivity?.let { install = it } != null }
             assertEquals(Intent.ACTION_VIEW, install?.action)
