@@ -8,6 +8,7 @@ import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.activity.shop.YouZanDetailActivity
 import com.youzan.androidsdk.YouzanSDK
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,10 @@ class ShopTest {
             assertEquals(listOf("示例商店", "车载充电器 ¥199.00", "脚垫 ¥299.00"), store.lines)
             start.shoot(main, "shop-store")
 
+            // The cart and the search show from the start, before the page scrolls.
+            for (icon in listOf(shop(main).dataBinding.iconBack, shop(main).dataBinding.iconShare)) {
+                assertTrue(icon.isShown && icon.isEnabled && icon.width > 0 && icon.height > 0)
+            }
             shop(main).dataBinding.iconBack.performClick()
             val cart = start.next() as YouZanDetailActivity
             val cartPage = page(start.find<WebView>(cart.dataBinding.browser)!!)
@@ -68,7 +73,9 @@ class ShopTest {
             val main = start.main()
             start.tab(main, 3)
             start.waitUntil { shop(main).isMiniProgram }
-            shop(main).dataBinding.iconShare.performClick()
+            val search = shop(main).dataBinding.iconShare
+            assertTrue(search.isShown && search.isEnabled && search.width > 0)
+            search.performClick()
             assertEquals(main.getString(R.string.wx_not_install), start.toast())
         } finally {
             start.stop()
