@@ -243,7 +243,8 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
                 activity.fileList.addAll(Arrays.asList(file.listFiles()));
                 activity.fileAdapter.notifyDataSetChanged();
                 activity.navTitle.setText(file.getName());
-                activity.navSmallTitle.setText("Root/TeslaCam/" + file.getName() + "/");
+                // The path of the folder listed: the one it was opened from, and its name.
+                activity.navSmallTitle.setText(activity.navSmallTitle.getText() + file.getName() + "/");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -365,6 +366,9 @@ public class CalveRelActivity extends Activity implements USBBroadcastReceiver.U
         rootFiles.clear();
         fileList.clear();
         fileAdapter.notifyDataSetChanged();
+        // The drive's clips are gone from the screen with it.
+        updateClipCounts();
+        updateUsbStorageSize();
         onBackPressed();
     }
 }

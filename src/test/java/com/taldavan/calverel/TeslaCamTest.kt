@@ -94,8 +94,26 @@ class TeslaCamTest {
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         assertEquals(MINUTES.flatMap { m -> CAMERAS.map { "$m-$it.mp4" } }.sorted(), dash.fileList.map { it.getName() })
         assertEquals("2024-05-01_10-00-00.mp4", shown(dash.findViewById(R.id.calverel_file_list))[1])
-        assertEquals("Root/TeslaCam/RecentClips/", dash.navSmallTitle.text.toString())
+        assertEquals(listOf("RecentClips", "Root/TeslaCam/RecentClips/"), listOf(dash.navTitle, dash.navSmallTitle).map { it.text.toString() })
         start.shoot(dash, "teslacam-clips")
+
+        // A saved event's folder shows its path under SavedClips.
+        dash.onBackPressed()
+        dash.rootDirLayout.performClick()
+        tap(dash.findViewById(R.id.calverel_file_list), 1)
+        tap(dash.findViewById(R.id.calverel_file_list), 0)
+        assertEquals(CAMERAS.map { "2024-05-01_09-59-00-$it.mp4" }.sorted(), dash.fileList.map { it.getName() })
+        assertEquals("Root/TeslaCam/SavedClips/2024-05-01_09-59-00/", dash.navSmallTitle.text.toString())
+        start.shoot(dash, "teslacam-event")
+
+        // The drive is unplugged: no clips are listed or counted.
+        shadowOf(usb).removeUsbDevice(stick)
+        start.app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, stick))
+        start.idle()
+        assertEquals(emptyList<String>(), shown(dash.findViewById(R.id.calverel_file_list)))
+        assertEquals(listOf("0", "0.0MB"), listOf(text(dash, R.id.calverel_clip_count), text(dash, R.id.calverel_usb_storage)))
+        assertTrue(dash.findViewById<TextView>(R.id.calverel_clip_count).isShown)
+        start.shoot(dash, "teslacam-unplugged")
     }
 
     @Test
