@@ -57,6 +57,7 @@ class TeslaCamTest {
     @Before
     fun setUp() {
         System.setProperty(UsbMassStorageDevice.DRIVE, drive.path)
+        start.installProviders()
     }
 
     @After
@@ -237,13 +238,21 @@ class TeslaCamTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** The names the list's rows show. */
-    private fun shown(list: ListView) = (0 until list.adapter.count).map {
-        list.adapter.getView(it, null, list).findViewById<TextView>(R.id.calverel_tv_file_name).text.toString()
+    /** The names the list's drawn rows show. */
+    private fun shown(list: ListView): List<String> {
+        start.idle()
+        if (!list.isShown) return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.calverel_tv_file_name).text.toString() }
     }
 
+    /** Taps the row the list drew for [index]. */
     private fun tap(list: ListView, index: Int, idle: Boolean = true) {
-        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+        start.idle()
+        list.setSelection(index)
+        start.idle()
+        val row = list.getChildAt(index - list.firstVisiblePosition)
+        assertTrue("row $index is shown", row.isShown)
+        list.performItemClick(row, index, list.getItemIdAtPosition(index))
         if (idle) start.idle()
     }
 
