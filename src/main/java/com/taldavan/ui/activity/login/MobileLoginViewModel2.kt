@@ -133,5 +133,8 @@ class MobileLoginViewModel2(application: Application) : BaseViewModel(applicatio
         UncertainState.Success(block())
     } catch (e: Exception) {
         UncertainState.Error(e)
+    } catch (e: AppError) {
+        // The requests fail with AppError, a Throwable: its message is the server's, shown in the error dialog.
+        UncertainState.Error(e)
     }
 }
