@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.DialogInterface
 import android.graphics.BitmapFactory
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,9 +46,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Editing one's profile from the me tab's settings: nickname (one starting with a space can't be
- * saved), region from the picker over assets regions/, WeChat unbound (and, with no WeChat app, the
- * code's own message on binding), the phone number changed with codes sent to the old and the new
- * number, and log-out; the server keeps each change and the me tab shows them, then asks for log-in.
+ * saved), region picked on the picker's wheels over assets regions/, WeChat unbound (and, with no WeChat
+ * app, the code's own message on binding), the phone number changed with codes sent to the old and the
+ * new number (a number another account holds refused with the server's message), and log-out; the
+ * server keeps each change and the me tab shows them, then asks for log-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,7 +61,8 @@ class ProfileEditTest {
         val start = AndroidStart()
         try {
             start.server.data.signUp("Lin", "+8613800000005")
-            val user = start.server.data.users.values.single()
+            start.server.data.signUp("Wu", "+8613900000007")
+            val user = start.server.data.users.values.single { it["mobilePhoneNumber"] == "+8613800000005" }
             user["isWechatBound"] = true
             val main = start.main()
             start.logIn(main, "+8613800000005")
@@ -99,14 +103,22 @@ class ProfileEditTest {
             val uploaded = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!["bytes"] as ByteArray
             assertEquals(200, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.size).width)
 
-            // Region: the picker's choice.
+            // Region: the picker's choice, moved on its wheels: the third province, the city below
+            // the first (a tap on its row), the third district.
             rows.genderRow.performClick()
             start.idle()
             val picker = fragment.childFragmentManager.findFragmentByTag("region-select") as RegionPickerDialog
             start.waitUntil { picker.cityAreas.isNotEmpty() }
-            picker.requireView().findViewById<View>(R.id.save).performClick()
+            val wheels = picker.requireView()
+            drag(wheels.findViewById(R.id.list1), 2)
+            tapRow(wheels.findViewById(R.id.list2), 1)
+            drag(wheels.findViewById(R.id.list3), 2)
+            start.idle()
+            start.shoot(edit, "profile-edit-region")
+            tap(wheels.findViewById(R.id.save))
             start.waitUntil { user["region"] != null && rows.descriptionText.text.isNotEmpty() }
             val region = user["region"] as Map<*, *>
+            assertEquals(listOf("广东省", "深圳市", "南山区"), listOf(region["province"], region["city"], region["district"]))
             assertEquals("${region["province"]}, ${region["city"]}, ${region["district"]}", rows.descriptionText.text.toString())
             // WeChat: unbound; binding again needs the WeChat app.
             rows.regionRow.performClick()
@@ -117,7 +129,8 @@ class ProfileEditTest {
             rows.regionRow.performClick()
             start.idle()
             assertTrue(texts(edit.window.decorView).contains("未安装微信"))
-            // The phone number: the code sent to the old number, then the new number and its code.
+            // The phone number: the code sent to the old number, then the new number and its code; a
+            // number another account holds is refused with the server's message, and typed anew.
             rows.descriptionRow.performClick()
             start.idle()
             (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
@@ -126,10 +139,26 @@ class ProfileEditTest {
             val verify = change.supportFragmentManager.findFragmentById(R.id.container_layout) as ChangeCellPhoneNumberFragment
             (verify.dataBinding as PhoneLoginBinding2).phoneInput.setText(start.server.data.smsCodes["+8613800000005"])
             start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is InputPhoneNumberFragment }
+            val held = change.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
+            start.idle()
+            (held.dataBinding as PhoneLoginBinding).phoneEdit.setText("13900000007")
+            start.idle()
+            tap((held.dataBinding as PhoneLoginBinding).loginButton)
+            start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
+            val heldCode = change.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
+            start.idle()
+            (heldCode.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613900000007"])
+            start.waitUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+            val refused = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertTrue(texts(refused.window!!.decorView).contains("number in use"))
+            start.shoot(change, "profile-edit-number-in-use")
+            tap(refused.getActionButton(WhichButton.NEGATIVE))
+            start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is InputPhoneNumberFragment }
             val newNumber = change.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
             start.idle()
             (newNumber.dataBinding as PhoneLoginBinding).phoneEdit.setText("13900000006")
-            (newNumber.dataBinding as PhoneLoginBinding).loginButton.performClick()
+            start.idle()
+            tap((newNumber.dataBinding as PhoneLoginBinding).loginButton)
             start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val code = change.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
@@ -146,6 +175,7 @@ class ProfileEditTest {
             start.idle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             start.waitUntil { edit.isFinishing }
+            assertFalse(main.isFinishing)
             settings.finish()
             start.tab(main, 0)
             start.tab(main, 4)
@@ -155,6 +185,40 @@ class ProfileEditTest {
         }
     }
 
+
+    /** A user's tap: on a control that is shown and enabled. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        view.performClick()
+    }
+
+    /** The user's finger drags [wheel] up by [rows] of its rows (36dp each), from its middle. */
+    private fun drag(wheel: View, rows: Int) {
+        assertTrue(wheel.isShown)
+        val x = wheel.width / 2f
+        val y = wheel.height / 2f
+        val end = y - rows * 36 * wheel.resources.displayMetrics.density
+        touch(wheel, MotionEvent.ACTION_DOWN, x, y)
+        touch(wheel, MotionEvent.ACTION_MOVE, x, (y + end) / 2)
+        touch(wheel, MotionEvent.ACTION_MOVE, x, end)
+        touch(wheel, MotionEvent.ACTION_UP, x, end)
+    }
+
+    /** The user taps the row [rows] below the middle of [wheel]. */
+    private fun tapRow(wheel: View, rows: Int) {
+        assertTrue(wheel.isShown)
+        val y = wheel.height / 2f + rows * 36 * wheel.resources.displayMetrics.density
+        touch(wheel, MotionEvent.ACTION_DOWN, wheel.width / 2f, y)
+        touch(wheel, MotionEvent.ACTION_UP, wheel.width / 2f, y)
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        val event = MotionEvent.obtain(now, now, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
 
     /** The texts shown in [view] and below it. */
     private fun texts(view: View): List<String> = when (view) {
