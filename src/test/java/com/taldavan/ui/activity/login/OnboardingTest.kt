@@ -2,6 +2,7 @@ package com.taldavan.ui.activity.login
 
 import android.Manifest
 import android.graphics.BitmapFactory
+import android.view.View
 import app.databinding.InterestCarBinding
 import app.databinding.LoginBinding
 import app.databinding.LoginProfileFormBinding
@@ -69,8 +70,9 @@ class OnboardingTest {
             val user = start.server.data.users.values.single { it["mobilePhoneNumber"] == "+85251234567" }
             assertEquals(false, user["isProfileFilled"])
 
-            // The car of interest.
-            form.saveButton.performClick()
+            // The car of interest: the button asks for it until one is picked.
+            assertEquals("选择感兴趣的车型", form.saveButton.hint.toString())
+            tap(form.saveButton)
             val cars = start.next() as LoginInterestCarActivity
             (cars.dataBinding as InterestCarBinding).secondButton.performClick()
             start.result(profile, cars)
@@ -80,7 +82,7 @@ class OnboardingTest {
             val gallery = Gallery.install()
             gallery.addPhoto(File(start.app.filesDir, "DCIM/me.png"))
             shadowOf(start.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
-            form.mboundView1.performClick()
+            tap(form.mboundView1)
             gallery.pick(start)
             start.waitUntil { profile.viewModel.avatarPath.value != null }
 
@@ -90,7 +92,9 @@ class OnboardingTest {
             start.idle()
             assertTrue(form.cancelButton.isEnabled)
             start.shoot(profile, "login-profile")
-            form.cancelButton.performClick()
+            // The button saves the profile and ends the log-in.
+            assertEquals("完成", form.cancelButton.text.toString())
+            tap(form.cancelButton)
             start.waitUntil { profile.isFinishing }
             assertTrue(login.isFinishing)
             assertEquals("Mei", user["nickname"])
@@ -101,5 +105,12 @@ class OnboardingTest {
         } finally {
             start.stop()
         }
+    }
+
+    /** A user's tap: on a control that is shown and enabled. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        view.performClick()
     }
 }
