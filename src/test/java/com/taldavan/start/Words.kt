@@ -1,0 +1,28 @@
+package com.taldavan.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+
+/** The shown text in [root] (or its children) that reads [word]; null when none does. */
+fun AndroidStart.shownWord(root: View, word: String): TextView? = when {
+    root is TextView && root.isShown && root.text.toString() == word -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownWord(root.getChildAt(it), word) }
+    else -> null
+}
+
+/**
+ * Taps [word] in [root] as a user does: the shown text that reads it hands the tap to the control it
+ * stands in (the text itself, or the first clickable view around it), which must be shown and enabled.
+ */
+fun AndroidStart.tapWord(root: View, word: String) {
+    val text = shownWord(root, word) ?: throw AssertionError("nothing shown reads \"$word\"")
+    var control: View = text
+    while (!control.isClickable) {
+        control = control.parent as? View ?: throw AssertionError("\"$word\" stands in no control")
+    }
+    assertTrue("\"$word\" is shown", control.isShown)
+    assertTrue("\"$word\" is enabled", control.isEnabled)
+    control.performClick()
+}
