@@ -76,9 +76,9 @@ public class MeFragmentBinding extends MeFragmentBinding4 implements ItemClickLi
     public final ShapeableImageView mAvatar;
 
     static {
-        // The included discount layout at slot 31 sits inside the container at slot 19 and becomes
+        // The included discount layout at slot 31 sits inside the coupon card at slot 20 and becomes
         // discountBinding.
-        sIncludes.setIncludes(19, new String[]{"item_discount"}, new int[]{31}, new int[]{com.taldavan.R.layout.item_discount});
+        sIncludes.setIncludes(20, new String[]{"item_discount"}, new int[]{31}, new int[]{com.taldavan.R.layout.item_discount});
         // These views have only an id and no binding expressions, so they take the slots 32 to 47
         // after the bound ones.
         sViewsWithIds = new SparseIntArray();

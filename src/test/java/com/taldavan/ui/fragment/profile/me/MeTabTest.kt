@@ -9,6 +9,8 @@ import com.google.zxing.activity.ScannerActivity
 import com.taldavan.chat.view.ChatActivity
 import com.taldavan.community.ChatConversationListActivity
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.shownWord
+import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.MainActivity
 import com.taldavan.ui.activity.chargingpile.GarteVexListActivity
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
@@ -63,34 +65,43 @@ class MeTabTest {
             assertEquals(listOf("2", "1", "1", "0"), listOf(binding.versionText, binding.nameText, binding.followersText, binding.carNameText).map { it.text.toString() })
             assertEquals(View.VISIBLE, binding.verifyButton.visibility)
 
-            val entries = listOf(
-                binding.settingsButton to SettingActivity::class.java,
-                binding.scanButton to ScannerActivity::class.java,
-                binding.followersLayout to RelationshipActivity::class.java,
-                binding.followingsLayout to RelationshipActivity::class.java,
-                binding.carLayout to CommunityActivity::class.java,
-                binding.communityItem to CommunityActivity::class.java,
-                binding.fleaMarketItem to FleaMarketActivity::class.java,
-                binding.sharedChargerItem to GarteVexListActivity::class.java,
-                binding.headerLayout to NotificationActivity::class.java,
-                binding.notificationItem to ChatConversationListActivity::class.java,
-                binding.carInfoLayout to ChatActivity::class.java,
-                binding.openLoginButton to VehicleSettingActivity::class.java,
-                binding.logoutButton to UnBindCarActivity::class.java,
-                binding.verifyButton to DiscountCheckHisActivity::class.java,
-            )
-            for ((entry, screen) in entries) {
-                entry.performClick()
-                assertEquals(screen, start.next()?.javaClass)
-            }
-            binding.carButton.performClick()
-            start.idle()
-            assertEquals(2, (main as MainActivity).dataBinding.viewPager.currentItem)
+            val root = me.requireView()
+            // No coupon: the card's place says so, and promises nothing.
+            assertEquals(false, start.shownWord(root, "暂无可用优惠券")?.isEnabled)
 
-            binding.collectionItem.performClick()
+            val entries = listOf(
+                "设置" to SettingActivity::class.java,
+                "扫一扫" to ScannerActivity::class.java,
+                "粉丝" to RelationshipActivity::class.java,
+                "关注" to RelationshipActivity::class.java,
+                "我的评论" to CommunityActivity::class.java,
+                "我的帖子" to CommunityActivity::class.java,
+                "我的二手" to FleaMarketActivity::class.java,
+                "共享充电桩" to GarteVexListActivity::class.java,
+                "私信" to ChatConversationListActivity::class.java,
+                "联系客服" to ChatActivity::class.java,
+                "邀请好友" to VehicleSettingActivity::class.java,
+                "解绑车辆" to UnBindCarActivity::class.java,
+                "核销记录" to DiscountCheckHisActivity::class.java,
+            )
+            for ((word, screen) in entries) {
+                start.tapWord(root, word)
+                assertEquals(word, screen, start.next()?.javaClass)
+            }
+            // The notification entries open the notifications on their page.
+            for ((word, page) in listOf("评论我的" to 1, "提到我的" to 2, "系统通知" to 3)) {
+                start.tapWord(root, word)
+                val notifications = start.next() as NotificationActivity
+                assertEquals(word, page, notifications.intent.getIntExtra("page", -1))
+            }
+            start.tapWord(root, "我的订单")
             start.idle()
             val toast = ShadowToast.getLatestToast()
             assertEquals("未安装微信", toast.view?.let(::texts)?.firstOrNull { it.isNotEmpty() } ?: ShadowToast.getTextOfLatestToast())
+
+            start.tapWord(root, "我的车辆")
+            start.idle()
+            assertEquals(2, (main as MainActivity).dataBinding.viewPager.currentItem)
         } finally {
             start.stop()
         }
