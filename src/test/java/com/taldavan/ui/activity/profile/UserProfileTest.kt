@@ -1,19 +1,21 @@
 package com.taldavan.ui.activity.profile
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.CommunityCommentBinding5
-import app.databinding.MeFragmentBinding
-import app.databinding.UserActivityBinding
 import app.share.sheet.ShareActionAdapter
+import com.google.android.material.appbar.MaterialToolbar
 import com.taldavan.R
 import com.taldavan.chat.view.ChatActivity
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.shownWord
+import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.profile.relationship.RelationshipActivity
 import com.taldavan.ui.fragment.profile.me.MeFragment
@@ -58,21 +60,26 @@ class UserProfileTest {
             start.waitUntil { start.texts(profile.window.decorView).containsAll(listOf("Supercharged in 20 minutes", "Winter tyres on")) }
             start.shoot(profile, "user-profile")
             assertEquals(bob, profile.viewModel.userId)
-            // The binding wires follow, unfollow, message and the share sheet to these buttons.
-            val buttons = profile.dataBinding as UserActivityBinding
-            buttons.messageButton.performClick()
-            start.waitUntil { data.follows[lin].orEmpty().contains(bob) }
+            // Each button reads what its handler does: follow, unfollow, write, block.
+            val root = profile.window.decorView
+            start.tapWord(root, "关注")
+            start.waitUntil { data.follows[lin].orEmpty().contains(bob) && start.shownWord(root, "取消关注") != null }
             assertEquals(setOf(bob), data.follows[lin])
-            buttons.editButton.performClick()
-            start.waitUntil { data.follows[lin].isNullOrEmpty() }
+            start.tapWord(root, "取消关注")
+            start.waitUntil { data.follows[lin].isNullOrEmpty() && start.shownWord(root, "关注") != null }
             assertEquals(emptySet<String>(), data.follows[lin])
 
-            buttons.followButton2.performClick()
+            start.tapWord(root, "私信")
             val chat = start.next() as ChatActivity
             assertEquals(bob, chat.intent.getParcelableExtra<UserInfo>("user_info")?.objectId)
+            // The conversation, new, is titled with Bob's name.
+            fun title() = (chat.supportFragmentManager.findFragmentById(R.id.conversation)?.view as? ViewGroup)?.let { start.find<MaterialToolbar>(it)?.title }
+            start.waitUntil { title()?.toString() == "Bob" }
+            start.shoot(chat, "user-chat")
+            assertEquals("Bob", title()?.toString())
             chat.finish()
 
-            buttons.commentButton.performClick()
+            start.tapWord(root, "屏蔽")
             start.idle()
             val sheet = profile.supportFragmentManager.findFragmentByTag("share-bottom-sheet") as DialogFragment
             val actions = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -86,7 +93,7 @@ class UserProfileTest {
 
             // Bob's account is gone: the server refuses the follow, and the profile takes it back.
             data.users.remove(bob)
-            buttons.messageButton.performClick()
+            start.tapWord(root, "关注")
             start.waitUntil { profile.viewModel.userInfoData.value?.isFollowing == false && start.texts(profile.window.decorView).contains(profile.getString(R.string.error_follow_failed)) }
             assertEquals(false, profile.viewModel.userInfoData.value?.isFollowing)
         } finally {
@@ -109,7 +116,7 @@ class UserProfileTest {
             start.logIn(main, "+8613800000001")
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-            (me.dataBinding as MeFragmentBinding).followingsLayout.performClick()
+            start.tapWord(me.requireView(), "关注")
             val relationships = start.next() as RelationshipActivity
             val pager = relationships.findViewById<ViewPager2>(R.id.viewPager)
             fun shown(name: String) = name in start.texts(relationships.window.decorView)
@@ -123,7 +130,7 @@ class UserProfileTest {
             val list = relationships.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<com.taldavan.ui.fragment.profile.relationship.BlockingFragment>().single()
             val row = list.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-            row.findViewById<View>(R.id.unblockBtn).performClick()
+            start.tapWord(row, relationships.getString(R.string.word_unblock))
             start.waitUntil { data.blacklist.isEmpty() }
             assertEquals(emptyList<Any>(), data.blacklist)
         } finally {
