@@ -32,7 +32,7 @@ internal class OnCreateUserSaveTask(private val activity: ChatActivity, private 
     val flow = chatclient.getInstance().getOrCreateConversation(userInfo.objectId, null)
       .map { requireNotNull(it) }
       .map { XTConversation(it, null, null) }
-    flow.onEach {
+    UserNicknameFlow(flow).onEach {
       activity.showMessage(it)
     }.catch { e ->
       Logger.error("getOrCreateConversation failed: $e")

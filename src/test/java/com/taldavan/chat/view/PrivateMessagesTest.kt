@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MeFragmentBinding
 import app.databinding.RecyclerSearchBinding
 import cn.leancloud.im.v2.AVIMClient
 import cn.leancloud.im.v2.AVIMConversation
@@ -20,9 +19,11 @@ import cn.leancloud.im.v2.callback.AVIMMessagesQueryCallback
 import cn.leancloud.im.v2.messages.AVIMTextMessage
 import com.taldavan.R
 import com.taldavan.community.ChatConversationListActivity
+import com.taldavan.pojo.UserInfo
 import com.taldavan.rongim.ConversationListActivity
 import com.taldavan.rongim.RongPushMessageReceiver
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tapWord
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import io.rong.imkit.RongIM
 import io.rong.push.notification.PushMessageReceiver
@@ -66,25 +67,36 @@ class PrivateMessagesTest {
             start.logIn(main, "+8613800000001")
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-            (me.dataBinding as MeFragmentBinding).notificationItem.performClick()
+            start.tapWord(me.requireView(), "私信")
             val list = start.next() as ChatConversationListActivity
             start.waitUntil { texts(list.window.decorView).contains("Is the charger free?") }
             start.shoot(list, "chat-1-conversations")
             assertTrue(texts(list.window.decorView).contains("Bob（1 条未读）"))
 
-            list.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            // The row as the list drew it.
+            val row = list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+            assertTrue(row.isShown && row.isEnabled)
+            row.performClick()
             val chat = start.next() as ChatActivity
+            assertEquals(bobId, chat.intent.getParcelableExtra<UserInfo>("user_info")?.objectId)
+            start.waitUntil { chat.supportFragmentManager.findFragmentById(R.id.conversation)?.view?.isShown == true }
             val conversation = chat.supportFragmentManager.findFragmentById(R.id.conversation) as ChatMessageFragment
-            start.waitUntil { texts(chat.window.decorView).contains("Is the charger free?") }
-            val input = (conversation.dataBinding as RecyclerSearchBinding).textInputLayout.editText!!
+            val pane = conversation.dataBinding as RecyclerSearchBinding
+            // The pane shows over the list, titled with Bob's name, with his message.
+            start.waitUntil { pane.toolbar.title?.toString() == "Bob" && pane.recyclerView.childCount > 0 }
+            assertEquals("Bob", pane.toolbar.title?.toString())
+            assertTrue(pane.recyclerView.height > 0 && "Is the charger free?" in texts(pane.recyclerView))
+            assertTrue(pane.textInputLayout.isShown)
+            val input = pane.textInputLayout.editText!!
             input.setText("  ")
             input.onEditorAction(EditorInfo.IME_ACTION_SEND)
             input.setText("Yes, both stalls are free.")
             input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-            start.waitUntil { messages(start, toLin!!).size == 2 }
+            start.waitUntil { messages(start, toLin!!).size == 2 && "Yes, both stalls are free." in texts(pane.recyclerView) }
             start.shoot(chat, "chat-2-conversation")
             assertEquals(listOf("Is the charger free?", "Yes, both stalls are free."), messages(start, toLin!!).map { (it as AVIMTextMessage).text })
             assertEquals(linId, messages(start, toLin!!)[1].from)
+            assertTrue("Yes, both stalls are free." in texts(pane.recyclerView))
         } finally {
             start.stop()
         }
