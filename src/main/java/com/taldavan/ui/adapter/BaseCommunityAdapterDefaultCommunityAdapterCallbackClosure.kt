@@ -13,7 +13,7 @@ import com.taldavan.utils.ShowToast
 
 /**
  * What a post list does on its own: posts and avatars go to the host (baseHelper), a guest is
- * asked to log in, shares open the share sheet, banners open their link.
+ * asked to log in, shares open the share sheet (whose results the adapter takes), banners open their link.
  */
 class BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(
     private val fragment: BaseFragment<*, *>
@@ -45,6 +45,8 @@ class BaseCommunityAdapterDefaultCommunityAdapterCallbackClosure(
 
     override fun onShareClick(baseCommunityAdapter: BaseCommunityAdapter, item: CommunityDataBean, views: View) {
         ShareBottomSheetFragment.newInstance(item).show(fragment.childFragmentManager, "share")
+        // The sheet's results (a deleted post, a collected one, its messages) come back to the list's adapter.
+        ShareBottomSheetFragment.setResultListener(fragment.childFragmentManager, fragment, baseCommunityAdapter)
     }
 
     override fun onBannerClick(baseCommunityAdapter: BaseCommunityAdapter, media: BannerAdQuery.Media) {

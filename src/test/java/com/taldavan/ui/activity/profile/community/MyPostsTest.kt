@@ -5,11 +5,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MeFragmentBinding
 import app.share.sheet.ShareActionAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.fragment.profile.me.MeFragment
@@ -48,15 +48,17 @@ class MyPostsTest {
             start.logIn(main, "+8613800000001")
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-            val entries = me.dataBinding as MeFragmentBinding
-
-            entries.communityItem.performClick()
+            start.tapWord(me.requireView(), "我的帖子")
             val posts = start.next() as CommunityActivity
             start.waitUntil { start.texts(posts.window.decorView).containsAll(listOf("My road trip", "Old post")) }
             start.shoot(posts, "my-posts")
             share(start, posts, "My road trip", R.id.shareDelete)
-            start.waitUntil { data.posts.none { it["content"] == "My road trip" } }
+            // Deleted on the server, and gone from the list.
+            start.waitUntil { data.posts.none { it["content"] == "My road trip" } && "My road trip" !in start.texts(list(posts)) }
             assertEquals(listOf("Supercharged in 20 minutes", "Old post"), data.posts.map { it["content"] })
+            assertEquals(false, "My road trip" in start.texts(list(posts)))
+            assertEquals(true, "Old post" in start.texts(list(posts)))
+            start.shoot(posts, "my-posts-deleted")
             // Deleted meanwhile on another phone: the server refuses, the sheet says so.
             data.posts.remove(old)
             val sheet = share(start, posts, "Old post", R.id.shareDelete)
@@ -65,7 +67,7 @@ class MyPostsTest {
             assertEquals(true, "删除失败" in said())
             posts.finish()
 
-            entries.carLayout.performClick()
+            start.tapWord(me.requireView(), "我的评论")
             val comments = start.next() as CommunityActivity
             start.waitUntil { start.texts(comments.window.decorView).containsAll(listOf("Which station?", "Supercharged in 20 minutes")) }
             assertEquals(true, start.texts(comments.window.decorView).containsAll(listOf("Which station?", "Supercharged in 20 minutes")))
@@ -94,7 +96,9 @@ class MyPostsTest {
     private fun share(start: AndroidStart, activity: CommunityActivity, text: String?, id: Int): DialogFragment {
         val recycler = list(activity)
         val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { text == null || text in start.texts(it) }
-        row.findViewById<View>(R.id.shareBtn).performClick()
+        val button = row.findViewById<View>(R.id.shareBtn)
+        assertEquals(true, button.isShown && button.isEnabled)
+        button.performClick()
         start.idle()
         val sheet = page(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val actions = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
