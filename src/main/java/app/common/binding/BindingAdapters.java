@@ -153,9 +153,13 @@ public final class BindingAdapters {
         view.setText(user != null ? user.getNickname() : null);
     }
 
+    /** The user's tag follows the name the view shows; a user with no tag keeps the name alone. */
     @BindingAdapter("userTag")
     public static void setUserTag(TextView view, @Nullable UserInfo user) {
-        view.setText(user != null ? user.getTag() : null);
+        String tag = user != null ? user.getTag() : null;
+        if (!TextUtils.isEmpty(tag)) {
+            view.append(" " + tag);
+        }
     }
 
     /**

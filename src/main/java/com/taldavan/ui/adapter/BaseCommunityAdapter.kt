@@ -330,15 +330,14 @@ open class BaseCommunityAdapter(
             }
         }
 
-        override fun onChildLongClick(
+        override fun onClick(
             holder: BaseViewHolder,
             view: View,
             data: Any,
             position: Int
-        ): Boolean {
+        ) {
             val item = data as CommunityDataBean
             callback.onItemClick(this@BaseCommunityAdapter, item)
-            return true
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -24,6 +24,8 @@ import com.taldavan.ext.hideLoading
 import com.taldavan.ext.showLoading
 import com.taldavan.manager.isNetworkError
 import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.taldavan.manager.AuthManager
+import app.discover.adapter.CommunityAuthObserver
 
 class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>(
     CommunityViewModel::class,
@@ -55,6 +57,8 @@ class NewCommunityFragment : BaseFragment<CommunityViewModel, SwipeListBinding2>
     override fun lazyLoadData() {
         arguments?.getString("id")?.let { communityId = it }
         dataBinding.recyclerView.adapter = mAdapter
+        // The list learns who is signed in (and each later sign-in or sign-out).
+        AuthManager.instance.authInfo.observe(viewLifecycleOwner, CommunityAuthObserver(this))
 
         dataBinding.recyclerView.context.dividerBuilder().build().addTo(dataBinding.recyclerView)
 
