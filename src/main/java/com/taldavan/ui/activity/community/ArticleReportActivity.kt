@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.showToast
 import com.taldavan.ext.requestFlow
 import com.taldavan.ext.setOnItemClick
+import androidx.databinding.DataBindingUtil
 
 class ArticleReportActivity :
     BaseMVVMActivity<BaseViewModel, BaseToolbarBinding>(R.layout.activity_article_report) {
@@ -89,6 +90,11 @@ class ArticleReportActivity :
     }
 
     class ReportAdapter : BaseQuickAdapter<ReportBean, BaseViewHolder>(R.layout.item_article_report) {
+        /** Binds each row's layout, so convert finds its binding. */
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            DataBindingUtil.bind<ReportDialogBinding>(viewHolder.itemView)
+        }
+
         override fun convert(holder: BaseViewHolder, item: ReportBean) {
             holder.getBinding<ReportDialogBinding>()?.apply {
                 bean = item
