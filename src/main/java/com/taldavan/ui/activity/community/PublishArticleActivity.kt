@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import com.taldavan.ext.gone
 import com.taldavan.ext.invisible
+import com.taldavan.ext.visible
 import com.taldavan.ext.makeSnackbar
 import com.taldavan.ext.showWith
 import com.taldavan.ext.mediaPath
@@ -115,7 +116,7 @@ class PublishArticleActivity :
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 // Step 1 is made visible at the start so the fade-in is seen.
-                dataBinding.fragmentStep1.invisible()
+                dataBinding.fragmentStep1.visible()
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -161,7 +162,7 @@ class PublishArticleActivity :
 
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                dataBinding.fragmentStep2.invisible()
+                dataBinding.fragmentStep2.visible()
             }
 
             // pageIndex becomes 2 only after the animation ends, so back pressed mid-animation
@@ -285,11 +286,11 @@ class PublishArticleActivity :
         // pageIndex is restored from the view model, so after recreation the visible step matches
         // the last completed transition; any value other than 1 shows step 2.
         if (viewModel.pageIndex == 1) {
-            dataBinding.fragmentStep1.invisible()
+            dataBinding.fragmentStep1.visible()
             dataBinding.fragmentStep2.gone()
         } else {
             dataBinding.fragmentStep1.gone()
-            dataBinding.fragmentStep2.invisible()
+            dataBinding.fragmentStep2.visible()
         }
     }
 
