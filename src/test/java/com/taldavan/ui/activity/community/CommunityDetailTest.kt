@@ -1,12 +1,14 @@
 package com.taldavan.ui.activity.community
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommunityCommentBinding6
 import app.databinding.CommunityDetailBinding
+import app.databinding.ReportDialogBinding
 import app.main.ui.adapter.AdapterItem
 import app.share.sheet.ShareActionAdapter
 import com.taldavan.R
@@ -17,6 +19,7 @@ import com.taldavan.start.AndroidStart
 import com.taldavan.ui.fragment.discover.DiscoverFeedTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +30,11 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Reading a post from the Discover feed, logged in: the detail shows the post, its author and its
- * comments with their replies; the like, the follow of the author, the collection, comments,
- * replies and the deletion of one's own comment go to the server, which keeps them; an empty
- * comment is refused.
+ * Reading a post from the Discover feed, logged in: a tap on its row opens the post; the detail
+ * shows the post, its author and its comments with their replies; the like, the follow of the
+ * author (the head then reads 已关注), the collection, comments, replies and the deletion of one's
+ * own comment go to the server, which keeps them, as does a like taken back from the feed's row; an
+ * empty comment is refused. A report is sent with its reason checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,19 +63,31 @@ class CommunityDetailTest {
             assertEquals("Lin", detail.viewModel.communityData.value!!.user?.nickname)
             start.shoot(detail, "community-detail")
 
-            (detail.dataBinding as CommunityDetailBinding).likeButton.performClick()
+            tap((detail.dataBinding as CommunityDetailBinding).likeButton)
             start.waitUntil { data.likes[postId].orEmpty().contains(mei) }
             assertEquals(setOf(mei), data.likes[postId])
 
-            child(detail, 1, R.id.followBtn).performClick()
+            assertEquals("关注", (child(detail, 1, R.id.followBtn) as TextView).text.toString())
+            tap(child(detail, 1, R.id.followBtn))
             start.waitUntil { data.follows[mei].orEmpty().contains(lin) }
             assertEquals(setOf(lin), data.follows[mei])
+            start.waitUntil { child(detail, 1, R.id.followedBtn).isShown }
+            assertEquals("已关注", (child(detail, 1, R.id.followedBtn) as TextView).text.toString())
+            assertFalse(child(detail, 1, R.id.followBtn).isShown)
+            start.shoot(detail, "community-detail-followed")
 
             shareAction(start, detail, R.id.shareCollections)
             start.waitUntil { data.collections[mei].orEmpty().contains(postId) }
             assertEquals(setOf(postId), data.collections[mei])
             start.waitUntil { detail.viewModel.communityData.value!!.isCollected }
             assertTrue(detail.viewModel.communityData.value!!.isCollected)
+
+            // Back in the feed, which knows who is signed in: the row's like takes the like back.
+            detail.finish()
+            start.idle()
+            tap(feedRow(start, main, "Supercharged in 20 minutes").findViewById(R.id.likeBtn))
+            start.waitUntil { data.likes[postId].isNullOrEmpty() }
+            assertEquals(emptySet<String>(), data.likes[postId].orEmpty())
         } finally {
             logOut(start)
             start.stop()
@@ -97,10 +113,11 @@ class CommunityDetailTest {
             start.idle(1000)
             assertEquals(1, data.comments.size)
             assertTrue("the sheet stays open", detail.supportFragmentManager.findFragmentByTag("comment") != null)
-            sheet(detail).divider.performClick()
+            tap(sheet(detail).divider)
             start.idle()
+            assertTrue("an empty sheet closes at once", detail.supportFragmentManager.findFragmentByTag("comment") == null)
 
-            send(start, detail, (detail.dataBinding as CommunityDetailBinding).replyButton, "Not yet")
+            send(start, detail, (detail.dataBinding as CommunityDetailBinding).replyButton, "Not yet", "community-comment-sheet")
             start.waitUntil { data.comments.size == 2 }
             assertEquals(listOf(mei, "Not yet", null), listOf("userObjectId", "content", "parentObjectId").map { data.comments[1][it] })
             start.waitUntil { comments(detail).any { it.content == "Not yet" } }
@@ -110,9 +127,9 @@ class CommunityDetailTest {
             assertEquals(listOf(data.comments[0]["objectId"], lin), listOf("parentObjectId", "replyToUserObjectId").map { data.comments[2][it] })
 
             val own = comments(detail).indexOfFirst { it.content == "Not yet" }
-            row(detail, 6, own).findViewById<View>(R.id.deleteBtn).performClick()
+            tap(row(detail, 6, own).findViewById(R.id.deleteBtn))
             start.idle()
-            start.windows(detail).last().findViewById<View>(com.afollestad.materialdialogs.R.id.md_button_positive).performClick()
+            tap(start.windows(detail).last().findViewById(com.afollestad.materialdialogs.R.id.md_button_positive))
             start.waitUntil { data.comments.none { it["content"] == "Not yet" } }
             assertEquals(listOf("Mine are on", "Which brand?"), data.comments.map { it["content"] })
         } finally {
@@ -140,8 +157,16 @@ class CommunityDetailTest {
             val report = start.next() as ArticleReportActivity
             val reasons = report.findViewById<RecyclerView>(R.id.recyclerView)
             start.waitUntil { (reasons.adapter?.itemCount ?: 0) == 1 }
-            reasons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            report.findViewById<View>(R.id.cancelButton).performClick()
+            start.idle()
+            tap(reasons.findViewHolderForAdapterPosition(0)!!.itemView)
+            start.idle()
+            val reason = DataBindingUtil.getBinding<ReportDialogBinding>(reasons.findViewHolderForAdapterPosition(0)!!.itemView)!!
+            assertEquals("垃圾广告", reason.label.text.toString())
+            assertTrue(reason.checkBox.isChecked)
+            val submit = report.findViewById<TextView>(R.id.cancelButton)
+            assertEquals("提交", submit.text.toString())
+            start.shoot(report, "article-report")
+            tap(submit)
             start.waitUntil { data.reports.isNotEmpty() }
             assertEquals(listOf(mei, postId, "community", "spam"), listOf("userObjectId", "targetObjectId", "fromType", "contentChoice").map { data.reports.single()[it] })
             report.finish()
@@ -181,8 +206,14 @@ class CommunityDetailTest {
                 "createdAt" to System.currentTimeMillis() / 1000))
         }
 
-        /** Opens the post of [text] from the Discover feed (pulled to refresh), as a tap on its comment button does. */
+        /** Opens the post of [text] from the Discover feed (pulled to refresh), as a tap on its row does. */
         fun open(start: AndroidStart, main: FragmentActivity, text: String): CommunityDetail2Activity {
+            tap(feedRow(start, main, text))
+            return start.next() as CommunityDetail2Activity
+        }
+
+        /** The drawn row of the post of [text] in the Discover feed (pulled to refresh), scrolled into view. */
+        fun feedRow(start: AndroidStart, main: FragmentActivity, text: String): View {
             start.tab(main, 1)
             val feed = DiscoverFeedTest.feed(main)
             fun index() = feed.mAdapter.data.indexOfFirst { ((it as AdapterItem.AdapterItemValue<*>).value as? CommunityDataBean)?.contentStyleText == text }
@@ -192,8 +223,14 @@ class CommunityDetailTest {
             recycler.scrollToPosition(index() + feed.mAdapter.headerLayoutCount)
             recycler.requestLayout()
             start.waitUntil { recycler.findViewHolderForAdapterPosition(index() + feed.mAdapter.headerLayoutCount) != null }
-            recycler.findViewHolderForAdapterPosition(index() + feed.mAdapter.headerLayoutCount)!!.itemView.findViewById<View>(R.id.commentBtn).performClick()
-            return start.next() as CommunityDetail2Activity
+            return recycler.findViewHolderForAdapterPosition(index() + feed.mAdapter.headerLayoutCount)!!.itemView
+        }
+
+        /** Taps [view] as a user can: only when it is shown and enabled. */
+        fun tap(view: View) {
+            assertTrue("shown: $view", view.isShown)
+            assertTrue("enabled: $view", view.isEnabled)
+            view.performClick()
         }
 
         fun comments(detail: CommunityDetail2Activity): List<CommunityCommentBean> =
@@ -215,17 +252,20 @@ class CommunityDetailTest {
         fun sheet(detail: CommunityDetail2Activity): CommunityCommentBinding6 =
             DataBindingUtil.getBinding((detail.supportFragmentManager.findFragmentByTag("comment") as DialogFragment).requireView())!!
 
-        /** Opens the comment sheet with [opener], types [text] and sends it (the sheet's send is its cancelButton, by the binding's names). */
-        fun send(start: AndroidStart, detail: CommunityDetail2Activity, opener: View, text: String) {
-            opener.performClick()
+        /** Opens the comment sheet with [opener], types [text] and sends it with the sheet's button that reads 发送 (saving the sheet as [shot] when named). */
+        fun send(start: AndroidStart, detail: CommunityDetail2Activity, opener: View, text: String, shot: String? = null) {
+            tap(opener)
             start.idle()
-            sheet(detail).inputEdit.setText(text)
-            sheet(detail).cancelButton.performClick()
+            val sheet = sheet(detail)
+            assertTrue(sheet.inputEdit.isShown)
+            sheet.inputEdit.setText(text)
+            shot?.let { start.shoot(detail, it) }
+            tap(listOf(sheet.cancelButton, sheet.sendButton).single { it.text.toString() == "发送" })
         }
 
         /** Opens the share sheet from the detail's action button and taps its action [id]. */
         fun shareAction(start: AndroidStart, detail: CommunityDetail2Activity, id: Int) {
-            (detail.dataBinding as CommunityDetailBinding).actionLayout.performClick()
+            tap((detail.dataBinding as CommunityDetailBinding).actionLayout)
             start.idle()
             val sheet = detail.supportFragmentManager.findFragmentByTag("share-bottom-sheet") as DialogFragment
             val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -234,7 +274,7 @@ class CommunityDetailTest {
             val position = adapter.data.indexOfFirst { it.id == id }
             recycler.scrollToPosition(position)
             start.idle()
-            recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tap(recycler.findViewHolderForAdapterPosition(position)!!.itemView)
             start.idle()
         }
     }

@@ -11,6 +11,7 @@ import com.taldavan.start.AndroidStart
 import com.taldavan.ui.fragment.discover.DiscoverFeedTest
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,11 +44,12 @@ class CreateMomentTest {
             start.tab(main, 1)
 
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
-            discover.dataBinding.icon.performClick()
+            CommunityDetailTest.tap(discover.dataBinding.icon)
             start.idle()
             val sheet = main.supportFragmentManager.findFragmentByTag("publish-sheet-dialog") as DialogFragment
-            DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.firstOption.performClick()
+            CommunityDetailTest.tap(DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.firstOption)
             val moment = start.next() as CreateMomentActivity
+            assertTrue(moment.dataBinding.editor.isShown)
             moment.dataBinding.editor.setText("First drive to Hangzhou ")
 
             // The picture: the grid's add button opens the gallery, where the user picks one.
@@ -55,7 +57,7 @@ class CreateMomentTest {
             val grid = moment.dataBinding.recyclerView
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
             grid.layout(0, 0, 720, 240)
-            grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn).performClick()
+            CommunityDetailTest.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn))
             start.idle()
             shadowOf(start.app).nextStartedActivity
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(start.picture("charger.png")))
@@ -82,7 +84,7 @@ class CreateMomentTest {
 
     /** Sends the moment as the post button does. */
     private fun publish(moment: CreateMomentActivity, start: AndroidStart) {
-        moment.dataBinding.post.performClick()
+        CommunityDetailTest.tap(moment.dataBinding.post)
         start.idle()
     }
 }

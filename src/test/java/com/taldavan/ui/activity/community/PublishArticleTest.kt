@@ -43,23 +43,30 @@ class PublishArticleTest {
             val step1 = editor.supportFragmentManager.fragments.filterIsInstance<PublishArticleStep1Fragment>().single()
             start.waitUntil { step1.dataBinding.titleInput.text.toString() == "Winter range" }
             assertEquals("Winter range", step1.dataBinding.titleInput.text.toString())
+            assertTrue(step1.dataBinding.titleInput.isShown)
+            assertTrue(step1.dataBinding.contentInput.isShown)
             step1.dataBinding.contentInput.fromHtml("<p>Colder days</p>", false)
-            (step1.dataBinding as app.databinding.PublishArticleStep1Binding2).mboundView2.performClick()
+            start.shoot(editor, "article-editor-step1")
+            val next = (step1.dataBinding as app.databinding.PublishArticleStep1Binding2).mboundView2
+            assertEquals("下一步", next.text.toString())
+            CommunityDetailTest.tap(next)
             start.idle(1000)
 
             val step2 = editor.supportFragmentManager.fragments.filterIsInstance<PublishArticleStep2Fragment>().single().dataBinding as PublishArticleStep2Binding2
-            step2.draftButton.performClick()
+            start.shoot(editor, "article-editor-step2")
+            assertEquals(listOf("存草稿", "预览", "发布"), listOf(step2.draftButton, step2.publishButton, step2.nextButton).map { it.text.toString() })
+            CommunityDetailTest.tap(step2.draftButton)
             start.waitUntil { data.drafts.isNotEmpty() }
             assertEquals(listOf(postId, "Winter range"), listOf("objectId", "title").map { data.drafts.single()[it] })
             assertTrue((data.drafts.single()["content"] as String).contains("Colder days"))
 
-            step2.publishButton.performClick()
+            CommunityDetailTest.tap(step2.publishButton)
             val preview = start.next() as ArticlePreviewActivity
             assertEquals("Winter range", preview.dataBinding.titleView.text.toString())
             preview.finish()
             start.idle()
 
-            step2.nextButton.performClick()
+            CommunityDetailTest.tap(step2.nextButton)
             start.waitUntil { (data.posts.single()["content"] as String).contains("Colder days") }
             assertTrue((data.posts.single()["content"] as String).contains("Colder days"))
             assertTrue("the published draft is used up", data.drafts.isEmpty())

@@ -1,6 +1,8 @@
 package com.taldavan.ui.fragment.discover
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.databinding.CommunityCardBinding3
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.main.ui.adapter.AdapterItem
 import com.taldavan.pojo.CommunityDataBean
@@ -16,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The Discover tab's community feed from the program's start: the stored moments and articles,
- * newest first, a pull to refresh that brings a new post in on top, a scroll to the end that loads
+ * newest first, each row with its author, a pull to refresh that brings a new post in on top, a scroll to the end that loads
  * the next page; with no posts stored, the feed shows its empty state.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,8 @@ class DiscoverFeedTest {
             start.waitUntil { posts(feed).size >= 10 }
             assertEquals(listOf("Winter range") + (10 downTo 2).map { "Moment $it" }, posts(feed).map { it.contentStyleText })
             start.shoot(main, "discover-feed")
+            val firstRow = feed.dataBinding.recyclerView.findViewHolderForAdapterPosition(feed.mAdapter.headerLayoutCount)!!.itemView
+            assertEquals("Lin", DataBindingUtil.getBinding<CommunityCardBinding3>(firstRow)!!.nameText.text.toString())
 
             data.addPost(lin, mapOf("content" to "Just charged", "createdAt" to now))
             refresh(start, feed)
