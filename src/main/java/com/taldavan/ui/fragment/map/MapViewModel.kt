@@ -3,8 +3,8 @@ package com.taldavan.ui.fragment.map
 import android.app.Application
 import android.location.Location
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
@@ -49,9 +49,9 @@ class MapViewModel(application: Application) : BaseViewModel(application) {
             .distinctUntilChanged()
             .asLiveData()
 
-    /** The map's buttons and cards show except while a route fills the screen. */
+    /** The map's buttons and cards show except while a route fills the screen, and before route mode has a value. */
     @JvmField
-    val controlsVisible: LiveData<Boolean> = Transformations.map(isFullScreen) { !it }
+    val controlsVisible: LiveData<Boolean> = MediatorLiveData<Boolean>().apply { value = true; addSource(isFullScreen) { value = !it } }
     val city = mutableListOf<String>()
     val keyword = StringObservableField()
     var location = MutableLiveData<Location?>()
