@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.base.common.ext.util.bindLifecycle
 import com.taldavan.ext.clear
@@ -147,6 +148,11 @@ class GarteVexListActivity :
 
     class GarteVexAdapter:
         BaseQuickAdapter<MyShareStationsQuery.MyShareStation?,BaseViewHolder>(R.layout.item_charge_pile){
+        /** Binds each row's layout, so convert finds its binding. */
+        override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            DataBindingUtil.bind<ShareStationItemBinding>(viewHolder.itemView)
+        }
+
         override fun convert(holder: BaseViewHolder, item: MyShareStationsQuery.MyShareStation?) {
             val binding = holder.getBinding<ShareStationItemBinding>()
             binding?.apply {
