@@ -733,7 +733,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
         }
         // batch finished
         if ((dirtyFlags & 2097152L) != 0) {
-            this.detailButton.setOnClickListener(this.onCommentClick);
+            this.countText.setOnClickListener(this.onCommentClick);
             this.confirmButton.setOnClickListener(this.onConfirmClick);
             this.navigationButton.setOnClickListener(this.onNavigateClick);
             this.detailButton.setOnClickListener(this.onDetailClick);

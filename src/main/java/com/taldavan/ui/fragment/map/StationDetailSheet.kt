@@ -9,23 +9,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.StationDetailBinding
-import app.graphql.CreateStationCommentMutation
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.coroutines.await
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
-import com.taldavan.network.Apollo
 import com.taldavan.pojo.StationBean
-import com.taldavan.ui.fragment.community.CommunityComment2
 import com.taldavan.ui.station.StationCommentsSheet
-import com.taldavan.utils.ShowToast
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
  * The sheet of one charging station: its state, piles, company and latest comments, with
- * buttons to navigate there, open its detail, report a charge and (where offered) confirm it.
+ * buttons to navigate there, open its detail, open all its comments and (where offered) confirm it.
  */
 class StationDetailSheet(
     private val station: StationBean,
@@ -41,13 +35,9 @@ class StationDetailSheet(
     private lateinit var dataBinding: StationDetailBinding
 
     inner class Click {
-        /** Reports how charging went here; the comments are loaded again once it is sent. */
+        /** The comments line ("查看全部N条评论"): opens the sheet of all the station's comments. */
         fun comment() {
-            CommunityComment2(object : CommunityComment2.CheckChangeListener {
-                override fun onCheckChanged(path: String, error: Boolean) {
-                    sendComment(path, !error)
-                }
-            }).show(parentFragmentManager, "comment")
+            StationCommentsSheet().show(childFragmentManager, "station-comments")
         }
 
         fun detail() {
@@ -78,9 +68,6 @@ class StationDetailSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.confirmButton.visibility = if (showConfirm) View.VISIBLE else View.GONE
-        dataBinding.ratingContainer.setOnClickListener {
-            StationCommentsSheet().show(childFragmentManager, "station-comments")
-        }
         viewModel.stationData.value = station
         // A route node is only a point of the route; it has no record to load.
         if (!isNode) {
@@ -94,19 +81,6 @@ class StationDetailSheet(
             viewModel.fetchStationComment()
                 .catch { }
                 .collect { viewModel.commentsData.value = it }
-        }
-    }
-
-    private fun sendComment(text: String, succeed: Boolean) {
-        lifecycleScope.launch {
-            try {
-                Apollo.getInstance()
-                    .mutate(CreateStationCommentMutation(Input.absent(), text, station.objectId, succeed))
-                    .await()
-                loadComments()
-            } catch (e: Exception) {
-                ShowToast.show(e.message ?: getString(R.string.error_request_failed))
-            }
         }
     }
 }
