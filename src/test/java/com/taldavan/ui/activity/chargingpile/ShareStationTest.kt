@@ -1,5 +1,6 @@
 package com.taldavan.ui.activity.chargingpile
 
+import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.MapFragmentBinding
 import app.databinding.MeFragmentBinding
@@ -18,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A signed-in user shares a personal charging pile from the map tab: the pile kind, the terms, the contact
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
  * shared chargers list it. A failed reload of that list empties it and stops its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ShareStationTest {
 
     @Test
@@ -43,30 +48,39 @@ class ShareStationTest {
             val userId = start.logIn(main, "+8613800000003")
             start.tab(main, 0)
             val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
-            (map.dataBinding as MapFragmentBinding).secondTypeBtn.performClick()
+            tap((map.dataBinding as MapFragmentBinding).secondTypeBtn)
 
             val kinds = start.next() as UpPileActivity
-            (kinds.dataBinding as UpPileBinding2).formCard.performClick() // a personal pile: the sharing terms first
+            start.shoot(kinds, "share-kinds")
+            tap((kinds.dataBinding as UpPileBinding2).formCard) // a personal pile: the sharing terms first
             val terms = start.next() as UpPileProtocolActivity
-            (terms.dataBinding as UpPileProtocolBinding).btnAgree.performClick()
+            tap((terms.dataBinding as UpPileProtocolBinding).btnAgree)
             val before = start.next() as UpPileBeforeFormActivity
             val contact = before.dataBinding as UpPileBeforeFormBinding
             contact.nameInput.setText("Model 3")
-            contact.remarkInput.setText("gate code 42")
-            contact.submitButton.performClick()
+            // Next waits for the contact's 11-digit phone.
+            contact.remarkInput.setText("1390000000")
+            start.idle()
+            assertFalse(contact.submitButton.isEnabled)
+            contact.remarkInput.setText("13900000000")
+            start.idle()
+            tap(contact.submitButton)
 
             // The picker lists the places the search finds within 1 km of the map's centre.
             val picker = start.next() as UpPileSelectMapActivity
-            start.waitUntil { picker.adapter.value.data.isNotEmpty() }
+            val places = (picker.dataBinding as app.databinding.MapListBinding).recyclerView
+            start.waitUntil { places.childCount == 1 }
             assertEquals(listOf("Garage B2"), picker.adapter.value.data.map { it.poiItem?.title })
-            clickRow(picker.adapter.value, 0)
+            start.shoot(picker, "share-pick-place")
+            tap(places.getChildAt(0))
 
             val form = start.next() as UpPileFormActivity
             val fields = form.dataBinding as UpPileFormBinding2
             fields.plateEdit.setText("88 Century Ave, B2")
             fields.vinEdit.setText("13800000000")
             fields.ownerEdit.setText("one wall box")
-            fields.confirmButton.performClick()
+            start.idle()
+            tap(fields.confirmButton)
             start.waitUntil { start.server.data.sharedStations.isNotEmpty() }
 
             val station = start.server.data.sharedStations.single()
@@ -80,11 +94,13 @@ class ShareStationTest {
             // The me tab's shared chargers.
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-            (me.dataBinding as MeFragmentBinding).sharedChargerItem.performClick()
+            tap((me.dataBinding as MeFragmentBinding).sharedChargerItem)
             val list = start.next() as GarteVexListActivity
             val rows = list.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
-            start.waitUntil { rows.data.isNotEmpty() }
+            start.waitUntil { rows.data.isNotEmpty() && list.dataBinding.recyclerView.childCount == 1 }
             assertEquals(station["objectId"], (rows.data.single() as MyShareStationsQuery.MyShareStation).objectId)
+            assertTrue("the row shows the station's title", "88 Century Ave" in start.texts(list.dataBinding.recyclerView.getChildAt(0)))
+            start.shoot(list, "share-my-chargers")
 
             // The server is gone when the user pulls to reload (after the loads the screen's create and resume started).
             start.idle(2000)
@@ -100,8 +116,12 @@ class ShareStationTest {
         }
     }
 
-    private fun clickRow(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, android.view.View(adapter.context), position)
+    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
+        view.performClick()
     }
 
     /** What a pull on the list runs: the listener the screen gave its refresh layout. */

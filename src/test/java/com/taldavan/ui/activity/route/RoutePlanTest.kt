@@ -6,12 +6,13 @@ import android.location.LocationManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.databinding.MapFragmentBinding
-import com.amap.api.services.core.PoiItem
 import com.taldavan.map.model.RoutePlan
 import com.taldavan.start.AndroidStart
 import com.taldavan.ui.fragment.map.MapFragment
 import com.taldavan.ui.fragment.map.MapSearchFragment
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,11 +43,12 @@ class RoutePlanTest {
             val main = start.main()
             start.tab(main, 0)
             val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
-            map.dataBinding.firstTypeBtn.performClick()
+            tap(map.dataBinding.firstTypeBtn)
+            start.idle()
             map.dataBinding.btnFilter.binding.seekBar.progress = 80
-            map.dataBinding.btnFilter.binding.confirmButton.performClick()
+            tap(map.dataBinding.btnFilter.binding.confirmButton)
 
-            (map.dataBinding as MapFragmentBinding).thirdTypeBtn.performClick()
+            tap((map.dataBinding as MapFragmentBinding).thirdTypeBtn)
             val route = start.next() as DrivingRouteActivity
             pickDestination(start, route, "harbour")
             start.waitUntil { route.dataBinding.routeDetailList.adapter?.itemCount == 3 }
@@ -70,18 +72,28 @@ class RoutePlanTest {
         }
     }
 
+    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
     /** The text of the toast shown last (ToastUtils' toasts carry it in their view). */
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
         ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** Taps the destination field and picks the first place the search finds for [keyword]. */
     private fun pickDestination(start: AndroidStart, route: FragmentActivity, keyword: String) {
-        (route as DrivingRouteActivity).dataBinding.confirmButton.performClick()
+        tap((route as DrivingRouteActivity).dataBinding.confirmButton)
         start.waitUntil { route.supportFragmentManager.findFragmentByTag("map-search")?.isResumed == true }
         val search = route.supportFragmentManager.findFragmentByTag("map-search") as MapSearchFragment
         search.dataBinding.searchInput.setText(keyword)
-        start.waitUntil { search.adapter.data.any { it is PoiItem && it.title.lowercase().contains(keyword) } }
-        search.adapter.getOnItemClickListener()!!.onItemClick(search.adapter, search.dataBinding.recyclerView, 0)
+        // The first row the list drew, once it shows a place found for the keyword.
+        fun firstRow() = search.dataBinding.recyclerView.layoutManager!!.findViewByPosition(0)
+        start.waitUntil { firstRow()?.findViewById<TextView>(com.taldavan.R.id.textTitle)?.text?.toString()?.lowercase()?.contains(keyword) == true }
+        tap(firstRow()!!)
         start.idle()
     }
 

@@ -3,10 +3,16 @@ package com.taldavan.ui.fragment.map
 import androidx.fragment.app.FragmentActivity
 import com.amap.api.services.core.PoiItem
 import com.taldavan.start.AndroidStart
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The map's search box finds the stored places and charging stations whose name or address holds the
@@ -14,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
  * list keeps the places picked before.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class MapSearchTest {
 
     @Test
@@ -36,7 +44,11 @@ class MapSearchTest {
             start.waitUntil { search.adapter.data.size == 3 }
             assertEquals(listOf("Century Park", "Century Supercharger", "Harbour Mall"), search.adapter.data.map { (it as PoiItem).title })
 
-            search.adapter.getOnItemClickListener()!!.onItemClick(search.adapter, search.dataBinding.recyclerView, 2)
+            // The list draws a row for each place found; the user taps the third.
+            start.waitUntil { search.dataBinding.recyclerView.childCount == 3 }
+            assertEquals(listOf("Century Park", "Century Supercharger", "Harbour Mall"), rowTitles(search.dataBinding.recyclerView))
+            start.shoot(main, "map-search")
+            tap(search.dataBinding.recyclerView.layoutManager!!.findViewByPosition(2)!!)
             start.waitUntil { map.selectedMarker != null && map.aMap.cameraPosition.target.latitude == 31.2390 }
             assertEquals(121.5020, map.aMap.cameraPosition.target.longitude, 1e-9)
             assertEquals(31.2390, map.selectedMarker!!.position.latitude, 1e-9)
@@ -52,9 +64,20 @@ class MapSearchTest {
         }
     }
 
+    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
+    /** The first text of each row the list laid out, top to bottom. */
+    private fun rowTitles(list: RecyclerView) = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(com.taldavan.R.id.textTitle)).text.toString() }
+
     /** Taps the map's search box; the search page it opens. */
     private fun openSearch(start: AndroidStart, map: MapFragment): MapSearchFragment {
-        map.dataBinding.bindToolbar.performClick()
+        tap(map.dataBinding.bindToolbar)
         start.waitUntil { map.childFragmentManager.findFragmentByTag("map-search")?.isResumed == true }
         return map.childFragmentManager.findFragmentByTag("map-search") as MapSearchFragment
     }

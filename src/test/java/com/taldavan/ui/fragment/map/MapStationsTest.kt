@@ -40,17 +40,21 @@ class MapStationsTest {
             start.waitUntil { shown(map) == setOf("s1") }
             assertEquals("the map shows the superchargers first", setOf("s1"), shown(map))
 
-            map.dataBinding.fifthButton.performClick() // destination chargers on
+            tap(map.dataBinding.fifthButton) // destination chargers on
             start.waitUntil { shown(map) == setOf("s1", "d1") }
             start.shoot(main, "map-stations")
-            map.dataBinding.eighthButton.performClick() // superchargers off
+            tap(map.dataBinding.eighthButton) // superchargers off
             start.waitUntil { shown(map) == setOf("d1") }
             assertEquals(setOf("d1"), shown(map))
 
-            map.dataBinding.firstTypeBtn.performClick()
+            // The filter, route and send-to-car buttons show on the map as it opens.
+            assertEquals(listOf("筛选", "路线", "发送到车"), listOf(map.dataBinding.firstTypeBtn, map.dataBinding.thirdTypeBtn, map.dataBinding.ninthButton).map { assertTrue(it.isShown); it.text.toString() })
+            tap(map.dataBinding.firstTypeBtn)
             assertEquals(View.VISIBLE, map.dataBinding.btnFilter.visibility)
+            assertEquals("the slider reaches the code's 350 km", 350, map.dataBinding.btnFilter.binding.seekBar.max)
             map.dataBinding.btnFilter.binding.seekBar.progress = 80
-            map.dataBinding.btnFilter.binding.confirmButton.performClick()
+            start.shoot(main, "map-filter")
+            tap(map.dataBinding.btnFilter.binding.confirmButton)
             assertEquals(View.GONE, map.dataBinding.btnFilter.visibility)
             start.waitUntil { planDistance() == "80" }
             assertEquals("80", planDistance())
@@ -76,6 +80,14 @@ class MapStationsTest {
         } finally {
             start.stop()
         }
+    }
+
+    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
+        view.performClick()
     }
 
     private fun mapOf(main: FragmentActivity) = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()

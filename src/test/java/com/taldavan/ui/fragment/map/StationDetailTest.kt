@@ -15,10 +15,15 @@ import com.amap.api.maps.model.Marker
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.ui.activity.vehicle.SendToCarActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.taldavan.ui.station.StationCommentsSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.Vehicle
@@ -30,6 +35,8 @@ import stub.fleet.Vehicle
  * sends a place found by keyword to the vehicle.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StationDetailTest {
 
     @Test
@@ -40,7 +47,7 @@ class StationDetailTest {
             data.stations += station()
             data.signUp("Lin", "+8613800000001")
             val bob = data.userId(data.signUp("Bob"))!!
-            for ((i, text) in listOf("all four stalls worked", "fast and clean").withIndex()) {
+            for ((i, text) in listOf("all four stalls worked", "fast and clean", "queue at six", "one stall down").withIndex()) {
                 data.stationComments += linkedMapOf(
                     "objectId" to "c$i", "stationId" to "s1", "userId" to bob, "succeed" to true, "commentText" to text,
                     "chargePort" to "A$i", "likes" to i, "createdAt" to "2024-05-0${i + 1}T10:00:00",
@@ -63,42 +70,56 @@ class StationDetailTest {
             start.idle()
             assertEquals("Central Supercharger", fields.nameText.text.toString())
             assertEquals("9 Dongfang Rd", (fields as StationDetailSheetBinding).addressText.text.toString())
-            assertEquals("查看全部2条评论", fields.countText.text.toString())
-            assertEquals(listOf("fast and clean", "all four stalls worked"), sheet.viewModel.commentsData.value!!.edges.map { it!!.node!!.commentText })
+            assertEquals(listOf("one stall down", "queue at six", "fast and clean"), sheet.viewModel.commentsData.value!!.edges.map { it!!.node!!.commentText })
+
+            // The comments line opens the sheet of all the station's comments, a row for each.
+            assertEquals("查看全部4条评论", fields.countText.text.toString())
+            start.shoot(main, "station-detail")
+            tap(fields.countText)
+            start.waitUntil { (sheet.childFragmentManager.findFragmentByTag("station-comments") as StationCommentsSheet?)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 4 }
+            val comments = sheet.childFragmentManager.findFragmentByTag("station-comments") as StationCommentsSheet
+            val rows = comments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            assertEquals(4, rows.childCount)
+            assertTrue((0 until rows.childCount).all { start.texts(rows.getChildAt(it)).any { text -> text.isNotBlank() } })
+            start.shoot(main, "station-comments")
+            tap(comments.requireView().findViewById(R.id.closeBtn))
+            start.idle()
 
             // Navigate: only the map app installed is offered, and it is asked for the route.
             shadowOf(start.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
-            fields.navigationButton.performClick()
+            tap(fields.navigationButton)
             val apps = showingMapList(start, main)
             assertEquals(View.VISIBLE, apps.requireView().findViewById<View>(R.id.gaode).visibility)
             assertEquals(View.GONE, apps.requireView().findViewById<View>(R.id.baidu).visibility)
-            apps.requireView().findViewById<View>(R.id.gaode).performClick()
+            assertEquals(listOf("高德地图", "发送到车", "取消"), listOf(R.id.gaode, R.id.send_car, R.id.cancel).map { apps.requireView().findViewById<TextView>(it).text.toString() })
+            start.shoot(main, "map-navigate")
+            tap(apps.requireView().findViewById(R.id.gaode))
             assertEquals("amapuri", shadowOf(main).nextStartedActivity.data!!.scheme)
 
             // The app is gone by the time it is picked: the code's own message.
             tap(map, map.aMap.mapScreenMarkers.first())
             start.waitUntil { map.childFragmentManager.findFragmentByTag("station-detail")?.isResumed == true }
             val again = DataBindingUtil.getBinding<StationDetailBinding>(map.childFragmentManager.findFragmentByTag("station-detail")!!.requireView())!!
-            again.navigationButton.performClick()
+            tap(again.navigationButton)
             val list = showingMapList(start, main)
             shadowOf(start.app.packageManager).deletePackage("com.autonavi.minimap")
-            list.requireView().findViewById<View>(R.id.gaode).performClick()
+            tap(list.requireView().findViewById(R.id.gaode))
             start.idle()
             assertEquals("请先安装高德地图", toast())
 
             // Send to car: the vehicle's navigation gets the station.
-            list.requireView().findViewById<View>(R.id.send_car).performClick()
+            tap(list.requireView().findViewById(R.id.send_car))
             start.waitUntil { car.destination != null }
             assertEquals(mapOf("latitude" to 39.915, "longitude" to 116.40, "title" to "Central Supercharger"), car.destination)
 
             // The parking lock: with no unlock page yet, the code's failure message; then the page.
             ShadowToast.reset()
-            (map.dataBinding as MapFragmentBinding).iconView.performClick()
+            tap((map.dataBinding as MapFragmentBinding).iconView)
             start.waitUntil { toast() != null }
             assertEquals("解除地锁失败", toast())
 
             start.server.data.unlockParkingUrl = "https://lock.example/unlock?site=7"
-            (map.dataBinding as MapFragmentBinding).iconView.performClick()
+            tap((map.dataBinding as MapFragmentBinding).iconView)
             start.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
             assertEquals("https://lock.example/unlock?site=7", shadowOf(main).nextStartedActivity.dataString)
 
@@ -107,17 +128,26 @@ class StationDetailTest {
                 "id" to "p1", "name" to "Riverside Hotel", "address" to "2 Bund Rd", "district" to "Huangpu",
                 "latitude" to 31.2400, "longitude" to 121.4900,
             )
-            (map.dataBinding as MapFragmentBinding).ninthButton.performClick()
+            tap((map.dataBinding as MapFragmentBinding).ninthButton)
             val send = start.next() as SendToCarActivity
             send.dataBinding.searchInputLayout.editText!!.setText("riverside")
             start.waitUntil { send.adapter.data.isNotEmpty() }
             assertEquals("Riverside Hotel", send.adapter.data.single().name)
-            send.adapter.getOnItemChildClickListener()!!.onItemChildClick(send.adapter, View(send).apply { id = R.id.send }, 0)
+            start.waitUntil { send.dataBinding.searchResultRecyclerView.childCount == 1 }
+            tap(send.dataBinding.searchResultRecyclerView.getChildAt(0).findViewById(R.id.send))
             start.waitUntil { car.destination?.get("title") == "Riverside Hotel" }
             assertEquals(mapOf("latitude" to 31.2400, "longitude" to 121.4900, "title" to "Riverside Hotel"), car.destination)
         } finally {
             start.stop()
         }
+    }
+
+    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        assertTrue(view.isEnabled)
+        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
+        view.performClick()
     }
 
     /** The text of the toast shown last (ToastUtils' toasts carry it in their view). */
