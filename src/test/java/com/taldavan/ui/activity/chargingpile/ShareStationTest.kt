@@ -69,7 +69,7 @@ class ShareStationTest {
             // The picker lists the places the search finds within 1 km of the map's centre.
             val picker = start.next() as UpPileSelectMapActivity
             val places = (picker.dataBinding as app.databinding.MapListBinding).recyclerView
-            start.waitUntil { places.childCount == 1 }
+            start.waitUntil { picker.adapter.value.data.isNotEmpty() && places.childCount == 1 }
             assertEquals(listOf("Garage B2"), picker.adapter.value.data.map { it.poiItem?.title })
             start.shoot(picker, "share-pick-place")
             tap(places.getChildAt(0))
