@@ -227,7 +227,7 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
                 // LiveData; a null view model unregisters slot 0.
                 updateLiveDataRegistration(0, liveData);
                 ClimateState climateState = liveData != null ? liveData.getValue() : null;
-                // A null view model, state or flag unboxes to false, which hides the A/C toggle.
+                // A null view model, state or flag unboxes to false, which shows the A/C toggle off.
                 climateOn = ViewDataBinding.safeUnbox(climateState != null ? climateState.isClimateOn() : null);
             } else {
                 climateOn = false;
@@ -255,7 +255,8 @@ public class VehicleClimateControlBinding2 extends VehicleClimateControlBinding 
             this.progressButton.setOnClickListener(this.hvacClickListener);
         }
         if ((dirty & 25) != 0) {
-            BindingAdapters.setVisible(this.progressButton, showAcToggle);
+            // the A/C toggle shows in both states (its tap starts or stops the climate), selected while on
+            this.progressButton.setSelect(showAcToggle);
         }
         if ((dirty & 26) != 0) {
             TextViewBindingAdapter.setText(this.statusText, switchText);

@@ -108,7 +108,8 @@ class VehicleClimateControlViewModel(application: Application) : BaseViewModel(a
         return flow {
             // The current state decides the direction: a missing state counts as off, so the first
             // toggle sends a start request.
-            val on = climateState.value?.isAutoConditioningOn ?: false
+            // It is the state the switch's word and selection show (is_climate_on).
+            val on = climateState.value?.isClimateOn ?: false
             "toggle AC on: ${on.not()}".log()
             if (!on) {
                 // Errors from the start request are swallowed here, but errors from the stop

@@ -9,6 +9,7 @@ import com.taldavan.start.AndroidStart
 import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,8 @@ import stub.fleet.Vehicle
 
 /**
  * The climate screen against the fleet API stand-in: its A/C button starts the climate of the vehicle
- * in use, and on the seat heater panel a tap on the driver's seat steps its heater from off to level 3.
+ * in use and a tap on the running climate stops it, each shown on the switch's word; on the seat heater
+ * panel a tap on the driver's seat steps its heater from off to level 3.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleClimateControlTest {
@@ -40,9 +42,23 @@ class VehicleClimateControlTest {
                 as VehicleClimateControlActivity
             val screen = activity.dataBinding as VehicleClimateControlBinding
 
-            screen.hvacSwitch.performClick()
-            start.waitUntil { car.climateOn }
+            val off = activity.getString(com.taldavan.R.string.vehicle_climate_switch_off)
+            val on = activity.getString(com.taldavan.R.string.vehicle_climate_switch_on)
+            fun tapSwitch() {
+                // one switch at a time: a tap while the last one still runs is dropped
+                start.waitUntil { !screen.hvacSwitch.binding.progress.isShown && screen.handler?.job?.isActive != true }
+                assertTrue(screen.hvacSwitch.isShown && screen.hvacSwitch.isEnabled)
+                screen.hvacSwitch.performClick()
+            }
+            tapSwitch()
+            start.waitUntil { car.climateOn && screen.statusText.text.toString() == off }
             assertTrue(car.climateOn)
+            assertEquals(off, screen.statusText.text.toString())
+            // a tap on the running climate switches it off
+            tapSwitch()
+            start.waitUntil { !car.climateOn && screen.statusText.text.toString() == on }
+            assertFalse(car.climateOn)
+            assertEquals(on, screen.statusText.text.toString())
 
             screen.seatHeaterBtn.performClick()
             start.waitUntil { activity.supportFragmentManager.findFragmentById(com.taldavan.R.id.panelView) is VehicleClimateSeatHeaterFragment }
