@@ -132,7 +132,7 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     val vehicleDisplayNames: LiveData<List<String>> = vehicleOrder.asFlow().map { order ->
         listOfNotNull(order?.orderStatus)
     }.asLiveData()
-    /** The name of the vehicle in use, read when the dashboard binds (a plain field). */
+    /** The name of the vehicle in use, read when the dashboard binds (a plain field); the dashboard binds it again on each vehicle change. */
     val vehicleName: String? get() = currentVehicleInfo.value?.displayName
     val vehicleModel: LiveData<String?> = vehicleOrder.asFlow().map { it?.modelCode }.asLiveData()
     val vehicleRegion: LiveData<String?> = vehicleOrder.asFlow().map { it?.countryCode }.asLiveData()
@@ -710,8 +710,9 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
         TeslaManager.getInstance().shortcuts.value?.let { ShortcutListObserver(shortcuts).onChanged(it.toMutableList()) }
     }
 
+    /** Unlocks through the lock shortcut's path (a locked car's lock tap), so the shown state follows the result. */
     fun unlock() {
-        viewModelScope.launch { TeslaManager.getInstance().doorUnlock().catch { postMessage(getString(R.string.vehicle_command_failed)) }.collect() }
+        viewModelScope.launch { flow<Boolean?> { lockVehicleFlow(true, this) }.onEach { onLockResult(true, {}, it) }.catch { postMessage(getString(R.string.vehicle_command_failed)) }.collect() }
     }
 
     fun honk() {

@@ -20,8 +20,9 @@ import stub.fleet.Vehicle
 /**
  * The dashboard's commands against the fleet stand-in's vehicle: the lock shortcut wakes the
  * sleeping car first and unlocks it, and the dashboard shows it unlocked; the control panel locks
- * it again, vents the windows and, once agreed to, opens the front trunk. A car without the app's
- * key asks for it to be paired; a driving car takes no command and says why.
+ * it again, unlocks it by its unlock button and locks it again by the shortcut (the dashboard
+ * following each), vents the windows and, once agreed to, opens the front trunk. A car without the
+ * app's key asks for it to be paired; a driving car takes no command and says why.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +52,20 @@ class VehicleCommandsTest {
             start.idle()
             val panel = (tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment).dataBinding
             panel.sideButton.performClick()
-            start.waitUntil { car.locked }
+            start.waitUntil { car.locked && dashboard.valueText5.text == "已锁车" }
             assertTrue(car.locked)
+            // the panel's unlock button unlocks, the dashboard shows it, and the lock shortcut locks again
+            assertTrue(panel.unlockButton.isShown && panel.unlockButton.isEnabled)
+            panel.unlockButton.performClick()
+            start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
+            assertFalse(car.locked)
+            assertEquals("未锁车", dashboard.valueText5.text.toString())
+            start.waitUntil { !panel.sideButton.binding.progress.isShown }
+            assertTrue(panel.sideButton.isShown && panel.sideButton.isEnabled)
+            panel.sideButton.performClick()
+            start.waitUntil { car.locked && dashboard.valueText5.text == "已锁车" }
+            assertTrue(car.locked)
+            assertEquals("已锁车", dashboard.valueText5.text.toString())
             panel.lockButton.performClick()
             start.waitUntil { car.windowsVented }
             assertTrue(car.windowsVented)
