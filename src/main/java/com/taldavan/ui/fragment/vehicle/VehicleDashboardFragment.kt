@@ -163,6 +163,8 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
         lifecycleScope.launch {
             // Refresh whenever the vehicle info changes
             containerViewModel.currentVehicleInfo.asFlow().distinctUntilChanged().xtCollect {
+                // the binding reads the vehicle's name (a plain getter) when its model is set
+                dataBinding.setContainerViewModel(containerViewModel)
                 onResumeRefresh()
             }
         }
