@@ -219,7 +219,7 @@ public class VehicleBatteryActivityBinding extends VehicleBatteryBinding {
     /**
      * The battery model's texts go to the title (charge title), subtitle (range), status (charging),
      * first and second values (charge limit, time to full); the action buttons stop the charge,
-     * open or close the charge port, set the charge limit and close the screen.
+     * open or close the charge port (its word follows the port), set the charge limit and close the screen.
      */
     @Override
     protected void executeBindings() {
@@ -237,6 +237,9 @@ public class VehicleBatteryActivityBinding extends VehicleBatteryBinding {
             TextViewBindingAdapter.setText(valueText1, text(3, model == null ? null : model.getChargeLimitSocTxt()));
             TextViewBindingAdapter.setText(valueText2, text(4, model == null ? null : model.getChargeTypeLabel()));
             updateLiveDataRegistration(5, model == null ? null : model.getChargeState());
+            // the port button's word says which way its tap switches the port (as its listener below decides)
+            ChargeState port = model == null ? null : model.getChargeState().getValue();
+            actionButton2.setText(port == null || !Boolean.TRUE.equals(port.getChargePortDoorOpen()) ? R.string.word_open_charge_port : R.string.word_close_charge_port);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             actionButton1.setOnClickListener(click == null ? null : v -> click.stopCharge());

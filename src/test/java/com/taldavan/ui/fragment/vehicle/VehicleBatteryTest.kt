@@ -61,15 +61,22 @@ class VehicleBatteryTest {
             assertEquals("人民大道 200 号", page.stationView1.binding.titleText.text.toString())
             start.shoot(battery, "vehicle-battery")
 
-            page.actionButton1.performClick()
+            /** Taps the page's button that reads [word], as a user does. */
+            fun press(word: String) {
+                val button = button(page.root, word)!!
+                assertTrue(word, button.isShown && button.isEnabled)
+                button.performClick()
+            }
+            press("停止充电")
             start.waitUntil { car.chargingState == "Stopped" }
             assertEquals("Stopped", car.chargingState)
             start.waitUntil { battery.viewModel.chargeState.value?.chargingState?.name == "Stopped" }
-            page.actionButton2.performClick()
-            start.waitUntil { !car.chargePortDoorOpen }
+            press("关闭充电口")
+            start.waitUntil { !car.chargePortDoorOpen && button(page.root, "打开充电口") != null }
             assertTrue(!car.chargePortDoorOpen)
+            start.shoot(battery, "vehicle-battery-port-closed")
 
-            page.actionButton3.performClick()
+            press("充电上限")
             start.idle()
             val limit = battery.supportFragmentManager.findFragmentByTag("charging-limit-configuration") as DialogFragment
             val slider = (DataBindingUtilOf(limit.requireView()) as BatteryBinding).slider
@@ -84,6 +91,13 @@ class VehicleBatteryTest {
         } finally {
             start.stop()
         }
+    }
+
+    /** The button in [root] that reads [word]. */
+    private fun button(root: View, word: String): android.widget.Button? = when {
+        root is android.widget.Button && root.text.toString() == word -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), word) }
+        else -> null
     }
 
     private fun DataBindingUtilOf(view: View) = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)
