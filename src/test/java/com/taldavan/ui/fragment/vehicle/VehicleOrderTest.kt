@@ -49,6 +49,10 @@ class VehicleOrderTest {
             assertEquals("RN109283746", TeslaManager.getInstance().usingVehicleOrder.value?.referenceNumber)
             val page = (tab.page() as VehicleOrderFragment).dataBinding as VehicleOrderBinding
             start.idle(1000)
+            // the order's row dates it as its detail does (the server's seconds)
+            val ordered = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(1_700_000_000_000L))
+            val row = page.optionList.getChildAt(0)
+            assertEquals(ordered, row.findViewById<android.widget.TextView>(R.id.time).text.toString())
             start.shoot(main, "vehicle-order")
 
             page.vehicleSetting.performClick()
