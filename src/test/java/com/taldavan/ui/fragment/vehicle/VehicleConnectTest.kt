@@ -29,8 +29,10 @@ import vehicle.dialog.VehicleNoPermissionDialog
  * Connecting the carmaker account from the vehicle tab, against the fleet stand-in: the default page
  * offers it, the sign-in ends at the app's callback, the account's first vehicle is bound and the
  * dashboard shows its state; tapping the vehicle's title lists the account's vehicles to pick
- * another. A sign-in that leaves out a scope the dashboard needs asks for it, and the carmaker's
- * revoke page then brings the connect page back, as unbinding the car from the me tab does.
+ * another, whose name the dashboard then shows. A sign-in that leaves out a scope the dashboard needs
+ * asks for it, the asking dialog closes as the carmaker's revoke page opens, and that page then brings
+ * the connect page back, as unbinding the car from the me tab does; signed in again with every scope,
+ * the dashboard shows with nothing asking.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +76,12 @@ class VehicleConnectTest {
             start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "64" }
             assertEquals(2, start.server.data.accountVehicles[userId]?.size)
             assertEquals("64", (tab.dataBinding as VehicleContainerBinding).titleText.text.toString())
+            val picked = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
+            start.waitUntil { picked.detailText2.text.toString() == "Red" }
+            assertEquals("the dashboard names the picked car", "Red", picked.detailText2.text.toString())
+            // scrolled to the car's name, as a user scrolls to it
+            picked.detailText2.requestRectangleOnScreen(android.graphics.Rect(0, 0, picked.detailText2.width, picked.detailText2.height), true)
+            start.shoot(main, "vehicle-dashboard-picked")
         } finally {
             start.stop()
         }
@@ -92,9 +100,14 @@ class VehicleConnectTest {
             start.waitUntil { main.supportFragmentManager.findFragmentByTag("no-permission") != null }
             val ask = main.supportFragmentManager.findFragmentByTag("no-permission") as VehicleNoPermissionDialog
             start.shoot(main, "vehicle-missing-scope")
-            (ask as DialogFragment).requireView().findViewById<View>(R.id.button).performClick()
+            val button = (ask as DialogFragment).requireView().findViewById<View>(R.id.button)
+            assertTrue(button.isShown && button.isEnabled)
+            button.performClick()
 
             val revoke = start.next() as TeslaRevokeAuthActivity
+            // the dialog closes once its action is taken
+            start.waitUntil { main.supportFragmentManager.findFragmentByTag("no-permission") == null }
+            assertEquals(null, main.supportFragmentManager.findFragmentByTag("no-permission"))
             assertEquals(start.server.data.teslaRevokeUrl, shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).lastLoadedUrl)
             // The user revokes the app's access on the carmaker's page, which then tells the app.
             val page = shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).getJavascriptInterface("jsInterface")
@@ -103,6 +116,12 @@ class VehicleConnectTest {
             assertEquals(null, start.server.data.teslaTokens[userId])
             start.waitUntil { tab.page() is VehicleDefaultFragment }
             assertTrue(tab.page() is VehicleDefaultFragment)
+
+            // signed in again with every scope, the dashboard shows and nothing asks any more
+            start.connectVehicle(main)
+            start.idle(1000)
+            assertEquals(null, main.supportFragmentManager.findFragmentByTag("no-permission"))
+            start.shoot(main, "vehicle-dashboard-all-scopes")
         } finally {
             start.stop()
         }
