@@ -10,6 +10,7 @@ import com.taldavan.manager.TeslaManager
 import com.taldavan.start.AndroidStart
 import com.ycuwq.datepicker.date.DatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +53,7 @@ class VehicleOrderTest {
             // the order's row dates it as its detail does (the server's seconds)
             val ordered = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(1_700_000_000_000L))
             val row = page.optionList.getChildAt(0)
+            assertTrue("the order's row is on the screen", row.isShown && row.getGlobalVisibleRect(android.graphics.Rect()))
             assertEquals(ordered, row.findViewById<android.widget.TextView>(R.id.time).text.toString())
             start.shoot(main, "vehicle-order")
 
