@@ -5,6 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 
+/** Taps [view] as a user can: only when it is shown, enabled and laid out at a size a finger can reach. */
+fun tap(view: View) {
+    assertTrue("shown: $view", view.isShown)
+    assertTrue("enabled: $view", view.isEnabled)
+    assertTrue("a view a finger can reach: $view", view.width > 0 && view.height > 0)
+    view.performClick()
+}
+
 /** The shown text in [root] (or its children) that reads [word]; null when none does. */
 fun AndroidStart.shownWord(root: View, word: String): TextView? = when {
     root is TextView && root.isShown && root.text.toString() == word -> root

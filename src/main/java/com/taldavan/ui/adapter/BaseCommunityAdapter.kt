@@ -188,7 +188,7 @@ open class BaseCommunityAdapter(
     }
 
     /**
-     * 加入一页帖子, 第一页(页码0或1)替换原有的帖子; 记下下一页的页码和游标, 列表为空时显示空提示
+     * 加入一页帖子, 第一页(页码0)替换原有的帖子; 记下下一页的页码和游标, 列表为空时显示空提示
      */
     fun updateCommunityData(
         values: List<CommunityDataBean>,
@@ -200,7 +200,7 @@ open class BaseCommunityAdapter(
         emptyMessage: String? = null,
         emptyLottieFilePath: String? = null
     ) {
-        addPageData(values, currentPage, loadState, currentPage in 0..1)
+        addPageData(values, currentPage, loadState, currentPage == 0)
         this.nextPage = nextPage
         cursor = nextCursor
         if (data.isEmpty()) {

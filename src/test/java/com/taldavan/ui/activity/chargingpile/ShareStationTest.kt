@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.taldavan.start.tap
 
 /**
  * A signed-in user shares a personal charging pile from the map tab: the pile kind, the terms, the contact
@@ -116,13 +117,6 @@ class ShareStationTest {
         }
     }
 
-    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
-        view.performClick()
-    }
 
     /** What a pull on the list runs: the listener the screen gave its refresh layout. */
     private fun refreshListener(swipe: SwipeRefreshLayout) =

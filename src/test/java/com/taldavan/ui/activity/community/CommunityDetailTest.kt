@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.taldavan.start.tap
 
 /**
  * Reading a post from the Discover feed, logged in: a tap on its row opens the post; the detail
@@ -226,12 +227,6 @@ class CommunityDetailTest {
             return recycler.findViewHolderForAdapterPosition(index() + feed.mAdapter.headerLayoutCount)!!.itemView
         }
 
-        /** Taps [view] as a user can: only when it is shown and enabled. */
-        fun tap(view: View) {
-            assertTrue("shown: $view", view.isShown)
-            assertTrue("enabled: $view", view.isEnabled)
-            view.performClick()
-        }
 
         fun comments(detail: CommunityDetail2Activity): List<CommunityCommentBean> =
             detail.adapter.data.mapNotNull { (it as AdapterItem.AdapterItemValue<*>).value as? CommunityCommentBean }

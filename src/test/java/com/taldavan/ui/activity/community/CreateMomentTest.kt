@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.taldavan.start.tap
 
 /**
  * Publishing a moment, logged in, from the Discover publish sheet: text and a picture picked in the
@@ -44,10 +45,10 @@ class CreateMomentTest {
             start.tab(main, 1)
 
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
-            CommunityDetailTest.tap(discover.dataBinding.icon)
+            tap(discover.dataBinding.icon)
             start.idle()
             val sheet = main.supportFragmentManager.findFragmentByTag("publish-sheet-dialog") as DialogFragment
-            CommunityDetailTest.tap(DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.firstOption)
+            tap(DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.firstOption)
             val moment = start.next() as CreateMomentActivity
             assertTrue(moment.dataBinding.editor.isShown)
             moment.dataBinding.editor.setText("First drive to Hangzhou ")
@@ -57,7 +58,7 @@ class CreateMomentTest {
             val grid = moment.dataBinding.recyclerView
             grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
             grid.layout(0, 0, 720, 240)
-            CommunityDetailTest.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn))
+            tap(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addBtn))
             start.idle()
             shadowOf(start.app).nextStartedActivity
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(start.picture("charger.png")))
@@ -84,7 +85,7 @@ class CreateMomentTest {
 
     /** Sends the moment as the post button does. */
     private fun publish(moment: CreateMomentActivity, start: AndroidStart) {
-        CommunityDetailTest.tap(moment.dataBinding.post)
+        tap(moment.dataBinding.post)
         start.idle()
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.taldavan.start.tap
 
 /**
  * Writing an article on the Aztec editor, as its author edits it from the post's page: the share
@@ -49,25 +50,25 @@ class PublishArticleTest {
             start.shoot(editor, "article-editor-step1")
             val next = (step1.dataBinding as app.databinding.PublishArticleStep1Binding2).mboundView2
             assertEquals("下一步", next.text.toString())
-            CommunityDetailTest.tap(next)
+            tap(next)
             start.idle(1000)
 
             val step2 = editor.supportFragmentManager.fragments.filterIsInstance<PublishArticleStep2Fragment>().single().dataBinding as PublishArticleStep2Binding2
             start.shoot(editor, "article-editor-step2")
             assertEquals(listOf("存草稿", "预览", "发布"), listOf(step2.draftButton, step2.publishButton, step2.nextButton).map { it.text.toString() })
-            CommunityDetailTest.tap(step2.draftButton)
+            tap(step2.draftButton)
             start.waitUntil { data.drafts.isNotEmpty() }
             assertEquals(listOf(postId, "Winter range"), listOf("objectId", "title").map { data.drafts.single()[it] })
             assertTrue((data.drafts.single()["content"] as String).contains("Colder days"))
 
-            CommunityDetailTest.tap(step2.publishButton)
+            tap(step2.publishButton)
             val preview = start.next() as ArticlePreviewActivity
             assertEquals("Winter range", preview.dataBinding.titleView.text.toString())
             preview.finish()
             start.idle()
 
-            CommunityDetailTest.tap(step2.nextButton)
-            start.waitUntil { (data.posts.single()["content"] as String).contains("Colder days") }
+            tap(step2.nextButton)
+            start.waitUntil { (data.posts.single()["content"] as String).contains("Colder days") && data.drafts.isEmpty() }
             assertTrue((data.posts.single()["content"] as String).contains("Colder days"))
             assertTrue("the published draft is used up", data.drafts.isEmpty())
             start.waitUntil { editor.isFinishing }

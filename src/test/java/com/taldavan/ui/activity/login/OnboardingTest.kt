@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.taldavan.start.tap
 
 /**
  * A first log-in: the user picks the country code (assets country_code.json), logs in by SMS with a
@@ -107,10 +108,4 @@ class OnboardingTest {
         }
     }
 
-    /** A user's tap: on a control that is shown and enabled. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        view.performClick()
-    }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import com.taldavan.start.tap
 
 /**
  * Logging in on another device: its page shows a QR code the server gave it; the user, logged in on
@@ -76,12 +77,6 @@ class ScanLoginTest {
         }
     }
 
-    /** A user's tap: on a control that is shown and enabled. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        view.performClick()
-    }
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.let { toast ->
         toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()

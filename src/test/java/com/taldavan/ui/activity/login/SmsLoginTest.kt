@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import com.taldavan.start.tap
 
 /**
  * Logging in by phone number against the server stand-in, from the program's start: the me tab asks
@@ -82,10 +83,4 @@ class SmsLoginTest {
 
     private fun signedIn() = runBlocking { AuthManager.getInstance().settingDataOf().first() }.first
 
-    /** A user's tap: on a control that is shown and enabled. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        view.performClick()
-    }
 }

@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.taldavan.start.tap
 
 /**
  * Editing one's profile from the me tab's settings: nickname (one starting with a space can't be
@@ -186,12 +187,6 @@ class ProfileEditTest {
     }
 
 
-    /** A user's tap: on a control that is shown and enabled. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        view.performClick()
-    }
 
     /** The user's finger drags [wheel] up by [rows] of its rows (36dp each), from its middle. */
     private fun drag(wheel: View, rows: Int) {

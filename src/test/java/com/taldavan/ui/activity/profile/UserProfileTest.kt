@@ -129,7 +129,8 @@ class UserProfileTest {
             start.shoot(relationships, "relationships-blocked")
             val list = relationships.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<com.taldavan.ui.fragment.profile.relationship.BlockingFragment>().single()
-            val row = list.dataBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            start.waitUntil { list.dataBinding.recyclerView.childCount > 0 }
+            val row = list.dataBinding.recyclerView.getChildAt(0)
             start.tapWord(row, relationships.getString(R.string.word_unblock))
             start.waitUntil { data.blacklist.isEmpty() }
             assertEquals(emptyList<Any>(), data.blacklist)

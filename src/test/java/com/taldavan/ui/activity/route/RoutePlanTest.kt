@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.taldavan.start.tap
 
 /**
  * The map's route button opens route planning from the device's location; the destination is
@@ -72,13 +73,6 @@ class RoutePlanTest {
         }
     }
 
-    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
-        view.performClick()
-    }
 
     /** The text of the toast shown last (ToastUtils' toasts carry it in their view). */
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()

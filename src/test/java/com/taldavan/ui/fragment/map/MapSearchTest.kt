@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.taldavan.start.tap
 
 /**
  * The map's search box finds the stored places and charging stations whose name or address holds the
@@ -64,13 +65,6 @@ class MapSearchTest {
         }
     }
 
-    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
-        view.performClick()
-    }
 
     /** The first text of each row the list laid out, top to bottom. */
     private fun rowTitles(list: RecyclerView) = (0 until list.childCount).map { (list.getChildAt(it).findViewById<TextView>(com.taldavan.R.id.textTitle)).text.toString() }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
+import com.taldavan.start.tap
 
 /**
  * The station sync after the splash fills the local store from the server, and the map tab shows
@@ -82,13 +83,6 @@ class MapStationsTest {
         }
     }
 
-    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
-        view.performClick()
-    }
 
     private fun mapOf(main: FragmentActivity) = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
 

@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.Vehicle
+import com.taldavan.start.tap
 
 /**
  * A tap on a station's marker opens its sheet with the station's data and comments; navigate
@@ -142,13 +143,6 @@ class StationDetailTest {
         }
     }
 
-    /** A user's tap: only on a view that shows, is enabled and has room on the screen. */
-    private fun tap(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.isEnabled)
-        assertTrue("a view a finger can reach", view.width > 0 && view.height > 0)
-        view.performClick()
-    }
 
     /** The text of the toast shown last (ToastUtils' toasts carry it in their view). */
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
