@@ -18,7 +18,7 @@ import com.taldavan.R;
 import com.taldavan.ui.fragment.map.MapFilterView;
 
 /**
- * Binding for the charging map filter: the power seek bar and the filter buttons.
+ * Binding for the charging map filter: the distance seek bar and the filter buttons.
  */
 public class MapFilterBinding2 extends MapFilterBinding {
 
@@ -48,7 +48,7 @@ public class MapFilterBinding2 extends MapFilterBinding {
     }
 
     private MapFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (MaterialButton) bindings[1]
                 , (MaterialButton) bindings[2]
                 , (MaterialButton) bindings[3]
@@ -106,13 +106,30 @@ public class MapFilterBinding2 extends MapFilterBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /** The title shows the filter's distance as the model formats it, and the slider stands at it. */
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        MapFilterView.FilterViewModel filter = mFilter;
+        if (filter == null) {
+            return;
+        }
+        updateRegistration(0, filter.getDistance());
+        int distance = safeUnbox(filter.getDistance().get());
+        titleText.setText(filter.formatDistance(distance));
+        if (seekBar.getProgress() != distance) {
+            seekBar.setProgress(distance);
         }
     }
 }

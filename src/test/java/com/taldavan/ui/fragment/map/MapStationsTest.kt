@@ -54,6 +54,8 @@ class MapStationsTest {
             assertEquals(View.VISIBLE, map.dataBinding.btnFilter.visibility)
             assertEquals("the slider reaches the code's 350 km", 350, map.dataBinding.btnFilter.binding.seekBar.max)
             map.dataBinding.btnFilter.binding.seekBar.progress = 80
+            start.idle()
+            assertEquals("the filter shows the distance set", "80km", map.dataBinding.btnFilter.binding.titleText.text.toString())
             start.shoot(main, "map-filter")
             tap(map.dataBinding.btnFilter.binding.confirmButton)
             assertEquals(View.GONE, map.dataBinding.btnFilter.visibility)
