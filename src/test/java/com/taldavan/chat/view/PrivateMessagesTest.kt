@@ -23,6 +23,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.rongim.ConversationListActivity
 import com.taldavan.rongim.RongPushMessageReceiver
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.tapWord
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import io.rong.imkit.RongIM
@@ -75,8 +76,7 @@ class PrivateMessagesTest {
 
             // The row as the list drew it.
             val row = list.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
-            assertTrue(row.isShown && row.isEnabled)
-            row.performClick()
+            tap(row)
             val chat = start.next() as ChatActivity
             assertEquals(bobId, chat.intent.getParcelableExtra<UserInfo>("user_info")?.objectId)
             start.waitUntil { chat.supportFragmentManager.findFragmentById(R.id.conversation)?.view?.isShown == true }

@@ -9,6 +9,7 @@ import app.databinding.PublishSheetBinding
 import com.luck.picture.lib.config.SelectorProviders
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketTest
@@ -46,10 +47,10 @@ class FleaMarketPublishPostTest {
             val mei = CommunityDetailTest.logIn(start, main, "+8613800000022")
             start.tab(main, 1)
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
-            discover.dataBinding.icon.performClick()
+            tap(discover.dataBinding.icon)
             start.idle()
             val sheet = main.supportFragmentManager.findFragmentByTag("publish-sheet-dialog") as DialogFragment
-            DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.thirdOption.performClick()
+            tap(DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.thirdOption)
             val publish = start.next() as FleaMarketPublishPostActivity
 
             // The picture: the grid's add cell opens the gallery, where the user picks one.
@@ -62,25 +63,25 @@ class FleaMarketPublishPostTest {
             publish.dataBinding.priceEdit.setText("450")
 
             // Tag and grade from the server's lists, and the shipping.
-            publish.dataBinding.item1.performClick()
+            tap(publish.dataBinding.item1)
             start.waitUntil { publish.supportFragmentManager.findFragmentByTag("flea-market-tags") != null }
             start.idle()
             val tags = (publish.supportFragmentManager.findFragmentByTag("flea-market-tags") as DialogFragment).requireView()
             tap(start, tags.findViewById(R.id.recycler), 0)
             tap(start, tags.findViewById(R.id.recycler2), 1)
-            tags.findViewById<View>(R.id.ok).performClick()
+            tap(tags.findViewById<View>(R.id.ok))
             start.idle()
             assertEquals("九成新", publish.dataBinding.tip1.text.toString())
-            publish.dataBinding.sendType.performClick()
+            tap(publish.dataBinding.sendType)
             start.idle()
             val shipping = (publish.supportFragmentManager.findFragmentByTag("post-free-dialog") as DialogFragment).requireView()
             start.shoot(publish, "flea-market-post-free")
-            shipping.findViewById<View>(R.id.yes).performClick()
-            shipping.findViewById<View>(R.id.ok).performClick()
+            tap(shipping.findViewById<View>(R.id.yes))
+            tap(shipping.findViewById<View>(R.id.ok))
             start.idle()
             assertEquals("包邮", publish.dataBinding.sendType.text.toString())
 
-            publish.dataBinding.publish.performClick()
+            tap(publish.dataBinding.publish)
             fun refusal() = start.texts(publish.window.decorView).firstOrNull { it.startsWith("发布失败") }
             start.waitUntil { refusal() != null }
             assertTrue(refusal()!!.contains("请填写商品描述"))
@@ -89,7 +90,7 @@ class FleaMarketPublishPostTest {
 
             publish.dataBinding.descriptionEdit.setText("Model 3 roof rack")
             start.shoot(publish, "flea-market-publish")
-            publish.dataBinding.publish.performClick()
+            tap(publish.dataBinding.publish)
             start.waitUntil { data.posts.isNotEmpty() }
             val post = data.posts.single()
             assertEquals(listOf(mei, "FLEA_MARKET", "Model 3 roof rack", 450.0, "t1", 2, true),
@@ -107,13 +108,12 @@ class FleaMarketPublishPostTest {
         }
     }
 
-    /** Taps the row at [position] of [list] (its view [id] when given), once the list is given room to lay it out. */
+    /** Taps the row at [position] of [list] (its view [id] when given), as the list laid it out. */
     private fun tap(start: AndroidStart, list: RecyclerView, position: Int, id: Int? = null) {
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 240)
+        start.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (if (id == null) row else row.findViewById(id)).performClick()
+        tap(if (id == null) row else row.findViewById(id))
         start.idle()
     }
 }

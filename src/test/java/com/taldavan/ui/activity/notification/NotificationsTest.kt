@@ -9,6 +9,7 @@ import com.taldavan.R
 import com.taldavan.chat.view.ChatActivity
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,7 +51,7 @@ class NotificationsTest {
             val bell = discover.dataBinding as DiscoverBinding
             start.waitUntil { bell.hasNew.visibility == View.VISIBLE }
 
-            bell.header.performClick()
+            tap(bell.header)
             val centre = start.next() as NotificationActivity
             val tabs = centre.findViewById<TabLayout>(R.id.tabLayout)
             tabs.getTabAt(1)!!.select()

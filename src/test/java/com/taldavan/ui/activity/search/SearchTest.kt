@@ -10,6 +10,7 @@ import app.main.ui.adapter.AdapterItem
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import com.taldavan.ui.fragment.search.SearchFragment
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,12 +55,12 @@ class SearchTest {
             assertEquals(listOf(listOf("Model Y")), values(home, 2))
             assertEquals(listOf("How to charge"), values(home, 4).map { (it as CommunityDataBean).title })
             start.shoot(search, "search")
-            row(home.dataBinding.recyclerView, (home.dataBinding.recyclerView.adapter as AdapterItem).items.indexOfFirst { it.type == 3 }).findViewById<View>(com.taldavan.R.id.actionButton).performClick()
+            tap(row(home.dataBinding.recyclerView, (home.dataBinding.recyclerView.adapter as AdapterItem).items.indexOfFirst { it.type == 3 }).findViewById<View>(com.taldavan.R.id.actionButton))
             val guides = start.next() as com.taldavan.ui.activity.guide.GuideActivity
             start.waitUntil { guides.adapter.data.isNotEmpty() }
             assertEquals(listOf("How to charge"), guides.adapter.data.map { it.title })
             guides.finish()
-            home.dataBinding.imageView.performClick()
+            tap(home.dataBinding.imageView)
             var group: Intent? = null
             start.waitUntil { shadowOf(start.app).nextStartedActivity?.let { group = it } != null }
             assertEquals("https://group.example/join", group?.dataString)
@@ -77,7 +80,7 @@ class SearchTest {
             assertEquals(listOf(moment["objectId"]), posts(moments.adapter.data).map { it.objectId })
             start.shoot(search, "search-moments")
             val first = moments.adapter.data.indexOfFirst { (it as AdapterItem.AdapterItemValue<*>).type == 0 } + moments.adapter.headerLayoutCount
-            row(moments.dataBinding.recyclerView, first).findViewById<View>(com.taldavan.R.id.commentBtn).performClick()
+            tap(row(moments.dataBinding.recyclerView, first).findViewById<View>(com.taldavan.R.id.commentBtn))
             val post = start.next() as CommunityDetail2Activity
             assertEquals(moment["objectId"], post.intent.getStringExtra("id"))
             post.finish()
@@ -96,7 +99,7 @@ class SearchTest {
             start.idle()
             assertEquals(listOf(fan), users.adapter.data.map { (it as UserInfo).objectId })
             start.shoot(search, "search-users")
-            row(users.dataBinding.recyclerView, 0).performClick()
+            tap(row(users.dataBinding.recyclerView, 0))
             val user = start.next()!!
             println("USER ${user.javaClass} ${user.intent.extras?.keySet()?.toList()}")
             user.finish()
@@ -110,7 +113,7 @@ class SearchTest {
             assertEquals(listOf(listOf("supercharger")), values(home, 1))
             assertEquals(2, start.texts(home.requireView()).count { it == "supercharger" })
             start.shoot(search, "search-history")
-            row(home.dataBinding.recyclerView, 0).findViewById<View>(com.taldavan.R.id.clearBtn).performClick()
+            tap(row(home.dataBinding.recyclerView, 0).findViewById<View>(com.taldavan.R.id.clearBtn))
             start.waitUntil { values(home, 1).isEmpty() && search.viewModel.searchHistory.value.isNullOrEmpty() }
         } finally {
             start.stop()
@@ -139,7 +142,7 @@ class SearchTest {
     private fun open(start: AndroidStart, main: Activity): SearchActivity {
         start.tab(main, 1)
         val discover = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
-        discover.dataBinding.followButton.performClick()
+        tap(discover.dataBinding.followButton)
         return start.next() as SearchActivity
     }
 
@@ -162,11 +165,11 @@ class SearchTest {
     /** The posts a result list shows. */
     private fun posts(items: List<Any?>): List<CommunityDataBean> = values(items, 0).map { it as CommunityDataBean }
 
-    /** The row at [index] of [recycler], laid out. */
+    /** The row at [index] of [recycler], scrolled into view and laid out by the list. */
     private fun row(recycler: RecyclerView, index: Int): View {
         recycler.scrollToPosition(index)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 720, 1400)
+        recycler.requestLayout()
+        repeat(10) { if (recycler.findViewHolderForAdapterPosition(index) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         return recycler.findViewHolderForAdapterPosition(index)!!.itemView
     }
 }

@@ -9,6 +9,7 @@ import app.share.sheet.ShareActionAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.community.CommunityDetailTest
@@ -72,7 +73,7 @@ class MyPostsTest {
             start.waitUntil { start.texts(comments.window.decorView).containsAll(listOf("Which station?", "Supercharged in 20 minutes")) }
             assertEquals(true, start.texts(comments.window.decorView).containsAll(listOf("Which station?", "Supercharged in 20 minutes")))
             start.shoot(comments, "my-comments")
-            list(comments).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            tap(list(comments).findViewHolderForAdapterPosition(0)!!.itemView)
             assertEquals(bobPost, (start.next() as CommunityDetail2Activity).intent.getStringExtra("id"))
 
             // No view of the me tab's layout is bound to its collection entry; its click handler opens it.
@@ -97,8 +98,7 @@ class MyPostsTest {
         val recycler = list(activity)
         val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { text == null || text in start.texts(it) }
         val button = row.findViewById<View>(R.id.shareBtn)
-        assertEquals(true, button.isShown && button.isEnabled)
-        button.performClick()
+        tap(button)
         start.idle()
         val sheet = page(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         val actions = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -107,7 +107,7 @@ class MyPostsTest {
         val position = adapter.data.indexOfFirst { it.id == id }
         actions.scrollToPosition(position)
         start.idle()
-        actions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(actions.findViewHolderForAdapterPosition(position)!!.itemView)
         start.idle()
         return sheet
     }

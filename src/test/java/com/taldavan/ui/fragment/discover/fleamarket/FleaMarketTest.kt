@@ -10,6 +10,7 @@ import app.main.ui.adapter.AdapterItem
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The flea market tab of Discover from the program's start: the listings on the shelf, newest
@@ -56,7 +59,7 @@ class FleaMarketTest {
             val strip = market.dataBinding.itemList
             strip.scrollToPosition(1)
             start.waitUntil { strip.findViewHolderForAdapterPosition(1) != null }
-            strip.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            tap(strip.findViewHolderForAdapterPosition(1)!!.itemView)
             start.waitUntil { titles(market) == listOf("19 inch wheels") }
             assertEquals(listOf("19 inch wheels"), titles(market))
         } finally {
@@ -89,14 +92,14 @@ class FleaMarketTest {
             start.waitUntil { data.comments.size == 3 }
             assertEquals(listOf(data.comments[0]["objectId"], lin), listOf("parentObjectId", "replyToUserObjectId").map { data.comments[2][it] })
 
-            row(detail, 0).findViewById<View>(R.id.commentRepliesLayout).performClick()
+            tap(row(detail, 0).findViewById<View>(R.id.commentRepliesLayout))
             val replies = start.next() as FleaMarketReplyCommunityListActivity
             assertEquals(listOf("It is"), replies.adapter.data.map { it.content })
             start.shoot(replies, "flea-market-replies")
             replies.finish()
             start.idle()
 
-            row(detail, 1).findViewById<View>(R.id.deleteBtn).performClick()
+            tap(row(detail, 1).findViewById<View>(R.id.deleteBtn))
             start.waitUntil { data.comments.size == 2 }
             assertEquals(listOf("Still for sale", "It is"), data.comments.map { it["content"] })
             send(start, detail, detail.dataBinding.submitButton, "")
@@ -109,9 +112,9 @@ class FleaMarketTest {
     }
 
     companion object {
-        /** Stores a listing of [user] on the shelf. */
+        /** Stores a listing of [user] on the shelf, not sold, as publishing one stores it. */
         fun listing(data: stub.server.ServerData, user: String, text: String, price: Double, tag: String, createdAt: Long) =
-            data.addPost(user, mapOf("contentType" to "FLEA_MARKET", "content" to text, "price" to price, "tagId" to tag, "createdAt" to createdAt))
+            data.addPost(user, mapOf("contentType" to "FLEA_MARKET", "content" to text, "price" to price, "tagId" to tag, "createdAt" to createdAt, "isSoldOut" to false, "isHide" to false))
 
         /** The flea market tab of Discover, selected. */
         fun market(start: AndroidStart, main: FragmentActivity): FleaMarketFragment {
@@ -126,7 +129,7 @@ class FleaMarketTest {
 
         /** Opens the listing at [index] of the market, as a tap on it does; the detail page it shows. */
         fun open(start: AndroidStart, market: FleaMarketFragment, index: Int): FleaMarketPostDetailFragment {
-            market.dataBinding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+            tap(market.dataBinding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView)
             val activity = start.next() as FleaMarketActivity
             start.idle()
             return activity.supportFragmentManager.findFragmentById(R.id.containerLayout) as FleaMarketPostDetailFragment
@@ -135,25 +138,24 @@ class FleaMarketTest {
         fun comments(detail: FleaMarketPostDetailFragment): List<CommunityCommentBean> =
             detail.adapter.data.mapNotNull { (it as AdapterItem.AdapterItemValue<*>).value as? CommunityCommentBean }
 
-        /** The row of the detail's [nth] comment, scrolled into view. */
+        /** The row of the detail's [nth] comment, scrolled into view and laid out by the list. */
         fun row(detail: FleaMarketPostDetailFragment, nth: Int): View {
             val index = detail.adapter.data.indices.filter { (detail.adapter.data[it] as AdapterItem.AdapterItemValue<*>).type == 6 }[nth]
             val recycler = detail.dataBinding.recyclerView
             recycler.scrollToPosition(index)
             recycler.requestLayout()
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-            recycler.layout(0, 0, 720, 1200)
+            repeat(10) { if (recycler.findViewHolderForAdapterPosition(index) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
             return (recycler.findViewHolderForAdapterPosition(index) as RecyclerView.ViewHolder).itemView
         }
 
         /** Opens the reply dialog with [opener], types [text] and sends it (the dialog's send is its hintView, by the binding's names). */
         fun send(start: AndroidStart, detail: FleaMarketPostDetailFragment, opener: View, text: String) {
-            opener.performClick()
+            tap(opener)
             start.idle()
             val dialog = detail.childFragmentManager.findFragmentByTag("comment") as DialogFragment
             val binding = DataBindingUtil.getBinding<InputFormBinding>(dialog.requireView())!!
             binding.inputEdit.setText(text)
-            binding.hintView.performClick()
+            tap(binding.hintView)
             start.idle()
         }
     }

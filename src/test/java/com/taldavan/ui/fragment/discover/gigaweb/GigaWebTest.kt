@@ -7,6 +7,7 @@ import app.aliyun.view.VoteSelectorButton
 import app.databinding.VoteViewBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.fragment.discover.DiscoverFragment
@@ -57,9 +58,9 @@ class GigaWebTest {
             val detail = start.next() as CommunityDetail2Activity
             start.waitUntil { detail.adapter.data.any { (it as app.main.ui.adapter.AdapterItem.AdapterItemValue<*>).type == 7 } }
             val vote = DataBindingUtil.getBinding<VoteViewBinding>(CommunityDetailTest.row(detail, 7))!!.voteView.dataBinding
-            vote.optionsContainer.children.filterIsInstance<VoteSelectorButton>().single { it.optionId == "o2" }.performClick()
+            tap(vote.optionsContainer.children.filterIsInstance<VoteSelectorButton>().single { it.optionId == "o2" })
             start.idle()
-            vote.submitButton.performClick()
+            tap(vote.submitButton)
             start.waitUntil { data.votes[0]["picks"] != null }
             assertEquals(mapOf(mei to listOf("o2")), data.votes[0]["picks"])
             detail.finish()

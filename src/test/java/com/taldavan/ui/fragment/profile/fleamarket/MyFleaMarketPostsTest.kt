@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.graphql.FleaMarketQuery
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketTest
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The seller's own listings from the me tab: shelved ones too; the shelf sheet takes one off the
@@ -46,7 +49,7 @@ class MyFleaMarketPostsTest {
             val main = start.main()
             CommunityDetailTest.logIn(start, main, "+8613800000023")
             start.tab(main, 4)
-            main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().dataBinding.fleaMarketItem.performClick()
+            tap(main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().dataBinding.fleaMarketItem)
             val activity = start.next() as FleaMarketActivity
             val mine = activity.supportFragmentManager.findFragmentById(R.id.containerLayout) as MyFleaMarketPostsFragment
             fun titles() = mine.adapter.data.map { (it as FleaMarketQuery.Edge).node?.description }
@@ -60,9 +63,9 @@ class MyFleaMarketPostsTest {
             shelf(start, mine, 1)
             start.waitUntil { mats["isHide"] == false }
             start.waitUntil { titles().size == 3 }
-            row(mine, 2).findViewById<View>(R.id.btn_over).performClick()
+            tap(row(mine, 2).findViewById<View>(R.id.btn_over))
             start.idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             start.waitUntil { wheels["isSoldOut"] == true }
             assertEquals(listOf(true, false, true), listOf(rack["isHide"], mats["isHide"], wheels["isSoldOut"]))
 
@@ -78,19 +81,19 @@ class MyFleaMarketPostsTest {
 
     /** Opens the shelf sheet of the listing at [index] and taps its shelf row. */
     private fun shelf(start: AndroidStart, mine: MyFleaMarketPostsFragment, index: Int) {
-        row(mine, index).findViewById<View>(R.id.more).performClick()
+        tap(row(mine, index).findViewById<View>(R.id.more))
         start.idle()
         val sheet = mine.childFragmentManager.findFragmentByTag("eidt") as DialogFragment
         if (index == 0) start.shoot(mine.requireActivity(), "flea-market-shelf")
-        sheet.requireView().findViewById<View>(R.id.outoffshelfll).performClick()
+        tap(sheet.requireView().findViewById<View>(R.id.outoffshelfll))
         start.idle()
     }
 
     private fun row(mine: MyFleaMarketPostsFragment, index: Int): View {
         val recycler = mine.dataBinding.recyclerView
         recycler.scrollToPosition(index)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 720, 1400)
+        recycler.requestLayout()
+        repeat(10) { if (recycler.findViewHolderForAdapterPosition(index) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         return (recycler.findViewHolderForAdapterPosition(index) as RecyclerView.ViewHolder).itemView
     }
 }
