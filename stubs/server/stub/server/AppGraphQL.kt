@@ -930,7 +930,8 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
     private fun clearVehicleKeys(session: String?): Map<String, Any?> {
         val userId = data.userId(session) ?: throw GraphQLError("not signed in")
         data.vehicleKeys.removeAll { it["owner"] == userId }
-        return mapOf("__typename" to "ClearVehicleKeysResult", "isOk" to true)
+        // isOk as the app's clearAllKeys reads it: a string
+        return mapOf("__typename" to "ClearVehicleKeysResult", "isOk" to "true")
     }
 
     /** Uses up the code last sent to [number]; false when it isn't that code. */

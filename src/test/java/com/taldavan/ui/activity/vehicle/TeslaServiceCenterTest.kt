@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +41,13 @@ class TeslaServiceCenterTest {
             start.waitUntil { titles().isNotEmpty() }
             assertEquals(setOf("静安体验店", "虹桥体验店及服务中心"), titles())
 
-            map.findViewById<View>(R.id.serviceCenter).performClick()
+            tap(map.findViewById<View>(R.id.serviceCenter))
             start.waitUntil { titles().size == 3 }
             assertEquals(setOf("静安体验店", "虹桥体验店及服务中心", "浦东服务中心"), titles())
             start.shoot(map, "service-centres")
             // Stores off, body shops on: a store that is a service centre too stays.
-            map.findViewById<View>(R.id.store).performClick()
-            map.findViewById<View>(R.id.factory).performClick()
+            tap(map.findViewById<View>(R.id.store))
+            tap(map.findViewById<View>(R.id.factory))
             start.waitUntil { "静安体验店" !in titles() && "闵行钣喷中心" in titles() }
             assertEquals(setOf("浦东服务中心", "虹桥体验店及服务中心", "闵行钣喷中心"), titles())
         } finally {

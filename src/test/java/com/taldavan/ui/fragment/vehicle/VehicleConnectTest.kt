@@ -12,6 +12,7 @@ import app.databinding.VehicleDashboardBinding
 import app.databinding.ViewPagerBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +68,11 @@ class VehicleConnectTest {
             assertEquals("已锁车", dashboard.valueText5.text.toString())
             start.shoot(main, "vehicle-dashboard")
 
-            (tab.dataBinding as VehicleContainerBinding).titleText.performClick()
+            tap((tab.dataBinding as VehicleContainerBinding).titleText)
             start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
             val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
             select.pager.setCurrentItem(1, false)
-            select.confirmBtn.performClick()
+            tap(select.confirmBtn)
             start.waitUntil { start.server.data.usingVehicles[userId]?.get("id_s") == "12" }
             start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "64" }
             assertEquals(2, start.server.data.accountVehicles[userId]?.size)
@@ -102,7 +103,7 @@ class VehicleConnectTest {
             start.shoot(main, "vehicle-missing-scope")
             val button = (ask as DialogFragment).requireView().findViewById<View>(R.id.button)
             assertTrue(button.isShown && button.isEnabled)
-            button.performClick()
+            tap(button)
 
             val revoke = start.next() as TeslaRevokeAuthActivity
             // the dialog closes once its action is taken
@@ -138,11 +139,12 @@ class VehicleConnectTest {
 
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-            (me.dataBinding as MeFragmentBinding).logoutButton.performClick()
+            tap((me.dataBinding as MeFragmentBinding).logoutButton)
             val unbind = start.next() as UnBindCarActivity
-            (unbind.dataBinding as ItemBaseBinding).name.performClick()
+            tap((unbind.dataBinding as ItemBaseBinding).name)
             start.waitUntil { start.windows(unbind).any { it.findViewById<View>(R.id.md_button_positive) != null } }
-            start.windows(unbind).firstNotNullOf { it.findViewById<View>(R.id.md_button_positive) }.performClick()
+            start.idle() // the dialog is drawn before the user taps it
+            tap(start.windows(unbind).firstNotNullOf { it.findViewById<View>(R.id.md_button_positive) })
             start.waitUntil { unbind.isFinishing }
             assertEquals(null, start.server.data.teslaTokens[userId])
             assertEquals(null, start.server.data.usingVehicles[userId])

@@ -10,6 +10,7 @@ import app.databinding.MapDetailBinding
 import com.taldavan.R
 import com.taldavan.graphql.type.RecordType
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailActivity
 import com.taldavan.ui.activity.vehicle.VehicleDrivingDetailActivity
 import org.junit.Assert.assertEquals
@@ -86,7 +87,7 @@ class VehicleHistoryTest {
             start.shoot(history, "vehicle-drives")
 
             val list = drives.dataBinding.recyclerView
-            list.row(1).performClick()
+            tap(list.row(1))
             val drive = start.next() as VehicleDrivingDetailActivity
             val screen = drive.dataBinding as MapDetailBinding
             start.waitUntil { screen.item11.text.isNotEmpty() }
@@ -97,10 +98,11 @@ class VehicleHistoryTest {
 
             fun delete(position: Int) {
                 list.row(position).performLongClick()
-                start.find<TextView>(shadowOf(start.app).latestPopupWindow!!.contentView)!!.performClick()
+                start.idle() // the menu is drawn before the user taps it
+                tap(start.find<TextView>(shadowOf(start.app).latestPopupWindow!!.contentView)!!)
                 start.idle()
                 val dialog = drives.childFragmentManager.findFragmentByTag("delete") as DialogFragment
-                dialog.requireView().findViewById<View>(R.id.cancel).performClick()
+                tap(dialog.requireView().findViewById<View>(R.id.cancel))
             }
             delete(2)
             start.waitUntil { drives.adapter.items.size == 2 }
@@ -116,7 +118,7 @@ class VehicleHistoryTest {
             val chargeList = (charges as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("vehicle-route-history") as VehicleRouteHistoryFragment
             start.waitUntil { chargeList.adapter.items.size == 2 }
             assertEquals(RecordType.CHARGING, chargeList.adapter.items[1].item?.recordType)
-            chargeList.dataBinding.recyclerView.row(1).performClick()
+            tap(chargeList.dataBinding.recyclerView.row(1))
             val charge = start.next() as VehicleChargingRecordDetailActivity
             val chart = (charge.dataBinding as ChargingRecordDetailBinding).chart
             start.waitUntil { chart.data != null }
@@ -128,7 +130,7 @@ class VehicleHistoryTest {
             val actions = forward.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             assertEquals(4, actions.adapter!!.itemCount)
             start.shoot(charge, "vehicle-charge-forward")
-            actions.row(3).performClick()
+            tap(actions.row(3))
             start.idle()
             assertTrue(forward.isRemoving || !forward.isAdded)
         } finally {

@@ -10,6 +10,7 @@ import app.databinding.ListContainerBinding
 import app.databinding.VehicleContainerBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.fragment.vehicle.key.VehicleKeyHistoryActivity
 import com.taldavan.ui.fragment.vehicle.key.VehicleKeyMainActivity
@@ -59,52 +60,52 @@ class VehicleKeyTest {
                 "note" to "上个月的钥匙", "operations" to listOf("unlock_door"), "iconObjectId" to "icon-work", "defaultExpireSeconds" to 86400L,
                 "createdAt" to System.currentTimeMillis() / 1000 - 30 * 86400)
 
-            (vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage.performClick()
-            (start.next() as VehicleSettingActivity).dataBinding.subtitleText.performClick()
+            tap((vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage)
+            tap((start.next() as VehicleSettingActivity).dataBinding.subtitleText)
             val web = start.next() as BaseWebViewActivity
             Shadow.extract<ShadowPageWebView>(web.dataBinding.webview).call("openSharedKey", "{}")
             val keys = start.next() as VehicleKeyMainActivity
             val screen = keys.dataBinding
             start.waitUntil { !screen.key1.isShown }
 
-            screen.setting.performClick()
+            tap(screen.setting)
             val setting = start.next() as VehicleKeySettingActivity
-            (setting.dataBinding as ContentContainerBinding).titleView.performClick()
+            tap((setting.dataBinding as ContentContainerBinding).titleView)
             val pin = start.dialog(setting, "VehicleKeyPasswordDialog")
             pin.findViewById<EditText>(R.id.password).setText("secret-pw")
-            pin.findViewById<View>(R.id.ok).performClick()
+            tap(pin.findViewById<View>(R.id.ok))
             setting.finish()
             start.resume(keys)
 
-            screen.addKey.performClick()
+            tap(screen.addKey)
             val step1 = start.dialog(keys, "CreateVehicleKey1Dialog")
             start.waitUntil { step1.findViewById<NiceSpinner>(R.id.selectCar).text.toString() == "Blue" }
             val phone = step1.findViewById<EditText>(R.id.phone)
             phone.setText("")
-            step1.findViewById<View>(R.id.next).performClick()
+            tap(step1.findViewById<View>(R.id.next))
             assertEquals("请输入手机号!", start.toast())
             phone.setText("13900000002")
             step1.findViewById<NiceSpinner>(R.id.time).selectedIndex = 1
             start.shoot(keys, "vehicle-key-step1")
-            step1.findViewById<View>(R.id.next).performClick()
+            tap(step1.findViewById<View>(R.id.next))
 
             val step2 = start.dialog(keys, "VehicleKeyShowDialog")
             val operations = step2.findViewById<RecyclerView>(R.id.recycler)
             start.waitUntil { operations.adapter?.itemCount == 3 }
             start.idle()
-            operations.row(2).performClick()
+            tap(operations.row(2))
             start.shoot(keys, "vehicle-key-step2")
-            step2.findViewById<View>(R.id.next).performClick()
+            tap(step2.findViewById<View>(R.id.next))
             start.idle()
 
             val step3 = start.dialog(keys, "VehicleKeyShowDialog")
             val icons = step3.findViewById<RecyclerView>(R.id.recycler)
             start.waitUntil { icons.adapter?.itemCount == 2 }
             start.idle()
-            icons.row(0).performClick()
+            tap(icons.row(0))
             step3.findViewById<EditText>(R.id.phone).setText("家人")
             start.shoot(keys, "vehicle-key-step3")
-            step3.findViewById<View>(R.id.next).performClick()
+            tap(step3.findViewById<View>(R.id.next))
 
             start.waitUntil { data.vehicleKeys.size == 2 }
             val key = data.vehicleKeys.last()
@@ -118,7 +119,7 @@ class VehicleKeyTest {
             start.shoot(keys, "vehicle-key-shared")
             (keys.supportFragmentManager.findFragmentByTag("VehicleKeyShowDialog") as DialogFragment).dismiss()
 
-            screen.hisitory.performClick()
+            tap(screen.hisitory)
             val history = start.next() as VehicleKeyHistoryActivity
             val expired = (history.dataBinding as ListContainerBinding).recycler
             start.waitUntil { expired.adapter?.itemCount == 1 }
@@ -128,9 +129,10 @@ class VehicleKeyTest {
             history.finish()
             start.resume(keys)
 
-            screen.clearKey.performClick()
+            tap(screen.clearKey)
             start.waitUntil { data.vehicleKeys.isEmpty() && !screen.key1.isShown }
             assertTrue(data.vehicleKeys.isEmpty())
+            assertTrue("the key's row goes", !screen.key1.isShown)
         } finally {
             start.stop()
         }

@@ -8,6 +8,7 @@ import app.databinding.ViewPagerBinding
 import com.taldavan.R
 import com.taldavan.manager.TeslaManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.ycuwq.datepicker.date.DatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,11 +42,11 @@ class VehicleOrderTest {
             ))
             val tab = vehicleTab(main)
             start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "80" }
-            (tab.dataBinding as VehicleContainerBinding).titleText.performClick()
+            tap((tab.dataBinding as VehicleContainerBinding).titleText)
             start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
             val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
             select.pager.setCurrentItem(0, false)
-            select.confirmBtn.performClick()
+            tap(select.confirmBtn)
             start.waitUntil { tab.page() is VehicleOrderFragment && tab.page()!!.view != null }
             assertEquals("RN109283746", TeslaManager.getInstance().usingVehicleOrder.value?.referenceNumber)
             val page = (tab.page() as VehicleOrderFragment).dataBinding as VehicleOrderBinding
@@ -57,14 +58,14 @@ class VehicleOrderTest {
             assertEquals(ordered, row.findViewById<android.widget.TextView>(R.id.time).text.toString())
             start.shoot(main, "vehicle-order")
 
-            page.vehicleSetting.performClick()
+            tap(page.vehicleSetting)
             start.waitUntil { (tab.childFragmentManager.findFragmentByTag("vehicleorder-bottom-sheet") as DialogFragment?)?.view != null }
             val detail = tab.childFragmentManager.findFragmentByTag("vehicleorder-bottom-sheet") as DialogFragment
             val rows = detail.requireView().findViewById<RecyclerView>(R.id.recycler)
             start.idle()
             assertEquals(listOf("车漆", "珍珠白"), start.texts(rows.findViewHolderForAdapterPosition(0)!!.itemView).take(2))
             start.shoot(main, "vehicle-order-detail")
-            rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
             val orderPage = tab.page() as VehicleOrderFragment
             start.waitUntil { (orderPage.childFragmentManager.findFragmentByTag("date") as DialogFragment?)?.view != null }
             val date = (orderPage.childFragmentManager.findFragmentByTag("date") as DialogFragment).requireView()
@@ -72,7 +73,7 @@ class VehicleOrderTest {
             picker.yearPicker.setCurrentPosition(picker.yearPicker.dataList.indexOf(2024), false)
             picker.monthPicker.setCurrentPosition(2, false)
             picker.dayPicker.setCurrentPosition(14, false)
-            date.findViewById<android.view.View>(R.id.ok).performClick()
+            tap(date.findViewById<android.view.View>(R.id.ok))
             start.waitUntil { TeslaManager.getInstance().usingVehicleOrder.value?.createAt != 1_700_000_000L }
             val picked = TeslaManager.getInstance().usingVehicleOrder.value!!.createAt!! * 1000
             assertEquals("2024-03-15", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(picked)))

@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import app.databinding.VehicleContainerBinding
 import app.databinding.WebViewBinding
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,32 +32,32 @@ class VehicleSettingTest {
             val main = start.ownerWithVehicle()
             val user = start.server.data.users.values.single()
             start.server.data.teslaRevokeUrl = "https://auth.tesla.cn/user/revoke/consent"
-            (vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage.performClick()
+            tap((vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage)
             val settings = start.next() as VehicleSettingActivity
             val screen = settings.dataBinding
             start.waitUntil { screen.switchThree.isShown }
             assertFalse(screen.switchThree.isOpened)
 
-            screen.switchThree.performClick()
+            tap(screen.switchThree)
             start.idle(1000)
             assertFalse("no link yet: refused, the switch goes back", screen.switchThree.isOpened)
 
-            screen.iconImage.performClick()
+            tap(screen.iconImage)
             start.waitUntil { screen.ReferralUrl.text.startsWith("https://ts.la/lin") }
             val link = (user["teslaReferralUrl"] as Map<*, *>)["referralUrl"]
             assertEquals(link, screen.ReferralUrl.text.toString())
             start.shoot(settings, "vehicle-settings")
 
-            screen.switchThree.performClick()
+            tap(screen.switchThree)
             start.waitUntil { (user["teslaReferralUrl"] as Map<*, *>)["enabled"] == true }
             start.idle(1000)
             assertTrue(screen.switchThree.isOpened)
-            screen.switchThree.performClick()
+            tap(screen.switchThree)
             start.waitUntil { (user["teslaReferralUrl"] as Map<*, *>)["enabled"] == false }
             start.idle(1000)
             assertFalse(screen.switchThree.isOpened)
 
-            screen.priceText.performClick()
+            tap(screen.priceText)
             val revoke = start.next() as TeslaRevokeAuthActivity
             assertEquals(start.server.data.teslaRevokeUrl, shadowOf((revoke.dataBinding as WebViewBinding).webView).lastLoadedUrl)
             assertTrue(settings.isFinishing)

@@ -9,6 +9,7 @@ import app.databinding.VehicleDashboardBinding
 import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.activity.vehicle.VehicleBindWechatActivity
 import com.taldavan.ui.activity.web.WebPageActivity
@@ -56,7 +57,7 @@ class VehicleToolsTest {
             val dashboard = vehicleTab(main).dashboard()!!
             val list = (dashboard.dataBinding as VehicleDashboardBinding).recyclerView2
             start.waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
-            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.content).performClick()
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.content))
             start.waitUntil { dashboard.childFragmentManager.findFragmentByTag("vehicle-tools-h5")?.view != null }
             val page = dashboard.childFragmentManager.findFragmentByTag("vehicle-tools-h5") as VehicleToolsH5Fragment
             val web = Shadow.extract<ShadowPageWebView>(page.dataBinding.webview)
@@ -84,7 +85,7 @@ class VehicleToolsTest {
             start.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             val retry = ShadowDialog.getLatestDialog() as AlertDialog
             assertEquals(refused.getString(R.string.error_request_failed), start.texts(retry.window!!.decorView).first { it.isNotEmpty() })
-            retry.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            tap(retry.getButton(AlertDialog.BUTTON_NEGATIVE))
             start.waitUntil { refused.isFinishing }
 
             start.connectVehicle(main)
@@ -100,9 +101,9 @@ class VehicleToolsTest {
             val screen2 = again.dataBinding as ToolbarCoordinatorBinding
             start.waitUntil { screen2.backButton.isShown }
             start.shoot(again, "vehicle-wechat-alerts")
-            screen2.backButton.performClick()
+            tap(screen2.backButton)
             start.idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
             start.waitUntil { (code["followers"] as Set<*>).isEmpty() && !screen2.backButton.isShown }
             assertFalse(screen2.backButton.isShown)
         } finally {
@@ -131,12 +132,12 @@ class VehicleToolsTest {
             val dashboard = tab.dashboard()!!
             start.waitUntil { dashboard.getVehicleViewModel().toolItems.value?.size == 2 }
 
-            (dashboard.dataBinding as VehicleDashboardBinding).card3.performClick()
+            tap((dashboard.dataBinding as VehicleDashboardBinding).card3)
             start.waitUntil { dashboard.childFragmentManager.findFragmentByTag("vehicle-tools-h5") != null }
             val sheet = dashboard.childFragmentManager.findFragmentByTag("vehicle-tools-h5")!!
             assertTrue(sheet.requireArguments().getString("url")!!.startsWith("https://tools.example/records?carType="))
 
-            (dashboard.dataBinding as VehicleDashboardBinding).card4.performClick()
+            tap((dashboard.dataBinding as VehicleDashboardBinding).card4)
             val page = start.next() as WebPageActivity
             assertEquals("https://tools.example/service", page.intent.getParcelableExtra<com.taldavan.ui.activity.web.WebPageConfig>("config")?.url?.substringBefore('?'))
         } finally {
