@@ -6,6 +6,7 @@ import app.databinding.VehicleClimateControlBinding
 import com.taldavan.manager.AuthManager
 import com.taldavan.manager.TeslaManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.fragment.vehicle.VehicleClimateSeatHeaterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class VehicleClimateControlTest {
                 // one switch at a time: a tap while the last one still runs is dropped
                 start.waitUntil { !screen.hvacSwitch.binding.progress.isShown && screen.handler?.job?.isActive != true }
                 assertTrue(screen.hvacSwitch.isShown && screen.hvacSwitch.isEnabled)
-                screen.hvacSwitch.performClick()
+                tap(screen.hvacSwitch)
             }
             tapSwitch()
             start.waitUntil { car.climateOn && screen.statusText.text.toString() == off }
@@ -60,11 +61,11 @@ class VehicleClimateControlTest {
             assertFalse(car.climateOn)
             assertEquals(on, screen.statusText.text.toString())
 
-            screen.seatHeaterBtn.performClick()
+            tap(screen.seatHeaterBtn)
             start.waitUntil { activity.supportFragmentManager.findFragmentById(com.taldavan.R.id.panelView) is VehicleClimateSeatHeaterFragment }
             val panel = activity.supportFragmentManager.findFragmentById(com.taldavan.R.id.panelView)
                 as VehicleClimateSeatHeaterFragment
-            (panel.dataBinding as VehicleClimateBinding).leftButton.performClick()
+            tap((panel.dataBinding as VehicleClimateBinding).leftButton)
             start.waitUntil { car.seatHeaters[0] == 3 }
             assertEquals(3, car.seatHeaters[0])
         } finally {

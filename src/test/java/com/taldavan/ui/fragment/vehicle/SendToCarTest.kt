@@ -8,6 +8,7 @@ import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.help.Tip
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.SendToCarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +38,11 @@ class SendToCarTest {
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
 
-            (tab.dashboard()!!.dataBinding as VehicleDashboardBinding2).mboundView34.performClick()
+            val card = (tab.dashboard()!!.dataBinding as VehicleDashboardBinding2).mboundView34
+            // The card lies below the dashboard's first screen: the user scrolls down to it.
+            card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
+            start.idle()
+            tap(card)
             val send = start.next() as SendToCarActivity
             send.dataBinding.searchInputLayout.editText!!.setText("人民广场")
             start.waitUntil { send.dataBinding.emptyView.visibility == View.VISIBLE }
@@ -51,7 +56,7 @@ class SendToCarTest {
             send.switchSearchMode(true)
             start.waitUntil { send.dataBinding.searchResultRecyclerView.childCount > 0 }
             val row = send.dataBinding.searchResultRecyclerView.getChildAt(0)
-            row.findViewById<View>(R.id.send).performClick()
+            tap(row.findViewById<View>(R.id.send))
             start.waitUntil { car.destination != null }
             assertEquals(31.2317, car.destination?.get("latitude"))
             assertEquals(121.4726, car.destination?.get("longitude"))

@@ -8,6 +8,7 @@ import app.databinding.VehicleDashboardBinding
 import com.amap.api.location.AMapLocation
 import com.google.android.material.slider.Slider
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.VehicleBatteryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,7 +51,11 @@ class VehicleBatteryTest {
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
 
-            (tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card6.performClick()
+            val card = (tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card6
+            // The card lies below the dashboard's first screen: the user scrolls down to it.
+            card.requestRectangleOnScreen(android.graphics.Rect(0, 0, card.width, card.height), true)
+            start.idle()
+            tap(card)
             val battery = start.next() as VehicleBatteryActivity
             val page = battery.dataBinding
             start.waitUntil { battery.viewModel.chargeState.value != null && page.lineChart.data != null }
@@ -65,7 +70,7 @@ class VehicleBatteryTest {
             fun press(word: String) {
                 val button = button(page.root, word)!!
                 assertTrue(word, button.isShown && button.isEnabled)
-                button.performClick()
+                tap(button)
             }
             press("停止充电")
             start.waitUntil { car.chargingState == "Stopped" }

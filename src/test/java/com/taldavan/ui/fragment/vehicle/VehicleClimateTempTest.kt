@@ -5,6 +5,7 @@ import app.databinding.ClimateTempControlBinding
 import app.databinding.VehicleDashboardBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,24 +36,24 @@ class VehicleClimateTempTest {
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
 
-            (tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card1.performClick()
+            tap((tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card1)
             val climate = start.next() as VehicleClimateControlActivity
             start.waitUntil { climate.supportFragmentManager.findFragmentById(R.id.panelView) is VehicleClimateTempControlFragment }
             val panel = (climate.supportFragmentManager.findFragmentById(R.id.panelView) as VehicleClimateTempControlFragment)
                 .dataBinding as ClimateTempControlBinding
             start.waitUntil { climate.viewModel.climateState.value != null }
             start.idle()
-            panel.tempUpButton.performClick()
+            tap(panel.tempUpButton)
             start.waitUntil { car.driverTemp == 21.5 && car.climateOn }
             assertEquals(21.5, car.driverTemp, 0.0)
             assertTrue(car.climateOn)
             start.waitUntil { panel.tempText.text.toString().contains("21.5") }
             start.shoot(climate, "vehicle-climate-temp")
 
-            panel.tempHiButton.performClick()
+            tap(panel.tempHiButton)
             start.waitUntil { car.driverTemp == 28.0 }
             assertEquals(28.0, car.driverTemp, 0.0)
-            panel.tempLoButton.performClick()
+            tap(panel.tempLoButton)
             start.waitUntil { car.driverTemp == 15.0 }
             assertEquals(15.0, car.driverTemp, 0.0)
         } finally {

@@ -6,6 +6,7 @@ import app.databinding.VehicleDashboardBinding
 import app.vehicle.ui.VehiclePasswordInputFragment
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,41 +43,41 @@ class VehicleCommandsTest {
             val dashboard = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
 
             car.state = "asleep"
-            dashboard.roundButton1.performClick()
+            tap(dashboard.roundButton1)
             start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
             assertEquals("online", car.state)
             assertEquals("未锁车", dashboard.valueText5.text.toString())
             start.shoot(main, "vehicle-unlocked")
 
-            dashboard.card2.performClick()
+            tap(dashboard.card2)
             start.idle()
             val panel = (tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment).dataBinding
-            panel.sideButton.performClick()
+            tap(panel.sideButton)
             start.waitUntil { car.locked && dashboard.valueText5.text == "已锁车" }
             assertTrue(car.locked)
             // the panel's unlock button unlocks, the dashboard shows it, and the lock shortcut locks again
             assertTrue(panel.unlockButton.isShown && panel.unlockButton.isEnabled)
-            panel.unlockButton.performClick()
+            tap(panel.unlockButton)
             start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
             assertFalse(car.locked)
             assertEquals("未锁车", dashboard.valueText5.text.toString())
             start.waitUntil { !panel.sideButton.binding.progress.isShown }
             assertTrue(panel.sideButton.isShown && panel.sideButton.isEnabled)
-            panel.sideButton.performClick()
+            tap(panel.sideButton)
             start.waitUntil { car.locked && dashboard.valueText5.text == "已锁车" }
             assertTrue(car.locked)
             assertEquals("已锁车", dashboard.valueText5.text.toString())
-            panel.lockButton.performClick()
+            tap(panel.lockButton)
             start.waitUntil { car.windowsVented }
             assertTrue(car.windowsVented)
-            panel.stopButton.performClick()
+            tap(panel.stopButton)
             start.waitUntil { start.windows(main).any { it.findViewById<View>(R.id.md_button_positive) != null } }
-            start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.md_button_positive) }.performClick()
+            tap(start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.md_button_positive) })
             start.waitUntil { car.frontTrunkOpen }
             assertTrue(car.frontTrunkOpen)
 
             car.keyPaired = false
-            panel.pauseButton.performClick()
+            tap(panel.pauseButton)
             start.waitUntil { tab.childFragmentManager.findFragmentByTag("no-public-key") != null }
             assertNotNull("a car without the app's key asks for it", tab.childFragmentManager.findFragmentByTag("no-public-key"))
 
@@ -85,7 +86,7 @@ class VehicleCommandsTest {
             car.speed = 30
             start.pullToRefresh(tab)
             start.waitUntil { tab.viewModel.isDriving.value == true }
-            panel.sideButton.performClick()
+            tap(panel.sideButton)
             start.idle()
             assertEquals(main.getString(R.string.vehicle_command_err_when_driving), latestToast())
             assertTrue("a driving car takes no command", car.locked)
@@ -108,22 +109,22 @@ class VehicleCommandsTest {
             val tab = start.connectVehicle(main)
             val dashboard = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
 
-            dashboard.card2.performClick()
+            tap(dashboard.card2)
             start.idle()
             val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
             // The car's state the panel's opening asked for comes in first: a new state sends the shortcuts anew.
             start.idle(2000)
-            (panel.dataBinding as app.databinding.VehicleControlPanelBinding).editBtn.performClick()
+            tap((panel.dataBinding as app.databinding.VehicleControlPanelBinding).editBtn)
             start.waitUntil { panel.childFragmentManager.findFragmentByTag("shortcut-editor")?.view != null }
             val editor = panel.childFragmentManager.findFragmentByTag("shortcut-editor") as VehicleShortcutEditorFragment
-            fun tap(row: Int, button: Int) {
+            fun tapRow(row: Int, button: Int) {
                 start.idle()
-                editor.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(button).performClick()
+                tap(editor.binding.recyclerView.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(button))
             }
-            tap(0, R.id.removeBtn)
-            tap(4, R.id.addBtn)
+            tapRow(0, R.id.removeBtn)
+            tapRow(4, R.id.addBtn)
             start.idle()
-            editor.binding.closeBtn.performClick()
+            tap(editor.binding.closeBtn)
             val flash = main.getString(R.string.vehicle_control_flash)
             start.waitUntil { start.texts(dashboard.roundButton1).contains(flash) }
             assertEquals(listOf(flash, main.getString(R.string.vehicle_control_window_open), main.getString(R.string.vehicle_control_ft),
@@ -146,15 +147,15 @@ class VehicleCommandsTest {
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
 
-            (tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card2.performClick()
+            tap((tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card2)
             start.idle()
             val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
             fun enterPin(pin: String) {
-                panel.dataBinding.seatSwitch.performClick()
+                tap(panel.dataBinding.seatSwitch)
                 start.waitUntil { (panel.childFragmentManager.findFragmentByTag("shortcut-editor") as? VehiclePasswordInputFragment)?.view != null }
                 val keypad = (panel.childFragmentManager.findFragmentByTag("shortcut-editor") as VehiclePasswordInputFragment).binding
-                pin.forEach { digit -> keypad.gridLayout.getChildAt(digit - '1').performClick() }
-                keypad.primaryButton.performClick()
+                pin.forEach { digit -> tap(keypad.gridLayout.getChildAt(digit - '1')) }
+                tap(keypad.primaryButton)
             }
             enterPin("1111")
             start.waitUntil { latestToast() == "密码错误" }

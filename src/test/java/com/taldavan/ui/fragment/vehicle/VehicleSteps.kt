@@ -9,6 +9,7 @@ import app.databinding.WebRefreshBinding
 import app.databinding.WebViewBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.tesla.TeslaAuthActivity
 import org.robolectric.Shadows.shadowOf
 import stub.fleet.FleetApi
@@ -61,9 +62,9 @@ fun AndroidStart.signInVehicleAccount(main: FragmentActivity, email: String, sco
     waitUntil { tab.page() is VehicleDefaultFragment }
     pageCalls(((tab.page() as VehicleDefaultFragment).dataBinding as WebRefreshBinding).webview, "bindVehicle")
     waitUntil { windows(main).any { it.findViewById<RecyclerView>(R.id.list)?.childCount ?: 0 > 0 } }
-    windows(main).firstNotNullOf { it.findViewById<RecyclerView>(R.id.list) }.getChildAt(0).performClick()
+    tap(windows(main).firstNotNullOf { it.findViewById<RecyclerView>(R.id.list) }.getChildAt(0))
     idle()
-    windows(main).last().findViewById<View>(R.id.button).performClick()
+    tap(windows(main).last().findViewById<View>(R.id.button))
     val auth = next() as TeslaAuthActivity
     val web = (auth.dataBinding as WebViewBinding).webView
     val page = shadowOf(web).getJavascriptInterface("jsInterface")

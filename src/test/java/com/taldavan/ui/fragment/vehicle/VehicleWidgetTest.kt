@@ -14,6 +14,7 @@ import com.taldavan.R
 import com.taldavan.appwidget.SecondaryVehicleInfoAppWidgetProvider
 import com.taldavan.appwidget.SmallVehicleInfoAppWidgetProvider
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +64,11 @@ class VehicleWidgetTest {
             assertEquals("Blue", secondary.findViewById<TextView>(R.id.nickname).text.toString())
 
             assertTrue(car.locked)
-            secondary.findViewById<View>(R.id.button1).performClick()
+            // The home screen draws the widget, and the user taps its lock button there.
+            val home = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            home.setContentView(secondary)
+            start.idle()
+            tap(secondary.findViewById<View>(R.id.button1))
             val opened = shadowOf(start.app).nextStartedActivity
             assertEquals(MainActivity::class.java.name, opened.component?.className)
             // MainActivity is a single task: the system hands the widget's intent to the running one.
