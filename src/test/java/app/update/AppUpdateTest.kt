@@ -3,6 +3,7 @@ package app.update
 import android.content.Intent
 import android.view.View
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +47,7 @@ class AppUpdateTest {
             update.requireView().findViewsWithText(words, "立即更新", View.FIND_VIEWS_WITH_TEXT)
             val updateNow = words.single()
             assertTrue(updateNow.isShown && updateNow.isEnabled)
-            updateNow.performClick()
+            tap(updateNow)
             var install: Intent? = null
             start.waitUntil { shadowOf(start.app).nextStartedActivity?.let { install = it } != null }
             assertEquals(Intent.ACTION_VIEW, install?.action)

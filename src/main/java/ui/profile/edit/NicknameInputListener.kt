@@ -35,9 +35,6 @@ class NicknameInputListener(val owner: ProfileEditFragment.Click) : DialogInterf
                     callback = ProfileEditFragmentShowNicknameInputClosure1x1
                 )
                 getInputLayout().let { layout ->
-                    layout.editText?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        height = requireContext().dpToPx(40)
-                    }
                     // Error and helper text are enabled so the layout reserves room below the
                     // field for both messages.
                     layout.isErrorEnabled = true

@@ -9,6 +9,7 @@ import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.pojo.ShareActionItem
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import com.taldavan.ui.fragment.share.WebShareBottomSheetFragment
@@ -40,13 +41,15 @@ class WebPagesTest {
     fun pageLoadsAndItsBridgeHandlersAct() {
         val start = AndroidStart()
         try {
-            start.server.data.signUp("Lin", "+8613800000008")
+            val lin = start.server.data.signUp("Lin", "+8613800000008").let { start.server.data.userId(it)!! }
+            // Lin's car is in use, so the me tab offers to refer a friend.
+            start.server.data.usingVehicles[lin] = mapOf("id" to "v1", "id_s" to "v1", "vin" to "LRW3E7EK0NC000001")
             val other = start.server.data.signUp("Wang").let { start.server.data.userId(it)!! }
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000008")
             start.tab(main, 4)
-            main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().dataBinding.openLoginButton.performClick()
-            (start.next() as VehicleSettingActivity).dataBinding.subtitleText.performClick()
+            tap(main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().dataBinding.openLoginButton)
+            tap((start.next() as VehicleSettingActivity).dataBinding.subtitleText)
             val web = start.next() as BaseWebViewActivity
             val view = web.dataBinding.webview
             assertEquals("https://www.vehicle-app.example/version", page(view).lastLoadedUrl)
@@ -63,7 +66,9 @@ class WebPagesTest {
             val sheet = web.supportFragmentManager.findFragmentByTag("share-bottom-sheet") as WebShareBottomSheetFragment
             val actions = sheet.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>
             val copy = (0 until actions.itemCount).first { (actions.getItem(it) as ShareActionItem).id == R.id.shareCopyLink }
-            actions.getOnItemClickListener()!!.onItemClick(actions, sheet.dataBinding.recyclerView, copy)
+            sheet.dataBinding.recyclerView.scrollToPosition(copy)
+            start.idle()
+            tap(sheet.dataBinding.recyclerView.findViewHolderForAdapterPosition(copy)!!.itemView)
             val clipboard = start.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals("https://r.app.example/share/1", clipboard.primaryClip!!.getItemAt(0).text.toString())
             sheet.dismiss()

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.util.Base64
 import app.profile.ui.RegisterGiftDialog
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.activity.web.WebPageActivity
 import com.taldavan.ui.fragment.vehicle.key.dialog.UserAnalysisDialog
@@ -59,20 +59,19 @@ class SurveyAndPopupTest {
             assertEquals(listOf("gift-1" to "impress_popup"), data.adEvents.map { it["id"] to it["eventAction"] })
             val gift = shown<Any>("giftDialgo") as RegisterGiftDialog
             data.storeName = "示例商店"
-            gift.dialog!!.findViewById<android.view.View>(com.taldavan.R.id.image).performClick()
+            tap(gift.dialog!!.findViewById<android.view.View>(com.taldavan.R.id.image))
             val page = start.next() as WebPageActivity
             start.waitUntil { data.adEvents.size == 2 }
             assertEquals("click_popup", data.adEvents[1]["eventAction"])
             assertEquals(listOf("示例商店"), Shadow.extract<ShadowPageWebView>(page.dataBinding.webView).lines)
 
             val survey = shown<Any>("UserAnalysisDialog") as UserAnalysisDialog
-            survey.binding.confirmButton.performClick()
+            tap(survey.binding.confirmButton)
             assertEquals("请选择!", start.toast())
             start.idle()
-            // The second choice is tapped (its row, through the list's click listener).
-            val choices = survey.binding.recyclerView.adapter as BaseQuickAdapter<*, *>
-            choices.getOnItemClickListener()!!.onItemClick(choices, survey.binding.recyclerView, 1)
-            survey.binding.confirmButton.performClick()
+            // The second choice is tapped on its row.
+            tap(survey.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+            tap(survey.binding.confirmButton)
             start.waitUntil { (data.users[userId]!!["level"] as Map<*, *>?)?.get("value") == 2 }
             assertEquals("老车主", (data.users[userId]!!["level"] as Map<*, *>)["title"])
         } finally {

@@ -9,6 +9,7 @@ import app.databinding.VerifyCodeBinding
 import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
 import org.junit.Assert.assertEquals
@@ -45,17 +46,17 @@ class LoginChoicesTest {
             start.shoot(login, "login-choices")
 
             // WeChat asks for the terms first, then finds no WeChat app.
-            binding.wechatButton.performClick()
+            tap(binding.wechatButton)
             start.idle()
             assertEquals("请先阅读并勾选页面协议", toast())
-            binding.agreeBox.isChecked = true
-            binding.wechatButton.performClick()
+            tap(binding.agreeBox)
+            tap(binding.wechatButton)
             start.idle()
             assertTrue(texts(login.window.decorView).contains("未安装微信"))
 
             // One-tap again: refused again.
             ShadowToast.reset()
-            binding.logoView.performClick()
+            tap(binding.logoView)
             start.idle()
             assertEquals("未检测到sim卡", toast())
         } finally {
@@ -72,13 +73,14 @@ class LoginChoicesTest {
             val main = start.main()
             start.tab(main, 4)
             val login = start.next() as LoginActivity
-            (login.dataBinding as LoginBinding).agreeBox.isChecked = true
-            (login.dataBinding as LoginBinding).phoneButton.performClick()
+            tap((login.dataBinding as LoginBinding).agreeBox)
+            tap((login.dataBinding as LoginBinding).phoneButton)
             val mobile = start.next() as MobileLoginActivity2
             val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
             val phone = phonePage.dataBinding as PhoneLoginBinding
             phone.phoneEdit.setText("13800000002")
-            phone.loginButton.performClick()
+            start.idle()
+            tap(phone.loginButton)
             start.waitUntil { start.server.data.captchas.isNotEmpty() && phone.deleteIcon.drawable != null }
             assertEquals(View.VISIBLE, phone.container.visibility)
             start.shoot(mobile, "login-captcha")
@@ -86,12 +88,12 @@ class LoginChoicesTest {
             // A wrong code is refused, and a new captcha comes.
             val first = start.server.data.captchas.values.single()
             phone.codeInput.setText(if (first == "AAAA") "BBBB" else "AAAA")
-            phone.phoneVerificationCodeButton.performClick()
+            tap(phone.phoneVerificationCodeButton)
             start.waitUntil { first !in start.server.data.captchas.values && phonePage.viewModelLazy.lastPhone in start.server.data.captchas }
             assertTrue(toast()!!.startsWith("验证失败"))
 
             phone.codeInput.setText(start.server.data.captchas.values.single().lowercase())
-            phone.phoneVerificationCodeButton.performClick()
+            tap(phone.phoneVerificationCodeButton)
             start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()

@@ -43,25 +43,26 @@ class OnboardingTest {
             val main = start.main()
             start.tab(main, 4)
             val login = start.next() as LoginActivity
-            (login.dataBinding as LoginBinding).agreeBox.isChecked = true
-            (login.dataBinding as LoginBinding).phoneButton.performClick()
+            tap((login.dataBinding as LoginBinding).agreeBox)
+            tap((login.dataBinding as LoginBinding).phoneButton)
             val mobile = start.next() as MobileLoginActivity2
             val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
             val phone = phonePage.dataBinding as PhoneLoginBinding
 
             // The country code: Hong Kong, the second of the list.
-            phone.agreementText.performClick()
+            tap(phone.agreementText)
             val countries = start.next() as LoginChooseCountryActivity
             val list = (countries.dataBinding as RecyclerBinding).recyclerView
             start.waitUntil { list.childCount > 1 }
-            list.getChildAt(1).performClick()
+            tap(list.getChildAt(1))
             start.idle()
             assertTrue(countries.isFinishing)
             start.result(mobile, countries)
             assertEquals("+852", phone.agreementText.text.toString())
 
             phone.phoneEdit.setText("51234567")
-            phone.loginButton.performClick()
+            start.idle()
+            tap(phone.loginButton)
             start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
@@ -75,7 +76,7 @@ class OnboardingTest {
             assertEquals("选择感兴趣的车型", form.saveButton.hint.toString())
             tap(form.saveButton)
             val cars = start.next() as LoginInterestCarActivity
-            (cars.dataBinding as InterestCarBinding).secondButton.performClick()
+            tap((cars.dataBinding as InterestCarBinding).secondButton)
             start.result(profile, cars)
             assertEquals("Model 3", form.saveButton.text.toString())
 

@@ -69,28 +69,27 @@ class ProfileEditTest {
             start.logIn(main, "+8613800000005")
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-            (me.dataBinding as MeFragmentBinding).settingsButton.performClick()
+            tap((me.dataBinding as MeFragmentBinding).settingsButton)
             val settings = start.next() as SettingActivity
             val items = settings.findViewById<RecyclerView>(R.id.recyclerView)
             start.waitUntil { items.childCount > 0 }
-            items.getChildAt(0).performClick()
+            tap(items.getChildAt(0))
             val edit = start.next() as ProfileEditActivity
             val fragment = edit.supportFragmentManager.fragments.filterIsInstance<ProfileEditFragment>().single()
             val rows = fragment.dataBinding as ProfileEditBindingImpl
             start.waitUntil { rows.nicknameText.text.toString() == "Lin" }
 
             // Nickname: asked once more, then typed; one starting with a space can't be saved.
-            rows.wechatRow.performClick()
+            tap(rows.wechatRow)
             start.idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            // Only the click runs: the input dialog is typed into before its first layout, which never
-            // settles (its fixed-height text field asks for layout again on every measure).
-            while (ShadowDialog.getLatestDialog() !is MaterialDialog) shadowOf(Looper.getMainLooper()).runOneTask()
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+            start.idle()
             val input = ShadowDialog.getLatestDialog() as MaterialDialog
             input.getInputField().setText(" Wei")
             assertFalse(input.getActionButton(WhichButton.POSITIVE).isEnabled)
             input.getInputField().setText("Lin Wei")
-            input.getActionButton(WhichButton.POSITIVE).performClick()
+            start.idle()
+            tap(input.getActionButton(WhichButton.POSITIVE))
             start.waitUntil { rows.nicknameText.text.toString() == "Lin Wei" }
             assertEquals("Lin Wei", user["nickname"])
             // Avatar: a picture from the gallery, uploaded.
@@ -98,7 +97,7 @@ class ProfileEditTest {
             gallery.addPhoto(File(start.app.filesDir, "DCIM/me.png"))
             shadowOf(start.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
-            rows.photoRow.performClick()
+            tap(rows.photoRow)
             gallery.pick(start)
             start.waitUntil { user["avatarUrl"] != null }
             val uploaded = start.server.data.images[(user["avatarUrl"] as String).substringAfterLast('/')]!!["bytes"] as ByteArray
@@ -106,7 +105,7 @@ class ProfileEditTest {
 
             // Region: the picker's choice, moved on its wheels: the third province, the city below
             // the first (a tap on its row), the third district.
-            rows.genderRow.performClick()
+            tap(rows.genderRow)
             start.idle()
             val picker = fragment.childFragmentManager.findFragmentByTag("region-select") as RegionPickerDialog
             start.waitUntil { picker.cityAreas.isNotEmpty() }
@@ -122,19 +121,19 @@ class ProfileEditTest {
             assertEquals(listOf("广东省", "深圳市", "南山区"), listOf(region["province"], region["city"], region["district"]))
             assertEquals("${region["province"]}, ${region["city"]}, ${region["district"]}", rows.descriptionText.text.toString())
             // WeChat: unbound; binding again needs the WeChat app.
-            rows.regionRow.performClick()
+            tap(rows.regionRow)
             start.idle()
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
             start.waitUntil { user["isWechatBound"] == false && rows.phoneText.text.toString() == "未绑定" }
             assertEquals("未绑定", rows.phoneText.text.toString())
-            rows.regionRow.performClick()
+            tap(rows.regionRow)
             start.idle()
             assertTrue(texts(edit.window.decorView).contains("未安装微信"))
             // The phone number: the code sent to the old number, then the new number and its code; a
             // number another account holds is refused with the server's message, and typed anew.
-            rows.descriptionRow.performClick()
+            tap(rows.descriptionRow)
             start.idle()
-            (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
             val change = start.next() as ChangeCellPhoneNumberActivity
             start.waitUntil { start.server.data.smsCodes.containsKey("+8613800000005") }
             val verify = change.supportFragmentManager.findFragmentById(R.id.container_layout) as ChangeCellPhoneNumberFragment
@@ -172,9 +171,9 @@ class ProfileEditTest {
             start.shoot(main, "profile-edit-me")
 
             // Log out: the me tab asks for log-in again.
-            rows.logoutRow.performClick()
+            tap(rows.logoutRow)
             start.idle()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             start.waitUntil { edit.isFinishing }
             assertFalse(main.isFinishing)
             settings.finish()

@@ -14,6 +14,7 @@ import com.taldavan.R
 import com.taldavan.chat.view.ChatActivity
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.shownWord
 import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.community.CommunityDetailTest
@@ -54,7 +55,7 @@ class UserProfileTest {
             val detail = CommunityDetailTest.open(start, main, "Supercharged in 20 minutes")
             start.waitUntil { CommunityDetailTest.comments(detail).size == 1 }
             val replies = DataBindingUtil.getBinding<CommunityCommentBinding5>(CommunityDetailTest.row(detail, 6))!!.childList
-            replies.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reply1AvatarImageView).performClick()
+            tap(replies.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.reply1AvatarImageView))
 
             val profile = start.next() as UserActivity
             start.waitUntil { start.texts(profile.window.decorView).containsAll(listOf("Supercharged in 20 minutes", "Winter tyres on")) }
@@ -87,7 +88,7 @@ class UserProfileTest {
             val block = (actions.adapter as ShareActionAdapter).data.indexOfFirst { it.id == R.id.block }
             actions.scrollToPosition(block)
             start.idle()
-            actions.findViewHolderForAdapterPosition(block)!!.itemView.performClick()
+            tap(actions.findViewHolderForAdapterPosition(block)!!.itemView)
             start.waitUntil { data.blacklist.isNotEmpty() }
             assertEquals(listOf(lin, bob), data.blacklist.single().let { listOf(it["user"], it["blackedUser"]) })
 

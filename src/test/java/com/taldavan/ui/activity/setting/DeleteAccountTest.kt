@@ -2,6 +2,7 @@ package com.taldavan.ui.activity.setting
 
 import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.ShadowPageWebView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,23 +36,23 @@ class DeleteAccountTest {
             start.tapRow(more.dataBinding.recyclerView, "注销帐号")
             val reasons = start.next() as CancellationReasonActivity
 
-            reasons.dataBinding.cancelButton.performClick()
+            tap(reasons.dataBinding.cancelButton)
             assertEquals("请输入原因", start.toast())
             start.tapRow(reasons.dataBinding.recycler, "其他原因")
-            reasons.dataBinding.cancelButton.performClick()
+            tap(reasons.dataBinding.cancelButton)
             assertNull(start.next(java.time.Duration.ofSeconds(1)))
             reasons.dataBinding.input.setText("换了手机号")
             start.shoot(reasons, "delete-account-reason")
-            reasons.dataBinding.cancelButton.performClick()
+            tap(reasons.dataBinding.cancelButton)
             val notice = start.next() as CancellationActivity
 
             // The notice's terms page loads, and the page's bridge (WebAppJsHandler) gives it the session.
-            notice.dataBinding.titleText.performClick()
+            tap(notice.dataBinding.titleText)
             val terms = Shadow.extract<ShadowPageWebView>((start.next() as CancellationTipActivity).dataBinding.webView)
             assertEquals("https://www.community.example/terms/cancel_account/", terms.lastLoadedUrl)
             assertEquals(AuthManager.getInstance().cachedAuthInfo!!.sessionToken, terms.call("getUserToken", ""))
 
-            notice.dataBinding.closeButton.performClick()
+            tap(notice.dataBinding.closeButton)
             start.tapText(notice, "注销并退出")
             start.waitUntil { runBlocking { AuthManager.getInstance().settingDataOf().first() }.first == null }
             assertEquals(mapOf(userId to "换了手机号"), start.server.data.deletedUsers.toMap())

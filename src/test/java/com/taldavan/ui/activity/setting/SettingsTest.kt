@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,14 +22,14 @@ internal fun AndroidStart.openSettings(phone: String): SettingActivity {
     val main = main()
     logIn(main, phone)
     tab(main, 4)
-    main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().dataBinding.settingsButton.performClick()
+    tap(main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().dataBinding.settingsButton)
     return next() as SettingActivity
 }
 
 /** Taps the row of [list] that shows [title]. */
 internal fun AndroidStart.tapRow(list: RecyclerView, title: String) {
     idle()
-    (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
+    tap((0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) })
     idle()
 }
 
@@ -36,7 +37,8 @@ internal fun AndroidStart.tapRow(list: RecyclerView, title: String) {
 internal fun AndroidStart.tapText(activity: Activity, text: String) {
     fun find(view: View): View? = if (texts(view) == listOf(text) && view.hasOnClickListeners()) view
     else (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    windows(activity).firstNotNullOf { find(it) }.performClick()
+    idle()
+    tap(windows(activity).firstNotNullOf { find(it) })
     idle()
 }
 
@@ -65,8 +67,8 @@ class SettingsTest {
             val cached = File(settings.cacheDir, "pictures/old.jpg").apply { parentFile!!.mkdirs(); writeText("jpeg") }
             start.tapRow(settings.dataBinding.recyclerView, "故障修复")
             val repair = start.next() as CrashRecoveryActivity
-            repair.dataBinding.clear.isChecked = true
-            repair.dataBinding.button.performClick()
+            tap(repair.dataBinding.clear)
+            tap(repair.dataBinding.button)
             start.tapText(repair, repair.getString(com.taldavan.R.string.confirm_text))
             start.waitUntil { !cached.exists() }
             assertTrue(!cached.exists())

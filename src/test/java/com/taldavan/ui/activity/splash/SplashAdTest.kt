@@ -6,6 +6,7 @@ import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.activity.MainActivity
 import com.taldavan.ui.activity.web.WebPageActivity
 import com.taldavan.worker.SplashAdDownloadWorker
@@ -49,7 +50,7 @@ class SplashAdTest {
             assertTrue(splash.dataBinding.actionButton.text.startsWith("关闭"))
 
             // The tap opens the main screen and, over it, the ad's page.
-            splash.dataBinding.photoView.performClick()
+            tap(splash.dataBinding.photoView)
             val opened = List(2) { shadowOf(splash).nextStartedActivity }
             assertEquals(setOf(MainActivity::class.java.name, WebPageActivity::class.java.name), opened.map { it.component!!.className }.toSet())
 
