@@ -10,6 +10,7 @@ import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.widget.ListView
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,7 +92,7 @@ class TeslaCamTest {
     fun scanListsTheClipsByTime() {
         teslaCam()
         val dash = openDash()
-        dash.rootDirLayout.performClick()
+        tap(dash.rootDirLayout)
         assertEquals(listOf("RecentClips", "SavedClips"), shown(dash.findViewById(R.id.calverel_file_list)))
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         assertEquals(MINUTES.flatMap { m -> CAMERAS.map { "$m-$it.mp4" } }.sorted(), dash.fileList.map { it.getName() })
@@ -100,7 +102,7 @@ class TeslaCamTest {
 
         // A saved event's folder shows its path under SavedClips.
         dash.onBackPressed()
-        dash.rootDirLayout.performClick()
+        tap(dash.rootDirLayout)
         tap(dash.findViewById(R.id.calverel_file_list), 1)
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         assertEquals(CAMERAS.map { "2024-05-01_09-59-00-$it.mp4" }.sorted(), dash.fileList.map { it.getName() })
@@ -122,7 +124,7 @@ class TeslaCamTest {
         File(drive, "Music").mkdirs()
         File(drive, "Music/song.mp4").writeBytes(clip.readBytes())
         val dash = openDash("0")
-        dash.rootDirLayout.performClick()
+        tap(dash.rootDirLayout)
         assertEquals(emptyList<String>(), shown(dash.findViewById(R.id.calverel_file_list)))
     }
 
@@ -137,7 +139,7 @@ class TeslaCamTest {
         assertEquals(clip.length(), File(dash.rightOutputPath).length())
         start.shoot(dash, "teslacam-playing")
 
-        dash.findViewById<TextView>(R.id.calverel_synth_button).performClick()
+        tap(dash.findViewById<TextView>(R.id.calverel_synth_button))
         start.waitUntil { ShadowDialog.getLatestDialog() is SynthCompleteDialog }
         assertEquals("640x480", probe(gallery(dash, "taldavan-20240501100000.mp4")))
         start.shoot(dash, "teslacam-merged")
@@ -159,11 +161,16 @@ class TeslaCamTest {
         teslaCam()
         val dash = openDash()
         pickFront(dash, idle = false)
-        dash.copyProgressDialog.findViewById<TextView>(R.id.calverel_progress_cancel).performClick()
+        // The copy from a drive takes a while on a phone: its threads wait to report to the main thread
+        // (whose queue they post to) while the dialog is drawn and the user taps its cancel.
+        synchronized(Looper.getMainLooper().queue) {
+            start.idle(50)
+            tap(dash.copyProgressDialog.findViewById<TextView>(R.id.calverel_progress_cancel))
+        }
         start.idle(1000)
         assertFalse(dash.copyProgressDialog.isShowing)
         assertFalse(dash.frontPlayer.isPlaying)
-        dash.findViewById<TextView>(R.id.calverel_synth_button).performClick()
+        tap(dash.findViewById<TextView>(R.id.calverel_synth_button))
         assertEquals("请先选择视频", ShadowToast.getTextOfLatestToast())
     }
 
@@ -194,12 +201,12 @@ class TeslaCamTest {
         File(drive, "Music").mkdirs()
         shadowOf(usb).addOrUpdateUsbDevice(stick, true)
         val overview = start.start(Intent(start.app, CamOverviewActivity::class.java)) as CamOverviewActivity
-        overview.findViewById<TextView>(R.id.calverel_delete_button).performClick()
+        tap(overview.findViewById<TextView>(R.id.calverel_delete_button))
         val dialog = ShadowDialog.getLatestDialog()
         val confirm = dialog.findViewById<TextView>(R.id.calverel_clean_confirm)
         assertFalse(confirm.isEnabled)
         start.idle(3500)
-        confirm.performClick()
+        tap(confirm)
         start.waitUntil { !dialog.isShowing }
         assertFalse(File(drive, "TeslaCam").exists())
         assertTrue(File(drive, "Music").exists())
@@ -226,7 +233,7 @@ class TeslaCamTest {
 
     /** Opens RecentClips and taps the front camera of its first minute. */
     private fun pickFront(dash: CalveRelActivity, idle: Boolean = true) {
-        dash.rootDirLayout.performClick()
+        tap(dash.rootDirLayout)
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         tap(dash.findViewById(R.id.calverel_file_list), dash.fileList.indexOfFirst { it.getName() == "2024-05-01_10-00-00-front.mp4" }, idle)
     }

@@ -87,18 +87,18 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         installProviders()
         val splash = launch()
-        windows(splash).drop(1).firstNotNullOf { it.findViewById<View>(R.id.cancelButton) }.performClick()
+        tap(windows(splash).drop(1).firstNotNullOf { it.findViewById<View>(R.id.cancelButton) })
         val main = next() as FragmentActivity
-        windows(main).firstNotNullOf { it.findViewById<View>(R.id.ok) }.performClick()
+        tap(windows(main).firstNotNullOf { it.findViewById<View>(R.id.ok) })
         idle()
-        windows(main).firstNotNullOf { it.findViewById<View>(R.id.actionButton) }.performClick()
+        tap(windows(main).firstNotNullOf { it.findViewById<View>(R.id.actionButton) })
         idle()
         return main
     }
 
     /** Taps the tab [index] of MainActivity's bottom bar (0 map, 1 discover, 2 vehicle, 3 shop, 4 me). */
     fun tab(main: Activity, index: Int) {
-        main.findViewById<ViewGroup>(R.id.bottomNav).getChildAt(index).performClick()
+        tap(main.findViewById<ViewGroup>(R.id.bottomNav).getChildAt(index))
         idle(1000)
     }
 
@@ -111,11 +111,12 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         tab(main, 4)
         val login = next() as LoginActivity
         (login.dataBinding as LoginBinding).agreeBox.isChecked = true
-        (login.dataBinding as LoginBinding).phoneButton.performClick()
+        tap((login.dataBinding as LoginBinding).phoneButton)
         val mobile = next() as MobileLoginActivity2
         val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
         (phonePage.dataBinding as PhoneLoginBinding).phoneEdit.setText(phone.removePrefix("+86"))
-        (phonePage.dataBinding as PhoneLoginBinding).loginButton.performClick()
+        idle() // the typed number enables the button once the page takes it in
+        tap((phonePage.dataBinding as PhoneLoginBinding).loginButton)
         waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
         val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
         idle()

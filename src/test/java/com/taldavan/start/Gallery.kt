@@ -51,9 +51,9 @@ class Gallery : ContentProvider() {
         val grid = selector.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
         // The first cell takes a photo; the pictures follow.
         start.waitUntil { grid.childCount > 1 }
-        grid.getChildAt(1).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        tap(grid.getChildAt(1).findViewById<View>(com.luck.picture.lib.R.id.btnCheck))
         start.idle()
-        selector.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        tap(selector.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select))
         start.idle()
     }
 

@@ -45,7 +45,7 @@ class StartTest {
             val agree = start.windows(splash).drop(1).firstNotNullOfOrNull { it.findViewById<View>(R.id.cancelButton) }
             assertNotNull("a first start shows the privacy consent", agree)
             start.shoot(splash, "2-privacy-consent")
-            agree!!.performClick()
+            tap(agree!!)
 
             val main = start.next() as FragmentActivity?
             assertEquals("com.taldavan.ui.activity.MainActivity", main?.javaClass?.name)
@@ -53,16 +53,16 @@ class StartTest {
 
             // MainActivity asks for the privacy terms once more, in a sheet; agreeing there opens
             // a second dialog to confirm.
-            start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.ok) }.performClick()
+            tap(start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.ok) })
             start.idle()
-            start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.actionButton) }.performClick()
+            tap(start.windows(main).firstNotNullOf { it.findViewById<View>(R.id.actionButton) })
             start.idle()
             start.shoot(main, "3-main-agreed")
 
             val tabs = main.findViewById<ViewGroup>(R.id.bottomNav)
             val pager = main.findViewById<ViewPager2>(R.id.viewpager)
             TABS.forEachIndexed { index, (tab, fragment) ->
-                tabs.getChildAt(index).performClick()
+                tap(tabs.getChildAt(index))
                 start.idle(1000)
                 start.shoot(main, "4-main-$index-$tab")
                 assertEquals(tab, index, pager.currentItem)
@@ -71,7 +71,7 @@ class StartTest {
             }
 
             val shownBefore = pager.currentItem
-            tabs.getChildAt(4).performClick()
+            tap(tabs.getChildAt(4))
             val login = start.next(Duration.ofSeconds(5))
             assertEquals("the me tab asks for log-in", "com.taldavan.ui.activity.login.LoginActivity", login?.javaClass?.name)
             start.shoot(login!!, "5-me-login")

@@ -4,6 +4,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.start.ShadowPageWebView
 import com.taldavan.ui.activity.shop.YouZanDetailActivity
 import com.youzan.androidsdk.YouzanSDK
@@ -53,7 +54,7 @@ class ShopTest {
             for (icon in listOf(shop(main).dataBinding.iconBack, shop(main).dataBinding.iconShare)) {
                 assertTrue(icon.isShown && icon.isEnabled && icon.width > 0 && icon.height > 0)
             }
-            shop(main).dataBinding.iconBack.performClick()
+            tap(shop(main).dataBinding.iconBack)
             val cart = start.next() as YouZanDetailActivity
             val cartPage = page(start.find<WebView>(cart.dataBinding.browser)!!)
             start.waitUntil { cartPage.lines.contains("Lin 的购物车") }
@@ -75,7 +76,7 @@ class ShopTest {
             start.waitUntil { shop(main).isMiniProgram }
             val search = shop(main).dataBinding.iconShare
             assertTrue(search.isShown && search.isEnabled && search.width > 0)
-            search.performClick()
+            tap(search)
             assertEquals(main.getString(R.string.wx_not_install), start.toast())
         } finally {
             start.stop()

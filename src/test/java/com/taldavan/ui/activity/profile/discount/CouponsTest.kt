@@ -12,6 +12,7 @@ import app.databinding.ModelBinding2
 import app.databinding.RefreshListBinding5
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.tap
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,7 +69,7 @@ class CouponsTest {
     private fun AndroidStart.coupons(main: FragmentActivity, page: Int): Pair<DiscountActivity, DiscountListFragment> {
         tab(main, 4)
         waitUntil { me(main).dataBinding.include.root.isShown }
-        me(main).dataBinding.include.textView3.performClick()
+        tap(me(main).dataBinding.include.textView3)
         val coupons = next() as DiscountActivity
         coupons.dataBinding.viewPager.setCurrentItem(page, false)
         idle()
@@ -80,7 +81,7 @@ class CouponsTest {
     /** Taps the coupon of the list's row [row]. */
     private fun tap(list: DiscountListFragment, row: Int) {
         val item = (list.dataBinding as RefreshListBinding5).recycler.findViewHolderForAdapterPosition(row)!!.itemView
-        DataBindingUtil.getBinding<ModelBinding2>(item)!!.child.textView3.performClick()
+        tap(DataBindingUtil.getBinding<ModelBinding2>(item)!!.child.textView3)
     }
 
     /** Opens the offline coupon's QR code and answers it as drawn. */
@@ -105,7 +106,7 @@ class CouponsTest {
 
             start.tab(main, 4)
             ScannerActivity.lens = code
-            me(main).dataBinding.scanButton.performClick()
+            tap(me(main).dataBinding.scanButton)
             start.next() as ScannerActivity
             val result = start.next() as DiscountCheckResultActivity
             assertEquals("c1", result.dataBinding.clickHandler?.code)
@@ -115,12 +116,12 @@ class CouponsTest {
             assertTrue(shown.desc.isShown)
             start.shoot(result, "coupon-check")
             assertTrue(result.dataBinding.actionButton.isShown && result.dataBinding.actionButton.isEnabled)
-            result.dataBinding.actionButton.performClick()
+            tap(result.dataBinding.actionButton)
             start.waitUntil { start.server.data.userCoupons[0]["verifiedBy"] != null }
             assertEquals("核销成功", start.toast())
             assertEquals(id, start.server.data.userCoupons[0]["verifiedBy"])
 
-            me(main).dataBinding.verifyButton.performClick()
+            tap(me(main).dataBinding.verifyButton)
             val history = start.next() as DiscountCheckHisActivity
             start.waitUntil { history.viewModel.page > 0 }
             assertEquals(listOf("Wang" to "洗车八五折"), history.viewModel.discounts.map { it!!.user!!.nickname to it.couponActivity!!.title })
@@ -136,14 +137,14 @@ class CouponsTest {
 
             // The coupon is used: scanning it again gets the server's refusal.
             ScannerActivity.lens = code
-            me(main).dataBinding.scanButton.performClick()
+            tap(me(main).dataBinding.scanButton)
             start.next() as ScannerActivity
             assertEquals("优惠券已使用", start.toast())
 
             // The used coupon is in the history of offline coupons.
             start.tab(main, 4)
-            me(main).dataBinding.include.textView3.performClick()
-            (start.next() as DiscountActivity).dataBinding.titleText.performClick()
+            tap(me(main).dataBinding.include.textView3)
+            tap((start.next() as DiscountActivity).dataBinding.titleText)
             val used = (start.next() as DiscountHisActivity).supportFragmentManager.fragments.filterIsInstance<DiscountListFragment>().first()
             start.waitUntil { used.adapter.data.isNotEmpty() }
             assertEquals(listOf("洗车八五折" to "已使用"), used.adapter.data.map { it.threshold to it.statusText })
@@ -172,7 +173,7 @@ class CouponsTest {
             // No staff member: the scanner's code leads nowhere.
             start.tab(main, 4)
             ScannerActivity.lens = code
-            me(main).dataBinding.scanButton.performClick()
+            tap(me(main).dataBinding.scanButton)
             start.next() as ScannerActivity
             assertNull(start.next(Duration.ofSeconds(3)))
             assertEquals(null, start.server.data.userCoupons[0]["verifiedBy"])
