@@ -1,11 +1,9 @@
 package app.update
 
 import android.content.Intent
-import android.view.View
 import com.taldavan.start.AndroidStart
-import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,11 +41,7 @@ class AppUpdateTest {
 
             // The user taps the button that reads "update now"; the other one puts the update off.
             assertEquals(listOf("稍后", "立即更新"), listOf(update.dataBinding.actionButton.text, update.dataBinding.retryButton.text).map { it.toString() })
-            val words = ArrayList<View>()
-            update.requireView().findViewsWithText(words, "立即更新", View.FIND_VIEWS_WITH_TEXT)
-            val updateNow = words.single()
-            assertTrue(updateNow.isShown && updateNow.isEnabled)
-            tap(updateNow)
+            start.tapWord(update.requireView(), "立即更新")
             var install: Intent? = null
             start.waitUntil { shadowOf(start.app).nextStartedActivity?.let { install = it } != null }
             assertEquals(Intent.ACTION_VIEW, install?.action)

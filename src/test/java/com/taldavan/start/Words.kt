@@ -3,7 +3,10 @@ package com.taldavan.start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Taps [view] as a user can: only when it is shown, enabled and laid out at a size a finger can reach. */
 fun tap(view: View) {
@@ -11,6 +14,14 @@ fun tap(view: View) {
     assertTrue("enabled: $view", view.isEnabled)
     assertTrue("a view a finger can reach: $view", view.width > 0 && view.height > 0)
     view.performClick()
+}
+
+/** The row at [position] of [recycler], scrolled into view and laid out by the list. */
+fun drawnRow(recycler: RecyclerView, position: Int): View {
+    recycler.scrollToPosition(position)
+    recycler.requestLayout()
+    repeat(10) { if (recycler.findViewHolderForAdapterPosition(position) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+    return recycler.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** The shown text in [root] (or its children) that reads [word]; null when none does. */
@@ -22,7 +33,7 @@ fun AndroidStart.shownWord(root: View, word: String): TextView? = when {
 
 /**
  * Taps [word] in [root] as a user does: the shown text that reads it hands the tap to the control it
- * stands in (the text itself, or the first clickable view around it), which must be shown and enabled.
+ * stands in (the text itself, or the first clickable view around it), tapped as [tap] does.
  */
 fun AndroidStart.tapWord(root: View, word: String) {
     val text = shownWord(root, word) ?: throw AssertionError("nothing shown reads \"$word\"")
@@ -30,7 +41,5 @@ fun AndroidStart.tapWord(root: View, word: String) {
     while (!control.isClickable) {
         control = control.parent as? View ?: throw AssertionError("\"$word\" stands in no control")
     }
-    assertTrue("\"$word\" is shown", control.isShown)
-    assertTrue("\"$word\" is enabled", control.isEnabled)
-    control.performClick()
+    tap(control)
 }

@@ -26,9 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import com.taldavan.start.tap
+import com.taldavan.start.drawnRow
 
 /**
  * Reading a post from the Discover feed, logged in: a tap on its row opens the post; the detail
@@ -235,11 +234,7 @@ class CommunityDetailTest {
         fun row(detail: CommunityDetail2Activity, type: Int, nth: Int = 0): View {
             val index = detail.adapter.data.indices.filter { (detail.adapter.data[it] as AdapterItem.AdapterItemValue<*>).type == type }[nth]
             val position = index + detail.adapter.headerLayoutCount
-            val recycler = (detail.dataBinding as CommunityDetailBinding).recyclerView
-            recycler.scrollToPosition(position)
-            recycler.requestLayout()
-            repeat(10) { if (recycler.findViewHolderForAdapterPosition(position) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-            return (recycler.findViewHolderForAdapterPosition(position) as RecyclerView.ViewHolder).itemView
+            return drawnRow((detail.dataBinding as CommunityDetailBinding).recyclerView, position)
         }
 
         fun child(detail: CommunityDetail2Activity, type: Int, id: Int): View = row(detail, type).findViewById(id)

@@ -130,9 +130,9 @@ class UserProfileTest {
             start.shoot(relationships, "relationships-blocked")
             val list = relationships.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<com.taldavan.ui.fragment.profile.relationship.BlockingFragment>().single()
-            start.waitUntil { list.dataBinding.recyclerView.childCount > 0 }
-            val row = list.dataBinding.recyclerView.getChildAt(0)
-            start.tapWord(row, relationships.getString(R.string.word_unblock))
+            val unblock = relationships.getString(R.string.word_unblock)
+            start.waitUntil { list.dataBinding.recyclerView.getChildAt(0)?.let { start.shownWord(it, unblock) } != null }
+            start.tapWord(list.dataBinding.recyclerView.getChildAt(0), unblock)
             start.waitUntil { data.blacklist.isEmpty() }
             assertEquals(emptyList<Any>(), data.blacklist)
         } finally {

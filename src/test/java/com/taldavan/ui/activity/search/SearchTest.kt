@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SearchActivityBinding
 import app.main.ui.adapter.AdapterItem
 import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import com.taldavan.ui.fragment.search.SearchFragment
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +53,7 @@ class SearchTest {
             assertEquals(listOf(listOf("Model Y")), values(home, 2))
             assertEquals(listOf("How to charge"), values(home, 4).map { (it as CommunityDataBean).title })
             start.shoot(search, "search")
-            tap(row(home.dataBinding.recyclerView, (home.dataBinding.recyclerView.adapter as AdapterItem).items.indexOfFirst { it.type == 3 }).findViewById<View>(com.taldavan.R.id.actionButton))
+            tap(drawnRow(home.dataBinding.recyclerView, (home.dataBinding.recyclerView.adapter as AdapterItem).items.indexOfFirst { it.type == 3 }).findViewById<View>(com.taldavan.R.id.actionButton))
             val guides = start.next() as com.taldavan.ui.activity.guide.GuideActivity
             start.waitUntil { guides.adapter.data.isNotEmpty() }
             assertEquals(listOf("How to charge"), guides.adapter.data.map { it.title })
@@ -80,7 +78,7 @@ class SearchTest {
             assertEquals(listOf(moment["objectId"]), posts(moments.adapter.data).map { it.objectId })
             start.shoot(search, "search-moments")
             val first = moments.adapter.data.indexOfFirst { (it as AdapterItem.AdapterItemValue<*>).type == 0 } + moments.adapter.headerLayoutCount
-            tap(row(moments.dataBinding.recyclerView, first).findViewById<View>(com.taldavan.R.id.commentBtn))
+            tap(drawnRow(moments.dataBinding.recyclerView, first).findViewById<View>(com.taldavan.R.id.commentBtn))
             val post = start.next() as CommunityDetail2Activity
             assertEquals(moment["objectId"], post.intent.getStringExtra("id"))
             post.finish()
@@ -99,7 +97,7 @@ class SearchTest {
             start.idle()
             assertEquals(listOf(fan), users.adapter.data.map { (it as UserInfo).objectId })
             start.shoot(search, "search-users")
-            tap(row(users.dataBinding.recyclerView, 0))
+            tap(drawnRow(users.dataBinding.recyclerView, 0))
             val user = start.next()!!
             println("USER ${user.javaClass} ${user.intent.extras?.keySet()?.toList()}")
             user.finish()
@@ -113,7 +111,7 @@ class SearchTest {
             assertEquals(listOf(listOf("supercharger")), values(home, 1))
             assertEquals(2, start.texts(home.requireView()).count { it == "supercharger" })
             start.shoot(search, "search-history")
-            tap(row(home.dataBinding.recyclerView, 0).findViewById<View>(com.taldavan.R.id.clearBtn))
+            tap(drawnRow(home.dataBinding.recyclerView, 0).findViewById<View>(com.taldavan.R.id.clearBtn))
             start.waitUntil { values(home, 1).isEmpty() && search.viewModel.searchHistory.value.isNullOrEmpty() }
         } finally {
             start.stop()
@@ -164,12 +162,4 @@ class SearchTest {
 
     /** The posts a result list shows. */
     private fun posts(items: List<Any?>): List<CommunityDataBean> = values(items, 0).map { it as CommunityDataBean }
-
-    /** The row at [index] of [recycler], scrolled into view and laid out by the list. */
-    private fun row(recycler: RecyclerView, index: Int): View {
-        recycler.scrollToPosition(index)
-        recycler.requestLayout()
-        repeat(10) { if (recycler.findViewHolderForAdapterPosition(index) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-        return recycler.findViewHolderForAdapterPosition(index)!!.itemView
-    }
 }

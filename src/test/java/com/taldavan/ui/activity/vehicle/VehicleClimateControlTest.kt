@@ -48,7 +48,6 @@ class VehicleClimateControlTest {
             fun tapSwitch() {
                 // one switch at a time: a tap while the last one still runs is dropped
                 start.waitUntil { !screen.hvacSwitch.binding.progress.isShown && screen.handler?.job?.isActive != true }
-                assertTrue(screen.hvacSwitch.isShown && screen.hvacSwitch.isEnabled)
                 tap(screen.hvacSwitch)
             }
             tapSwitch()

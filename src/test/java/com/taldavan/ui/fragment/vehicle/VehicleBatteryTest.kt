@@ -9,6 +9,8 @@ import com.amap.api.location.AMapLocation
 import com.google.android.material.slider.Slider
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.shownWord
+import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.vehicle.VehicleBatteryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,22 +68,16 @@ class VehicleBatteryTest {
             assertEquals("人民大道 200 号", page.stationView1.binding.titleText.text.toString())
             start.shoot(battery, "vehicle-battery")
 
-            /** Taps the page's button that reads [word], as a user does. */
-            fun press(word: String) {
-                val button = button(page.root, word)!!
-                assertTrue(word, button.isShown && button.isEnabled)
-                tap(button)
-            }
-            press("停止充电")
+            start.tapWord(page.root, "停止充电")
             start.waitUntil { car.chargingState == "Stopped" }
             assertEquals("Stopped", car.chargingState)
             start.waitUntil { battery.viewModel.chargeState.value?.chargingState?.name == "Stopped" }
-            press("关闭充电口")
-            start.waitUntil { !car.chargePortDoorOpen && button(page.root, "打开充电口") != null }
+            start.tapWord(page.root, "关闭充电口")
+            start.waitUntil { !car.chargePortDoorOpen && start.shownWord(page.root, "打开充电口") != null }
             assertTrue(!car.chargePortDoorOpen)
             start.shoot(battery, "vehicle-battery-port-closed")
 
-            press("充电上限")
+            start.tapWord(page.root, "充电上限")
             start.idle()
             val limit = battery.supportFragmentManager.findFragmentByTag("charging-limit-configuration") as DialogFragment
             val slider = (DataBindingUtilOf(limit.requireView()) as BatteryBinding).slider
@@ -99,11 +95,5 @@ class VehicleBatteryTest {
     }
 
     /** The button in [root] that reads [word]. */
-    private fun button(root: View, word: String): android.widget.Button? = when {
-        root is android.widget.Button && root.text.toString() == word -> root
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), word) }
-        else -> null
-    }
-
     private fun DataBindingUtilOf(view: View) = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(view)
 }

@@ -56,13 +56,11 @@ class VehicleCommandsTest {
             start.waitUntil { car.locked && dashboard.valueText5.text == "已锁车" }
             assertTrue(car.locked)
             // the panel's unlock button unlocks, the dashboard shows it, and the lock shortcut locks again
-            assertTrue(panel.unlockButton.isShown && panel.unlockButton.isEnabled)
             tap(panel.unlockButton)
             start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
             assertFalse(car.locked)
             assertEquals("未锁车", dashboard.valueText5.text.toString())
             start.waitUntil { !panel.sideButton.binding.progress.isShown }
-            assertTrue(panel.sideButton.isShown && panel.sideButton.isEnabled)
             tap(panel.sideButton)
             start.waitUntil { car.locked && dashboard.valueText5.text == "已锁车" }
             assertTrue(car.locked)

@@ -102,7 +102,6 @@ class VehicleConnectTest {
             val ask = main.supportFragmentManager.findFragmentByTag("no-permission") as VehicleNoPermissionDialog
             start.shoot(main, "vehicle-missing-scope")
             val button = (ask as DialogFragment).requireView().findViewById<View>(R.id.button)
-            assertTrue(button.isShown && button.isEnabled)
             tap(button)
 
             val revoke = start.next() as TeslaRevokeAuthActivity

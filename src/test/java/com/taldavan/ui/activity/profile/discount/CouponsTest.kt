@@ -115,7 +115,6 @@ class CouponsTest {
             assertEquals(listOf("洗车八五折", "Wang", "8.5"), listOf(shown.desc, shown.titleText2, shown.discountText).map { it.text.toString() })
             assertTrue(shown.desc.isShown)
             start.shoot(result, "coupon-check")
-            assertTrue(result.dataBinding.actionButton.isShown && result.dataBinding.actionButton.isEnabled)
             tap(result.dataBinding.actionButton)
             start.waitUntil { start.server.data.userCoupons[0]["verifiedBy"] != null }
             assertEquals("核销成功", start.toast())

@@ -4,13 +4,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InputFormBinding
 import app.main.ui.adapter.AdapterItem
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
@@ -22,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The flea market tab of Discover from the program's start: the listings on the shelf, newest
@@ -141,11 +139,7 @@ class FleaMarketTest {
         /** The row of the detail's [nth] comment, scrolled into view and laid out by the list. */
         fun row(detail: FleaMarketPostDetailFragment, nth: Int): View {
             val index = detail.adapter.data.indices.filter { (detail.adapter.data[it] as AdapterItem.AdapterItemValue<*>).type == 6 }[nth]
-            val recycler = detail.dataBinding.recyclerView
-            recycler.scrollToPosition(index)
-            recycler.requestLayout()
-            repeat(10) { if (recycler.findViewHolderForAdapterPosition(index) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-            return (recycler.findViewHolderForAdapterPosition(index) as RecyclerView.ViewHolder).itemView
+            return drawnRow(detail.dataBinding.recyclerView, index)
         }
 
         /** Opens the reply dialog with [opener], types [text] and sends it (the dialog's send is its hintView, by the binding's names). */

@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.graphql.FleaMarketQuery
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketTest
@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The seller's own listings from the me tab: shelved ones too; the shelf sheet takes one off the
@@ -89,11 +87,5 @@ class MyFleaMarketPostsTest {
         start.idle()
     }
 
-    private fun row(mine: MyFleaMarketPostsFragment, index: Int): View {
-        val recycler = mine.dataBinding.recyclerView
-        recycler.scrollToPosition(index)
-        recycler.requestLayout()
-        repeat(10) { if (recycler.findViewHolderForAdapterPosition(index) == null) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
-        return (recycler.findViewHolderForAdapterPosition(index) as RecyclerView.ViewHolder).itemView
-    }
+    private fun row(mine: MyFleaMarketPostsFragment, index: Int): View = drawnRow(mine.dataBinding.recyclerView, index)
 }
