@@ -21,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.taldavan.start.shownWord
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 
 /**
  * A signed-in user shares a personal charging pile from the map tab: the pile kind, the terms, the contact
@@ -81,6 +83,14 @@ class ShareStationTest {
             fields.vinEdit.setText("13800000000")
             fields.ownerEdit.setText("one wall box")
             start.idle()
+            // The pile's power: the choice opens as a sheet of rows, 交流 is picked and the form shows it.
+            tap(fields.cancelButton)
+            start.idle()
+            val power = form.supportFragmentManager.findFragmentByTag("select_dialog_up_pile_type")!!.requireView()
+            start.waitUntil { start.shownWord(power, "交流") != null }
+            start.shoot(form, "share-power-choice")
+            start.tapWord(power, "交流")
+            start.waitUntil { fields.cancelButton.text.toString() == "交流" }
             tap(fields.confirmButton)
             start.waitUntil { start.server.data.sharedStations.isNotEmpty() }
 
@@ -91,6 +101,7 @@ class ShareStationTest {
             assertEquals("13800000000", station["tel"])
             assertEquals(39.9095, (station["geoPoint"] as Map<*, *>)["latitude"])
             assertEquals("Model 3", station["company"])
+            assertEquals(1.0, station["acPile"])
 
             // The me tab's shared chargers.
             start.tab(main, 4)

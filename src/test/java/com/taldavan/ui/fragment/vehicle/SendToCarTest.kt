@@ -2,12 +2,11 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.VehicleDashboardBinding2
-import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.help.Tip
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.drawnRow
 import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.SendToCarActivity
 import org.junit.Assert.assertEquals
@@ -32,6 +31,11 @@ class SendToCarTest {
         val start = AndroidStart()
         try {
             start.server.data.signUp("Lin", "+8613800000001")
+            // The place the map's search finds for the typed words.
+            start.server.data.places += linkedMapOf<String, Any?>(
+                "id" to "B00155L3YF", "name" to "人民广场", "address" to "黄浦区人民大道", "district" to "上海市",
+                "latitude" to 31.2317, "longitude" to 121.4726,
+            )
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
             val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             val main = start.main() as FragmentActivity
@@ -44,18 +48,18 @@ class SendToCarTest {
             start.idle()
             tap(card)
             val send = start.next() as SendToCarActivity
-            send.dataBinding.searchInputLayout.editText!!.setText("人民广场")
-            start.waitUntil { send.dataBinding.emptyView.visibility == View.VISIBLE }
-            start.idle(2000)
-            // The map's place search (AMap's server, not reachable here) answers the typed words.
-            val place = Tip().apply {
-                name = "人民广场"; setID("B00155L3YF"); address = "黄浦区人民大道"; district = "上海市"
-                setPostion(LatLonPoint(31.2317, 121.4726))
-            }
-            send.adapter.setList(listOf(place))
-            send.switchSearchMode(true)
-            start.waitUntil { send.dataBinding.searchResultRecyclerView.childCount > 0 }
-            val row = send.dataBinding.searchResultRecyclerView.getChildAt(0)
+            // The search sheet starts collapsed under the map, its field at the top.
+            start.shoot(send, "send-to-car")
+            // Touching the field focuses it, which expands the sheet; the typed words are searched.
+            val field = send.dataBinding.searchInputLayout.editText!!
+            tap(field)
+            field.requestFocus()
+            start.waitUntil { send.bottomBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+            field.setText("人民广场")
+            val results = send.dataBinding.searchResultRecyclerView
+            start.waitUntil { send.adapter.data.isNotEmpty() && results.isShown }
+            val row = drawnRow(results, 0)
+            start.shoot(send, "send-to-car-results")
             tap(row.findViewById<View>(R.id.send))
             start.waitUntil { car.destination != null }
             assertEquals(31.2317, car.destination?.get("latitude"))
