@@ -20,6 +20,7 @@ import com.taldavan.ui.fragment.discover.DiscoverFeedTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +29,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.taldavan.start.tap
 import com.taldavan.start.drawnRow
+import com.taldavan.start.shownWord
+import com.taldavan.start.tapWord
 
 /**
  * Reading a post from the Discover feed, logged in: a tap on its row opens the post; the detail
  * shows the post, its author and its comments with their replies; the like, the follow of the
  * author (the head then reads 已关注), the collection, comments, replies and the deletion of one's
- * own comment go to the server, which keeps them, as does a like taken back from the feed's row; an
- * empty comment is refused. A report is sent with its reason checked.
+ * own comment go to the server, which keeps them, as do a like taken back from the feed's row and its
+ * 已关注/关注 (an unfollow and a follow); a row's 评论 opens its post; an empty comment is refused and
+ * the sheet closed by its close control. A report is sent with its reason checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,9 +89,23 @@ class CommunityDetailTest {
             // Back in the feed, which knows who is signed in: the row's like takes the like back.
             detail.finish()
             start.idle()
-            tap(feedRow(start, main, "Supercharged in 20 minutes").findViewById(R.id.likeBtn))
+            val row = feedRow(start, main, "Supercharged in 20 minutes")
+            tap(row.findViewById(R.id.likeBtn))
             start.waitUntil { data.likes[postId].isNullOrEmpty() }
             assertEquals(emptySet<String>(), data.likes[postId].orEmpty())
+
+            // The row of the followed author reads 已关注, which unfollows; then 关注 follows again.
+            start.tapWord(row, "已关注")
+            start.waitUntil { data.follows[mei].isNullOrEmpty() }
+            assertEquals(emptySet<String>(), data.follows[mei].orEmpty())
+            start.waitUntil { (start.shownWord(row, "关注")?.width ?: 0) > 0 }
+            assertNull(start.shownWord(row, "已关注"))
+            start.tapWord(row, "关注")
+            start.waitUntil { data.follows[mei].orEmpty().contains(lin) }
+            assertEquals(setOf(lin), data.follows[mei])
+            start.waitUntil { (start.shownWord(row, "已关注")?.width ?: 0) > 0 }
+            assertNull(start.shownWord(row, "关注"))
+            start.shoot(main, "discover-feed-followed")
         } finally {
             logOut(start)
             start.stop()
@@ -113,7 +131,7 @@ class CommunityDetailTest {
             start.idle(1000)
             assertEquals(1, data.comments.size)
             assertTrue("the sheet stays open", detail.supportFragmentManager.findFragmentByTag("comment") != null)
-            tap(sheet(detail).divider)
+            tap(sheet(detail).divider.also { assertEquals("关闭", it.contentDescription) })
             start.idle()
             assertTrue("an empty sheet closes at once", detail.supportFragmentManager.findFragmentByTag("comment") == null)
 
@@ -173,7 +191,11 @@ class CommunityDetailTest {
             detail.finish()
             start.idle()
 
-            val own = open(start, main, "My first post")
+            // One's own post has no 关注, and its 评论 opens it.
+            val ownRow = feedRow(start, main, "My first post")
+            assertNull(start.shownWord(ownRow, "关注"))
+            start.tapWord(ownRow, "评论")
+            val own = start.next() as CommunityDetail2Activity
             shareAction(start, own, R.id.shareDelete)
             start.waitUntil { data.posts.none { it["content"] == "My first post" } }
             assertEquals(listOf("Parking tips"), data.posts.map { it["content"] })

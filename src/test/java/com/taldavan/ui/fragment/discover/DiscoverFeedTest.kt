@@ -10,6 +10,10 @@ import com.taldavan.start.AndroidStart
 import com.taldavan.ui.fragment.discover.community.NewCommunityFragment
 import com.taldavan.ui.widget.StackView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import com.taldavan.start.drawnRow
+import com.taldavan.start.shownWord
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,15 +39,22 @@ class DiscoverFeedTest {
             val lin = data.users.keys.single()
             val now = System.currentTimeMillis() / 1000
             for (i in 1..10) data.addPost(lin, mapOf("content" to "Moment $i", "createdAt" to now - 1000 + i))
-            data.addPost(lin, mapOf("contentType" to "HTML", "title" to "Winter range", "content" to "<p>Cold</p>", "createdAt" to now - 900))
+            val cover = mapOf("objectId" to "c1", "url" to "${start.server.url}/files/c1", "width" to 4, "height" to 3)
+            data.images["c1"] = cover.toMutableMap<String, Any?>().apply { put("mimeType", "image/png"); put("bytes", ByteArray(0)) }
+            data.addPost(lin, mapOf("contentType" to "HTML", "title" to "Winter range", "content" to "<p>Cold</p>", "coverImage" to cover, "createdAt" to now - 900))
             val main = start.main()
             start.tab(main, 1)
             val feed = feed(main)
             start.waitUntil { posts(feed).size >= 10 }
             assertEquals(listOf("Winter range") + (10 downTo 2).map { "Moment $it" }, posts(feed).map { it.contentStyleText })
             start.shoot(main, "discover-feed")
-            val firstRow = feed.dataBinding.recyclerView.findViewHolderForAdapterPosition(feed.mAdapter.headerLayoutCount)!!.itemView
-            assertEquals("Lin", DataBindingUtil.getBinding<CommunityCardBinding3>(firstRow)!!.nameText.text.toString())
+            // The article's row: its author where every row has it, its title and content in its article block.
+            val firstRow = drawnRow(feed.dataBinding.recyclerView, feed.mAdapter.headerLayoutCount)
+            val card = DataBindingUtil.getBinding<CommunityCardBinding3>(firstRow)!!
+            assertEquals("Lin", card.nameText.text.toString())
+            assertTrue(card.htmlll.isShown)
+            assertEquals(listOf("Winter range", "Cold"), listOf(card.htmlTitle, card.htmlContent).map { it.text.toString().trim() })
+            assertNotNull(start.shownWord(firstRow, "评论"))
 
             data.addPost(lin, mapOf("content" to "Just charged", "createdAt" to now))
             refresh(start, feed)
