@@ -5,6 +5,9 @@
 // 16 characters are the IV.
 package stub.server
 
+import cn.leancloud.im.v2.AVIMMessage
+import cn.leancloud.im.v2.InMemoryServer
+import cn.leancloud.im.v2.messages.AVIMTextMessage
 import java.security.MessageDigest
 import java.time.Instant
 import java.util.Base64
@@ -48,6 +51,7 @@ class AppRest(private val data: ServerData) {
         request.method == "POST" && request.path == "/api/v1/map/search_tips" -> Response.json(searchTips(request))
         request.method == "GET" && request.path == "/api/v1/notifications" -> signedIn(request) { notifications(request, it) }
         request.method == "POST" && request.path == "/api/v1/notifications/read" -> signedIn(request) { readNotifications(it) }
+        request.at("GET /api/v1/private_messages") -> signedIn(request) { privateMessages(request, it) }
         request.method == "GET" && request.path == "/api/v1/blacklist" -> signedIn(request) { blacklist(it) }
         request.method == "POST" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { block(request, it) }
         request.method == "DELETE" && request.path.startsWith("/api/v1/blacklist/") -> signedIn(request) { unblock(request, it) }
@@ -202,6 +206,16 @@ class AppRest(private val data: ServerData) {
             )
         }
     }
+
+    /**
+     * The signed-in user's latest private messages, at most limit, from the IM server's conversations:
+     * the other user's id, the time (ms) and text of the last message, and whether the user has read it.
+     */
+    private fun privateMessages(request: Request, user: Map<String, Any?>): List<Map<String, Any?>> =
+        InMemoryServer.INSTANCE.chatsOf(user["objectId"] as String).take(request.query["limit"]?.toIntOrNull() ?: 5).map {
+            val last = it["lastMessage"] as AVIMMessage
+            mapOf("userId" to it["with"], "time" to last.timestamp.toString(), "lastMsg" to ((last as? AVIMTextMessage)?.text ?: ""), "isRead" to it["read"])
+        }
 
     /** Marks all the signed-in user's notifications read. */
     private fun readNotifications(user: Map<String, Any?>): Map<String, Any?> {

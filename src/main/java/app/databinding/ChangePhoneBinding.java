@@ -129,7 +129,7 @@ public class ChangePhoneBinding extends PhoneLoginBinding2 implements
 
 
     /**
-     * Runs on every text change in the phone input: it hides the keyboard and then starts the
+     * Runs once the whole code is typed in the phone input: it hides the keyboard and then starts the
      * fragment action.
      */
     @Override

@@ -46,7 +46,7 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
       MaterialButton loginButton, TextView timerText, TextView textView, View divider,
       TextView textView2, TextView hintText, EditText codeInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = textView2;
+    this.backButton = loginButton;
     this.loginButton = loginButton;
     this.timerText = timerText;
     this.divider = divider;

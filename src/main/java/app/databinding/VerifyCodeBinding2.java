@@ -332,8 +332,8 @@ public class VerifyCodeBinding2 extends VerifyCodeBinding implements ItemClickLi
             TextViewBindingAdapter.setText(this.timerText, str);
         }
         if (j3 != 0) {
-            // The text is written back into codeInput, which fires the text watcher and therefore
-            // getPlan again.
+            // The text is written back into codeInput; its watcher calls getPlan for typing only,
+            // not for a text set here.
             TextViewBindingAdapter.setText(this.verifyCodeInput, str2);
         }
     }

@@ -1,17 +1,20 @@
 package app.common.binding;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The text watcher the bindings add for a text-change callback: the callback runs after each
- * change of the text.
+ * The text watcher the bindings add to a code input: the callback runs once the user's typing fills
+ * the input to its length (the layout's maxLength: the whole code), not for a partial or empty text,
+ * nor for a text the page sets itself (setText puts a new Editable in, typing edits the one there).
  */
 public final class TextWatcherAdapter implements TextWatcher {
     private final Function0<Unit> callback;
+    private CharSequence edited;
 
     public TextWatcherAdapter(Function0<Unit> callback) {
         this.callback = callback;
@@ -19,6 +22,7 @@ public final class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        edited = s;
     }
 
     @Override
@@ -27,6 +31,8 @@ public final class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        callback.invoke();
+        for (InputFilter filter : s.getFilters()) {
+            if (s == edited && filter instanceof InputFilter.LengthFilter && s.length() == ((InputFilter.LengthFilter) filter).getMax()) callback.invoke();
+        }
     }
 }

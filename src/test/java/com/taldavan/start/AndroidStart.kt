@@ -120,7 +120,7 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
         val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
         idle()
-        (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(server.data.smsCodes[phone])
+        type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, server.data.smsCodes[phone]!!)
         fun signedIn() = runBlocking { AuthManager.getInstance().settingDataOf().first() }.second?.objectId
         waitUntil { signedIn() != null && mobile.isFinishing }
         idle()

@@ -2,6 +2,8 @@ package com.taldavan.start
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
@@ -14,6 +16,14 @@ fun tap(view: View) {
     assertTrue("enabled: $view", view.isEnabled)
     assertTrue("a view a finger can reach: $view", view.width > 0 && view.height > 0)
     view.performClick()
+}
+
+/** Types [text] into [input] as a user does: taps the field, then its keyboard commits the text one key at a time. */
+fun type(input: EditText, text: String) {
+    tap(input)
+    input.requestFocus()
+    val keyboard = input.onCreateInputConnection(EditorInfo())!!
+    for (key in text) keyboard.commitText(key.toString(), 1)
 }
 
 /** The row at [position] of [recycler], scrolled into view and laid out by the list. */

@@ -1,7 +1,7 @@
 // Stands in for LeanCloud's realtime (IM) server, which can't be had: one server in memory behind the
 // client classes of this package, so the users of this app exchange messages through it. It keeps the
 // conversations, their messages and how far each member has read them, and hands each message to the
-// open clients of the other members.
+// open clients of the other members. The app's server stand-in reads each client's chats from it.
 package cn.leancloud.im.v2;
 
 import android.os.Handler;
@@ -15,8 +15,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class InMemoryServer {
-    static final InMemoryServer INSTANCE = new InMemoryServer();
+public final class InMemoryServer {
+    public static final InMemoryServer INSTANCE = new InMemoryServer();
 
     /** A conversation as the server keeps it. */
     static final class Conv {
@@ -136,5 +136,24 @@ final class InMemoryServer {
 
     synchronized AVIMMessage lastMessage(Conv conv) {
         return conv.messages.isEmpty() ? null : conv.messages.get(conv.messages.size() - 1).copy();
+    }
+
+    /**
+     * What LeanCloud's REST API tells the app's server of the client's conversations with one other
+     * member that hold messages, the latest first: that member ("with"), the last message
+     * ("lastMessage") and whether the client has read the other's messages ("read").
+     */
+    public synchronized List<Map<String, Object>> chatsOf(String clientId) {
+        List<Map<String, Object>> chats = new ArrayList<>();
+        for (Conv conv : conversationsOf(clientId)) {
+            if (conv.members.size() != 2 || conv.messages.isEmpty()) continue;
+            Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("with", conv.members.get(conv.members.get(0).equals(clientId) ? 1 : 0));
+            chat.put("lastMessage", lastMessage(conv));
+            chat.put("read", unread(conv, clientId) == 0);
+            chats.add(chat);
+        }
+        chats.sort((a, b) -> Long.compare(((AVIMMessage) b.get("lastMessage")).getTimestamp(), ((AVIMMessage) a.get("lastMessage")).getTimestamp()));
+        return chats;
     }
 }

@@ -23,6 +23,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.rongim.ConversationListActivity
 import com.taldavan.rongim.RongPushMessageReceiver
 import com.taldavan.start.AndroidStart
+import com.taldavan.ui.activity.MainActivity
 import com.taldavan.start.tap
 import com.taldavan.start.tapWord
 import com.taldavan.ui.fragment.profile.me.MeFragment
@@ -66,6 +67,11 @@ class PrivateMessagesTest {
 
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
+            // Back on MainActivity, it asks the server for Lin's latest private messages: Bob's, unread.
+            start.resume(main)
+            val latest = (main as MainActivity).viewModel.privateMessageData
+            start.waitUntil { latest.value.orEmpty().isNotEmpty() }
+            assertEquals(listOf(Triple(bobId, "Is the charger free?", false)), latest.value!!.map { Triple(it.userId, it.lastMsg, it.isRead) })
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
             start.tapWord(me.requireView(), "私信")

@@ -118,7 +118,7 @@ class ChangeCellPhoneNumberFragment : BaseFragment<VerifyCodeViewModel, PhoneLog
 
     companion object {
         /**
-         * Verifies the typed code; the code input's text change calls this.
+         * Verifies the typed code; the code input's watcher calls this once the whole code is typed.
          */
         @JvmStatic
         fun performAction(fragment: ChangeCellPhoneNumberFragment) = fragment.performAction()

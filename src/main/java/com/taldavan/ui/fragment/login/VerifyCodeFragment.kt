@@ -191,7 +191,7 @@ class VerifyCodeFragment : BaseFragment<VerifyCodeViewModel, VerifyCodeBinding>(
     companion object {
         /**
          * Sends the typed code: update the phone number, bind it to the WeChat account, or sign
-         * in with it. The code input's done action calls this.
+         * in with it. The code input's watcher calls this once the whole code is typed.
          */
         @JvmStatic
         fun submitCode(fragment: VerifyCodeFragment) = fragment.performAction()

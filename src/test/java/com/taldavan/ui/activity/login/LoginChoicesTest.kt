@@ -10,6 +10,7 @@ import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.type
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
 import org.junit.Assert.assertEquals
@@ -97,7 +98,7 @@ class LoginChoicesTest {
             start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
-            (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613800000002"])
+            type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, start.server.data.smsCodes["+8613800000002"]!!)
             start.waitUntil { login.isFinishing && mobile.isFinishing }
             assertTrue(login.isFinishing)
             assertEquals("Lin", AuthManager.getInstance().userInfo.value?.nickname)

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.taldavan.start.tap
+import com.taldavan.start.type
 
 /**
  * A first log-in: the user picks the country code (assets country_code.json), logs in by SMS with a
@@ -66,7 +67,7 @@ class OnboardingTest {
             start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
-            (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+85251234567"])
+            type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, start.server.data.smsCodes["+85251234567"]!!)
             val profile = start.next() as LoginProfileActivity
             val form = profile.dataBinding as LoginProfileFormBinding
             val user = start.server.data.users.values.single { it["mobilePhoneNumber"] == "+85251234567" }

@@ -23,12 +23,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
+import com.taldavan.start.type
 
 /**
  * Logging in by phone number against the server stand-in, from the program's start: the me tab asks
  * for log-in, the user agrees to the terms and picks the phone, types the number, asks for a code,
- * types a wrong code (the server's message shows in the code page's error dialog), goes back to the
- * code and types the one the server sent, and AuthManager then holds the server's user of that number.
+ * types a wrong code (the server's message shows in the code page's error dialog), leaves the code
+ * page by its back control, asks for a code again and types the one the server sent, and AuthManager
+ * then holds the server's user of that number.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,33 +48,46 @@ class SmsLoginTest {
             start.tab(main, 4)
             val login = start.next() as LoginActivity
             (login.dataBinding as LoginBinding).agreeBox.isChecked = true
-            tap((login.dataBinding as LoginBinding).phoneButton)
-            val mobile = start.next() as MobileLoginActivity2
-            val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
-            (phonePage.dataBinding as PhoneLoginBinding).phoneEdit.setText("13800000001")
-            start.idle()
-            tap((phonePage.dataBinding as PhoneLoginBinding).loginButton)
-            start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
-            val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
-            start.idle()
+            // The phone way: the number typed, a code asked for; the code page opens.
+            fun codePage(): Pair<MobileLoginActivity2, VerifyCodeFragment> {
+                tap((login.dataBinding as LoginBinding).phoneButton)
+                val mobile = start.next() as MobileLoginActivity2
+                val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
+                (phonePage.dataBinding as PhoneLoginBinding).phoneEdit.setText("13800000001")
+                start.idle()
+                tap((phonePage.dataBinding as PhoneLoginBinding).loginButton)
+                start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
+                start.idle()
+                return mobile to mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
+            }
+            val (first, firstPage) = codePage()
             val sent = start.server.data.smsCodes["+8613800000001"]!!
 
-            // A wrong code: the server refuses it, and its message shows; nobody is signed in.
-            val code = (codePage.dataBinding as VerifyCodeBinding).verifyCodeInput
-            code.setText(if (sent == "000000") "111111" else "000000")
+            // A wrong code, typed key by key, is sent once it is whole: the server refuses it, and its
+            // message shows in one dialog; nobody is signed in.
+            val code = (firstPage.dataBinding as VerifyCodeBinding).verifyCodeInput
+            type(code, if (sent == "000000") "111111" else "000000")
             start.waitUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+            start.idle(1000)
             val error = ShadowDialog.getLatestDialog() as MaterialDialog
-            assertTrue(error.isShowing)
+            assertEquals(listOf(error), ShadowDialog.getShownDialogs().filter { it is MaterialDialog && it.isShowing })
             assertTrue(start.texts(error.window!!.decorView).contains("wrong code"))
-            start.shoot(mobile, "sms-login-wrong-code")
+            start.shoot(first, "sms-login-wrong-code")
             assertNull(signedIn()?.userId)
 
-            // Back to the code page, and the code the server sent.
+            // The dialog closed, the code page is left by its back control, and the log-in shows again.
             error.onBackPressed()
             start.idle()
             assertFalse(error.isShowing)
             assertTrue(code.isShown)
-            code.setText(sent)
+            start.shoot(first, "sms-login-code")
+            start.tapWord(firstPage.requireView(), "返回")
+            start.waitUntil { first.isFinishing }
+            assertFalse(login.isFinishing)
+
+            // Again by phone, and the code the server sent now.
+            val (mobile, codePage) = codePage()
+            type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, start.server.data.smsCodes["+8613800000001"]!!)
             start.waitUntil { signedIn() != null && mobile.isFinishing }
             assertEquals(userId, signedIn()?.userId)
             assertEquals("+8613800000001", signedIn()?.mobilePhoneNumber)

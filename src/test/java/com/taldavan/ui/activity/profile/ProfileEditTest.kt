@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.taldavan.start.tap
+import com.taldavan.start.type
 
 /**
  * Editing one's profile from the me tab's settings: nickname (one starting with a space can't be
@@ -137,7 +138,9 @@ class ProfileEditTest {
             val change = start.next() as ChangeCellPhoneNumberActivity
             start.waitUntil { start.server.data.smsCodes.containsKey("+8613800000005") }
             val verify = change.supportFragmentManager.findFragmentById(R.id.container_layout) as ChangeCellPhoneNumberFragment
-            (verify.dataBinding as PhoneLoginBinding2).phoneInput.setText(start.server.data.smsCodes["+8613800000005"])
+            start.idle()
+            start.shoot(change, "profile-edit-old-number-code")
+            type((verify.dataBinding as PhoneLoginBinding2).phoneInput, start.server.data.smsCodes["+8613800000005"]!!)
             start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is InputPhoneNumberFragment }
             val held = change.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
             start.idle()
@@ -147,9 +150,11 @@ class ProfileEditTest {
             start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val heldCode = change.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
-            (heldCode.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613900000007"])
+            type((heldCode.dataBinding as VerifyCodeBinding).verifyCodeInput, start.server.data.smsCodes["+8613900000007"]!!)
             start.waitUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+            start.idle(1000)
             val refused = ShadowDialog.getLatestDialog() as MaterialDialog
+            assertEquals(listOf(refused), ShadowDialog.getShownDialogs().filter { it is MaterialDialog && it.isShowing })
             assertTrue(texts(refused.window!!.decorView).contains("number in use"))
             start.shoot(change, "profile-edit-number-in-use")
             tap(refused.getActionButton(WhichButton.NEGATIVE))
@@ -162,7 +167,9 @@ class ProfileEditTest {
             start.waitUntil { change.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
             val code = change.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
             start.idle()
-            (code.dataBinding as VerifyCodeBinding).verifyCodeInput.setText(start.server.data.smsCodes["+8613900000006"])
+            // Back on a code page, nothing is sent before the new code is typed.
+            assertTrue(ShadowDialog.getShownDialogs().none { it is MaterialDialog && it.isShowing })
+            type((code.dataBinding as VerifyCodeBinding).verifyCodeInput, start.server.data.smsCodes["+8613900000006"]!!)
             start.waitUntil { change.isFinishing }
             assertEquals("+8613900000006", user["mobilePhoneNumber"])
             start.shoot(edit, "profile-edit")
