@@ -143,7 +143,8 @@ public class ExpandableCardBinding extends app.databinding.MotionCardBinding imp
             }
             TextViewBindingAdapter.setText(this.detailButtonView, detail);
             TextViewBindingAdapter.setText(this.textView2, subtitle);
-            BindingAdapters.setGone(this.materialButton, percentage);
+            // The button (立即使用) is bound to no handler, so it stays hidden until one is.
+            BindingAdapters.setGone(this.materialButton, true);
             BindingAdapters.setVisible(this.appCompatTextView2, percentage);
             // The style colour is painted first, and a non-zero active resource then replaces it.
             this.motionLayout.setBackground(new ColorDrawable(styleColor));

@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,7 +93,7 @@ class TeslaCamTest {
     fun scanListsTheClipsByTime() {
         teslaCam()
         val dash = openDash()
-        tap(dash.rootDirLayout)
+        start.tapWord(dash.rootDirLayout, "TeslaCam")
         assertEquals(listOf("RecentClips", "SavedClips"), shown(dash.findViewById(R.id.calverel_file_list)))
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         assertEquals(MINUTES.flatMap { m -> CAMERAS.map { "$m-$it.mp4" } }.sorted(), dash.fileList.map { it.getName() })
@@ -102,7 +103,7 @@ class TeslaCamTest {
 
         // A saved event's folder shows its path under SavedClips.
         dash.onBackPressed()
-        tap(dash.rootDirLayout)
+        start.tapWord(dash.rootDirLayout, "TeslaCam")
         tap(dash.findViewById(R.id.calverel_file_list), 1)
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         assertEquals(CAMERAS.map { "2024-05-01_09-59-00-$it.mp4" }.sorted(), dash.fileList.map { it.getName() })
@@ -124,7 +125,7 @@ class TeslaCamTest {
         File(drive, "Music").mkdirs()
         File(drive, "Music/song.mp4").writeBytes(clip.readBytes())
         val dash = openDash("0")
-        tap(dash.rootDirLayout)
+        start.tapWord(dash.rootDirLayout, "TeslaCam")
         assertEquals(emptyList<String>(), shown(dash.findViewById(R.id.calverel_file_list)))
     }
 
@@ -233,7 +234,7 @@ class TeslaCamTest {
 
     /** Opens RecentClips and taps the front camera of its first minute. */
     private fun pickFront(dash: CalveRelActivity, idle: Boolean = true) {
-        tap(dash.rootDirLayout)
+        start.tapWord(dash.rootDirLayout, "TeslaCam")
         tap(dash.findViewById(R.id.calverel_file_list), 0)
         tap(dash.findViewById(R.id.calverel_file_list), dash.fileList.indexOfFirst { it.getName() == "2024-05-01_10-00-00-front.mp4" }, idle)
     }

@@ -15,6 +15,7 @@ import com.taldavan.ui.fragment.profile.me.MeFragment
 import com.taldavan.ui.fragment.share.WebShareBottomSheetFragment
 import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,8 +61,11 @@ class WebPagesTest {
 
             assertEquals(AuthManager.getInstance().cachedAuthInfo!!.sessionToken, call("getUserToken"))
 
+            // 分享 shows once the page enables sharing.
+            assertFalse(web.dataBinding.right.isShown)
             call("setMenuShareParam", """{"isShow":true,"copyLink":"https://r.app.example/share/1"}""")
             assertTrue(web.dataBinding.right.isShown)
+            start.shoot(web, "web-page-share")
             call("showShareActionSheet")
             val sheet = web.supportFragmentManager.findFragmentByTag("share-bottom-sheet") as WebShareBottomSheetFragment
             val actions = sheet.dataBinding.recyclerView.adapter as BaseQuickAdapter<*, *>

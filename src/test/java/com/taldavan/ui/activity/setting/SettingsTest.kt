@@ -2,6 +2,8 @@ package com.taldavan.ui.activity.setting
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.taldavan.start.AndroidStart
@@ -42,9 +44,14 @@ internal fun AndroidStart.tapText(activity: Activity, text: String) {
     idle()
 }
 
+/** Taps [toolbar]'s back control: the button that shows its navigation icon. */
+internal fun tapBack(toolbar: Toolbar) =
+    tap((0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton && it.drawable != null && it.drawable === toolbar.navigationIcon })
+
 /**
  * The settings from the me tab: about shows the app's version; crash repair clears the app's cache;
- * checking for an update with no newer version says the app is up to date.
+ * checking for an update with no newer version says the app is up to date. Each screen is left by its
+ * toolbar's back control.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +70,14 @@ class SettingsTest {
             val about = start.next() as AboutActivity
             start.shoot(about, "settings-about")
             assertTrue("2.11.19" in start.texts(about.dataBinding.root))
+            tapBack(about.dataBinding.toolbar)
+            assertTrue(about.isFinishing)
+
+            start.tapRow(settings.dataBinding.recyclerView, "更多")
+            val more = start.next() as MoreSettingActivity
+            start.shoot(more, "settings-more")
+            tapBack(more.dataBinding.toolbar)
+            assertTrue(more.isFinishing)
 
             val cached = File(settings.cacheDir, "pictures/old.jpg").apply { parentFile!!.mkdirs(); writeText("jpeg") }
             start.tapRow(settings.dataBinding.recyclerView, "故障修复")
@@ -72,10 +87,15 @@ class SettingsTest {
             start.tapText(repair, repair.getString(com.taldavan.R.string.confirm_text))
             start.waitUntil { !cached.exists() }
             assertTrue(!cached.exists())
+            start.shoot(repair, "settings-repair")
+            tapBack(repair.dataBinding.toolbar)
+            assertTrue(repair.isFinishing)
 
             start.tapRow(settings.dataBinding.recyclerView, "检查更新")
             start.waitUntil { start.toast() != null }
             assertEquals("当前已经是最新版本", start.toast())
+            tapBack(settings.dataBinding.toolbar)
+            assertTrue(settings.isFinishing)
         } finally {
             start.stop()
         }

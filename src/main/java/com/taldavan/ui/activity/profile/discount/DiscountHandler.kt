@@ -27,6 +27,8 @@ class DiscountHandler {
                 showSendErrorDialog(it.message ?: fragment.getString(R.string.error_request_failed))
             }
             .xtCollect {
+                // The list is read again, so the received coupon's row reads 已领取.
+                (fragment as DiscountListFragment).refreshData()
                 showSendSuccessDialog(fragment)
             }
     }

@@ -12,10 +12,13 @@ import app.databinding.ModelBinding2
 import app.databinding.RefreshListBinding5
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.drawnRow
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 import com.taldavan.ui.fragment.profile.me.MeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +72,9 @@ class CouponsTest {
     private fun AndroidStart.coupons(main: FragmentActivity, page: Int): Pair<DiscountActivity, DiscountListFragment> {
         tab(main, 4)
         waitUntil { me(main).dataBinding.include.root.isShown }
+        // The card's own button has no handler, so it isn't shown; the card's status opens the coupons.
+        assertFalse(me(main).dataBinding.include.materialButton.isShown)
+        shoot(main, "me-coupon-card")
         tap(me(main).dataBinding.include.textView3)
         val coupons = next() as DiscountActivity
         coupons.dataBinding.viewPager.setCurrentItem(page, false)
@@ -168,6 +174,12 @@ class CouponsTest {
             start.waitUntil { sent() }
             assertTrue(sent())
             assertEquals(1, start.server.data.userCoupons[1]["status"])
+            // Without pulling the list again, the coupon's row reads received.
+            start.waitUntil { list.adapter.data.singleOrNull()?.statusText == "已领取" }
+            val row = DataBindingUtil.getBinding<ModelBinding2>(drawnRow((list.dataBinding as RefreshListBinding5).recycler, 0))!!.child
+            start.tapWord(start.windows(list.requireActivity()).last(), "取消")
+            assertEquals("已领取", row.textView3.text.toString())
+            start.shoot(list.requireActivity(), "coupon-received")
 
             // No staff member: the scanner's code leads nowhere.
             start.tab(main, 4)
