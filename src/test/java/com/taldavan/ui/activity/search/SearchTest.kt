@@ -10,6 +10,8 @@ import com.taldavan.pojo.CommunityDataBean
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
+import com.taldavan.start.shownWord
 import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.fragment.discover.DiscoverFragment
@@ -20,6 +22,7 @@ import com.taldavan.ui.fragment.search.result.SearchResultSubArticleFragment
 import com.taldavan.ui.fragment.search.result.SearchResultSubMomentFragment
 import com.taldavan.ui.fragment.search.result.SearchResultSubUserFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,7 +74,7 @@ class SearchTest {
             start.shoot(search, "search-all")
             assertEquals(1, data.searchCounts["supercharger"])
 
-            result.dataBinding.viewPager.setCurrentItem(1, false)
+            start.tapWord(result.dataBinding.tabLayout, "动态")
             start.idle()
             val moments = result.childFragmentManager.fragments.filterIsInstance<SearchResultSubMomentFragment>().single()
             start.waitUntil { posts(moments.adapter.data).isNotEmpty() }
@@ -84,17 +87,18 @@ class SearchTest {
             post.finish()
             start.idle()
 
-            result.dataBinding.viewPager.setCurrentItem(2, false)
+            start.tapWord(result.dataBinding.tabLayout, "文章")
             start.idle()
             val articles = result.childFragmentManager.fragments.filterIsInstance<SearchResultSubArticleFragment>().single()
             start.waitUntil { posts(articles.adapter.data).isNotEmpty() }
             assertEquals(listOf("Supercharger etiquette"), posts(articles.adapter.data).map { it.title })
 
-            result.dataBinding.viewPager.setCurrentItem(3, false)
+            start.tapWord(result.dataBinding.tabLayout, "用户")
             start.idle()
             val users = result.childFragmentManager.fragments.filterIsInstance<SearchResultSubUserFragment>().single()
             start.waitUntil { users.adapter.data.isNotEmpty() }
-            start.idle()
+            start.waitUntil { start.shownWord(users.dataBinding.recyclerView, "Supercharger fan") != null }
+            assertTrue(start.shownWord(users.dataBinding.recyclerView, "Supercharger fan") != null)
             assertEquals(listOf(fan), users.adapter.data.map { (it as UserInfo).objectId })
             start.shoot(search, "search-users")
             tap(drawnRow(users.dataBinding.recyclerView, 0))

@@ -54,6 +54,9 @@ class SearchResultContainerFragment :
     ) {
         super.initView(savedInstanceState, viewModel, dataBinding)
         dataBinding.viewPager.adapter = SearchResultPagerAdapter(this, this)
+        // Every result page stays attached: a page dropped while its list was still to be laid out
+        // came back with that layout lost (SwipeRefreshLayout asks for layout as it is detached).
+        dataBinding.viewPager.offscreenPageLimit = fragments.size - 1
         TabLayoutMediator(
             dataBinding.tabLayout, dataBinding.viewPager,
             SearchResultTabConfigurator(this)

@@ -10,6 +10,7 @@ import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.community.FleaMarketReplyCommunityListActivity
@@ -17,6 +18,7 @@ import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import com.taldavan.ui.fragment.fleamarket.FleaMarketPostDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,9 +57,9 @@ class FleaMarketTest {
             assertEquals(listOf("全部", "Wheels", "Mats"), market.mTagAdapter.data.map { it.tag })
             start.shoot(main, "flea-market")
             val strip = market.dataBinding.itemList
-            strip.scrollToPosition(1)
-            start.waitUntil { strip.findViewHolderForAdapterPosition(1) != null }
-            tap(strip.findViewHolderForAdapterPosition(1)!!.itemView)
+            val tags = (0..2).map { drawnRow(strip, it) }
+            assertTrue(tags.zipWithNext().all { (a, b) -> a.right <= b.left } && tags.last().right <= strip.width)
+            start.tapWord(strip, "Wheels")
             start.waitUntil { titles(market) == listOf("19 inch wheels") }
             assertEquals(listOf("19 inch wheels"), titles(market))
         } finally {
@@ -90,6 +92,7 @@ class FleaMarketTest {
             start.waitUntil { data.comments.size == 3 }
             assertEquals(listOf(data.comments[0]["objectId"], lin), listOf("parentObjectId", "replyToUserObjectId").map { data.comments[2][it] })
 
+            start.waitUntil { runCatching { row(detail, 0).findViewById<View>(R.id.commentRepliesLayout).isShown }.getOrDefault(false) }
             tap(row(detail, 0).findViewById<View>(R.id.commentRepliesLayout))
             val replies = start.next() as FleaMarketReplyCommunityListActivity
             assertEquals(listOf("It is"), replies.adapter.data.map { it.content })
@@ -118,7 +121,7 @@ class FleaMarketTest {
         fun market(start: AndroidStart, main: FragmentActivity): FleaMarketFragment {
             start.tab(main, 1)
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
-            discover.dataBinding.tabLayout.getTabAt(discover.dataBinding.tabLayout.tabCount - 1)!!.select()
+            start.tapWord(discover.dataBinding.tabLayout, main.getString(R.string.title_flea_market))
             start.idle(1000)
             return discover.childFragmentManager.fragments.filterIsInstance<FleaMarketFragment>().single()
         }

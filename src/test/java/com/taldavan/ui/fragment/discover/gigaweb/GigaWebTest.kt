@@ -8,6 +8,7 @@ import app.databinding.VoteViewBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.fragment.discover.DiscoverFragment
@@ -49,8 +50,9 @@ class GigaWebTest {
 
             val discover = main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()
             assertEquals(listOf(main.getString(R.string.title_community), "Giga", main.getString(R.string.title_flea_market)), discover.tabFragments.keys.toList())
-            discover.dataBinding.tabLayout.getTabAt(1)!!.select()
+            start.tapWord(discover.dataBinding.tabLayout, "Giga")
             start.idle(1000)
+            start.shoot(main, "giga")
             val giga = discover.childFragmentManager.fragments.filterIsInstance<GigaFragment>().single()
             assertEquals(url, shadowOf(giga.dataBinding.webView).lastLoadedUrl)
 

@@ -8,6 +8,8 @@ import app.graphql.FleaMarketQuery
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.shownWord
+import com.taldavan.start.tapWord
 import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.community.CommunityDetailTest
 import com.taldavan.ui.activity.fleamarket.FleaMarketActivity
@@ -55,12 +57,14 @@ class MyFleaMarketPostsTest {
             assertEquals(listOf("Roof rack", "Old mats", "Winter wheels"), titles())
             start.shoot(activity, "flea-market-mine")
 
-            shelf(start, mine, 0)
+            shelf(start, mine, 0, "下架")
             start.waitUntil { rack["isHide"] == true }
-            start.waitUntil { titles().size == 3 }
-            shelf(start, mine, 1)
+            start.waitUntil { runCatching { start.shownWord(row(mine, 0), "已下架") != null }.getOrDefault(false) }
+            shelf(start, mine, 1, "上架")
             start.waitUntil { mats["isHide"] == false }
-            start.waitUntil { titles().size == 3 }
+            start.waitUntil { runCatching { start.shownWord(row(mine, 0), "已下架") != null && start.shownWord(row(mine, 1), "已下架") == null }.getOrDefault(false) }
+            assertEquals(listOf(true, false), listOf(0, 1).map { start.shownWord(row(mine, it), "已下架") != null })
+            start.shoot(activity, "flea-market-mine-shelved")
             tap(row(mine, 2).findViewById<View>(R.id.btn_over))
             start.idle()
             tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
@@ -77,13 +81,13 @@ class MyFleaMarketPostsTest {
         }
     }
 
-    /** Opens the shelf sheet of the listing at [index] and taps its shelf row. */
-    private fun shelf(start: AndroidStart, mine: MyFleaMarketPostsFragment, index: Int) {
+    /** Opens the shelf sheet of the listing at [index] and taps its shelf row, which reads [word]. */
+    private fun shelf(start: AndroidStart, mine: MyFleaMarketPostsFragment, index: Int, word: String) {
         tap(row(mine, index).findViewById<View>(R.id.more))
         start.idle()
         val sheet = mine.childFragmentManager.findFragmentByTag("eidt") as DialogFragment
         if (index == 0) start.shoot(mine.requireActivity(), "flea-market-shelf")
-        tap(sheet.requireView().findViewById<View>(R.id.outoffshelfll))
+        start.tapWord(sheet.requireView(), word)
         start.idle()
     }
 
