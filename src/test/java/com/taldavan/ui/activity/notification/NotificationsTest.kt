@@ -10,6 +10,7 @@ import com.taldavan.chat.view.ChatActivity
 import com.taldavan.pojo.UserInfo
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
 import com.taldavan.ui.fragment.discover.DiscoverFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,11 +55,11 @@ class NotificationsTest {
             tap(bell.header)
             val centre = start.next() as NotificationActivity
             val tabs = centre.findViewById<TabLayout>(R.id.tabLayout)
-            tabs.getTabAt(1)!!.select()
+            start.tapWord(tabs, "评论")
             start.waitUntil { "评论了你：Which stall?" in start.texts(centre.window.decorView) }
             start.shoot(centre, "notifications-comments")
             assertEquals(true, "Charged at the mall" in start.texts(centre.window.decorView))
-            tabs.getTabAt(3)!!.select()
+            start.tapWord(tabs, "通知")
             start.waitUntil { "赞了你" in start.texts(centre.window.decorView) }
             assertEquals(true, "Bob" in start.texts(centre.window.decorView))
             assertEquals(listOf(true, true), data.notifications.map { it["read"] })

@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.databinding.CommunityCommentBinding5
 import app.share.sheet.ShareActionAdapter
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
 import com.taldavan.R
 import com.taldavan.chat.view.ChatActivity
 import com.taldavan.pojo.UserInfo
@@ -119,13 +119,13 @@ class UserProfileTest {
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
             start.tapWord(me.requireView(), "关注")
             val relationships = start.next() as RelationshipActivity
-            val pager = relationships.findViewById<ViewPager2>(R.id.viewPager)
+            val tabs = relationships.findViewById<TabLayout>(R.id.tabLayout)
             fun shown(name: String) = name in start.texts(relationships.window.decorView)
             start.waitUntil { shown("Bob") }
             start.shoot(relationships, "relationships-follows")
-            pager.currentItem = 1
+            start.tapWord(tabs, "粉丝")
             start.waitUntil { shown("Carol") }
-            pager.currentItem = 2
+            start.tapWord(tabs, "黑名单")
             start.waitUntil { shown("Dan") }
             start.shoot(relationships, "relationships-blocked")
             val list = relationships.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

@@ -77,7 +77,8 @@ class CouponsTest {
         shoot(main, "me-coupon-card")
         tap(me(main).dataBinding.include.textView3)
         val coupons = next() as DiscountActivity
-        coupons.dataBinding.viewPager.setCurrentItem(page, false)
+        // The user taps the page's tab: 超级车间 (offline coupons) or 示例商店 (store coupons).
+        tapWord(coupons.dataBinding.tabLayout, listOf("超级车间", "示例商店")[page])
         idle()
         val list = coupons.supportFragmentManager.fragments.filterIsInstance<DiscountListFragment>()[page]
         waitUntil { list.adapter.data.isNotEmpty() }
@@ -86,7 +87,7 @@ class CouponsTest {
 
     /** Taps the coupon of the list's row [row]. */
     private fun tap(list: DiscountListFragment, row: Int) {
-        val item = (list.dataBinding as RefreshListBinding5).recycler.findViewHolderForAdapterPosition(row)!!.itemView
+        val item = drawnRow((list.dataBinding as RefreshListBinding5).recycler, row)
         tap(DataBindingUtil.getBinding<ModelBinding2>(item)!!.child.textView3)
     }
 
