@@ -1228,17 +1228,17 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
         if ((0x1800400L & dirtyFlags) != 0L) {
             // While asleep, these views hide and the asleep hint views show. Reverse visibility is
             // used for slots 46 and 47 and for the asleep hint.
-            BindingAdapters.setVisible(infoText, asleepValue);
-            BindingAdapters.setVisible(unitText, asleepValue);
-            BindingAdapters.setVisible(mboundView40, asleepValue);
-            BindingAdapters.setVisible(mboundView42, asleepValue);
-            BindingAdapters.setVisible(mboundView43, asleepValue);
-            BindingAdapters.setGone(mboundView46, asleepValue);
-            BindingAdapters.setGone(mboundView47, asleepValue);
-            BindingAdapters.setVisible(valueText5, asleepValue);
-            BindingAdapters.setVisible(valueText4, asleepValue);
-            BindingAdapters.setVisible(batteryText, asleepValue);
-            BindingAdapters.setGone(climateText, asleepValue);
+            BindingAdapters.setGone(infoText, asleepValue);
+            BindingAdapters.setGone(unitText, asleepValue);
+            BindingAdapters.setGone(mboundView40, asleepValue);
+            BindingAdapters.setGone(mboundView42, asleepValue);
+            BindingAdapters.setGone(mboundView43, asleepValue);
+            BindingAdapters.setVisible(mboundView46, asleepValue);
+            BindingAdapters.setVisible(mboundView47, asleepValue);
+            BindingAdapters.setGone(valueText5, asleepValue);
+            BindingAdapters.setGone(valueText4, asleepValue);
+            BindingAdapters.setGone(batteryText, asleepValue);
+            BindingAdapters.setVisible(climateText, asleepValue);
         }
         // Listeners are attached only on a full refresh (bit 24). The listener objects are final
         // and never change, so later passes skip this step.

@@ -27,6 +27,9 @@ import com.taldavan.ui.activity.login.MobileLoginActivity2
 import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
 import com.taldavan.ui.fragment.login.VerifyCodeFragment
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
@@ -62,8 +65,9 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     fun stop() {
         // The activities the run started end, newest first, as they do when the process ends.
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        runBlocking { AuthManager.getInstance().logout() }
-        waitUntil { AuthManager.getInstance().cachedAuthInfo?.isAuthed != true }
+        // off the main thread: a store runs an edit's change in its caller's context, often the main thread, which keeps running meanwhile
+        val loggedOut = GlobalScope.async(Dispatchers.IO) { AuthManager.getInstance().logout() }
+        waitUntil { loggedOut.isCompleted && AuthManager.getInstance().cachedAuthInfo?.isAuthed != true }
         System.clearProperty(HostOverrideInterceptor.PROPERTY)
         server.stop()
     }
@@ -281,6 +285,10 @@ class AndroidStart(private val screens: File = File("target/screens")) {
             // The picture selector ignores a second open within 600 ms of the last, by a static clock
             // reading that outlives the test that set it (each test's clock starts anew).
             Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+            // The dashboard's default shortcuts, one list in the process, start anew: not loading, not selected.
+            com.taldavan.manager.TeslaManager.defaultShortcuts.forEach { it.isLoading = false; it.status = com.taldavan.pojo.tesla.Shortcut.Status.Normal }
+            // The vehicle wake-up's callbacks and its running job, held by an object, start anew too.
+            com.taldavan.ui.fragment.vehicle.utils.WakeUpHelper.run { cancelAll(); callbacks.clear() }
         }
     }
 

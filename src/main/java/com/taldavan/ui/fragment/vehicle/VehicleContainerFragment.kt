@@ -215,6 +215,9 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
         viewModel.containerVisible.value = true
 
         dataBinding.fragmentContainer.bringToFront()
+        // the connect page stands as before a car was connected: the last car's dashboard and picture go
+        fm.findFragmentById(R.id.viewPager)?.let { fm.beginTransaction().remove(it).commit() }
+        dataBinding.vehicleImage.setImageDrawable(null)
 
         // Each show method replaces the child only when a different fragment type is present,
         // which keeps the current instance and its state when the same page is requested again.

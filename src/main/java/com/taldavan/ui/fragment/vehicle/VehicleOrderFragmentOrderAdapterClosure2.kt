@@ -13,7 +13,7 @@ object VehicleOrderFragmentOrderAdapterClosure2 : () -> VehicleOrderFragmentOrde
     class OrderTrackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_vehicle_order_track) {
         override fun convert(holder: BaseViewHolder, order: Any) {
             val item = order as VehicleOrder
-            holder.setText(R.id.time, (item.orderCreatedAt ?: item.createAt)?.let { TimeUtils.millis2String(it * 1000, "yyyy-MM-dd") } ?: "--")
+            holder.setText(R.id.time, item.createAt?.let { TimeUtils.millis2String(it * 1000, "yyyy-MM-dd") } ?: "--")
                 .setText(R.id.city, item.city ?: item.province ?: "--")
                 .setText(R.id.vehicle, item.modelCode ?: "--")
                 .setText(R.id.RN, item.referenceNumber ?: "--")

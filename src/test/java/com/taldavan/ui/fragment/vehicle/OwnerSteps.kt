@@ -12,7 +12,7 @@ import stub.fleet.Vehicle
 fun AndroidStart.ownerWithVehicle(phone: String = "+8613800000021"): FragmentActivity {
     server.data.signUp("Lin", phone)
     server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-    fleet.add(Vehicle(11, VIN, "Blue").apply { state = "online" })
+    addCar(Vehicle(11, VIN, "Blue").apply { state = "online" })
     val main = main()
     logIn(main, phone)
     connectVehicle(main)

@@ -33,7 +33,7 @@ class SendToCarTest {
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)

@@ -37,7 +37,7 @@ class VehicleBatteryTest {
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply {
+            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply {
                 state = "online"; batteryLevel = 60; chargingState = "Charging"; chargePortDoorOpen = true
             })
             val now = System.currentTimeMillis()

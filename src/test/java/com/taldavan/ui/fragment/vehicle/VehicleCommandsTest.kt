@@ -36,7 +36,7 @@ class VehicleCommandsTest {
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
@@ -47,6 +47,7 @@ class VehicleCommandsTest {
             start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
             assertEquals("online", car.state)
             assertEquals("未锁车", dashboard.valueText5.text.toString())
+            assertTrue("the awake car's lock state shows", dashboard.valueText5.isShown)
             start.shoot(main, "vehicle-unlocked")
 
             tap(dashboard.card2)
@@ -101,7 +102,7 @@ class VehicleCommandsTest {
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
@@ -140,7 +141,7 @@ class VehicleCommandsTest {
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online"; speedLimitPin = "1234" })
+            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online"; speedLimitPin = "1234" })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)

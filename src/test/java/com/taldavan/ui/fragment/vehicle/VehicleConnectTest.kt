@@ -43,8 +43,8 @@ class VehicleConnectTest {
     private fun AndroidStart.account(): String {
         server.data.signUp("Lin", PHONE)
         server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-        fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
-        fleet.add(Vehicle(12, "LRW3E7FA0LC000012", "Red").apply { state = "online"; batteryLevel = 64 })
+        addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+        addCar(Vehicle(12, "LRW3E7FA0LC000012", "Red").apply { state = "online"; batteryLevel = 64 })
         return server.data.users.keys.single()
     }
 
@@ -56,6 +56,7 @@ class VehicleConnectTest {
             val main = start.main() as FragmentActivity
             start.tab(main, 2)
             assertTrue("logged out, the tab offers to connect", vehicleTab(main).page() is VehicleDefaultFragment)
+            start.shoot(main, "vehicle-connect")
             start.logIn(main, PHONE)
 
             val tab = start.connectVehicle(main)
@@ -66,6 +67,7 @@ class VehicleConnectTest {
             assertEquals("Blue", dashboard.detailText2.text.toString())
             assertEquals("1987 km", dashboard.unitText.text.toString())
             assertEquals("已锁车", dashboard.valueText5.text.toString())
+            assertTrue("the awake car's lock state shows", dashboard.valueText5.isShown)
             start.shoot(main, "vehicle-dashboard")
 
             tap((tab.dataBinding as VehicleContainerBinding).titleText)
@@ -110,12 +112,16 @@ class VehicleConnectTest {
             assertEquals(null, main.supportFragmentManager.findFragmentByTag("no-permission"))
             assertEquals(start.server.data.teslaRevokeUrl, shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).lastLoadedUrl)
             // The user revokes the app's access on the carmaker's page, which then tells the app.
+            start.fleet.tokens -= start.server.data.teslaTokens[userId]!!
             val page = shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).getJavascriptInterface("jsInterface")
             page.javaClass.getMethod("remove", String::class.java).invoke(page, "")
             start.waitUntil { revoke.isFinishing }
             assertEquals(null, start.server.data.teslaTokens[userId])
             start.waitUntil { tab.page() is VehicleDefaultFragment }
             assertTrue(tab.page() is VehicleDefaultFragment)
+            start.waitUntil { tab.dashboard() == null }
+            assertEquals("the revoked car's dashboard is gone, as before connecting", null, tab.dashboard())
+            start.shoot(main, "vehicle-revoked")
 
             // signed in again with every scope, the dashboard shows and nothing asks any more
             start.connectVehicle(main)
@@ -150,6 +156,9 @@ class VehicleConnectTest {
             start.tab(main, 2)
             start.waitUntil { tab.page() is VehicleDefaultFragment }
             assertTrue("the vehicle tab offers to connect again", tab.page() is VehicleDefaultFragment)
+            start.waitUntil { tab.dashboard() == null }
+            assertEquals("the unbound car's dashboard is gone, as before connecting", null, tab.dashboard())
+            start.shoot(main, "vehicle-unbound")
         } finally {
             start.stop()
         }

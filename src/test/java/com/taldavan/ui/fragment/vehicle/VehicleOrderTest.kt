@@ -77,6 +77,11 @@ class VehicleOrderTest {
             start.waitUntil { TeslaManager.getInstance().usingVehicleOrder.value?.createAt != 1_700_000_000L }
             val picked = TeslaManager.getInstance().usingVehicleOrder.value!!.createAt!! * 1000
             assertEquals("2024-03-15", java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(picked)))
+            // the order's row dates it as the sheet does
+            val time = { page.optionList.getChildAt(0).findViewById<android.widget.TextView>(R.id.time).text.toString() }
+            start.waitUntil { time() == "2024-03-15" }
+            assertEquals("2024-03-15", time())
+            start.shoot(main, "vehicle-order-date-picked")
         } finally {
             start.stop()
         }

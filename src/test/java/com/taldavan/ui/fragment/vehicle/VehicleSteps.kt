@@ -13,11 +13,34 @@ import com.taldavan.start.tap
 import com.taldavan.ui.activity.tesla.TeslaAuthActivity
 import org.robolectric.Shadows.shadowOf
 import stub.fleet.FleetApi
+import stub.fleet.Vehicle
 
 /**
  * The steps of the vehicle tab that later tests build on: connecting the carmaker account as a user
  * does, from the program's start.
  */
+
+/**
+ * Puts [car] into the carmaker account and, as the server holds a picture of each car, its pictures
+ * on the server: its views (a plain body) and its wheels (a plain bar), colourful and colourless,
+ * which the app asks for by the car's vin. Answers the car.
+ */
+fun AndroidStart.addCar(car: Vehicle): Vehicle {
+    fun picture(color: Int, top: Int, bottom: Int): ByteArray {
+        val bitmap = android.graphics.Bitmap.createBitmap(320, 160, android.graphics.Bitmap.Config.ARGB_8888)
+        android.graphics.Canvas(bitmap).drawRect(0f, top.toFloat(), 320f, bottom.toFloat(), android.graphics.Paint().apply { this.color = color })
+        return java.io.ByteArrayOutputStream().also { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
+    server.data.media["${car.vin}-views.png"] = picture(0xff8a9bb0.toInt(), 40, 120)
+    server.data.media["${car.vin}-wheels.png"] = picture(0xff30343a.toInt(), 110, 140)
+    fun sets(part: String): Map<String, Any?> {
+        val url = "${server.url}/media/${car.vin}-$part.png"
+        val set = listOf("front", "airRoof", "callRoof", "normalRear", "breakdownRear").associateWith { url }
+        return mapOf("colorful" to set, "colorless" to set)
+    }
+    server.data.vehicleViews[car.vin] = mapOf("views" to sets("views"), "wheels" to sets("wheels"))
+    return fleet.add(car)
+}
 
 /** The app's callback that the carmaker's sign-in page ends at. */
 const val SIGN_IN_CALLBACK = "https://app.example/api/services/tesla/auth/callback"
@@ -85,6 +108,8 @@ fun AndroidStart.signInVehicleAccount(main: FragmentActivity, email: String, sco
 fun AndroidStart.connectVehicle(main: FragmentActivity, email: String = "lin@example.com"): VehicleContainerFragment {
     val tab = signInVehicleAccount(main, email, FleetApi.SCOPES)
     waitUntil { server.data.usingVehicles.isNotEmpty() }
+    // the select page that binds the first car goes once the app has the binding's answer
+    waitUntil { tab.page() !is VehicleSelectFragment }
     waitUntil { tab.dashboard()?.view != null && tab.viewModel.vehicleDetail.value?.let { it.climateState != null && it.vehicleConfig != null } == true }
     idle()
     return tab

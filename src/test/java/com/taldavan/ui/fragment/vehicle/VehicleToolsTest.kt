@@ -77,7 +77,7 @@ class VehicleToolsTest {
             val phone = "+8613800000022"
             start.server.data.signUp("Lin", phone)
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            start.fleet.add(Vehicle(11, VIN, "Blue").apply { state = "online" })
+            start.addCar(Vehicle(11, VIN, "Blue").apply { state = "online" })
             val main = start.main()
             val userId = start.logIn(main, phone)
             // The screen has only its manifest entry, which starts it; without a vehicle in use it is refused.
@@ -125,7 +125,7 @@ class VehicleToolsTest {
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
             start.server.data.tools += confTool("t1", "充电记录", "https://tools.example/records", true, 1)
             start.server.data.tools += confTool("t2", "服务网点", "https://tools.example/service", false, 2)
-            start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)

@@ -49,7 +49,7 @@ class VehicleWidgetTest {
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            val car = start.fleet.add(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
+            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online" })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             start.connectVehicle(main)
