@@ -28,8 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.Vehicle
 import com.taldavan.start.tap
-import com.taldavan.start.drawnRow
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.taldavan.ui.fragment.vehicle.searchToSend
 
 /**
  * A tap on a station's marker opens its sheet with the station's data and comments; navigate
@@ -133,16 +132,9 @@ class StationDetailTest {
             )
             tap((map.dataBinding as MapFragmentBinding).ninthButton)
             val send = start.next() as SendToCarActivity
-            // Touching the field focuses it, which expands the search sheet; the typed words are searched.
-            val field = send.dataBinding.searchInputLayout.editText!!
-            tap(field)
-            field.requestFocus()
-            start.waitUntil { send.bottomBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
-            field.setText("riverside")
-            val results = send.dataBinding.searchResultRecyclerView
-            start.waitUntil { send.adapter.data.isNotEmpty() && results.isShown }
+            val row = start.searchToSend(send, "riverside")
             assertEquals("Riverside Hotel", send.adapter.data.single().name)
-            tap(drawnRow(results, 0).findViewById(R.id.send))
+            tap(row.findViewById(R.id.send))
             start.waitUntil { car.destination?.get("title") == "Riverside Hotel" }
             assertEquals(mapOf("latitude" to 31.2400, "longitude" to 121.4900, "title" to "Riverside Hotel"), car.destination)
         } finally {

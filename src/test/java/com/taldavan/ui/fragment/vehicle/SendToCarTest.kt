@@ -3,10 +3,8 @@ package com.taldavan.ui.fragment.vehicle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.databinding.VehicleDashboardBinding2
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
-import com.taldavan.start.drawnRow
 import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.SendToCarActivity
 import org.junit.Assert.assertEquals
@@ -50,15 +48,7 @@ class SendToCarTest {
             val send = start.next() as SendToCarActivity
             // The search sheet starts collapsed under the map, its field at the top.
             start.shoot(send, "send-to-car")
-            // Touching the field focuses it, which expands the sheet; the typed words are searched.
-            val field = send.dataBinding.searchInputLayout.editText!!
-            tap(field)
-            field.requestFocus()
-            start.waitUntil { send.bottomBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
-            field.setText("人民广场")
-            val results = send.dataBinding.searchResultRecyclerView
-            start.waitUntil { send.adapter.data.isNotEmpty() && results.isShown }
-            val row = drawnRow(results, 0)
+            val row = start.searchToSend(send, "人民广场")
             start.shoot(send, "send-to-car-results")
             tap(row.findViewById<View>(R.id.send))
             start.waitUntil { car.destination != null }

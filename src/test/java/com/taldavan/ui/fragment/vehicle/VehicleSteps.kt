@@ -9,7 +9,10 @@ import app.databinding.WebRefreshBinding
 import app.databinding.WebViewBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.drawnRow
 import com.taldavan.start.tap
+import com.taldavan.ui.activity.vehicle.SendToCarActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taldavan.ui.activity.tesla.TeslaAuthActivity
 import org.robolectric.Shadows.shadowOf
 import stub.fleet.FleetApi
@@ -49,6 +52,21 @@ const val SIGN_IN_CALLBACK = "https://app.example/api/services/tesla/auth/callba
 const val SIGN_IN_PAGE = "https://auth.tesla.cn/oauth2/v3/authorize?client_id=app&response_type=code" +
     "&scope=openid%20vehicle_device_data%20vehicle_cmds%20vehicle_charging_cmds&state=s1" +
     "&redirect_uri=https%3A%2F%2Fapp.example%2Fapi%2Fservices%2Ftesla%2Fauth%2Fcallback"
+
+/**
+ * Searches [words] on the send-to-car screen as a user does: touching the field focuses it, which
+ * expands the search sheet, and the typed words are searched. Answers the first result row, drawn.
+ */
+fun AndroidStart.searchToSend(send: SendToCarActivity, words: String): View {
+    val field = send.dataBinding.searchInputLayout.editText!!
+    tap(field)
+    field.requestFocus()
+    waitUntil { send.bottomBehavior.state == BottomSheetBehavior.STATE_EXPANDED }
+    field.setText(words)
+    val results = send.dataBinding.searchResultRecyclerView
+    waitUntil { send.adapter.data.isNotEmpty() && results.isShown }
+    return drawnRow(results, 0)
+}
 
 /** A web page's call of the app's [handler] through the page's JS bridge, as the page's script makes it. */
 fun pageCalls(web: WebView, handler: String, data: String = "") {
