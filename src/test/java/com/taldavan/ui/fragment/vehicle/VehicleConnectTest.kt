@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ItemBaseBinding
 import app.databinding.MeFragmentBinding
 import app.databinding.VehicleContainerBinding
@@ -73,7 +74,11 @@ class VehicleConnectTest {
             tap((tab.dataBinding as VehicleContainerBinding).titleText)
             start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
             val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
-            select.pager.setCurrentItem(1, false)
+            // the user swipes the carousel to the next car
+            select.pager.beginFakeDrag()
+            select.pager.fakeDragBy(-select.pager.width * 0.6f)
+            select.pager.endFakeDrag()
+            start.waitUntil { select.pager.currentItem == 1 && select.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
             tap(select.confirmBtn)
             start.waitUntil { start.server.data.usingVehicles[userId]?.get("id_s") == "12" }
             start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "64" }

@@ -45,7 +45,7 @@ class VehicleOrderTest {
             tap((tab.dataBinding as VehicleContainerBinding).titleText)
             start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
             val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
-            select.pager.setCurrentItem(0, false)
+            assertEquals("the carousel opens on the first car", 0, select.pager.currentItem)
             tap(select.confirmBtn)
             start.waitUntil { tab.page() is VehicleOrderFragment && tab.page()!!.view != null }
             assertEquals("RN109283746", TeslaManager.getInstance().usingVehicleOrder.value?.referenceNumber)
