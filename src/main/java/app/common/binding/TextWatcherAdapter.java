@@ -31,8 +31,9 @@ public final class TextWatcherAdapter implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (s != edited) return;
         for (InputFilter filter : s.getFilters()) {
-            if (s == edited && filter instanceof InputFilter.LengthFilter && s.length() == ((InputFilter.LengthFilter) filter).getMax()) callback.invoke();
+            if (filter instanceof InputFilter.LengthFilter && s.length() == ((InputFilter.LengthFilter) filter).getMax()) callback.invoke();
         }
     }
 }

@@ -115,6 +115,19 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         tab(main, 4)
         val login = next() as LoginActivity
         (login.dataBinding as LoginBinding).agreeBox.isChecked = true
+        val (mobile, codePage) = codePage(login, phone)
+        type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, server.data.smsCodes[phone]!!)
+        fun signedIn() = runBlocking { AuthManager.getInstance().settingDataOf().first() }.second?.objectId
+        waitUntil { signedIn() != null && mobile.isFinishing }
+        idle()
+        return signedIn()!!
+    }
+
+    /**
+     * On the log-in page [login], terms agreed, the phone way: the number of [phone] typed and a code
+     * asked for. Answers the phone log-in activity and its code page, once it opens.
+     */
+    fun codePage(login: LoginActivity, phone: String): Pair<MobileLoginActivity2, VerifyCodeFragment> {
         tap((login.dataBinding as LoginBinding).phoneButton)
         val mobile = next() as MobileLoginActivity2
         val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
@@ -122,13 +135,8 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         idle() // the typed number enables the button once the page takes it in
         tap((phonePage.dataBinding as PhoneLoginBinding).loginButton)
         waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
-        val codePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
         idle()
-        type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, server.data.smsCodes[phone]!!)
-        fun signedIn() = runBlocking { AuthManager.getInstance().settingDataOf().first() }.second?.objectId
-        waitUntil { signedIn() != null && mobile.isFinishing }
-        idle()
-        return signedIn()!!
+        return mobile to mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
     }
 
     /** Opens the manifest's launcher activity, as a tap on the app's icon does. */

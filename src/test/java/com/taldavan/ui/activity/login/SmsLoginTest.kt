@@ -1,15 +1,10 @@
 package com.taldavan.ui.activity.login
 
-import android.view.View
 import app.databinding.LoginBinding
-import app.databinding.PhoneLoginBinding
 import app.databinding.VerifyCodeBinding
 import com.afollestad.materialdialogs.MaterialDialog
-import com.taldavan.R
 import com.taldavan.manager.AuthManager
 import com.taldavan.start.AndroidStart
-import com.taldavan.ui.fragment.login.InputPhoneNumberFragment
-import com.taldavan.ui.fragment.login.VerifyCodeFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import com.taldavan.start.tap
 import com.taldavan.start.tapWord
 import com.taldavan.start.type
 
@@ -49,18 +43,7 @@ class SmsLoginTest {
             val login = start.next() as LoginActivity
             (login.dataBinding as LoginBinding).agreeBox.isChecked = true
             // The phone way: the number typed, a code asked for; the code page opens.
-            fun codePage(): Pair<MobileLoginActivity2, VerifyCodeFragment> {
-                tap((login.dataBinding as LoginBinding).phoneButton)
-                val mobile = start.next() as MobileLoginActivity2
-                val phonePage = mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as InputPhoneNumberFragment
-                (phonePage.dataBinding as PhoneLoginBinding).phoneEdit.setText("13800000001")
-                start.idle()
-                tap((phonePage.dataBinding as PhoneLoginBinding).loginButton)
-                start.waitUntil { mobile.supportFragmentManager.findFragmentById(R.id.container_layout) is VerifyCodeFragment }
-                start.idle()
-                return mobile to mobile.supportFragmentManager.findFragmentById(R.id.container_layout) as VerifyCodeFragment
-            }
-            val (first, firstPage) = codePage()
+            val (first, firstPage) = start.codePage(login, "+8613800000001")
             val sent = start.server.data.smsCodes["+8613800000001"]!!
 
             // A wrong code, typed key by key, is sent once it is whole: the server refuses it, and its
@@ -86,7 +69,7 @@ class SmsLoginTest {
             assertFalse(login.isFinishing)
 
             // Again by phone, and the code the server sent now.
-            val (mobile, codePage) = codePage()
+            val (mobile, codePage) = start.codePage(login, "+8613800000001")
             type((codePage.dataBinding as VerifyCodeBinding).verifyCodeInput, start.server.data.smsCodes["+8613800000001"]!!)
             start.waitUntil { signedIn() != null && mobile.isFinishing }
             assertEquals(userId, signedIn()?.userId)
