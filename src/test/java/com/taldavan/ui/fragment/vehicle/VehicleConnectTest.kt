@@ -74,7 +74,8 @@ class VehicleConnectTest {
             tap((tab.dataBinding as VehicleContainerBinding).titleText)
             start.waitUntil { (tab.page() as? VehicleSelectFragment)?.adapter?.itemCount == 2 }
             val select = (tab.page() as VehicleSelectFragment).dataBinding as ViewPagerBinding
-            // the user swipes the carousel to the next car
+            // the user swipes the carousel, shown and of a size, to the next car
+            assertTrue("a carousel a finger can swipe", select.pager.isShown && select.pager.width > 0 && select.pager.height > 0)
             select.pager.beginFakeDrag()
             select.pager.fakeDragBy(-select.pager.width * 0.6f)
             select.pager.endFakeDrag()
