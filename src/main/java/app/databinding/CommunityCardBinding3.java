@@ -76,6 +76,7 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
     public final ConstraintLayout typeHtml;
     public final ConstraintLayout typeText;
     public final TextView videoTime;
+    public final ImageView userLevel;
 
     public abstract void setLiked(Boolean bool);
 
@@ -150,5 +151,6 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
         this.typeHtml = constraintLayout5;
         this.typeText = constraintLayout6;
         this.videoTime = textView7;
+        this.userLevel = imageView2;
     }
 }

@@ -1,5 +1,8 @@
 package com.taldavan.ui.fragment.discover
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.CommunityCardBinding3
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 
 /**
  * The Discover tab's community feed from the program's start: the stored moments and articles,
@@ -37,6 +41,10 @@ class DiscoverFeedTest {
             val data = start.server.data
             data.signUp("Lin")
             val lin = data.users.keys.single()
+            data.media["lin.png"] = picture(AVATAR, 96, 96)
+            data.media["lv.png"] = picture(LEVEL, 48, 20)
+            data.users[lin]!!["avatarUrl"] = "${start.server.url}/media/lin.png"
+            (data.users[lin]!!["level"] as MutableMap<String, Any?>)["icon"] = "${start.server.url}/media/lv.png"
             val now = System.currentTimeMillis() / 1000
             for (i in 1..10) data.addPost(lin, mapOf("content" to "Moment $i", "createdAt" to now - 1000 + i))
             val cover = mapOf("objectId" to "c1", "url" to "${start.server.url}/files/c1", "width" to 4, "height" to 3)
@@ -47,11 +55,16 @@ class DiscoverFeedTest {
             val feed = feed(main)
             start.waitUntil { posts(feed).size >= 10 }
             assertEquals(listOf("Winter range") + (10 downTo 2).map { "Moment $it" }, posts(feed).map { it.contentStyleText })
-            start.shoot(main, "discover-feed")
             // The article's row: its author where every row has it, its title and content in its article block.
             val firstRow = drawnRow(feed.dataBinding.recyclerView, feed.mAdapter.headerLayoutCount)
             val card = DataBindingUtil.getBinding<CommunityCardBinding3>(firstRow)!!
             assertEquals("Lin", card.nameText.text.toString())
+            // The author's avatar in the row's avatar, their level icon beside it in the level view.
+            val colour = { view: ImageView -> (view.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } }
+            start.waitUntil { listOf(card.avatarImage, card.userLevel).map(colour) == listOf(AVATAR, LEVEL) }
+            assertEquals(listOf(AVATAR, LEVEL), listOf(card.avatarImage, card.userLevel).map(colour))
+            assertTrue(card.userLevel.isShown && card.userLevel.height > 0)
+            start.shoot(main, "discover-feed")
             assertTrue(card.htmlll.isShown)
             assertEquals(listOf("Winter range", "Cold"), listOf(card.htmlTitle, card.htmlContent).map { it.text.toString().trim() })
             assertNotNull(start.shownWord(firstRow, "评论"))
@@ -86,6 +99,12 @@ class DiscoverFeedTest {
     }
 
     companion object {
+        val AVATAR = 0xff2eb872.toInt()
+        val LEVEL = 0xfff5b400.toInt()
+
+        fun picture(color: Int, width: Int, height: Int): ByteArray =
+            ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
         /** The community tab of Discover. */
         fun feed(main: FragmentActivity): NewCommunityFragment =
             main.supportFragmentManager.fragments.filterIsInstance<DiscoverFragment>().single()

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.InputFormBinding
 import app.main.ui.adapter.AdapterItem
+import com.google.android.material.button.MaterialButton
 import com.taldavan.R
 import com.taldavan.pojo.CommunityCommentBean
 import com.taldavan.start.AndroidStart
@@ -62,6 +63,11 @@ class FleaMarketTest {
             start.tapWord(strip, "Wheels")
             start.waitUntil { titles(market) == listOf("19 inch wheels") }
             assertEquals(listOf("19 inch wheels"), titles(market))
+            // The picked tag stands apart from an unpicked one by its fill and its word's colour.
+            val (wheels, mats) = (1..2).map { drawnRow(strip, it) as MaterialButton }
+            assertTrue(wheels.isSelected && !mats.isSelected)
+            val look = { b: MaterialButton -> listOf(b.currentTextColor, b.backgroundTintList!!.getColorForState(b.drawableState, 0)) }
+            assertTrue(look(wheels).zip(look(mats)).all { (a, b) -> a != b })
         } finally {
             start.stop()
         }
