@@ -65,10 +65,11 @@ class MyFleaMarketPostsTest {
             start.waitUntil { runCatching { start.shownWord(row(mine, 0), "已下架") != null && start.shownWord(row(mine, 1), "已下架") == null }.getOrDefault(false) }
             assertEquals(listOf(true, false), listOf(0, 1).map { start.shownWord(row(mine, it), "已下架") != null })
             start.shoot(activity, "flea-market-mine-shelved")
-            tap(row(mine, 2).findViewById<View>(R.id.btn_over))
+            start.tapWord(row(mine, 2), "标为已售出")
             start.idle()
             tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             start.waitUntil { wheels["isSoldOut"] == true }
+            start.waitUntil { runCatching { start.shownWord(row(mine, 2), "已售出") != null && start.shownWord(row(mine, 2), "标为已售出") == null }.getOrDefault(false) }
             assertEquals(listOf(true, false, true), listOf(rack["isHide"], mats["isHide"], wheels["isSoldOut"]))
 
             activity.finish()
