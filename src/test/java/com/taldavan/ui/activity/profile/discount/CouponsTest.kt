@@ -7,9 +7,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.databinding.DiscountCheckHisBinding
 import app.databinding.DiscountResultBinding
+import app.databinding.HistoryTabBinding
 import app.databinding.ImageBinding
 import app.databinding.ModelBinding2
 import app.databinding.RefreshListBinding5
+import app.databinding.TabPagerBindingImpl
 import com.google.zxing.activity.ScannerActivity
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.drawnRow
@@ -150,10 +152,20 @@ class CouponsTest {
             // The used coupon is in the history of offline coupons.
             start.tab(main, 4)
             tap(me(main).dataBinding.include.textView3)
-            tap((start.next() as DiscountActivity).dataBinding.titleText)
-            val used = (start.next() as DiscountHisActivity).supportFragmentManager.fragments.filterIsInstance<DiscountListFragment>().first()
+            val coupons = start.next() as DiscountActivity
+            tap(coupons.dataBinding.titleText)
+            val his = start.next() as DiscountHisActivity
+            val used = his.supportFragmentManager.fragments.filterIsInstance<DiscountListFragment>().first()
             start.waitUntil { used.adapter.data.isNotEmpty() }
             assertEquals(listOf("洗车八五折" to "已使用"), used.adapter.data.map { it.threshold to it.statusText })
+            start.shoot(his, "coupons-history")
+
+            // The history's back arrow, then the coupons', closes each screen.
+            tap((his.dataBinding as TabPagerBindingImpl).closeButton)
+            start.waitUntil { his.isFinishing }
+            tap((coupons.dataBinding as HistoryTabBinding).iconView)
+            start.waitUntil { coupons.isFinishing }
+            assertTrue(his.isFinishing && coupons.isFinishing)
         } finally {
             start.stop()
         }
