@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The owner's drives and charges: the history screen lists the vehicle's recorded drives by day; a
  * drive opens its detail (its track drawn on the map, its figures); a long press deletes one on the
- * server; the charges list opens a charge's detail with its charging curve.
+ * server; the charges list opens a charge's detail with its charging curve; each list is left by its back control.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +113,9 @@ class VehicleHistoryTest {
             delete(1)
             assertEquals("删除失败", start.toast())
             assertEquals(2, drives.adapter.items.size)
+            tap((history as VehicleRouteHistoryActivity).dataBinding.iconView)
+            start.waitUntil { history.isFinishing }
+            assertTrue("the back control leaves the drives", history.isFinishing)
 
             val charges = start.start(Intent(start.app, VehicleRouteHistoryActivity::class.java).putExtra("isRoute", false))
             val chargeList = (charges as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("vehicle-route-history") as VehicleRouteHistoryFragment
@@ -133,6 +136,9 @@ class VehicleHistoryTest {
             tap(actions.row(3))
             start.idle()
             assertTrue(forward.isRemoving || !forward.isAdded)
+            tap((charges as VehicleRouteHistoryActivity).dataBinding.iconView)
+            start.waitUntil { charges.isFinishing }
+            assertTrue("the back control leaves the charges", charges.isFinishing)
         } finally {
             start.stop()
         }

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The vehicle tab's settings: the owner's referral link is made (refresh), shown and switched on and
  * off on the server; switching it on before there is one is refused and the switch goes back; revoking
- * the account opens the carmaker's revoke page.
+ * the account opens the carmaker's revoke page. The back control leaves the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +32,12 @@ class VehicleSettingTest {
             val main = start.ownerWithVehicle()
             val user = start.server.data.users.values.single()
             start.server.data.teslaRevokeUrl = "https://auth.tesla.cn/user/revoke/consent"
+            tap((vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage)
+            val first = start.next() as VehicleSettingActivity
+            // the title bar's back control leaves the settings
+            tap(first.dataBinding.backImageBtmn)
+            start.waitUntil { first.isFinishing }
+            assertTrue(first.isFinishing)
             tap((vehicleTab(main).dataBinding as VehicleContainerBinding).avatarImage)
             val settings = start.next() as VehicleSettingActivity
             val screen = settings.dataBinding
