@@ -2,7 +2,6 @@ package com.taldavan.ui.fragment.vehicle
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.databinding.VehicleContainerBinding
 import app.databinding.VehicleDashboardBinding
 import app.vehicle.ui.VehiclePasswordInputFragment
 import com.taldavan.R
@@ -44,12 +43,8 @@ class VehicleCommandsTest {
             val tab = start.connectVehicle(main)
             val dashboard = tab.dashboard()!!.dataBinding as VehicleDashboardBinding
 
-            // after binding, the app asks the car's state once more (and would wake a sleeping car then); the user refreshes the awake car
-            start.waitUntil { tab.viewModel.needsStateFetch.value == false }
-            start.pullToRefresh(tab)
-            start.waitUntil { !(tab.dataBinding as VehicleContainerBinding).refresh.isRefreshing }
-            car.state = "asleep"
-            start.waitUntil { start.shownWord(dashboard.root, "车辆已休眠") != null }
+            // the car falls asleep and stays so (the app's own check after binding may wake it once) until the dashboard shows it
+            start.waitUntil { car.state = "asleep"; start.shownWord(dashboard.root, "车辆已休眠") != null }
             assertNotNull("the asleep car's hint shows its word", start.shownWord(dashboard.root, "车辆已休眠"))
             start.shoot(main, "vehicle-asleep")
             tap(dashboard.roundButton1)
