@@ -80,6 +80,10 @@ class VehicleConnectTest {
             select.pager.fakeDragBy(-select.pager.width * 0.6f)
             select.pager.endFakeDrag()
             start.waitUntil { select.pager.currentItem == 1 && select.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+            // the card it stops on shows that car's picture
+            val card = (select.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+            start.waitUntil { card.findViewById<android.widget.ImageView>(R.id.imageView).drawable != null }
+            start.shoot(main, "vehicle-select")
             tap(select.confirmBtn)
             start.waitUntil { start.server.data.usingVehicles[userId]?.get("id_s") == "12" }
             start.waitUntil { (tab.dataBinding as VehicleContainerBinding).titleText.text == "64" }

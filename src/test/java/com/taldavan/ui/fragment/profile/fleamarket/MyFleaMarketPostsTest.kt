@@ -70,6 +70,7 @@ class MyFleaMarketPostsTest {
             tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
             start.waitUntil { wheels["isSoldOut"] == true }
             start.waitUntil { runCatching { start.shownWord(row(mine, 2), "已售出") != null && start.shownWord(row(mine, 2), "标为已售出") == null }.getOrDefault(false) }
+            start.shoot(activity, "flea-market-mine-sold")
             assertEquals(listOf(true, false, true), listOf(rack["isHide"], mats["isHide"], wheels["isSoldOut"]))
 
             activity.finish()
