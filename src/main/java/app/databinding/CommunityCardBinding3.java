@@ -76,7 +76,6 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
     public final ConstraintLayout typeHtml;
     public final ConstraintLayout typeText;
     public final TextView videoTime;
-    public final ImageView userLevel;
 
     public abstract void setLiked(Boolean bool);
 
@@ -151,6 +150,5 @@ public abstract class CommunityCardBinding3 extends ViewDataBinding {
         this.typeHtml = constraintLayout5;
         this.typeText = constraintLayout6;
         this.videoTime = textView7;
-        this.userLevel = imageView2;
     }
 }

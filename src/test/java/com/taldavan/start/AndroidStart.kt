@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.FleetApi
 import stub.server.AppServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -249,8 +250,7 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     /** A picture [name] in the app's files, as the gallery hands it back. */
     fun picture(name: String): LocalMedia {
         val file = File(app.filesDir, name)
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff2f80ed.toInt()) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.writeBytes(png(0xff2f80ed.toInt(), 40, 30))
         return LocalMedia.generateLocalMedia(file.path, "image/png").apply {
             realPath = file.path
             width = 40
@@ -260,6 +260,10 @@ class AndroidStart(private val screens: File = File("target/screens")) {
     }
 
     companion object {
+        /** A picture of one [color], [width] by [height], as PNG bytes. */
+        fun png(color: Int, width: Int, height: Int): ByteArray =
+            ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+
         private val SINGLETONS = listOf(
             "com.taldavan.manager.AuthManager", "com.taldavan.manager.TeslaManager", "app.manager.PrefStore",
             "app.network.HttpRequestManager", "com.taldavan.db.AppDatabase", "app.common.ActivityStack",

@@ -393,7 +393,7 @@ open class BaseCommunityAdapter(
             // An empty string is loaded when the user or level icon is missing, so the view never
             // holds a stale icon from a recycled row.
             Glide.with(binding.avatarImage).load(data.user?.level?.icon ?: "")
-                .into(binding.userLevel)
+                .into(binding.coverImage)
         }
 
         override fun convert(

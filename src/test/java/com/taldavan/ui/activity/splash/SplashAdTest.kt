@@ -1,6 +1,5 @@
 package com.taldavan.ui.activity.splash
 
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.work.WorkInfo
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
 
 /**
  * With a splash ad on the server, the app downloads its picture to its files after the start; the
@@ -78,8 +76,5 @@ class SplashAdTest {
         "startAt" to 0, "endAt" to System.currentTimeMillis() / 1000 + 86400, "startVersion" to null, "endVersion" to null,
     )
 
-    private fun picture(): ByteArray {
-        val bitmap = Bitmap.createBitmap(72, 152, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x2E, 0x7D, 0x32)) }
-        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-    }
+    private fun picture(): ByteArray = AndroidStart.png(Color.rgb(0x2E, 0x7D, 0x32), 72, 152)
 }

@@ -1,6 +1,5 @@
 package com.taldavan.ui.fragment.discover
 
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.ByteArrayOutputStream
 
 /**
  * The Discover tab's community feed from the program's start: the stored moments and articles,
@@ -41,8 +39,8 @@ class DiscoverFeedTest {
             val data = start.server.data
             data.signUp("Lin")
             val lin = data.users.keys.single()
-            data.media["lin.png"] = picture(AVATAR, 96, 96)
-            data.media["lv.png"] = picture(LEVEL, 48, 20)
+            data.media["lin.png"] = AndroidStart.png(AVATAR, 96, 96)
+            data.media["lv.png"] = AndroidStart.png(LEVEL, 48, 20)
             data.users[lin]!!["avatarUrl"] = "${start.server.url}/media/lin.png"
             (data.users[lin]!!["level"] as MutableMap<String, Any?>)["icon"] = "${start.server.url}/media/lv.png"
             val now = System.currentTimeMillis() / 1000
@@ -61,9 +59,9 @@ class DiscoverFeedTest {
             assertEquals("Lin", card.nameText.text.toString())
             // The author's avatar in the row's avatar, their level icon beside it in the level view.
             val colour = { view: ImageView -> (view.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } }
-            start.waitUntil { listOf(card.avatarImage, card.userLevel).map(colour) == listOf(AVATAR, LEVEL) }
-            assertEquals(listOf(AVATAR, LEVEL), listOf(card.avatarImage, card.userLevel).map(colour))
-            assertTrue(card.userLevel.isShown && card.userLevel.height > 0)
+            start.waitUntil { listOf(card.avatarImage, card.coverImage).map(colour) == listOf(AVATAR, LEVEL) }
+            assertEquals(listOf(AVATAR, LEVEL), listOf(card.avatarImage, card.coverImage).map(colour))
+            assertTrue(card.coverImage.isShown && card.coverImage.height > 0)
             start.shoot(main, "discover-feed")
             assertTrue(card.htmlll.isShown)
             assertEquals(listOf("Winter range", "Cold"), listOf(card.htmlTitle, card.htmlContent).map { it.text.toString().trim() })
@@ -101,9 +99,6 @@ class DiscoverFeedTest {
     companion object {
         val AVATAR = 0xff2eb872.toInt()
         val LEVEL = 0xfff5b400.toInt()
-
-        fun picture(color: Int, width: Int, height: Int): ByteArray =
-            ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
         /** The community tab of Discover. */
         fun feed(main: FragmentActivity): NewCommunityFragment =

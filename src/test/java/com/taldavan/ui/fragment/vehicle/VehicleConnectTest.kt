@@ -13,6 +13,7 @@ import app.databinding.VehicleDashboardBinding
 import app.databinding.ViewPagerBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.drawnRow
 import com.taldavan.start.tap
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
 import org.junit.Assert.assertEquals
@@ -81,7 +82,7 @@ class VehicleConnectTest {
             select.pager.endFakeDrag()
             start.waitUntil { select.pager.currentItem == 1 && select.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
             // the card it stops on shows that car's picture
-            val card = (select.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+            val card = drawnRow(select.pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView, 1)
             start.waitUntil { card.findViewById<android.widget.ImageView>(R.id.imageView).drawable != null }
             start.shoot(main, "vehicle-select")
             tap(select.confirmBtn)
