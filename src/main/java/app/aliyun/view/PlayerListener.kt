@@ -34,12 +34,6 @@ class PlayerListener(
 
   override fun onSeekStart(cacheKey: String, video: AliPlayManager.PlayerEntry) {}
   override fun onPrepared(cacheKey: String, video: AliPlayManager.PlayerEntry) {
-    try {
-      // Runs for every cacheKey, with no check against this view model.
-      ToastUtils.showShort("播放异常,请重试")
-    } catch (e: Exception) {
-      e.printStackTrace()
-    }
     viewModel.loading.set(false)
   }
 
@@ -62,15 +56,9 @@ class PlayerListener(
   override fun onReleased(cacheKey: String, video: AliPlayManager.PlayerEntry) {
     if (cacheKey == viewModel.cacheKey) {
       viewModel.loading.set(false)
-      viewModel.isPlaying.set(true)
-      // video.player is read without a null check here, yet the next line guards it with a safe
-      // call.
+      viewModel.isPlaying.set(false)
+      // video.player is read without a null check here.
       viewModel.playView.viewModel.progress.set(video.player.duration.toInt())
-      video.player?.apply {
-        // Looping is enabled before start, so playback restarts when it reaches the end.
-        isLoop = true
-        start()
-      }
     }
   }
 
@@ -84,7 +72,7 @@ class PlayerListener(
     // pause every other cached player
     AliPlayManager.instance.entries.filterKeys { it != cacheKey }.forEach { it.value.player.pause() }
     if (cacheKey == viewModel.cacheKey) {
-      viewModel.isPlayingError.set(true)
+      viewModel.isPlayingError.set(false)
       viewModel.isCompleted.set(false)
     } else {
       // For a foreign cacheKey only the completed flag is cleared.
@@ -92,5 +80,13 @@ class PlayerListener(
     }
   }
 
-  override fun onError(cacheKey: String, video: AliPlayManager.PlayerEntry) {}
+  override fun onError(cacheKey: String, video: AliPlayManager.PlayerEntry) {
+    if (cacheKey == viewModel.cacheKey) {
+      try {
+        ToastUtils.showShort("播放异常,请重试")
+      } catch (e: Exception) {
+        e.printStackTrace()
+      }
+    }
+  }
 }
