@@ -51,7 +51,13 @@ public class ExportChannelTwoTask implements Runnable {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onFailure(final String msg) {
+                        ExportChannelTwoTask.this.activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ExportChannelTwoTask.this.activity.stateText2.setText(msg);
+                            }
+                        });
                     }
                 });
     }
