@@ -1,6 +1,7 @@
 package app.calverel.export;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.taldavan.calverel.CamOverviewActivity;
 
@@ -23,7 +24,7 @@ public class ExportVideoTask implements Runnable {
 
     @Override
     public void run() {
-        // Progress and failure are ignored, so a failed copy never reaches onCopyTaskFinished.
+        // Progress is ignored; success and failure both reach onCopyTaskFinished.
         activity.usbHelper.copyClip(file, activity.frontPath, new UsbFileCopier.CopyListener() {
             @Override
             public void onProgress(long progress, long max) {
@@ -45,7 +46,14 @@ public class ExportVideoTask implements Runnable {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onFailure(final String errorMessage) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                        CamOverviewActivity.onCopyTaskFinished(activity, progressDialog);
+                    }
+                });
             }
         });
     }
