@@ -1,5 +1,7 @@
 package app.calverel.export;
 
+import android.widget.Toast;
+
 import com.taldavan.calverel.CamOverviewActivity;
 
 import java.io.File;
@@ -46,6 +48,13 @@ public class FileCopyTask implements Runnable {
 
             @Override
             public void onFailure(String errorMessage) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.copyDialog.dismiss();
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
+                    }
+                });
             }
         };
         FileInputStream input = null;
@@ -66,12 +75,13 @@ public class FileCopyTask implements Runnable {
                 listener.onProgress(copied, total);
             }
             // Success is reported only after every byte has been written and flushed. Any
-            // exception skips it and leaves the dialog open.
+            // exception skips it and reports a failure instead.
             output.flush();
             listener.onSuccess();
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
+            new File(outputPath).delete();
+            listener.onFailure(e.toString());
         } finally {
             // Both streams are closed in one try block, so if input.close throws, output.close is
             // skipped.
