@@ -34,8 +34,8 @@ public class UsbScanTask extends TimerTask {
         UsbMassStorageDevice[] disks = activity.usbHelper.requestUsbPermissions();
         if (disks.length > 0) {
             try {
-                // If listing fails, tmpClipFileTree stays null and the loop below throws. In that
-                // case the UI reset never runs and the dialog stays non-cancelable.
+                // If listing fails, tmpClipFileTree stays null and the loop below is skipped. In
+                // that case the UI reset still runs and the dialog is dismissed.
                 tmpClipFileTree = activity.usbHelper.listClipsOnPartition(disks[0]);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -43,7 +43,7 @@ public class UsbScanTask extends TimerTask {
             UsbFile tmp = null;
             // When several entries match, the last one wins. The name comparison is
             // case-sensitive.
-            for (int i = 0; i < tmpClipFileTree.size(); i++) {
+            for (int i = 0; tmpClipFileTree != null && i < tmpClipFileTree.size(); i++) {
                 UsbFile file = tmpClipFileTree.get(i);
                 if (file.isDirectory()) {
                     if ("TeslaCam".equals(file.getName())) {
