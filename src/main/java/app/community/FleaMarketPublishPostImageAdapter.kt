@@ -28,7 +28,7 @@ class FleaMarketPublishPostImageAdapter(private val maxCount: Int = 9) : Adapter
 
     /**
      * Below maxCount, each image is inserted before the last item, which is expected to be the
-     * placeholder. At exactly maxCount, the image goes in at index 8. Above maxCount, images are
+     * placeholder. At exactly maxCount, the image goes in at index maxCount - 1. Above maxCount, images are
      * dropped.
      */
     fun addImages(images: Collection<LocalMedia>) {
@@ -36,7 +36,7 @@ class FleaMarketPublishPostImageAdapter(private val maxCount: Int = 9) : Adapter
             if (items.size < maxCount) {
                 addData(items.size - 1, AdapterItemValue(1, image))
             } else if (items.size == maxCount){
-                addData(8, AdapterItemValue(1, image))
+                addData(maxCount - 1, AdapterItemValue(1, image))
             }
         }
     }
