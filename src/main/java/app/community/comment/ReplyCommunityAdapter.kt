@@ -65,7 +65,7 @@ class ReplyCommunityAdapter(var deletable: Boolean = true) :
             )
 
             // Invisible rather than gone, so the row layout keeps its space when deletion is off.
-            commentLikeButton.visibility = if (!deletable) View.INVISIBLE else View.VISIBLE
+            if (!deletable) holder.getViewOrNull<View>(R.id.deleteBtn)?.visibility = View.INVISIBLE
         }
     }
 }
