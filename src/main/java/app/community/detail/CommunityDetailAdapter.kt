@@ -432,8 +432,8 @@ class CommunityDetailAdapter(
                     data.let { moment ->
                         // 15 = Linkify.ALL
                         with(BetterLinkMovementMethod.linkify(15, contentText)) {
-                            setOnLinkClickListener { _, _ ->
-                                onLoadUrlCallback.onLoadUrl(moment)
+                            setOnLinkClickListener { _, url ->
+                                onLoadUrlCallback.onLoadUrl(url)
                                 true
                             }
                             setOnLinkLongClickListener { _, _ -> true }
