@@ -65,7 +65,7 @@ class CommentReplyDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Not cancelable, so tapping outside or pressing back does not dismiss the sheet.
-            setCancelable(false)
+            this@CommentReplyDialog.isCancelable = false
             if (this is BottomSheetDialog) {
                 // Skipping the collapsed state keeps the sheet fully open above the keyboard
                 // instead of stopping halfway.
