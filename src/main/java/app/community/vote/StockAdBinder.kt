@@ -43,10 +43,9 @@ class StockAdBinder(
                         .toFloat()
                 }?.toList()
                     ?: emptyList()
-            // Collections.max and min throw on an empty list, so a null dailyPrices list fails
-            // here instead of skipping the chart.
-            val maxY = Collections.max(viewData)
-            val minY = Collections.min(viewData)
+            // An empty or null dailyPrices list gives no max or min, so the chart is skipped.
+            val maxY = viewData.maxOrNull() ?: 0f
+            val minY = viewData.minOrNull() ?: 0f
             // The horizontal step comes from the highest price, so the chart is about as wide as
             // maxY / 2. For example, 10 prices with a max of 200 give a step of 10 and a width of
             // 100.
@@ -59,8 +58,8 @@ class StockAdBinder(
             val bitmap =
                 if (width > 0 && height > 0) {
                     Bitmap.createBitmap(
-                        width.toInt(),
-                        height.toInt(),
+                        width.toInt().coerceAtLeast(1),
+                        height.toInt().coerceAtLeast(1),
                         Bitmap.Config.ARGB_8888,
                     ).also { bitmap ->
                         val canvas = Canvas(bitmap)
