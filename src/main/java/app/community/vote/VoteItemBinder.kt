@@ -11,6 +11,8 @@ import com.taldavan.graphql.VotesQuery
 import com.taldavan.ui.adapter.ItemBinder
 import com.taldavan.ui.view.VoteViewInitVoteInlinedForEachIndexedLambda1
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.absoluteValue
 import com.taldavan.ext.onClick
 
@@ -86,7 +88,7 @@ class VoteItemBinder : ItemBinder<Any?, BaseViewHolder>() {
                     // Either count at zero shows 0, which also avoids dividing by zero.
                     val percent = if (totalCount > 0 && curCount > 0) {
                         // A fraction with up to two decimals, e.g. 1 of 3 votes gives "0.33".
-                        DecimalFormat("0.##").format(curCount / totalCount.toFloat())
+                        DecimalFormat("0.##", DecimalFormatSymbols(Locale.US)).format(curCount / totalCount.toFloat())
                     } else {
                         "0"
                     }
