@@ -44,10 +44,9 @@ public class AliyunPlayViewBindingImpl extends AliyunPlayBinding2 implements Ite
         if (!(aliyunPlayViewModel != null)) {
             return;
         }
-        // Taps are ignored while loading. isPlayingError is compared with TRUE, so a null value
-        // counts as false and leads to play().
+        // Taps are ignored while loading. A playing video is paused; otherwise play() is called.
         if (!aliyunPlayViewModel.getLoading().get()) {
-            if (Intrinsics.areEqual(aliyunPlayViewModel.isPlayingError().get(), Boolean.TRUE)) {
+            if (aliyunPlayViewModel.isPlaying().get()) {
                 aliyunPlayViewModel.pause();
             } else {
                 aliyunPlayViewModel.play();
