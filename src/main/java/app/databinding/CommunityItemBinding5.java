@@ -472,7 +472,7 @@ public class CommunityItemBinding5 extends CommunityCardBinding3 {
         }
         // 0x12 is the full rebind bit or bit 0x2, whose setter is not in this class.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.expandableText, null);
+            TextViewBindingAdapter.setText(this.expandableText, communityDataContentStyleText);
         }
         // These buttons are hidden once, on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
