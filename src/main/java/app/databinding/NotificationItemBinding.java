@@ -148,8 +148,8 @@ public class NotificationItemBinding extends NotificationBinding {
             userInfoAvatarUrl = null;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // The user avatar is hidden on a full rebind.
-            BindingAdapters.setGone(this.userAvatar, true);
+            // The user avatar is shown on a full rebind.
+            BindingAdapters.setGone(this.userAvatar, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView userAvatar = this.userAvatar;
