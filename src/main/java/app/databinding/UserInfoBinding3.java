@@ -128,12 +128,12 @@ public class UserInfoBinding3 extends UserInfoBinding {
                     AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_default_avatar),
                     false, false, false, false);
 
-            TextViewBindingAdapter.setText(this.name, carType);
+            TextViewBindingAdapter.setText(this.name, userNickname);
 
             // Gets the whole user, which may be null, rather than one field.
             BindingAdapters.bindUser(this.avatarView, userVar);
 
-            TextViewBindingAdapter.setText(this.userId, userNickname);
+            TextViewBindingAdapter.setText(this.userId, carType);
         }
 
         // 5 includes the full-rebind bit 4, so the style is applied on the first pass.
