@@ -9,9 +9,13 @@ class ActivityTitleBarModel(val activity: Activity, val text: String) : TitleBar
     activity.finish()
   }
 
+  init {
+    title.set(text)
+  }
+
   /**
-   * Constructor parameters are already assigned when the base initializer calls this, so text is
-   * available here.
+   * The base initializer calls this before constructor parameters are assigned, so text is still
+   * null here; the init block above sets it once this class initializes.
    */
   override fun createTitle(): ObservableField<String> {
     return ObservableField(text)
