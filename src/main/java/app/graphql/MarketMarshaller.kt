@@ -12,8 +12,8 @@ class MarketMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(CommunityQuery.Community.responseFields[0], market.__typename)
-        writer.writeDouble(CommunityQuery.Community.responseFields[1], market.name)
-        writer.writeDouble(CommunityQuery.Community.responseFields[2], market.description)
-        writer.writeDouble(CommunityQuery.Community.responseFields[3], market.cover)
+        writer.writeString(CommunityQuery.Community.responseFields[1], market.name)
+        writer.writeString(CommunityQuery.Community.responseFields[2], market.description)
+        writer.writeString(CommunityQuery.Community.responseFields[3], market.cover)
     }
 }
