@@ -90,8 +90,8 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // 1.得到可以RecyclerView滑动到顶部的状态，关联RecyclerView的状态
                     // 2.BottomSheetBehavior的状态，STATE_DRAGGING状态
-                    // 3.RecyclerView没有在往上滚动
-                    if (newState == BottomSheetBehavior.STATE_DRAGGING && !this@apply.canScrollVertically(1)) {
+                    // 3.RecyclerView还可以往上滚动（未到顶部）
+                    if (newState == BottomSheetBehavior.STATE_DRAGGING && this@apply.canScrollVertically(-1)) {
                         sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
                 }
