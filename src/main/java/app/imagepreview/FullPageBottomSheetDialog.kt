@@ -29,6 +29,8 @@ class FullPageBottomSheetDialog(context: Context, theme: Int) : AppCompatDialog(
 
    private var cancelable = true
 
+   private var touchOutsideCancels = true
+
    init {
       supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
    }
@@ -72,7 +74,7 @@ class FullPageBottomSheetDialog(context: Context, theme: Int) : AppCompatDialog(
       }
       // a tap outside the content cancels the dialog if it is cancelable
       binding.touchOutside.setOnClickListener {
-         if (cancelable && isShowing) {
+         if (cancelable && touchOutsideCancels && isShowing) {
             cancel()
          }
       }
@@ -188,6 +190,7 @@ class FullPageBottomSheetDialog(context: Context, theme: Int) : AppCompatDialog(
     */
    override fun setCanceledOnTouchOutside(cancelable: Boolean) {
       super.setCanceledOnTouchOutside(cancelable)
+      touchOutsideCancels = cancelable
       if (cancelable && !this.cancelable) {
          this.cancelable = true
       }
