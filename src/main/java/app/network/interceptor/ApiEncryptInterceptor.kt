@@ -19,7 +19,7 @@ class ApiEncryptInterceptor : Interceptor {
     val intDecryptResponse = request.header("int-decrypt-response")?.toBoolean() ?: true
 
     val urlBuilder = request.url.newBuilder()
-    val timestamp = "%d".format(System.currentTimeMillis() / 1000)
+    val timestamp = (System.currentTimeMillis() / 1000).toString()
     urlBuilder.addQueryParameter("timestamp", timestamp)
     val method = request.method
     val urlTmp = urlBuilder.build()
@@ -59,7 +59,7 @@ class ApiEncryptInterceptor : Interceptor {
             // the request sign is the key, its first 16 characters the IV
             var aes128ECBPKCS7Decrypt = EncryptUtils.decryptBase64AES(toByteArray(), sign.toByteArray(), "AES/CBC/PKCS5Padding", sign.substring(0, 16).toByteArray())
 
-            val newString = String(aes128ECBPKCS7Decrypt)
+            val newString = aes128ECBPKCS7Decrypt?.let { String(it) }
             newString
           }
 
