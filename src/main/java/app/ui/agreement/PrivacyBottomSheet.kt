@@ -21,8 +21,8 @@ import com.taldavan.R
 import com.taldavan.ui.fragment.common.ProtocolDialog
 
 class PrivacyBottomSheet(
-    private val onAgree: () -> Unit,
-    private val onDisagree: () -> Unit
+    private val onAgree: () -> Unit = {},
+    private val onDisagree: () -> Unit = {}
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: ButtonPairBinding2
