@@ -18,8 +18,8 @@ internal class SendToWxClickListener(
 
         val objectId = info.objectId
         val title = info.description ?: ""
-        // first() throws when the post has no images, so this click path needs at least one image.
-        val imageUrl = info.images.first().url ?: ""
+        // A post with no images is shared with an empty image URL.
+        val imageUrl = info.images.firstOrNull()?.url ?: ""
 
         // The share runs in the fragment's lifecycle scope, so it is cancelled once the fragment
         // is destroyed.
