@@ -23,7 +23,7 @@ import app.log.core.util.Logger
 
 /**
  * The no-argument constructor lets the framework recreate the fragment; after that, showThirdLevel
- * goes back to true.
+ * is restored from the saved state.
  */
 class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() {
     constructor() : this(showThirdLevel = true)
@@ -38,6 +38,11 @@ class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BaseDialog(requireContext())
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("showThirdLevel", showThirdLevel)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,6 +55,7 @@ class RegionPickerDialog(var showThirdLevel: Boolean = true) : DialogFragment() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { showThirdLevel = it.getBoolean("showThirdLevel", showThirdLevel) }
         binding.list1.setCurtainColor(0)
         binding.list2.setCurtainColor(0)
         binding.list3.setCurtainColor(0)
