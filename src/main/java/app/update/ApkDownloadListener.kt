@@ -23,6 +23,7 @@ class ApkDownloadListener(private val viewModel: AppUpdateViewModel) : DownloadL
 
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?, taskSpeed: SpeedCalculator) {
         viewModel.downloading.value = false
+        if (cause != EndCause.COMPLETED) return
         val path = task.file?.absolutePath ?: return
         val context = App.getInstance()
         val intent = Intent(Intent.ACTION_VIEW)
