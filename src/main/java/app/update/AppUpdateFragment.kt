@@ -6,7 +6,7 @@ import app.databinding.ProgressListBinding
 import com.taldavan.R
 import com.taldavan.ui.fragment.BaseFragment
 
-class AppUpdateFragment(var callback: () -> Unit) : BaseFragment<AppUpdateViewModel, ProgressListBinding>(AppUpdateViewModel::class, R.layout.app_update_fragment) {
+class AppUpdateFragment(var callback: () -> Unit = {}) : BaseFragment<AppUpdateViewModel, ProgressListBinding>(AppUpdateViewModel::class, R.layout.app_update_fragment) {
 
 
     inner class BindingListener {
