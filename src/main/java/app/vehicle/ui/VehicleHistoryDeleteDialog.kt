@@ -18,6 +18,10 @@ class VehicleHistoryDeleteDialog(
     private val listener: ResultCallback
 ) : DialogFragment() {
 
+    constructor() : this(object : ResultCallback {
+        override fun onResult(result: Boolean) {}
+    })
+
     interface ResultCallback {
         fun onResult(result: Boolean)
     }
