@@ -75,10 +75,10 @@ public class RemoteFileAdapter extends BaseAdapter {
                 viewHolder.sizeView.setText("");
             }
         } else {
-            // Shows the part before the character preceding "front" plus ".mp4"; as with export
-            // naming, "front" at index 0 throws.
+            // Shows the part before the character preceding "front" plus ".mp4"; a name with
+            // "front" only at index 0 is shown as is.
             int length = name.lastIndexOf("front");
-            if (length > -1) {
+            if (length > 0) {
                 name = name.substring(0, length - 1);
                 viewHolder.nameView.setText(name + ".mp4");
             } else {
