@@ -119,6 +119,9 @@ public class NewMomentModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void startScreenByScreenName(Callback callback) {
         Activity act = getCurrentActivity();
+        if (act == null) {
+            return;
+        }
         Intent intent = act.getIntent();
         callback.invoke(intent.getStringExtra("screenName"));
     }
