@@ -37,6 +37,7 @@ public class CamReviewActivity extends Activity {
     public int touchCount = 0;
     public long firstTouchTime = 0;//第一次点击时间
     public long secondTouchTime = 0;//第二次点击时间
+    private SimpleExoPlayer reviewPlayer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,7 @@ public class CamReviewActivity extends Activity {
         LoadControl loadControl = new DefaultLoadControl();
         player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         playerView.setPlayer(player);
+        reviewPlayer = player;
 
         //This is the MediaSource representing the media to be played.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
@@ -106,5 +108,14 @@ public class CamReviewActivity extends Activity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reviewPlayer != null) {
+            reviewPlayer.release();
+            reviewPlayer = null;
+        }
+        super.onDestroy();
     }
 }
