@@ -49,7 +49,7 @@ class ChatMessageFragment : BaseFragment<ChatMessageViewModel, RecyclerSearchBin
         MessageAdapter().apply {
             this.useDefaultEmptyView(requireContext())
             setOnItemClickListener { _, view, position ->
-                ((items[position].value as XTMessage).message as? AVIMImageMessage)?.fileUrl?.also {
+                ((items[position].value as? XTMessage)?.message as? AVIMImageMessage)?.fileUrl?.also {
                     childFragmentManager.showImagePreview(it, "image")
                 }
             }
