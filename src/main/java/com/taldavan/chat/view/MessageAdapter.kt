@@ -35,7 +35,7 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
 
     /**
      * Messages grouped by the start-of-day timestamp of their send time; each day's list is kept
-     * newest-first by addMessage. Guarded by synchronized in addMessage only.
+     * newest-first by addMessage. Guarded by synchronized in addMessage and notifyMessageMap.
      */
     val messageMap = mutableMapOf<Long, MutableList<XTMessage>>()
 
@@ -73,21 +73,23 @@ class MessageAdapter : AdapterItem(), com.chad.library.adapter.base.module.LoadM
      * Rebuilds the whole list from messageMap off the main thread, then hands it to setList. Every
      * insert goes to index 0, so each day's header ends up below its messages and later keys end
      * up above earlier ones. Messages whose sender equals the current session's client id use type
-     * 2 (right), all others type 1 (left). Reads messageMap without taking its lock.
+     * 2 (right), all others type 1 (left). Reads messageMap while holding its lock.
      */
     suspend fun notifyMessageMap() {
         val list = mutableListOf<AdapterItemValue<*>>()
         withContext(Dispatchers.IO) {
             // Iterates a snapshot of the keys so the key set is not walked directly while building
             // the list.
-            messageMap.keys.toList().forEach { key ->
-                list.add(0, AdapterItemValue(3, key))
-                messageMap[key]?.let {
-                    it.sortedWith(TimestampComparator()).forEach { message ->
-                        if (message.message.from == ChatClient.instance.client?.clientId) {
-                            list.add(0, AdapterItemValue(2, message))
-                        } else {
-                            list.add(0, AdapterItemValue(1, message))
+            synchronized(messageMap) {
+                messageMap.keys.toList().forEach { key ->
+                    list.add(0, AdapterItemValue(3, key))
+                    messageMap[key]?.let {
+                        it.sortedWith(TimestampComparator()).forEach { message ->
+                            if (message.message.from == ChatClient.instance.client?.clientId) {
+                                list.add(0, AdapterItemValue(2, message))
+                            } else {
+                                list.add(0, AdapterItemValue(1, message))
+                            }
                         }
                     }
                 }
