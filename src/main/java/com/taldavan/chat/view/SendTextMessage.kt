@@ -47,6 +47,12 @@ suspend fun sendTextMessage(
                     }
                 }
             }
-        )
+        ) ?: run {
+            xtMessage.listener?.onDone()
+            showSnackbar(
+                makeSnackbar("发送失败", fragment.dataBinding.root),
+                SendFailedSnackbarAction
+            )
+        }
     }
 }
