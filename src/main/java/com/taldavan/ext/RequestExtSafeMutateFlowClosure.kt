@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi
 import com.taldavan.network.Apollo
 import com.taldavan.network.error.ApolloErrorResponse
 import com.taldavan.pojo.error.AppError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class RequestExtSafeMutateFlowClosure<D>(val mutation: Mutation<*, D, *>) :
@@ -27,6 +28,8 @@ class RequestExtSafeMutateFlowClosure<D>(val mutation: Mutation<*, D, *>) :
         }.getOrElse { cause ->
             // 所有异常统一转为[AppError]抛出
             when (cause) {
+                is CancellationException -> throw cause
+
                 is ApolloNetworkException -> {
                     throw AppError(code = 799100, message = "Network Error", cause = cause)
                 }
