@@ -7,6 +7,7 @@ import com.taldavan.network.error.ApiErrorResponse
 import com.taldavan.pojo.error.AppError
 import com.blankj.utilcode.util.LogUtils
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
@@ -19,9 +20,11 @@ class RequestExtSafeRequestClosure2<T>(
 
     override suspend fun invoke(scope: CoroutineScope): ResultWrapper<T> {
         return try {
-            // Every outcome, including failures, is returned as a ResultWrapper. Nothing is
-            // rethrown to the caller.
+            // Every outcome, including failures, is returned as a ResultWrapper. Only
+            // cancellation is rethrown to the caller.
             ResultWrapper.Success(apiCall())
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             LogUtils.log(6, "[Request]", "apiCall failed: $throwable")
             // Order matters: Moshi's JsonEncodingException is an IOException, so it must be
