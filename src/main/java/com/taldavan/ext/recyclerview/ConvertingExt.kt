@@ -73,6 +73,7 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
                 imageCount.isVisible = false
             }
             textll.hide()
+            imgGridLayout.hide()
             typeText.show()
             val images = item.images
             val size = images.size
@@ -93,7 +94,8 @@ fun CommunityCardBinding3.convert(item: CommunityDataBean, communityId: String?,
                         val expectMaxHeight = (width * 1902 / 1080)
                         if (height > expectMaxHeight) {
                             expectWidth = textImg.context.dpToPx(128)
-                        } else if (height > expectMaxHeight){
+                        }
+                        if (height > expectMaxHeight) {
                             TextImgTag.show()
                         }
                     }
