@@ -128,6 +128,7 @@ class TeslaManager private constructor() : ManagerBase() {
     private var updateAllVehiclesJob: Job? = null
     private var updateUsingVehicleJob: Job? = null
     private var detailObserver: ObserverImpl<*>? = null
+    private var detailOwner: LifecycleOwner? = null
 
     fun booleanToString(on: Boolean): String = if (on) "true" else "false"
 
@@ -316,6 +317,7 @@ class TeslaManager private constructor() : ManagerBase() {
      */
     fun loadCurrentVehicleDetail(owner: LifecycleOwner, onResult: (VehicleDetail) -> Unit, onError: (Throwable) -> Unit) {
         cancelDetailObserver()
+        detailOwner = owner
         detailObserver = ObserverImpl(
             owner,
             requestCurrentVehicleDetail(onError).onEach { detail ->
@@ -330,7 +332,9 @@ class TeslaManager private constructor() : ManagerBase() {
 
     fun cancelDetailObserver() {
         detailObserver?.cancelJob()
+        detailObserver?.let { detailOwner?.lifecycle?.removeObserver(it) }
         detailObserver = null
+        detailOwner = null
     }
 
     /** Reloads the account's vehicles into the store, unless a reload is running. */
