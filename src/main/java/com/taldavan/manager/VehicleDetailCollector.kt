@@ -6,6 +6,7 @@ import com.taldavan.graphql.type.VehicleType
 import com.taldavan.graphql.type.VehicleViewType
 import com.taldavan.pojo.tesla.VehicleDetail
 import com.taldavan.pojo.tesla.VehicleInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import com.taldavan.ext.toFlow
@@ -34,15 +35,26 @@ internal class VehicleDetailCollector(
                     car.vehicleConfig?.wheelType ?: ""
                 ).toFlow()
         )
-        // Failures that get past the flow's own catch are only logged.
+        // Failures that get past the flow's own catch are only logged, except downstream ones and cancellation.
+        var downstreamError: Throwable? = null
         try {
             // Image query errors are logged and end this flow without output, so a missing image
             // drops that vehicle's emission.
             imageUrlFlow.catch(TeslaManagerFetchUsingVehicleInlinedTransformLambda1x1x1x1x2())
-                .collect(FetchUsingVehicleTransform1DetailCollector(downstream, car))
+                .collect(FetchUsingVehicleTransform1DetailCollector(object : FlowCollector<VehicleInfo> {
+                    override suspend fun emit(value: VehicleInfo) {
+                        try {
+                            downstream.emit(value)
+                        } catch (t: Throwable) {
+                            downstreamError = t
+                            throw t
+                        }
+                    }
+                }, car))
         } catch (e: Exception) {
+            if (e is CancellationException || e === downstreamError) throw e
             try {
-                // The outer catch never rethrows, so later vehicle details keep being collected.
+                // Other failures are not rethrown, so later vehicle details keep being collected.
                 Logger.error("@AppError:默认的xtCollect异常拦截---->${e.message}")
                 print("@AppError: 最后的xtCollect异常拦截 ${e.message}")
             } catch (exception: Exception) {
