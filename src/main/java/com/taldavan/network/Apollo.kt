@@ -51,7 +51,7 @@ class Apollo {
             return try {
                 // Input must match the pattern exactly from the start; trailing text such as
                 // fractions is ignored by parse.
-                isoFormatter.parse(value.value.toString())!!
+                synchronized(isoFormatter) { isoFormatter.parse(value.value.toString()) }!!
             } catch (e: ParseException) {
                 // Parse failures surface as unchecked exceptions so decode keeps its non-throwing
                 // signature.
@@ -60,7 +60,7 @@ class Apollo {
         }
 
         override fun encode(value: Date): CustomTypeValue<*> {
-            return CustomTypeValue.GraphQLString(isoFormatter.format(value))
+            return CustomTypeValue.GraphQLString(synchronized(isoFormatter) { isoFormatter.format(value) })
         }
     }
 
