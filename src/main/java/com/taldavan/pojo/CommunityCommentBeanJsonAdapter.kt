@@ -93,7 +93,7 @@ class CommunityCommentBeanJsonAdapter(moshi: Moshi) :
         "community"
     )
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java, emptySet(),
+        Boolean::class.javaObjectType, emptySet(),
         "visibility"
     )
 
