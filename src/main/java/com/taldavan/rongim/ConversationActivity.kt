@@ -94,12 +94,12 @@ class ConversationActivity : BaseMVVMActivity<ConversationViewModel, TitleBarBin
                     .xtCollect { data: GetUserByIdQuery.Data? ->
                         val user = data?.user
                         // A null user still writes an entry, with a null id, a null name and
-                        // Uri.parse(null).
+                        // a null portrait.
                         RongIM.getInstance().refreshUserInfoCache(
                             UserInfo(
                                 user?.objectId,
                                 user?.nickname,
-                                Uri.parse(user?.avatarUrl)
+                                user?.avatarUrl?.let { Uri.parse(it) }
                             )
                         )
                         (dataBinding as TitleBarBinding2).titleBar.setTitle(user?.nickname)
