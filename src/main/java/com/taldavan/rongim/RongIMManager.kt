@@ -17,15 +17,18 @@ object RongIMManager {
     }
 
     /**
-     * Exceptions from the mutation or the collector are logged and swallowed, so callers never see
-     * a failure here; onError is not invoked on this path.
+     * Exceptions from the mutation or the collector are logged and reported to callers through
+     * onError.
      */
     suspend fun refreshToken(connect: Boolean, onSucc: (String) -> Unit, onError: (String) -> Unit) {
         val flow = mutationFlow(RongIMTokenMutation())
         try {
             // The catch operator handles upstream flow errors; the outer try covers what escapes
             // it, including collector failures.
-            flow.catch(RequestExtXtCollectClosure4())
+            flow.catch { e ->
+                RequestExtXtCollectClosure4().invoke(this, e)
+                onError(e.message ?: "")
+            }
                 .collect(TokenConnectCollector(connect, onSucc, onError))
         } catch (e: Exception) {
             try {
@@ -34,6 +37,7 @@ object RongIMManager {
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
+            onError(e.message ?: "")
         }
     }
 }
