@@ -17,7 +17,7 @@ class UserInfoCacheCollector : FlowCollector<GetUserByIdQuery.Data?> {
             UserInfo(
                 user?.objectId,
                 user?.nickname,
-                Uri.parse(user?.avatarUrl)
+                user?.avatarUrl?.let { Uri.parse(it) }
             )
         )
     }
