@@ -436,6 +436,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, MainActivityBinding>(R.layo
 
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
         NetworkStateManager.getInstance().apply {
             unregisterReceiver(networkStateReceiver)
         }
