@@ -57,7 +57,7 @@ class UpPileBeforeFormActivity
     override fun onDestroy() {
         super.onDestroy()
 
-        UpPileViewModelStore.instance?.let {
+        if (!isChangingConfigurations) UpPileViewModelStore.instance?.let {
             it.viewModelStore.clear()
             UpPileViewModelStore.instance = null
         }
