@@ -115,7 +115,7 @@ class CreateMomentActivity : BaseMVVMActivity<CreateMomentViewModel, CreateMomen
                     // of existing text; the whole text is rebuilt and set again.
                     val builder = SpannableStringBuilder(editText.text)
                     val flagsText = Html.fromHtml(
-                        String.format("<font color='%s'>" + userName + "</font>", editText.colorAtUser)
+                        String.format("<font color='%s'>%s</font>", editText.colorAtUser, userName)
                     )
                     builder.insert(selectionStart, flagsText)
                     // The backspace is inserted after the colored name, and the cursor is moved
