@@ -38,10 +38,9 @@ class HotCommentsCollector(
         //2. ---> 最热评论 列表
         val hotBeans = value.second
         if (hotBeans.isNotEmpty() && hotBeans.size > 0) {
-            // Only one slot is skipped for ads, however many were inserted. With two ads at 3, the
-            // title goes to 4, between the ads.
+            // One slot is skipped per inserted ad, so the title goes after all of them.
             val value = if (value.first != null && (value.first?.communityAd?.medias?.size ?: 0) > 0) {
-                position + 1
+                position + (value.first?.communityAd?.medias?.count { it != null } ?: 0)
             } else {
                 position
             }
