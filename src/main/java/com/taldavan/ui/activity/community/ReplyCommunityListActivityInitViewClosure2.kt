@@ -14,7 +14,7 @@ class ReplyCommunityListActivityInitViewClosure2(
                 // Does nothing when no comment has been loaded into the view model yet.
                 val replyResponse = activity.viewModel.commentLiveData.value
                 replyResponse?.let { commentBean ->
-                    if (commentBean.isLike) {
+                    if (!commentBean.isLike) {
                         // -1 is passed as the position because this is the main comment, not a row
                         // in the adapter.
                         activity.likeComment(commentBean, -1)
