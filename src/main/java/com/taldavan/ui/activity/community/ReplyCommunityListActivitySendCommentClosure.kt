@@ -61,7 +61,7 @@ class ReplyCommunityListActivitySendCommentClosure(
                 currentCommunity,
                 CommentRequest(
                     content = content,
-                    images = mutableListOf(fileObjectId.toString()),
+                    images = fileObjectId?.let { mutableListOf(it.toString()) } ?: mutableListOf<String>(),
                     replyTo = replyTo
                 )
             )
