@@ -32,8 +32,7 @@ class FleaMarketPublishPostActivityLoadDataClosure(
             emit(provinces)
         }.flowOn(Dispatchers.IO)
 
-        // This flow has no flowOn of its own, so it runs on whatever context the combine collects
-        // in.
+        // Area mapping parsed on the IO dispatcher.
         val areaFlow = flow {
             val adapter = JsonAdapter.adapter.adapter<Map<String, List<Area>>>(
                 Types.newParameterizedType(
@@ -48,7 +47,7 @@ class FleaMarketPublishPostActivityLoadDataClosure(
             val cityAreaMapping = adapter.fromJson(stream.source().buffer()) ?: mutableMapOf()
 
             emit(cityAreaMapping)
-        }
+        }.flowOn(Dispatchers.IO)
 
         // Concurrently read data
         combine(cityFlow, areaFlow) { a, b -> Pair(a, b) }
