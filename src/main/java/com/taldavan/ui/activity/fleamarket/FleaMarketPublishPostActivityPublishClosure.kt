@@ -53,9 +53,13 @@ class FleaMarketPublishPostActivityPublishClosure(
         }
 
         val description = activity.dataBinding.descriptionEdit?.text.toString()
-        // toLong() throws on an empty or non-numeric price field; a null view gives the string
-        // "null" and also throws.
-        val price = activity.dataBinding.priceEdit?.text.toString().toLong()
+        // An empty or non-numeric price field (or a null view, which gives the string "null")
+        // stops the publish.
+        val price = activity.dataBinding.priceEdit?.text.toString().toLongOrNull() ?: run {
+            activity.dismissLoading()
+            showSnackbar(makeSnackbar("价格无效", activity.dataBinding.rootLayout)) { setCloseable(true) }
+            return
+        }
 
         val sendTypeTv = activity.dataBinding.sendType
         // Free shipping is read from the label text, so it depends on the exact displayed string.
