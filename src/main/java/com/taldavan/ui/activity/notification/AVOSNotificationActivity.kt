@@ -31,11 +31,15 @@ class AVOSNotificationActivity : AppCompatActivity() {
             lifecycleScope.launch {
                 Logger.log(6, "MSH", getIntent().toString())
                 Logger.log(6, "MSH", "AVOSNotification notificationHander ")
-                AVOSCloudManager.getInstance().handleNotification(this@AVOSNotificationActivity)
+                try {
+                    AVOSCloudManager.getInstance().handleNotification(this@AVOSNotificationActivity)
+                } finally {
+                    finish()
+                }
             }
         }
-        // Runs before the launched coroutine gets to handle the notification; the coroutine is
-        // still given this activity.
-        finish()
+        // On the cold-start path nothing is left to do here; otherwise the launched coroutine
+        // closes this activity once the notification has been handled.
+        if (!started) finish()
     }
 }
