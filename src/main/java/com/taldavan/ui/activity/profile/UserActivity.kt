@@ -126,7 +126,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layo
     }
 
     /**
-     * Fragments are built once, on first use, and the adapter hands out these same instances.
+     * Fragments are built once, on first use, to size the adapter; each page gets a fresh instance.
      */
     private val fragments: Lazy<List<Fragment>> = lazy(UserActivityMFragmentsClosure2)
 
@@ -159,7 +159,7 @@ class UserActivity : BaseMVVMActivity<UserViewModel, UserProfileBinding5>(R.layo
             }
 
             override fun createFragment(position: Int): Fragment {
-                return fragments.value[position]
+                return UserActivityMFragmentsClosure2.invoke()[position]
             }
         }
         // Tab titles cover positions 0 to 2; any further fragment would get an untitled tab.
