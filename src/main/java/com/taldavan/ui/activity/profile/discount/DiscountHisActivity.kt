@@ -106,14 +106,17 @@ class DiscountHisActivity : BaseMVVMActivity<BaseViewModel, TabPagerBinding5>(R.
         classLoader,
         fragments.values.toList()[position]
       ).apply {
-        // Arguments follow the position, not the map: position 0 always asks for USED coupons. For
-        // a non-offline type the single tab is titled expired but loads USED, and no position gets
-        // EXPIRED.
+        // Arguments follow the position: position 0 asks for USED coupons when offline and for
+        // EXPIRED otherwise, matching the single expired tab; position 1 asks for EXPIRED.
         when (position) {
           0 -> {
             arguments = bundleOf(
               "type" to createType.rawValue,
-              "state" to CouponState.USED.rawValue
+              "state" to if (createType == CreateType.OFFLINE) {
+                CouponState.USED.rawValue
+              } else {
+                CouponState.EXPIRED.rawValue
+              }
             )
           }
 
