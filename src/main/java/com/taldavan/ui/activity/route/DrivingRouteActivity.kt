@@ -389,12 +389,14 @@ class DrivingRouteActivity :
 
     override fun onMapLoaded() {
         val extra = intent.getParcelableExtra<StationBean>("StationBeanExtra")
-        // aMap.myLocation is read here without a null check, so onMapLoaded depends on a location
-        // fix already existing.
+        // aMap.myLocation is null until a location fix exists; the start is then left unset and
+        // only the destination is stored.
         val myLocation = aMap.myLocation
-        LatLonPoint(myLocation.latitude, myLocation.longitude)
-        viewModel.startStation = myLocation.asStationBean()
-        updateRouteEndpoints(myLocation.asStationBean(), extra)
+        if (myLocation != null) {
+            LatLonPoint(myLocation.latitude, myLocation.longitude)
+            viewModel.startStation = myLocation.asStationBean()
+        }
+        updateRouteEndpoints(myLocation?.asStationBean(), extra)
     }
 
     fun clearMarkers() {
