@@ -15,7 +15,7 @@ class DrivingRouteActivityRemoveCenterPointInvokeSuspendInlinedMapClosure1x1(
         source.collect(object : FlowCollector<DrivingAddPointResponse> {
             override suspend fun emit(value: DrivingAddPointResponse) {
                 val activity = closure.activity
-                activity.viewModel.stationList.add(closure.wayPoint)
+                activity.viewModel.stationList.remove(closure.wayPoint)
                 // the two steps at the index are replaced by the steps of the added point
                 closure.oldSteps.get()!!.removeAt(index.get()!!)
                 closure.oldSteps.get()!!.removeAt(index.get()!!)
