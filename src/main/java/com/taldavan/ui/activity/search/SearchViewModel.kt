@@ -11,6 +11,7 @@ import com.taldavan.R
 import com.taldavan.ui.BaseViewModel
 import com.taldavan.utils.JsonAdapter
 import app.log.core.util.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -62,8 +63,13 @@ class SearchViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             // Fetch and save run in order inside one coroutine; if the fetch throws, nothing is
             // written and the stored keywords stay unchanged.
-            val result = SearchViewModelRequestSearchHotKeywordClosure1x1().invoke()
-            SearchViewModelRequestSearchHotKeywordClosure1x3().invoke(result.results.map { it.q })
+            try {
+                val result = SearchViewModelRequestSearchHotKeywordClosure1x1().invoke()
+                SearchViewModelRequestSearchHotKeywordClosure1x3().invoke(result.results.map { it.q })
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Logger.d("requestSearchHotKeyword failed: $e")
+            }
         }
     }
 }
