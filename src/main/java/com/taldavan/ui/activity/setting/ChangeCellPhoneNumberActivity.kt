@@ -36,6 +36,7 @@ class ChangeCellPhoneNumberActivity :
      * state get their callbacks rehooked as they reattach.
      */
     override fun onCreate(bundle: Bundle?) {
+        verifyId = bundle?.getString("verifyId") ?: ""
         // Moves from phone entry to code verification, passing the number just entered and the
         // verifyId kept from the earlier step.
         supportFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
@@ -99,6 +100,11 @@ class ChangeCellPhoneNumberActivity :
             )
             transaction.commit()
         }
+    }
+    
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("verifyId", verifyId)
     }
     
     override fun onCreateObserver(viewModel: AdminViewModel) {
