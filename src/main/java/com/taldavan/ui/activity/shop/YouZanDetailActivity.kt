@@ -251,12 +251,16 @@ class YouZanDetailActivity : BaseMVVMActivity<YouZanDetailActivity.YouZanDetailV
             if (result.type == 5) {
                 val src: String =
                     result.extra // 图片的src属性值
-                // Glide's get() blocks the calling thread until the image is loaded.
-                val bitmap = Glide.with(this).asBitmap().load(src).submit().get()
-                if (bitmap != null) {
-                    // The current time in milliseconds names the saved file, so repeated saves
-                    // don't share a name.
-                    saveToAlbum(bitmap, this, System.currentTimeMillis().toString())
+                lifecycleScope.launch {
+                    // Glide's get() blocks the calling thread until the image is loaded.
+                    val bitmap = withContext(Dispatchers.IO) {
+                        Glide.with(this@YouZanDetailActivity).asBitmap().load(src).submit().get()
+                    }
+                    if (bitmap != null) {
+                        // The current time in milliseconds names the saved file, so repeated saves
+                        // don't share a name.
+                        saveToAlbum(bitmap, this@YouZanDetailActivity, System.currentTimeMillis().toString())
+                    }
                 }
             }
             // Returning true marks the long-press as consumed.
