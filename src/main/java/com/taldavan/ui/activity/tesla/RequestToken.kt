@@ -45,8 +45,8 @@ suspend fun TeslaAuthActivity.requestToken(endRequest: String, session: String) 
         supportFinishAfterTransition()
     }.transform { (email, token) ->
         // 先刷新 AuthManager 的数据, 再把结果往下传
-        AuthManager.instance.syncUserInfo2(1L).catch { }.xtCollect {
-            // Emits even if queryUserInfo fails, because the catch above swallows the error.
+        AuthManager.instance.syncUserInfo2(1L).catch { this@transform.emit(email to token) }.xtCollect {
+            // Emits on success; if queryUserInfo fails, the catch above emits the same result.
             emit(email to token)
         }
     }.xtCollect { (email, token) ->
