@@ -31,7 +31,7 @@ class TeslaAuthOldActivityRequestTokenClosure(
         // zip pairs each email with the token at the same position, so the chain ends when the
         // shorter flow ends.
         activity.viewModel.requestTeslaToken(isChina, codeVerifier, code)
-            .zip(tokenFlow) { email: String, token: TeslaToken ->
+            .zip(tokenFlow) { token: TeslaToken, email: String ->
                 Logger.d("teslaToken received, email: $email")
                 // 拿到token后进行绑定操作
                 activity.viewModel.bindTeslaToken(token, email).collect()
