@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class TeslaAuthOldActivityRequestTokenInvokeSuspendInlinedTransformLambda1x1x1x1 :
     suspend (FlowCollector<GetUserInfoByUserIdQuery.Data?>, Throwable) -> Unit {
     /**
-     * The exception is swallowed and nothing is emitted, so the flow ends normally without a
-     * value.
+     * The exception is swallowed and a null value is emitted, so the flow ends normally and the
+     * collector still receives a result.
      */
     override suspend fun invoke(collector: FlowCollector<GetUserInfoByUserIdQuery.Data?>, cause: Throwable) {
+        collector.emit(null)
     }
 }
