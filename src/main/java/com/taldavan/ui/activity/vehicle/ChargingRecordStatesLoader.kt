@@ -20,8 +20,8 @@ class ChargingRecordStatesLoader(
         val result = queryFlow(ChargingRecordStatesQuery(recordId))
         VehicleBatteryViewModelLoadChargingRecordStatesInvokeSuspendInlinedMapClosure1x1(result)
             .onEach { next ->
-                // Only publish a new list when the number of states changed
-                if (model.chargingRecordStates.value?.size != next.size) {
+                // Only publish a new list when the states changed
+                if (model.chargingRecordStates.value != next) {
                     // A copy is stored, so later changes to the emitted list are not seen by
                     // observers.
                     model.chargingRecordStates.value = next.toList()
