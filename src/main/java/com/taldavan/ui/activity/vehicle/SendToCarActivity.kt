@@ -54,7 +54,9 @@ import com.taldavan.R
 import com.taldavan.ui.activity.BaseMVVMActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import com.taldavan.ext.dpToPx
@@ -76,7 +78,8 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
         }
 
         private fun SendToCarActivity.queryPoiByKeyword(key: String) {
-            lifecycleScope.launch {
+            poiQueryJob?.cancel()
+            poiQueryJob = lifecycleScope.launch {
                 // A failed lookup falls back to an empty list, so the results area switches to the
                 // empty view instead of the error escaping the coroutine.
                 val list = try {
@@ -84,6 +87,7 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
                 } catch (e: Exception) {
                     emptyList<Tip>()
                 }
+                ensureActive()
                 // isHistory must be set before the list is replaced, because convert reads it when
                 // binding rows and picks the icon and send-button visibility from it.
                 adapter.isHistory = false
@@ -256,6 +260,8 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
 
     private val historyKey = "SEND_TO_CAR_HISTROY_MMKV2"
 
+    private var poiQueryJob: Job? = null
+
     /** true shows the result list, false the empty view. */
     fun switchSearchMode(isResult: Boolean) = updateResultVisibility(isResult)
 
@@ -309,14 +315,10 @@ class SendToCarActivity : BaseMVVMActivity<CarControlState, SendToCarBinding>(R.
             )
             insets
         }
+        // The map view's own onCreate runs before initAMap, so the view has started its lifecycle
+        // before the map object is configured.
+        dataBinding.mapView.onCreate(savedInstanceState)
         initAMap()
-
-        // The map view's own onCreate runs 300 ms after the rest of setup, so initAMap has already
-        // configured the map object before the view receives its lifecycle start.
-        lifecycleScope.launch {
-            delay(300)
-            dataBinding.mapView.onCreate(savedInstanceState)
-        }
 
         // The sheet height is the screen height minus 58 dp, e.g. a 2000 px screen at density 3
         // gives 2000 - 174 = 1826 px.
