@@ -75,12 +75,14 @@ class TeslaServiceCenterActivity :
   }
 
   private val mLocationStyle: MyLocationStyle by lazy { MyLocationStyle() }
+  private var hasZoomedToLocation = false
   private var myLocationChangeListener = AMap.OnMyLocationChangeListener { _ ->
     Logger.debug("LocationType: ${aMap.myLocationStyle.myLocationType}")
 
-    // The float comparison guards against re-animating: once the camera already sits at zoom 12,
-    // later location updates leave it alone.
-    if (aMap.cameraPosition.zoom != 12f) {
+    // Only the first location fix animates the camera to zoom 12; later location updates keep the
+    // zoom level the user has chosen.
+    if (!hasZoomedToLocation) {
+      hasZoomedToLocation = true
       aMap.animateCamera(CameraUpdateFactory.zoomTo(12f))
     }
   }
@@ -133,9 +135,9 @@ class TeslaServiceCenterActivity :
     }
     dataBinding.locateButton.setOnClickListener {
       val myLocationStyle = this@TeslaServiceCenterActivity.aMap.myLocationStyle
-      // The location type is switched to rotate without centering, and the style is set again so
+      // The location type is switched to rotate with centering, and the style is set again so
       // the map applies the change.
-      myLocationStyle?.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
+      myLocationStyle?.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE)
       this@TeslaServiceCenterActivity.aMap.setMyLocationStyle(myLocationStyle)
     }
     // The toggle buttons are checked before the checked listener is added, so restoring the saved
