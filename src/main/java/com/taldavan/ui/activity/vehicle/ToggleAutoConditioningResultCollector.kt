@@ -13,7 +13,7 @@ class ToggleAutoConditioningResultCollector(private val downstream: FlowCollecto
         val result = value.response?.result
         downstream.emit(result)
         try {
-            ToastUtils.showShort("空调已关闭")
+            ToastUtils.showShort(if (result == true) "空调设置成功" else "空调设置失败")
         } catch (e: Exception) {
             e.printStackTrace()
         }
