@@ -204,6 +204,7 @@ class VehicleBatteryHealthActivity :
                     // Any failure while loading the history is logged and reported with an
                     // error-styled snackbar instead of crashing; collection ends after the error.
                     Logger.log("getBatteryHistory failed: $it")
+                    viewModel.isLoading().value = false
                     makeSnackbar(R.string.request_failed, dataBinding.rootLayout).showWith {
                         applyStyle(true)
                     }
