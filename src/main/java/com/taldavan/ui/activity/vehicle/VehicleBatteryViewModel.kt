@@ -52,8 +52,7 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
             .collect()
     }
 
-    init {
-        liveData<String> {
+    val batteryLevelTxt: LiveData<String> = liveData<String> {
             emit("--")
             Transformations.map(chargeState, BatteryLevelMapper())
                 .distinctUntilChanged()
@@ -61,7 +60,6 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
                 .onEach(VehicleBatteryViewModelBatteryLevelTxtClosure1x2(this))
                 .collect()
         }
-    }
 
     /**
      * Recomputed on every chargeState update, without de-duplication; observers may see the same
@@ -71,8 +69,9 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
 
     val isCharging: LiveData<String> = Transformations.map(chargeState, ChargingTypeTextMapper())
 
+    val vehicleDetail = MediatorLiveData<Any>()
+
     init {
-        val vehicleDetail = MediatorLiveData<Any>()
         vehicleDetail.addSource(TeslaManager.instance.cachedLastVehicleDetail, VehicleDetailObserver(vehicleDetail))
     }
 
@@ -150,10 +149,9 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
         soc
     }.distinctUntilChanged()
 
-    init {
-        liveData(block = VehicleBatteryViewModelChargeMaxTxtClosure())
+    val chargeMaxTxt: LiveData<String> = liveData(block = VehicleBatteryViewModelChargeMaxTxtClosure())
 
-        liveData<String> {
+    val chargePowerTxt: LiveData<String> = liveData<String> {
             emit("--")
             Transformations.map(
                 Transformations.map(chargeState, ChargePowerMapper()).distinctUntilChanged(),
@@ -164,7 +162,7 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
                 .collect()
         }
 
-        liveData<String> {
+    val chargeVoltageTxt: LiveData<String> = liveData<String> {
             emit("--")
             Transformations.map(
                 Transformations.map(chargeState, ChargeVoltageExtractor()).distinctUntilChanged(),
@@ -174,7 +172,6 @@ class VehicleBatteryViewModel(application: Application) : BaseViewModel(applicat
                 .onEach(VehicleBatteryViewModelChargeVoltageTxtClosure1x3(this))
                 .collect()
         }
-    }
 
     val chargeMaxFlag: LiveData<Boolean> = Transformations.map(chargeState, ChargeFlagMapper(1))
 
