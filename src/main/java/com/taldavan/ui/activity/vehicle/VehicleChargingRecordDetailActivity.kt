@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 
 import com.amap.api.maps.AMap
@@ -241,6 +242,9 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
         lifecycleScope.launch {
             delay(300)
             dataBinding.mapView.onCreate(bundle)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                dataBinding.mapView.onResume()
+            }
         }
     }
 
@@ -344,9 +348,9 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     }
                     chart.axisLeft.apply {
                         // The power axis top is 10% above the highest point, e.g. a 60 kW peak
-                        // gives a 66 kW top. A missing power is plotted as 0, and maxOf throws if
+                        // gives a 66 kW top. A missing power is plotted as 0, and the top is 0 if
                         // no record survives the null filter.
-                        setAxisMaximum(powerPoints.maxOf { it.second } * 1.1f)
+                        setAxisMaximum((powerPoints.maxOfOrNull { it.second } ?: 0f) * 1.1f)
                         setAxisMinimum(0f)
                         valueFormatter = PowerAxisFormatter()
                     }
@@ -376,10 +380,9 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     val records = data.filterNotNull()
                     dataBinding.chart.clear()
                     // Both axes are bounded by the largest present value, with a missing voltage
-                    // counted as 0. maxOf throws NoSuchElementException on an empty list, so this
-                    // branch needs at least one record; if every voltage is null the axis
+                    // counted as 0. With no records, or if every voltage is null, the axis
                     // collapses to 0..0.
-                    val maxVoltage = records.maxOf { it.voltage ?: 0 }
+                    val maxVoltage = records.maxOfOrNull { it.voltage ?: 0 } ?: 0
                     dataBinding.chart.axisLeft.apply {
                         valueFormatter = VoltageAxisFormatter()
                         // The voltage window runs from 80% to 101% of the peak, e.g. a 400 V peak
@@ -403,7 +406,7 @@ class VehicleChargingRecordDetailActivity : BaseMVVMActivity<VehicleChargingReco
                     voltageDataSet.axisDependency = YAxis.AxisDependency.LEFT
                     voltageDataSet.setDrawCircles(false)
 
-                    val maxCurrent = records.maxOf { it.chargeLevel ?: 0 }
+                    val maxCurrent = records.maxOfOrNull { it.chargeLevel ?: 0 } ?: 0
                     dataBinding.chart.axisRight.apply {
                         valueFormatter = CurrentAxisFormatter()
                         // The current axis uses the same 80%..101% window as voltage, e.g. a 200 A
