@@ -14,6 +14,7 @@ import app.util.time.DateUtils
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -92,7 +93,7 @@ class VehicleChargingRecordDetailViewModel(application: Application) :
         .distinctUntilChangedBy { it.id }
         .flatMapConcat {
             // The filter above already excludes a null id, so the empty fallback is never reached.
-            queryChargingStates(it.id ?: "")
+            queryChargingStates(it.id ?: "").catch { }
         }
         .asLiveData()
     val modeFlow = mode.asFlow().distinctUntilChanged()
