@@ -97,11 +97,13 @@ class VehicleClimateControlActivity :
                     if (fragment !is VehicleClimateSeatHeaterFragment) {
                         supportFragmentManager.beginTransaction()
                             .apply {
-                                // Seat and schedule fragments are added on top without removing
-                                // each other, so switching SEAT to SCHEDULE leaves the seat
-                                // fragment in the container.
+                                // Seat and schedule fragments remove each other, so switching
+                                // SEAT to SCHEDULE takes the seat fragment out of the
+                                // container.
                                 if (fragment is VehicleClimateTempControlFragment) {
                                     hide(fragment)
+                                } else if (fragment != null) {
+                                    remove(fragment)
                                 }
                                 add(
                                     R.id.panelView,
@@ -119,6 +121,8 @@ class VehicleClimateControlActivity :
                             .apply {
                                 if (fragment is VehicleClimateTempControlFragment) {
                                     hide(fragment)
+                                } else if (fragment != null) {
+                                    remove(fragment)
                                 }
                                 add(
                                     R.id.panelView,
