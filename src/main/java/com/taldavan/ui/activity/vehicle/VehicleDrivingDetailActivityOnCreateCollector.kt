@@ -46,8 +46,8 @@ class VehicleDrivingDetailActivityOnCreateCollector(
                     else -> Color.parseColor("#005EF6")
                 }
             }.orEmpty()
-            // first() throws on an empty track, so a detail with no points fails here before
-            // anything else is drawn.
+            // A detail with no points has nothing to draw, so nothing else is drawn for it.
+            if (latlngSet.isEmpty()) return
             aMap.addMarker(
                 MarkerOptions().position(latlngSet.first()).icon(markerIcon).draggable(false)
             )
