@@ -753,8 +753,8 @@ open class BaseCommunityAdapter(
         var offset = if (hasHeaderLayout()) {
             1
         } else 0
-        remove(
-            index - offset
+        if (index >= 0) remove(
+            index
         )
         callback.onMessage(this, "删除成功")
     }
