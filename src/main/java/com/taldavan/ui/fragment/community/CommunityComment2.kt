@@ -104,13 +104,13 @@ class CommunityComment2(
                 0 -> {
                     (fragment as CommunityComment2).dataBinding.error.isChecked = !isChecked
                     fragment.dataBinding.inputEdit.hint = fragment
-                        .getString(R.string.charge_succ)
+                        .getString(if (isChecked) R.string.charge_succ else R.string.charge_error)
                 }
                 // Checking error unchecks success and switches the hint to the error text.
                 1 -> {
                     (fragment as CommunityComment2).dataBinding.succ.isChecked = !isChecked
                     fragment.dataBinding.inputEdit.hint = fragment
-                        .getString(R.string.charge_error)
+                        .getString(if (isChecked) R.string.charge_error else R.string.charge_succ)
                 }
                 else -> throw NullPointerException()
             }
