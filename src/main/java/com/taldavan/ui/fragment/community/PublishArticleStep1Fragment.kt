@@ -110,10 +110,10 @@ class PublishArticleStep1Fragment : BaseFragment<PublishArticleStep1ViewModel, P
             contentInput.setCalypsoMode(false)
             contentInput.setImageGetter(SimpleImageGetter(contentInput.context))
             contentInput.setBackgroundResource(R.drawable.abc_edit_text_material)
-            // The callback is not tied to a lifecycle owner, so it stays registered for as long as
-            // the activity does.
+            // The callback is tied to the view's lifecycle, so it is removed when the view is
+            // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
-                null,
+                viewLifecycleOwner,
                 true,
                 PublishArticleStep1FragmentOnDataBindingConfigClosure3(dataBinding)
             )
