@@ -6,6 +6,7 @@ import com.taldavan.R
 import com.taldavan.manager.PrefStoreManagerPutDataClosure2
 import com.taldavan.pojo.CommunityTagBean
 import com.taldavan.utils.JsonAdapter
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import com.taldavan.ext.getString
 
@@ -39,6 +40,6 @@ class CommunityViewModelFetchCommunityTagsClosure2(
                 Types.newParameterizedType(List::class.java, CommunityTagBean.Result::class.java)
             ).toJson(bean.results)
         }
-        flow(PrefStoreManagerPutDataClosure2(prefStore.dataStore, key, value))
+        flow(PrefStoreManagerPutDataClosure2(prefStore.dataStore, key, value)).collect()
     }
 }
