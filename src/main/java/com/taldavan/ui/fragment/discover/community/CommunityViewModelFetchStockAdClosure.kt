@@ -3,7 +3,7 @@ package com.taldavan.ui.fragment.discover.community
 import app.graphql.StockAdQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import com.taldavan.ext.queryFlow
 
@@ -19,9 +19,9 @@ class CommunityViewModelFetchStockAdClosure : suspend (FlowCollector<List<StockA
                 }.filterNotNull()
                 .map {
                     // The first non-null media list wins, with null entries dropped; if the query
-                    // flow completes without one, first() throws rather than falling back.
+                    // flow completes without one, an empty list is emitted instead.
                     it.filterNotNull()
-                }.first() ?: mutableListOf()
+                }.firstOrNull() ?: mutableListOf()
         )
     }
 }
