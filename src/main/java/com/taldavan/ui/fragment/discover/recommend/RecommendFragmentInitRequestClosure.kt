@@ -26,8 +26,8 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
             .combine(fragment.viewModel.fetchBannerAd()) { communityData, bannerAdList ->
                 Pair(communityData, bannerAdList)
             }
-            // only pages that actually contain community data are shown
-            .filter { !it.first.result.isNullOrEmpty() }
+            // pages with a result list are shown, even when it holds no posts
+            .filter { it.first.result != null }
             .onEach { (communityData, bannerAdList) ->
                 fragment.mAdapter.hideLoading()
                 // An empty or null ad list leaves any banners already set in place.
