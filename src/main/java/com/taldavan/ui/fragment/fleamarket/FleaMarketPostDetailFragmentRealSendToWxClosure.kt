@@ -34,12 +34,14 @@ class FleaMarketPostDetailFragmentRealSendToWxClosure(
             withContext(Dispatchers.IO) {
                 // The image is fetched at 500x500 and compressed as JPEG at quality 50 to keep the
                 // thumbnail small.
-                ImageUtils.bitmap2Bytes(
-                    Glide.with(fragment.requireContext()).asBitmap()
-                        .load(url).submit(500, 500)
-                        .get(),
-                    Bitmap.CompressFormat.JPEG, 50
-                )
+                runCatching {
+                    ImageUtils.bitmap2Bytes(
+                        Glide.with(fragment.requireContext()).asBitmap()
+                            .load(url).submit(500, 500)
+                            .get(),
+                        Bitmap.CompressFormat.JPEG, 50
+                    )
+                }.getOrNull()
             }
         }
         val api = WxFactory.getInstance()
