@@ -182,9 +182,9 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
         super.onViewCreated(view, savedInstanceState)
 
         dataBinding.mapView.onCreate(savedInstanceState)
-        // aMap is created only once per fragment instance. Later view creations reuse it, so the
-        // style and listeners below are not set again.
-        if (!this::aMap.isInitialized) {
+        // aMap is taken from the current map view. A recreated view brings a new map, so the
+        // style and listeners below are set again for it.
+        if (!this::aMap.isInitialized || aMap !== dataBinding.mapView.map) {
             aMap = dataBinding.mapView.map.apply {
                 val mapStyleOptions = CustomMapStyleOptions()
                     .setEnable(true)
@@ -433,14 +433,18 @@ class MapFragment : BaseFragment<MapViewModel, MapBinding3>(
     }
 
     override fun onPause() {
-        // The map view is paused before the fragment's own pause, and destroyed before its own
-        // destroy.
+        // The map view is paused before the fragment's own pause, and destroyed before the
+        // fragment's view is destroyed.
         dataBinding.mapView.onPause()
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         dataBinding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         super.onDestroy()
     }
 
