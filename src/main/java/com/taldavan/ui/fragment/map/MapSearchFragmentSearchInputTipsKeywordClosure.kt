@@ -27,12 +27,7 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
 
         // Errors from the request or from parsing below end the flow after a snackbar; the adapter
         // keeps its previous data.
-        requestFlow.catch { error ->
-            Logger.error("query Poi failed: $error")
-            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).showWith(
-                MapSearchFragmentSearchInputTipsKeywordClosure1x1x1
-            )
-        }.onEach { responses ->
+        requestFlow.onEach { responses ->
             val poiItems = responses
                 ?.filter { !(it.location as? String).isNullOrBlank() && !(it.id as? String).isNullOrBlank() }
                 ?.map { tip ->
@@ -50,7 +45,7 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
                         ?.let {
                             // The string is "longitude,latitude", so index 1 is latitude:
                             // "116.4,39.9" gives LatLonPoint(39.9, 116.4). A non-numeric part
-                            // throws and reaches the catch above.
+                            // throws and reaches the catch below.
                             LatLonPoint(
                                 it[1].toDouble(),
                                 it[0].toDouble()
@@ -72,6 +67,11 @@ class MapSearchFragmentSearchInputTipsKeywordClosure(
                 }
             // A null tips list is passed through as null, not an empty list.
             fragment.adapter.setList(poiItems)
+        }.catch { error ->
+            Logger.error("query Poi failed: $error")
+            makeSnackbar("搜索失败", fragment.dataBinding.rootLayout).showWith(
+                MapSearchFragmentSearchInputTipsKeywordClosure1x1x1
+            )
         }.collect()
     }
 
