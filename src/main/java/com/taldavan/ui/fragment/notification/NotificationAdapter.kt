@@ -52,20 +52,20 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
                 )
             }
         })
-        // The row click listener is only set when a community is present. A recycled row can keep
-        // the listener, and so the community, of an earlier item.
+        // The row click listener is only set when a community is present. Otherwise it is cleared,
+        // so a recycled row does not keep the community of an earlier item.
         item.community?.let { community ->
             binding.root.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View) {
                     listener?.onItemClick(community)
                 }
             })
-        }
+        } ?: binding.root.setOnClickListener(null)
 
         // 根据不同通知类型绑定不同内容
         when (item.type) {
             // Any contentType other than "TEXT", including a null community, takes the article
-            // path, where the !! throws on null.
+            // path, where a null community hides the reference.
             8, 10 -> {
                 binding.referLayout.show()
                 // 关注用户发布新内容
@@ -74,8 +74,8 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
                     binding.titleText.text = context.getText(R.string.notification_attention_new_moment)
                 } else {
                     binding.titleText.text = context.getText(R.string.notification_attention_new_article)
-                    // Throws NullPointerException when community is null.
-                    bindArticleRefer(binding, item.community!!)
+                    // Hides the reference when community is null.
+                    item.community?.let { bindArticleRefer(binding, it) } ?: binding.referLayout.hide()
                 }
             }
 
@@ -90,7 +90,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
                 if (item.community?.contentType == "TEXT") {
                     bindMomentRefer(binding, item.community)
                 } else {
-                    bindArticleRefer(binding, item.community!!)
+                    item.community?.let { bindArticleRefer(binding, it) } ?: binding.referLayout.hide()
                 }
             }
 
@@ -121,7 +121,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
                 } else {
                     binding.titleText.text =
                         context.getString(R.string.notification_mention_you_article)
-                    bindArticleRefer(binding, item.community!!)
+                    item.community?.let { bindArticleRefer(binding, it) } ?: binding.referLayout.hide()
                 }
             }
 
@@ -133,7 +133,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationBean, BaseViewHolder>(
                 if (item.community?.contentType == "TEXT") {
                     bindMomentRefer(binding, item.community)
                 } else {
-                    bindArticleRefer(binding, item.community!!)
+                    item.community?.let { bindArticleRefer(binding, it) } ?: binding.referLayout.hide()
                 }
             }
 
