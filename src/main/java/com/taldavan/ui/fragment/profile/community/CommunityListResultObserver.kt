@@ -33,6 +33,7 @@ class CommunityListResultObserver(
             }
 
             is ResultWrapper.GenericError -> {
+                fragment.dataBinding.swipeRefreshLayout.isRefreshing = false
                 // Load-more ends as failed; the network check then picks the error view and retry.
                 fragment.adapter.setLoadMoreFailed {
                     if (result.error.isNetworkError()) {
