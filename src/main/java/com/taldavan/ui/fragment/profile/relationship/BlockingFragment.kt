@@ -48,7 +48,7 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
                 val result = safeRequest { HttpRequestManager.getInstance().apiService.removeFromBlacklist(user.objectId) }
                 // On a server error the row is marked blocked again and the server's message is
                 // shown, falling back to the generic string. Any other failure marks the row
-                // unblocked and shows the generic string.
+                // blocked again and shows the generic string.
                 if (result !is ResultWrapper.Success) {
                     if (result is ResultWrapper.GenericError) {
                         user.isBlacked = true
@@ -56,7 +56,7 @@ class BlockingFragment : RelationshipListFragment<BlockingViewModel>(BlockingVie
                         val msg = result.error.message ?: getString(R.string.error_request_failed)
                         makeToast(msg).show()
                     } else {
-                        user.isBlacked = false
+                        user.isBlacked = true
                         adapter.updateUser(user)
                         makeToast(R.string.error_request_failed).show()
                     }
