@@ -111,6 +111,9 @@ class SearchFragment : BaseFragment<SearchViewModel, ImageListBinding2>(SearchVi
 
         // The guides go last: their head, which opens the whole guide list, then each guide.
         viewModel.communityGuide.observe(this) { guides ->
+            if (adapter.items.any { it.type == 3 }) {
+                return@observe
+            }
             adapter.addData(AdapterItem.AdapterItemValue(3, null))
             guides.forEach { adapter.addData(AdapterItem.AdapterItemValue(4, it)) }
         }
