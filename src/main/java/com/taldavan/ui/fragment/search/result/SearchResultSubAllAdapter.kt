@@ -372,14 +372,14 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
         bean: CommunityDataBean,
         dispatch: suspend (position: Int, payload: String) -> Unit = SearchResultSubAllAdapterNotifyLikeClosure2(this)
     ) {
-        data.filter {
-            (it as AdapterItemValue<*>).type == 0
-        }.forEachIndexed { index, entity ->
+        data.withIndex().filter {
+            (it.value as AdapterItemValue<*>).type == 0
+        }.forEach { (index, entity) ->
             val data = (entity as AdapterItemValue<*>).value as CommunityDataBean
             if (bean.objectId == data.objectId) {
                 data.likeCount = bean.likeCount
                 data.isLike = bean.isLike
-                // The index counts only community entries (type 0), not every row, and is shifted
+                // The index counts every row in data, not only community entries, and is shifted
                 // by one when a header occupies position 0, so the payload targets the adapter
                 // position rather than the data index.
                 val actualIndex = if (hasHeaderLayout()) index + 1 else index
@@ -396,11 +396,8 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
                 (item as? CommunityDataBean)?.objectId == data.objectId
             }
         }
-        val potiton = if (hasHeaderLayout()) {
-            actualIndex - 1
-        } else {
-            actualIndex
-        }
+        if (actualIndex < 0) return
+        val potiton = actualIndex
         removeAt(potiton)
         callback.showMessage(this, "删除成功")
     }
