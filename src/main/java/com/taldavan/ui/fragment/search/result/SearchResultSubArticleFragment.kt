@@ -95,6 +95,7 @@ class SearchResultSubArticleFragment :
                         } else {
                             adapter.showEmpty(getString(R.string.error_search_result_empty)) {
                                 showLoading()
+                                fetchCommunityData(cursor, clear)
                             }
                         }
                     }
