@@ -129,6 +129,7 @@ class SearchResultSubMomentFragment :
                     } else {
                         adapter.showEmpty(getString(R.string.error_search_result_empty)) {
                             showLoading()
+                            fetchCommunityData(page, clear)
                         }
                     }
                 }
