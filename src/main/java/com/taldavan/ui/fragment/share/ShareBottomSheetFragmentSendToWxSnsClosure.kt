@@ -22,12 +22,13 @@ class ShareBottomSheetFragmentSendToWxSnsClosure(
         // Falls back to the launcher icon when there is no usable cover image
         val thumbData = fragment.viewModel.data.coverImage?.takeIf { it.available() }?.let {
             withContext(Dispatchers.IO) {
-                Glide.with(fragment)
+                // A cover image that fails to load gives null, so the launcher icon is used below.
+                runCatching { Glide.with(fragment)
                     .asBitmap()
                     .load(fragment.viewModel.data.coverImage!!.url)
                     .submit(100, 100)
                     .get()
-                    .let { ImageUtils.bitmap2Bytes(it, Bitmap.CompressFormat.JPEG, 10) }
+                    .let { ImageUtils.bitmap2Bytes(it, Bitmap.CompressFormat.JPEG, 10) } }.getOrNull()
             }
         }
             ?: fragment.requireContext().getDrawable(R.mipmap.ic_launcher_round)?.toBitmap(100, 100)
