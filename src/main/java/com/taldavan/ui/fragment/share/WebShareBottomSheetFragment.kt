@@ -104,20 +104,30 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
 
         // Lower the quality until the thumbnail fits WeChat's 32 KB limit
         var quality = 100
+        var thumb: Bitmap = bitmap
         var zipBitmap = ImageUtils.compressByQuality(bitmap, 100)
         Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=100   size=${zipBitmap.size}")
-        // Each pass re-encodes the original bitmap rather than the previous output, so quality
+        // Each pass re-encodes the current thumb bitmap rather than the previous output, so quality
         // loss does not compound. Steps are 10 points down to quality 10, then 1 point, e.g. 100,
-        // 90, …, 10, 9, …, 1.
+        // 90, …, 10, 9, …, 1; after that the thumb is halved in size and quality starts again at 100.
         while (zipBitmap.size > 32768) {
             if (quality > 10) {
                 quality -= 10
             } else {
                 quality--
             }
-            // Stops once quality reaches 0; the last result above 32768 bytes is still used as the
-            // thumbnail.
+            // Stops once quality reaches 0 and the thumb cannot be halved further; the last result
+            // above 32768 bytes is still used as the thumbnail.
             if (quality <= 0) {
+                if (thumb.width > 1 && thumb.height > 1) {
+                    val smaller = Bitmap.createScaledBitmap(thumb, thumb.width / 2, thumb.height / 2, true)
+                    if (thumb !== bitmap) thumb.recycle()
+                    thumb = smaller
+                    quality = 100
+                    zipBitmap = ImageUtils.compressByQuality(thumb, quality)
+                    Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=$quality   size=${zipBitmap.size}")
+                    continue
+                }
                 Logger.log(
                     Log.ERROR,
                     ">>>",
@@ -125,9 +135,10 @@ class WebShareBottomSheetFragment : BottomSheetDialogFragment() {
                 )
                 break
             }
-            zipBitmap = ImageUtils.compressByQuality(bitmap, quality)
+            zipBitmap = ImageUtils.compressByQuality(thumb, quality)
             Logger.log(Log.ERROR, ">>>", "zipBitmap: quality=$quality   size=${zipBitmap.size}")
         }
+        if (thumb !== bitmap) thumb.recycle()
 
         // The bitmap is recycled only after every compressBitmap call has read it; WXImageObject
         // was built from it earlier.
