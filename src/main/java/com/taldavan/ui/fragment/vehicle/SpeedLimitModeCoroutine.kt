@@ -23,12 +23,12 @@ class SpeedLimitModeCoroutine(
             if (on) {
                 TeslaManager.getInstance().activateSpeedLimit(id, pin)
                     .onEach { SpeedLimitActivateResultCheck().check(it) }
-                    .catch { }
+                    .catch { c.emit(false) }
                     .collect(SpeedLimitActivateCollector(c))
             } else {
                 TeslaManager.getInstance().deactivateSpeedLimit(id, pin)
                     .onEach { SpeedLimitDeactivateResultCheck().check(it) }
-                    .catch { }
+                    .catch { c.emit(false) }
                     .collect(SpeedLimitDeactivateCollector(c))
             }
         } catch (e: Exception) {
