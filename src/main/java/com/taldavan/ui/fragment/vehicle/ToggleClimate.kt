@@ -31,6 +31,9 @@ private suspend fun VehicleDashboardFragment.Click.toggleClimate(view: ProgressB
     }.catch {
         // Flow errors go to showCommandError instead of failing the collector.
         showCommandError(fragment, it)
+        MainScope().launch {
+            view.setProgressVisible(false)
+        }
     }.flowOn(Dispatchers.Main).xtCollect {
         MainScope().launch {
             view.setProgressVisible(false)
