@@ -67,10 +67,10 @@ class VehicleClimateTempControlFragment : BaseFragment<VehicleWindowViewModel, V
 
         // The shown temperature moves at once; the request goes a second later, replacing one still waiting.
         private fun step(delta: Double, startAc: () -> suspend (CoroutineScope) -> Unit) {
-            if (!isAutoConditioningOn()) lifecycleScope.launch(block = startAc())
             if (requestLock.isLocked) return
             val newTemp = (activityViewModel.driverTemp.value ?: 23.0) + delta
             if (newTemp < 15 || newTemp > 28) return
+            if (!isAutoConditioningOn() && job?.isActive != true) lifecycleScope.launch(block = startAc())
             activityViewModel.driverTemp.value = newTemp
             job?.cancel()
             job = lifecycleScope.launch(block = if (delta < 0) VehicleClimateTempControlFragmentClickSetTempDownClosure3(this, newTemp)
