@@ -1,6 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 class VehicleClimateTempControlFragmentClickSetTempDownClosure(
@@ -8,11 +9,12 @@ class VehicleClimateTempControlFragmentClickSetTempDownClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Collecting runs the toggle request; any failure propagates to the launching scope.
+     * Collecting runs the toggle request; a failure of the request is dropped and does not reach the launching scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         click.fragment.activityViewModel
             .toggleAutoConditioning()
+            .catch { }
             .collect()
     }
 }
