@@ -1,6 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 class VehicleClimateTempControlFragmentClickSetTempHiClosure(
@@ -8,11 +9,12 @@ class VehicleClimateTempControlFragmentClickSetTempHiClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Collecting runs the toggle request; failures are not caught here.
+     * Collecting runs the toggle request; failures are caught and dropped here.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         click.fragment.activityViewModel
             .toggleAutoConditioning()
+            .catch { }
             .collect()
     }
 }
