@@ -270,7 +270,7 @@ class VehicleContainerFragment : BaseVmFragment<VehicleContainerViewModel, Vehic
     private fun showVehicleDashPage() {
         LogUtils.log(6, "MSHState", "showVehicleDashPage")
         val fm = childFragmentManager
-        val containerFragment = fm.findFragmentById(R.id.containerLayout)
+        val containerFragment = fm.findFragmentById(R.id.viewPager)
         dataBinding.fragmentContainer.bringToFront()
         if (containerFragment !is VehicleDashboardFragment) {
             fm.beginTransaction()
