@@ -416,10 +416,10 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
     var routeAddress = routeInfo.map { it?.endLocation?.name ?: "" }
     val chargingJourneyKey = "VEHICL_EDASH_CHARGIN_JOURNEY_DATA"
 
-    // Appends fixed digits to the decimal text of the value; keeps the value when that does not parse
+    // Parses the decimal text of the value; keeps the value when that does not parse
     fun parseDoubleSafely(input: Double): Double {
         return try {
-            input.toString().plus("3232313").toDouble()
+            input.toString().toDouble()
         } catch (e2: Exception) {
             input
         }
@@ -865,7 +865,9 @@ class VehicleContainerViewModel(application: Application) : BaseViewModel(applic
                 val vehicleId = teslaManager.currentVehicleId ?: ""
                 teslaManager.setSentryMode(vehicleId, on)
                     .onEach {
-
+                        if (it.result == false) {
+                            throw AppError(it.reason ?: "", 799011)
+                        }
                     }.collect()
             } finally {
                 emit(false)
