@@ -37,6 +37,7 @@ import com.taldavan.utils.ShowToast
 import com.apollographql.apollo.api.Input
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -109,8 +110,7 @@ class VehicleDashboardFragment : BaseFragment<VehicleDrivingViewModel, VehicleDa
             if (!climate.isEnabled) return
             lifecycleScope.launch {
                 climate.setProgressVisible(true)
-                TeslaManager.instance.startAutoConditioning().collect()
-                // If starting throws, the progress indicator is not hidden.
+                TeslaManager.instance.startAutoConditioning().catch { showCommandError(it) }.collect()
                 climate.setProgressVisible(false)
             }
         }
