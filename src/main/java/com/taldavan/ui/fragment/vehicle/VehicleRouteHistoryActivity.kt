@@ -34,7 +34,7 @@ class VehicleRouteHistoryActivity :
         isRoute = intent.getBooleanExtra("isRoute", true)
         // Raised above its siblings so the fragment container draws over the action layout.
         dataBinding.fragmentContainer.bringToFront()
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add<VehicleRouteHistoryFragment>(R.id.container, args = bundleOf("isRoute" to isRoute), tag = "vehicle-route-history")
         }
         dataBinding.iconView.setOnClickListener { finish() }
