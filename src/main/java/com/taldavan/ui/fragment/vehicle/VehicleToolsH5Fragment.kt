@@ -180,7 +180,7 @@ class VehicleToolsH5Fragment : DialogFragment() {
             }
             result
         }
-        dataBinding.closeImage.setOnClickListener(NoOpClickListener)
+        dataBinding.closeImage.setOnClickListener { dismiss() }
         // requireArguments throws if no arguments were set. A missing key falls back to
         // defaultValue.
         val url = requireArguments().getString("url", defaultValue)
