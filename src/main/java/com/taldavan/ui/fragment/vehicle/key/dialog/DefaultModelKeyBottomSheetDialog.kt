@@ -164,7 +164,7 @@ class DefaultModelKeyBottomSheetDialog(
                 item.icon?.objectId ?: "",
                 binding.phone.text.toString(),
                 item.note ?: "",
-                item.operations as List<String>,
+                (item.operations ?: emptyList<String>()) as List<String>,
                 "",
                 vins[binding.selectCar.selectedIndex],
                 this
