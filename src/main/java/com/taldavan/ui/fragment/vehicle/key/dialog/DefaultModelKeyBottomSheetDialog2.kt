@@ -84,7 +84,7 @@ class DefaultModelKeyBottomSheetDialog2(private val index: Int,private  val item
 
         binding.submitButton.setOnClickListener {
             item.objectId?.let {value->
-                callback.onSubmit(value,item.note?:"")
+                callback.onSubmit(value,binding.nameInput.text.toString())
                 dismiss()
             }
         }
