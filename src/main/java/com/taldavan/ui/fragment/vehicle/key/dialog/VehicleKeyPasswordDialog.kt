@@ -84,6 +84,8 @@ class VehicleKeyPasswordDialog(
                     }
                     negativeButton(text = "是") {
                         it.dismiss()
+                        this@VehicleKeyPasswordDialog.ok.invoke("")
+                        this@VehicleKeyPasswordDialog.dialog?.dismiss()
                     }
                     cancelOnTouchOutside(true)
                     cancelable(true)
