@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 object WakeUpHelper {
 
     /**
-     * Callbacks are only ever added, never removed, so every caller since start keeps getting
+     * Callbacks stay registered until their owner is destroyed, so every live caller keeps getting
      * onSuccess and onFailed.
      */
     internal val callbacks: MutableList<WakeUpCallback> = mutableListOf()
@@ -63,6 +63,11 @@ object WakeUpHelper {
     ) {
         callback?.let {
             callbacks.add(it)
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    callbacks.remove(it)
+                }
+            })
         }
         // A second request while a wake-up is running only registers its callback; it gets no
         // onStart and shares the running job's outcome.
