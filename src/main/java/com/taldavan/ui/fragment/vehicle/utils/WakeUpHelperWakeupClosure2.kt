@@ -37,7 +37,7 @@ class WakeUpHelperWakeupClosure2(
         WakeUpHelper.primaryObserver = WakeUpHelper.ObserverImpl2(owner, flow2, 30000L)
 
         val flow3 = WakeUpHelperWakeupInvokeSuspendInlinedMapClosure2x1(
-            TeslaManager.getInstance().getCurrentVehicleState().catch { WakeUpHelper.notifyFailed() ; viewmodel.vehicleAsleep.value = true}
+            TeslaManager.getInstance().getCurrentVehicleState().catch { viewmodel.vehicleAsleep.value = true }
         ).onEach {
             LogUtils.log(6, "wakeuphelper", "isSleep-----> $it")
             // Only a true value counts as awake; false leaves polling running until the next 5 s
