@@ -30,7 +30,7 @@ class WakeUpHelperWakeupClosure2x1(
                 is TimeoutCancellationException -> {
                     Logger.log(6, "wakeuphelper", "唤醒失败 2分钟结束")
                     ShowToast.show("唤醒失败", ShowToast.Type.ERROR, gravity = ShowToast.Gravity.TOP)
-                    parent.viewmodel.loading.value = true
+                    parent.viewmodel.loading.value = false
                     parent.viewmodel.errorMessage.value = "唤醒失败，请重试"
                     WakeUpHelper.cancelAll()
                     WakeUpHelper.notifyFailed()
