@@ -106,9 +106,10 @@ class ImageDisplayFragment() : DismissGuardDialogFragment() {
    * calling it on the main thread would block the UI.
    */
   private fun shareImageToWx(urls: List<String>, position: Int) = lifecycleScope.launch(Dispatchers.IO) {
-    val bitmap =
+    val bitmap = runCatching {
       Glide.with(requireContext()).asBitmap().load(urls[position])
         .submit().get()
+    }.getOrNull()
     if (bitmap == null) {
       ShowToast.show(
         msg = "分享出错，请重试",
@@ -141,9 +142,10 @@ class ImageDisplayFragment() : DismissGuardDialogFragment() {
   private fun saveImageToGallery(urls: List<String>, position: Int) = lifecycleScope.launch(Dispatchers.IO) {
 
     val context = requireContext()
-    val bitmap =
+    val bitmap = runCatching {
       Glide.with(context).asBitmap().load(urls[position])
         .submit().get()
+    }.getOrNull()
     if (bitmap == null) return@launch
     saveToAlbum(
       bitmap = bitmap,
