@@ -100,8 +100,8 @@ class VoteView(
                                 }
                                 // The ratio is rounded to two decimals before use, so 1 of 3 votes
                                 // gives "0.33", shown as 33% and used as progress 0.33. With a
-                                // total of zero the division gives NaN or Infinity.
-                                val bai = DecimalFormat("0.##").format((option.voteCount ?: 0).toFloat() / (voteCount ?: 0))
+                                // total of zero the ratio is taken as 0.
+                                val bai = DecimalFormat("0.##").format(if ((voteCount ?: 0) > 0) (option.voteCount ?: 0).toFloat() / (voteCount ?: 0) else 0f)
 
                                 selector.setTextProgress("${option.voteCount}票(${bai.toFloat() * 100}%)")
                                 selector.setProgress(bai.toFloat())
