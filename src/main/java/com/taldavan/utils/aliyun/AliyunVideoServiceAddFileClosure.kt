@@ -38,7 +38,7 @@ class AliyunVideoServiceAddFileClosure(
 
         // Fallback name: everything before the extension replaced by the current timestamp
         val nowFileName =
-            filePath.replaceRange(0, filePath.lastIndexOf("."), Date().time.toString()).toString()
+            filePath.replaceRange(0, filePath.lastIndexOf(".").let { if (it < 0) filePath.length else it }, Date().time.toString()).toString()
 
         val fileInfo = VodInfo()
         fileInfo.fileName = fileName ?: nowFileName
