@@ -45,9 +45,8 @@ class CityPicker @JvmOverloads constructor(
     fun loadCities(cities: List<City>?) {
         dataList = cities
         val datas = dataList
-        // Unlike AreaPicker, there is no empty check before first(), so the list handed in must
-        // hold at least one city.
-        mSelectProvince = datas.first()
+        // The list handed in may be null or empty, in which case no city is selected.
+        mSelectProvince = datas?.firstOrNull()
         setCurrentPosition(0, false)
     }
 }
