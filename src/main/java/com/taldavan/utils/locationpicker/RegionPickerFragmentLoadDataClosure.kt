@@ -48,7 +48,7 @@ class RegionPickerFragmentLoadDataClosure(
             // empty map.
             val areaJsonAdapter = adapter.fromJson(areaJson.source().buffer())
             emit(areaJsonAdapter ?: mutableMapOf())
-        }
+        }.flowOn(Dispatchers.IO)
         // combine waits until both flows have emitted once, then pairs the latest city list with
         // the area map.
         citiesFlow.combine(areasFlow) { city, area ->
