@@ -78,9 +78,9 @@ class MsgDialog(context: Context)
     @SuppressLint("ResourceAsColor")
     fun setTitle(title : String,@ColorRes color : Int) {
         dataBinding.title.text = title
-        // A color of 0 keeps the layout's title color; the value is passed as-is to setTextColor,
-        // not resolved as a resource.
-        if(color!=0)dataBinding.title.setTextColor(color)
+        // A color of 0 keeps the layout's title color; otherwise the resource is resolved to its
+        // color value before setTextColor.
+        if(color!=0)dataBinding.title.setTextColor(dataBinding.title.context.resources.getColor(color))
     }
 
     /**
