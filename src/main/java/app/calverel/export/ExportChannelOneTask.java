@@ -51,7 +51,13 @@ public class ExportChannelOneTask implements Runnable {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onFailure(final String msg) {
+                        ExportChannelOneTask.this.activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ExportChannelOneTask.this.activity.stateText1.setText(msg);
+                            }
+                        });
                     }
                 });
     }
