@@ -51,7 +51,13 @@ public class ExportChannelThreeTask implements Runnable {
                     }
 
                     @Override
-                    public void onFailure(String msg) {
+                    public void onFailure(final String msg) {
+                        ExportChannelThreeTask.this.activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ExportChannelThreeTask.this.activity.stateText3.setText(msg);
+                            }
+                        });
                     }
                 });
     }
