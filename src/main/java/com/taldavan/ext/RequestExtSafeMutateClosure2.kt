@@ -10,6 +10,7 @@ import com.taldavan.network.Apollo
 import com.taldavan.network.ResultWrapper
 import com.taldavan.network.error.ApolloErrorResponse
 import com.taldavan.pojo.error.AppError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class RequestExtSafeMutateClosure2<D>(val mutation: Mutation<*, D, *>) :
@@ -31,6 +32,8 @@ class RequestExtSafeMutateClosure2<D>(val mutation: Mutation<*, D, *>) :
             ResultWrapper.Success(response.data)
         }.getOrElse { cause ->
             when (cause) {
+                is CancellationException -> throw cause
+
                 is ApolloNetworkException -> {
                     val error = AppError(code = 799100, message = "Network Error", cause = cause)
                     ResultWrapper.GenericError(error = error, code = null)
