@@ -29,10 +29,10 @@ public class FileItemClickListener implements AdapterView.OnItemClickListener {
             // nothing to do
         } else {
             // 如果是文件
-            if (length > -1) {
+            if (length > 0) {
                 activity.updateTimestamp(name);
-                // Cuts at the character before "front", so "front" must not start the name; at
-                // index 0 this throws.
+                // Cuts at the character before "front"; a name with "front" only at index 0 is
+                // kept as is.
                 name = name.substring(0, length - 1);
                 name = name.replace("-", "");
                 name = name.replace("_", "");
