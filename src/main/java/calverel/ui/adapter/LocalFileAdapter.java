@@ -68,10 +68,10 @@ public class LocalFileAdapter extends BaseAdapter {
             viewHolder.sizeView.setText(subFileCount + "项");
             viewHolder.iconView.setImageResource(R.drawable.calverel_ic_dcm_dir_image);
         } else {
-            // Shows the part before the character preceding "front" plus ".mp4"; "front" at index
-            // 0 throws.
+            // Shows the part before the character preceding "front" plus ".mp4"; a name with
+            // "front" only at index 0 is shown as is.
             int length = name.lastIndexOf("front");
-            if (length > -1) {
+            if (length > 0) {
                 name = name.substring(0, length - 1);
                 viewHolder.nameView.setText(name + ".mp4");
             } else {
