@@ -3,6 +3,7 @@ package com.taldavan.manager
 import app.log.core.util.Logger
 import app.graphql.UsingVehicleQuery
 import com.taldavan.pojo.tesla.VehicleInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -16,12 +17,23 @@ internal class UsingVehicleFlowCollector(
         // A null idS is passed on as an empty string, so fetchVehicleState is still called for
         // that record.
         val vehicleFlow = flow(VehicleDetailFlowBlock(transform.manager.fetchVehicleState(value.idS ?: ""), this))
-        // Failures that get past the flow's own catch are only logged.
+        // Failures that get past the flow's own catch are only logged, except downstream ones and cancellation.
+        var downstreamError: Throwable? = null
         try {
             // Errors from this record are caught here so one failing vehicle does not stop
             // collection of the remaining records.
-            vehicleFlow.catch(XtCollectCatch()).collect(FetchUsingVehicleTransform1Collector(downstream))
+            vehicleFlow.catch(XtCollectCatch()).collect(FetchUsingVehicleTransform1Collector(object : FlowCollector<VehicleInfo> {
+                override suspend fun emit(value: VehicleInfo) {
+                    try {
+                        downstream.emit(value)
+                    } catch (t: Throwable) {
+                        downstreamError = t
+                        throw t
+                    }
+                }
+            }))
         } catch (e: Exception) {
+            if (e is CancellationException || e === downstreamError) throw e
             try {
                 // If logging itself throws, the stack trace is printed and the record is still
                 // skipped without rethrowing.
