@@ -61,9 +61,13 @@ class FleaMarketPublishPostActivityUpdateMarketClosure(
         }
 
         val description = activity.dataBinding.descriptionEdit?.text.toString()
-        // toLong() throws NumberFormatException on an empty or non-integer price, and nothing here
-        // catches it.
-        val price = activity.dataBinding.priceEdit.text.toString().toLong()
+        // An empty or non-integer price stops the update.
+        val price = activity.dataBinding.priceEdit.text.toString().toLongOrNull() ?: run {
+            activity.dismissLoading()
+            makeSnackbar("价格无效", activity.dataBinding.rootLayout)
+                .showWith(FleaMarketPublishPostActivityUpdateMarketClosure1x3x1)
+            return
+        }
         // Postage is free only when the label text equals this exact string.
         val isPostFree = activity.dataBinding.sendType.text.equals("包邮")
         val labels = activity.viewModel.pendingTags
