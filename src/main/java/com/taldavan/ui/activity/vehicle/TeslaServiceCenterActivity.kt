@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
@@ -187,6 +188,9 @@ class TeslaServiceCenterActivity :
       // MapView.onCreate runs about 100 ms after the activity's onCreate, and the view is only
       // made visible once that call has been made.
       dataBinding.mapView.onCreate(savedInstanceState)
+      if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        dataBinding.mapView.onResume()
+      }
       dataBinding.mapView.visibility = View.VISIBLE
     }
 
