@@ -31,8 +31,7 @@ class RegionPickerDarkLoadDataClosure(
             emit(value)
         }.flowOn(Dispatchers.IO)
 
-        // This flow has no flowOn of its own. The flowOn(Main) further down therefore also runs
-        // this file read on the main thread.
+        // Like the city flow, this file read runs on IO, not under the flowOn(Main) further down.
         val areaFlow = flow {
             val type = Types.newParameterizedType(
                 MutableMap::class.java,
@@ -44,7 +43,7 @@ class RegionPickerDarkLoadDataClosure(
             // A null parse result turns into an empty map, so it.second below is never null.
             val value = adapter.fromJson(json) ?: mutableMapOf()
             emit(value)
-        }
+        }.flowOn(Dispatchers.IO)
 
         // combine emits only after both flows have emitted. Each flow emits once, so at most one
         // pair arrives.
