@@ -29,7 +29,7 @@ class SearchResultSubAllFragmentFetchCommunityDataClosure1x1(
     fragment.dataBinding.refreshLayout.isRefreshing = false
     fragment.adapter.showError {
       // Network errors offer a retry that fetches the same page again. Any other failure shows the
-      // empty result view, whose action only shows the loading view.
+      // empty result view, whose action shows the loading view and fetches the same page again.
       if (isNetworkError(cause)) {
         fragment.showNetworkError(this) {
           showLoading()
@@ -38,6 +38,7 @@ class SearchResultSubAllFragmentFetchCommunityDataClosure1x1(
       } else {
         fragment.adapter.showEmpty(fragment.getString(R.string.error_search_result_empty)) {
           showLoading()
+          fragment.fetchCommunityData(outer.page.orEmpty())
         }
       }
     }
