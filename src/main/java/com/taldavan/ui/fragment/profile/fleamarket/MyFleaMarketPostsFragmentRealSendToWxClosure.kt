@@ -31,10 +31,10 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
         // as the cover, drawn at 100x100.
         val thumbData = if (url.isNotEmpty()) withContext(Dispatchers.IO) {
             val bitmap = fragment.requireContext().run {
-                // If the load fails, get() throws out of invoke and nothing is sent to WeChat.
-                Glide.with(this).asBitmap().load(url).submit(500, 500).get()
+                // If the load fails, the card is sent to WeChat with no cover image.
+                runCatching { Glide.with(this).asBitmap().load(url).submit(500, 500).get() }.getOrNull()
             }
-            val bitTemp = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 50)
+            val bitTemp = bitmap?.let { ImageUtils.bitmap2Bytes(it, Bitmap.CompressFormat.JPEG, 50) }
             bitTemp
         } else {
             // If the drawable cannot be resolved, thumbData is null and the card is sent with no
