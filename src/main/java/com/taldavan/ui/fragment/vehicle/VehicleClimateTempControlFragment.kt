@@ -78,7 +78,7 @@ class VehicleClimateTempControlFragment : BaseFragment<VehicleWindowViewModel, V
         }
 
         private fun level(startAc: suspend (CoroutineScope) -> Unit, request: suspend (CoroutineScope) -> Unit) {
-            if (!isAutoConditioningOn()) lifecycleScope.launch(block = startAc)
+            if (!isAutoConditioningOn() && job?.isActive != true) lifecycleScope.launch(block = startAc)
             job?.cancel()
             job = lifecycleScope.launch(block = request)
         }
