@@ -105,9 +105,16 @@ class AppServer(val data: ServerData = ServerData()) {
         } catch (e: Exception) {
             Response.json(mapOf("error" to e.toString()), 500)
         }
-        val bytes = response.bytes
+        val whole = response.bytes
+        // A file is answered as a file server does: a `Range: bytes=a-b` gets that part (206) and where it lies in the whole
+        val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(request.header("Range").orEmpty())
+            ?.takeIf { request.path.startsWith(FILES) && response.status == 200 && whole.isNotEmpty() }
+        val first = range?.groupValues?.get(1)?.toInt() ?: 0
+        val last = (range?.groupValues?.get(2)?.toIntOrNull() ?: whole.lastIndex).coerceAtMost(whole.lastIndex)
+        val bytes = if (range == null) whole else whole.copyOfRange(first, last + 1)
+        if (range != null) exchange.responseHeaders.add("Content-Range", "bytes $first-$last/${whole.size}")
         exchange.responseHeaders.add("Content-Type", if (response.contentType.startsWith("image/")) response.contentType else "${response.contentType}; charset=utf-8")
-        exchange.sendResponseHeaders(response.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        exchange.sendResponseHeaders(if (range == null) response.status else 206, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
 

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.FleetApi
 import stub.server.AppServer
@@ -60,6 +61,8 @@ class AndroidStart(private val screens: File = File("target/screens")) {
 
     init {
         System.setProperty(HostOverrideInterceptor.PROPERTY, server.url)
+        // the device's storage has room, as a phone's has (Robolectric's reports none free)
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19)
     }
 
     /** Stops the servers, and logs the user out: the sign-in store outlives a test in this process. */
