@@ -23,6 +23,7 @@ import com.taldavan.pojo.UserInfo
 import com.taldavan.rongim.ConversationListActivity
 import com.taldavan.rongim.RongPushMessageReceiver
 import com.taldavan.start.AndroidStart
+import com.taldavan.start.drawnRow
 import com.taldavan.ui.activity.MainActivity
 import com.taldavan.start.tap
 import com.taldavan.start.tapWord
@@ -92,6 +93,9 @@ class PrivateMessagesTest {
             start.waitUntil { pane.toolbar.title?.toString() == "Bob" && pane.recyclerView.childCount > 0 }
             assertEquals("Bob", pane.toolbar.title?.toString())
             assertTrue(pane.recyclerView.height > 0 && "Is the charger free?" in texts(pane.recyclerView))
+            // the day over the messages is a row too: tapping it keeps the chat open
+            tap(drawnRow(pane.recyclerView, conversation.adapter.items.indexOfFirst { it.type == 3 }))
+            assertTrue(pane.recyclerView.isShown)
             assertTrue(pane.textInputLayout.isShown)
             val input = pane.textInputLayout.editText!!
             input.setText("  ")

@@ -60,6 +60,11 @@ class FleaMarketPublishPostTest {
             SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(start.picture("rack.png")))
             start.idle()
             assertEquals(1, publish.imageAdapter.selectedImages.size)
+            // with no price the post isn't sent, and the screen says why
+            tap(publish.dataBinding.publish)
+            start.waitUntil { "价格无效" in start.texts(publish.window.decorView) }
+            assertTrue("the screen says the price is wrong", "价格无效" in start.texts(publish.window.decorView))
+            assertTrue(data.posts.isEmpty())
             publish.dataBinding.priceEdit.setText("450")
 
             // Tag and grade from the server's lists, and the shipping.

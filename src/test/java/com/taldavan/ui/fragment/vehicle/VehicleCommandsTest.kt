@@ -52,6 +52,8 @@ class VehicleCommandsTest {
             assertEquals("online", car.state)
             assertEquals("未锁车", dashboard.valueText5.text.toString())
             assertTrue("the awake car's lock state shows", dashboard.valueText5.isShown)
+            start.waitUntil { start.shownWord(dashboard.root, "80.0%") != null }
+            assertNotNull("the battery shows the level the car reports", start.shownWord(dashboard.root, "80.0%"))
             start.shoot(main, "vehicle-unlocked")
 
             tap(dashboard.card2)

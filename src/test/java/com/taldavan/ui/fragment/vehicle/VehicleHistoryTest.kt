@@ -121,6 +121,8 @@ class VehicleHistoryTest {
             val chargeList = (charges as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("vehicle-route-history") as VehicleRouteHistoryFragment
             start.waitUntil { chargeList.adapter.items.size == 2 }
             assertEquals(RecordType.CHARGING, chargeList.adapter.items[1].item?.recordType)
+            // the charge from 30% to 80% shows the 50% it added
+            assertTrue(chargeList.dataBinding.recyclerView.row(1).findViewById<TextView>(R.id.batteryInfo).text.endsWith("≈ 50%"))
             tap(chargeList.dataBinding.recyclerView.row(1))
             val charge = start.next() as VehicleChargingRecordDetailActivity
             val chart = (charge.dataBinding as ChargingRecordDetailBinding).chart
