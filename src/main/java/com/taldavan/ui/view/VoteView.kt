@@ -16,6 +16,8 @@ import com.taldavan.graphql.VoteForMutation
 import app.aliyun.view.VoteSelectorButton
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.absoluteValue
 import com.taldavan.ext.onClick
 import com.taldavan.ext.toFlow
@@ -101,7 +103,7 @@ class VoteView(
                                 // The ratio is rounded to two decimals before use, so 1 of 3 votes
                                 // gives "0.33", shown as 33% and used as progress 0.33. With a
                                 // total of zero the ratio is taken as 0.
-                                val bai = DecimalFormat("0.##").format(if ((voteCount ?: 0) > 0) (option.voteCount ?: 0).toFloat() / (voteCount ?: 0) else 0f)
+                                val bai = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US)).format(if ((voteCount ?: 0) > 0) (option.voteCount ?: 0).toFloat() / (voteCount ?: 0) else 0f)
 
                                 selector.setTextProgress("${option.voteCount}票(${bai.toFloat() * 100}%)")
                                 selector.setProgress(bai.toFloat())
