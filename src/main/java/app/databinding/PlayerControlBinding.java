@@ -100,23 +100,23 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
             this.dirtyFlags = 0;
         }
         VideoPlayViewModel model = this.playerModel;
-        int progressValue;
-        int bufferValue;
         int durationValue;
-        String durationString;
+        int bufferValue;
+        int positionValue;
+        String positionString;
         boolean loading;
         boolean playing;
-        String progressString;
+        String durationString;
         // 0x7f covers the five field bits 0x1 to 0x10, the model bit 0x20, and the init bit 0x40.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                ObservableInt progress = model != null ? model.getProgress() : null;
-                updateRegistration(0, progress);
-                progressValue = progress != null ? progress.get() : 0;
-                progressString = model != null ? DateUtils.formatTime(progressValue) : null;
+                ObservableInt duration = model != null ? model.getDuration() : null;
+                updateRegistration(0, duration);
+                durationValue = duration != null ? duration.get() : 0;
+                durationString = model != null ? DateUtils.formatTime(durationValue) : null;
             } else {
-                progressValue = 0;
-                progressString = null;
+                durationValue = 0;
+                durationString = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableInt bufferProgress = model != null ? model.getBufferProgress() : null;
@@ -126,13 +126,13 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 bufferValue = 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableInt duration = model != null ? model.getDuration() : null;
-                updateRegistration(2, duration);
-                durationValue = duration != null ? duration.get() : 0;
-                durationString = model != null ? DateUtils.formatTime(durationValue) : null;
+                ObservableInt position = model != null ? model.getPosition() : null;
+                updateRegistration(2, position);
+                positionValue = position != null ? position.get() : 0;
+                positionString = model != null ? DateUtils.formatTime(positionValue) : null;
             } else {
-                durationValue = 0;
-                durationString = null;
+                positionValue = 0;
+                positionString = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<Boolean> playingField = model != null ? model.getPlaying() : null;
@@ -151,13 +151,13 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 loading = false;
             }
         } else {
-            progressString = null;
             durationString = null;
+            positionString = null;
             loading = false;
-            progressValue = 0;
+            durationValue = 0;
             bufferValue = 0;
             playing = false;
-            durationValue = 0;
+            positionValue = 0;
         }
         // Click listeners are set only on the init bit 0x40 and never move when the model is
         // replaced.
@@ -172,16 +172,16 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
             BindingAdapters.setGone(this.previewImage, playing);
             BindingAdapters.setVisible(this.coverImage, playing);
         }
-        // The formatted duration goes to titleText and the raw value to f.V0 on the progress bar.
+        // The formatted position goes to titleText and the raw value to the seek bar's progress.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, durationString);
-            SeekBarBindingAdapter.setProgress(this.seekBar, durationValue);
+            TextViewBindingAdapter.setText(this.titleText, positionString);
+            SeekBarBindingAdapter.setProgress(this.seekBar, positionValue);
         }
-        // The formatted position goes to durationText, while the raw position becomes the seek bar
+        // The formatted duration goes to durationText, while the raw duration becomes the seek bar
         // max.
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.durationText, progressString);
-            this.seekBar.setMax(progressValue);
+            TextViewBindingAdapter.setText(this.durationText, durationString);
+            this.seekBar.setMax(durationValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             BindingAdapters.setVisible(this.bottomBar, loading);
@@ -227,11 +227,11 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModelProgress((ObservableInt) object, fieldId);
+                return onChangeModelDuration((ObservableInt) object, fieldId);
             case 1:
                 return onChangeModelBufferProgress((ObservableInt) object, fieldId);
             case 2:
-                return onChangeModelDuration((ObservableInt) object, fieldId);
+                return onChangeModelPosition((ObservableInt) object, fieldId);
             case 3:
                 return onChangeModelPlaying((ObservableField) object, fieldId);
             case 4:
@@ -260,7 +260,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeModelDuration(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeModelPosition(ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -281,7 +281,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
         return true;
     }
 
-    private boolean onChangeModelProgress(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeModelDuration(ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -12,8 +12,8 @@ class VideoPlayViewModel(application: Application) : BaseViewModel(application) 
      */
     val playing = ObservableField(true)
     val loading = ObservableField(false)
-    val progress = ObservableInt()
     val duration = ObservableInt()
+    val position = ObservableInt()
     val bufferProgress = ObservableInt()
     var playerHolder: AliPlayManager.PlayerEntry? = null
     var isSeeking = false

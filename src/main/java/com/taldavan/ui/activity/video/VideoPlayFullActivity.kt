@@ -63,14 +63,12 @@ class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayViewModel, VideoPlayerBi
             binding.seekBar.setOnSeekBarChangeListener(
                 ProgressSeekListener(this@VideoPlayFullActivity, this@run)
             )
-            // Note the fields are crossed: progress gets the total length and duration gets the
-            // start position from the intent.
-            viewModel.progress.set(player.duration.toInt())
-            viewModel.duration.set(curDuration)
+            viewModel.duration.set(player.duration.toInt())
+            viewModel.position.set(curDuration)
             binding.seekBar.max = player.duration.toInt()
-            // Seeds the bar from the position just stored in duration, e.g. 12000 out of a 60000
+            // Seeds the bar from the position just stored, e.g. 12000 out of a 60000
             // max.
-            binding.seekBar.progress = viewModel.duration.get()
+            binding.seekBar.progress = viewModel.position.get()
             viewModel.play()
         }
     }
@@ -108,7 +106,7 @@ class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayViewModel, VideoPlayerBi
                 // Position updates are dropped while the user is dragging, so the thumb does not
                 // jump back mid-drag.
                 InfoCode.CurrentPosition -> if (viewModel.isSeeking.not()){
-                    viewModel.duration.set(infoBean.extraValue.toInt())
+                    viewModel.position.set(infoBean.extraValue.toInt())
                 }
                 else -> {}
             }
