@@ -63,7 +63,7 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
                 (SurfaceView) bindings[1]);
         this.previewImage.setTag(null);
         this.coverImage.setTag(null);
-        this.titleText.setTag(null);
+        this.positionText.setTag(null);
         this.durationText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -172,9 +172,9 @@ public class PlayerControlBinding extends VideoPlayerBinding implements ItemClic
             BindingAdapters.setGone(this.previewImage, playing);
             BindingAdapters.setVisible(this.coverImage, playing);
         }
-        // The formatted position goes to titleText and the raw value to the seek bar's progress.
+        // The formatted position goes to positionText and the raw value to the seek bar's progress.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, positionString);
+            TextViewBindingAdapter.setText(this.positionText, positionString);
             SeekBarBindingAdapter.setProgress(this.seekBar, positionValue);
         }
         // The formatted duration goes to durationText, while the raw duration becomes the seek bar

@@ -27,7 +27,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
   public final AppCompatImageView coverImage;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView positionText;
 
   @NonNull
   public final AppCompatTextView durationText;
@@ -42,13 +42,13 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
   public VideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView btnRotate, AppCompatImageView previewImage, AppCompatImageView coverImage,
-      AppCompatTextView titleText, AppCompatTextView durationText, AppCompatSeekBar seekBar,
+      AppCompatTextView positionText, AppCompatTextView durationText, AppCompatSeekBar seekBar,
       SurfaceView surface) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnRotate = btnRotate;
     this.previewImage = previewImage;
     this.coverImage = coverImage;
-    this.titleText = titleText;
+    this.positionText = positionText;
     this.durationText = durationText;
     this.seekBar = seekBar;
     this.surface = surface;
