@@ -33,7 +33,7 @@ class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayViewModel, VideoPlayerBi
     /**
      * Defaults to 0 when the caller sends no "duration" extra.
      */
-    private val curDuration: Int by lazy { intent.getIntExtra("duration", 0) }
+    private val startPosition: Int by lazy { intent.getIntExtra("duration", 0) }
 
     fun goBack(view: View) {
         supportFinishAfterTransition()
@@ -64,7 +64,7 @@ class VideoPlayFullActivity : BaseMVVMActivity<VideoPlayViewModel, VideoPlayerBi
                 ProgressSeekListener(this@VideoPlayFullActivity, this@run)
             )
             viewModel.duration.set(player.duration.toInt())
-            viewModel.position.set(curDuration)
+            viewModel.position.set(startPosition)
             binding.seekBar.max = player.duration.toInt()
             // Seeds the bar from the position just stored, e.g. 12000 out of a 60000
             // max.
