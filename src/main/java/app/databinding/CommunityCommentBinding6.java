@@ -15,10 +15,10 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
 
     public final android.view.View divider;
     public final android.widget.ImageView avatarImage;
-    public final com.google.android.material.button.MaterialButton cancelButton;
+    public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.constraintlayout.widget.ConstraintLayout imageArea;
     public final com.google.android.material.imageview.ShapeableImageView imageView;
-    public final com.google.android.material.button.MaterialButton sendButton;
+    public final com.google.android.material.button.MaterialButton addImageButton;
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     // variables
     protected CommunityComment.Click mHandler;
@@ -38,17 +38,17 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
         , androidx.constraintlayout.widget.Guideline guideLineBottom
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , com.google.android.material.imageview.ShapeableImageView avatarView
-        , com.google.android.material.button.MaterialButton sendButton
+        , com.google.android.material.button.MaterialButton addImageButton
         , androidx.appcompat.widget.AppCompatEditText inputEdit
-        , com.google.android.material.button.MaterialButton cancelButton
+        , com.google.android.material.button.MaterialButton sendButton
         , android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.avatarImage = avatarImage;
-        this.cancelButton = cancelButton;
+        this.sendButton = sendButton;
         this.imageArea = contentLayout;
         this.imageView = avatarView;
-        this.sendButton = sendButton;
+        this.addImageButton = addImageButton;
         this.inputEdit = inputEdit;
     }
 

@@ -40,8 +40,8 @@ import app.common.CompressEngine;
 public class CommunityCommentBinding7 extends CommunityCommentBinding6 implements ItemClickListener.ItemClickCallback {
     public long mDirtyFlags = -1;
 
-    public final View.OnClickListener callbackPickImage;
     public final View.OnClickListener callbackSend;
+    public final View.OnClickListener callbackPickImage;
     public final View.OnClickListener callbackDismiss;
     public final View.OnClickListener callbackClearImage;
 
@@ -73,16 +73,16 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 (ConstraintLayout) objects[5], (ShapeableImageView) objects[6], (MaterialButton) objects[4],
                 (AppCompatEditText) objects[13], (MaterialButton) objects[3], (View) objects[1]);
         this.avatarImage.setTag(null);
-        this.sendButton.setTag(null);
+        this.addImageButton.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
+        this.sendButton.setTag(null);
         this.divider.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 are what onItemClick switches on; changing one here changes which action
         // a view fires.
-        callbackPickImage = new ItemClickListener(this, 3);
-        callbackSend = new ItemClickListener(this, 4);
+        callbackSend = new ItemClickListener(this, 3);
+        callbackPickImage = new ItemClickListener(this, 4);
         callbackDismiss = new ItemClickListener(this, 1);
         callbackClearImage = new ItemClickListener(this, 2);
 
@@ -116,8 +116,8 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         // bit 1 needs no rebind of them.
         if ((mDirtyFlags & 0b100) != 0) {
             this.avatarImage.setOnClickListener(this.callbackClearImage);
+            this.addImageButton.setOnClickListener(this.callbackPickImage);
             this.sendButton.setOnClickListener(this.callbackSend);
-            this.cancelButton.setOnClickListener(this.callbackPickImage);
             this.divider.setOnClickListener(this.callbackDismiss);
         }
     }

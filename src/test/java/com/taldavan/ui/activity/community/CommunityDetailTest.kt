@@ -272,7 +272,7 @@ class CommunityDetailTest {
             assertTrue(sheet.inputEdit.isShown)
             sheet.inputEdit.setText(text)
             shot?.let { start.shoot(detail, it) }
-            tap(listOf(sheet.cancelButton, sheet.sendButton).single { it.text.toString() == "发送" })
+            tap(listOf(sheet.sendButton, sheet.addImageButton).single { it.text.toString() == "发送" })
         }
 
         /** Opens the share sheet from the detail's action button and taps its action [id]. */
