@@ -13,8 +13,8 @@ import com.taldavan.ui.fragment.community.CommunityCommentViewModel;
  */
 public abstract class CommunityCommentBinding6 extends ViewDataBinding {
 
-    public final android.view.View divider;
-    public final android.widget.ImageView avatarImage;
+    public final android.view.View closeView;
+    public final android.widget.ImageView clearImageButton;
     public final com.google.android.material.button.MaterialButton sendButton;
     public final androidx.constraintlayout.widget.ConstraintLayout imageArea;
     public final com.google.android.material.imageview.ShapeableImageView imageView;
@@ -31,7 +31,7 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
     public CommunityCommentBinding6(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout barrier
         , androidx.cardview.widget.CardView cardView
-        , android.widget.ImageView avatarImage
+        , android.widget.ImageView clearImageButton
         , androidx.constraintlayout.widget.Guideline guideLineTop
         , androidx.constraintlayout.widget.Guideline guideLineStart
         , androidx.constraintlayout.widget.Guideline guideLineEnd
@@ -41,10 +41,10 @@ public abstract class CommunityCommentBinding6 extends ViewDataBinding {
         , com.google.android.material.button.MaterialButton addImageButton
         , androidx.appcompat.widget.AppCompatEditText inputEdit
         , com.google.android.material.button.MaterialButton sendButton
-        , android.view.View divider) {
+        , android.view.View closeView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.avatarImage = avatarImage;
+        this.closeView = closeView;
+        this.clearImageButton = clearImageButton;
         this.sendButton = sendButton;
         this.imageArea = contentLayout;
         this.imageView = avatarView;

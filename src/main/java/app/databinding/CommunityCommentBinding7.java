@@ -72,12 +72,12 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
                 (Guideline) objects[9], (Guideline) objects[10], (Guideline) objects[11], (Guideline) objects[8],
                 (ConstraintLayout) objects[5], (ShapeableImageView) objects[6], (MaterialButton) objects[4],
                 (AppCompatEditText) objects[13], (MaterialButton) objects[3], (View) objects[1]);
-        this.avatarImage.setTag(null);
+        this.clearImageButton.setTag(null);
         this.addImageButton.setTag(null);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.sendButton.setTag(null);
-        this.divider.setTag(null);
+        this.closeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1 to 4 are what onItemClick switches on; changing one here changes which action
         // a view fires.
@@ -115,10 +115,10 @@ public class CommunityCommentBinding7 extends CommunityCommentBinding6 implement
         // Listeners are attached only on bit 4 (invalidateAll); they never change, so setHandler's
         // bit 1 needs no rebind of them.
         if ((mDirtyFlags & 0b100) != 0) {
-            this.avatarImage.setOnClickListener(this.callbackClearImage);
+            this.clearImageButton.setOnClickListener(this.callbackClearImage);
             this.addImageButton.setOnClickListener(this.callbackPickImage);
             this.sendButton.setOnClickListener(this.callbackSend);
-            this.divider.setOnClickListener(this.callbackDismiss);
+            this.closeView.setOnClickListener(this.callbackDismiss);
         }
     }
 

@@ -131,7 +131,7 @@ class CommunityDetailTest {
             start.idle(1000)
             assertEquals(1, data.comments.size)
             assertTrue("the sheet stays open", detail.supportFragmentManager.findFragmentByTag("comment") != null)
-            tap(sheet(detail).divider.also { assertEquals("关闭", it.contentDescription) })
+            tap(sheet(detail).closeView.also { assertEquals("关闭", it.contentDescription) })
             start.idle()
             assertTrue("an empty sheet closes at once", detail.supportFragmentManager.findFragmentByTag("comment") == null)
 
