@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a shared station row; count, detail and time views may be absent in some layout
+ * Base binding for a shared station row; count, detail and title views may be absent in some layout
  * variants, so they are nullable.
  */
 public abstract class ShareStationItemBinding extends ViewDataBinding {
@@ -18,23 +18,23 @@ public abstract class ShareStationItemBinding extends ViewDataBinding {
     @Nullable
     public final android.widget.TextView detailView;
     @Nullable
-    public final android.widget.TextView timeView;
-    @NonNull
     public final android.widget.TextView titleView;
+    @NonNull
+    public final android.widget.TextView statusView;
     // variables
     public com.taldavan.graphql.MyShareStationsQuery.MyShareStation mStation;
 
     public ShareStationItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView countView
         , android.widget.TextView detailView
-        , android.widget.TextView timeView
         , android.widget.TextView titleView
+        , android.widget.TextView statusView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countView = countView;
         this.detailView = detailView;
-        this.timeView = timeView;
         this.titleView = titleView;
+        this.statusView = statusView;
     }
     /**
      * Subclasses store the station and schedule a rebind.

@@ -28,16 +28,16 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
 
     // Receives the views collected by mapBindings, indexed by binding position
     private ShareStationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot order does not match the field order. Slot 3 is titleView, 2 is detailView, 1
-        // is timeView and 4 is countView.
+        // The slot order does not match the field order. Slot 3 is countView, 2 is detailView, 1
+        // is titleView and 4 is statusView.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.titleView.setTag(null);
+        this.statusView.setTag(null);
         this.detailView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        this.timeView.setTag(null);
+        this.titleView.setTag(null);
         this.countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,11 +79,10 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
             status = null;
         }
         if ((flags & 3) != 0) {
-            // titleView shows otherInfo and timeView shows title. This crossing comes from the
-            // assignments above.
-            TextViewBindingAdapter.setText(this.titleView, stationInfo1);
+            // statusView (@id/tv_status) shows otherInfo; the status text goes to countView.
+            TextViewBindingAdapter.setText(this.statusView, stationInfo1);
             TextViewBindingAdapter.setText(this.detailView, city);
-            TextViewBindingAdapter.setText(this.timeView, stationInfo1Title);
+            TextViewBindingAdapter.setText(this.titleView, stationInfo1Title);
             TextViewBindingAdapter.setText(this.countView, status);
         }
     }
