@@ -56,7 +56,7 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         super(bindingComponent, root, 0, (ShapeableImageView) bindings[1], (Barrier) bindings[14], (MaterialTextView) bindings[3], (MaterialButton) bindings[4], (LinearLayoutCompat) bindings[16], (MaterialTextView) bindings[5], (ShapeableImageView) bindings[13], (MaterialTextView) bindings[7], (Guideline) bindings[9], (Guideline) bindings[10], (Guideline) bindings[11], (Guideline) bindings[8], (MaterialTextView) bindings[12], (MaterialTextView) bindings[6], (View) bindings[15]);
         this.mDirtyFlags = -1L;
         this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
+        this.carTypeText.setTag(null);
         this.followButton.setTag(null);
         this.dateText.setTag(null);
         this.contentText.setTag(null);
@@ -192,8 +192,8 @@ public class CommunityCommentBinding4 extends CommunityCommentDetailBinding {
         if (dirtyComment != 0) {
             ImageView view = this.avatarImage;
             BindingAdapters.loadImage(view, avatarUrl, AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_default_avatar), false, false, false, false);
-            TextViewBindingAdapter.setText(this.nameText, carTypeUserCarType);
-            BindingAdapters.setVisible(this.nameText, check);
+            TextViewBindingAdapter.setText(this.carTypeText, carTypeUserCarType);
+            BindingAdapters.setVisible(this.carTypeText, check);
             TextViewBindingAdapter.setText(this.followButton, countText1);
             BindingAdapters.setLiked(this.followButton, isLikeComment0);
             TextViewBindingAdapter.setText(this.dateText, contentComment);

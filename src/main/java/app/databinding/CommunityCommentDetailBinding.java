@@ -28,7 +28,7 @@ public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
     public final View divider;
     public final MaterialButton followButton;
     public final MaterialTextView likeText;
-    public final MaterialTextView nameText;
+    public final MaterialTextView carTypeText;
     protected String mNickname;
     public final MaterialTextView replyText;
     public final ShapeableImageView picture;
@@ -65,7 +65,7 @@ public abstract class CommunityCommentDetailBinding extends ViewDataBinding {
         this.contentImage = shapeableImageView2;
         this.nicknameView = materialTextView4;
         this.avatarImage = shapeableImageView;
-        this.nameText = materialTextView;
+        this.carTypeText = materialTextView;
         this.followButton = materialButton;
         this.dateText = materialTextView2;
         this.picture = shapeableImageView2;
