@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.taldavan.pojo.UserInfo;
 
 /**
- * Abstract binding for an avatar, name and id row, bound to a UserInfo.
+ * Abstract binding for an avatar, name and car type row, bound to a UserInfo.
  */
 public abstract class UserInfoBinding extends ViewDataBinding {
 
@@ -17,7 +17,7 @@ public abstract class UserInfoBinding extends ViewDataBinding {
 
     public final TextView name;
 
-    public final TextView userId;
+    public final TextView carTypeText;
 
     /**
      * Set through setUser by a subclass. It is null until then.
@@ -25,11 +25,11 @@ public abstract class UserInfoBinding extends ViewDataBinding {
     protected UserInfo mUser;
 
     public UserInfoBinding(Object element, View root, int id, ShapeableImageView avatar, TextView name,
-            TextView userId) {
+            TextView carTypeText) {
         super(element, root, id);
         this.avatar = avatar;
         this.name = name;
-        this.userId = userId;
+        this.carTypeText = carTypeText;
     }
 
     public abstract void setUser(UserInfo element);

@@ -44,7 +44,7 @@ public class UserInfoBinding3 extends UserInfoBinding {
         this.mboundView0.setTag(null);
         this.avatarView = (ImageView) bindings[2];
         this.avatarView.setTag(null);
-        this.userId.setTag(null);
+        this.carTypeText.setTag(null);
         // Tagging the root lets this binding be found from its view later.
         root.setTag(R.id.dataBinding, this);
         // Starts with every view marked dirty, so the first pass fills all of them.
@@ -133,12 +133,12 @@ public class UserInfoBinding3 extends UserInfoBinding {
             // Gets the whole user, which may be null, rather than one field.
             BindingAdapters.bindUser(this.avatarView, userVar);
 
-            TextViewBindingAdapter.setText(this.userId, carType);
+            TextViewBindingAdapter.setText(this.carTypeText, carType);
         }
 
         // 5 includes the full-rebind bit 4, so the style is applied on the first pass.
         if ((flags & 5L) != 0) {
-            BindingAdapters.setTextStyle(this.userId, null);
+            BindingAdapters.setTextStyle(this.carTypeText, null);
         }
     }
 
