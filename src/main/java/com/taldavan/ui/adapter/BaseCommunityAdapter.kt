@@ -750,9 +750,6 @@ open class BaseCommunityAdapter(
         val index = this.data.indexOfFirst {
             ((it as? AdapterItemValue<*>)?.value as? CommunityDataBean)?.objectId == data.objectId
         }
-        var offset = if (hasHeaderLayout()) {
-            1
-        } else 0
         if (index >= 0) remove(
             index
         )
