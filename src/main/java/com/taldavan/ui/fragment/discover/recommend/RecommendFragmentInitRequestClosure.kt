@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
 import com.taldavan.ext.showError
 import com.taldavan.ext.showLoading
@@ -26,8 +25,6 @@ class RecommendFragmentInitRequestClosure(private val fragment: RecommendFragmen
             .combine(fragment.viewModel.fetchBannerAd()) { communityData, bannerAdList ->
                 Pair(communityData, bannerAdList)
             }
-            // pages with a result list are shown, even when it holds no posts
-            .filter { it.first.result != null }
             .onEach { (communityData, bannerAdList) ->
                 fragment.mAdapter.hideLoading()
                 // An empty or null ad list leaves any banners already set in place.
