@@ -40,7 +40,7 @@ class HotCommentsCollector(
         if (hotBeans.isNotEmpty() && hotBeans.size > 0) {
             // One slot is skipped per inserted ad, so the title goes after all of them.
             val value = if (value.first != null && (value.first?.communityAd?.medias?.size ?: 0) > 0) {
-                position + (value.first?.communityAd?.medias?.count { it != null } ?: 0)
+                position + (value.first?.communityAd?.medias?.size ?: 0)
             } else {
                 position
             }
