@@ -397,8 +397,7 @@ class SearchResultSubAllAdapter(val host: BaseActivity?, val callback: SearchRes
             }
         }
         if (actualIndex < 0) return
-        val potiton = actualIndex
-        removeAt(potiton)
+        removeAt(actualIndex)
         callback.showMessage(this, "删除成功")
     }
 
