@@ -34,8 +34,7 @@ class MyFleaMarketPostsFragmentRealSendToWxClosure(
                 // If the load fails, the card is sent to WeChat with no cover image.
                 runCatching { Glide.with(this).asBitmap().load(url).submit(500, 500).get() }.getOrNull()
             }
-            val bitTemp = bitmap?.let { ImageUtils.bitmap2Bytes(it, Bitmap.CompressFormat.JPEG, 50) }
-            bitTemp
+            bitmap?.let { ImageUtils.bitmap2Bytes(it, Bitmap.CompressFormat.JPEG, 50) }
         } else {
             // If the drawable cannot be resolved, thumbData is null and the card is sent with no
             // cover image.
