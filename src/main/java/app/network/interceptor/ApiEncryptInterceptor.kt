@@ -51,16 +51,13 @@ class ApiEncryptInterceptor : Interceptor {
           (if (contains("data", true)) {
             val adapter =
               JsonAdapter.adapter.adapter<EncryptedBodyBean>(EncryptedBodyBean::class.java)
-            val fromJson = adapter.fromJson(this)
-            fromJson
+            adapter.fromJson(this)
           } else {
             null
           })?.data?.run {
             // the request sign is the key, its first 16 characters the IV
-            var aes128ECBPKCS7Decrypt = EncryptUtils.decryptBase64AES(toByteArray(), sign.toByteArray(), "AES/CBC/PKCS5Padding", sign.substring(0, 16).toByteArray())
-
-            val newString = aes128ECBPKCS7Decrypt?.let { String(it) }
-            newString
+            EncryptUtils.decryptBase64AES(toByteArray(), sign.toByteArray(), "AES/CBC/PKCS5Padding", sign.substring(0, 16).toByteArray())
+              ?.let { String(it) }
           }
 
         }
