@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.util.Linkify
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -430,8 +431,7 @@ class CommunityDetailAdapter(
             holder.binding
                 .apply {
                     data.let { moment ->
-                        // 15 = Linkify.ALL
-                        with(BetterLinkMovementMethod.linkify(15, contentText)) {
+                        with(BetterLinkMovementMethod.linkify(Linkify.ALL, contentText)) {
                             setOnLinkClickListener { _, url ->
                                 onLoadUrlCallback.onLoadUrl(url)
                                 true
