@@ -247,8 +247,8 @@ class YouZanDetailActivity : BaseMVVMActivity<YouZanDetailActivity.YouZanDetailV
         dataBinding.browser.setSaveImageListener { result ->
             LogUtils.log(6, "image", result.extra.toString())
             LogUtils.log(6, "image", result.type.toString())
-            // Type 5 is taken as an image hit; only then is extra read as the image src.
-            if (result.type == 5) {
+            // Only for an image hit is extra read as the image src.
+            if (result.type == WebView.HitTestResult.IMAGE_TYPE) {
                 val src: String =
                     result.extra // 图片的src属性值
                 lifecycleScope.launch {
