@@ -51,7 +51,7 @@ class CommunityDetail2ActivitySendCommentClosure(
         requestFlow {
             HttpRequestManager.instance.apiService.postComment(
                 bean.objectId,
-                CommentRequest(content, images = fileObjectId?.let { listOf(it.toString()) } ?: listOf(), replyTo = replyTo)
+                CommentRequest(content, images = fileObjectId?.let { listOf(it) } ?: listOf(), replyTo = replyTo)
             )
         }.catch {
             // Falls back to a generic message when the exception has none.

@@ -61,7 +61,7 @@ class ReplyCommunityListActivitySendCommentClosure(
                 currentCommunity,
                 CommentRequest(
                     content = content,
-                    images = fileObjectId?.let { mutableListOf(it.toString()) } ?: mutableListOf<String>(),
+                    images = fileObjectId?.let { mutableListOf(it) } ?: mutableListOf<String>(),
                     replyTo = replyTo
                 )
             )
