@@ -69,8 +69,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 val display = (it.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
                 val outSize = Point()
                 display.getSize(outSize)
-                val y = outSize.y - bottomOffset
-                y
+                outSize.y - bottomOffset
             } ?: 1920
 
             params.height = windowHeight
