@@ -90,10 +90,9 @@ class CommunityComment2(
     }
 
     /**
-     * The fragment is passed untyped and cast inside, so it must be a CommunityComment2 with its
-     * binding set.
+     * The fragment must have its binding set.
      */
-    class CheckedChangeListener(private val kind: Int, private val fragment: Any) :
+    class CheckedChangeListener(private val kind: Int, private val fragment: CommunityComment2) :
         CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             // Setting the other box to the opposite state fires its own listener, which sets this
@@ -102,13 +101,13 @@ class CommunityComment2(
             when (kind) {
                 // Checking success unchecks error and switches the hint to the success text.
                 0 -> {
-                    (fragment as CommunityComment2).dataBinding.error.isChecked = !isChecked
+                    fragment.dataBinding.error.isChecked = !isChecked
                     fragment.dataBinding.inputEdit.hint = fragment
                         .getString(if (isChecked) R.string.charge_succ else R.string.charge_error)
                 }
                 // Checking error unchecks success and switches the hint to the error text.
                 1 -> {
-                    (fragment as CommunityComment2).dataBinding.succ.isChecked = !isChecked
+                    fragment.dataBinding.succ.isChecked = !isChecked
                     fragment.dataBinding.inputEdit.hint = fragment
                         .getString(if (isChecked) R.string.charge_error else R.string.charge_succ)
                 }
