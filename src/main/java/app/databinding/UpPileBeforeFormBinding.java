@@ -277,7 +277,7 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
                     // The cancel button is enabled only when a handler exists and the trimmed pile
                     // name is longer than one character. For example " a " trims to 1 and stays
                     // disabled. A null name leaves it disabled.
-                    if (pileNameValue != null && StringsKt.trim((CharSequence) pileNameValue).toString().length() > 1) {
+                    if (pileNameValue != null && StringsKt.trim(pileNameValue).toString().length() > 1) {
                         oneLineKeepEnable = true;
                     } else {
                         oneLineKeepEnable = false;
@@ -317,8 +317,8 @@ public class UpPileBeforeFormBinding extends UpPileFormBinding implements ItemCl
                     // Submit needs a trimmed brand of at least two characters and a trimmed remark
                     // of exactly 11 characters. For example "13800000000" passes and "1380000000"
                     // does not.
-                    if (brandValue != null && StringsKt.trim((CharSequence) brandValue).toString().length() > 1
-                            && remarkValue != null && StringsKt.trim((CharSequence) remarkValue).toString().length() == 11) {
+                    if (brandValue != null && StringsKt.trim(brandValue).toString().length() > 1
+                            && remarkValue != null && StringsKt.trim(remarkValue).toString().length() == 11) {
                         parentKeepEnable = true;
                     } else {
                         parentKeepEnable = false;

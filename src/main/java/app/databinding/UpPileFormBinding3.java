@@ -341,7 +341,7 @@ public class UpPileFormBinding3 extends UpPileFormBinding2 implements ItemClickL
         if (formFlags != 0L && handler != null) {
             // The name is trimmed first, so " a " counts as one character and keeps the button
             // disabled; pilePrice is only empty-checked, untrimmed.
-            if (pileName == null || StringsKt.trim((CharSequence) pileName).toString().length() <= 1 || pilePrice == null || pilePrice.length() <= 0) {
+            if (pileName == null || StringsKt.trim(pileName).toString().length() <= 1 || pilePrice == null || pilePrice.length() <= 0) {
                 commitEnabled = false;
             }
         } else {
