@@ -79,7 +79,7 @@ class ChargingRecordAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
                         }
                     }
                     val batteryPercent =
-                        Math.abs(((charge.endBatteryLevel ?: 0) - (charge.startBatteryLevel ?: 0))).toString() + "%"
+                        Math.abs((charge.endBatteryLevel ?: 0) - (charge.startBatteryLevel ?: 0)).toString() + "%"
                     batteryInfo.text = "$batteryIncreatext ≈ $batteryPercent"
                 }
 
