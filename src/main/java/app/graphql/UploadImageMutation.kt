@@ -144,7 +144,7 @@ data class UploadImageMutation(
                     // A null uploadImage is passed on as null and no nested marshaller is created.
                     writer.writeObject(
                         FIELDS[0],
-                        uploadImage?.let { CouponDataMarshaller(it) }
+                        uploadImage?.let { UploadImageMarshaller(it) }
                     )
                 }
             }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class CouponDataMarshaller(
+class UploadImageMarshaller(
 	val input: UploadImageMutation.UploadImage
 ) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
