@@ -95,7 +95,7 @@ data class VerifyCaptchaMutation(
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeObject(fields[0], verifyCaptcha?.let { JourneyRecordDetailMarshaller(it) })
+                    writer.writeObject(fields[0], verifyCaptcha?.let { VerifyCaptchaMarshaller(it) })
                 }
             }
         }

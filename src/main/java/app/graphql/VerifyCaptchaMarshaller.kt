@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class JourneyRecordDetailMarshaller(val journeyRecord: VerifyCaptchaMutation.VerifyCaptcha) : ResponseFieldMarshaller {
+class VerifyCaptchaMarshaller(val journeyRecord: VerifyCaptchaMutation.VerifyCaptcha) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Index 0 is __typename and index 1 is validateToken, following the fields array.
         val fields = VerifyCaptchaMutation.VerifyCaptcha.fields
