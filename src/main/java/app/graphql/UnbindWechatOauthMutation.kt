@@ -113,7 +113,7 @@ public class UnbindWechatOauthMutation :
         // If unbindWechatOauth is null, no marshaller is created and null is written for the
         // field.
         writer.writeObject(UnbindWechatOauthMutation.Data.RESPONSE_FIELDS[0],
-            this@Data.unbindWechatOauth?.let { AppConfigFieldsMarshaller(it) })
+            this@Data.unbindWechatOauth?.let { UnbindWechatOauthMarshaller(it) })
       }
     }
 
