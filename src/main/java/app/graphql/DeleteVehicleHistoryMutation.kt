@@ -118,7 +118,7 @@ data class DeleteVehicleHistoryMutation(
 
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             // A null record writes a null object instead of a nested marshaller.
-            it.writeObject(Data.FIELDS[0], deleteVehicleHistoryRecord?.let { record -> CommentEdgeMarshaller(record) })
+            it.writeObject(Data.FIELDS[0], deleteVehicleHistoryRecord?.let { record -> DeleteVehicleHistoryRecordMarshaller(record) })
         }
 
         companion object {
