@@ -9,7 +9,7 @@ class RefreshWheelsMarshaller(private val data: RefreshVehicleOrderQuery.Wheels)
         writer.writeString(data2[0], data.__typename)
         // colorful and colorless are independent optionals, and each null writes a null object.
         // Two different marshallers handle the two types.
-        writer.writeObject(data2[1], data.colorful?.let { AdFieldsMarshaller(it) })
+        writer.writeObject(data2[1], data.colorful?.let { RefreshVehicleOrderColorfulMarshaller(it) })
         writer.writeObject(data2[2], data.colorless?.let { ProfileMarshaller(it) })
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Each value goes to the field at the same index in RefreshVehicleOrderQuery.Colorful.RESPONSE_FIELDS; reordering either
  * side pairs names with the wrong values.
  */
-class AdFieldsMarshaller(private val data: RefreshVehicleOrderQuery.Colorful) : ResponseFieldMarshaller {
+class RefreshVehicleOrderColorfulMarshaller(private val data: RefreshVehicleOrderQuery.Colorful) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = RefreshVehicleOrderQuery.Colorful.RESPONSE_FIELDS
         with(writer) {
