@@ -13,7 +13,7 @@ class TaldavanToolsMarshaller(val node: DriverAssistQuery.TaldavanTools) : Respo
         // marshaller is created.
         writer.writeObject(
             DriverAssistQuery.TaldavanTools.FIELDS[1],
-            node?.driverAssist?.let { AddressMarshaller(it) }
+            node?.driverAssist?.let { DriverAssistMarshaller(it) }
         )
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Four strings in DriverAssist.FIELDS order; the indexes must follow that array.
  */
-class AddressMarshaller(
+class DriverAssistMarshaller(
     private val driverAssist: DriverAssistQuery.DriverAssist,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
