@@ -147,7 +147,7 @@ class CreateFleaMarketCommentMutation(
    ) : Operation.Data {
       override fun marshaller(): ResponseFieldMarshaller {
          return ResponseFieldMarshaller { writer ->
-            writer.writeObject(RESPONSE_FIELDS[0], createFleaMarketComment?.let { AddressMarshaller2(it) })
+            writer.writeObject(RESPONSE_FIELDS[0], createFleaMarketComment?.let { CreateFleaMarketCommentMarshaller(it) })
          }
       }
 

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class AddressMarshaller2(val value: CreateFleaMarketCommentMutation.CreateFleaMarketComment) : ResponseFieldMarshaller {
+class CreateFleaMarketCommentMarshaller(val value: CreateFleaMarketCommentMutation.CreateFleaMarketComment) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         val fields = CreateFleaMarketCommentMutation.CreateFleaMarketComment.RESPONSE_FIELDS
