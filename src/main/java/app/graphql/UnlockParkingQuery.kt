@@ -65,7 +65,7 @@ class UnlockParkingQuery : Query<UnlockParkingQuery.Data, UnlockParkingQuery.Dat
 			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					// A null unlockParking is written as null rather than omitted.
-					writer.writeObject(FIELDS[0], unlockParking?.let { ApiHostInfoMarshaller(it) }
+					writer.writeObject(FIELDS[0], unlockParking?.let { UnlockParkingMarshaller(it) }
 					)
 				}
 			}

@@ -7,7 +7,7 @@ import app.graphql.UnlockParkingQuery.UnlockParking
 /**
  * Writes an UnlockParking value field by field, in the index order of UnlockParking.FIELDS.
  */
-class ApiHostInfoMarshaller(
+class UnlockParkingMarshaller(
     val data: UnlockParking
 ): ResponseFieldMarshaller {
 
