@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.AuthDataMarshaller
+import app.graphql.CommunityCommentsEdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.CommunityCommentsQuery
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ object CommunityCommentsQueryCommunityCommentsMarshallerClosure1x1 : Lambda<Unit
     // A null list writes nothing; null edges are still written as null objects, keeping positions
     // in the list.
     list?.forEach { it ->
-      listItemWriter.writeObject(it?.let { AuthDataMarshaller(it) })
+      listItemWriter.writeObject(it?.let { CommunityCommentsEdgeMarshaller(it) })
     }
   }
 }

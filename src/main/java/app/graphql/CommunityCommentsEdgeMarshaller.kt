@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes one comment edge in the field order of Edge.FIELDS; a null node is written as null rather
  * than skipped.
  */
-class AuthDataMarshaller(val edge: CommunityCommentsQuery.Edge) : ResponseFieldMarshaller {
+class CommunityCommentsEdgeMarshaller(val edge: CommunityCommentsQuery.Edge) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = CommunityCommentsQuery.Edge.responseFields
 		val responseField = fieldArr[0]
