@@ -15,6 +15,6 @@ class EdgeMarshaller(private val data: CommunitySearchQuery.Edge) : ResponseFiel
         // A null node is written as a null object instead of being skipped.
         writer.writeObject(
             CommunitySearchQuery.Edge.RESPONSE_FIELDS[2],
-            data.node?.let { BindMobilePhoneBySmsDataMarshaller(it) })
+            data.node?.let { CommunitySearchNodeMarshaller(it) })
     }
 }

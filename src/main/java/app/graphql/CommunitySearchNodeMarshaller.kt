@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.CommunitySearchQuery as NodeQuery
 
-class BindMobilePhoneBySmsDataMarshaller(
+class CommunitySearchNodeMarshaller(
   val data: NodeQuery.Node
 ) : ResponseFieldMarshaller {
   /**
