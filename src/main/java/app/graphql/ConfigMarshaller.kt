@@ -11,7 +11,7 @@ class ConfigMarshaller(val data: OrderCity) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         OrderCity.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
-            writer.writeObject(_FIELDS[1], data.chargerData?.let { ChargerDataMarshaller(it) })
+            writer.writeObject(_FIELDS[1], data.chargerData?.let { TeslaVehicleViewColorfulMarshaller(it) })
             writer.writeObject(_FIELDS[2], data.responseSummary?.let { SummaryMarshaller2(it) })
         }
     }

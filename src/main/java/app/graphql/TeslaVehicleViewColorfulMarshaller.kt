@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ChargerDataMarshaller(
+class TeslaVehicleViewColorfulMarshaller(
   val `data`: TeslaVehicleViewQuery2.Colorful
 ) : ResponseFieldMarshaller {
   /**
