@@ -10,6 +10,6 @@ class CreateFleaMarketCommentMarshaller(val value: CreateFleaMarketCommentMutati
         writer.writeString(fields[0], value.__typename)
         val comment = value.comment
         // A null comment writes null instead of invoking the nested marshaller.
-        writer.writeObject(fields[1], comment?.let { ChargingInfoMarshaller(it) })
+        writer.writeObject(fields[1], comment?.let { CreateFleaMarketCommentCommentMarshaller(it) })
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes ChargingInfo fields in RESPONSE_FIELDS order; each index must match its field.
  */
-class ChargingInfoMarshaller(val data: CreateFleaMarketCommentMutation.Comment) : ResponseFieldMarshaller {
+class CreateFleaMarketCommentCommentMarshaller(val data: CreateFleaMarketCommentMutation.Comment) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[0], data.__typename)
