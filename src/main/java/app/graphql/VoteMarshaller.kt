@@ -16,7 +16,7 @@ class VoteMarshaller(
         writer.writeString(fields[0], verifiedCoupon.__typename)
         writer.writeCustom(fields[1] as ResponseField.CustomTypeField, verifiedCoupon.verifiedAt)
         // Nested objects are written as null when absent instead of building a marshaller.
-        writer.writeObject(fields[2], verifiedCoupon.user?.let { ChargingStatisticsMarshaller(it) })
+        writer.writeObject(fields[2], verifiedCoupon.user?.let { VerifiedCouponsListUserMarshaller(it) })
         writer.writeObject(fields[3], verifiedCoupon.couponActivity?.let { SeventeenFieldMarshaller(it) })
     }
 }

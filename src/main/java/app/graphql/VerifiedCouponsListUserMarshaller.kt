@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ChargingStatisticsMarshaller(val chargingStatistics: VerifiedCouponsListQuery.User) : ResponseFieldMarshaller {
+class VerifiedCouponsListUserMarshaller(val chargingStatistics: VerifiedCouponsListQuery.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
 
             // Each write uses the field at the same index as the property it writes, so the order
