@@ -111,7 +111,7 @@ class VerifyCouponQrcodeMutation(val objectId : String) : Mutation<VerifyCouponQ
         val responseField0 = RESPONSE_FIELDS[0]
         val verifyCouponQrcode = this@Data.verifyCouponQrcode
         // A null result is written as an explicit null object rather than skipped.
-        writer.writeObject(responseField0, if (verifyCouponQrcode != null) ColorMarshaller(verifyCouponQrcode) else null)
+        writer.writeObject(responseField0, if (verifyCouponQrcode != null) VerifyCouponQrcodeMarshaller(verifyCouponQrcode) else null)
       }
     }
 

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ColorMarshaller(
+class VerifyCouponQrcodeMarshaller(
     val data: VerifyCouponQrcodeMutation.VerifyCouponQrcode
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
