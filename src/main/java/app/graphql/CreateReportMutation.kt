@@ -89,7 +89,7 @@ data class CreateReportMutation(
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller {
                 writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], createFeedback?.let { CommentMarshaller(it) })
+                writer.writeObject(RESPONSE_FIELDS[0], createFeedback?.let { CreateFeedbackMarshaller(it) })
             }
         }
 
