@@ -122,7 +122,7 @@ data class CreateShareStationMutation(
                     // creating a marshaller.
                     writer.writeObject(
                         FIELDS[0],
-                        createShareStation?.let { CommentsPageMarshaller(it) }
+                        createShareStation?.let { CreateShareStationMarshaller(it) }
                     )
                 }
             }

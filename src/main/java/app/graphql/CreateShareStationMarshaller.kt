@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Serializes a CreateShareStation payload: the typename plus an optional station object, indexed
  * by that type's FIELDS array.
  */
-class CommentsPageMarshaller(val data: CreateShareStationMutation.CreateShareStation) : ResponseFieldMarshaller {
+class CreateShareStationMarshaller(val data: CreateShareStationMutation.CreateShareStation) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         CreateShareStationMutation.CreateShareStation.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
