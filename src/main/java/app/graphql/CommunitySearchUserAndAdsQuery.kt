@@ -100,7 +100,7 @@ class CommunitySearchUserAndAdsQuery(
      */
     override fun marshaller(): ResponseFieldMarshaller =
         ResponseFieldMarshaller { writer ->
-          writer.writeObject(RESPONSE_FIELDS[0], search?.let { CommunitySearchMarshaller(it) })
+          writer.writeObject(RESPONSE_FIELDS[0], search?.let { CommunitySearchUserAndAdsSearchMarshaller(it) })
         }
 
     companion object {

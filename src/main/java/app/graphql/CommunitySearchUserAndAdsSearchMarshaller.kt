@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes typename, then products as a list via the closure, then the user object or null.
  */
-class CommunitySearchMarshaller(val search: CommunitySearchUserAndAdsQuery.Search) : ResponseFieldMarshaller {
+class CommunitySearchUserAndAdsSearchMarshaller(val search: CommunitySearchUserAndAdsQuery.Search) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[0], search.__typename)
