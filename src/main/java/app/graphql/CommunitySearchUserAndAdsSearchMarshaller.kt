@@ -13,6 +13,6 @@ class CommunitySearchUserAndAdsSearchMarshaller(val search: CommunitySearchUserA
     writer.writeString(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[0], search.__typename)
     writer.writeList(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[1], search.products,
         CommunitySearchUserAndAdsQuerySearchMarshallerClosure1x1)
-    writer.writeObject(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[2], search.user?.let { CommunitySearchUserMarshaller(it) })
+    writer.writeObject(CommunitySearchUserAndAdsQuery.Search.RESPONSE_FIELDS[2], search.user?.let { CommunitySearchUserAndAdsUserMarshaller(it) })
   }
 }

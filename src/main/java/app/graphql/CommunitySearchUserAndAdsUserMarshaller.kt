@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.taldavan.graphql.CommunitySearchUserAndAdsQueryUserMarshallerClosure1x1
 
-class CommunitySearchUserMarshaller(private val data: CommunitySearchUserAndAdsQuery.User) : ResponseFieldMarshaller {
+class CommunitySearchUserAndAdsUserMarshaller(private val data: CommunitySearchUserAndAdsQuery.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // This type exposes RESPONSE_FIELDS rather than FIELDS.
         val data2 = CommunitySearchUserAndAdsQuery.User.RESPONSE_FIELDS
