@@ -21,7 +21,7 @@ class ItemMarshaller7(
         writer.writeObject(
             fields[2],
             data.targetUser
-                ?.let { CoordinateMarshaller2(it) }
+                ?.let { BindMobilePhoneBySmsTargetUserMarshaller(it) }
         )
         writer.writeObject(
             fields[3],

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.BindMobilePhoneBySmsMutation.TargetUser
 
-class CoordinateMarshaller2(val coordinate: TargetUser) : ResponseFieldMarshaller {
+class BindMobilePhoneBySmsTargetUserMarshaller(val coordinate: TargetUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Index 0 is typename, 1 is avatarUrl and 2 is nickname, in FIELDS order.
         val fields: Array<ResponseField> = TargetUser.RESPONSE_FIELDS
