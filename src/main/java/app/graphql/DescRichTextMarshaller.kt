@@ -7,7 +7,7 @@ import app.graphql.TaldaVanToolsQuery.DescRichText
 /**
  * Writes DescRichText back out field by field, in the order of DescRichText.FIELDS.
  */
-class CouponActivityMarshaller2(descRichText: DescRichText) : ResponseFieldMarshaller {
+class DescRichTextMarshaller(descRichText: DescRichText) : ResponseFieldMarshaller {
     val descRichText: DescRichText = descRichText
 
     override fun marshal(writer: ResponseWriter) {
