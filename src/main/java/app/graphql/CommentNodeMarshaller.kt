@@ -20,6 +20,6 @@ class CommentNodeMarshaller(val value: FleaMarketCommentsQuery.Node) : ResponseF
         writer.writeObject(fields[5], replyTo?.let { AuthorMarshaller(it) })
         writer.writeString(fields[6], value.replyUserName)
         val user = value.user
-        writer.writeObject(fields[7], user?.let { CouponMarshaller(it) })
+        writer.writeObject(fields[7], user?.let { FleaMarketCommentsNodeUserMarshaller(it) })
     }
 }

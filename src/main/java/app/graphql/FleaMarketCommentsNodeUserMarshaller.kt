@@ -7,7 +7,7 @@ import app.graphql.FleaMarketCommentsQuery.NodeUser
 /**
  * Writes the typename, then lets the NodeUser fragments add their fields to the same writer.
  */
-class CouponMarshaller(private val coupon: NodeUser) : ResponseFieldMarshaller {
+class FleaMarketCommentsNodeUserMarshaller(private val coupon: NodeUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(NodeUser.FIELDS[0], coupon.__typename)
         writer.writeFragment(coupon.fragments.userInfo.marshaller())
