@@ -15,9 +15,9 @@ class VehicleKeyMarshaller(val data: CreateVehicleKeyMutation.VehicleKey): Respo
         writer.writeString(CreateVehicleKeyMutation.VehicleKey.FIELDS[0], data.typename)
         writer.writeInt(CreateVehicleKeyMutation.VehicleKey.FIELDS[1], data.defaultExpireSeconds)
         writer.writeInt(CreateVehicleKeyMutation.VehicleKey.FIELDS[2], data.expireSeconds)
-        // A null icon is written as a null object; otherwise the nested CreateVehicleKeyMutationMarshaller writes its
+        // A null icon is written as a null object; otherwise the nested CreateVehicleKeyIconMarshaller writes its
         // fields.
-        writer.writeObject(CreateVehicleKeyMutation.VehicleKey.FIELDS[3], data.icon?.let( :: CreateVehicleKeyMutationMarshaller ))
+        writer.writeObject(CreateVehicleKeyMutation.VehicleKey.FIELDS[3], data.icon?.let( :: CreateVehicleKeyIconMarshaller ))
         writer.writeString(CreateVehicleKeyMutation.VehicleKey.FIELDS[4], data.mobilePhoneNumber)
         writer.writeString(CreateVehicleKeyMutation.VehicleKey.FIELDS[5], data.note)
         writer.writeString(CreateVehicleKeyMutation.VehicleKey.FIELDS[6], data.objectId)

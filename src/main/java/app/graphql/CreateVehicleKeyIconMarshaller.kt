@@ -8,7 +8,7 @@ import com.taldavan.graphql.CreateVehicleKeyMutation.Icon
  * Writes an Icon using the positions in Icon.RESPONSE_FIELDS: index 0 is the type name and index 1
  * is the value.
  */
-class CreateVehicleKeyMutationMarshaller(
+class CreateVehicleKeyIconMarshaller(
   private val data: Icon,
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
