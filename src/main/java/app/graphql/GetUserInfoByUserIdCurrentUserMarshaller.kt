@@ -8,7 +8,7 @@ import com.taldavan.graphql.GetUserInfoByUserIdQueryCurrentUserMarshallerClosure
  * Writes the current user in FIELDS order, indexes 0 through 9; adding or reordering fields in
  * FIELDS shifts every index here.
  */
-class CurrentUserMarshaller(val data: GetUserInfoByUserIdQuery.CurrentUser) : ResponseFieldMarshaller {
+class GetUserInfoByUserIdCurrentUserMarshaller(val data: GetUserInfoByUserIdQuery.CurrentUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         GetUserInfoByUserIdQuery.CurrentUser.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
