@@ -61,7 +61,7 @@ class CurrentUserQuery : Query<CurrentUserQuery.Data, CurrentUserQuery.Data, Ope
         // A null user is written as an explicit null for the field rather than being skipped.
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             fields[0].let {
-                writer.writeObject(it, currentUser?.let { user -> ProductMarshaller3(user) })
+                writer.writeObject(it, currentUser?.let { user -> CurrentUserMarshaller(user) })
             }
         }
 

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ProductMarshaller3(val value: CurrentUserQuery.CurrentUser) : ResponseFieldMarshaller {
+class CurrentUserMarshaller(val value: CurrentUserQuery.CurrentUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = CurrentUserQuery.CurrentUser.fields
         // Output order follows the RESPONSE_FIELDS indexes.
