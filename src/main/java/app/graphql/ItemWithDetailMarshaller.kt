@@ -13,7 +13,7 @@ internal class ItemWithDetailMarshaller(val item: LoginBySmsMutation.LoginBySms)
         writer.writeString(LoginBySmsMutation.LoginBySms.FIELDS[0], item.__typename)
         writer.writeBoolean(LoginBySmsMutation.LoginBySms.FIELDS[1], item.isNewbie)
         writer.writeString(LoginBySmsMutation.LoginBySms.FIELDS[2], item.sessionToken)
-        writer.writeObject(LoginBySmsMutation.LoginBySms.FIELDS[3], item.user?.let { DetailMarshaller(it) })
+        writer.writeObject(LoginBySmsMutation.LoginBySms.FIELDS[3], item.user?.let { LoginBySmsUserMarshaller(it) })
     }
 
 }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class DetailMarshaller(private val data: LoginBySmsMutation.User) : ResponseFieldMarshaller {
+class LoginBySmsUserMarshaller(private val data: LoginBySmsMutation.User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val data2 = LoginBySmsMutation.User.FIELDS
         // Indices 0 through 5 must follow the order of LoginBySmsMutation.User.FIELDS. If that
