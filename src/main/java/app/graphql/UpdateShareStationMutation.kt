@@ -91,7 +91,7 @@ data class UpdateShareStationMutation(
     data class Data(val updateShareStation: UpdateShareStationMutation.UpdateShareStation?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeObject(FIELDS[0], updateShareStation?.let { EdgeMarshaller2(it) })
+                writer.writeObject(FIELDS[0], updateShareStation?.let { UpdateShareStationMarshaller(it) })
             }
         }
 

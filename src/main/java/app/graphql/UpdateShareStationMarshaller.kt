@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class EdgeMarshaller2(val value: UpdateShareStationMutation.UpdateShareStation) : ResponseFieldMarshaller {
+class UpdateShareStationMarshaller(val value: UpdateShareStationMutation.UpdateShareStation) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) = value.run {
         writer.writeString(UpdateShareStationMutation.UpdateShareStation.FIELDS[0], value.__typename)
         // A null station writes a null object instead of a nested marshaller.
