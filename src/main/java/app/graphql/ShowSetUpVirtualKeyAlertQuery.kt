@@ -101,7 +101,7 @@ class ShowSetUpVirtualKeyAlertQuery(
                 override fun marshal(writer: ResponseWriter) {
                     // A null teslaAuth writes a null object rather than skipping the field.
                     writer.writeObject(FIELDS[0], teslaAuth?.let { teslaAuth ->
-                        FeedbackChoicesMarshaller(teslaAuth)
+                        ShowSetUpVirtualKeyAlertTeslaAuthMarshaller(teslaAuth)
                     })
                 }
             }
