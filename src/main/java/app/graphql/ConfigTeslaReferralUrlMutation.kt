@@ -59,7 +59,7 @@ data class ConfigTeslaReferralUrlMutation(
         val configTeslaReferralUrl: ConfigTeslaReferralUrl?
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-            it.writeObject(FIELDS[0], configTeslaReferralUrl?.let { ImageMarshaller(it) })
+            it.writeObject(FIELDS[0], configTeslaReferralUrl?.let { ConfigTeslaReferralUrlMarshaller(it) })
         }
 
         override fun equals(other: Any?): Boolean =

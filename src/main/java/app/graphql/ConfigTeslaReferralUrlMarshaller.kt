@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes typename and isOk at indexes 0 and 1 of ConfigTeslaReferralUrl.FIELDS.
  */
-class ImageMarshaller(
+class ConfigTeslaReferralUrlMarshaller(
     private val configTeslaReferralUrl: ConfigTeslaReferralUrlMutation.ConfigTeslaReferralUrl,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
