@@ -93,7 +93,7 @@ data class VehicleHistoryQuery(
 
     data class Data(val vehicleHistory: VehicleHistory?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], vehicleHistory?.let { KeyInfoMarshaller(it) })
+            writer.writeObject(FIELDS[0], vehicleHistory?.let { VehicleHistoryQueryVehicleHistoryMarshaller(it) })
         }
 
         companion object {

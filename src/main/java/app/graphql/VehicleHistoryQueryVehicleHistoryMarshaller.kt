@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class KeyInfoMarshaller(
+class VehicleHistoryQueryVehicleHistoryMarshaller(
     @kotlin.jvm.JvmField
     val key: VehicleHistoryQuery.VehicleHistory
 ) : ResponseFieldMarshaller {
