@@ -43,7 +43,7 @@ class ListingMarshaller(val value: ChargingCurrentQuery.ChargingCurrent) : Respo
         writer.writeCustom(fields[28] as ResponseField.CustomTypeField, value.startTs)
         val station = value.station
         // A null station writes a null object.
-        writer.writeObject(fields[29], station?.let { ListingLocationMarshaller(it) })
+        writer.writeObject(fields[29], station?.let { ChargingCurrentStationMarshaller(it) })
         writer.writeInt(fields[30], value.timeDuring)
     }
 }

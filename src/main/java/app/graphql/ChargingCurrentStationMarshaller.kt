@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ListingLocationMarshaller(private val data: ChargingCurrentQuery.Station) : ResponseFieldMarshaller {
+class ChargingCurrentStationMarshaller(private val data: ChargingCurrentQuery.Station) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val data2 = ChargingCurrentQuery.Station.FIELDS
         writer.writeString(data2[0], data.__typename)
