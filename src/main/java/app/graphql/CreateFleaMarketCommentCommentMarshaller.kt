@@ -18,7 +18,7 @@ class CreateFleaMarketCommentCommentMarshaller(val data: CreateFleaMarketComment
         writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[3], data.objectId)
         writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[4], data.replyUserName)
         // A null mediaBlock or searchResultData writes null without creating a nested marshaller.
-        writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[5], data.replyTo?.let(::MediaBlockMarshaller))
+        writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[5], data.replyTo?.let(::CreateFleaMarketCommentReplyToMarshaller))
         writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[6], data.user?.let(::SearchDataMarshaller))
     }
 
