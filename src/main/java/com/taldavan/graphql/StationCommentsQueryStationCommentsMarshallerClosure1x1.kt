@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.MediaMarshaller2
+import app.graphql.StationCommentsEdgeMarshaller
 import app.graphql.StationCommentsQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -10,6 +10,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  */
 object StationCommentsQueryStationCommentsMarshallerClosure1x1 : Function2<List<StationCommentsQuery.Edge?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<StationCommentsQuery.Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
-    list?.forEach { value -> listItemWriter.writeObject(value?.let { MediaMarshaller2(it) }) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.let { StationCommentsEdgeMarshaller(it) }) }
   }
 }
