@@ -21,7 +21,7 @@ class OrdersMarshaller(private val order: VerifiedCoupon) : ResponseFieldMarshal
                 )
                 writer.writeObject(array[3],
                 if (this@OrdersMarshaller.order.user != null)
-                    OptionMarshaller(order.user)
+                    VerifiedCouponUserMarshaller(order.user)
                 else
                     null
 

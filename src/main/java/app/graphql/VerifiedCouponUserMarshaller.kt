@@ -7,7 +7,7 @@ import app.graphql.VerifiedCouponQuery.User
 /**
  * Writes User fields by position, so reordering User.FIELDS would put values under the wrong keys.
  */
-class OptionMarshaller(private val option: User) : ResponseFieldMarshaller {
+class VerifiedCouponUserMarshaller(private val option: User) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(User.FIELDS[0], option.__typename)
         writer.writeString(User.FIELDS[1], option.objectId)
