@@ -10,6 +10,6 @@ class CommunitiesDataMarshaller(val data: CommunitiesQuery.Communities) : Respon
         writer.writeString(CommunitiesQuery.Communities.FIELDS[0], data.__typename)
         // Field order must match the FIELDS array indices: typename, edges, then pageInfo.
         writer.writeList(CommunitiesQuery.Communities.FIELDS[1], data.edges, CommunitiesQueryCommunitiesMarshallerClosure1x1)
-        writer.writeObject(CommunitiesQuery.Communities.FIELDS[2], OrderMarshaller(data.pageInfo))
+        writer.writeObject(CommunitiesQuery.Communities.FIELDS[2], CommunitiesPageInfoMarshaller(data.pageInfo))
     }
 }
