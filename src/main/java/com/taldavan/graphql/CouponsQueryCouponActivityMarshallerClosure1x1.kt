@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.CouponsQuery
-import app.graphql.AdsMarshaller as OfflineProductMarshaller
+import app.graphql.OfflineProductMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 object CouponsQueryCouponActivityMarshallerClosure1x1 : Function2<List<CouponsQuery.OfflineProduct?>?, ResponseWriter.ListItemWriter, Unit> {

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes an OfflineProduct back to response form; each index has to match the order of
  * OfflineProduct.FIELDS, because fields are matched by position, not by name.
  */
-class AdsMarshaller(
+class OfflineProductMarshaller(
   private val data: OfflineProduct,
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
