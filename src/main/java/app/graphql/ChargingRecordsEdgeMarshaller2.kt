@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes an Edge, delegating its nested node to VehicleOrderDetailMarshaller.
  */
-class VerifiedCouponMarshaller(edge: Edge) : ResponseFieldMarshaller {
+class ChargingRecordsEdgeMarshaller2(edge: Edge) : ResponseFieldMarshaller {
     val edge: Edge = edge
 
     override fun marshal(writer: ResponseWriter) {
