@@ -15,10 +15,10 @@ class VerifiedCouponQueryCouponInfoMarshaller(val couponInfo: CouponInfo) :
             CouponInfo.FIELDS.get(0),
             couponInfo.__typename
         )
-        // A null verifiedCoupon is written as null; otherwise OrdersMarshaller writes its fields.
+        // A null verifiedCoupon is written as null; otherwise VerifiedCouponMarshaller writes its fields.
         writer.writeObject(
             CouponInfo.FIELDS.get(1),
-            if (couponInfo.verifiedCoupon != null) OrdersMarshaller(
+            if (couponInfo.verifiedCoupon != null) VerifiedCouponMarshaller(
                 couponInfo.verifiedCoupon
             ) else null
         )

@@ -4,23 +4,23 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.VerifiedCouponQuery.VerifiedCoupon
 
-class OrdersMarshaller(private val order: VerifiedCoupon) : ResponseFieldMarshaller {
+class VerifiedCouponMarshaller(private val order: VerifiedCoupon) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 val array = VerifiedCoupon.FIELDS
-                writer.writeString(array[0], this@OrdersMarshaller.order.__typename)
+                writer.writeString(array[0], this@VerifiedCouponMarshaller.order.__typename)
 
-                writer.writeString(array[1], this@OrdersMarshaller.order.objectId)
+                writer.writeString(array[1], this@VerifiedCouponMarshaller.order.objectId)
                 // couponActivity and user are nullable nested objects, each written as null when
                 // absent rather than calling a marshaller on a null value.
                 writer.writeObject(array[2],
-                    if (this@OrdersMarshaller.order.couponActivity != null)
-                        StationDetailMarshaller2(this@OrdersMarshaller.order.couponActivity)
+                    if (this@VerifiedCouponMarshaller.order.couponActivity != null)
+                        StationDetailMarshaller2(this@VerifiedCouponMarshaller.order.couponActivity)
                     else
                         null
 
                 )
                 writer.writeObject(array[3],
-                if (this@OrdersMarshaller.order.user != null)
+                if (this@VerifiedCouponMarshaller.order.user != null)
                     VerifiedCouponUserMarshaller(order.user)
                 else
                     null
