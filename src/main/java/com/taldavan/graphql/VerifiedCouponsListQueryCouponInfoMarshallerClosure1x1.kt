@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.VoteMarshaller
+import app.graphql.VerifiedCouponsListVerifiedCouponMarshaller
 import app.graphql.VerifiedCouponsListQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -13,4 +13,4 @@ public object VerifiedCouponsListQueryCouponInfoMarshallerClosure1x1 : Function2
       listItemWriter: ResponseWriter.ListItemWriter) {
     // A null element is still written, as a null object, so list positions are kept.
     listItem?.forEach { listItemWrite ->
-      listItemWriter.writeObject(listItemWrite?.let{ lItemWrite -> VoteMarshaller(lItemWrite) })}}}
+      listItemWriter.writeObject(listItemWrite?.let{ lItemWrite -> VerifiedCouponsListVerifiedCouponMarshaller(lItemWrite) })}}}

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Field order is fixed by VerifiedCoupon.FIELDS; index 1 is cast to CustomTypeField, so that slot
  * must stay a custom-scalar field or the cast throws.
  */
-class VoteMarshaller(
+class VerifiedCouponsListVerifiedCouponMarshaller(
     private val verifiedCoupon: VerifiedCouponsListQuery.VerifiedCoupon,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
