@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.OwnerMarshaller
+import app.graphql.VehicleHistoryEdgeMarshaller
 import app.graphql.VehicleHistoryQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -12,8 +12,8 @@ object VehicleHistoryQueryDailyRecordsMarshallerClosure1x1 : Function2<List<Vehi
    override fun invoke(list: List<VehicleHistoryQuery.Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {
       if (list != null) {
          for (edge in list) {
-            // Each non-null edge gets a fresh OwnerMarshaller.
-            listItemWriter.writeObject(if (edge != null) OwnerMarshaller(edge) else null)
+            // Each non-null edge gets a fresh VehicleHistoryEdgeMarshaller.
+            listItemWriter.writeObject(if (edge != null) VehicleHistoryEdgeMarshaller(edge) else null)
          }
       }
    }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * A missing detail is written as a null object rather than skipped, keeping field 2 present.
  */
-class OwnerMarshaller(private val data: VehicleHistoryQuery.Edge) : ResponseFieldMarshaller {
+class VehicleHistoryEdgeMarshaller(private val data: VehicleHistoryQuery.Edge) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter) {
     val fields = VehicleHistoryQuery.Edge.FIELDS
     writer.writeString(fields[0], data.typename)
