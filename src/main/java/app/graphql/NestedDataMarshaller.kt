@@ -12,6 +12,6 @@ class NestedDataMarshaller(val data: CommunitySearchUserQuery.Node) : ResponseFi
 		val fieldArr = CommunitySearchUserQuery.Node.FIELDS
 		val responseField = fieldArr[0]
 		writer.writeString(responseField, data.`__typename`)
-		PageInfoFragmentsMarshaller(data.fragments).marshal(writer)
+		CommunitySearchUserNodeFragmentsMarshaller(data.fragments).marshal(writer)
 	}
 }

@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class StationMarshaller5(private val station: PageInfo) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(PageInfo.FIELDS[0], station.typename)
-        PageInfoFragmentsMarshaller(station.fragments).marshal(writer)
+        CommunitySearchUserNodeFragmentsMarshaller(station.fragments).marshal(writer)
     }
 }

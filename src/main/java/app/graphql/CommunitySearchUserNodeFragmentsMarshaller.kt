@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class PageInfoFragmentsMarshaller(private val fragments: CommunitySearchUserQuery.Node.Fragments) :
+class CommunitySearchUserNodeFragmentsMarshaller(private val fragments: CommunitySearchUserQuery.Node.Fragments) :
     ResponseFieldMarshaller {
   /**
    * Only the userInfo fragment is written; the fragment writes its own fields, including
