@@ -122,7 +122,7 @@ class RongIMTokenMutation() :
       return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           // A missing ensureRongcloudUser is written as null.
-          writer.writeObject(FIELDS[0], ensureRongcloudUser?.let { PhotoMarshaller(it) })
+          writer.writeObject(FIELDS[0], ensureRongcloudUser?.let { EnsureRongcloudUserMarshaller(it) })
         }
       }
     }

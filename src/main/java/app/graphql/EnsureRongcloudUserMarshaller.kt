@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * The rongcloudUser object is delegated to its own marshaller, or written as null.
  */
-class PhotoMarshaller(
+class EnsureRongcloudUserMarshaller(
     private val ensureRongcloudUser: RongIMTokenMutation.EnsureRongcloudUser,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
