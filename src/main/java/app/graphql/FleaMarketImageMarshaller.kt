@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes an Image2 in FIELDS order; each index must line up with the ResponseField declared at
  * that position.
  */
-class PostMarshaller(val data: FleaMarketQuery.Image) : ResponseFieldMarshaller {
+class FleaMarketImageMarshaller(val data: FleaMarketQuery.Image) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         FleaMarketQuery.Image.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
