@@ -33,7 +33,7 @@ class UsingVehicleQuery : Query<UsingVehicleQuery.Data, UsingVehicleQuery.Data, 
          * and in the mapper.
          */
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], usingVehicle?.let { ProductInfoMarshaller(it) })
+            writer.writeObject(FIELDS[0], usingVehicle?.let { UsingVehicleMarshaller(it) })
         }
 
         companion object {
