@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketAdQuery
-import app.graphql.ProductMarshaller
+import app.graphql.FleaMarketAdMediaMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 object FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1 : Function2<List<FleaMarketAdQuery.Media?>?, ResponseWriter.ListItemWriter, Unit> {
@@ -15,7 +15,7 @@ object FleaMarketAdQueryFleaMarketAdMarshallerClosure1x1 : Function2<List<FleaMa
 			listItemWriter.writeObject(
 				it?.let { item2
 					->
-					ProductMarshaller(item2)
+					FleaMarketAdMediaMarshaller(item2)
 				}
 			)
 		}

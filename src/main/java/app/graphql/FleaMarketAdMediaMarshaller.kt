@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes a Media in the positional order of FleaMarketAdQuery.Media.responseFields; changing the field list means
  * updating every index here.
  */
-class ProductMarshaller(
+class FleaMarketAdMediaMarshaller(
   private val data: FleaMarketAdQuery.Media,
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
