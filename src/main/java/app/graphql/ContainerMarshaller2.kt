@@ -11,6 +11,6 @@ class ContainerMarshaller2(private val data: Container) : ResponseFieldMarshalle
     val fields = Container.FIELDS
     writer.writeString(fields[0], data.typename)
     writer.writeObject(fields[1], data.profile?.let { ConfigMarshaller3(it) })
-    writer.writeObject(fields[2], data.settings?.let { RecordMarshaller(it) })
+    writer.writeObject(fields[2], data.settings?.let { ViewsMarshaller(it) })
   }
 }

@@ -10,6 +10,6 @@ class VehicleViewMarshaller(val data: VehicleView) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(VehicleView.RESPONSE_FIELDS[0], data.__typename)
         writer.writeObject(VehicleView.RESPONSE_FIELDS[1], data.wheels?.let { ConfigMarshaller3(it) })
-        writer.writeObject(VehicleView.RESPONSE_FIELDS[2], data.views?.let { RecordMarshaller(it) })
+        writer.writeObject(VehicleView.RESPONSE_FIELDS[2], data.views?.let { ViewsMarshaller(it) })
     }
 }

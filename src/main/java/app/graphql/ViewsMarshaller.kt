@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class RecordMarshaller(val value: Views) : ResponseFieldMarshaller {
+class ViewsMarshaller(val value: Views) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = Views.FIELDS
         writer.writeString(fields[0], value.__typename)
