@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.RecordMarshaller2 as MktOptionMarshaller
+import app.graphql.VehicleOrders2MktOptionMarshaller as MktOptionMarshaller
 
 public object VehicleOrders2QueryVehicleOrderMarshallerClosure1x1 : Function2<List<VehicleOrders2Query.MktOption?>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(

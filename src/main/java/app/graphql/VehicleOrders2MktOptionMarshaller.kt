@@ -7,7 +7,7 @@ import com.taldavan.graphql.VehicleOrders2Query.MktOption as MarketingOption
 /**
  * Writes all ten MarketingOption fields as strings in FIELDS order, including __typename first.
  */
-class RecordMarshaller2(val marketingOption: MarketingOption) :
+class VehicleOrders2MktOptionMarshaller(val marketingOption: MarketingOption) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Each index is paired with one property; adding or reordering entries in
