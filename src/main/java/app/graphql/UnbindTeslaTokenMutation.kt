@@ -85,7 +85,7 @@ class UnbindTeslaTokenMutation :
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(
                 fields[0],
-                unbindTeslaToken?.run { StoreTabMarshaller(this) }
+                unbindTeslaToken?.run { UnbindTeslaTokenMarshaller(this) }
             )
         }
 

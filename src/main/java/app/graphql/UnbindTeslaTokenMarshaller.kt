@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Only typename and isOk are written, matching the first two field entries.
  */
-class StoreTabMarshaller(val data: UnbindTeslaTokenMutation.UnbindTeslaToken) :
+class UnbindTeslaTokenMarshaller(val data: UnbindTeslaTokenMutation.UnbindTeslaToken) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(UnbindTeslaTokenMutation.UnbindTeslaToken.fields[0], data.__typename)
