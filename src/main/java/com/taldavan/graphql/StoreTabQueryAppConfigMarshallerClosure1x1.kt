@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.ResultMarshaller
+import app.graphql.StoreTabMarshaller
 import app.graphql.StoreTabQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -13,7 +13,7 @@ object StoreTabQueryAppConfigMarshallerClosure1x1 : Function2<List<StoreTabQuery
         // entry, which keeps the positions of the items.
         if (list != null) {
             for (storeTab in list) {
-                listItemWriter.writeObject(storeTab?.let { ResultMarshaller(it) })
+                listItemWriter.writeObject(storeTab?.let { StoreTabMarshaller(it) })
             }
         }
     }
