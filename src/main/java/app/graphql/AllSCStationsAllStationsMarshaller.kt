@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class RoofMarshaller(
+class AllSCStationsAllStationsMarshaller(
     val data: AllSCStationsQuery.AllStations
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
