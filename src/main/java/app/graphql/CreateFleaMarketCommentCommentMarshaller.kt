@@ -19,7 +19,7 @@ class CreateFleaMarketCommentCommentMarshaller(val data: CreateFleaMarketComment
         writer.writeString(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[4], data.replyUserName)
         // A null mediaBlock or searchResultData writes null without creating a nested marshaller.
         writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[5], data.replyTo?.let(::CreateFleaMarketCommentReplyToMarshaller))
-        writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[6], data.user?.let(::SearchDataMarshaller))
+        writer.writeObject(CreateFleaMarketCommentMutation.Comment.RESPONSE_FIELDS[6], data.user?.let(::CreateFleaMarketCommentUserMarshaller))
     }
 
 }
