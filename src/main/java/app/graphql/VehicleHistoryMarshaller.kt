@@ -19,6 +19,6 @@ class VehicleHistoryMarshaller(val history: VehicleDashRouteChargeQuery.VehicleH
                 w.writeDouble(f[3], stats.allChargingEnergyAdded)
             }
         })
-        writer.writeObject(fields[2], history.journeyRecordStatistics?.let { ShareStationStatusMarshaller(it) })
+        writer.writeObject(fields[2], history.journeyRecordStatistics?.let { JourneyRecordStatisticsMarshaller(it) })
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes statistics in FIELDS order; indexes 0 to 4 must match that array, or values land under
  * the wrong keys.
  */
-class ShareStationStatusMarshaller(
+class JourneyRecordStatisticsMarshaller(
     private val journeyRecordStatistics: VehicleDashRouteChargeQuery.JourneyRecordStatistics,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
