@@ -95,14 +95,14 @@ class ReferralInfoQuery : Query<ReferralInfoQuery.Data, ReferralInfoQuery.Data, 
     ) : Operation.Data {
         /**
          * A null referralInfo is written as a null object. When it is present, it is handed to
-         * ShopInfoMarshaller.
+         * ReferralInfoMarshaller.
          */
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(
                     Data.FIELDS[0],
                     referralInfo?.let { context ->
-                        ShopInfoMarshaller(context)
+                        ReferralInfoMarshaller(context)
                     }
                 )
             }

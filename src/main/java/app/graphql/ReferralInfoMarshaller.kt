@@ -7,7 +7,7 @@ import app.graphql.ReferralInfoQuery.ReferralInfo
 /**
  * isShow is nullable and written as given, so null is not turned into false.
  */
-class ShopInfoMarshaller(private val shop: ReferralInfo) : ResponseFieldMarshaller {
+class ReferralInfoMarshaller(private val shop: ReferralInfo) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(ReferralInfo.FIELDS[0], shop.__typename)
         writer.writeBoolean(ReferralInfo.FIELDS[1], shop.isShow)
