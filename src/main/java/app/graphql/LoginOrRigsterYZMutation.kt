@@ -71,7 +71,7 @@ class LoginOrRigsterYZMutation : Mutation<LoginOrRigsterYZMutation.Data, LoginOr
                 override fun marshal(writer: ResponseWriter) {
                     // The result object is optional, so a null value writes null for
                     // loginOrRegisterYouzan.
-                    writer.writeObject(RESPONSE_FIELDS[0], loginOrRegisterYouzan?.let { ShopMarshaller(it) }
+                    writer.writeObject(RESPONSE_FIELDS[0], loginOrRegisterYouzan?.let { LoginOrRigsterYZRegionMarshaller(it) }
                     
                     )
                 }
