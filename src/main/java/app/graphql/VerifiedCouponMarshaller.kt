@@ -14,7 +14,7 @@ class VerifiedCouponMarshaller(private val order: VerifiedCoupon) : ResponseFiel
                 // absent rather than calling a marshaller on a null value.
                 writer.writeObject(array[2],
                     if (this@VerifiedCouponMarshaller.order.couponActivity != null)
-                        StationDetailMarshaller2(this@VerifiedCouponMarshaller.order.couponActivity)
+                        VerifiedCouponCouponActivityMarshaller(this@VerifiedCouponMarshaller.order.couponActivity)
                     else
                         null
 

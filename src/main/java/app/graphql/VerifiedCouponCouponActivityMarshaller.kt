@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class StationDetailMarshaller2(
+class VerifiedCouponCouponActivityMarshaller(
   val `data`: VerifiedCouponQuery.CouponActivity
 ) : ResponseFieldMarshaller {
   /**
