@@ -1,11 +1,11 @@
 package com.taldavan.graphql
 
-import app.graphql.StationMarshaller4
+import app.graphql.VehicleOperationChoiceMarshaller
 import app.graphql.VehicleOperationChoicesQuery.VehicleOperationChoice
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * A null list writes no items at all; each entry is converted with StationMarshaller4.
+ * A null list writes no items at all; each entry is converted with VehicleOperationChoiceMarshaller.
  */
 object VehicleOperationChoicesQueryChoicesMarshallerClosure1x1: (List<VehicleOperationChoice?>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(
@@ -14,7 +14,7 @@ object VehicleOperationChoicesQueryChoicesMarshallerClosure1x1: (List<VehicleOpe
     ) {
         // Null entries are written as null items
         list?.forEach { it ->
-            listItemWriter.writeObject(it?.let { it1 -> StationMarshaller4(it1) })
+            listItemWriter.writeObject(it?.let { it1 -> VehicleOperationChoiceMarshaller(it1) })
         }
     }
 }
