@@ -13,6 +13,6 @@ class CommunitySearchNodeMarshaller(
    */
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(NodeQuery.Node.RESPONSE_FIELDS[0], data.__typename)
-    StationMarshaller2(data.fragments).marshal(writer)
+    CommunitySearchNodeFragmentsMarshaller(data.fragments).marshal(writer)
   }
 }

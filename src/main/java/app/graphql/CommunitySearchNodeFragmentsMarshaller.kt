@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes only the fragment's fields at this level, with no key of its own, so the fragment must be
  * present.
  */
-class StationMarshaller2(
+class CommunitySearchNodeFragmentsMarshaller(
     private val fragments: CommunitySearchQuery.Node.Fragments,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
