@@ -10,6 +10,6 @@ class ToolsMarshaller(val data: JoinTaldaVanGroupQuery.TaldavanTools): ResponseF
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[0], data.__typename)
-        writer.writeObject(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[1], data.vehicleGroup?.let( :: TagDataMarshaller ))
+        writer.writeObject(JoinTaldaVanGroupQuery.TaldavanTools.responseFields[1], data.vehicleGroup?.let( :: JoinTaldaVanGroupVehicleGroupMarshaller ))
     }
 }
