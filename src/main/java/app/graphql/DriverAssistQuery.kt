@@ -74,7 +74,7 @@ data class DriverAssistQuery(
         val tools: TaldavanTools?
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-            it.writeObject(FIELDS[0], tools?.let { TaldavanToolsMarshaller(it) })
+            it.writeObject(FIELDS[0], tools?.let { DriverAssistTaldavanToolsMarshaller(it) })
         }
 
         override fun equals(other: Any?): Boolean =
