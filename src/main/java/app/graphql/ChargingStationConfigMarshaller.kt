@@ -19,7 +19,7 @@ class ChargingStationConfigMarshaller(val station: UpdateShareStationMutation.St
         writer.writeString(fields[6], station.address)
         writer.writeString(fields[7], station.stationTypeDisplayName)
         writer.writeString(fields[8], station.stationType?.rawValue)
-        writer.writeObject(fields[9], station.geoPoint?.let { TeslaLoginMarshaller(it) })
+        writer.writeObject(fields[9], station.geoPoint?.let { UpdateShareStationGeoPointMarshaller(it) })
         writer.writeString(fields[10], station.city)
         writer.writeString(fields[11], station.price)
         writer.writeString(fields[12], station.tel)

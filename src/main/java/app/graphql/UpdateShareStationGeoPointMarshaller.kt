@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Field writes follow GeoPoint.FIELDS index order: typename, then latitude, then longitude.
  */
-class TeslaLoginMarshaller(
+class UpdateShareStationGeoPointMarshaller(
     @kotlin.jvm.JvmField
     val teslaLogin: UpdateShareStationMutation.GeoPoint
 ) : ResponseFieldMarshaller {
