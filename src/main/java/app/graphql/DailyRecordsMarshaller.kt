@@ -17,7 +17,7 @@ class DailyRecordsMarshaller(val dailyRecords: VehicleHistoryQuery.DailyRecords)
     // it holds is null.
     writer.writeObject(
       fields[1],
-      UserKeyMarshaller(dailyRecords.pageInfo)
+      VehicleHistoryPageInfoMarshaller(dailyRecords.pageInfo)
     )
     writer.writeList(
       fields[2],

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Despite its name, this class writes a VehicleHistoryQuery.PageInfo and not a user key.
  */
-class UserKeyMarshaller(@JvmField val input: VehicleHistoryQuery.PageInfo) : ResponseFieldMarshaller {
+class VehicleHistoryPageInfoMarshaller(@JvmField val input: VehicleHistoryQuery.PageInfo) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // The indexes follow the order of DailyRecord.FIELDS, so reordering that array misroutes
         // these values.
