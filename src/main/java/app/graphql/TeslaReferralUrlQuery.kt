@@ -77,7 +77,7 @@ data class TeslaReferralUrlQuery(
 
     data class Data(val teslaReferralUrl: TeslaReferralUrl?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], teslaReferralUrl?.let { UserMarshaller2(it) })
+            writer.writeObject(FIELDS[0], teslaReferralUrl?.let { TeslaReferralUrlMarshaller(it) })
         }
 
         companion object {
