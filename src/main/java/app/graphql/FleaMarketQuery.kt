@@ -208,7 +208,7 @@ data class FleaMarketQuery(
          * A null fleaMarket writes a null object for FIELDS[0] instead of skipping the field.
          */
         override fun marshaller() = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], fleaMarket?.let { VehicleHistoryDataMarshaller(it) })
+            writer.writeObject(FIELDS[0], fleaMarket?.let { FleaMarketQueryFleaMarketMarshaller(it) })
         }
 
     }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class VehicleHistoryDataMarshaller(val data: FleaMarketQuery.FleaMarket) : ResponseFieldMarshaller {
+class FleaMarketQueryFleaMarketMarshaller(val data: FleaMarketQuery.FleaMarket) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Fields are written by position in FleaMarket.FIELDS: the typename first, then the post
         // object.
