@@ -18,6 +18,6 @@ class CurrentUserMarshaller(val value: CurrentUserQuery.CurrentUser) : ResponseF
         writer.writeBoolean(fields[8], value.isVehicleBound)
         val level = value.level
         // Level is nested; null writes a null object.
-        writer.writeObject(fields[9], level?.let { VehicleKeyIconMarshaller(it) })
+        writer.writeObject(fields[9], level?.let { CurrentUserLevelMarshaller(it) })
     }
 }

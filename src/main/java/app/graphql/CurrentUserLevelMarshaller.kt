@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes each field against the FIELDS entry at the same index, so reordering FIELDS without
  * updating these indices writes values under the wrong keys.
  */
-class VehicleKeyIconMarshaller(val data: CurrentUserQuery.Level) : ResponseFieldMarshaller {
+class CurrentUserLevelMarshaller(val data: CurrentUserQuery.Level) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val fields = CurrentUserQuery.Level.fields
     writer.writeString(fields[0], data.__typename)
