@@ -2,7 +2,7 @@ package com.taldavan.graphql
 
 import app.graphql.GetShareIconQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
-import app.graphql.ItemMarshaller15 as VehicleKeyIconMarshaller
+import app.graphql.VehicleKeyIconMarshaller
 
 object GetShareIconQueryVehicleShareMarshallerClosure1x1 : (List<GetShareIconQuery.VehicleKeyIcon?>?,
     ResponseWriter.ListItemWriter) -> Unit {

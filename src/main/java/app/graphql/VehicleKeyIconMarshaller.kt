@@ -8,7 +8,7 @@ import app.graphql.GetShareIconQuery.VehicleKeyIcon as ItemFields
  * Indices 0 to 4 must match the order of entries in ItemFields.FIELDS; if that array is reordered,
  * values land under the wrong keys.
  */
-internal class ItemMarshaller15(val item: ItemFields) : ResponseFieldMarshaller {
+internal class VehicleKeyIconMarshaller(val item: ItemFields) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(ItemFields.FIELDS[0], item.__typename)
