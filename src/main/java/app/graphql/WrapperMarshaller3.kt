@@ -11,6 +11,6 @@ class WrapperMarshaller3(val data: FleaMarketCommentsQuery.User) : ResponseField
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = FleaMarketCommentsQuery.User.FIELDS
 		writer.writeString(fieldArr[0], data.`__typename`)
-		VehicleKeyMarshaller2(data.fragments).marshal(writer)
+		FleaMarketCommentsUserFragmentsMarshaller(data.fragments).marshal(writer)
 	}
 }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class VehicleKeyMarshaller2(
+class FleaMarketCommentsUserFragmentsMarshaller(
   val input: FleaMarketCommentsQuery.User.Fragments
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
