@@ -55,7 +55,7 @@ class AppConfigQuery() : Query<AppConfigQuery.Data, AppConfigQuery.Data, Operati
   ) : Operation.Data {
     // A null appConfig is written as a null object, so Data(null) survives a write and reread.
     public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.writeObject(FIELDS[0], appConfig?.let { VehicleMarshaller(it) })
+      writer.writeObject(FIELDS[0], appConfig?.let { AppConfigObjectMarshaller(it) })
     }
 
     public companion object {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Each write uses the index matching its position in AppConfigQuery.AppConfigObject.FIELDS; adding a field there
  * means renumbering here.
  */
-class VehicleMarshaller(val data: AppConfigQuery.AppConfigObject) : ResponseFieldMarshaller {
+class AppConfigObjectMarshaller(val data: AppConfigQuery.AppConfigObject) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = AppConfigQuery.AppConfigObject.FIELDS
         writer.writeString(field[0], data.__typename)
