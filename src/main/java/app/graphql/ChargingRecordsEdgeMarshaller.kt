@@ -11,6 +11,6 @@ class ChargingRecordsEdgeMarshaller(val data: Edge): ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(Edge.FIELDS[0], data.typename)
         writer.writeString(Edge.FIELDS[1], data.cursor)
-        writer.writeObject(Edge.FIELDS[2], data.node?.let( :: VehicleOrderDetailMarshaller ))
+        writer.writeObject(Edge.FIELDS[2], data.node?.let( :: ChargingRecordsNodeMarshaller ))
     }
 }

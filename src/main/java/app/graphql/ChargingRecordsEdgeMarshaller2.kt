@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Writes an Edge, delegating its nested node to VehicleOrderDetailMarshaller.
+ * Writes an Edge, delegating its nested node to ChargingRecordsNodeMarshaller.
  */
 class ChargingRecordsEdgeMarshaller2(edge: Edge) : ResponseFieldMarshaller {
     val edge: Edge = edge
@@ -13,6 +13,6 @@ class ChargingRecordsEdgeMarshaller2(edge: Edge) : ResponseFieldMarshaller {
                 writer.writeString(Edge.FIELDS[0], edge.typename)
                 writer.writeString(Edge.FIELDS[1], edge.cursor)
                 // A null node is written as null instead of creating a nested marshaller.
-                writer.writeObject(Edge.FIELDS[2], edge.node?.let { VehicleOrderDetailMarshaller(it) })   
+                writer.writeObject(Edge.FIELDS[2], edge.node?.let { ChargingRecordsNodeMarshaller(it) })   
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class VehicleOrderDetailMarshaller(private val detail: Node) : ResponseFieldMarshaller {
+class ChargingRecordsNodeMarshaller(private val detail: Node) : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 // Writer calls differ by type: c for strings, e for integers, h for floating-point
                 // numbers, g for booleans, a for custom scalars and f for objects; the call at
@@ -27,7 +27,7 @@ class VehicleOrderDetailMarshaller(private val detail: Node) : ResponseFieldMars
                 writer.writeDouble(array[14], detail.endBatteryRange)
                 // endTs and startTs are custom scalars, so the cast to CustomTypeField must hold
                 // at indexes 15 and 28 or this throws at runtime.
-                writer.writeCustom(array[15] as ResponseField.CustomTypeField, this@VehicleOrderDetailMarshaller.detail.endTs)
+                writer.writeCustom(array[15] as ResponseField.CustomTypeField, this@ChargingRecordsNodeMarshaller.detail.endTs)
                 writer.writeString(array[16], detail.fastChargerBrand)
                 writer.writeBoolean(array[17], detail.fastChargerPresent)
                 writer.writeString(array[18], detail.fastChargerType)
@@ -40,11 +40,11 @@ class VehicleOrderDetailMarshaller(private val detail: Node) : ResponseFieldMars
                 writer.writeDouble(array[25], detail.odometer)
                 writer.writeInt(array[26], detail.startBatteryLevel)
                 writer.writeDouble(array[27], detail.startBatteryRange)
-                writer.writeCustom(array[28] as ResponseField.CustomTypeField, this@VehicleOrderDetailMarshaller.detail.startTs)
+                writer.writeCustom(array[28] as ResponseField.CustomTypeField, this@ChargingRecordsNodeMarshaller.detail.startTs)
                 // The station object is optional; a null station is written as null so the key is
                 // still present.
-                writer.writeObject(array[29], if(this@VehicleOrderDetailMarshaller.detail.station != null)
-                    StationMarshaller(this@VehicleOrderDetailMarshaller.detail.station)  else null)
+                writer.writeObject(array[29], if(this@ChargingRecordsNodeMarshaller.detail.station != null)
+                    StationMarshaller(this@ChargingRecordsNodeMarshaller.detail.station)  else null)
                 writer.writeInt(array[30], detail.timeDuring)
 
             }
