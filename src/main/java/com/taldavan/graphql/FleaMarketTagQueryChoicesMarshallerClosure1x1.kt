@@ -1,7 +1,7 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketTagQuery
-import app.graphql.VoteCountMarshaller
+import app.graphql.FleaWearAndTearMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each wear-and-tear choice through its marshaller, null items as null.
@@ -17,7 +17,7 @@ object FleaMarketTagQueryChoicesMarshallerClosure1x1 : (List<FleaMarketTagQuery.
     ) {
         if (value != null) {
             value.forEach { item ->
-                listItemWriter.writeObject(item?.let { VoteCountMarshaller(it) })
+                listItemWriter.writeObject(item?.let { FleaWearAndTearMarshaller(it) })
             }
         }
     }

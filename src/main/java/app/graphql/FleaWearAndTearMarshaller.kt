@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Index one is written with a different writer method than the string fields, so name is not
  * handled as a plain string.
  */
-class VoteCountMarshaller(val data: FleaWearAndTear) : ResponseFieldMarshaller {
+class FleaWearAndTearMarshaller(val data: FleaWearAndTear) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = FleaWearAndTear.RESPONSE_FIELDS
         writer.writeString(field[0], data.__typename)
