@@ -12,7 +12,7 @@ internal class NestedMarshaller2(val item: NestedFields) : ResponseFieldMarshall
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(NestedFields.FIELDS[0], item.typename)
         writer.writeObject(NestedFields.FIELDS[1], item.colorful?.let { ItemDataMarshaller(it) })
-        writer.writeObject(NestedFields.FIELDS[2], item.colorless?.let { VoteItemMarshaller(it) })
+        writer.writeObject(NestedFields.FIELDS[2], item.colorless?.let { ViewsColorlessMarshaller(it) })
     }
 
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * All five view fields are strings written in RESPONSE_FIELDS order after the typename.
  */
-class VoteItemMarshaller(val data: ViewsColorless) : ResponseFieldMarshaller {
+class ViewsColorlessMarshaller(val data: ViewsColorless) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = ViewsColorless.RESPONSE_FIELDS
         writer.writeString(field[0], data.__typename)
