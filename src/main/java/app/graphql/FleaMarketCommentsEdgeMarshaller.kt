@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * cursor is written as a string at index one; node is optional.
  */
-class VoteOptionMarshaller(val data: Edge) : ResponseFieldMarshaller {
+class FleaMarketCommentsEdgeMarshaller(val data: Edge) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(Edge.FIELDS[0], data.__typename)
         writer.writeString(Edge.FIELDS[1], data.cursor)
