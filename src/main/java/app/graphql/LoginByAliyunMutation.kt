@@ -141,7 +141,7 @@ data class LoginByAliyunMutation(
             RESPONSE_FIELDS[0].let {
                 // A null payload is written as a null object instead of being passed to the nested
                 // marshaller.
-                writer.writeObject(it, if (loginByAliyun != null) VoteResultMarshaller(loginByAliyun) else null)
+                writer.writeObject(it, if (loginByAliyun != null) LoginByAliyunMarshaller(loginByAliyun) else null)
             }
         }
 

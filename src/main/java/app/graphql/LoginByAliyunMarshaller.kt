@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes typename, user, the newbie flag and session token in RESPONSE_FIELDS order.
  */
-class VoteResultMarshaller(val data: LoginByAliyunMutation.LoginByAliyun) : ResponseFieldMarshaller {
+class LoginByAliyunMarshaller(val data: LoginByAliyunMutation.LoginByAliyun) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = LoginByAliyunMutation.LoginByAliyun.RESPONSE_FIELDS
         writer.writeString(field[0], data.__typename)
