@@ -14,7 +14,7 @@ class NestedMarshaller(private val data: SendYouzanCouponMutation.SendYouzanCoup
         }
         with(SendYouzanCouponMutation.SendYouzanCoupon.FIELDS[1]) {
             // A null userCoupon is written as a null object.
-            writer.writeObject(this, data.userCoupon?.let { VoteStatusMarshaller(it) })
+            writer.writeObject(this, data.userCoupon?.let { SendYouzanCouponUserCouponMarshaller(it) })
         }
         }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * The coupon activity is nested and optional; null writes null instead of invoking its marshaller.
  */
-class VoteStatusMarshaller(val data: UserCoupon) : ResponseFieldMarshaller {
+class SendYouzanCouponUserCouponMarshaller(val data: UserCoupon) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val field = UserCoupon.FIELDS
         writer.writeString(field[0], data.__typename)
