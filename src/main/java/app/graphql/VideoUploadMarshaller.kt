@@ -14,7 +14,7 @@ class VideoUploadMarshaller(val videoUploadInfo: VideoUploadInfo) : ResponseFiel
         writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[1], videoUploadInfo.objectId)
         // A null voteSummary is written as a null object rather than skipped, so the key is still
         // present in the output.
-        writer.writeObject(VideoUploadInfo.RESPONSE_FIELDS[2], videoUploadInfo.user?.let { VoteSummaryMarshaller(it) })
+        writer.writeObject(VideoUploadInfo.RESPONSE_FIELDS[2], videoUploadInfo.user?.let { AliyunUploadUserMarshaller(it) })
         // The enum goes out as its raw string; a null channel writes null.
         writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[3], videoUploadInfo.channel?.rawValue)
         writer.writeString(VideoUploadInfo.RESPONSE_FIELDS[4], videoUploadInfo.videoId)
