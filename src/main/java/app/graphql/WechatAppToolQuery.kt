@@ -26,7 +26,7 @@ class WechatAppToolQuery : Query<WechatAppToolQuery.Data, WechatAppToolQuery.Dat
 
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.writeObject(FIELDS[0], wechatAppTool?.let { WheelsMarshaller(it) })
+        writer.writeObject(FIELDS[0], wechatAppTool?.let { WechatAppToolMarshaller(it) })
       }
     }
 

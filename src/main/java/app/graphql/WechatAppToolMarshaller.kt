@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class WheelsMarshaller(private val data: WechatAppToolQuery.WechatAppTool) : ResponseFieldMarshaller {
+class WechatAppToolMarshaller(private val data: WechatAppToolQuery.WechatAppTool) : ResponseFieldMarshaller {
     /**
      * Fields are written by index into FIELDS, so this order must stay aligned with that array's
      * order.
