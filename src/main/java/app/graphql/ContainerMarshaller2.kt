@@ -10,7 +10,7 @@ class ContainerMarshaller2(private val data: Container) : ResponseFieldMarshalle
   public override fun marshal(writer: ResponseWriter) {
     val fields = Container.FIELDS
     writer.writeString(fields[0], data.typename)
-    writer.writeObject(fields[1], data.profile?.let { ConfigMarshaller3(it) })
+    writer.writeObject(fields[1], data.profile?.let { WheelsMarshaller(it) })
     writer.writeObject(fields[2], data.settings?.let { ViewsMarshaller(it) })
   }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class VehicleViewMarshaller(val data: VehicleView) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(VehicleView.RESPONSE_FIELDS[0], data.__typename)
-        writer.writeObject(VehicleView.RESPONSE_FIELDS[1], data.wheels?.let { ConfigMarshaller3(it) })
+        writer.writeObject(VehicleView.RESPONSE_FIELDS[1], data.wheels?.let { WheelsMarshaller(it) })
         writer.writeObject(VehicleView.RESPONSE_FIELDS[2], data.views?.let { ViewsMarshaller(it) })
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes Wheels fields; colorful and colorless each become null when absent.
  */
-class ConfigMarshaller3(val data: Wheels) : ResponseFieldMarshaller {
+class WheelsMarshaller(val data: Wheels) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
     writer.writeString(Wheels.FIELDS[0], data.__typename)
