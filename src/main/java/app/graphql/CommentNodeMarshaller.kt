@@ -17,7 +17,7 @@ class CommentNodeMarshaller(val value: FleaMarketCommentsQuery.Node) : ResponseF
         writer.writeString(fields[4], value.objectId)
         val replyTo = value.replyTo
         // replyTo and user below are written as null when absent.
-        writer.writeObject(fields[5], replyTo?.let { AuthorMarshaller(it) })
+        writer.writeObject(fields[5], replyTo?.let { FleaMarketCommentsNodeReplyToMarshaller(it) })
         writer.writeString(fields[6], value.replyUserName)
         val user = value.user
         writer.writeObject(fields[7], user?.let { FleaMarketCommentsNodeUserMarshaller(it) })
