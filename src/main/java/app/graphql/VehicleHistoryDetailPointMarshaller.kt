@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class FileMarshaller(
+class VehicleHistoryDetailPointMarshaller(
     val data: VehicleHistoryDetailQuery.Point2
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
