@@ -11,9 +11,9 @@ class CreateShareStationMarshaller(val data: CreateShareStationMutation.CreateSh
     override fun marshal(writer: ResponseWriter) {
         CreateShareStationMutation.CreateShareStation.FIELDS.let { _FIELDS ->
             writer.writeString(_FIELDS[0], data.__typename)
-            // A null station is written as a null object; otherwise StationDetailMarshaller writes
+            // A null station is written as a null object; otherwise CreateShareStationStationMarshaller writes
             // its fields.
-            writer.writeObject(_FIELDS[1], data.station?.let { StationDetailMarshaller(it) })
+            writer.writeObject(_FIELDS[1], data.station?.let { CreateShareStationStationMarshaller(it) })
         }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Seventeen fields, written strictly in CreateShareStationMutation.Station.FIELDS order; inserting a field
  * there means shifting every later index here.
  */
-class StationDetailMarshaller(
+class CreateShareStationStationMarshaller(
     private val station: CreateShareStationMutation.Station,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
