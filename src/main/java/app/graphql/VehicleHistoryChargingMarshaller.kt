@@ -46,7 +46,7 @@ class VehicleHistoryChargingMarshaller(
 		// A null station is written as null; otherwise it is nested through StationMarshaller.
 		writer.writeObject(
 			VehicleHistoryQuery.Charging.FIELDS[29],
-			input.station?.let { StationMarshaller3(it) }
+			input.station?.let { VehicleHistoryStationMarshaller(it) }
 		)
 		writer.writeInt(VehicleHistoryQuery.Charging.FIELDS[30], input.timeDuring)
 	}

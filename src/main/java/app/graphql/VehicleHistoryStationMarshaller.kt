@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Mirrors VehicleHistoryQuery.Station field by field, using the same positions as its FIELDS array.
  */
-class StationMarshaller3(
+class VehicleHistoryStationMarshaller(
     val `$station`: VehicleHistoryQuery.Station
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
