@@ -7,7 +7,7 @@ class UpdateShareStationMarshaller(val value: UpdateShareStationMutation.UpdateS
     override fun marshal(writer: ResponseWriter) = value.run {
         writer.writeString(UpdateShareStationMutation.UpdateShareStation.FIELDS[0], value.__typename)
         // A null station writes a null object instead of a nested marshaller.
-        writer.writeObject(UpdateShareStationMutation.UpdateShareStation.FIELDS[1], station?.let { ChargingStationConfigMarshaller(it) })
+        writer.writeObject(UpdateShareStationMutation.UpdateShareStation.FIELDS[1], station?.let { UpdateShareStationStationMarshaller(it) })
     }
 
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes an UpdateShareStationMutation.Station in FIELDS order; the station type goes out as its
  * raw value and the geo point as a nested object (null stays null).
  */
-class ChargingStationConfigMarshaller(val station: UpdateShareStationMutation.Station) : ResponseFieldMarshaller {
+class UpdateShareStationStationMarshaller(val station: UpdateShareStationMutation.Station) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = UpdateShareStationMutation.Station.FIELDS
         writer.writeString(fields[0], station.__typename)
