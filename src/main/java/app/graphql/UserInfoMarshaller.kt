@@ -22,10 +22,10 @@ class UserInfoMarshaller(val user: GetUserInfoByUserIdQuery.User) : ResponseFiel
         writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[9], user.subtitle)
         writer.writeString(GetUserInfoByUserIdQuery.User.FIELDS[10], user.regionDisplay)
         // region is optional; when it is null, a null object is written in place of a nested
-        // CoordinateMarshaller.
+        // GetUserInfoByUserIdRegionMarshaller.
         writer.writeObject(
             GetUserInfoByUserIdQuery.User.FIELDS[11],
-            user.region?.let { CoordinateMarshaller(it) }
+            user.region?.let { GetUserInfoByUserIdRegionMarshaller(it) }
         )
         // isFollowing is the only boolean here; the other scalars are written as strings.
         writer.writeBoolean(GetUserInfoByUserIdQuery.User.FIELDS[12], user.isFollowing)

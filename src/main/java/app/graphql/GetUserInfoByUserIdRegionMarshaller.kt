@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes region parts by index; the order must follow Region2.FIELDS exactly.
  */
-class CoordinateMarshaller(
+class GetUserInfoByUserIdRegionMarshaller(
     private val region2: GetUserInfoByUserIdQuery.Region,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
