@@ -139,7 +139,7 @@ class TeslaVehicleViewQuery(
      */
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.writeObject(FIELDS[0], queryTeslaVehicleView?.let { obj -> ItemMarshaller17(obj) })
+        writer.writeObject(FIELDS[0], queryTeslaVehicleView?.let { obj -> TeslaVehicleViewVehicleViewMarshaller(obj) })
       }
     }
 	override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ItemMarshaller17(val data: TeslaVehicleViewQuery.VehicleView) : ResponseFieldMarshaller{
+class TeslaVehicleViewVehicleViewMarshaller(val data: TeslaVehicleViewQuery.VehicleView) : ResponseFieldMarshaller{
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = TeslaVehicleViewQuery.VehicleView.FIELDS
 		val responseField = fieldArr[0]
