@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.FriendlyErrQuery as TeslaAuthMutation
 
-class TagMarshaller2(val value: TeslaAuthMutation.TeslaAuth) : ResponseFieldMarshaller {
+class TeslaAuthMarshaller2(val value: TeslaAuthMutation.TeslaAuth) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         val fields = TeslaAuthMutation.TeslaAuth.fields
