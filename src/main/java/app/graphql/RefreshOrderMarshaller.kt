@@ -15,7 +15,7 @@ class RefreshOrderMarshaller(val value: RefreshVehicleOrderQuery.VehicleOrder) :
         writer.writeInt(fields[3], value.waitingPercentage)
         val vehicleView = value.vehicleView
         // A null vehicleView writes a null object.
-        writer.writeObject(fields[4], vehicleView?.let { DualNestedMarshaller(it) })
+        writer.writeObject(fields[4], vehicleView?.let { RefreshVehicleOrderVehicleViewMarshaller(it) })
         writer.writeCustom(fields[5] as ResponseField.CustomTypeField, value.createdAt)
         writer.writeString(fields[6], value.countryCode)
         writer.writeString(fields[7], value.city)

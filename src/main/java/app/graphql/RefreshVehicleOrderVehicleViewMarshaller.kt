@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Each nested object is written only through its own marshaller; either may be null independently.
  */
-class DualNestedMarshaller(val data: RefreshVehicleOrderQuery.VehicleView) : ResponseFieldMarshaller {
+class RefreshVehicleOrderVehicleViewMarshaller(val data: RefreshVehicleOrderQuery.VehicleView) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val fields = RefreshVehicleOrderQuery.VehicleView.RESPONSE_FIELDS
     writer.writeString(fields[0], data.__typename)
