@@ -10,7 +10,7 @@ class RefreshVehicleOrderVehicleViewMarshaller(val data: RefreshVehicleOrderQuer
   override fun marshal(writer: ResponseWriter) {
     val fields = RefreshVehicleOrderQuery.VehicleView.RESPONSE_FIELDS
     writer.writeString(fields[0], data.__typename)
-    writer.writeObject(fields[1], data.wheels?.let { ShareFieldMarshaller(it) })
+    writer.writeObject(fields[1], data.wheels?.let { RefreshVehicleOrderWheelsMarshaller(it) })
     writer.writeObject(fields[2], data.views?.let { ShareSubFieldMarshaller(it) })
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes an order's wheel images (in colour and plain) in the order of their RESPONSE_FIELDS.
  */
-class ShareFieldMarshaller(val data: RefreshVehicleOrderQuery.Wheels) : ResponseFieldMarshaller {
+class RefreshVehicleOrderWheelsMarshaller(val data: RefreshVehicleOrderQuery.Wheels) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val fields = RefreshVehicleOrderQuery.Wheels.RESPONSE_FIELDS
     writer.writeString(fields[0], data.__typename)
