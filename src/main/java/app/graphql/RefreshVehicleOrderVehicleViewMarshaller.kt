@@ -11,6 +11,6 @@ class RefreshVehicleOrderVehicleViewMarshaller(val data: RefreshVehicleOrderQuer
     val fields = RefreshVehicleOrderQuery.VehicleView.RESPONSE_FIELDS
     writer.writeString(fields[0], data.__typename)
     writer.writeObject(fields[1], data.wheels?.let { RefreshVehicleOrderWheelsMarshaller(it) })
-    writer.writeObject(fields[2], data.views?.let { ShareSubFieldMarshaller(it) })
+    writer.writeObject(fields[2], data.views?.let { RefreshVehicleOrderViewsMarshaller(it) })
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes an order's vehicle views (in colour and plain) in the order of their RESPONSE_FIELDS.
  */
-class ShareSubFieldMarshaller(val data: RefreshVehicleOrderQuery.Views) : ResponseFieldMarshaller {
+class RefreshVehicleOrderViewsMarshaller(val data: RefreshVehicleOrderQuery.Views) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val fields = RefreshVehicleOrderQuery.Views.RESPONSE_FIELDS
     writer.writeString(fields[0], data.__typename)
