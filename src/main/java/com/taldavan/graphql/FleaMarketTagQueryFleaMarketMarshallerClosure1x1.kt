@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.EightFieldMarshaller
+import app.graphql.FleaMarketTagQueryTagMarshaller
 import app.graphql.FleaMarketTagQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -12,7 +12,7 @@ object FleaMarketTagQueryFleaMarketMarshallerClosure1x1 : (List<FleaMarketTagQue
     override fun invoke(value: List<FleaMarketTagQuery.Tag?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         if (value != null) {
             value.forEach { item ->
-                listItemWriter.writeObject(item?.let { EightFieldMarshaller(it) })
+                listItemWriter.writeObject(item?.let { FleaMarketTagQueryTagMarshaller(it) })
             }
         }
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Indices 0 to 7 must line up with FleaMarketTagQuery.Tag.RESPONSE_FIELDS; a reorder there
  * silently mislabels values.
  */
-class EightFieldMarshaller(val data: FleaMarketTagQuery.Tag) : ResponseFieldMarshaller {
+class FleaMarketTagQueryTagMarshaller(val data: FleaMarketTagQuery.Tag) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(FleaMarketTagQuery.Tag.RESPONSE_FIELDS[0], data.__typename)
