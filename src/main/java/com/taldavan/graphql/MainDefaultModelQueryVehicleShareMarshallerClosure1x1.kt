@@ -1,6 +1,6 @@
 package com.taldavan.graphql
 
-import app.graphql.FiveFieldObjectMarshaller
+import app.graphql.VehicleKeyTemplateMarshaller
 import app.graphql.MainDefaultModelQuery
 import com.apollographql.apollo.api.internal.ResponseWriter
 
@@ -9,7 +9,7 @@ object MainDefaultModelQueryVehicleShareMarshallerClosure1x1 : Function2<List<Ma
         listItems?.forEach {
             // Null elements are written as null entries, so list length and positions are kept on
             // output.
-            listItemWriter.writeObject(if (it != null) FiveFieldObjectMarshaller(it) else null)
+            listItemWriter.writeObject(if (it != null) VehicleKeyTemplateMarshaller(it) else null)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes one MainDefaultModelQuery.VehicleKeyTemplate in FIELDS order; operations as a string
  * list and the icon as a nested object (null stays null).
  */
-class FiveFieldObjectMarshaller(val template: MainDefaultModelQuery.VehicleKeyTemplate) : ResponseFieldMarshaller {
+class VehicleKeyTemplateMarshaller(val template: MainDefaultModelQuery.VehicleKeyTemplate) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val f = MainDefaultModelQuery.VehicleKeyTemplate.FIELDS
         writer.writeString(f[0], template.__typename)
