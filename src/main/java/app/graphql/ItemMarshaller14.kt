@@ -15,7 +15,7 @@ class ItemMarshaller14(val data: VehicleHistoryQuery.Record) : ResponseFieldMars
     writer.writeString(VehicleHistoryQuery.Record.FIELDS[1], data.indexId)
     writer.writeString(VehicleHistoryQuery.Record.FIELDS[2], data.recordType.rawValue)
     // A null journey or charging writes a null object rather than skipping the field.
-    writer.writeObject(VehicleHistoryQuery.Record.FIELDS[3], data.journey?.let { EighteenFieldMarshaller(it) })
+    writer.writeObject(VehicleHistoryQuery.Record.FIELDS[3], data.journey?.let { VehicleHistoryJourneyMarshaller(it) })
     writer.writeObject(VehicleHistoryQuery.Record.FIELDS[4], data.charging?.let { VehicleHistoryChargingMarshaller(it) })
     writer.writeCustom(VehicleHistoryQuery.Record.FIELDS[5] as ResponseField.CustomTypeField, data.endTs)
   }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes eighteen Journey fields by fixed index; adding a field to FIELDS needs a matching write
  * here.
  */
-class EighteenFieldMarshaller(val data: VehicleHistoryQuery.Journey) : ResponseFieldMarshaller {
+class VehicleHistoryJourneyMarshaller(val data: VehicleHistoryQuery.Journey) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(VehicleHistoryQuery.Journey.FIELDS[0], data.typename)
