@@ -14,7 +14,7 @@ class LoginByAliyunMarshaller(val data: LoginByAliyunMutation.LoginByAliyun) : R
         val field3 = data.user
         // A null user yields a null object field; isNewbie is written with a different writer
         // method after it.
-        writer.writeObject(field2, if (field3 != null) ElevenFieldMarshaller(field3) else null)
+        writer.writeObject(field2, if (field3 != null) LoginByAliyunUserMarshaller(field3) else null)
         writer.writeBoolean(field[2], data.isNewbie)
         writer.writeString(field[3], data.sessionToken)
     }

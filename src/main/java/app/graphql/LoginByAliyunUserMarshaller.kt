@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes all eleven User fields by position; the array must stay at exactly eleven entries in this
  * order.
  */
-class ElevenFieldMarshaller(val data: LoginByAliyunMutation.User) : ResponseFieldMarshaller {
+class LoginByAliyunUserMarshaller(val data: LoginByAliyunMutation.User) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(LoginByAliyunMutation.User.RESPONSE_FIELDS[0], data.__typename)
