@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes the typename and four Int counters, each paired by index with
  * UserStatistics.RESPONSE_FIELDS, so reordering either side mismatches fields.
  */
-class FiveFieldInputMarshaller(val input: GetUserInfoByUserIdQuery.UserStatistics) :
+class GetUserInfoByUserIdUserStatisticsMarshaller(val input: GetUserInfoByUserIdQuery.UserStatistics) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = GetUserInfoByUserIdQuery.UserStatistics.FIELDS
