@@ -128,7 +128,7 @@ data class GetUserInfoByUserId2Query(
                 writer.writeObject(
                     Data.FIELDS[1],
                     userStatistics?.let { userStatistics ->
-                        FiveFieldMarshaller(userStatistics)
+                        GetUserInfoByUserId2UserStatisticsMarshaller(userStatistics)
                     }
                 )
             }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Writes GetUserInfoByUserId2Query's statistics: the typename and four Int counters, paired by
  * index with UserStatistics.FIELDS.
  */
-class FiveFieldMarshaller(val input: GetUserInfoByUserId2Query.UserStatistics) : ResponseFieldMarshaller {
+class GetUserInfoByUserId2UserStatisticsMarshaller(val input: GetUserInfoByUserId2Query.UserStatistics) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = GetUserInfoByUserId2Query.UserStatistics.FIELDS
         writer.writeString(fields[0], input.__typename)
