@@ -15,7 +15,7 @@ class ItemsMarshaller(private val items: Feedback) : ResponseFieldMarshaller {
                 writer.writeString(array[3], items.targetObjectId)
                 writer.writeString(array[4], items.title)
                 // A missing user is written as null; only a present user goes to
-                // FourFieldMarshaller.
+                // CreateReportUserMarshaller.
                 writer.writeObject(array[5], if (items.user != null)
                     ResponseFieldMarshaller { w ->
                         val u = CreateReportMutation.User.RESPONSE_FIELDS
