@@ -26,6 +26,6 @@ class AppConfigObjectMarshaller(val data: AppConfigQuery.AppConfigObject) : Resp
         val field3 = field[10]
         val field4 = data.contactUs
         // contactUs is wrapped in its own marshaller only when present, otherwise null is written.
-        writer.writeObject(field3, if (field4 != null) FourFieldMarshaller2(field4) else null)
+        writer.writeObject(field3, if (field4 != null) AppConfigContactUsMarshaller(field4) else null)
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes four contact entry strings in FIELDS order.
  */
-class FourFieldMarshaller2(val data: AppConfigQuery.AppConfigContactUs) : ResponseFieldMarshaller {
+class AppConfigContactUsMarshaller(val data: AppConfigQuery.AppConfigContactUs) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(AppConfigQuery.AppConfigContactUs.FIELDS[0], data.__typename)
