@@ -110,7 +110,7 @@ class RequestMobilePhoneSmsMutation(
       public override fun marshal(writer: ResponseWriter) {
         // A null result object is written as null, not skipped.
         writer.writeObject(FIELDS[0],
-            requestMobilePhoneSms?.let{ marshaller -> SecondTwoFieldMarshaller(marshaller) })
+            requestMobilePhoneSms?.let{ marshaller -> RequestMobilePhoneSmsMarshaller(marshaller) })
       }
     }
 
