@@ -17,6 +17,6 @@ class VerifiedCouponsListVerifiedCouponMarshaller(
         writer.writeCustom(fields[1] as ResponseField.CustomTypeField, verifiedCoupon.verifiedAt)
         // Nested objects are written as null when absent instead of building a marshaller.
         writer.writeObject(fields[2], verifiedCoupon.user?.let { VerifiedCouponsListUserMarshaller(it) })
-        writer.writeObject(fields[3], verifiedCoupon.couponActivity?.let { SeventeenFieldMarshaller(it) })
+        writer.writeObject(fields[3], verifiedCoupon.couponActivity?.let { VerifiedCouponsListCouponActivityMarshaller(it) })
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes VerifiedCouponsListQuery.CouponActivity back out in FIELDS order.
  */
-class SeventeenFieldMarshaller(val data: VerifiedCouponsListQuery.CouponActivity) : ResponseFieldMarshaller {
+class VerifiedCouponsListCouponActivityMarshaller(val data: VerifiedCouponsListQuery.CouponActivity) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(VerifiedCouponsListQuery.CouponActivity.FIELDS[0], data.__typename)
         writer.writeString(VerifiedCouponsListQuery.CouponActivity.FIELDS[1], data.objectId)
