@@ -86,7 +86,7 @@ class DeleteUserMutation(
       public override fun marshal(writer: ResponseWriter) {
         // A null deleteUser is written as a null object rather than omitted, matching the nullable
         // field below.
-        writer.writeObject(FIELDS[0], deleteUser?.let{ marshaller -> TwoFieldMarshaller(marshaller) })
+        writer.writeObject(FIELDS[0], deleteUser?.let{ marshaller -> DeleteUserMarshaller(marshaller) })
       }
     }
 

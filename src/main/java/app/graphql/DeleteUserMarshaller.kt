@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes DeleteUserMutation.DeleteUser back out in FIELDS order.
  */
-class TwoFieldMarshaller(val data: DeleteUserMutation.DeleteUser) : ResponseFieldMarshaller {
+class DeleteUserMarshaller(val data: DeleteUserMutation.DeleteUser) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(DeleteUserMutation.DeleteUser.FIELDS[0], data.typename)
         writer.writeBoolean(DeleteUserMutation.DeleteUser.FIELDS[1], data.isOk)
