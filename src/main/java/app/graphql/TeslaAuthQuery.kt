@@ -55,7 +55,7 @@ class TeslaAuthQuery() : Query<TeslaAuthQuery.Data, TeslaAuthQuery.Data, Operati
   ) : Operation.Data {
     // A null teslaAuth is written as a null object, so the nullable field round-trips.
     public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.writeObject(FIELDS[0], teslaAuth?.let { TwoFieldMarshaller2(it) })
+      writer.writeObject(FIELDS[0], teslaAuth?.let { TeslaAuthQueryTeslaAuthMarshaller(it) })
     }
 
     public companion object {

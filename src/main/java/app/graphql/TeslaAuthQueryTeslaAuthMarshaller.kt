@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes the two TeslaAuth fields in FIELDS order.
  */
-class TwoFieldMarshaller2(val data: TeslaAuthQuery.TeslaAuth) : ResponseFieldMarshaller {
+class TeslaAuthQueryTeslaAuthMarshaller(val data: TeslaAuthQuery.TeslaAuth) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(TeslaAuthQuery.TeslaAuth.FIELDS[0], data.__typename)
