@@ -13,7 +13,7 @@ class UploadImageMarshaller(
 		// A null fileUpload is written as null.
 		writer.writeObject(
 			UploadImageMutation.UploadImage.FIELDS[2],
-			input.fileUpload?.let { ThreeFieldMarshaller2(it) }
+			input.fileUpload?.let { FileUploadMarshaller(it) }
 		)
 	}
 }

@@ -8,7 +8,7 @@ import app.graphql.UploadImageMutation.FileUpload as ThreeFieldPayload
  * The three values pair with TwoFieldPayload's sibling fields by index, so the field order must
  * match the payload's responseFields.
  */
-class ThreeFieldMarshaller2(private val group: ThreeFieldPayload) : ResponseFieldMarshaller {
+class FileUploadMarshaller(private val group: ThreeFieldPayload) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = ThreeFieldPayload.FIELDS
         with(writer) {
