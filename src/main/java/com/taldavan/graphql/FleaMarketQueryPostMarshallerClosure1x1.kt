@@ -1,11 +1,11 @@
 package com.taldavan.graphql
 
 import app.graphql.FleaMarketQuery.Edge
-import app.graphql.ThreeFieldMarshaller
+import app.graphql.FleaMarketEdgeMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 /**
- * Writes each Edge as an object via ThreeFieldMarshaller; null elements become null objects and a
+ * Writes each Edge as an object via FleaMarketEdgeMarshaller; null elements become null objects and a
  * null list writes nothing.
  */
 object FleaMarketQueryPostMarshallerClosure1x1: (List<Edge?>?, ListItemWriter) -> Unit {
@@ -14,7 +14,7 @@ object FleaMarketQueryPostMarshallerClosure1x1: (List<Edge?>?, ListItemWriter) -
         listItemWriter: ListItemWriter
     ) {
         value?.forEach { listItemWriter.writeObject(it?.let {
-                ThreeFieldMarshaller(it) }) }
+                FleaMarketEdgeMarshaller(it) }) }
     }
 
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes a FleaMarketQuery.Edge in FIELDS order: __typename, cursor, then the node (null stays null).
  */
-class ThreeFieldMarshaller(val edge: FleaMarketQuery.Edge) : ResponseFieldMarshaller {
+class FleaMarketEdgeMarshaller(val edge: FleaMarketQuery.Edge) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(FleaMarketQuery.Edge.FIELDS[0], edge.__typename)
         writer.writeString(FleaMarketQuery.Edge.FIELDS[1], edge.cursor)
