@@ -104,7 +104,7 @@ data class LoginBySmsMutation(
 
   data class Data(val loginBySms: LoginBySms?) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-      it.writeObject(FIELDS[0], loginBySms?.let { ItemWithDetailMarshaller(it) })
+      it.writeObject(FIELDS[0], loginBySms?.let { LoginBySmsMarshaller(it) })
     }
 
     companion object {

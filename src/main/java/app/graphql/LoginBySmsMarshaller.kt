@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Index order follows LoginBySmsMutation.LoginBySms.FIELDS. When user is null, a null object is written
  * instead of a nested marshaller.
  */
-internal class ItemWithDetailMarshaller(val item: LoginBySmsMutation.LoginBySms) : ResponseFieldMarshaller {
+internal class LoginBySmsMarshaller(val item: LoginBySmsMutation.LoginBySms) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(LoginBySmsMutation.LoginBySms.FIELDS[0], item.__typename)
