@@ -98,7 +98,7 @@ data class SendYouzanCouponMutation(
 					// Writes null when sendYouzanCoupon is null instead of skipping the field.
 					writer.writeObject(
 						FIELDS[0],
-						sendYouzanCoupon?.let { NestedMarshaller(it) }
+						sendYouzanCoupon?.let { SendYouzanCouponMarshaller(it) }
 					)
 				}
 			}

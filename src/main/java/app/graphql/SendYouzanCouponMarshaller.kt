@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes a coupon result; the nested coupon is handed to its own marshaller.
  */
-class NestedMarshaller(private val data: SendYouzanCouponMutation.SendYouzanCoupon) : ResponseFieldMarshaller {
+class SendYouzanCouponMarshaller(private val data: SendYouzanCouponMutation.SendYouzanCoupon) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         with(SendYouzanCouponMutation.SendYouzanCoupon.FIELDS[0]) {
