@@ -142,7 +142,7 @@ class UpdateFleaMarketPostMutation(
         public override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             public override fun marshal(writer: ResponseWriter) {
                 val `$fields`: Array<ResponseField> = FIELDS
-                writer.writeObject(`$fields`[0], updateFleaMarketPost?.let { NestedObjectMarshaller3(it) })
+                writer.writeObject(`$fields`[0], updateFleaMarketPost?.let { UpdateFleaMarketPostMarshaller(it) })
             }
         }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes the typename, then post via PostMarshaller3, or null when post is absent.
  */
-class NestedObjectMarshaller3(val data: UpdateFleaMarketPostMutation.UpdateFleaMarketPost) : ResponseFieldMarshaller {
+class UpdateFleaMarketPostMarshaller(val data: UpdateFleaMarketPostMutation.UpdateFleaMarketPost) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(UpdateFleaMarketPostMutation.UpdateFleaMarketPost.FIELDS[0], data.typename)
