@@ -89,7 +89,7 @@ data class DeleteFleaMarketCommentMutation(val objectId:String): Mutation<Delete
                 // A null comment is still written, as a null value for the field, rather than
                 // being skipped.
                 writer.writeObject(FIELDS[0], deleteFleaMarketComment?.let { comment ->
-                    ItemMarshaller16(comment)
+                    DeleteFleaMarketCommentMarshaller(comment)
                 })
             }
         }

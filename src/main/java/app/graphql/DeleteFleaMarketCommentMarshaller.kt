@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ItemMarshaller16(
+class DeleteFleaMarketCommentMarshaller(
   val `data`: DeleteFleaMarketCommentMutation.DeleteFleaMarketComment
 ) : ResponseFieldMarshaller {
   /**
