@@ -11,7 +11,7 @@ internal class ContainerMarshaller3(val item: ShopUrlQuery.TaggedAd) : ResponseF
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(ShopUrlQuery.TaggedAd.FIELDS[0], item.__typename)
-        writer.writeObject(ShopUrlQuery.TaggedAd.FIELDS[1], item.recommendedMallUrl?.let { TripleStringMarshaller(it) })
+        writer.writeObject(ShopUrlQuery.TaggedAd.FIELDS[1], item.recommendedMallUrl?.let { RecommendedMallUrlMarshaller(it) })
     }
 
 }

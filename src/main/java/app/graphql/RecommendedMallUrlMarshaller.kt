@@ -8,7 +8,7 @@ import app.graphql.ShopUrlQuery.RecommendedMallUrl as ContainerItem
  * Writes three string fields by index, so ContainerItem.FIELDS order must match typeName, url,
  * wxPath.
  */
-class TripleStringMarshaller(val data: ContainerItem) : ResponseFieldMarshaller {
+class RecommendedMallUrlMarshaller(val data: ContainerItem) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val fields = ContainerItem.FIELDS
     writer.writeString(fields[0], data.__typename)
