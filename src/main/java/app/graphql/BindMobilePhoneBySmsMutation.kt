@@ -84,7 +84,7 @@ data class BindMobilePhoneBySmsMutation(
     // nullable field.
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], bindMobilePhoneBySms?.let { bindMobilePhoneBySms ->
-        PropertyMarshaller(bindMobilePhoneBySms)
+        BindMobilePhoneBySmsMarshaller(bindMobilePhoneBySms)
       })
     }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes the bind result in FIELDS order; userMerging is nested and becomes null when missing.
  */
-class PropertyMarshaller(
+class BindMobilePhoneBySmsMarshaller(
     private val bindMobilePhoneBySms: BindMobilePhoneBySmsMutation.BindMobilePhoneBySms,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
