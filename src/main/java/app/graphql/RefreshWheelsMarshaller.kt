@@ -10,6 +10,6 @@ class RefreshWheelsMarshaller(private val data: RefreshVehicleOrderQuery.Wheels)
         // colorful and colorless are independent optionals, and each null writes a null object.
         // Two different marshallers handle the two types.
         writer.writeObject(data2[1], data.colorful?.let { RefreshVehicleOrderColorfulMarshaller(it) })
-        writer.writeObject(data2[2], data.colorless?.let { ProfileMarshaller(it) })
+        writer.writeObject(data2[2], data.colorless?.let { RefreshVehicleOrderColorlessMarshaller(it) })
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes the Colorless record back using RESPONSE_FIELDS indices 0 to 5, all as strings.
  */
-class ProfileMarshaller(private val data: RefreshVehicleOrderQuery.Colorless) : ResponseFieldMarshaller {
+class RefreshVehicleOrderColorlessMarshaller(private val data: RefreshVehicleOrderQuery.Colorless) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         // Index order must match the declaration of RESPONSE_FIELDS; a reorder there silently
