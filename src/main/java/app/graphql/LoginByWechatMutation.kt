@@ -82,7 +82,7 @@ data class LoginByWechatMutation(val code: String) :
         // object.
         @Suppress("DEPRECATION")
         writer.writeObject(fields[0], loginByWechatMobileApp?.let { loginByWechatMobileApp ->
-          ProfileMarshaller2(loginByWechatMobileApp)
+          LoginByWechatMobileAppMarshaller(loginByWechatMobileApp)
         })
       }
     }
