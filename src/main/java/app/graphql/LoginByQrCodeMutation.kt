@@ -115,7 +115,7 @@ data class LoginByQrCodeMutation(
         }
 
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-            writer.writeObject(FIELDS[0], loginByQrcode?.let { TrackingMarshaller(it) })
+            writer.writeObject(FIELDS[0], loginByQrcode?.let { LoginByQrcodeMarshaller(it) })
         }
     }
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.graphql.LoginByQrCodeMutation as LoginByQrcodeMutation
 
-class TrackingMarshaller(val value: LoginByQrcodeMutation.LoginByQrcode) : ResponseFieldMarshaller {
+class LoginByQrcodeMarshaller(val value: LoginByQrcodeMutation.LoginByQrcode) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = LoginByQrcodeMutation.LoginByQrcode.FIELDS
         writer.writeString(fields[0], value.__typename)
