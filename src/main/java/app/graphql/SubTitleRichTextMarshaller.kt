@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class VendorMarshaller(
+class SubTitleRichTextMarshaller(
   val `data`: TaldaVanToolsQuery.SubTitleRichText
 ) : ResponseFieldMarshaller {
   /**
