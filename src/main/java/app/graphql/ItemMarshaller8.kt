@@ -18,7 +18,7 @@ class ItemMarshaller8(val item: MergeUserMutation.UserMerging) : ResponseFieldMa
         )
         writer.writeObject(
             MergeUserMutation.UserMerging.FIELDS[3],
-            if (item.targetUser != null) SharedItemMarshaller(item.targetUser)
+            if (item.targetUser != null) MergeUserTargetUserMarshaller(item.targetUser)
             else null
         )
         val mergingType: MergingType? = item.type
