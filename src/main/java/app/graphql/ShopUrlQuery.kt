@@ -68,7 +68,7 @@ class ShopUrlQuery : Query<ShopUrlQuery.Data, ShopUrlQuery.Data, Operation.Varia
             return ResponseFieldMarshaller {
                 // A null taggedAd is written as an explicit null, because the field is declared
                 // optional.
-                it.writeObject(FIELDS[0], if (taggedAd != null) ContainerMarshaller3(taggedAd) else null)
+                it.writeObject(FIELDS[0], if (taggedAd != null) TaggedAdMarshaller(taggedAd) else null)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * When recommendedMallUrl is null, a null object is written; otherwise its nested marshaller
  * handles the inner fields.
  */
-internal class ContainerMarshaller3(val item: ShopUrlQuery.TaggedAd) : ResponseFieldMarshaller {
+internal class TaggedAdMarshaller(val item: ShopUrlQuery.TaggedAd) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(ShopUrlQuery.TaggedAd.FIELDS[0], item.__typename)
