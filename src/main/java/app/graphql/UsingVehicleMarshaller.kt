@@ -12,6 +12,6 @@ class UsingVehicleMarshaller(private val product: UsingVehicleQuery.UsingVehicle
         writer.writeString(UsingVehicleQuery.UsingVehicle.FIELDS[0], product.__typename)
         writer.writeString(UsingVehicleQuery.UsingVehicle.FIELDS[1], product.idS)
         writer.writeString(UsingVehicleQuery.UsingVehicle.FIELDS[2], product.vin)
-        writer.writeObject(UsingVehicleQuery.UsingVehicle.FIELDS[3], product.detail?.let { SectionMarshaller(it) })
+        writer.writeObject(UsingVehicleQuery.UsingVehicle.FIELDS[3], product.detail?.let { UsingVehicleDetailMarshaller(it) })
     }
 }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class SectionMarshaller(
+class UsingVehicleDetailMarshaller(
   val `data`: UsingVehicleQuery.Detail
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
