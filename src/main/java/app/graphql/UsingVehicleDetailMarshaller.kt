@@ -14,7 +14,7 @@ class UsingVehicleDetailMarshaller(
     // A null driveState is written as a null object.
     writer.writeObject(
 		UsingVehicleQuery.Detail.FIELDS[1],
-      data.driveState?.let { obj -> SectionDetailMarshaller(obj) }
+      data.driveState?.let { obj -> UsingVehicleDriveStateMarshaller(obj) }
     )
   }
 }

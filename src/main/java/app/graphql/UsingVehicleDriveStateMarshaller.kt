@@ -7,7 +7,7 @@ import app.graphql.UsingVehicleQuery.DriveState as SectionDetail
 /**
  * Writes __typename, then address as a nested object, using SectionDetail.FIELDS indexes 0 and 1.
  */
-class SectionDetailMarshaller(val driveState: SectionDetail) :
+class UsingVehicleDriveStateMarshaller(val driveState: SectionDetail) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         writer.writeString(
