@@ -92,7 +92,7 @@ data class GetUserByIdQuery(
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         // A missing user is written as null instead of skipping the field.
-        writer.writeObject(FIELDS[0], this@Data.user?.let { StatusMarshaller(it) })
+        writer.writeObject(FIELDS[0], this@Data.user?.let { GetUserByIdUserMarshaller(it) })
       }
     }
 

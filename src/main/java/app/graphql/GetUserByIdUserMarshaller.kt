@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes the four user fields in FIELDS order; index 0 must stay the typename.
  */
-class StatusMarshaller(val data: GetUserByIdQuery.User) : ResponseFieldMarshaller {
+class GetUserByIdUserMarshaller(val data: GetUserByIdQuery.User) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = GetUserByIdQuery.User.FIELDS
 		var responseField = fieldArr[0]
