@@ -76,7 +76,7 @@ class ChargingCurrentQuery : Query<ChargingCurrentQuery.Data, ChargingCurrentQue
                     // A null chargingCurrent is written as null and the nested marshaller is
                     // skipped.
                     writer.writeObject(FIELDS[0], if (chargingCurrent != null) {
-                        ListingMarshaller(chargingCurrent)
+                        ChargingCurrentMarshaller(chargingCurrent)
                     } else null
                     )
                 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-class ListingMarshaller(val value: ChargingCurrentQuery.ChargingCurrent) : ResponseFieldMarshaller {
+class ChargingCurrentMarshaller(val value: ChargingCurrentQuery.ChargingCurrent) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Each field is written at its RESPONSE_FIELDS index; c, h, e and g are picked by value
         // type and must stay aligned with the field list.
