@@ -108,7 +108,7 @@ class AliyunUploadMutation(
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 // A null result is written as a null object rather than being skipped.
-                writer.writeObject(RESPONSE_FIELDS[0], createAliyunVideoUpload?.let { ContentMarshaller(it) })
+                writer.writeObject(RESPONSE_FIELDS[0], createAliyunVideoUpload?.let { CreateAliyunVideoUploadMarshaller(it) })
             }
         }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Uses RESPONSE_FIELDS rather than FIELDS; a nested upload object is written as null when absent.
  */
-class ContentMarshaller(
+class CreateAliyunVideoUploadMarshaller(
     private val createAliyunVideoUpload: AliyunUploadMutation.CreateAliyunVideoUpload,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
