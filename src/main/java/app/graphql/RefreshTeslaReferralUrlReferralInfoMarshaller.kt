@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Two fields only; referralUrl goes at index 1 of ReferralInfo.FIELDS.
  */
-class LabelMarshaller(
+class RefreshTeslaReferralUrlReferralInfoMarshaller(
     private val referralInfo: RefreshTeslaReferralUrlMutation.ReferralInfo,
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
