@@ -93,7 +93,7 @@ data class DeleteKeyMutation(
         // A null updateVehicleKey is written as a null object, matching the nullable field
         // declared in FIELDS.
         writer.writeObject(FIELDS[0],
-            this@Data.updateVehicleKey?.let { ResultMarshaller2(it) })
+            this@Data.updateVehicleKey?.let { UpdateVehicleKeyMarshaller(it) })
       }
     }
 

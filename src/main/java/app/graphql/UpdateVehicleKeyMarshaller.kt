@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * A null vehicleKey is written as a null object instead of invoking VehicleKeyMarshaller.
  */
-class ResultMarshaller2(val data: DeleteKeyMutation.UpdateVehicleKey) : ResponseFieldMarshaller {
+class UpdateVehicleKeyMarshaller(val data: DeleteKeyMutation.UpdateVehicleKey) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = DeleteKeyMutation.UpdateVehicleKey.FIELDS
 		writer.writeString(fieldArr[0], data.`__typename`)
