@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Field index and value must stay paired with POST_FIELDS order; reordering either side writes
  * values under the wrong keys.
  */
-class FleaMarketPostMarshaller(val data: CreateFleaMarketPostMutation.Post) : ResponseFieldMarshaller {
+class CreateFleaMarketPostPostMarshaller(val data: CreateFleaMarketPostMutation.Post) : ResponseFieldMarshaller {
 	override fun marshal(writer: ResponseWriter) {
 		val fieldArr = CreateFleaMarketPostMutation.Post.POST_FIELDS
 		writer.writeString(fieldArr[0], data.`__typename`)
