@@ -79,7 +79,7 @@ class VehicleDashRouteChargeQuery : Query<VehicleDashRouteChargeQuery.Data,Vehic
             override fun marshal(writer: ResponseWriter) {
                 // FIELDS here resolves to Data.FIELDS, whose only entry is vehicleHistory; a null
                 // value is written as null rather than skipped.
-                writer.writeObject(FIELDS[0], this@Data.vehicleHistory?.let { VehicleHistoryMarshaller(it) })
+                writer.writeObject(FIELDS[0], this@Data.vehicleHistory?.let { VehicleDashRouteChargeVehicleHistoryMarshaller(it) })
             }
         }
     }

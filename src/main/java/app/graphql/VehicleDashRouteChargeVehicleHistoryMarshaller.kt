@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Writes VehicleDashRouteChargeQuery.VehicleHistory in FIELDS order; absent statistics are written as null.
  */
-class VehicleHistoryMarshaller(val history: VehicleDashRouteChargeQuery.VehicleHistory) : ResponseFieldMarshaller {
+class VehicleDashRouteChargeVehicleHistoryMarshaller(val history: VehicleDashRouteChargeQuery.VehicleHistory) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         val fields = VehicleDashRouteChargeQuery.VehicleHistory.FIELDS
         writer.writeString(fields[0], history.__typename)
