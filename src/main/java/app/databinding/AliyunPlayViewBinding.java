@@ -134,7 +134,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             case 0:
                 return onChangeVmProgress((ObservableInt) object, fieldId);
             case 1:
-                return onChangeVmPosition((ObservableInt) object, fieldId);
+                return onChangeVmBufferedPosition((ObservableInt) object, fieldId);
             case 2:
                 return onChangeVmDuration((ObservableInt) object, fieldId);
             case 3:
@@ -161,14 +161,14 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         String durationLabel;
         String url;
         int progressValue;
-        int positionValue;
+        int bufferedPositionValue;
         int durationValue;
         boolean playing;
         boolean playingError;
         boolean completed;
         boolean loading;
         ObservableInt progressField;
-        ObservableInt positionField;
+        ObservableInt bufferedPositionField;
         ObservableInt durationField;
         ObservableBoolean playingField;
         ObservableBoolean loadingField;
@@ -211,18 +211,18 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 770) != 0) {
                 if (viewModel != null) {
-                    positionField = viewModel.getPosition();
+                    bufferedPositionField = viewModel.getBufferedPosition();
                 } else {
-                    positionField = null;
+                    bufferedPositionField = null;
                 }
-                updateRegistration(1, positionField);
-                if (positionField != null) {
-                    positionValue = positionField.get();
+                updateRegistration(1, bufferedPositionField);
+                if (bufferedPositionField != null) {
+                    bufferedPositionValue = bufferedPositionField.get();
                 } else {
-                    positionValue = 0;
+                    bufferedPositionValue = 0;
                 }
             } else {
-                positionValue = 0;
+                bufferedPositionValue = 0;
             }
             if ((dirtyFlags & 772) != 0) {
                 if (viewModel != null) {
@@ -320,7 +320,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             url = null;
             loading = false;
             progressValue = 0;
-            positionValue = 0;
+            bufferedPositionValue = 0;
             completed = false;
             durationValue = 0;
             playingError = false;
@@ -361,7 +361,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             BindingAdapters.setGone(this.mboundView6, completed);
         }
         if ((dirtyFlags & 770) != 0) {
-            ((AliyunPlayControlBinding) this).progressBar.setSecondaryProgress(positionValue);
+            ((AliyunPlayControlBinding) this).progressBar.setSecondaryProgress(bufferedPositionValue);
         }
         // The inflated surface stub has its own binding, which is flushed after this one so both
         // show the same view-model state.
@@ -507,7 +507,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         return true;
     }
 
-    private boolean onChangeVmPosition(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeVmBufferedPosition(ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -138,7 +138,7 @@ class AliyunPlayView : FrameLayout {
         var url: StringObservableField = StringObservableField()
         val progress: ObservableInt = ObservableInt(0)
         val duration: ObservableInt = ObservableInt(0)
-        val position: ObservableInt = ObservableInt(0)
+        val bufferedPosition: ObservableInt = ObservableInt(0)
         var loading: ObservableBoolean = ObservableBoolean(false)
         internal var prepared = false
         /**
