@@ -132,11 +132,11 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmProgress((ObservableInt) object, fieldId);
+                return onChangeVmDuration((ObservableInt) object, fieldId);
             case 1:
                 return onChangeVmBufferedPosition((ObservableInt) object, fieldId);
             case 2:
-                return onChangeVmDuration((ObservableInt) object, fieldId);
+                return onChangeVmPosition((ObservableInt) object, fieldId);
             case 3:
                 return onChangeVmIsPlaying((ObservableBoolean) object, fieldId);
             case 4:
@@ -157,19 +157,19 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         // Flags are read and cleared under the lock so a change arriving during the pass sets
         // fresh bits for the next pass and is not lost.
         long dirtyFlags;
-        String progressLabel;
         String durationLabel;
+        String positionLabel;
         String url;
-        int progressValue;
-        int bufferedPositionValue;
         int durationValue;
+        int bufferedPositionValue;
+        int positionValue;
         boolean playing;
         boolean playingError;
         boolean completed;
         boolean loading;
-        ObservableInt progressField;
-        ObservableInt bufferedPositionField;
         ObservableInt durationField;
+        ObservableInt bufferedPositionField;
+        ObservableInt positionField;
         ObservableBoolean playingField;
         ObservableBoolean loadingField;
         StringObservableField urlField;
@@ -183,31 +183,31 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         // The value 1023 covers all ten bits, so a pass with no dirty bit skips every read and
         // leaves the outputs at their defaults.
         if ((1023 & dirtyFlags) != 0) {
-            // The value 769 is 512, 256 and the progress bit 1, so a new view model or a full
-            // rebind also re-reads progress; each mask below follows the same pattern with its own
+            // The value 769 is 512, 256 and the duration bit 1, so a new view model or a full
+            // rebind also re-reads duration; each mask below follows the same pattern with its own
             // bit.
             if ((dirtyFlags & 769) != 0) {
                 if (viewModel != null) {
-                    progressField = viewModel.getProgress();
+                    durationField = viewModel.getDuration();
                 } else {
-                    progressField = null;
+                    durationField = null;
                 }
                 // Registering even when the field is null drops the listener from the old view
                 // model when the model is swapped out.
-                updateRegistration(0, progressField);
-                if (progressField != null) {
-                    progressValue = progressField.get();
+                updateRegistration(0, durationField);
+                if (durationField != null) {
+                    durationValue = durationField.get();
                 } else {
-                    progressValue = 0;
+                    durationValue = 0;
                 }
                 if (viewModel != null) {
-                    progressLabel = DateUtils.formatTime(progressValue);
+                    durationLabel = DateUtils.formatTime(durationValue);
                 } else {
-                    progressLabel = null;
+                    durationLabel = null;
                 }
             } else {
-                progressValue = 0;
-                progressLabel = null;
+                durationValue = 0;
+                durationLabel = null;
             }
             if ((dirtyFlags & 770) != 0) {
                 if (viewModel != null) {
@@ -226,24 +226,24 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             }
             if ((dirtyFlags & 772) != 0) {
                 if (viewModel != null) {
-                    durationField = viewModel.getDuration();
+                    positionField = viewModel.getPosition();
                 } else {
-                    durationField = null;
+                    positionField = null;
                 }
-                updateRegistration(2, durationField);
-                if (durationField != null) {
-                    durationValue = durationField.get();
+                updateRegistration(2, positionField);
+                if (positionField != null) {
+                    positionValue = positionField.get();
                 } else {
-                    durationValue = 0;
+                    positionValue = 0;
                 }
                 if (viewModel != null) {
-                    durationLabel = DateUtils.formatTime(durationValue);
+                    positionLabel = DateUtils.formatTime(positionValue);
                 } else {
-                    durationLabel = null;
+                    positionLabel = null;
                 }
             } else {
-                durationValue = 0;
-                durationLabel = null;
+                positionValue = 0;
+                positionLabel = null;
             }
             if ((dirtyFlags & 776) != 0) {
                 if (viewModel != null) {
@@ -315,14 +315,14 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                 loading = false;
             }
         } else {
-            progressLabel = null;
             durationLabel = null;
+            positionLabel = null;
             url = null;
             loading = false;
-            progressValue = 0;
+            durationValue = 0;
             bufferedPositionValue = 0;
             completed = false;
-            durationValue = 0;
+            positionValue = 0;
             playingError = false;
             playing = false;
         }
@@ -338,17 +338,15 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
             BindingAdapters.setGone(((AliyunPlayControlBinding) this).nextButton, playingError);
         }
         if ((dirtyFlags & 772) != 0) {
-            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, durationLabel);
-            // progressBar takes the duration value here, while the progress value below becomes
-            // its max, and timeText shows the duration while durationText shows the progress.
-            SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, durationValue);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).timeText, positionLabel);
+            SeekBarBindingAdapter.setProgress(((AliyunPlayControlBinding) this).progressBar, positionValue);
         }
         if ((dirtyFlags & 784) != 0) {
             BindingAdapters.loadImage(((AliyunPlayControlBinding) this).coverImage, url, null, false, false, false, false);
         }
         if ((dirtyFlags & 769) != 0) {
-            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, progressLabel);
-            ((AliyunPlayControlBinding) this).progressBar.setMax(progressValue);
+            TextViewBindingAdapter.setText(((AliyunPlayControlBinding) this).durationText, durationLabel);
+            ((AliyunPlayControlBinding) this).progressBar.setMax(durationValue);
         }
         if ((dirtyFlags & 776) != 0) {
             BindingAdapters.setVisible(this.mboundView2, playing);
@@ -421,14 +419,14 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
                                 // The cache key is the video id with the view's cache tag
                                 // appended; for example id "v1" with tag "_a" gives "v1_a".
                                 String sb = new StringBuilder().append(str).append(viewModel.getPlayView().getCacheKeyTag()).toString();
-                                int duration = viewModel.getDuration().get();
+                                int position = viewModel.getPosition().get();
                                 SurfaceView surfaceView = playView.getSurfaceBinding().suraceView;
                                 Context context = playView.getContext();
                                 // The scene transition needs an Activity, so a view attached to a
                                 // non-Activity context opens nothing.
                                 if (context != null && (context instanceof Activity)) {
                                     Intent intent = new Intent(context, VideoPlayFullActivity.class);
-                                    Pair[] pairArr = {new Pair("cacheKey", sb), new Pair("duration", Integer.valueOf(duration))};
+                                    Pair[] pairArr = {new Pair("cacheKey", sb), new Pair("duration", Integer.valueOf(position))};
                                     intent.putExtras(BundleKt.bundleOf(pairArr));
                                     // The surface view is the shared element under the name
                                     // "aliplay_video", and the full-screen screen must use the
@@ -517,7 +515,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         return true;
     }
 
-    private boolean onChangeVmProgress(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeVmDuration(ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -537,7 +535,7 @@ public class AliyunPlayViewBinding extends AliyunPlayControlBinding implements I
         return true;
     }
 
-    private boolean onChangeVmDuration(ObservableInt observableInt, int fieldId) {
+    private boolean onChangeVmPosition(ObservableInt observableInt, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -41,11 +41,11 @@ class PlayerListener(
 
   override fun onInfo(cacheKey: String, video: AliPlayManager.PlayerEntry, infoBean: InfoBean) {
     if (cacheKey == viewModel.cacheKey) {
-      // Only ordinal 3 is handled; duration is copied just while the inner model is not prepared.
+      // Only ordinal 3 is handled; position is copied just while the inner model is not prepared.
       when (infoBean.code?.ordinal) {
         3 -> {
           if (!viewModel.playView.viewModel.prepared) {
-            viewModel.playView.viewModel.duration.set(infoBean.extraValue.toInt())
+            viewModel.playView.viewModel.position.set(infoBean.extraValue.toInt())
           }
         }
         else -> {}
@@ -58,7 +58,7 @@ class PlayerListener(
       viewModel.loading.set(false)
       viewModel.isPlaying.set(false)
       // video.player is read without a null check here.
-      viewModel.playView.viewModel.progress.set(video.player.duration.toInt())
+      viewModel.playView.viewModel.duration.set(video.player.duration.toInt())
     }
   }
 

@@ -136,8 +136,8 @@ class AliyunPlayView : FrameLayout {
         val isCompleted: ObservableField<Boolean> = ObservableField(false)
         var videoId: StringObservableField = StringObservableField()
         var url: StringObservableField = StringObservableField()
-        val progress: ObservableInt = ObservableInt(0)
         val duration: ObservableInt = ObservableInt(0)
+        val position: ObservableInt = ObservableInt(0)
         val bufferedPosition: ObservableInt = ObservableInt(0)
         var loading: ObservableBoolean = ObservableBoolean(false)
         internal var prepared = false
