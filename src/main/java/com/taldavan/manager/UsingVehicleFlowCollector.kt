@@ -18,22 +18,13 @@ internal class UsingVehicleFlowCollector(
         // that record.
         val vehicleFlow = flow(VehicleDetailFlowBlock(transform.manager.fetchVehicleState(value.idS ?: ""), this))
         // Failures that get past the flow's own catch are only logged, except downstream ones and cancellation.
-        var downstreamError: Throwable? = null
+        val handOn = DownstreamErrorCollector(downstream)
         try {
             // Errors from this record are caught here so one failing vehicle does not stop
             // collection of the remaining records.
-            vehicleFlow.catch(XtCollectCatch()).collect(FetchUsingVehicleTransform1Collector(object : FlowCollector<VehicleInfo> {
-                override suspend fun emit(value: VehicleInfo) {
-                    try {
-                        downstream.emit(value)
-                    } catch (t: Throwable) {
-                        downstreamError = t
-                        throw t
-                    }
-                }
-            }))
+            vehicleFlow.catch(XtCollectCatch()).collect(FetchUsingVehicleTransform1Collector(handOn))
         } catch (e: Exception) {
-            if (e is CancellationException || e === downstreamError) throw e
+            if (e is CancellationException || e === handOn.error) throw e
             try {
                 // If logging itself throws, the stack trace is printed and the record is still
                 // skipped without rethrowing.

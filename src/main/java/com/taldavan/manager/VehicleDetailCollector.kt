@@ -36,23 +36,14 @@ internal class VehicleDetailCollector(
                 ).toFlow()
         )
         // Failures that get past the flow's own catch are only logged, except downstream ones and cancellation.
-        var downstreamError: Throwable? = null
+        val handOn = DownstreamErrorCollector(downstream)
         try {
             // Image query errors are logged and end this flow without output, so a missing image
             // drops that vehicle's emission.
             imageUrlFlow.catch(TeslaManagerFetchUsingVehicleInlinedTransformLambda1x1x1x1x2())
-                .collect(FetchUsingVehicleTransform1DetailCollector(object : FlowCollector<VehicleInfo> {
-                    override suspend fun emit(value: VehicleInfo) {
-                        try {
-                            downstream.emit(value)
-                        } catch (t: Throwable) {
-                            downstreamError = t
-                            throw t
-                        }
-                    }
-                }, car))
+                .collect(FetchUsingVehicleTransform1DetailCollector(handOn, car))
         } catch (e: Exception) {
-            if (e is CancellationException || e === downstreamError) throw e
+            if (e is CancellationException || e === handOn.error) throw e
             try {
                 // Other failures are not rethrown, so later vehicle details keep being collected.
                 Logger.error("@AppError:默认的xtCollect异常拦截---->${e.message}")
