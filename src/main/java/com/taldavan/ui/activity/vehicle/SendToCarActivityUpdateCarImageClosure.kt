@@ -1,6 +1,7 @@
 package com.taldavan.ui.activity.vehicle
 
 import com.taldavan.ext.dpToPx
+import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.bumptech.glide.Glide
@@ -19,7 +20,7 @@ class SendToCarActivityUpdateCarImageClosure constructor(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads the car image and adds a non-draggable marker at the given coordinates. The marker's
-     * icon is activity.markerIcon, and the loaded bitmap is not passed to it.
+     * icon is the loaded bitmap.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // The image is requested at 37 by 66 dp, converted to pixels for this screen's density.
@@ -37,7 +38,7 @@ class SendToCarActivityUpdateCarImageClosure constructor(
                 activity.aMap.addMarker(
                     MarkerOptions()
                         .position(LatLng(latitude, longitude))
-                        .icon(activity.markerIcon)
+                        .icon(BitmapDescriptorFactory.fromBitmap(it))
                         .draggable(false)
                 )
             }
