@@ -12,9 +12,9 @@ class SpeedLimitObserver<T>(val index: Int, private val fragment: VehicleControl
         if (index != 0) {
             val speedLimitMode = it as SpeedLimitMode?
             if (speedLimitMode != null) {
-                // The rounded current limit is written to the hint only while the hint is empty,
+                // The current limit, in km/h and rounded, is written to the hint only while the hint is empty,
                 // so text already typed there is never overwritten.
-                val speedLimit = speedLimitMode.currentLimitMph?.let { limit -> roundValue(limit).toInt() }
+                val speedLimit = speedLimitMode.currentLimitMph?.let { limit -> roundValue(limit * 1.609344).toInt() }
                 if (speedLimit != null) {
                     val hintText = fragment.dataBinding.speedText
                     val s = hintText.text

@@ -245,11 +245,11 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
     internal fun handleSpeedLimitSelect(newLimit: Int) {
         val mode = parentVM.speedLimitMode.value
         if (mode != null) {
-            // Compares the limits after truncating the current limit to an Int, e.g. 65.9 counts
-            // as equal to 65.
+            // Compares the limits in km/h, the current limit converted from mph and rounded, e.g.
+            // 65 mph counts as equal to 105.
             val currentLimitMph = mode.currentLimitMph
             // Nothing to do when the selected limit is already active
-            if (currentLimitMph != null && newLimit == currentLimitMph.toInt()) {
+            if (currentLimitMph != null && newLimit == Math.rint(currentLimitMph * 1.609344).toInt()) {
                 return
             }
         }
