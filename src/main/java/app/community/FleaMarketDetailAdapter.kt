@@ -92,14 +92,14 @@ class FleaMarketDetailAdapter(
                 binding.comment = data
                 binding.tagAuthor.text = "卖家"
                 binding.commentLikeButton.visibility = View.INVISIBLE
+                // The text is set before linkify, which marks the links of the text the view holds.
+                binding.contentText.text = formatText(data.content)
                 // 15 == Linkify.ALL
                 val linkMethod = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.contentText)
                 // Link taps and long presses are handled on the content view through this link
                 // handler.
                 linkMethod.setOnLinkClickListener(CommentLinkListener(this, data))
                 linkMethod.setOnLinkLongClickListener(NoOpTextListener)
-                // The text is set after the link handler is attached to the content view.
-                binding.contentText.text = formatText(data.content)
                 // The nickname comes from whichever detail adapter hosts this binder. Any other
                 // host leaves the value unset.
                 if (adapter is CommunityDetailAdapter) {

@@ -268,11 +268,11 @@ class FleaMarketDetailAdapter(val onLoadUrlCallback: CommunityDetailAdapter.OnLo
             // Comment likes are always hidden in this list. The "commentLike" payload in
             // the payload convert hides the button again so a partial refresh cannot bring it back.
             binding.commentLikeButton.visibility = View.INVISIBLE
+            binding.content.text = parseContent(item.content)
             // 15 makes every link kind in the comment text clickable
             val span = me.saket.bettermovementmethod.BetterLinkMovementMethod.linkify(15, binding.content)
             span.setOnLinkClickListener(CommentLinkClickListener(this, item))
             span.setOnLinkLongClickListener(CommentLinkLongClickListener.INSTANCE)
-            binding.content.text = parseContent(item.content)
             // CommentBinder is shared with CommunityDetailAdapter, so authorId is taken from
             // whichever of the two adapters owns the row. With any other adapter the binding's
             // authorId is left unset.

@@ -1,6 +1,8 @@
 package com.taldavan.ui.fragment.discover.fleamarket
 
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -114,6 +117,34 @@ class FleaMarketTest {
             assertEquals(2, data.comments.size)
         } finally {
             CommunityDetailTest.logOut(start)
+            start.stop()
+        }
+    }
+
+    @Test
+    fun aLinkInACommentOpensItsPage() {
+        val start = AndroidStart()
+        try {
+            val data = start.server.data
+            data.signUp("Lin")
+            val lin = data.users.keys.single()
+            val wheels = listing(data, lin, "19 inch wheels", 3000.0, "t1", System.currentTimeMillis() / 1000)
+            CommunityDetailTest.comment(data, wheels["objectId"] as String, lin, "Photos at https://example.com/wheels", null)
+            val main = start.main()
+            val market = market(start, main)
+            start.waitUntil { titles(market).size == 1 }
+            val detail = open(start, market, 0)
+            start.waitUntil { comments(detail).size == 1 }
+            // A finger on the link where the comment draws it opens the page.
+            val content = row(detail, 0).findViewById<TextView>(R.id.content)
+            val at = content.text.indexOf("example.com")
+            val line = content.layout.getLineForOffset(at)
+            val x = content.totalPaddingLeft + content.layout.getPrimaryHorizontal(at) + 1
+            val y = content.totalPaddingTop + (content.layout.getLineTop(line) + content.layout.getLineBottom(line)) / 2f
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) content.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            start.idle()
+            assertEquals("https://example.com/wheels", shadowOf(start.app).nextStartedActivity?.dataString)
+        } finally {
             start.stop()
         }
     }
