@@ -62,9 +62,10 @@ public class LocalFileAdapter extends BaseAdapter {
         String name = file.getName();
         if (file.isDirectory()) {
             viewHolder.nameView.setText(name);
-            // File.listFiles() returns null when the directory cannot be read, and this line would
-            // then throw.
-            int subFileCount = file.listFiles().length;
+            // File.listFiles() returns null when the directory cannot be read; it then counts as
+            // empty.
+            File[] subFiles = file.listFiles();
+            int subFileCount = subFiles == null ? 0 : subFiles.length;
             viewHolder.sizeView.setText(subFileCount + "项");
             viewHolder.iconView.setImageResource(R.drawable.calverel_ic_dcm_dir_image);
         } else {
