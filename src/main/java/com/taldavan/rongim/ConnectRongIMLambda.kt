@@ -41,7 +41,7 @@ class ConnectRongIMLambda(
                     Logger.log(Log.ERROR, "RongIMManager", "connect2")
                     RongIM.connect(
                         tk,
-                        RongConnectCallback(onSucc)
+                        RongConnectCallback(onSucc, onError)
                     )
                 }
             }

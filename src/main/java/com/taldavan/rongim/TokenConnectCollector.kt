@@ -38,7 +38,7 @@ class TokenConnectCollector(
                     RongIM
                         .connect(
                             token,
-                            RongConnectCallback(onSucc)
+                            RongConnectCallback(onSucc, onError)
                         )
                 }
             }
