@@ -69,14 +69,14 @@ data class ClimateState(
     var wiperBladeHeater: Boolean?
 ) : Parcelable {
 
-    // Returns true only when some seat heater level is exactly 1. Null entries are skipped, and
-    // levels such as 2 or 3 do not count, so a heater set to 3 alone gives false.
+    // Returns true when some seat heater level is above 0, so a heater set to 3 alone gives true.
+    // Null entries are skipped.
     fun isSeatHeaterOn(): Boolean {
         // Front, rear and third-row seats are all checked; for example left = null, rearLeft = 0,
         // right = 1 gives true as soon as the right seat is reached.
         val integers = listOf(seatHeaterLeft,seatHeaterRight,seatHeaterRearLeft,seatHeaterRearRight,seatHeaterRearCenter,seatHeaterThirdRowLeft,seatHeaterThirdRowRight)
         integers.forEach {
-            if (it==1){
+            if ((it?:0)>0){
                 return true
             }
         }
