@@ -503,7 +503,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
             this.btnChangeCar.setOnClickListener(mCallback7);
             this.img44.setOnClickListener(mCallback5);
             this.img.setOnClickListener(mCallback10);
-            this.changeCarIcon.setOnClickListener(mCallback11);
+            this.avatarSubtitleText.setOnClickListener(mCallback11);
             this.titleText.setOnClickListener(mCallback8);
             this.vehicleSetting.setOnClickListener(mCallback1);
             this.view44.setOnClickListener(mCallback3);
@@ -521,7 +521,7 @@ public class FragmentVehicleOrderBinding extends VehicleOrderBinding implements 
         }
         if ((dirtyFlags & 0x250L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnChangeCar, viewModelSubtitleLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avatarSubtitleText, viewModelSubtitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x242L) != 0) {
 

@@ -9,6 +9,8 @@ import com.taldavan.R
 import com.taldavan.manager.TeslaManager
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.tapWord
+import com.taldavan.start.shownWord
 import com.ycuwq.datepicker.date.DatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +59,14 @@ class VehicleOrderTest {
             assertTrue("the order's row is on the screen", row.isShown && row.getGlobalVisibleRect(android.graphics.Rect()))
             assertEquals(ordered, row.findViewById<android.widget.TextView>(R.id.time).text.toString())
             start.shoot(main, "vehicle-order")
+            // the share of same-model orders this one beat shows, and a tap on it tells what it is
+            start.waitUntil { start.shownWord(page.root, "63") != null }
+            start.tapWord(page.root, "63")
+            start.waitUntil { (tab.childFragmentManager.findFragmentByTag("tip2") as DialogFragment?)?.view != null }
+            val tip = (tab.childFragmentManager.findFragmentByTag("tip2") as DialogFragment).requireView()
+            assertTrue(start.texts(tip).containsAll(listOf("打败车友", "63", "%")))
+            tap(tip.findViewById(R.id.close))
+            start.idle()
 
             tap(page.vehicleSetting)
             start.waitUntil { (tab.childFragmentManager.findFragmentByTag("vehicleorder-bottom-sheet") as DialogFragment?)?.view != null }
