@@ -139,15 +139,15 @@ public class PublishArticleStep2Binding2 extends PublishArticleStep2Binding impl
       case 1: {
          PublishArticleStep2Fragment.Actions actions = ((PublishArticleStep2Binding)this).mListener;
          if(actions != null) {
-            // The title check shows the content-empty message and the content check shows the
-            // title-empty message. Reordering or renaming either check changes what the user sees.
+            // The title check shows the title-empty message and the content check shows the
+            // content-empty message. Reordering or renaming either check changes what the user sees.
             if(actions.fragment.getPublishViewModel().getTitleData().getValue() == null) {
-               ToastExtKt.makeToast(actions.fragment, R.string.error_article_content_empty, Toast.LENGTH_SHORT).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_title_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
             if(actions.fragment.getPublishViewModel().getContentData().getValue() == null) {
-               ToastExtKt.makeToast(actions.fragment, R.string.error_article_title_empty, Toast.LENGTH_SHORT).show();
+               ToastExtKt.makeToast(actions.fragment, R.string.error_article_content_empty, Toast.LENGTH_SHORT).show();
                break;
             }
 
