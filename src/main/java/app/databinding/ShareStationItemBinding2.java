@@ -79,11 +79,11 @@ public class ShareStationItemBinding2 extends ShareStationItemBinding {
             status = null;
         }
         if ((flags & 3) != 0) {
-            // statusView (@id/tv_status) shows otherInfo; the status text goes to countView.
-            TextViewBindingAdapter.setText(this.statusView, stationInfo1);
+            // statusView (@id/tv_status) shows the status text; otherInfo goes to countView.
+            TextViewBindingAdapter.setText(this.countView, stationInfo1);
             TextViewBindingAdapter.setText(this.detailView, city);
             TextViewBindingAdapter.setText(this.titleView, stationInfo1Title);
-            TextViewBindingAdapter.setText(this.countView, status);
+            TextViewBindingAdapter.setText(this.statusView, status);
         }
     }
 

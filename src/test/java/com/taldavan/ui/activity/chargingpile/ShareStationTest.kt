@@ -112,6 +112,8 @@ class ShareStationTest {
             start.waitUntil { rows.data.isNotEmpty() && list.dataBinding.recyclerView.childCount == 1 }
             assertEquals(station["objectId"], (rows.data.single() as MyShareStationsQuery.MyShareStation).objectId)
             assertTrue("the row shows the station's title", "88 Century Ave" in start.texts(list.dataBinding.recyclerView.getChildAt(0)))
+            // the station's status (waiting for review) stands in the view the screen colours by it
+            assertEquals("pending", list.dataBinding.recyclerView.getChildAt(0).findViewById<android.widget.TextView>(com.taldavan.R.id.tv_status).text.toString())
             start.shoot(list, "share-my-chargers")
 
             // The server is gone when the user pulls to reload (after the loads the screen's create and resume started).
