@@ -798,7 +798,7 @@ public class StationDetailSheetBinding extends StationDetailBinding implements I
             TextViewBindingAdapter.setText(this.titleText, vm1CompanyNameValue);
         }
         if ((dirtyFlags & 3145730L) != 0) {
-            TextViewBindingAdapter.setText(this.chargeTypeText, vm1ElevationTextValue);
+            TextViewBindingAdapter.setText(super.addressText, vm1ElevationTextValue);
         }
         if ((dirtyFlags & 3162112L) != 0) {
             BindingAdapters.setVisible(this.chargeTypeText, vm1SelfOperatedStatusVisibleBoolean);

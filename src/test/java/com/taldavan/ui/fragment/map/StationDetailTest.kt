@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.fleet.Vehicle
 import com.taldavan.start.tap
+import com.taldavan.start.shownWord
 import com.taldavan.ui.fragment.vehicle.searchToSend
 
 /**
@@ -72,6 +73,7 @@ class StationDetailTest {
             start.idle()
             assertEquals("Central Supercharger", fields.nameText.text.toString())
             assertEquals("9 Dongfang Rd", (fields as StationDetailSheetBinding).addressText.text.toString())
+            assertEquals("the station's elevation", "海拔4米", start.shownWord(sheet.requireView(), "海拔4米")?.text?.toString())
             assertEquals(listOf("one stall down", "queue at six", "fast and clean"), sheet.viewModel.commentsData.value!!.edges.map { it!!.node!!.commentText })
 
             // The comments line opens the sheet of all the station's comments, a row for each.
