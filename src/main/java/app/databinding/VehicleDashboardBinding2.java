@@ -1217,7 +1217,7 @@ public class VehicleDashboardBinding2 extends VehicleDashboardBinding implements
             TextViewBindingAdapter.setText(this.tempText, cabinTemperatureValue);
         }
         if ((0x1400001L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(rangeText, currentTempValue);
+            TextViewBindingAdapter.setText(valueText4, currentTempValue);
         }
         if ((dirtyFlags & 0x1800000L) != 0L) {
             TextViewBindingAdapter.setText(detailText2, vehicleNameValue);

@@ -6,8 +6,10 @@ import app.databinding.VehicleDashboardBinding
 import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.tap
+import com.taldavan.start.shownWord
 import com.taldavan.ui.activity.vehicle.VehicleClimateControlActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,11 @@ class VehicleClimateTempTest {
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
+            // the dashboard shows the temperature its climate is set to
+            val dashboard = tab.dashboard()!!
+            val setTemp = { dashboard.getClimateControViewModel().currentTemp.value.toString() }
+            start.waitUntil { start.shownWord(dashboard.dataBinding.root, setTemp()) != null }
+            assertNotNull("the set temperature shows", start.shownWord(dashboard.dataBinding.root, setTemp()))
 
             tap((tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card1)
             val climate = start.next() as VehicleClimateControlActivity
