@@ -100,7 +100,7 @@ class BaseWebViewActivity : BaseMVVMActivity<BaseViewModel, WebViewBinding4>(R.l
 
         dataBinding.webview.registerHandler(
             "getUserToken",
-            SessionTokenProvider
+            SessionTokenProvider.forPage(dataBinding.webview)
         )
         dataBinding.webview.registerHandler(
             "openLoginView",

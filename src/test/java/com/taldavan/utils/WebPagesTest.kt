@@ -95,6 +95,10 @@ class WebPagesTest {
             page(second.dataBinding.webview).call("nativeBack", "{}")
             start.idle()
             assertTrue(second.isFinishing)
+            // A page of another site, opened from this one, gets no token.
+            call("openAppWebview", """{"urlString":"https://elsewhere.example/page"}""")
+            val elsewhere = start.next() as BaseWebViewActivity
+            assertEquals("", page(elsewhere.dataBinding.webview).call("getUserToken", "{}"))
 
             call("openLoginView")
             assertEquals("LoginActivity", start.next()!!.javaClass.simpleName)
