@@ -3,6 +3,7 @@ package com.taldavan.ui.fragment.vehicle
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.DialogInterface
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -19,6 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.liveData
+import app.common.SessionTokenProvider
 import app.databinding.VehicleBindWechatBinding
 import app.log.core.util.Logger
 import app.network.HttpRequestManager
@@ -188,7 +190,8 @@ class VehicleToolsH5Fragment : DialogFragment() {
         dataBinding.title.text = title
         Logger.info("loadUrl : $url")
         dataBinding.webview.loadUrl(url)
-        dataBinding.webview.registerHandler("getUserToken", SessionTokenCallback.TOKEN_PROVIDER)
+        // Only a page of the tool's own site gets the token.
+        dataBinding.webview.registerHandler("getUserToken", SessionTokenProvider.forPage(dataBinding.webview, setOf(Uri.parse(url).host), SessionTokenCallback.TOKEN_PROVIDER))
         dataBinding.webview.registerHandler("setMenuShareParam", SessionTokenCallback.NO_OP)
     }
 

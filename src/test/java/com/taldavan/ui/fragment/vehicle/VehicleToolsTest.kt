@@ -65,6 +65,9 @@ class VehicleToolsTest {
             assertEquals("工具4", page.dataBinding.title.text.toString())
             assertEquals(AuthManager.getInstance().cachedAuthInfo!!.sessionToken, web.call("getUserToken", "{}"))
             start.shoot(main, "vehicle-tool-page")
+            // A page of another site that the tool's page leads to gets no token.
+            page.dataBinding.webview.loadUrl("https://elsewhere.example/")
+            assertEquals("", web.call("getUserToken", "{}"))
         } finally {
             start.stop()
         }
