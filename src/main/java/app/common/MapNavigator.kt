@@ -40,6 +40,13 @@ object MapNavigator {
     }
     class MapListDialog(private val activity: Activity, private val destination: NavigationTo,private var listener:View.OnClickListener,private val showSendCar:Boolean) :
         BottomSheetDialogFragment() {
+        /** The fragment manager makes the sheet again this way after a rotation or a restore; its place and listener are gone then, so it closes (onCreate). */
+        constructor() : this(Activity(), NavigationTo(null, 0.0, 0.0), View.OnClickListener {}, false)
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

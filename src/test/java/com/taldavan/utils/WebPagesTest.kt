@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import app.common.ActivityStack
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.R
 import com.taldavan.manager.AuthManager
@@ -17,6 +18,7 @@ import com.taldavan.ui.fragment.vehicle.VehicleSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +104,15 @@ class WebPagesTest {
 
             call("openLoginView")
             assertEquals("LoginActivity", start.next()!!.javaClass.simpleName)
+
+            // Turned while its map sheet shows, the page's screen is made again, without the sheet.
+            assertNotNull(web.supportFragmentManager.findFragmentByTag("mappopup"))
+            web.recreate()
+            start.idle()
+            val turned = ActivityStack.getInstance().activities.last() as BaseWebViewActivity
+            assertTrue(web.isDestroyed)
+            assertNull(turned.supportFragmentManager.findFragmentByTag("mappopup"))
+            assertEquals("https://www.vehicle-app.example/version", page(turned.dataBinding.webview).lastLoadedUrl)
         } finally {
             start.stop()
         }
