@@ -28,12 +28,16 @@ class RegionPickerDialog2(
     private var showAreaPicker: Boolean,
     private var onRegionSaved: (area: String, city: String, province: String) -> Unit,
 ) : BottomSheetDialogFragment() {
+    /** The fragment manager makes the picker again this way after a rotation or a restore; its callback is gone then, so it closes (onCreate). */
+    constructor() : this(false, { _, _, _ -> })
+
     internal lateinit var binding: LocationPickerBinding2
     // 以城市编码为键的区县列表
     val areasByProvince = mutableMapOf<String, List<Area>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
