@@ -125,6 +125,9 @@ class UserProfileTest {
             start.shoot(relationships, "relationships-follows")
             start.tapWord(tabs, "粉丝")
             start.waitUntil { shown("Carol") }
+            // as a user does, the next tab is tapped once the page has come to rest
+            val pager = relationships.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+            start.waitUntil { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
             start.tapWord(tabs, "黑名单")
             start.waitUntil { shown("Dan") }
             start.shoot(relationships, "relationships-blocked")
