@@ -1,7 +1,7 @@
 package com.taldavan.ui.fragment.vehicle
 
 import androidx.lifecycle.Observer
-import app.base.common.ext.roundValue
+import lib.base.feature.common.ext.mphToKm
 import com.taldavan.R
 import com.taldavan.pojo.tesla.SpeedLimitMode
 import com.taldavan.ext.hide
@@ -14,7 +14,7 @@ class SpeedLimitObserver<T>(val index: Int, private val fragment: VehicleControl
             if (speedLimitMode != null) {
                 // The current limit, in km/h and rounded, is written to the hint only while the hint is empty,
                 // so text already typed there is never overwritten.
-                val speedLimit = speedLimitMode.currentLimitMph?.let { limit -> roundValue(limit * 1.609344).toInt() }
+                val speedLimit = speedLimitMode.currentLimitMph?.let { limit -> limit.mphToKm() }
                 if (speedLimit != null) {
                     val hintText = fragment.dataBinding.speedText
                     val s = hintText.text

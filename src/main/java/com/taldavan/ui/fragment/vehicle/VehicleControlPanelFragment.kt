@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import com.taldavan.ext.hide
 import com.taldavan.ext.show
 import app.log.core.util.Logger
+import lib.base.feature.common.ext.mphToKm
 import com.taldavan.ui.fragment.vehicle.hideShortcutEditor as saveShortcuts
 
 /**
@@ -249,7 +250,7 @@ class VehicleControlPanelFragment : BottomSheetDialogFragment() {
             // 65 mph counts as equal to 105.
             val currentLimitMph = mode.currentLimitMph
             // Nothing to do when the selected limit is already active
-            if (currentLimitMph != null && newLimit == Math.rint(currentLimitMph * 1.609344).toInt()) {
+            if (currentLimitMph != null && newLimit == currentLimitMph.mphToKm()) {
                 return
             }
         }

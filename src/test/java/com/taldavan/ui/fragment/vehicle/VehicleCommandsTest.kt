@@ -140,14 +140,14 @@ class VehicleCommandsTest {
         }
     }
 
-    /** The control panel's speed limit, on the car's PIN: a wrong PIN is refused with the code's message, the right one sets it. */
+    /** The control panel's speed limit, in km/h, on the car's PIN: a wrong PIN is refused with the code's message, the right one sets it. */
     @Test
     fun aWrongPinIsRefusedAndTheRightOneSetsTheSpeedLimit() {
         val start = AndroidStart()
         try {
             start.server.data.signUp("Lin", "+8613800000001")
             start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online"; speedLimitPin = "1234" })
+            val car = start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online"; speedLimitPin = "1234"; speedLimitMph = 65.0 })
             val main = start.main() as FragmentActivity
             start.logIn(main, "+8613800000001")
             val tab = start.connectVehicle(main)
@@ -155,6 +155,10 @@ class VehicleCommandsTest {
             tap((tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card2)
             start.idle()
             val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
+            // the field shows the car's limit in km/h, the unit the limit is set and stepped in
+            start.waitUntil { !panel.dataBinding.speedText.text.isNullOrEmpty() }
+            assertTrue(panel.dataBinding.speedText.isShown)
+            assertEquals("105", panel.dataBinding.speedText.text.toString())
             fun enterPin(pin: String) {
                 tap(panel.dataBinding.seatSwitch)
                 start.waitUntil { (panel.childFragmentManager.findFragmentByTag("shortcut-editor") as? VehiclePasswordInputFragment)?.view != null }
@@ -174,26 +178,4 @@ class VehicleCommandsTest {
         }
     }
 
-    /** The control panel's speed limit field shows the car's limit in km/h, the unit the limit is set and stepped in. */
-    @Test
-    fun theSpeedLimitFieldShowsTheCarsLimitInKmPerHour() {
-        val start = AndroidStart()
-        try {
-            start.server.data.signUp("Lin", "+8613800000001")
-            start.server.data.teslaLoginGotoUrls += mutableMapOf("display" to "大陆车辆", "name" to SIGN_IN_PAGE)
-            start.addCar(Vehicle(11, "LRW3E7FA0LC000011", "Blue").apply { state = "online"; speedLimitMph = 65.0 })
-            val main = start.main() as FragmentActivity
-            start.logIn(main, "+8613800000001")
-            val tab = start.connectVehicle(main)
-
-            tap((tab.dashboard()!!.dataBinding as VehicleDashboardBinding).card2)
-            start.idle()
-            val panel = tab.childFragmentManager.findFragmentByTag("vehicle-control-panel") as VehicleControlPanelFragment
-            start.waitUntil { !panel.dataBinding.speedText.text.isNullOrEmpty() }
-            assertTrue(panel.dataBinding.speedText.isShown)
-            assertEquals("105", panel.dataBinding.speedText.text.toString())
-        } finally {
-            start.stop()
-        }
-    }
 }
