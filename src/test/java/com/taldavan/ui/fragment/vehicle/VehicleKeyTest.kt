@@ -111,6 +111,8 @@ class VehicleKeyTest {
             val key = data.vehicleKeys.last()
             assertEquals(listOf(VIN, "13900000002", "家人", listOf("unlock_door", "flash_lights"), "icon-home", 7 * 86400L),
                 listOf(key["vin"], key["mobilePhoneNumber"], key["note"], key["operations"], key["iconObjectId"], key["defaultExpireSeconds"]))
+            // the key's own sheet takes the tag of the step-3 sheet once the server has stored the key
+            start.waitUntil { start.dialog(keys, "VehicleKeyShowDialog").findViewById<View>(R.id.vin) != null }
             val shown = start.dialog(keys, "VehicleKeyShowDialog")
             start.waitUntil { shown.findViewById<TextView>(R.id.title).text == "家人" }
             assertEquals("VIN 尾号 000011", shown.findViewById<TextView>(R.id.vin).text.toString())
