@@ -42,6 +42,7 @@ class AliyunPlayView : FrameLayout {
      * earlier call are dropped.
      */
     fun setDataSource(videoId: String, url: String?, addCacheKeyTag: String?) {
+        removeAllViews()
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_aliyun_play,

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.share.sheet.ShareActionAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taldavan.R
@@ -13,7 +14,9 @@ import com.taldavan.start.tap
 import com.taldavan.start.tapWord
 import com.taldavan.ui.activity.community.CommunityDetail2Activity
 import com.taldavan.ui.activity.community.CommunityDetailTest
+import com.taldavan.ui.fragment.profile.collection.CollectionFragment
 import com.taldavan.ui.fragment.profile.me.MeFragment
+import com.taldavan.ui.view.AliyunPlayView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +43,7 @@ class MyPostsTest {
             val bob = data.users.keys.single()
             data.signUp("Lin", "+8613800000001")
             val lin = data.users.keys.last()
-            val bobPost = data.addPost(bob, mapOf("content" to "Supercharged in 20 minutes"))["objectId"] as String
+            val bobPost = data.addPost(bob, mapOf("content" to "Supercharged in 20 minutes", "videos" to listOf(mapOf("objectId" to "video-1", "coverImageUrl" to ""))))["objectId"] as String
             data.addPost(lin, mapOf("content" to "My road trip"))
             val old = data.addPost(lin, mapOf("content" to "Old post", "createdAt" to System.currentTimeMillis() / 1000 - 60))
             data.collections[lin] = linkedSetOf(bobPost)
@@ -81,6 +84,13 @@ class MyPostsTest {
             val collection = start.next() as CommunityActivity
             start.waitUntil { "Supercharged in 20 minutes" in start.texts(collection.window.decorView) }
             start.shoot(collection, "my-collection")
+            // Pulled down, the list is fetched again and the row bound anew: its player holds one set of controls.
+            val refresh = (page(collection) as CollectionFragment).dataBinding.swipeRefreshLayout
+            refresh.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            start.waitUntil { !refresh.isRefreshing }
+            start.idle()
+            assertEquals(1, list(collection).getChildAt(0).findViewById<AliyunPlayView>(R.id.aliyunPlay).childCount)
             share(start, collection, null, R.id.shareCollections)
             start.waitUntil { data.collections[lin].isNullOrEmpty() }
             assertEquals(emptySet<String>(), data.collections[lin])
