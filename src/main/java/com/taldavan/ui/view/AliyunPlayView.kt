@@ -183,7 +183,7 @@ class AliyunPlayView : FrameLayout {
             if (loading.get()) return
             viewModelScope.launch {
                 videoId.get()?.let { id ->
-                    AliPlayManager.instance.start(viewModel.cacheKey, id)
+                    AliPlayManager.instance.start(viewModel.cacheKey, id, if (::surfaceBinding.isInitialized) surfaceBinding.suraceView else null)
                 }
             }
         }

@@ -150,8 +150,9 @@ class AliPlayManager {
      * 请求开始播放
      * @param cacheKey 缓存key
      * @param objectId 请求的ID
+     * @param playerView 要重新准备时绑定的画面
      */
-    suspend fun start(cacheKey: String, objectId: String) {
+    suspend fun start(cacheKey: String, objectId: String, playerView: SurfaceView? = null) {
         val entry = entries[cacheKey]
         if (entry != null) {
             // In these player states the entry is prepared again instead of being started directly
@@ -160,9 +161,9 @@ class AliPlayManager {
             } else {
                 // The current entry's objectId is tried first; startPrepare returns Unit, so the
                 // fallback runs only when there is no current entry or it has no objectId.
-                if (currentEntry?.objectId?.let { startPrepare(cacheKey, it) } == null) {
+                if (currentEntry?.objectId?.let { startPrepare(cacheKey, it, playerView) } == null) {
                     if (cacheKey.isNotEmpty()) {
-                        startPrepare(cacheKey, objectId)
+                        startPrepare(cacheKey, objectId, playerView)
                     } else {
                         ShowToast.show(
                             msg = "当前没有播放资源",
@@ -174,7 +175,7 @@ class AliPlayManager {
             }
         } else {
             if (cacheKey.isNotEmpty()) {
-                startPrepare(cacheKey, objectId)
+                startPrepare(cacheKey, objectId, playerView)
             } else {
                 ShowToast.show(
                     msg = "当前没有播放资源",
