@@ -42,6 +42,7 @@ class AliyunPlayView : FrameLayout {
      * earlier call are dropped.
      */
     fun setDataSource(videoId: String, url: String?, addCacheKeyTag: String?) {
+        removeAllViews()
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.view_aliyun_play,
@@ -182,7 +183,7 @@ class AliyunPlayView : FrameLayout {
             if (loading.get()) return
             viewModelScope.launch {
                 videoId.get()?.let { id ->
-                    AliPlayManager.instance.start(viewModel.cacheKey, id)
+                    AliPlayManager.instance.start(viewModel.cacheKey, id, if (::surfaceBinding.isInitialized) surfaceBinding.suraceView else null)
                 }
             }
         }
