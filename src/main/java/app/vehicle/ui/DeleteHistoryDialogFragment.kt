@@ -16,6 +16,13 @@ import com.taldavan.R
  * constructor.
  */
 class DeleteHistoryDialogFragment(val callback: OnConfirmListener) : DialogFragment() {
+    /** The fragment manager makes the dialog again this way after a rotation or a restore; its callback is gone then, so it closes (onCreate). */
+    constructor() : this(object : OnConfirmListener { override fun onConfirm() {} })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: DialogEditBinding
 

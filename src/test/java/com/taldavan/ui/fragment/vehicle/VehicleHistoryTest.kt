@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChargingRecordDetailBinding
 import app.databinding.MapDetailBinding
+import app.common.ActivityStack
 import com.taldavan.R
 import com.taldavan.graphql.type.RecordType
 import com.taldavan.start.AndroidStart
@@ -14,6 +15,7 @@ import com.taldavan.start.tap
 import com.taldavan.ui.activity.vehicle.VehicleChargingRecordDetailActivity
 import com.taldavan.ui.activity.vehicle.VehicleDrivingDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,14 +98,14 @@ class VehicleHistoryTest {
             start.shoot(drive, "vehicle-drive")
             drive.finish()
 
-            fun delete(position: Int) {
+            fun ask(position: Int): DialogFragment {
                 list.row(position).performLongClick()
                 start.idle() // the menu is drawn before the user taps it
                 tap(start.find<TextView>(shadowOf(start.app).latestPopupWindow!!.contentView)!!)
                 start.idle()
-                val dialog = drives.childFragmentManager.findFragmentByTag("delete") as DialogFragment
-                tap(dialog.requireView().findViewById<View>(R.id.cancel))
+                return drives.childFragmentManager.findFragmentByTag("delete") as DialogFragment
             }
+            fun delete(position: Int) = tap(ask(position).requireView().findViewById<View>(R.id.cancel))
             delete(2)
             start.waitUntil { drives.adapter.items.size == 2 }
             assertEquals(listOf("d1", "c1"), start.server.data.vehicleRecords.map { it["indexId"] })
@@ -113,9 +115,15 @@ class VehicleHistoryTest {
             delete(1)
             assertEquals("删除失败", start.toast())
             assertEquals(2, drives.adapter.items.size)
-            tap((history as VehicleRouteHistoryActivity).dataBinding.iconView)
-            start.waitUntil { history.isFinishing }
-            assertTrue("the back control leaves the drives", history.isFinishing)
+            // Turned while the delete dialog shows, the drives are made again, without the dialog.
+            ask(1)
+            history.recreate()
+            start.idle()
+            val turned = ActivityStack.getInstance().activities.last() as VehicleRouteHistoryActivity
+            assertNull((turned.supportFragmentManager.findFragmentByTag("vehicle-route-history") as VehicleRouteHistoryFragment).childFragmentManager.findFragmentByTag("delete"))
+            tap(turned.dataBinding.iconView)
+            start.waitUntil { turned.isFinishing }
+            assertTrue("the back control leaves the drives", turned.isFinishing)
 
             val charges = start.start(Intent(start.app, VehicleRouteHistoryActivity::class.java).putExtra("isRoute", false))
             val chargeList = (charges as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("vehicle-route-history") as VehicleRouteHistoryFragment
