@@ -94,7 +94,7 @@ class AppRest(private val data: ServerData) {
     }
 
     /**
-     * The stations when any changed after the client's last pull (its time in ms; every one on the
+     * The stations when any changed after the client's last pull (the marker it was last sent; every one on the
      * first), none otherwise: the client replaces its list with a non-empty answer. And the newest change.
      */
     private fun allStations(request: Request): Map<String, Any?> {

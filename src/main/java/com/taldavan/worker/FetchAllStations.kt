@@ -4,7 +4,7 @@ import app.network.HttpRequestManager
 import com.taldavan.pojo.StationsBean
 
 /**
- * The server receives the count and last pull time returned by the datastore read in
+ * The server receives the count and update marker returned by the datastore read in
  * pullAllStations.
  */
 suspend fun fetchAllStations(count: Int, updatedAt: String): StationsBean =

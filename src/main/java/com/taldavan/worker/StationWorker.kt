@@ -16,6 +16,7 @@ import app.log.core.util.Logger
 import app.manager.PrefStore
 import com.squareup.moshi.JsonClass
 import com.taldavan.pojo.SCStationsBean
+import com.taldavan.utils.JsonAdapter
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -116,17 +117,17 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
     }
 
     /**
-     * Errors reading the stored pull time are logged, the read ends with no value, and the
+     * Errors reading the stored pull info are logged, the read ends with no value, and the
      * defaults below are used.
      */
     private suspend fun pullAllStations(): Flow<Boolean> = withContext(Dispatchers.IO) {
         var count = 0
         var updatedAt = ""
-        // updatedAt becomes the stored millisecond time as text, for example "1700000000000", or
-        // stays empty when it was never stored. count keeps the value declared above.
+        // count and updatedAt become the server's count and update marker stored by the last pull,
+        // or keep the values declared above when none was stored.
         PrefStore.getInstance().dataStore.data
-            .map { it[latestPullStationsTime] }
-            .map { pullTime -> LatestStationsPullInfo(count, pullTime?.toString() ?: updatedAt) }
+            .map { it[latestPullStations] }
+            .map { json -> json?.let { JsonAdapter.adapter.adapter(LatestStationsPullInfo::class.java).fromJson(it) } }
             .catch { logLatestPullStationsError(it) }
             .firstOrNull()
             ?.let {
@@ -137,7 +138,7 @@ class StationWorker(appContext: Context, workerParams: WorkerParameters) : Corou
         // doWork gets null and reports failure.
         suspend { fetchAllStations(count, updatedAt) }.asFlow()
             .onEach { saveAllStations(it, applicationContext) }
-            // The pull time read above is stored with the answer's count and updatedAt.
+            // The answer's count and updatedAt are stored with the time of this write.
             .onEach { bean -> PrefStore.getInstance().dataStore.edit { with(SavePrefsBlock(bean.count, bean.updatedAt)) { it.invoke() } } }
             .map { true }
             .catch { logAllStationsError(it) }

@@ -67,6 +67,12 @@ class MapStationsTest {
             restart(start)
             assertEquals(before, stored())
 
+            // A change the server stamps before the phone's own clock (the server's behind) is pulled too: the pull sends the server's marker.
+            start.server.data.stations[1]["title"] = "Hotel Destination West"
+            start.server.data.stations[1]["updatedAt"] = "2024-06-01T00:00:00Z"
+            restart(start)
+            assertEquals("Hotel Destination West", stored().single { it.objectId == "d1" }.title)
+
             // A changed station is pulled on the next start.
             start.server.data.stations[1]["title"] = "Hotel Destination East"
             start.server.data.stations[1]["updatedAt"] = Instant.now().toString()
