@@ -17,6 +17,13 @@ class PostFreeDialog(
     var isPostFree: String,
     var callback: (Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The fragment manager makes the dialog again this way after a rotation or a restore; its callback is gone then, so it closes (onCreate). */
+    constructor() : this("", {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: DialogPostFreeBinding
     var isFree = false // 控制按钮颜色的布尔型变量

@@ -25,6 +25,13 @@ class PostFreeDialog2(
     var selectId: String,
     var callback: (tagId: String, tag: String, displayTag: String, intSelected: String) -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The fragment manager makes the sheet again this way after a rotation or a restore; its lists and callback are gone then, so it closes (onCreate). */
+    constructor() : this(mutableListOf<CommunityTagBean.Result>() to emptyList(), "", "", { _, _, _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: DialogPostFree2Binding
     var selectedTagId: String = tagSelectedId

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ActivityStack
 import app.databinding.PublishSheetBinding
 import com.luck.picture.lib.config.SelectorProviders
 import com.taldavan.R
@@ -15,6 +16,7 @@ import com.taldavan.ui.fragment.discover.DiscoverFragment
 import com.taldavan.ui.fragment.discover.fleamarket.FleaMarketTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +53,16 @@ class FleaMarketPublishPostTest {
             start.idle()
             val sheet = main.supportFragmentManager.findFragmentByTag("publish-sheet-dialog") as DialogFragment
             tap(DataBindingUtil.getBinding<PublishSheetBinding>(sheet.requireView())!!.thirdOption)
-            val publish = start.next() as FleaMarketPublishPostActivity
+            var publish = start.next() as FleaMarketPublishPostActivity
+            // Turned while its shipping or its tag sheet shows, the screen is made again, without the sheet.
+            for (tag in listOf("post-free-dialog", "flea-market-tags")) {
+                tap(if (tag == "post-free-dialog") publish.dataBinding.sendType else publish.dataBinding.item1)
+                start.waitUntil { publish.supportFragmentManager.findFragmentByTag(tag) != null }
+                publish.recreate()
+                start.idle()
+                publish = ActivityStack.getInstance().activities.last() as FleaMarketPublishPostActivity
+                assertNull(publish.supportFragmentManager.findFragmentByTag(tag))
+            }
 
             // The picture: the grid's add cell opens the gallery, where the user picks one.
             val grid = publish.dataBinding.imageSelect
