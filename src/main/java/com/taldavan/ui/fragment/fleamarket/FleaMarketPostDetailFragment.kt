@@ -178,6 +178,8 @@ class FleaMarketPostDetailFragment :
         // Null results are ignored so the current list is kept.
         viewModel.commentsResult.observe(this) {
             if (it != null) {
+                // The first page (also the reload after a comment is published) takes the place of the comments shown.
+                if (viewModel.commentOffset == 10) adapter.items.filter { row -> row.type == 6 }.forEach { row -> adapter.remove(row) }
                 // Every comment is wrapped with item type 6.
                 adapter.addData(it.map { bean ->
                     AdapterItem.AdapterItemValue(6, bean)

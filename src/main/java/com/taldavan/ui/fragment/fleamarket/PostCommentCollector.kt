@@ -53,6 +53,7 @@ class PostCommentCollector(
 
         val viewModel = fragment.viewModel as FleaMarketPostDetailViewModel
         // Comments are always reloaded afterwards so the local edits match the server.
+        viewModel.commentOffset = 0
         viewModel.viewModelScope.launch(
             block = FleaMarketPostDetailViewModelGetCommentsClosure(viewModel)
         )

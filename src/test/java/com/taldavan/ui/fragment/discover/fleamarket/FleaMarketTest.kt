@@ -95,7 +95,7 @@ class FleaMarketTest {
             start.waitUntil { comments(detail).size == 1 }
             start.shoot(detail.requireActivity(), "flea-market-detail")
             send(start, detail, detail.dataBinding.submitButton, "Would you take 2500?")
-            start.waitUntil { data.comments.size == 2 }
+            start.waitUntil { data.comments.size == 2 && comments(detail).size == 2 }
             assertEquals(listOf(mei, null), listOf("userObjectId", "parentObjectId").map { data.comments[1][it] })
             send(start, detail, row(detail, 0).findViewById(R.id.replyBtn), "It is")
             start.waitUntil { data.comments.size == 3 }
@@ -115,6 +115,35 @@ class FleaMarketTest {
             send(start, detail, detail.dataBinding.submitButton, "")
             start.idle(1000)
             assertEquals(2, data.comments.size)
+        } finally {
+            CommunityDetailTest.logOut(start)
+            start.stop()
+        }
+    }
+
+    @Test
+    fun aCommentPublishedUnderAFullPageIsLoadedAgainWithTheServersComments() {
+        val start = AndroidStart()
+        try {
+            val data = start.server.data
+            data.signUp("Lin")
+            val lin = data.users.keys.single()
+            data.signUp("Mei", "+8613800000021")
+            val wheels = listing(data, lin, "19 inch wheels", 3000.0, "t1", System.currentTimeMillis() / 1000)
+            val offers = (1..10).map { "Offer $it" }
+            offers.forEach { CommunityDetailTest.comment(data, wheels["objectId"] as String, lin, it, null) }
+            val main = start.main()
+            CommunityDetailTest.logIn(start, main, "+8613800000021")
+            val market = market(start, main)
+            start.waitUntil { titles(market).size == 1 }
+            val detail = open(start, market, 0)
+            start.waitUntil { comments(detail).size == 10 }
+            // Lin comments meanwhile; after Mei's comment the list holds the server's comments, each once.
+            CommunityDetailTest.comment(data, wheels["objectId"] as String, lin, "Still there", null)
+            send(start, detail, detail.dataBinding.submitButton, "Would you take 2500?")
+            val list = detail.dataBinding.recyclerView
+            start.waitUntil { list.scrollToPosition(detail.adapter.itemCount - 1); comments(detail).map { it.content } == offers + "Still there" + "Would you take 2500?" }
+            assertEquals(offers + "Still there" + "Would you take 2500?", comments(detail).map { it.content })
         } finally {
             CommunityDetailTest.logOut(start)
             start.stop()
