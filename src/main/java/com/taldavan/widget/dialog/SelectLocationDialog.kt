@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableField
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.community.ui.LocationPoiAdapter
 import app.databinding.MapListBinding2
@@ -36,9 +38,13 @@ class SelectLocationDialog : DialogFragment(), AMap.OnCameraChangeListener {
     val mAdapter: Lazy<LocationPoiAdapter> = lazy {
         LocationPoiAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                // A point with valid coordinates is not passed on; the warning is shown in every case
+                // A point with valid coordinates goes to the opener and the dialog closes; any other gets the warning
                 mAdapter.value.data[position].poiItem?.takeIf {
                     it.latLonPoint != null && it.latLonPoint?.latitude != 0.0 && it.latLonPoint?.longitude != 0.0
+                }?.let {
+                    setFragmentResult("select-location", bundleOf("poiItem" to it))
+                    dismiss()
+                    return@setOnItemClickListener
                 }
                 // Toast failures are caught so a click can never crash the dialog.
                 try {
