@@ -227,6 +227,12 @@ class AndroidStart(private val screens: File = File("target/screens")) {
         idle()
     }
 
+    /** Ends [activity], which has finished, as the system does: it pauses, stops and is destroyed. */
+    fun end(activity: Activity) {
+        started.first { it.get() === activity }.pause().stop().destroy()
+        idle()
+    }
+
     /** The text of the last toast the program showed, from the system's toast or the text in its own view; null when none. */
     fun toast(): String? {
         idle()

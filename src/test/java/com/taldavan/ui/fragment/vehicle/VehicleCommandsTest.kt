@@ -17,14 +17,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stub.fleet.FleetApi
 import stub.fleet.Vehicle
+import stub.server.Response
 
 /**
  * The dashboard's commands against the fleet stand-in's vehicle: the lock shortcut wakes the
  * sleeping car first and unlocks it, and the dashboard shows it unlocked; the control panel locks
  * it again, unlocks it by its unlock button and locks it again by the shortcut (the dashboard
  * following each), vents the windows and, once agreed to, opens the front trunk. A car without the
- * app's key asks for it to be paired; a driving car takes no command and says why.
+ * app's key asks for it to be paired; a driving car takes no command and says why. The woken car
+ * gets the shortcut's command once; a car that doesn't wake while the app is left is told as no
+ * wake-up done.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +51,9 @@ class VehicleCommandsTest {
             start.waitUntil { car.state = "asleep"; start.shownWord(dashboard.root, "车辆已休眠") != null }
             assertNotNull("the asleep car's hint shows its word", start.shownWord(dashboard.root, "车辆已休眠"))
             start.shoot(main, "vehicle-asleep")
+            // the commands the car gets, by name
+            val commands = mutableListOf<String>()
+            start.server.mount(FleetApi.HOST) { request -> commands += request.path.substringAfterLast('/'); start.fleet.answer(request) }
             tap(dashboard.roundButton1)
             start.waitUntil { !car.locked && dashboard.valueText5.text == "未锁车" }
             assertEquals("online", car.state)
@@ -54,6 +61,7 @@ class VehicleCommandsTest {
             assertTrue("the awake car's lock state shows", dashboard.valueText5.isShown)
             start.waitUntil { start.shownWord(dashboard.root, "80.0%") != null }
             assertNotNull("the battery shows the level the car reports", start.shownWord(dashboard.root, "80.0%"))
+            assertEquals("the woken car is unlocked once", 1, commands.count { it == "door_unlock" })
             start.shoot(main, "vehicle-unlocked")
 
             tap(dashboard.card2)
@@ -96,6 +104,16 @@ class VehicleCommandsTest {
             assertEquals(main.getString(R.string.vehicle_command_err_when_driving), latestToast())
             assertTrue("a driving car takes no command", car.locked)
             assertFalse(car.valetMode)
+
+            // parked, the car falls asleep and this time doesn't wake: the app, left while it wakes the car, tells no wake-up as done
+            car.shiftState = null; car.speed = null; car.state = "asleep"
+            start.server.mount(FleetApi.HOST) { request -> if (request.path.endsWith("/wake_up")) Response.json(mapOf("response" to car.summary())) else start.fleet.answer(request) }
+            start.pullToRefresh(tab)
+            start.waitUntil { latestToast() == "开始唤醒" }
+            main.onBackPressed()
+            main.onBackPressed()
+            start.end(main)
+            assertEquals(main.getString(R.string.press_again_to_exit), latestToast())
         } finally {
             start.stop()
         }

@@ -37,12 +37,12 @@ class WakeUpHelperWakeupClosure2x1(
                 }
 
                 is CancellationException -> {
-                    ShowToast.show("唤醒成功", ShowToast.Type.SUCCESS, gravity = ShowToast.Gravity.TOP)
+                    // The state poll cancels the countdown once the vehicle is awake, and itself
+                    // toasts, loads the detail and tells the callbacks; a view model cleared with
+                    // its screen cancels it too. So no success is toasted or told here.
                     parent.viewmodel.statusText.value = "唤醒成功"
-                    parent.viewmodel.loadCurrentVehicleDetail(parent.owner)
                     parent.viewmodel.loading.value = false
                     WakeUpHelper.cancelAll()
-                    WakeUpHelper.notifySuccess()
                 }
 
                 else -> {
