@@ -34,8 +34,6 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                         }
                     }.collect(object : FlowCollector<TeslaVehicleViewQuery2.Data?> {
                         override suspend fun emit(vehicleView: TeslaVehicleViewQuery2.Data?) {
-                            // The detail is emitted downstream for every view result, including
-                            // null ones, so image URL updates never block the detail.
                             vehicleView?.teslaVehicleViewCustomized?.let { back ->
                                 bindVehicleBlock.fragment.viewModel.currentVehicleInfo.value?.let {
                                     it.imageUrl = back.views?.colorful?.front
@@ -45,9 +43,11 @@ class VehicleContainerFragmentBindVehicleInvokeSuspendInlinedTransformClosure1x1
                                     TeslaManager.getInstance().storeUsingVehicle(it)
                                 }
                             }
-                            collector.emit(value)
                         }
                     })
+                    // The detail is emitted once the view query has ended, whether it gave a view,
+                    // none or failed, so image URL updates never block the detail.
+                    collector.emit(value)
                 } catch (e: Exception) {
                     // Errors from the inner collection, including from downstream emit, are logged
                     // and swallowed, so the outer flow continues with the next detail.

@@ -26,6 +26,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.fleet.FleetApi
 import stub.fleet.Vehicle
+import stub.server.AppServer
+import stub.server.Response
 import vehicle.dialog.VehicleNoPermissionDialog
 
 /**
@@ -151,7 +153,15 @@ class VehicleConnectTest {
             val userId = start.account()
             val main = start.main() as FragmentActivity
             start.logIn(main, PHONE)
+            // the server can't give the car's pictures now: the car is bound all the same
+            start.server.mount(AppServer.GRAPHQL_HOST) { request ->
+                if ("teslaVehicleViewCustomized" in request.body) Response.json(mapOf("data" to null, "errors" to listOf(mapOf("message" to "busy"))))
+                else start.server.graphQL.answer(request)
+            }
             val tab = start.connectVehicle(main)
+            assertTrue("the bound car's dashboard shows", tab.dashboard()?.view?.isShown == true)
+            start.waitUntil { tab.loadingView?.isShowing == false }
+            assertTrue("the binding's loading goes", tab.loadingView?.isShowing == false)
 
             start.tab(main, 4)
             val me = main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
