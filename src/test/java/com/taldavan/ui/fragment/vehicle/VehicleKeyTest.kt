@@ -88,6 +88,21 @@ class VehicleKeyTest {
             step1.findViewById<NiceSpinner>(R.id.time).selectedIndex = 1
             start.shoot(keys, "vehicle-key-step1")
             tap(step1.findViewById<View>(R.id.next))
+            // the server refuses a key while it no longer offers an operation picked: the owner is told, and tries again once it does
+            val refused = start.dialog(keys, "VehicleKeyShowDialog")
+            start.waitUntil { refused.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 3 }
+            val trunk = data.vehicleOperationChoices.removeAt(2)
+            tap(refused.findViewById<View>(R.id.next))
+            start.idle()
+            val refusedIcon = start.dialog(keys, "VehicleKeyShowDialog")
+            start.waitUntil { refusedIcon.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 2 }
+            start.idle()
+            tap(refusedIcon.findViewById<RecyclerView>(R.id.recycler).row(0))
+            tap(refusedIcon.findViewById<View>(R.id.next))
+            start.waitUntil { start.toast() == keys.getString(R.string.error_request_failed) }
+            assertEquals(keys.getString(R.string.error_request_failed), start.toast())
+            data.vehicleOperationChoices.add(2, trunk)
+            tap(step1.findViewById<View>(R.id.next))
 
             val step2 = start.dialog(keys, "VehicleKeyShowDialog")
             val operations = step2.findViewById<RecyclerView>(R.id.recycler)

@@ -65,7 +65,6 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
         success: (CreateVehicleKeyMutation.VehicleKey) -> Unit,
         error: () -> Unit
     ) {
-        // The error callback is not handed to the closure, so a failed create never reaches it.
         viewModelScope.launch(
             block = VehicleKeyViewModelCreateVehicleKeyClosure(
                 authMethod,
@@ -75,7 +74,8 @@ class VehicleKeyViewModel(application: Application) : BaseViewModel(application)
                 operationChoices,
                 teslaPassword,
                 vin,
-                success
+                success,
+                error
             )
         )
     }

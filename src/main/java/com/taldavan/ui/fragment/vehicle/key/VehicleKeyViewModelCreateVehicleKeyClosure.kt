@@ -20,9 +20,10 @@ class VehicleKeyViewModelCreateVehicleKeyClosure(
   private val teslaPassword: String?,
   private val vin: String,
   private val success: (CreateVehicleKeyMutation.VehicleKey) -> Unit,
+  private val error: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
 
-  // Sends the mutation and hands the created vehicle key to [success].
+  // Sends the mutation and hands the created vehicle key to [success], or a failure to [error].
   override suspend fun invoke(scope: CoroutineScope) {
     CreateVehicleKeyMutation(
       expireSeconds = expireSeconds,
@@ -34,7 +35,7 @@ class VehicleKeyViewModelCreateVehicleKeyClosure(
       vin = vin
     )
       .toFlow()
-      .catch(VehicleKeyViewModelCreateVehicleKeyClosure1x1())
+      .catch(VehicleKeyViewModelCreateVehicleKeyClosure1x1(error))
       .xtCollect {
         // A response missing createVehicleKey or vehicleKey calls nothing, so success never fires
         // and no error is shown.

@@ -3,13 +3,13 @@ package com.taldavan.ui.fragment.vehicle.key
 import com.taldavan.graphql.CreateVehicleKeyMutation
 import kotlinx.coroutines.flow.FlowCollector
 
-// Swallows errors of the create request without further handling
-class VehicleKeyViewModelCreateVehicleKeyClosure1x1 :
+// Hands a failed create request to the caller's error callback
+class VehicleKeyViewModelCreateVehicleKeyClosure1x1(private val error: () -> Unit) :
     suspend (FlowCollector<CreateVehicleKeyMutation.Data>, Throwable) -> Unit {
     /**
-     * The throwable is dropped, so the flow completes without emitting and no success callback
-     * runs.
+     * The flow then completes without emitting, so no success callback runs.
      */
     override suspend fun invoke(collector: FlowCollector<CreateVehicleKeyMutation.Data>, it: Throwable) {
+        error()
     }
 }
