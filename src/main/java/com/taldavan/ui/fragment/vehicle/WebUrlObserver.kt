@@ -16,8 +16,7 @@ class WebUrlObserver(
             ?.firstOrNull { it?.objectId == "607d2c33ca291566ee3962d4" }
         
         if (webUrlConfig != null) {
-            // The title is filled from the config's iconUrl, not from a title field.
-            viewModel.title = webUrlConfig.iconUrl
+            viewModel.title = webUrlConfig.title
             viewModel.subtitle = webUrlConfig.subtitle
         }
     }
