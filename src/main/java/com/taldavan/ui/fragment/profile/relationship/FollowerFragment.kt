@@ -15,7 +15,7 @@ import com.taldavan.ext.finishLoadMore
 import com.taldavan.ext.showError
 import com.taldavan.ext.withAuthInfo
 
-/**我的粉丝*/
+/**粉丝列表*/
 class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerViewModel::class) {
     companion object {
         const val INITIAL_OFFSET = 0
@@ -85,13 +85,12 @@ class FollowerFragment : RelationshipListFragment<FollowerViewModel>(FollowerVie
     }
 
 
-    /**获取我的粉丝列表*/
+    /**获取粉丝列表*/
     fun fetchFollowers(page: Int?) {
         lifecycleScope.launch {
             withAuthInfo {
-                // The user ID is forced non-null here, so a missing ID throws inside the
-                // coroutine.
-                viewModel.fetchFollowers(page, it.userId!!)
+                // The id the container resolved: the viewed user's, or the signed-in user's own.
+                viewModel.fetchFollowers(page, relationshipViewModel.userId)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.taldavan.ext.useDefaultEmptyView
 import com.taldavan.ext.withAuthInfo
 
 /**
- * Follow list for the signed-in user, paged through the view model and shown in the shared
+ * Follow list of the user the container shows, paged through the view model and shown in the shared
  * relationship list adapter.
  */
 class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewModel::class) {
@@ -48,9 +48,8 @@ class FollowsFragment : RelationshipListFragment<FollowViewModel>(FollowViewMode
     fun fetchFollows(page: Int? = null) {
         lifecycleScope.launch {
             withAuthInfo {
-                // Always uses the signed-in user's id, not the id the container resolved, and
-                // throws if that id is null.
-                viewModel.fetchFollows(page = page, userId = it.userId!!)
+                // The id the container resolved: the viewed user's, or the signed-in user's own.
+                viewModel.fetchFollows(page = page, userId = relationshipViewModel.userId)
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.taldavan.ui.fragment.profile.relationship
 
 import android.os.Bundle
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchInputBinding
 import app.network.HttpRequestManager
 import app.ui.relationship.RelationshipAdapter
+import app.ui.relationship.RelationshipViewModel
 import com.taldavan.R
 import com.taldavan.network.requestBody.FollowUserRequest
 import com.taldavan.pojo.UserInfo
@@ -21,6 +23,9 @@ import kotlin.reflect.KClass
  */
 abstract class RelationshipListFragment<VM : BaseViewModel>(vmClass: KClass<VM>) :
     BaseFragment<VM, SearchInputBinding>(vmClass, R.layout.fragment_relationship_list) {
+
+    /** The container's view model: its userId is the user whose follows and followers are listed. */
+    val relationshipViewModel: RelationshipViewModel by viewModels({ requireParentFragment() })
 
     val adapter: RelationshipAdapter by lazy {
         RelationshipAdapter().apply {
