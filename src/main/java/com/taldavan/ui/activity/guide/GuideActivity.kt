@@ -2,6 +2,7 @@ package com.taldavan.ui.activity.guide
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommunityCardBinding
@@ -50,6 +51,9 @@ class GuideActivity : BaseMVVMActivity<GuideViewModel, ToolbarRecyclerBinding>(R
 
 	class GuideAdapter : BaseQuickAdapter<CommunityDataBean, BaseViewHolder>(R.layout.item_search_section_guide_item), LoadMoreModule {
 		var page = 1
+		override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+			DataBindingUtil.bind<CommunityCardBinding>(viewHolder.itemView)
+		}
 		override fun convert(holder: BaseViewHolder, item: CommunityDataBean) {
 			holder.getBinding<CommunityCardBinding>()?.apply {
 				setItem(item)

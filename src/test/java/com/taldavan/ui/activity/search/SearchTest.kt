@@ -60,6 +60,7 @@ class SearchTest {
             val guides = start.next() as com.taldavan.ui.activity.guide.GuideActivity
             start.waitUntil { guides.adapter.data.isNotEmpty() }
             assertEquals(listOf("How to charge"), guides.adapter.data.map { it.title })
+            assertTrue(start.shownWord(drawnRow(guides.dataBinding.recyclerView, 0), "How to charge") != null)
             guides.finish()
             tap(home.dataBinding.imageView)
             var group: Intent? = null
