@@ -15,6 +15,7 @@ import com.taldavan.R
 import com.taldavan.start.AndroidStart
 import com.taldavan.start.drawnRow
 import com.taldavan.start.tap
+import com.taldavan.start.shownWord
 import com.taldavan.ui.activity.tesla.TeslaRevokeAuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -125,6 +126,14 @@ class VehicleConnectTest {
             // The user revokes the app's access on the carmaker's page, which then tells the app.
             start.fleet.tokens -= start.server.data.teslaTokens[userId]!!
             val page = shadowOf((revoke.dataBinding as app.databinding.WebViewBinding).webView).getJavascriptInterface("jsInterface")
+            // the page tells the app the access has changed: the app asks the user to confirm it; cancelled, the page stays
+            page.javaClass.getMethod("update", String::class.java).invoke(page, "")
+            fun cancel() = start.windows(revoke).drop(1).firstNotNullOfOrNull { start.shownWord(it, "取消") }
+            start.waitUntil { (cancel()?.width ?: 0) > 0 }
+            assertTrue("请确认访问权限是否已经更新?" in start.texts(start.windows(revoke).last()))
+            tap(cancel()!!)
+            start.waitUntil { start.windows(revoke).size == 1 }
+            assertEquals(false, revoke.isFinishing)
             page.javaClass.getMethod("remove", String::class.java).invoke(page, "")
             start.waitUntil { revoke.isFinishing }
             assertEquals(null, start.server.data.teslaTokens[userId])
