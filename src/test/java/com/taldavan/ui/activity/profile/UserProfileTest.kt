@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stub.server.AppServer
 
 /**
  * Another user: a tap on a reply's avatar in a post opens the user's profile with their posts,
@@ -128,7 +129,13 @@ class UserProfileTest {
             // as a user does, the next tab is tapped once the page has come to rest
             val pager = relationships.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
             start.waitUntil { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
+            // on a slow network the blocked users come once the page has come to rest (a list handed its rows while
+            // the pager scrolls may lose its layout request in the framework, and then never lays them out)
+            val rested = java.util.concurrent.CountDownLatch(1)
+            start.server.mount(AppServer.REST_HOST) { request -> if (request.path == "/api/v1/blacklist") rested.await(20, java.util.concurrent.TimeUnit.SECONDS); start.server.rest.answer(request) }
             start.tapWord(tabs, "黑名单")
+            start.waitUntil { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
+            rested.countDown()
             start.waitUntil { shown("Dan") }
             start.shoot(relationships, "relationships-blocked")
             val list = relationships.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
