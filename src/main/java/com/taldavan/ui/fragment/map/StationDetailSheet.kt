@@ -1,5 +1,6 @@
 package com.taldavan.ui.fragment.map
 
+import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.StationDetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.taldavan.R
+import com.taldavan.ext.asStationBean
 import com.taldavan.pojo.StationBean
 import com.taldavan.ui.station.StationCommentsSheet
 import kotlinx.coroutines.flow.catch
@@ -29,6 +31,13 @@ class StationDetailSheet(
     private val showConfirm: Boolean,
     private val isNode: Boolean
 ) : BottomSheetDialogFragment() {
+    /** The fragment manager makes the sheet again this way after a rotation or a restore; its callbacks are gone then, so it closes (onCreate). */
+    constructor() : this(Location("").asStationBean(), {}, {}, null, false, true)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     val viewModel by viewModels<StationDetailViewModel>()
 

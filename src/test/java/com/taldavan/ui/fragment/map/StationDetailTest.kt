@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.common.ActivityStack
 import app.common.MapNavigator
 import app.databinding.MapFragmentBinding
 import app.databinding.StationDetailBinding
@@ -18,6 +19,7 @@ import com.taldavan.ui.activity.vehicle.SendToCarActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.taldavan.ui.station.StationCommentsSheet
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +141,16 @@ class StationDetailTest {
             tap(row.findViewById(R.id.send))
             start.waitUntil { car.destination?.get("title") == "Riverside Hotel" }
             assertEquals(mapOf("latitude" to 31.2400, "longitude" to 121.4900, "title" to "Riverside Hotel"), car.destination)
+
+            // Turned while a station's sheet shows, the map is made again, without the sheet.
+            send.finish()
+            start.idle()
+            tap(map, map.aMap.mapScreenMarkers.first())
+            start.waitUntil { map.childFragmentManager.findFragmentByTag("station-detail")?.isResumed == true }
+            main.recreate()
+            start.idle()
+            val turned = (ActivityStack.getInstance().activities.last() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MapFragment>().single()
+            assertNull(turned.childFragmentManager.findFragmentByTag("station-detail"))
         } finally {
             start.stop()
         }
