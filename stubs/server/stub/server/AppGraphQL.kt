@@ -428,7 +428,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
         val comment = linkedMapOf<String, Any?>(
             "objectId" to UUID.randomUUID().toString(), "stationId" to args["stationId"], "userId" to userId,
             "succeed" to args["succeed"], "commentText" to args["commentText"], "chargePort" to args["chargePort"], "likes" to 0,
-            "createdAt" to java.time.LocalDateTime.now().withNano(0).toString(),
+            "createdAt" to java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME),
         )
         data.stationComments.add(comment)
         return comment + ("__typename" to "StationComment")
@@ -463,7 +463,7 @@ class AppGraphQL(private val data: ServerData, private val fileUrl: (String) -> 
             "user" to data.users[coupon["user"]],
             "qrcode" to if (activity?.get("createType") == "offline") "taldavan://qrcode?codeType=coupon_verify&objectId=${coupon["objectId"]}" else null,
             "verifiedAt" to (coupon["verifiedAt"] as Long?)?.let {
-                java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneId.systemDefault()).toLocalDateTime().withNano(0).toString()
+                java.time.Instant.ofEpochMilli(it).atZone(java.time.ZoneId.systemDefault()).toLocalDateTime().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
             },
         )
     }

@@ -233,7 +233,7 @@ class AppRest(private val data: ServerData) {
         if (data.blacklist.none { it["user"] == user["objectId"] && it["blackedUser"] == blocked }) {
             data.blacklist.add(linkedMapOf(
                 "objectId" to java.util.UUID.randomUUID().toString(), "user" to user["objectId"], "blackedUser" to blocked,
-                "createdAt" to java.time.LocalDateTime.now().withNano(0).toString(),
+                "createdAt" to java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME),
             ))
         }
         return mapOf("isOk" to true)

@@ -124,17 +124,18 @@ class UserProfileTest {
             fun shown(name: String) = name in start.texts(relationships.window.decorView)
             start.waitUntil { shown("Bob") }
             start.shoot(relationships, "relationships-follows")
+            // on a slow network the blocked users come once the pager has come to rest on their page (the pager makes
+            // that page while it scrolls to the followers; a list handed its rows while its page lies off screen may
+            // lose its layout request in the framework, and then never lays them out)
+            val rested = java.util.concurrent.CountDownLatch(1)
+            start.server.mount(AppServer.REST_HOST) { request -> if (request.path == "/api/v1/blacklist") rested.await(20, java.util.concurrent.TimeUnit.SECONDS); start.server.rest.answer(request) }
             start.tapWord(tabs, "粉丝")
             start.waitUntil { shown("Carol") }
             // as a user does, the next tab is tapped once the page has come to rest
             val pager = relationships.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
             start.waitUntil { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
-            // on a slow network the blocked users come once the page has come to rest (a list handed its rows while
-            // the pager scrolls may lose its layout request in the framework, and then never lays them out)
-            val rested = java.util.concurrent.CountDownLatch(1)
-            start.server.mount(AppServer.REST_HOST) { request -> if (request.path == "/api/v1/blacklist") rested.await(20, java.util.concurrent.TimeUnit.SECONDS); start.server.rest.answer(request) }
             start.tapWord(tabs, "黑名单")
-            start.waitUntil { pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
+            start.waitUntil { pager.currentItem == 2 && pager.scrollState == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE }
             rested.countDown()
             start.waitUntil { shown("Dan") }
             start.shoot(relationships, "relationships-blocked")
